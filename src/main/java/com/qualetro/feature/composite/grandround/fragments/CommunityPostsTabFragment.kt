@@ -21,7 +21,7 @@ import com.qualetro.feature.composite.databinding.FragmentCommunityPostsTabBindi
 import com.qualetro.feature.composite.grandround.adapter.GrDocTalkDelegateAdapter
 import com.qualetro.feature.composite.grandround.adapter.GrWebinarSingleItemDelegateAdapter
 import com.qualetro.feature.composite.grandround.adapter.factory.CommunityPostTabCompositeAdapterManager
-import com.qualetro.feature.composite.grandround.adapter.repost.GRRepostDelegateAdapter
+import com.qualetro.feature.composite.grandround.adapter.repost.GRRepostDelegateAdapterV2
 import com.qualetro.feature.composite.grandround.analytics.ScreenExtras
 import com.qualetro.feature.composite.grandround.analytics.screentype.ScreenType
 import com.qualetro.feature.composite.grandround.dialog.AlertDialogUtil
@@ -334,7 +334,7 @@ internal class CommunityPostsTabFragment : Hilt_CommunityPostsTabFragment<Fragme
                     viewHolder.togglePlayerWhenViewDetached()
                 }
 
-                is GRRepostDelegateAdapter.ViewHolder -> {
+                is GRRepostDelegateAdapterV2.ViewHolder -> {
                     viewHolder.togglePlayerWhenViewDetached()
                 }
             }
@@ -353,7 +353,7 @@ internal class CommunityPostsTabFragment : Hilt_CommunityPostsTabFragment<Fragme
                     return
                 }
 
-                is GRRepostDelegateAdapter.ViewHolder -> {
+                is GRRepostDelegateAdapterV2.ViewHolder -> {
                     viewHolder.pauseVideo()
                     viewModel.setAutoPlayFlagIndex(-1)
                     return
@@ -426,7 +426,7 @@ internal class CommunityPostsTabFragment : Hilt_CommunityPostsTabFragment<Fragme
                 viewHolder.playVideo()
             }
 
-            is GRRepostDelegateAdapter.ViewHolder -> {
+            is GRRepostDelegateAdapterV2.ViewHolder -> {
                 viewHolder.playVideo()
             }
         }
@@ -451,7 +451,7 @@ internal class CommunityPostsTabFragment : Hilt_CommunityPostsTabFragment<Fragme
             is GrDocTalkDelegateAdapter.ViewHolder -> {
                 viewHolder.pauseVideo()
             }
-            is GRRepostDelegateAdapter.ViewHolder -> {
+            is GRRepostDelegateAdapterV2.ViewHolder -> {
                 viewHolder.pauseVideo()
             }
             else -> resetPlayerController()

@@ -135,8 +135,7 @@ class GrandRoundKmpHeroActionRouter @Inject constructor(
                 // effect on this path.
                 val config = DeeplinkConfig(
                     productId = payload.legacyId,
-                    entityCode = payload.entityCode,
-                    analyticsProductId = product.entityCode,
+                    entityCode = payload.entityCode ?: product.entityCode,
                 )
                 navigation.navigate {
                     Destination.DeepLink(
@@ -517,7 +516,7 @@ class GrandRoundKmpHeroActionRouter @Inject constructor(
                     emailTittle = product.shareEmailTitle,
                     shareLink = null,
                     otherContent = product.shareOtherContent,
-                    isEmailVisible = false
+                    showDirectShareSheet = false
                 )
             }
             else -> Unit
@@ -647,9 +646,8 @@ class GrandRoundKmpHeroActionRouter @Inject constructor(
                 verifyIcon = verifiedImage,
                 imgUrl = profileImageUrl,
                 showVerifyIcon = isUserVerified,
-                messageString = localizationManager.getLocaleString(DxLocaleEnums.DX_DETAILS_POST_ANONYMOUSLY),
                 primaryButtonText = localizationManager.getLocaleString(DxLocaleEnums.DX_DETAILS_GOT_IT),
-                isPositiveButtonNeeded = true
+                primaryEnabled = true
             ),
             onPrimaryBtnClicked = { fragmentDialog ->
                 fragmentDialog.dismiss()

@@ -41,7 +41,7 @@ class GRUiModelMapper @Inject constructor(private val grProductsUiModelMapper: G
                                                     // A product the converter returns null for becomes
                                                     // an EmptyDelegateModel, so each section keeps one
                                                     // entry per product.
-                                                    model1.copy(textHighLight = from1.textHighLight)
+                                                    model1.copy(textHighlight = from1.textHighLight)
                                                 } else model1
                                             }
                                     }

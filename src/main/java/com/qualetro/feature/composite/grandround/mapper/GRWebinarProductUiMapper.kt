@@ -43,9 +43,9 @@ class GRWebinarProductUiMapper @Inject constructor(
         val specialityDataList = resolveSpecialityData(from = from)
 
         return WebinarListItemUiModel.fromDomainModel(
-            from = from,
+            contentItem = from,
             specialityData = specialityDataList,
-            isFromGrandRound = true
+            isFromGR = true
         )
     }
 }

@@ -183,7 +183,7 @@ class CommunityTabViewModel @Inject constructor(
         communityId: String,
         pagination: Boolean = false,
         swipeRefresh: Boolean = false,
-        filter: MutableMap<String?, String?>? = null
+        filter: Map<String, String>? = null
     ) {
         // 1. Prevent multiple requests
         if (isGRApiInProgress) return
@@ -204,25 +204,18 @@ class CommunityTabViewModel @Inject constructor(
                 page = page,
                 offset = currentOffset,
                 communityId = communityId,
-                versionMap = versionMap,
-                filterMap = filter
+                map = versionMap,
+                filter = filter
             )
         )
             // 3. Avoid duplicate emissions
             .distinctUntilChanged()
             // 4. Manage loading
-            .onLoadingState(
-                viewModel = this,
-                isSwipeRefresh = swipeRefresh,
-                isPagination = pagination
-            )
+            .onEach { handleGRListLoading(it, isPagination = swipeRefresh, isPaginationLoaderOrLoading = pagination) }
             // 5. Success handling
-            .onSuccessState(this, pagination, swipeRefresh)
+            .onEach { handleGRListSuccess(it, forceRefresh = pagination, isPaginationLoaderOrLoading = swipeRefresh) }
             // 6. Error handling (custom error codes)
-            .onErrorWithErrorCodeState(
-                viewModel = this,
-                isPagination = pagination,
-            )
+            .onEach { handleGRListError(it, isPagination = pagination) }
             .flowOnIO()
             .launchIn(viewModelScope)
     }
@@ -251,7 +244,7 @@ class CommunityTabViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             analyticsManager.logEvent(
                 AnalyticsEventConfig.Builder(GRCoreEventType.GR_ENTRY)
-                    .setParams(getGrEntryParams()).build()
+                    .setParams(SendGrAnalyticsConfig).build()
             )
         }
         // Runs at once on the caller's thread, without waiting for the event logged above.
@@ -262,7 +255,7 @@ class CommunityTabViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             analyticsManager.logEvent(
                 AnalyticsEventConfig.Builder(GRCoreEventType.GR_REFRESH_VISIT)
-                    .setParams(getGrBeforeLoadParams()).build()
+                    .setParams(SendGrBeforeLoadAnalyticsConfig(this@CommunityTabViewModel)).build()
             )
         }
     }
@@ -271,7 +264,7 @@ class CommunityTabViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             analyticsManager.logEvent(
                 AnalyticsEventConfig.Builder(GRCoreEventType.GR_VISIT)
-                    .setParams(getGrVisitParams()).build()
+                    .setParams(SendGrVisitAnalyticConfig).build()
             )
         }
     }
@@ -284,7 +277,7 @@ class CommunityTabViewModel @Inject constructor(
             )
             analyticsManager.logEvent(
                 AnalyticsEventConfig.Builder(eventType = postProgressMetaData.eventType)
-                    .setParams(postProgressMetaData.getPostFabClickParams()).build()
+                    .setParams(SendPostFabClickAnalyticConfig(postProgressMetaData)).build()
             )
         }
     }

@@ -6,7 +6,7 @@ import com.qualetro.feature.core.analytics.EventConfigParams
 /**
  * grand round screen event with product type and id always set to 0
  */
-private object SendGrAnalyticsConfig : (EventConfigParams.Builder) -> Unit {
+internal object SendGrAnalyticsConfig : (EventConfigParams.Builder) -> Unit {
     override fun invoke(builder: EventConfigParams.Builder) {
         builder.screenNameV2(ScreenType.GRAND_ROUND.id)
         builder.productType(0)

@@ -4,7 +4,7 @@ import com.qualetro.feature.composite.grandround.analytics.screentype.ScreenType
 import com.qualetro.feature.core.analytics.EventConfigParams
 import java.util.Calendar
 
-private class SendGrBeforeLoadAnalyticsConfig(private val model: CommunityTabViewModel) : (EventConfigParams.Builder) -> Unit {
+internal class SendGrBeforeLoadAnalyticsConfig(private val model: CommunityTabViewModel) : (EventConfigParams.Builder) -> Unit {
     override fun invoke(builder: EventConfigParams.Builder) {
         val startTime = model.sharedPrefManager.startTime
         // the stored start time is used once and then cleared, so later calls use the view model's

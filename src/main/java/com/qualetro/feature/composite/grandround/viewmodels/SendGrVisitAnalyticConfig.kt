@@ -4,7 +4,7 @@ import com.qualetro.feature.composite.grandround.analytics.screentype.ScreenType
 import com.qualetro.feature.core.analytics.EventConfigParams
 import java.util.Calendar
 
-private object SendGrVisitAnalyticConfig : (EventConfigParams.Builder) -> Unit {
+internal object SendGrVisitAnalyticConfig : (EventConfigParams.Builder) -> Unit {
     override fun invoke(builder: EventConfigParams.Builder) {
         builder.screenNameV2(ScreenType.GRAND_ROUND.id)
         // start time is the moment the builder runs, in epoch milliseconds; no end time is set

@@ -43,13 +43,13 @@ class WebinarViewModel @Inject constructor(internal val socialActionsRepository:
     viewModelScope.launch(Dispatchers.IO) {
       // Passing this view model lets the action emit its result into _grWebinarViewStatesFlow for
       // the same card position.
-      subscribeChannelAction(id = resolvedId, urlTag = safeUrl, channelId = channelId, viewModel = this@WebinarViewModel, position = position)
+      launchSubscribeChannel(postId = channelId, postType = resolvedId, following_context = safeUrl, following_pos = position, context = this)
     }
   }
 
   fun likeWebinar(webinarId: String, productTypeId: String, position: Int) {
     viewModelScope.launch(Dispatchers.IO) {
-      likeWebinarAction(productTypeId = productTypeId, webinarId = webinarId, viewModel = this@WebinarViewModel, position = position)
+      likeWebinar(scope = this, contentType = productTypeId, contentId = webinarId, position = position)
     }
   }
 
@@ -57,7 +57,7 @@ class WebinarViewModel @Inject constructor(internal val socialActionsRepository:
     // Unlike the other actions, this runs on viewModelScope's default main dispatcher rather than
     // Dispatchers.IO.
     viewModelScope.launch {
-      registerForWebinarAction(viewModel = this@WebinarViewModel, webinar = model, position = cardPosition)
+      registerForWebinar(scope = this, webinarUIModel = model, position = cardPosition)
     }
   }
 
@@ -105,13 +105,13 @@ class WebinarViewModel @Inject constructor(internal val socialActionsRepository:
 
   fun registerForWebinarExplicit(model: GRWebinarUIModel, formData: java.util.ArrayList<FormPostRequest>, cardPosition: Int) {
     viewModelScope.launch(Dispatchers.IO) {
-      registerForWebinarExplicitAction(formData = formData, viewModel = this@WebinarViewModel, webinar = model, position = cardPosition)
+      RegisterForWebinarExplicitCoroutine(formData, this@WebinarViewModel, model, cardPosition)(this)
     }
   }
 
   fun registerForWebinarWithOutForm(model: GRWebinarUIModel, cardPosition: Int){
     viewModelScope.launch(Dispatchers.IO) {
-      registerForWebinarWithOutFormAction(viewModel = this@WebinarViewModel, webinar = model, position = cardPosition)
+      RegisterForWebinarWithOutFormCoroutine(this@WebinarViewModel, model, cardPosition)(this)
     }
   }
 
