@@ -48,6 +48,8 @@ sealed class DxFeedViewState : ViewState {
         val totalLikes: Long? = null
     ) : DxFeedViewState()
 
+    data class UpdateFeedLikeCountFromDetail(val isLiked: Boolean, val entityCode: String) : DxFeedViewState()
+
     data class UpdateFeedBookmarkState(
         val isBookmarked: Boolean,
         val feedId: String,

@@ -33,6 +33,7 @@ import com.qualetro.feature.composite.webinar.adapters.model.WebinarCommentUiMod
 import com.qualetro.feature.composite.webinar.screens.bottomsheet.viewmodels.BasicUiCenterImageTwoCtaAlertFragment
 import com.qualetro.feature.composite.webinar.screens.bottomsheet.viewmodels.CenterImageTwoCtaAlertData
 import com.qualetro.feature.core.ViewState
+import com.qualetro.util.core.network.Resource
 import com.qualetro.feature.core.analytics.AnalyticsDebug
 import com.qualetro.feature.core.analytics.AnalyticsDreMeta
 import com.qualetro.feature.core.analytics.AnalyticsEventConfig
@@ -206,7 +207,7 @@ class DxCardAdapterClickUseCase @Inject constructor(
     ) {
         // publisherInput is null when no localization manager is available or the model has none.
         // In that case the dialog shows an empty title and no icons.
-        val publisherInput = LocalizationHelper.getLocalizationManager()?.let {
+        val publisherInput = LocalizationHelper.localizationManager?.let {
             state.model?.getPublisherInput(
                 it
             )
@@ -229,17 +230,17 @@ class DxCardAdapterClickUseCase @Inject constructor(
         )
         (context as? FragmentActivity)?.supportFragmentManager?.let { fm ->
             BasicUiCenterImageTwoCtaAlertFragment.newInstance(
-                data = CenterImageTwoCtaAlertData(
+                alertData = CenterImageTwoCtaAlertData(
                     title = publisherInput?.title ?: "",
                     subtitle = localizationManager.getLocaleString(DxLocaleEnums.DX_DETAILS_POST_ANONYMOUSLY_TITLE),
-                    tittleIcon = iconRes,
-                    ctaButtonIcon = publisherInput?.img,
-                    isCtaButtonIconDisplay = publisherInput?.isVerified.isNotNull(),
-                    postAnonymously = localizationManager.getLocaleString(DxLocaleEnums.DX_DETAILS_POST_ANONYMOUSLY),
-                    gotIt = localizationManager.getLocaleString(DxLocaleEnums.DX_DETAILS_GOT_IT),
-                    isPrimeButtonPrimary = true
+                    verifyIcon = iconRes,
+                    imgUrl = publisherInput?.img,
+                    showVerifyIcon = publisherInput?.isVerified.isNotNull(),
+                    secondaryButtonText = localizationManager.getLocaleString(DxLocaleEnums.DX_DETAILS_POST_ANONYMOUSLY),
+                    primaryButtonText = localizationManager.getLocaleString(DxLocaleEnums.DX_DETAILS_GOT_IT),
+                    primaryEnabled = true
                 ),
-                negativeClickBackground = {
+                onSecondaryBtnClicked = {
                     sendClickAnalytics(
                         actionOn = "POST_ANONYMOUSLY",
                         ctaType = "BUTTON",
@@ -248,9 +249,9 @@ class DxCardAdapterClickUseCase @Inject constructor(
                         analyticsDreMeta = dreMetaFromFeedCard(param)
                     )
                     it.dismiss()
-                    grInteractor.openFeedPosting(null, 1)
+                    grInteractor.openFeedPosting(isAnonymous = 1)
                 },
-                positiveClickBackground = {
+                onPrimaryBtnClicked = {
                     sendClickAnalytics(
                         actionOn = "GOT_IT",
                         ctaType = "BUTTON",
@@ -284,11 +285,11 @@ class DxCardAdapterClickUseCase @Inject constructor(
             )
         ).collect { result ->
             // Revert the optimistic like state when the request fails
-            if (result is ViewState.ShowFailure) {
+            if (result is Resource.Error) {
                 // This rolls the card back to the opposite of the requested state. It adjusts the
                 // count by one the other way. Example: isLiked = true with totalLikes = 10 reverts
                 // to isLiked = false with 9. isLiked = false with 9 reverts to true with 10. Only
-                // ShowFailure triggers this; other results emit nothing.
+                // an error result triggers this; other results emit nothing.
                 uiStates.emit(
                     DxFeedViewState.UpdateFeedLikeState(
                         isLiked = !isLiked,
@@ -311,13 +312,13 @@ class DxCardAdapterClickUseCase @Inject constructor(
         analyticsDreMeta: AnalyticsDreMeta? = null,
     ) {
         DxCardDetailActivity.start(
-            currentContext = context,
-            entityInfo = entityInfo,
-            sourceScreen = sourceScreen,
-            shouldOpenComment = shouldOpenComment,
+            context = context,
+            entityInfo = entityInfo ?: return,
+            sourceScreen = sourceScreen.orEmpty(),
+            showCommentOnEntry = shouldOpenComment,
             parentComment = parentComment,
             parentCommentId = parentCommentId,
-            shouldOpenReply = shouldOpenReply,
+            isReply = shouldOpenReply,
             analyticsDreMeta = analyticsDreMeta,
         )
     }
@@ -341,7 +342,7 @@ class DxCardAdapterClickUseCase @Inject constructor(
                 singleCommentCardUseCase.handle(
                     state = state.commentState,
                     scope = scope,
-                    entityInfo = state.model,
+                    parentContext = state.model,
                     screenName = screenName,
                 )
             }
@@ -586,10 +587,10 @@ class DxCardAdapterClickUseCase @Inject constructor(
                     AnalyticsUIInfo(
                         analyticsScreenName = param.analyticsExtraInfo?.analyticsScreenName?.takeIf { it.isNotBlank() },
                         sourceScreenName = sourceScreenName,
-                        parentEntityType = state.entityInfo.entityId,
-                        parentEntityId = GRProductType.FEED.id,
-                        subEntityId = DQProductType.DX_FEED.numVal,
-                        productId = state.model.feedId?.toString(),
+                        entityCode = state.entityInfo.entityId,
+                        entityType = GRProductType.FEED.id,
+                        subEntityType = DQProductType.DX_FEED.numVal,
+                        productId = state.model.feedId,
                         analyticsDreMeta = dreMetaFromFeedCard(param),
                     ),
                     null,
