@@ -10,7 +10,6 @@ import com.qualetro.data.core.locale.LocalizationManager
 import com.qualetro.data.core.util.DxLocaleEnums
 import com.qualetro.data.network.constants.NetworkApiVersionType
 import com.qualetro.data.network.constants.NetworkHeaders
-import com.qualetro.data.network.constants.QueryParams
 import com.qualetro.domain.composite.cme.GetSpecialityListUseCase
 import com.qualetro.domain.composite.feeddetail.model.FeedDetailDataModel
 import com.qualetro.domain.composite.feeddetail.usecase.GetFeedDetailUseCase
@@ -63,6 +62,7 @@ import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
@@ -216,6 +216,7 @@ class FeedDetailViewModel @Inject constructor(
                             updateHeaderCommentCountDisplay()
                         }
                     }
+                    else -> Unit
                 }
             }
             .launchIn(viewModelScope)
@@ -393,7 +394,7 @@ class FeedDetailViewModel @Inject constructor(
                         val currentComments = item.commentList.orEmpty()
                         val updatedComments = currentComments.map { comment ->
                             if (comment != null && comment.id == targetCommentId) {
-                                comment.copy(commentText = updatedText)
+                                comment.copy(comment = updatedText)
                             } else {
                                 comment
                             }
@@ -414,7 +415,7 @@ class FeedDetailViewModel @Inject constructor(
                         val currentComments = item.commentList.orEmpty()
                         val updatedComments = currentComments.map { comment ->
                             if (comment != null && comment.id == targetCommentId) {
-                                comment.copy(commentText = updatedText)
+                                comment.copy(comment = updatedText)
                             } else {
                                 comment
                             }
@@ -444,7 +445,7 @@ class FeedDetailViewModel @Inject constructor(
                     main = mainFeedDataModel,
                     suggestions = suggestionDataModels.toList(),
                     commentUpdate = commentUpdate,
-                    entityCode = entityCode,
+                    entityCodeForComment = entityCode,
                 )
             )
         )
@@ -489,17 +490,15 @@ class FeedDetailViewModel @Inject constructor(
 
         viewModelScope.launch {
             val param = GetSuggestionsUseCase.Param(
-                queryMap = emptyMap(),
-                pageNumber = page,
-                speciality = null,
-                options = mutableMapOf(
-                    QueryParams.ENTITY_SUB_TYPE.nonSeoEncodedValue to (entityInfo.entitySubtype?.takeIf { it.isNotBlank() })
-                )
+                entityCode = entityInfo.entityId,
+                entitySubType = entityInfo.entitySubtype.orEmpty(),
+                entityType = entityInfo.entityType,
+                offset = page,
             )
-            when (val result = suggestionUseCase.execute(param)) {
+            when (val result = suggestionUseCase.execute(param).firstOrNull { it !is Resource.Loading }) {
                 is Resource.Success -> {
-                    // Missing paging info is treated as the last page.
-                    val hasMore = result.pagingInfo?.hasMorePages ?: false
+                    // An empty page is treated as the last page.
+                    val hasMore = result.data?.items.isNullOrEmpty().not()
                     hasMoreSuggestions = hasMore
 
                     // Page 1 replaces the current suggestions. Later pages append to them.
@@ -510,7 +509,7 @@ class FeedDetailViewModel @Inject constructor(
                     // The offset carries the alternation across pages. For example, with 10 items
                     // already loaded, the next page's first item has index 10, so isEven is true.
                     val offset = suggestionItems.size
-                    val resultData = result.data.dataMode
+                    val resultData = result.data?.items.orEmpty()
                     suggestionDataModels.addAll(resultData)
                     resultData.forEachIndexed { index, feed ->
                         when (GRFeedKind.from(feed.feedKind ?: "")) {
@@ -968,10 +967,10 @@ class FeedDetailViewModel @Inject constructor(
         val feedCard = currentUiModel?.feedCard ?: return
         val updatedCard = when (feedCard) {
             is GRProductFeedUiModel -> feedCard.copy(
-                commentText = TextUiModel(title = formatCommentsCount(mainFeedCommentCount))
+                comments = TextUiModel(title = formatCommentsCount(mainFeedCommentCount))
             )
             is GRProductRepostUiModel -> feedCard.copy(
-                commentText = TextUiModel(title = formatCommentsCount(mainFeedCommentCount))
+                comments = TextUiModel(title = formatCommentsCount(mainFeedCommentCount))
             )
             else -> return
         }

@@ -134,7 +134,7 @@ class GRRepostFeedAdapterClickUseCase @Inject constructor(
                         ?.products?.getOrNull(0) as? GRFeedDataModel
                     // Unlike the safe cast above, this cast passes null through but throws if the
                     // repost holds a model of another type.
-                    val repostDataModel = feedDataModelImpl?.repostDataModel as GRFeedDataModel?
+                    val repostDataModel = feedDataModelImpl?.getRepostDataModel<Any>() as GRFeedDataModel?
 
                     repostDataModel?.let {
                         // A missing customId is sent as an empty string.
@@ -154,7 +154,7 @@ class GRRepostFeedAdapterClickUseCase @Inject constructor(
 
                 val feedDataModelImpl = param.model?.list?.filterNotNull()?.getOrNull(pos)
                     ?.products?.getOrNull(0) as? GRFeedDataModel
-                val repostDataModel = feedDataModelImpl?.repostDataModel as GRFeedDataModel?
+                val repostDataModel = feedDataModelImpl?.getRepostDataModel<Any>() as GRFeedDataModel?
 
                 repostDataModel?.let {
                     // An available story takes priority. The profile screen opens only when there
@@ -182,7 +182,7 @@ class GRRepostFeedAdapterClickUseCase @Inject constructor(
                 val pos = param.state.parentPosition ?: return
                 val feedDataModelImpl = param.model?.list?.filterNotNull()?.getOrNull(pos)
                     ?.products?.getOrNull(0) as? GRFeedDataModel
-                val repostDataModel = feedDataModelImpl?.repostDataModel as GRFeedDataModel?
+                val repostDataModel = feedDataModelImpl?.getRepostDataModel<Any>() as GRFeedDataModel?
 
                 val chatId = repostDataModel?.userProfile?.chatId ?: 0
                 val fullName = repostDataModel?.userProfile?.fullName
@@ -204,22 +204,22 @@ class GRRepostFeedAdapterClickUseCase @Inject constructor(
                 val pos = param.state.parentPosition ?: return
                 val feedDataModelImpl = param.model?.list?.filterNotNull()?.getOrNull(pos)
                     ?.products?.getOrNull(0) as? GRFeedDataModel
-                val repostDataModel = feedDataModelImpl?.repostDataModel as GRFeedDataModel?
+                val repostDataModel = feedDataModelImpl?.getRepostDataModel<Any>() as GRFeedDataModel?
                 val userData = repostDataModel?.userProfile
 
                 val data = PopMenuConfig.Custom(
-                    connectionStatus = userData?.connectionStatus,
-                    chatAllow = userData?.chatAllow,
-                    isConnectEnable = userData?.isConnectEnable
+                    isConnected = userData?.connectionStatus,
+                    isChatAllowed = userData?.chatAllow,
+                    isConnectionAllowed = userData?.isConnectEnable
                 )
 
                 // The popup action receives this use case and the param, so menu choices can run
                 // connection or chat work here.
                 popupMenuManager.showPopup(
                     anchorView = param.state.anchorView,
-                    type = PopupMenuType.CONNECTION_LIST_VIEW_MORE_ONLY,
-                    data = data,
-                    action = popupMenuAction(userData, this, param, repostDataModel)
+                    menuType = PopupMenuType.CONNECTION_LIST_VIEW_MORE_ONLY,
+                    config = data,
+                    menuItemCallback = ViewProfileMenuAction(userData, this, param, repostDataModel)
                 ).show()
             }
 
@@ -234,7 +234,7 @@ class GRRepostFeedAdapterClickUseCase @Inject constructor(
                     // matches the feed id. A match that is not a GRFeedDataModel makes this cast
                     // throw.
                     param.model?.list?.asSequence()
-                        ?.flatMap { it.getDataModelFromIdTransform() }
+                        ?.flatMap { it?.products.orEmpty() }
                         ?.filterIsInstance<GRProductsDataModel>()
                         ?.firstOrNull { it.getIdAsString() == feedIdString }
                         as GRFeedDataModel?
@@ -294,17 +294,17 @@ class GRRepostFeedAdapterClickUseCase @Inject constructor(
                 // Kotlin string templates turn a null channelUIModel into the text "null" for
                 // dqProductId.
                 AnalyticsUtil.sendAnalyticsChannelFollowClick(
-                    context, analyticsExtraInfo = AnalyticsUIInfo(
+                    context, analyticsUIInfo = AnalyticsUIInfo(
                         analyticsScreenName = param.analyticsExtraInfo?.analyticsScreenName,
                         entityCode = "${channelUIModel?.channelId}",
                         entityType = GRProductType.CHANNEL.id,
-                        entityType = GRProductType.FEED.id,
-                        entityId = param.state.feedId
+                        subEntityType = GRProductType.FEED.id,
+                        subEntityCode = param.state.feedId
                     )
                 )
 
                 AnalyticsUtil.sendAnalyticsForChannelPopUp(
-                    context, analyticsExtraInfo = AnalyticsUIInfo(
+                    context, analyticsUIInfo = AnalyticsUIInfo(
                         analyticsScreenName = param.analyticsExtraInfo?.analyticsScreenName ?: "",
                         entityCode = "${channelUIModel?.channelId}",
                         entityType = GRProductType.CHANNEL.id
@@ -314,7 +314,7 @@ class GRRepostFeedAdapterClickUseCase @Inject constructor(
                 // channelTncCallback, not by this branch directly.
                 AlertDialogUtil.showChannelTNCDialog(
                     context as Activity, channelUIModel, true, imageLoader,
-                    localizationManager, channelTncCallback(channelUIModel, param, this),
+                    localizationManager, ChannelDialogListener(channelUIModel, param, this),
                     onTncClicked = {
                         grInteractor.redirectToTncUrl(it)
                     },
@@ -351,14 +351,14 @@ class GRRepostFeedAdapterClickUseCase @Inject constructor(
                 val deepLinkConfig = DeeplinkConfig(param.state.customId)
 
                 AnalyticsUtil.sendAnalyticsProfileClick(
-                    context, analyticsExtraInfo = AnalyticsUIInfo(
+                    context, analyticsUIInfo = AnalyticsUIInfo(
                         analyticsScreenName = param.analyticsExtraInfo?.analyticsScreenName ?: "",
                         entityCode = param.state.customId,
                         entityType = GRProductType.USER.id,
                         eventName = "VIEW_USER_PROFILE",
-                        entityType = GRProductType.FEED.id,
-                        entityId = param.state.feedId,
-                        id1 = "ICON"
+                        subEntityType = GRProductType.FEED.id,
+                        subEntityCode = param.state.feedId,
+                        ctaType = "ICON"
                     )
                 )
 
@@ -376,7 +376,7 @@ class GRRepostFeedAdapterClickUseCase @Inject constructor(
                 val feedDataModelImpl = param.model?.list?.filterNotNull()?.getOrNull(param.state.position)
                     ?.products?.getOrNull(0) as? GRFeedDataModel
                 // The same unsafe cast as above: a repost of another model type throws.
-                val deepLinkConfig = DeeplinkConfig(feedDataModelImpl?.repostDataModel as GRFeedDataModel?)
+                val deepLinkConfig = DeeplinkConfig(feedDataModelImpl?.getRepostDataModel<Any>() as GRFeedDataModel?)
 
                 navigation.navigate {
                     Destination.DeepLink(

@@ -63,6 +63,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 /**
@@ -138,10 +140,9 @@ class GRWebinarAdapterClickUseCase @Inject constructor(
         metaData: WebinarMetaData,
         cardPosition: Int,
     ) {
-        flowOnIO(
-            webinarRegisterFormUseCase.execute(FetchWebinarRegisterFormUseCase.Param(model?.productTypeId ?: 0))
-                .WebinarRegisterFormOnSuccess(this, metaData, cardPosition)
-        ).launchIn(scope)
+        webinarRegisterFormUseCase.execute(FetchWebinarRegisterFormUseCase.Param(model?.webinarId ?: 0))
+            .onEach { GetWebinarRegisterFormOnSuccess(this, metaData, cardPosition)(it) }
+            .flowOnIO().launchIn(scope)
     }
 
     /**
@@ -157,7 +158,7 @@ class GRWebinarAdapterClickUseCase @Inject constructor(
                     ctaType = "ENGAGEMENT_BAR",
                     eventName = "LIKE",
                     screenName = param.analyticsExtraInfo?.analyticsScreenName.orEmpty(),
-                    analyticsDreMeta = analyticsDreMetaOrNull(param.model),
+                    analyticsDreMeta = param.model.analyticsDreMetaOrNull(),
                 )
                 like(param.state.isLiked, param.state.metaData.productTypeId.toString(), param.state.position)
             }
@@ -170,14 +171,14 @@ class GRWebinarAdapterClickUseCase @Inject constructor(
                     ctaType = "ENGAGEMENT_BAR",
                     eventName = "CLICK",
                     screenName = param.analyticsExtraInfo?.analyticsScreenName.orEmpty(),
-                    analyticsDreMeta = analyticsDreMetaOrNull(param.model),
+                    analyticsDreMeta = param.model.analyticsDreMetaOrNull(),
                 )
                 navigateToWebinarDetail(
                     param.state.metaData.productType,
                     param.state.metaData.productTypeId,
                     param.state.metaData.entityCode,
                     param.analyticsExtraInfo,
-                    analyticsDreMetaOrNull(param.model),
+                    param.model.analyticsDreMetaOrNull(),
                 )
             }
 
@@ -189,14 +190,14 @@ class GRWebinarAdapterClickUseCase @Inject constructor(
                     ctaType = "CARD",
                     eventName = "CLICK",
                     screenName = param.analyticsExtraInfo?.analyticsScreenName.orEmpty(),
-                    analyticsDreMeta = analyticsDreMetaOrNull(param.model),
+                    analyticsDreMeta = param.model.analyticsDreMetaOrNull(),
                 )
                 navigateToWebinarDetail(
                     param.state.metaData.productType,
                     param.state.metaData.productTypeId,
                     param.state.metaData.entityCode,
                     param.analyticsExtraInfo,
-                    analyticsDreMetaOrNull(param.model),
+                    param.model.analyticsDreMetaOrNull(),
                 )
             }
 
@@ -208,7 +209,7 @@ class GRWebinarAdapterClickUseCase @Inject constructor(
                     ctaType = "ENGAGEMENT_BAR",
                     eventName = "CLICK",
                     screenName = param.analyticsExtraInfo?.analyticsScreenName.orEmpty(),
-                    analyticsDreMeta = analyticsDreMetaOrNull(param.model),
+                    analyticsDreMeta = param.model.analyticsDreMetaOrNull(),
                 )
                 // The repost analytics take their dre meta from the card's metaData, not from the
                 // model. A null analyticsExtraInfo is passed on as null.
@@ -216,7 +217,7 @@ class GRWebinarAdapterClickUseCase @Inject constructor(
                     grInteractor.repostClicked(
                         context,
                         it,
-                        analyticsExtraInfo = param.analyticsExtraInfo?.copy(analyticsDreMeta = param.state.metaData.analyticsDreMeta),
+                        analyticsUIInfo = param.analyticsExtraInfo?.copy(analyticsDreMeta = param.state.metaData.analyticsDreMeta),
                     )
                 }
             }
@@ -236,10 +237,10 @@ class GRWebinarAdapterClickUseCase @Inject constructor(
                         param.analyticsExtraInfo?.analyticsScreenName,
                         entityCode = channel.channelId.toString(),
                         entityType = GRProductType.CHANNEL.id,
-                        webinarParentProductType = param.state.metaData.productType,
+                        subEntityType = param.state.metaData.productType,
                         subEntityCode = param.state.metaData.productTypeId.toString(),
                         ctaType = "TEXT",
-                        analyticsDreMeta = analyticsDreMetaOrNull(param.model),
+                        analyticsDreMeta = param.model.analyticsDreMetaOrNull(),
                     )
                 )
                 channel.let {
@@ -249,7 +250,7 @@ class GRWebinarAdapterClickUseCase @Inject constructor(
                                 param.analyticsExtraInfo?.analyticsScreenName.orEmpty(),
                                 entityCode = channel.channelId.toString(),
                                 entityType = GRProductType.CHANNEL.id,
-                                analyticsDreMeta = analyticsDreMetaOrNull(param.model),
+                                analyticsDreMeta = param.model.analyticsDreMetaOrNull(),
                             )
                         )
                         AlertDialogUtil.showChannelTNCDialog(activity, it, true, imageLoader, localizationManager,
@@ -262,7 +263,7 @@ class GRWebinarAdapterClickUseCase @Inject constructor(
                                             entityCode = channel.channelId.toString(),
                                             entityType = GRProductType.CHANNEL.id,
                                             actionOn = "CHANNEL_SUBSCRIBED",
-                                            analyticsDreMeta = analyticsDreMetaOrNull(param.model),
+                                            analyticsDreMeta = param.model.analyticsDreMetaOrNull(),
                                         )
                                     )
                                     // The channel's current isSubscribed value is passed as is,
@@ -282,7 +283,7 @@ class GRWebinarAdapterClickUseCase @Inject constructor(
                                             entityCode = channel.channelId.toString(),
                                             entityType = GRProductType.CHANNEL.id,
                                             actionOn = "CHANNEL_SUBSCRIBE_LATER",
-                                            analyticsDreMeta = analyticsDreMetaOrNull(param.model),
+                                            analyticsDreMeta = param.model.analyticsDreMetaOrNull(),
                                         )
                                     )
                                     dialog.dismiss()
@@ -324,7 +325,7 @@ class GRWebinarAdapterClickUseCase @Inject constructor(
                     ctaType = "BUTTON",
                     eventName = "CLICK",
                     screenName = param.analyticsExtraInfo?.analyticsScreenName.orEmpty(),
-                    analyticsDreMeta = analyticsDreMetaOrNull(param.model),
+                    analyticsDreMeta = param.model.analyticsDreMetaOrNull(),
                 )
                 val position = param.state.position
                 val metaData = param.state.metaData
@@ -357,7 +358,7 @@ class GRWebinarAdapterClickUseCase @Inject constructor(
                     ctaType = "ENGAGEMENT_BAR",
                     eventName = "CLICK",
                     screenName = param.analyticsExtraInfo?.analyticsScreenName.orEmpty(),
-                    analyticsDreMeta = analyticsDreMetaOrNull(param.model),
+                    analyticsDreMeta = param.model.analyticsDreMetaOrNull(),
                 )
                 param.model.let {
                     // Null speciality entries are dropped. A null speciality list is passed as
@@ -377,7 +378,7 @@ class GRWebinarAdapterClickUseCase @Inject constructor(
     ) {
         // The request is sent with LikeActionType.LIKE whatever isLiked holds. isLiked reaches
         // only the start handler.
-        flowOnIO(
+        (
             likeUseCase.execute(
                 LikeUseCase.Param(
                     LikeActionType.LIKE,
@@ -389,9 +390,9 @@ class GRWebinarAdapterClickUseCase @Inject constructor(
                     ),
                 )
             )
-                .LikeOnStart(isLiked, webinarId, position,this)
-                .LikeOnError(this, webinarId, position)
-        ).launchIn(activity.lifecycleScope)
+                .onStart { LikeStateEmitter(isLiked, webinarId, position, this@GRWebinarAdapterClickUseCase)(this) }
+                .onEach { LikeOnError(this@GRWebinarAdapterClickUseCase, webinarId, position)(it) }
+        ).flowOnIO().launchIn(activity.lifecycleScope)
     }
 
     /**
@@ -436,7 +437,7 @@ class GRWebinarAdapterClickUseCase @Inject constructor(
      * is attached, so success adds no further state beyond the one emitted before the call.
      */
     private fun registerForWebinar(model: GRWebinarDataModel?, metaData: WebinarMetaData, cardPosition: Int) {
-        flowOnIO(
+        (
             webinarRegisterUseCase.execute(
                 WebinarRegisterUseCase.Param(
                     metaData.productType.toString(),
@@ -449,8 +450,8 @@ class GRWebinarAdapterClickUseCase @Inject constructor(
                     )
                 )
             )
-                .RegisterWebinarOnError(this, metaData, cardPosition)
-        ).launchIn(scope)
+                .onEach { RegisterForWebinarOnError(this@GRWebinarAdapterClickUseCase, metaData, cardPosition)(it) }
+        ).flowOnIO().launchIn(scope)
     }
 
     /**
@@ -479,7 +480,7 @@ class GRWebinarAdapterClickUseCase @Inject constructor(
                 )
             )
         )
-            .RegisterWebinarExplicitOnError(this, metaData, cardPosition)
+            .onEach { registerForWebinarExplicitOnError(it, metaData, cardPosition) }
             .launchIn(scope)
     }
 
@@ -492,7 +493,7 @@ class GRWebinarAdapterClickUseCase @Inject constructor(
         metaData: WebinarMetaData,
         cardPosition: Int,
     ) {
-        flowOnIO(
+        (
             registerExplicitWithoutFormUseCase.execute(
                 WebinarRegisterExplicitWithoutFormUseCase.Param(
                     metaData.productTypeId.toString(),
@@ -505,9 +506,9 @@ class GRWebinarAdapterClickUseCase @Inject constructor(
                     )
                 )
             )
-                .RegisterWithOutFormOnSuccess(this, model, metaData, cardPosition)
-                .RegisterWithOutFormOnError(this, metaData, cardPosition)
-        ).launchIn(scope)
+                .onEach { registerForWebinarWithOutFormOnSuccess(model, metaData, cardPosition, it) }
+                .onEach { registerForWebinarWithOutFormOnError(it, metaData, cardPosition) }
+        ).flowOnIO().launchIn(scope)
     }
 
     /**
@@ -548,7 +549,7 @@ class GRWebinarAdapterClickUseCase @Inject constructor(
     private fun subscribeChannel(channel: ChannelUiModel, isSubscribed: Boolean, position: Int) {
         val channelId = channel.channelId.toString()
         val channelUrl = channel.channelSafeUrl.image
-        flowOnIO(
+        (
             channelSubscribeUseCase.execute(
                 ChannelSubscribeUseCase.Param(
                     isSubscribed,
@@ -557,9 +558,9 @@ class GRWebinarAdapterClickUseCase @Inject constructor(
                     emptyMap()
                 )
             )
-                .SubscribeChannelOnStart(this, channel, position, isSubscribed)
-                .SubscribeChannelOnError(this, channel, position, isSubscribed)
-        ).launchIn(activity.lifecycleScope)
+                .onStart { subscribeChannelFollowed(channel, position, isSubscribed) }
+                .onEach { subscribeChannelOnError(it, channel, position, isSubscribed) }
+        ).flowOnIO().launchIn(activity.lifecycleScope)
     }
 
     /**

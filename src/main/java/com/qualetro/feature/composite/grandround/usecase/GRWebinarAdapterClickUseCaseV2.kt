@@ -304,10 +304,10 @@ class GRWebinarAdapterClickUseCaseV2 @Inject constructor(
                 // Every other comment action is delegated with the webinar product context and the
                 // activity scope.
                 singleCommentCardUseCase.handle(
-                    action = commentState,
+                    state = commentState,
                     scope = scope,
-                    webinarContext = webinarProductContext(s.webinarModel),
-                    analyticsScreenName = analyticsScreenNameForCommentAction
+                    parentContext = webinarProductContext(s.webinarModel),
+                    screenName = analyticsScreenNameForCommentAction
                 )
             }
         }
@@ -458,7 +458,7 @@ class GRWebinarAdapterClickUseCaseV2 @Inject constructor(
                                 param.analyticsExtraInfo?.analyticsScreenName,
                                 entityCode = channelData.channelId.toString(),
                                 entityType = GRProductType.CHANNEL.id,
-                            topic = s.metaData.productType,
+                            subEntityType = s.metaData.productType,
                             subEntityCode = s.metaData.productTypeId.toString(),
                             actionOn= "TEXT"
                         )
@@ -519,7 +519,7 @@ class GRWebinarAdapterClickUseCaseV2 @Inject constructor(
                             dialog.dismiss()
                         }
 
-                    }, tncUrlCallback = { tncUrl ->
+                    }, onTncClicked = { tncUrl ->
                         grInteractor.redirectToTncUrl(tncUrl)
                     },sharedPrefManager = sharedPrefManager)
                     dialog.show()
@@ -577,18 +577,16 @@ class GRWebinarAdapterClickUseCaseV2 @Inject constructor(
                     dreMeta = webinarRowDreMeta(s.metaData, param.model),
                 )
                 grInteractor.openStoryRepostV2(
-                    actionMeta = null,
-                    content = param.model,
-                    course = null,
-                    webinar = null,
-                    analyticsExtras = AnalyticsUIInfo(
+                    model = param.model,
+                    extraData = null,
+                    screenId = null,
+                    storyNudgeFromForPost = null,
+                    analyticsUIInfo = AnalyticsUIInfo(
                         analyticsScreenName = param.analyticsExtraInfo?.analyticsScreenName,
                         sourceScreenName = param.analyticsExtraInfo?.sourceScreenName ?: param.analyticsExtraInfo?.analyticsScreenName,
                         analyticsDreMeta = webinarRowDreMeta(s.metaData, param.model)
                     ),
-                    communityData = null,
-                    grMoreOptionsModel = null,
-                    grProductsUiModel = grProductsUiModelMapper.convert(param.model)
+                    productUiModel = grProductsUiModelMapper.convert(param.model)
                 )
             }
 
@@ -608,14 +606,11 @@ class GRWebinarAdapterClickUseCaseV2 @Inject constructor(
                 }
                 val isBookmarkScreen = param.analyticsExtraInfo?.analyticsScreenName == "BOOKMARK"
                 val config = DQMoreOptionConfig(
-                    hasPublisher = !s.hidePublisher,
+                    showPublisherTab = !s.hidePublisher,
                     publisherType = publisherType,
-                    canUnfollowPublisher = true,
-                    hasArticleNotificationPreference = false,
-                    hasNotInterested = true,
-                    hasModerationOption = false,
-                    hasReport = false,
-                    isSaved = model.actions?.isBookmarked == true,
+                    showInterestTab = true,
+                    showReportTab = false,
+                    isBookmarked = model.actions?.isBookmarked == true,
                     entityInfo = EntityInfo(
                         model.legacyId,
                         DQProductType.WEBINAR.numVal,
@@ -632,13 +627,13 @@ class GRWebinarAdapterClickUseCaseV2 @Inject constructor(
                     fragmentManager = fragmentManager,
                     config = config,
                     analyticsScreenName = param.analyticsExtraInfo?.analyticsScreenName ?: "",
-                    onResult = { code, isChecked ->
+                    onBookmarkUpdate = { code, isChecked ->
                         scope.launch {
                             updateMoreOptionsEntity(code, s, isChecked)
                         }
                     },
-                    onDismissed = moreOptionsDismissed,
-                    callback = moreOptionsCallback(model, s, param)
+                    onDismiss = moreOptionsDismissed,
+                    setOnOptionSelectedListener = moreOptionsCallback(model, s, param)
                 )
             }
             else -> {
@@ -701,10 +696,10 @@ class GRWebinarAdapterClickUseCaseV2 @Inject constructor(
         
         // Create navigation info for WebinarNavigationUsecase
         val navigationInfo = WebinarNavigationInfo(
-            webinarCode = webinarCode,
-            webinarId = webinarId,
-            webinarStatus = webinarStatus,
-            analyticsScreenName = analyticsUIInfo?.analyticsScreenName ?: if (showCommentBottomSheet) "webinar_list_comment_click" else "WEBINAR_LIST",
+            webinarId = webinarCode,
+            legacyId = webinarId,
+            status = webinarStatus,
+            sourceScreen = analyticsUIInfo?.analyticsScreenName ?: if (showCommentBottomSheet) "webinar_list_comment_click" else "WEBINAR_LIST",
             showCommentBottomSheet = showCommentBottomSheet
         )
         val dre = webinarRowDreMeta(metaData, model)
@@ -760,13 +755,13 @@ class GRWebinarAdapterClickUseCaseV2 @Inject constructor(
         }
 
     private fun webinarProductContext(webinarModel: WebinarListItemUiModel): ProductContextProvider =
-        createWebinarProductContext(webinarModel)
+        WebinarProductContext(webinarModel)
 
     /**
      * DRE meta on the row's metadata wins over the meta derived from the domain model.
      */
     private fun webinarRowDreMeta(metaData: WebinarMetaData, model: WebinarContentItemDataModel): AnalyticsDreMeta? =
-        metaData.analyticsDreMeta ?: analyticsDreMetaOrNull(model)
+        metaData.analyticsDreMeta ?: model.analyticsDreMetaOrNull()
 
     private fun registerForWebinar(
             model: WebinarContentItemDataModel,

@@ -131,7 +131,9 @@ data class GRProductFeedUiModel(
     val ag: AssociatedGroupsDataModel? = null,
     val mdl: List<MediaObjectDataModel>? = null, // Meta Data List
     val isForDetail: Boolean = false,
-    val removeTopSeperator: Boolean = false
+    val removeTopSeperator: Boolean = false,
+    // Alternating row flag of a feed detail suggestion card.
+    val isEven: Boolean = false
 ) : DelegateAdapterItem, GRProductBaseUiModel, GRRepostBaseUiModel, Serializable {
     // A channel header is shown only when it is toggled on and has a model. In every other case
     // the profile header is used, so exactly one of the two is shown.

@@ -120,7 +120,9 @@ data class GRProductRepostUiModel(
     val commentFlag: Int? = 0,
     val userName: String? = "",
     val isWithoutThought: Boolean = false,
-    val repostCount: Int? = 0
+    val repostCount: Int? = 0,
+    // Alternating row flag of a feed detail suggestion card.
+    val isEven: Boolean = false
 ) : DelegateAdapterItem, GRProductBaseUiModel {
 
     // Helper to check if we should show Channel UI or Profile UI
