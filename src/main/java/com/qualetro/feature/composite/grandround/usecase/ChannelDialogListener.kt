@@ -48,7 +48,7 @@ internal class ChannelDialogListener(
                 Destination.DeepLink(
                     useCase.context,
                     DeeplinkType.DEFAULT_WEB_VIEW,
-                    DeeplinkConfig(channelUiModel.channelTncUrl, param8 = ""),
+                    DeeplinkConfig(channelUiModel.channelTncUrl, toolBarTitle = ""),
                     param.analyticsExtraInfo?.analyticsScreenName ?: ""
                 )
             }

@@ -235,7 +235,7 @@ class DxCardAdapterClickUseCase @Inject constructor(
                     subtitle = localizationManager.getLocaleString(DxLocaleEnums.DX_DETAILS_POST_ANONYMOUSLY_TITLE),
                     verifyIcon = iconRes,
                     imgUrl = publisherInput?.img,
-                    showVerifyIcon = publisherInput?.isVerified.isNotNull(),
+                    showVerifyIcon = publisherInput?.isVerified.isNotNull,
                     secondaryButtonText = localizationManager.getLocaleString(DxLocaleEnums.DX_DETAILS_POST_ANONYMOUSLY),
                     primaryButtonText = localizationManager.getLocaleString(DxLocaleEnums.DX_DETAILS_GOT_IT),
                     primaryEnabled = true

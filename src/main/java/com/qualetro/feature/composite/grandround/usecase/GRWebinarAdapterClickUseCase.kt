@@ -480,7 +480,7 @@ class GRWebinarAdapterClickUseCase @Inject constructor(
                 )
             )
         )
-            .onEach { registerForWebinarExplicitOnError(it, metaData, cardPosition) }
+            .onEach { (it as? Resource<Unit>)?.let { resource -> registerForWebinarExplicitOnError(resource, metaData, cardPosition) } }
             .launchIn(scope)
     }
 

@@ -29,12 +29,12 @@ class GetWebinarRegisterFormOnSuccess(
                         // Stored on useCase so the country picker below can reach the dialog
                         // currently held there when a country is tapped.
                         useCase.formDialog = RegisterWebinarFormDialog(
-                            activity = useCase.activity,
+                            context = useCase.activity,
                             formUiModel = useCase.formMapper.convert(formData),
-                            onClickCountryPicker = {
+                            onMobileNumberClicked = {
                                 val dialog =
                                     SelectCountryBottomSheetDialog(
-                                        onClickCountry = { data ->
+                                        callback = { data ->
                                             useCase.formDialog?.setCountry(
                                                 data.countryCode ?: ""
                                             )
@@ -45,7 +45,7 @@ class GetWebinarRegisterFormOnSuccess(
                                     dialog.tag
                                 )
                             },
-                            onSubmit = fun(hashMap: MutableMap<String, FormPostRequest>) {
+                            formFieldsCallback = fun(hashMap: Map<String, FormPostRequest>) {
                                 // An empty form submits nothing, so no registration call is made.
                                 if (hashMap.isNotEmpty()) {
                                     useCase.registerForWebinarExplicit(
@@ -59,6 +59,7 @@ class GetWebinarRegisterFormOnSuccess(
                                 }
                             }
                         )
+                        useCase.formDialog?.show()
                     }
 
                 }

@@ -18,8 +18,8 @@ class LikeStateEmitter(
         useCase.uiStates.emit(
             GRWebinarViewState.UpdateWebinarLikeState(
                 webinarId = webinarId,
-                liked = liked,
-                position = position
+                isLiked = liked,
+                cardPosition = position
             )
         )
     }

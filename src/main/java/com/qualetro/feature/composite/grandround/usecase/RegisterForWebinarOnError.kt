@@ -20,9 +20,9 @@ class RegisterForWebinarOnError(
                 // the error so the item shows as not registered first.
                 useCase.uiStates.emit(
                     GRWebinarViewState.UpdateWebinarRegisteredState(
-                        webinatId = "${metaData.productTypeId}",
-                        registered = false,
-                        position = position
+                        webinarId = "${metaData.productTypeId}",
+                        isRegistered = false,
+                        cardPosition = position
                     )
                 )
                 useCase.uiStates.emit(GRWebinarViewState.Error(error))

@@ -50,17 +50,17 @@ internal class RegisterForWebinarExplicitCoroutine(private val formPostRequests:
 
         // The answers travel as one JSON body rather than as separate form fields.
         val requestFile = jsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        // Product type falls back to "0" when absent, and isRegistered = 1 marks this as a
+        // Product type falls back to "0" when absent, and consent = 1 marks this as a
         // registration. launchIn starts collection in scope, so invoke returns before the response
         // arrives.
         viewModel.webinarRepository.registerForWebinarExplicit(
             WebinarRegisterRequestParamExplicit(
                 GRWebinarPageType.WEBINAR_LIST,
                 requestFile,
-                (uiModel.productType ?: 0).toString(),
-                uiModel.webinarId.toString(),
-                isRegistered = 1,
-                uiModel.consentType
+                productTypeId = (uiModel.productType ?: 0).toString(),
+                productId = uiModel.webinarId.toString(),
+                consent = 1,
+                consentType = uiModel.consentType
             )
         )
             .onEach { result ->

@@ -13,14 +13,14 @@ internal class WebinarLikeResultHandler(private val viewModel: WebinarViewModel,
   /**
    * Only Success is handled; Loading and Error resources emit nothing here.
    */
-  suspend operator fun invoke(resource: Resource<BaseResponse>) {
+  suspend operator fun invoke(resource: Resource<BaseResponse<Any, Any>>) {
     if (resource is Resource.Success) {
       // A successful response may still carry an error message; report it and revert the like
       if (resource.data?.error != null && (resource.data?.error?.msg?.length ?: 0) > 0) {
         // The error is emitted before the like is reverted.
         resource.data?.error?.let { error ->
           viewModel._grWebinarViewStatesFlow.emit( GRWebinarViewState.Error( error.msg.toThrowable()))
-       viewModel._grWebinarViewStatesFlow.emit( GRWebinarViewState.WebinarLiked(false, productTypeId = productTypeId, position = position))
+       viewModel._grWebinarViewStatesFlow.emit( GRWebinarViewState.WebinarLiked(false, webinarId = productTypeId, cardPosition = position))
         }
       }
     }

@@ -27,7 +27,7 @@ fun WebinarViewModel.likeWebinar(
     // Collection runs in the caller's scope and stops when it is cancelled; only Resource.Error
     // emissions change view state.
     socialActionsRepository.like(requestParam)
-        .catchErrorAsSuccess(contentId, position)
+        .onEach { WebinarLikeResultHandler(this, contentId, position)(it) }
         .onEach {
             onLikeWebinarError(it, contentId, position)
         }

@@ -5,7 +5,7 @@ import com.qualetro.feature.composite.grandround.states.GRWebinarViewState
 import com.qualetro.util.core.network.Resource
 
 suspend fun WebinarViewModel.onLikeWebinarError(
-    it: Resource<BaseResponse>, contentId: String, position: Int
+    it: Resource<BaseResponse<Any, Any>>, contentId: String, position: Int
 ) {
     // Any non-error emission is ignored. The row is reset to not-liked before the error is
     // emitted.

@@ -10,7 +10,7 @@ import com.qualetro.util.core.toThrowable
  * Same as onRegisterWebinarSuccess, except a null webinarId is sent to the view state as "0".
  */
 suspend fun WebinarViewModel.onRegisterWebinarExplicitSuccess(
-    it: Resource<BaseResponse>, webinarUIModel: GRWebinarUIModel, position: Int
+    it: Resource<BaseResponse<Any, Any>>, webinarUIModel: GRWebinarUIModel, position: Int
 ) {
     if (it is Resource.Success) {
         // Returns without emitting when data or its error is null, or when the message is null or

@@ -6,7 +6,7 @@ import com.qualetro.feature.composite.grandround.states.GRWebinarViewState
 import com.qualetro.util.core.network.Resource
 
 suspend fun WebinarViewModel.onRegisterWebinarError(
-    it: Resource<BaseResponse>, webinarUIModel: GRWebinarUIModel, position: Int
+    it: Resource<BaseResponse<Any, Any>>, webinarUIModel: GRWebinarUIModel, position: Int
 ) {
     // The registered flag is reset to false before the error is emitted, mirroring the like
     // failure path.

@@ -10,7 +10,7 @@ import com.qualetro.util.core.toThrowable
  * A Success can still carry a server error message; that case is treated as a failed registration.
  */
 suspend fun WebinarViewModel.onRegisterWebinarSuccess(
-    it: Resource<BaseResponse>, webinarUIModel: GRWebinarUIModel, position: Int
+    it: Resource<BaseResponse<Any, Any>>, webinarUIModel: GRWebinarUIModel, position: Int
 ) {
     if (it is Resource.Success) {
         // Returns without emitting when data or its error is null, or when the message is null or
