@@ -670,7 +670,7 @@ class SmartCommentView @JvmOverloads constructor(
     fun setOnSendClickListener(listener: View.OnClickListener?) {
         sendButton.setOnClickListener { clickedView ->
             // Validate internet connectivity
-            if (!CmeHelpingFunctions.isInternetAvailable(context)) {
+            if (!with(CmeHelpingFunctions) { context.isInternetAvailable() }) {
                 CustomToast.show(context, "Failed to post comment. Please check your connection.")
                 return@setOnClickListener
             }

@@ -52,6 +52,7 @@ import com.qualetro.obfuscated.PurpleEventHelper
 import com.qualetro.obfuscated.UtilityDispatcher
 import com.qualetro.util.core.toBoolean
 import com.qualetro.util.core.coroutines.flow.flowOnIO
+import com.qualetro.util.core.network.Resource
 import com.qualetro.util.core.usecase.FlowHandler
 
 import dagger.hilt.android.qualifiers.ActivityContext

@@ -71,24 +71,24 @@ public final class Autocomplete<T> implements TextWatcher, SpanWatcher {
         source = Builder.getSource(builder);
         anchorSource = Builder.getAnchorSource(builder);
         popup = new AutocompletePopup(source.getContext());
-        popup.b(anchorSource);
-        popup.e(layoutGravity);
-        popup.j();
-        popup.c(Builder.getBackgroundDrawable(builder));
+        popup.setAnchorView(anchorSource);
+        popup.setGravity(layoutGravity);
+        popup.setModal(false);
+        popup.setBackgroundDrawable(Builder.getBackgroundDrawable(builder));
         // Elevation is given in dp and converted to pixels, e.g. 4 dp at density 2.0 gives 8 px.
-        popup.d(TypedValue.applyDimension(
+        popup.setElevation(TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 Builder.getElevationDp(builder),
                 source.getContext().getResources().getDisplayMetrics()
         ));
 
-        AutocompletePresenter.PopupDimensions dims = presenter.b();
-        popup.p(dims.width);
-        popup.f(dims.height);
-        popup.i(dims.maxWidth);
-        popup.h(dims.maxHeight);
+        AutocompletePresenter.PopupDimensions dims = presenter.getPopupDimensions();
+        popup.setWidth(dims.getWidth());
+        popup.setHeight(dims.getHeight());
+        popup.setMaxWidth(dims.getMaxWidth());
+        popup.setMaxHeight(dims.getMaxHeight());
 
-        popup.k(new DismissListener());
+        popup.setOnDismissListener(new DismissListener());
 
         // Attaching this object as a span over the whole text makes it a SpanWatcher, so cursor
         // moves reach onSpanChanged. INCLUSIVE_INCLUSIVE lets the span grow with text inserted at
@@ -96,7 +96,7 @@ public final class Autocomplete<T> implements TextWatcher, SpanWatcher {
         source.getText().setSpan(this, 0, source.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         source.addTextChangedListener(this);
 
-        presenter.g(new ClickListener());
+        presenter.registerClickProvider(new ClickListener());
 
         //recycle builder
         Builder.resetBuilder(builder);
@@ -139,7 +139,7 @@ public final class Autocomplete<T> implements TextWatcher, SpanWatcher {
     }
 
     public boolean isPopupShowing() {
-        return popup.a();
+        return popup.isShowing();
     }
 
     @Override
@@ -252,23 +252,23 @@ public final class Autocomplete<T> implements TextWatcher, SpanWatcher {
     }
 
     public void setGravity(int gravity) {
-        popup.e(gravity);
+        popup.setGravity(gravity);
     }
 
     public void setInputMethodMode(int mode) {
-        popup.g(mode);
+        popup.setInputMethodMode(mode);
     }
 
     public void setOffsetFromAnchor(int offset) {
-        popup.n(offset);
+        popup.setVerticalOffset(offset);
     }
 
     public void setOutsideTouchable(boolean outside) {
-        popup.l(outside);
+        popup.setOutsideTouchable(outside);
     }
 
     public void setSoftInputMode(int mode) {
-        popup.m(mode);
+        popup.setSoftInputMode(mode);
     }
 
     public void showPopup(@NonNull CharSequence filter) {
@@ -285,18 +285,18 @@ public final class Autocomplete<T> implements TextWatcher, SpanWatcher {
             log("showPopup: showing");
 
             Observer observer = new Observer();
-            presenter.h(observer);
+            presenter.registerDataSetObserver(observer);
 
-            popup.o(presenter.c());
-            presenter.i();
-            popup.q();
+            popup.setView(presenter.getView());
+            presenter.onViewShown();
+            popup.show();
             if (callback != null) {
                 callback.onPopupVisibilityChanged(true);
             }
         }
         log("showPopup: popup should be showing... " + String.valueOf(isPopupShowing()));
         // The filter is passed on every call, including the first show.
-        presenter.e(filter);
+        presenter.onQueryChanged(filter);
     }
 
     public static final class Builder<T> {
@@ -469,7 +469,7 @@ public final class Autocomplete<T> implements TextWatcher, SpanWatcher {
         @Override
         public void run() {
             if (Autocomplete.this.isPopupShowing()) {
-                Autocomplete.this.popup.q();
+                Autocomplete.this.popup.show();
             }
         }
     }
@@ -516,7 +516,7 @@ public final class Autocomplete<T> implements TextWatcher, SpanWatcher {
                     .onDismiss(getSource(Autocomplete.this).getText());
             setBlock(Autocomplete.this, was);
 
-            getPresenter(Autocomplete.this).d();
+            getPresenter(Autocomplete.this).onViewHidden();
         }
     }
 

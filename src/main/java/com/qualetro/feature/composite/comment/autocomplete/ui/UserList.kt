@@ -71,21 +71,21 @@ open class UserList(private val context: Context, val productType: Int, val prod
         }
     }
 
-    final override fun k(): RecyclerView.Adapter<*> {
+    final override fun createAdapter(): RecyclerView.Adapter<*> {
         // Each call builds a new adapter and keeps only the latest, so later updates reach only
         // that one.
         adapter = Adapter()
         return adapter!!
     }
 
-    final override fun b(): AutocompletePresenter.PopupDimensions {
+    final override fun getPopupDimensions(): AutocompletePresenter.PopupDimensions {
         return AutocompletePresenter.PopupDimensions(context).apply {
             width = ViewGroup.LayoutParams.WRAP_CONTENT
             height = ViewGroup.LayoutParams.WRAP_CONTENT
         }
     }
 
-    final override fun e(s: CharSequence?) {
+    final override fun onQueryChanged(s: CharSequence?) {
         keyword = s.toString()
         // A new keyword always restarts paging from the first page.
         offset = 1
@@ -130,7 +130,7 @@ open class UserList(private val context: Context, val productType: Int, val prod
             holder.profileImage.setImageResource(R.drawable.default_avatar)
             
             view.setOnClickListener {
-                j(item)
+                dispatchClick(item)
             }
         }
         
