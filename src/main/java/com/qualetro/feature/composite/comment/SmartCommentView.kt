@@ -366,7 +366,7 @@ class SmartCommentView @JvmOverloads constructor(
             val listPresenter = UserListPresenter(this.rootView.context, pType?:0, pTypeId?:0)
             // create the builder
             mentionsAutocomplete =
-                com.qualetro.feature.composite.comment.autocomplete.ui.Autocomplete.on(
+                com.qualetro.feature.composite.comment.autocomplete.ui.Autocomplete.on<DQCommentUserModel>(
                     commentInput
                 )
                     .with(0f)
