@@ -94,8 +94,7 @@ class WebinarDetailInfoItemDelegateAdapter @Inject constructor(
             with(binding) {
                 webinarDetailInfoTitle.text = model.title?.title
                 webinarDetailInfoCredits.setCreditsFromReward(model.reward)
-                webinarDetailInfoModule.text = model.moduleUiModel?.title?.title
-                webinarDetailInfoModule.toggleVisibility(model.moduleUiModel != null)
+                webinarDetailInfoModule.toggleVisibility(model.moduleUiModel?.isModule == true)
                 webinarDetailInfoViewsCount.text = model.countUiModel?.viewsCount?.title
                 webinarDetailInfoLikesCount.text = model.countUiModel?.likeCount?.title
                 webinarDetailInfoCommentsCount.text = model.countUiModel?.commentCount?.title

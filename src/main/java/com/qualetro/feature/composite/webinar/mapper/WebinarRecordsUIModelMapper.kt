@@ -19,7 +19,7 @@ class WebinarRecordsUIModelMapper
         // most one webinar.
         override fun convert(from: WebinarRecordsDataModel): WebinarRecordsUIModel =
             WebinarRecordsUIModel(
-                list =
+                records =
                     from.list.map { itemBase ->
 
                         WebinarRecordsItemBaseUIModel(
@@ -28,14 +28,14 @@ class WebinarRecordsUIModelMapper
                             list =
                                 itemBase.list.mapIndexed { index, listItem ->
                                     GrWebinarNestedUiModel(
-                                        originalPayload = "",
-                                        list = when (listItem) {
+                                        textHighlight = "",
+                                        items = when (listItem) {
                                             is GRWebinarDataModel ->
                                                 listOf(
                                                     grWebinarUiMapper
                                                         .convert(
                                                             listItem,
-                                                        ).copy(parentPosition = index, screenType = ScreenType.WEBINAR_UPCOMING),
+                                                        ).copy(listingProductItemIndex = index, screenType = ScreenType.WEBINAR_UPCOMING),
                                                 )
                                             else -> emptyList()
                                         }

@@ -37,7 +37,7 @@ class DCWebinarMainTabItemFragmentVM : DCTabItemFragmentPVM() {
             if (isSwipeToRefresh) {
                 mSwipeEnable.value = true
             }
-            (repository as DocTalkRepo).getWebinarList(key, mOffset, isSwipeToRefresh = isSwipeToRefresh, isToSeprateList = isToSeprateList, listner = object : OnGlobalCallWithOffsetListener {
+            (repository as DocTalkRepo).getWebinarList(key, mOffset, isAvoidLoader = isSwipeToRefresh, isFirstLoad = isToSeprateList, listener = object : OnGlobalCallWithOffsetListener {
                 override fun onError(value: Any, offset: Int) {
                     if (isSwipeToRefresh) {
                         mSwipeEnable.value = isSwipeToRefresh
@@ -85,7 +85,7 @@ class DCWebinarMainTabItemFragmentVM : DCTabItemFragmentPVM() {
                         // ones, the insert starts at position 10.
                         position = dataList?.size
                         dataList?.addAll(value as ArrayList<Any>)
-                        (callBackListener as DcOnTabItemListener).onItemRangeInserted(position!!, value)
+                        (callBackListener as DcOnTabItemListener).onItemRangeInserted(position!!, value as ArrayList<Any>)
                     } else {
                         // On a first page the list is replaced rather than appended, so refresh
                         // does not duplicate rows.

@@ -26,6 +26,7 @@ import com.qualetro.obfuscated.UtilityDispatcher
 import com.qualetro.service.DCLocale
 import com.qualetro.util.NetworkUtil
 import src.dcapputils.utilities.DCEnumAnnotation
+import src.dcapputils.utilities.LogUtil
 
 class DCWebinarMainTabListFragmentVM : DCTabListFragmentPVM() {
 
@@ -77,7 +78,7 @@ class DCWebinarMainTabListFragmentVM : DCTabListFragmentPVM() {
 
   fun getList() {
     if(isApiInProgress) return
-    val list = ArrayList<DCTabDataBModel>()
+    val list = ArrayList<Any>()
     isApiInProgress = true
     // isApiInProgress blocks a second request while one is pending. Both callbacks clear it, so a
     // failed load can be retried.
@@ -88,7 +89,7 @@ class DCWebinarMainTabListFragmentVM : DCTabListFragmentPVM() {
           offset: Int,
           extraData: String?
         ) {
-          logDebug(TAG,"data: "+value.toString())
+          LogUtil.d(TAG,"data: "+value.toString())
           // Tabs are added in a fixed order, "all" first and "live" second. onPageSelected finds
           // the tab for a page by its index in this list.
           val uidata = DCTabDataBModel()
@@ -124,7 +125,7 @@ class DCWebinarMainTabListFragmentVM : DCTabListFragmentPVM() {
           value: Any,
           offset: Int
         ) {
-          logDebug(TAG,"data: "+value.toString())
+          LogUtil.d(TAG,"data: "+value.toString())
           isApiInProgress = false
           // When offline, only the progress state changes and errorState is left as it was.
           if(!NetworkUtil.isConnectingToInternet(ApplicationLifecycleManager.mActivity)){
@@ -184,7 +185,7 @@ class DCWebinarMainTabListFragmentVM : DCTabListFragmentPVM() {
         initReciever()
       }
     }
-    logDebug(this.TAG, "isToCallAPI : " + this.isToCallApi)
+    LogUtil.d(this.TAG, "isToCallAPI : " + this.isToCallApi)
   }
 
   override fun onBackPressed() {
@@ -206,14 +207,14 @@ class DCWebinarMainTabListFragmentVM : DCTabListFragmentPVM() {
         }
       }
     } catch (ex: Exception) {
-      logError(TAG, ex.message)
+      LogUtil.e(TAG, ex.message ?: "")
     }
 
-    ((dataList?.value as? ArrayList<*>)?.get(pos) as DCTabDataBModel).tabItemFragment?.viewPagerChange()
+    (((dataList?.value as? ArrayList<*>)?.get(pos) as DCTabDataBModel).tabItemFragment as? DCTabItemListFragment)?.viewPagerChange()
   }
 
   override fun onPause() {
-    logDebug(TAG, "onPause")
+    LogUtil.d(TAG, "onPause")
     // Exit analytics is sent only while the current activity is DcWebinarFullScreenActivity.
     if (ApplicationLifecycleManager.mActivity is DcWebinarFullScreenActivity) {
       // clears the second field of the info, the other fields keep their values
@@ -234,7 +235,7 @@ class DCWebinarMainTabListFragmentVM : DCTabListFragmentPVM() {
   }
 
   override fun onResume() {
-    logDebug(TAG, "onResume")
+    LogUtil.d(TAG, "onResume")
     // Entry analytics is sent only while the current activity is DcWebinarFullScreenActivity.
     if (ApplicationLifecycleManager.mActivity is DcWebinarFullScreenActivity) {
       val eventProperties = EventPurple.Builder()
@@ -266,7 +267,7 @@ class DCWebinarMainTabListFragmentVM : DCTabListFragmentPVM() {
     // The click is logged before navigating away.
     analyticsSearchClick()
     val mDCSearchLocalBModel = DCSearchLocalBModel()
-    mDCSearchLocalBModel.setProductType(27)
+    mDCSearchLocalBModel.productType = 27
     DCNavigateTo.screen(
       ApplicationLifecycleManager.mActivity,
       "intent_search_home",

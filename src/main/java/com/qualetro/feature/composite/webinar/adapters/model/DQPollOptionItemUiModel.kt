@@ -14,6 +14,7 @@ data class DQPollOptionItemUiModel(
     val isSelected: Boolean,
     val isLive: Boolean,
     val state: DQPollItemState,
+    val isDisabled: Boolean = false,
 ) : DelegateAdapterItem {
     override fun id(): Any {
         return this.optionId

@@ -183,7 +183,7 @@ class WebinarSpeakerListBottomSheetFragment :
     private fun handleSpeakerClick(speaker: SpeakerListItemUiModel) {
         // Shown on the child manager so the detail sheet belongs to this sheet and is removed with
         // it.
-        WebinarSpeakerBottomSheetFragment.newInstance(speaker, isFromSeeAll = true).show(
+        WebinarSpeakerBottomSheetFragment.newInstance(speaker, isBackNav = true).show(
             childFragmentManager,
             "WebinarSpeakerBottomSheet"
         )

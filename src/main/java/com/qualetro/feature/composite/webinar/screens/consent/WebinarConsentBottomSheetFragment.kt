@@ -238,37 +238,22 @@ class WebinarConsentBottomSheetFragment : Hilt_WebinarConsentBottomSheetFragment
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Collection stops below STARTED and restarts on return, so the views are rebound
                 // from the latest state each time.
-                viewModel.viewState.collect { state ->
-                    updateSubmitButtonState(state.isFormValid)
-                    updateConsentCheckboxState(state.isConsentChecked)
-                    updateLoadingState(state.uiState)
-                }
+                // The full view-state collector: adapter list, submit text, button, checkbox and
+                // loading state.
+                collectViewState()
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.events.collect { event ->
-                    when (event) {
-                        is ConsentViewStateEvents.SubmitConsentSuccess -> {
-                            // The success event is logged before dismiss, while the fragment still
-                            // has its context. requireContext failures are swallowed in the
-                            // analytics helper.
-                            sendConsentSuccessAnalytics(viewModel.consentData?.isMandatory == true)
-                            dismiss()
-                        }
-                        is ConsentViewStateEvents.RevokeConsentSuccess -> dismiss()
-                        is ConsentViewStateEvents.DataLoadSuccess -> {}
-                        is ConsentViewStateEvents.Error -> {}
-                        is ConsentViewStateEvents.Loading -> {}
-                    }
-                }
+                // Success analytics, the close callback and dismiss() run on the dismiss event.
+                collectDismissEvent()
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.errorState.collect { }
+                collectTncPreview()
             }
         }
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.qualetro.data.composite.webinar.network.model.request.FormValue
 import com.qualetro.data.composite.webinar.network.model.request.WebinarConsentSubmitRequestParam
+import com.qualetro.data.composite.webinar.network.model.response.DQWebinarConsentResponse
 import com.qualetro.data.core.locale.LocalizationManager
 import com.qualetro.data.core.util.WebinarLocalEnums
 import com.qualetro.domain.composite.webinar.mapper.toDomain
@@ -121,7 +122,7 @@ class WebinarConsentBottomSheetViewModel @Inject constructor(
                             setUiState(ConsentUiState.Error(apiMsg))
                             return@collect
                         }
-                        val webinarConsent = res?.data
+                        val webinarConsent = res?.data as? DQWebinarConsentResponse
                         if (webinarConsent == null) {
                             setUiState(ConsentUiState.Error("Empty consent data"))
                             return@collect

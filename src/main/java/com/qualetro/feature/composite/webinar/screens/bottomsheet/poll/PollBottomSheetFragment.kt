@@ -189,9 +189,9 @@ class PollBottomSheetFragment private constructor() :
             isSelected = isSelectedOption,
             isDisabled = false,
             state = if (isSelectedOption) {
-                DQPollItemState.Selected(percentage = updatedPercentage)
+                DQPollItemState.Selected(percent = updatedPercentage)
             } else {
-                DQPollItemState.Result(percentage = updatedPercentage)
+                DQPollItemState.Result(percent = updatedPercentage)
             }
         )
 

@@ -255,7 +255,7 @@ class PollBottomSheetViewModel @Inject constructor(
                         // Parse API response for percentage data
                         response.data?.let { apiResponse ->
                             // Update poll results in UI
-                            val submitPollUiModel = DQSubmitPollUiMapper.toSubmitPollUiModel(apiResponse)
+                            val submitPollUiModel = with(DQSubmitPollUiMapper) { apiResponse.toSubmitPollUiModel() }
                             // When the response can't be mapped, the list stays as it is, but the
                             // callback below still runs.
                             if (submitPollUiModel != null) {
