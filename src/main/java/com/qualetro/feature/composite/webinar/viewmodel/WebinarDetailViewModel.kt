@@ -2178,19 +2178,7 @@ class WebinarDetailViewModel @Inject constructor(
             // Set before callNextStepApi, so calls made after this point take the early-return
             // branch above.
             hasHandledStepCompletion = true
-            callNextStepApi { response ->
-                showStepCompletionNudge(
-                    stepType = StepType.MODULE,
-                    title = nextNStep?.name ?: currentStep?.name ?: "Module Completed",
-                    subtitle = response.status,
-                    buttonText = "Next Step",
-                    prefixImage = R.drawable.credit_2_0_icon,
-                    isButtonEnabled = false,
-                    action = {
-                        nextNStep?.onClick?.invoke()
-                    }
-                )
-            }
+            callNextStepApi(HandleStepCompleteForModuleAction(this@WebinarDetailViewModel, currentStep, moduleState, nextNStep))
         }
     }
 
@@ -3481,11 +3469,8 @@ class WebinarDetailViewModel @Inject constructor(
 
         // Runs in viewModelScope, so the update is cancelled if the view model is cleared.
         viewModelScope.launch {
-            managePollStateUseCase.updatePollState(
-                hasLivePolls = hasLivePolls,
-                userHasResponded = userHasResponded,
-                viewModel = this@WebinarDetailViewModel
-            )
+            // The poll chip is active while a live poll waits for this user's answer.
+            updatePollState(shouldShowNudge)
         }
 
         // When live polls go away, the nudge is dismissed straight away with a state-change
