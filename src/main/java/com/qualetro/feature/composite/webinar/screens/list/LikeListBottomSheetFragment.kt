@@ -186,8 +186,8 @@ class LikeListBottomSheetFragment :
             val subEntityTypeInt = if (bundle.containsKey(ARG_SUB_ENTITY_TYPE)) bundle.getInt(ARG_SUB_ENTITY_TYPE) else null
             analyticsUIInfo = AnalyticsUIInfo(
                 analyticsScreenName = parentScreen,
-                analyticsEntityCode = entityCode.takeIf { it.isNotEmpty() },
-                contentType = entityTypeInt,
+                entityCode = entityCode.takeIf { it.isNotEmpty() },
+                entityType = entityTypeInt,
                 subEntityType = subEntityTypeInt,
                 analyticsDreMeta = dreMeta,
             )
@@ -279,9 +279,9 @@ class LikeListBottomSheetFragment :
                             CustomToast.show(context, localizationManager.getLocaleString(WebinarLocalEnums.CONTENT_NO_INTERNET))
                             return@setOnClickListener
                         }
-                        // The new state is logged as the inverse of viewModel.likedStatus, read
+                        // The new state is logged as the inverse of viewModel.getLikedStatus(), read
                         // before updateLikeStatus changes it.
-                        sendLikeClickAnalytics(entityCode, legacyId, !viewModel.likedStatus)
+                        sendLikeClickAnalytics(entityCode, legacyId, !viewModel.getLikedStatus())
                         viewModel.updateLikeStatus()
                     }
                     // Stored only after binding succeeds. updateLikeStatus works through this
@@ -361,68 +361,19 @@ class LikeListBottomSheetFragment :
 
     private fun initObservers() {
         lifecycleScope.launch {
-            viewModel.likeListState.collect { state ->
-                when (state) {
-                    is ViewState.Loading -> {
-                        showInitialLoading()
-                        updateTitleWithLoading()
-                    }
-
-                    is ViewState.Render<*> -> {
-                        hideInitialLoading()
-                        // The bottom view is rebuilt on every Render. Its icon comes from
-                        // currentUserLiked, not from the view model's like state.
-                        setupBottomView()
-                        val uiState = state.uiState as? LikeListUiState ?: return@collect
-                        // Emptiness is judged by the adapter's current item count, not by the
-                        // contents of uiState.
-                        val itemCount = userLikeListCompositeAdapter.itemCount
-                        if (itemCount == 0) {
-                            dismissAllPopups()
-                            setNoDataView("${uiState.entityCode}", uiState.status.name, com.qualetro.atomdesign.component.R.drawable.ic_suggested_peer_illustration, "GO BACK")
-                        } else {
-                            hasContent = true
-                            updateTitleWithCount(itemCount)
-                        }
-                    }
-
-                    is ViewState.Failed -> {
-                        hideInitialLoading()
-                        updateTitleWithCount(0)
-                    }
-                }
-            }
+            // Every LikeListUiState (loading, list, error, like) is rendered by renderUiState.
+            viewModel.uiState.collect { uiState -> renderUiState(uiState) }
         }
         lifecycleScope.launch {
             viewModel.paginationState.collect { state ->
                 if (state.isLoadingMore) showPaginationLoading() else hidePaginationLoading()
             }
         }
-        lifecycleScope.launch {
-            viewModel.likeState.collect { likeStatus ->
-                when (likeStatus) {
-                    is ViewState.Render<*> -> {
-                        hideInitialLoading()
-                        // A Render on likeState must carry LikeListUiState.Like. Any other uiState
-                        // throws ClassCastException here.
-                        updateLikeStatus(likeStatus.uiState as LikeListUiState.Like)
-                    }
-
-                    is ViewState.Failed -> {
-                        hideInitialLoading()
-                        updateTitleWithCount(0)
-                    }
-
-                    is ViewState.Loading -> {
-                    }
-                }
-            }
-        }
     }
 
     private fun setCallbackInViewModel() {
         onLikeStatusChangedCallback?.let { callback ->
-            viewModel.setOnLikeStatusChangedCallback(callback)
+            viewModel.onLikeStatusChangedCallback = callback
         }
     }
 
@@ -622,10 +573,10 @@ class LikeListBottomSheetFragment :
         }
         val initialState = ConnectionStatus.from(currentConnectionStatus)
         val params = UpdateConnectionStatusUseCase.Param(
-            connectionStatus = targetStatus,
-            otherProfileCode = userId,
-            action = actionType,
-            initialConnectionState = initialState,
+            action = targetStatus,
+            requestCustomId = userId,
+            actionType = actionType,
+            previousStatus = initialState,
         )
         lifecycleScope.launch {
             performConnectionAction(
@@ -645,23 +596,8 @@ class LikeListBottomSheetFragment :
         userName: String,
         originalStatus: Int,
     ) {
-        // With isOptimized set, callBack writes targetStatus.id into the adapter, and the original
-        // status is passed along with it.
-        updateConnectionStatusUseCase.invoke(
-            param = params,
-            isOptimized = true,
-            originalState = originalStatus,
-            updateOnSuccess = UpdateConnectionStatusUseCase.UpdateOnSuccess.TRUE,
-            callBack = { optimisticUser ->
-                updateConnectionStatusInAdapter(userId, targetStatus.id)
-            },
-            collect = { result ->
-                    result.result.onSuccess {
-                        result.result.getOrNull()
-                    }.onFailure { error ->
-                        error.message
-                    }
-                },
-        )
+        // On success the adapter row gets targetStatus.id and the popups close; an error shows a
+        // toast and keeps the row as it was.
+        collectConnectionAction(params, userId, targetStatus, lifecycleScope)
     }
 }
