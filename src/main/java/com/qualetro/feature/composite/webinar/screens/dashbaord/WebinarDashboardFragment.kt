@@ -1,5 +1,6 @@
 package com.qualetro.feature.composite.webinar.screens.dashbaord
 
+import com.qualetro.atomdesign.component.CustomTabLayoutV2
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
@@ -258,11 +259,11 @@ class WebinarDashboardFragment : Hilt_WebinarDashboardFragment<FragmentWebinarDa
 
     private fun openGlobalSearch() {
         context?.let { ctx -> 
-            navigationManager.navigate(GlobalSearchAction(ctx))
+            navigationManager.navigate(GlobalSearchDestinationProvider(ctx))
         }
     }
     private fun navigateToFilter() {
-        val filterData = viewModel.webinarFilterData
+        val filterData = viewModel.getWebinarFilterData()
         val filterItems = viewModel.webinarFilterItems
         filterData?.size
         filterItems.size
@@ -275,11 +276,10 @@ class WebinarDashboardFragment : Hilt_WebinarDashboardFragment<FragmentWebinarDa
         val fragmentManager = activityContext.supportFragmentManager
 
         val filterFragment = CmeFilterBottomSheetFragment.newInstance(
-            isFromWebinar = true,
             analyticsUIInfo = AnalyticsUIInfo(sourceScreenName = "WEBINAR_DASHBOARD"),
-            filterData = filterData,
-            filterItems = filterItems,
-            tabKey = currentTabKey
+            webinarFilterData = filterData,
+            webinarFilterItems = filterItems,
+            webinarTabKey = currentTabKey
         )
         filterFragment.show(fragmentManager, filterFragment.tag)
     }
@@ -585,13 +585,15 @@ class WebinarDashboardFragment : Hilt_WebinarDashboardFragment<FragmentWebinarDa
 
                 binding?.let { bindings ->
                     /*Creating Adapter to add*/
-                    val pagerAdapter = WebinarDashboardPagerAdapter(this@WebinarDashboardFragment)
+                    val pagerAdapter = WebinarDashboardPagerAdapter(tabList, this@WebinarDashboardFragment, isFromBottomTab)
                     bindings.viewPagerWebinarDashboard.adapter = pagerAdapter
 
                     /*Attaching With Layout viewPager*/
-                    TabLayoutMediator(bindings.tabLayoutMainDashboard, bindings.viewPagerWebinarDashboard) { tab, position ->
-                        tab.text = tabList.getOrNull(position)?.label ?: ""
-                    }.attach()
+                    bindings.tabLayoutMainDashboard.setTabs(
+                        tabList.map { tab -> CustomTabLayoutV2.TabDataV2(iconRes = tab.iconRes, selectedIconRes = tab.iconResSelected, text = tab.label) },
+                        null,
+                        bindings.viewPagerWebinarDashboard
+                    )
 
                     bindings.viewPagerWebinarDashboard.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                         override fun onPageSelected(position: Int) {
@@ -728,52 +730,15 @@ class WebinarDashboardFragment : Hilt_WebinarDashboardFragment<FragmentWebinarDa
     private fun observeEvents() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.webinarNavigationEvent.collect { event ->
-                    when (event) {
-                        is WebinarNavigationEvent.NavigateToTab -> {
-                            // Handle tab navigation event
-                            binding?.viewPagerWebinarDashboard?.currentItem = event.tabIndex
-
-                            // Handle filters if provided
-                            val screenData = event.screenData
-                            // Filters are pushed to the page fragment for immediate effect and
-                            // also stored in the view model.
-                            if (screenData is WebinarFilterData) {
-                                // Update filters and refresh content
-                                val adapter = binding?.viewPagerWebinarDashboard?.adapter as? WebinarDashboardPagerAdapter
-                                adapter?.applyFiltersToFragment(event.tabIndex, screenData)
-
-                                // Also apply filters to ViewModel for persisted filter state
-                                viewModel.applyFilters(event.tabIndex, screenData)
-                            }
-                        }
-
-                        else -> { /* ignore */ }
-                    }
-                }
+                // The shared view model's dashboard states (e.g. switch to the all tab).
+                collectDashboardState()
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                webinarDashboardSharedViewModel.webinarDashboardEvent.collect { event ->
-                    when (event) {
-                        is WebinarNavigationEvent.FilterApplied -> {
-                            val filterData = event.filterData
-                            if (filterData != null) {
-                                // A filter result carries no tab, so it goes to the tab whose
-                                // index was last stored in the view model.
-                                val tabIndex = viewModel.currentTabIndex.value
-                                val adapter = binding?.viewPagerWebinarDashboard?.adapter as? WebinarDashboardPagerAdapter
-                                adapter?.applyFiltersToFragment(tabIndex, filterData)
-                                viewModel.applyFilters(tabIndex, filterData)
-                            }
-                        }
-
-                        else -> { /* ignore */
-                        }
-                    }
-                }
+                // An applied filter with selections opens the webinar list.
+                collectSharedUiStates()
             }
         }
     }
