@@ -35,6 +35,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import javax.inject.Inject
+import com.qualetro.feature.composite.webinar.usecase.handleShareClick as shareClick
 
 /**
  * Use case for handling webinar adapter click events
@@ -130,16 +131,16 @@ class WebinarAdapterClickUseCase @Inject constructor(
     private fun handleLikeCountClick(state: WebinarListItemAdapterViewStates.OnLikeCountClicked, param: Param) {
         // Show Like users list BottomSheet
         val likeBottomSheet = LikeListBottomSheetFragment.newInstance(
-            userListType = UserListType.LIKED,
-            entityCode = WebinarEnums.WEBINAR.toString(),
-            code = state.entityCode,
+            type = UserListType.LIKED,
+            entityType = WebinarEnums.WEBINAR.toString(),
+            entityCode = state.entityCode,
             legacyId = state.legacyId,
-            screenName = param.analyticsUIInfo?.analyticsScreenName ?: "",
-            analyticsDreMeta = param.analyticsUIInfo?.analyticsDreMeta
+            parentScreen = param.analyticsUIInfo?.analyticsScreenName ?: "",
+            dreMeta = param.analyticsUIInfo?.analyticsDreMeta
         )
 
-        // A no-op callback, so like changes made inside the sheet are not pushed back to the list.
-        likeBottomSheet.setOnLikeStatusChangedCallback { _ -> }
+        // Like changes made inside the sheet are pushed back to the list through onLikeStateUpdate.
+        likeBottomSheet.setOnLikeStatusChangedCallback(LikeCountClickAction(state, param))
         
         // With a null fragmentManager the sheet is built but never shown.
         param.fragmentManager?.let { fm ->
@@ -154,14 +155,9 @@ class WebinarAdapterClickUseCase @Inject constructor(
      * @param param Param data class containing all callbacks and services
      */
     private fun handleShareClick(state: WebinarListItemAdapterViewStates.OnShareButtonClicked, param: Param) {
-        // Runs in the caller's lifecycleScope, so cancelling that scope cancels the share. This
-        // use case is passed in as handleShareAction.
+        // Runs in the caller's lifecycleScope, so cancelling that scope cancels the share.
         param.lifecycleScope.launch {
-            handleShareActionUseCase.get().shareClickAction(
-                handleShareAction = this@WebinarAdapterClickUseCase,
-                state = state,
-                param = param
-            )
+            shareClick(state, param)
         }
     }
 
@@ -183,23 +179,19 @@ class WebinarAdapterClickUseCase @Inject constructor(
             // If the item is not in the adapter, including for a blank code or a null adapter, no
             // sheet is shown.
             if (webinarItem != null) {
-                // isCollaboration and isFollowing are passed as true and showReport as false for
-                // every item. Repost is offered only when the publisher is not hidden.
+                // Report is not offered from the list.
                 val bottomSheet = WebinarMoreOptionBottomSheetFragment.newInstance(
-                    code = webinarItem.code,
+                    webinarCode = webinarItem.code,
                     legacyId = webinarItem.legacyId,
-                    status = webinarItem.status,
-                    isSaved = webinarItem.isBookmarked,
+                    webinarStatus = webinarItem.status,
+                    isBookmarked = webinarItem.isBookmarked,
                     isLiked = webinarItem.isLiked,
                     isNotified = webinarItem.isNotified,
-                    isCollaboration = true,
-                    isFollowing = true,
-                    showRepost = !state.hidePublisher,
-                    showReport = false,
-                    publisherId = state.channelId,
+                    canReport = false,
+                    channelId = state.channelId,
                     publisherType = webinarItem.publisherType,
                     analyticsUIInfo = param.analyticsUIInfo,
-                    callback = { option ->
+                    onOptionSelected = { option ->
                         handleMoreOptionSelection(option, webinarItem, param)
                     }
                 )
@@ -238,21 +230,14 @@ class WebinarAdapterClickUseCase @Inject constructor(
                 }
                 // Call API to update bookmark status
                 param.lifecycleScope.launch {
-                    // Failures from either bookmark call are swallowed. Neither branch updates the
-                    // local item, so the list keeps its old bookmark state unless the use case
-                    // refreshes it.
+                    // Failures from the bookmark call are swallowed. A success dispatches the
+                    // bookmark update event; the local item is not changed here.
                     try {
-                        if (newIsSaved) {
-                            webinarBookmarkUseCase.get().executeBookmark(
-                                this@WebinarAdapterClickUseCase,
-                                webinarItem.code
-                            )
-                        } else {
-                            webinarBookmarkUseCase.get().removeBookmark(
-                                this@WebinarAdapterClickUseCase,
-                                webinarItem.code
-                            )
-                        }
+                        handleMoreOptionSelectionBookmark(
+                            isDelete = !newIsSaved,
+                            fallbackEntityCode = webinarItem.code,
+                            model = webinarItem
+                        )
                     } catch (e: Exception) {
                         // Bookmark state is left unchanged on failure
                     }
@@ -264,19 +249,13 @@ class WebinarAdapterClickUseCase @Inject constructor(
             }
             WebinarMoreOptionItem.NOT_INTERESTED -> {
                 // This runs on the activity's scope on Main, not param.lifecycleScope, so it can
-                // outlive the screen that opened the sheet. Loading, failure and success are all
-                // ignored.
+                // outlive the screen that opened the sheet. A success shows the server's message.
                 activity.lifecycleScope.launch(Dispatchers.Main) {
                     notInterestedUseCase.get().execute(
                         NotInterestedUseCase.Param(
                             entityCode = webinarItem.code
                         )
-                    ).collect { state ->
-                        state.handle()
-                            .onLoading { }
-                            .onFailure { _, _ -> }
-                            .onSuccess { }
-                    }
+                    ).collect(MoreOptionSelectionResultCollector(this@WebinarAdapterClickUseCase))
                 }
             }
             WebinarMoreOptionItem.REPORT -> {
@@ -297,11 +276,11 @@ class WebinarAdapterClickUseCase @Inject constructor(
     fun showReportBottomSheet(webinarCode: String,webinarTitle : String?, param: Param) {
         // The report result callback is a no-op, so nothing in the list changes after a report.
         val reportBottomSheet = ReportBottomSheetFragment.newInstance(
-            id = webinarCode,
-            reportType = DQProductType.WEBINAR.stringVal,
-            title = webinarTitle,
-            analyticsScreenName = param.analyticsUIInfo?.analyticsScreenName,
-            callback = { _, _ -> }
+            entityCode = webinarCode,
+            entityType = DQProductType.WEBINAR.stringVal,
+            webinarTitle = webinarTitle,
+            screenName = param.analyticsUIInfo?.analyticsScreenName,
+            onReportSubmitted = { _, _ -> }
         )
         
         // Without a fragmentManager, the report sheet is not shown.
@@ -374,40 +353,12 @@ class WebinarAdapterClickUseCase @Inject constructor(
             state.data.productType,
             state.data.termsAndConditions,
             param.fragmentManager,
-            { webinarId, isNotified ->
-                // Update the UI model state
-                state.data.webinarIsNotified = isNotified
-                // Both notified flags on the clicked state's data are set directly, in addition to
-                // the adapter copy below.
-                state.data.isNotified = isNotified
-
-                // Update the adapter item so the UI reflects the change
-                param.adapter?.let { adapter ->
-                    val currentList = adapter.getCurrentList()
-                    // Matches on getCode only, whereas findWebinarItemFromAdapter also accepts
-                    // getEntityCode.
-                    val itemIndex = currentList.indexOfFirst { 
-                        it is WebinarListItemUiModel && it.code == webinarId 
-                    }
-                    // Edits a copy of the item and writes it back with updateItemAt, rather than
-                    // mutating the list entry in place.
-                    val item= adapter.getCopyOfItemAt(itemIndex) as WebinarListItemUiModel
-                    item.webinarIsNotified = isNotified
-                    item.isNotified = isNotified
-                    adapter.updateItemAt(itemIndex,item)
-                }
-                
-                // Also call the callback if provided
-                webinarId?.let {
-                    // The external callback fires only when the returned webinarId is non-null.
-                    param.onNotifyMeStateUpdate?.invoke(it, isNotified)
-                }
-            },
-            { _, _ -> },
+            NotifyMeClickAction(state, param),
+            NotifyMeClickErrorHandler,
             param.analyticsUIInfo
         )
         
-        // Runs in the caller's scope. The update lambda above runs only if the notify-me use case
+        // Runs in the caller's scope. The success action above runs only if the notify-me use case
         // invokes it.
         param.lifecycleScope.launch {
             webinarNotifyMeClickUseCase.get().execute(notifyMeParam)
@@ -439,35 +390,8 @@ class WebinarAdapterClickUseCase @Inject constructor(
             state.data.productType,
             state.data.termsAndConditions,
             param.fragmentManager,
-            { webinarId, isNotified ->
-                // Update the UI model state
-                state.data.webinarIsNotified = isNotified
-                state.data.isNotified = isNotified
-                
-                // Find and update the corresponding WebinarListItemUiModel in the adapter
-                param.adapter?.let { adapter ->
-                    val currentList = adapter.getCurrentList()
-                    val itemIndex = currentList.indexOfFirst { 
-                        it is WebinarListItemUiModel && it.code == webinarId 
-                    }
-                    // When no list item has this code, the adapter is left untouched. Only the
-                    // state data and the callback see the change.
-                    if (itemIndex != -1) {
-                        val item = adapter.getCopyOfItemAt(itemIndex) as? WebinarListItemUiModel
-                        if (item != null) {
-                            item.isNotified = isNotified
-                            item.webinarIsNotified = isNotified
-                            adapter.updateItemAt(itemIndex, item)
-                        }
-                    }
-                }
-                
-                // Also call the callback if provided
-                webinarId?.let {
-                    param.onNotifyMeStateUpdate?.invoke(it, isNotified)
-                }
-            },
-            { _, _ -> },
+            HorizontalNotifyMeClickAction(state, param),
+            HorizontalNotifyMeClickErrorHandler,
             param.analyticsUIInfo
         )
         
@@ -540,11 +464,11 @@ class WebinarAdapterClickUseCase @Inject constructor(
                 // The item's code is sent as sourceCardId, together with screen and referrer names
                 // taken from analyticsUIInfo, which may be null.
                 grInteractor.get().repostClickedV2(
-                    item = webinarContentItem,
-                    screenName = param.analyticsUIInfo?.analyticsScreenName,
-                    referrer = param.analyticsUIInfo?.sourceScreenName,
+                    model = webinarContentItem,
+                    analyticsScreenName = param.analyticsUIInfo?.analyticsScreenName,
+                    sourceScreenName = param.analyticsUIInfo?.sourceScreenName,
                     webinarStatus = status,
-                    sourceCardId = webinarItem.code
+                    webinarCode = webinarItem.code
                 )
 
             }
@@ -654,7 +578,7 @@ class WebinarAdapterClickUseCase @Inject constructor(
                     context = context,
                     webinarId = webinarCode,
                     status = webinarStatus.value,
-                    source = webinarNavigationInfo.sourceScreen,
+                    sourceScreen = webinarNavigationInfo.sourceScreen,
                     analyticsUIInfo = com.qualetro.feature.core.analytics.AnalyticsUIInfo(analyticsScreenName = webinarNavigationInfo.sourceScreen)
                 )
             } catch (fallbackException: Exception) {
@@ -673,7 +597,7 @@ class WebinarAdapterClickUseCase @Inject constructor(
         WebinarPipManager.ensureClosed("new webinar loading")
 
         // The status is always "live" here, whatever the item's real status. The trailing true
-        // lines up with focusComment = true in the fallback start below.
+        // lines up with showCommentBottomSheet = true in the fallback start below.
         val webinarNavigationInfo = WebinarNavigationInfo(
             webinarCode,
             legacyId,
@@ -695,8 +619,8 @@ class WebinarAdapterClickUseCase @Inject constructor(
                     context = context,
                     webinarId = webinarCode,
                     status = "live",
-                    source = webinarNavigationInfo.sourceScreen,
-                    focusComment = true,
+                    sourceScreen = webinarNavigationInfo.sourceScreen,
+                    showCommentBottomSheet = true,
                     analyticsUIInfo = com.qualetro.feature.core.analytics.AnalyticsUIInfo(analyticsScreenName = webinarNavigationInfo.sourceScreen)
                 )
             } catch (fallbackException: Exception) {
