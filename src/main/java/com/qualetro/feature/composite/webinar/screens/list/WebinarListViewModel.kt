@@ -33,6 +33,7 @@ import com.qualetro.feature.composite.webinar.util.applyWebinarRepostSuccess
 import com.qualetro.feature.core.event.impl.EventDispatcher
 import com.qualetro.util.core.coroutines.flow.flowOnIO
 import com.qualetro.util.core.coroutines.flow.onError
+import com.qualetro.util.core.network.Resource
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -170,9 +171,7 @@ class WebinarListViewModel @Inject constructor(
     init {
         viewModelScope.launch {
             // Collection lasts as long as viewModelScope and stops when the ViewModel is cleared.
-            EventDispatcher.collectEventsFlow().collect { event ->
-                handleWebinarListEvent(event)
-            }
+            EventDispatcher.collectEventsFlow().collect(WebinarRepostEventCollector(this@WebinarListViewModel))
         }
     }
 
@@ -222,32 +221,26 @@ class WebinarListViewModel @Inject constructor(
     fun getWebinarFilterData() {
         viewModelScope.launch {
             _filterDataState.value = FilterDataState.Loading
-            webinarDashboardUseCase.execute(WebinarDashboardUseCaseV2.Param()).collect { baseModel ->
-                if (baseModel.networkError != null) {
+            webinarDashboardUseCase.execute(WebinarDashboardUseCaseV2.Param()).collect { resource ->
+                if (resource is Resource.Error) {
                     _filterDataState.value = FilterDataState.Error(
-                        baseModel.networkError?.localizedMessage ?: "Unknown error"
+                        resource.error.localizedMessage ?: "Unknown error"
                     )
                     return@collect
                 }
-                if (baseModel.baseModel.status == true && baseModel.data != null) {
-                    // Takes the first dashboard entry with this id that has non-empty filter data.
-                    // Other entries are ignored.
-                    val filterData = baseModel.data?.find {
-                        it.id == "AMCOMM_WEBINAR_DASHBOARD" && !it.filterData.isNullOrEmpty()
-                    }?.filterData
+                if (resource is Resource.Success && resource.data != null) {
+                    // Takes the dashboard's filter list when it is non-empty.
+                    val filterData = resource.data?.filters?.takeIf { it.isNotEmpty() }
                     if (filterData != null) {
-                        // Success is shown at once, then replaced by SuccessWithItems or Error
-                        // when the item request finishes. If that request fails, the filter data
-                        // itself is no longer readable through getCurrentWebinarFilterData.
+                        // Success is shown at once, then replaced by SuccessWithItems when every
+                        // filter's item request has answered.
                         _filterDataState.value = FilterDataState.Success(filterData)
                         getWebinarFilterItems(filterData)
                     } else {
                         _filterDataState.value = FilterDataState.Error("Filter data not found")
                     }
-                } else {
-                    _filterDataState.value = FilterDataState.Error(
-                        baseModel.baseModel.getMessage() ?: "Failed to load filter data"
-                    )
+                } else if (resource !is Resource.Loading) {
+                    _filterDataState.value = FilterDataState.Error("Failed to load filter data")
                 }
             }
         }
@@ -258,26 +251,9 @@ class WebinarListViewModel @Inject constructor(
      */
     fun getWebinarFilterItems(filterData: List<FilterDataModel>) {
         viewModelScope.launch {
-            getWebinarFilterItemsUseCase.execute(filterData).collect { baseModel ->
-                if (baseModel.networkError != null) {
-                    _filterDataState.value = FilterDataState.Error(
-                        baseModel.networkError?.localizedMessage ?: "Failed to load filter items"
-                    )
-                    return@collect
-                }
-                // This response is checked through its success field, while the dashboard response
-                // uses baseModel.status.
-                if (baseModel.success == true && baseModel.data != null) {
-                    _filterDataState.value = FilterDataState.SuccessWithItems(
-                        filterData,
-                        baseModel.data ?: emptyMap()
-                    )
-                } else {
-                    _filterDataState.value = FilterDataState.Error(
-                        baseModel.message ?: "Failed to load filter items"
-                    )
-                }
-            }
+            // One request per keyed filter; FilterItemsCollector publishes SuccessWithItems once
+            // every filter has answered.
+            fetchFilterItems(filterData, this@WebinarListViewModel)
         }
     }
 
@@ -308,28 +284,25 @@ class WebinarListViewModel @Inject constructor(
         _paginationState.value = currentState.copy(isLoading = true)
         viewModelScope.launch {
             getFilteredWebinarContentUseCase.execute(
-                GetFilteredWebinarContentUseCase.Params(
+                GetFilteredWebinarContentUseCase.Param(
                     specialities = specialities,
                     speakers = speakers,
-                    offset = currentState.currentOffset,
-                    isRefresh = isRefresh
+                    offset = currentState.currentOffset
                 )
-            ).collect { baseModel ->
-                if (baseModel.networkError != null) {
+            ).collect { resource ->
+                if (resource is Resource.Error) {
                     // Only isLoading is cleared and the offset is kept, so the next call retries
                     // the same page.
                     _paginationState.value = currentState.copy(isLoading = false)
                     _filteredContentState.value = FilteredContentState.Error(
-                        baseModel.networkError?.localizedMessage ?: "Unknown error"
+                        resource.error.localizedMessage ?: "Unknown error"
                     )
                     return@collect
                 }
-                if (baseModel.baseModel.status == true && baseModel.data != null) {
-                    val responseData = baseModel.data
-                    val content = responseData?.data ?: emptyList()
-                    // The server's offset is stored as-is as the next offset, with no local
-                    // increment. A missing offset falls back to 1.
-                    val offset = responseData?.offset ?: 1
+                if (resource is Resource.Success && resource.data != null) {
+                    val content = resource.data ?: emptyList()
+                    // The offset is a page number: the next call asks for the page after this one.
+                    val offset = currentState.currentOffset + 1
                     // An empty page ends paging but leaves the accumulated list and the content
                     // state untouched. After a refresh, the list is already cleared, yet the UI
                     // keeps its last emitted Success.
@@ -357,11 +330,9 @@ class WebinarListViewModel @Inject constructor(
                         content = updatedContent,
                         isRefresh = isRefresh
                     )
-                } else {
+                } else if (resource !is Resource.Loading) {
                     _paginationState.value = currentState.copy(isLoading = false)
-                    _filteredContentState.value = FilteredContentState.Error(
-                        baseModel.message ?: "Failed to load content"
-                    )
+                    _filteredContentState.value = FilteredContentState.Error("Failed to load content")
                 }
             }
         }
@@ -399,30 +370,13 @@ class WebinarListViewModel @Inject constructor(
             _bookmarkState.value = BookmarkState.Loading
             try {
                 val params = WebinarBookmarkUseCase.Param(
-                    isBookmarked = isBookmarked,
-                    entityCode = entityCode,
-                    parentContainer = emptyMap()
+                    action = if (isBookmarked) "add" else "delete",
+                    entityCode = entityCode
                 )
-                // Collection runs as a child of this coroutine, and each emission overwrites the
-                // bookmark state.
+                // Success reports the requested bookmark value, not one read back from the server.
                 webinarBookmarkUseCase.execute(params)
                     .onStart { _bookmarkState.value = BookmarkState.Loading }
-                    .onEach { model ->
-                        if (model.networkError != null) {
-                            _bookmarkState.value = BookmarkState.Error(
-                                model.networkError?.localizedMessage ?: "Failed to update bookmark"
-                            )
-                        } else if (model.baseModel.status == true) {
-                            // Success reports the requested bookmark value, not one read back from
-                            // the server.
-                            _bookmarkState.value = BookmarkState.Success(entityCode, isBookmarked)
-                        } else {
-                            _bookmarkState.value = BookmarkState.Error(
-                                model.baseModel.getMessage() ?: "Failed to update bookmark"
-                            )
-                        }
-                    }
-                    .launchIn(this)
+                    .collect(BookmarkResourceCollector(this@WebinarListViewModel, entityCode, !isBookmarked))
             } catch (e: Exception) {
                 _bookmarkState.value = BookmarkState.Error(e.message ?: "Failed to update bookmark")
             }
@@ -446,64 +400,19 @@ class WebinarListViewModel @Inject constructor(
         offset: Int,
         onComplete: (WebinarContentDataModel) -> Unit
     ) {
-        val contentType = sectionData.contentType
         val limit = 10
         
         viewModelScope.launch {
+            // Every non-loading result reaches onComplete; failures arrive as an empty section.
             getWebinarContentBySectionUseCase.execute(
-                com.qualetro.domain.composite.webinar.usecase.GetWebinarContentBySectionUseCase.Param(
-                    sectionKey = sectionKey,
+                GetWebinarContentBySectionUseCase.Param(
                     limit = limit,
                     offset = offset,
-                    contentType = contentType,
-                    specialities = currentSpecialities,
-                    speaker = currentSpeakers
+                    section = sectionKey,
+                    sectionData = sectionData,
+                    spkr = currentSpeakers
                 )
-            ).collect { baseModel ->
-                if (baseModel.networkError != null) {
-                    val errorMessage = baseModel.networkError?.localizedMessage ?: "Failed to load content"
-                    onComplete(
-                        WebinarContentDataModel(
-                            publisher = null,
-                            publisherTitle = "",
-                            contentItems = emptyList(),
-                            isError = true,
-                            errorMessage = errorMessage,
-                            isLoading = false
-                        )
-                    )
-                    return@collect
-                }
-                val status = baseModel.baseModel.status ?: false
-                if (status && baseModel.data != null) {
-                    val responseData = baseModel.data
-                    // The non-null assertion relies on the data null check in the condition above.
-                    val content = responseData!!.data ?: emptyList()
-                    val publisher = responseData.publisher
-                    val publisherTitle = responseData.publisherTitle ?: ""
-                    onComplete(
-                        WebinarContentDataModel(
-                            publisher = publisher,
-                            publisherTitle = publisherTitle,
-                            contentItems = content,
-                            isError = false,
-                            errorMessage = null,
-                            isLoading = false
-                        )
-                    )
-                } else {
-                    onComplete(
-                        WebinarContentDataModel(
-                            publisher = null,
-                            publisherTitle = "",
-                            contentItems = emptyList(),
-                            isError = true,
-                            errorMessage = baseModel.message ?: "Failed to load content",
-                            isLoading = false
-                        )
-                    )
-                }
-            }
+            ).collect(SectionContentWithOffsetCollector(sectionKey, sectionData, onComplete))
         }
     }
 
@@ -582,7 +491,7 @@ class WebinarListViewModel @Inject constructor(
                     timezone = item.timezone,
                     publisher = publisher,
                     actions = actions,
-                    counts = counts,
+                    content = counts,
                     reward = item.reward,
                     properties = properties,
                     legacyId = item.legacyId
@@ -608,62 +517,21 @@ class WebinarListViewModel @Inject constructor(
         speakerCode: String?,
         onComplete: (WebinarContentDataModel) -> Unit
     ) {
-        val contentType = sectionData.contentType
-        // The first page always uses offset 1 and limit 10. It passes no speciality filter, and
-        // only the given speaker code.
+        // The first page always uses offset 1 and limit 10, with only the given speaker code.
         val offset = 1
         val limit = 10
         
         viewModelScope.launch {
+            // Every non-loading result reaches onComplete; failures arrive as an empty section.
             getWebinarContentBySectionUseCase.execute(
-                com.qualetro.domain.composite.webinar.usecase.GetWebinarContentBySectionUseCase.Param(
-                    sectionKey = sectionKey,
+                GetWebinarContentBySectionUseCase.Param(
                     limit = limit,
                     offset = offset,
-                    contentType = contentType,
-                    specialities = null,
-                    speaker = speakerCode
+                    section = sectionKey,
+                    sectionData = sectionData,
+                    spkr = speakerCode
                 )
-            ).collect { baseModel ->
-                if (baseModel.networkError != null) {
-                    val errorMessage = baseModel.networkError?.localizedMessage ?: "Failed to load content"
-                    onComplete(
-                        WebinarContentDataModel(
-                            publisher = null,
-                            publisherTitle = "",
-                            contentItems = emptyList(),
-                            isError = true,
-                            errorMessage = errorMessage
-                        )
-                    )
-                    return@collect
-                }
-                if (baseModel.baseModel.status == true && baseModel.data != null) {
-                    val responseData = baseModel.data
-                    val content = responseData?.data ?: emptyList()
-                    val publisher = responseData?.publisher
-                    val publisherTitle = responseData?.publisherTitle ?: ""
-                    onComplete(
-                        WebinarContentDataModel(
-                            publisher = publisher,
-                            publisherTitle = publisherTitle,
-                            contentItems = content,
-                            isError = false,
-                            errorMessage = null
-                        )
-                    )
-                } else {
-                    onComplete(
-                        WebinarContentDataModel(
-                            publisher = null,
-                            publisherTitle = "",
-                            contentItems = emptyList(),
-                            isError = true,
-                            errorMessage = baseModel.message ?: "Failed to load content"
-                        )
-                    )
-                }
-            }
+            ).collect(SectionContentCollector(sectionKey, sectionData, onComplete, this@WebinarListViewModel))
         }
     }
 
@@ -673,16 +541,14 @@ class WebinarListViewModel @Inject constructor(
     fun handleLikeAction(entityCode: String, isLiked: Boolean, position: Int, legacyId: Int) {
         viewModelScope.launch {
             try {
-                // The entity code is sent as the channel code, and the legacy id as a string.
-                val params = WebinarLikeUseCase.Param(
-                    isLiked = isLiked,
-                    channelCode = entityCode,
-                    legacyId = legacyId.toString()
+                // The result is dispatched as a WebinarLikeEvent for the item at position; a
+                // failure dispatches the reverted state.
+                com.qualetro.feature.composite.webinar.screens.list.handleLikeAction(
+                    entityCode,
+                    isLiked,
+                    this@WebinarListViewModel,
+                    position
                 )
-                // The request is launched in viewModelScope, and its result is not read, so the UI
-                // is not updated from it.
-                webinarLikeUseCase.execute(params)
-                    .launchIn(viewModelScope)
             } catch (e: Exception) {
                 // Like failures are ignored
             }
@@ -752,7 +618,7 @@ class WebinarListViewModel @Inject constructor(
             try {
                 notInterestedUseCase.execute(params)
                     .onEach { model ->
-                        if (model.networkError == null && model.status == true) {
+                        if (model is Resource.Success) {
                             // On success, the item is removed by code from the paginated list
                             // only; the per-section map is left as is.
                             val updatedContent = _accumulatedContent.value.filter { it.code != code }
@@ -803,51 +669,33 @@ class WebinarListViewModel @Inject constructor(
             // Exceptions thrown while collecting are reported as a section error rather than
             // crashing the scope.
             try {
-                webinarSectionWithKeyUseCase.execute(WebinarSectionWithKeyUseCase.Param(sectionKey, speakerCode))
-                    .collect { baseModel ->
-                        if (baseModel.networkError != null) {
+                webinarSectionWithKeyUseCase.execute(WebinarSectionWithKeyUseCase.Param(key = sectionKey, speakerCode = speakerCode))
+                    .collect { resource ->
+                        if (resource is Resource.Error) {
                             _sectionWithKeyDataState.value = WebinarSectionWithKeyState.Error(
-                                baseModel.networkError?.localizedMessage ?: "Failed to load section data"
+                                resource.error.localizedMessage ?: "Failed to load section data"
                             )
                             return@collect
                         }
-                        if (baseModel.baseModel.status == true && baseModel.data != null) {
-                            val response = baseModel.data
+                        if (resource is Resource.Success && resource.data != null) {
+                            val response = resource.data
                             // Success carries the whole response even when no usable section is
                             // found below.
                             _sectionWithKeyDataState.value = WebinarSectionWithKeyState.Success(response)
-                            val sectionData = response?.data?.firstOrNull()
-                            val sectionDataModel = sectionData?.data?.sectionsVisibilityTrue?.firstOrNull()
-                            // The first load needs a section with a non-null key; later pages
-                            // accept any first visible section.
-                            if (sectionDataModel != null && sectionDataModel.key != null) {
-                                val sectionDataModelV2 = sectionDataModel.contentToSectionDataModelV2()
-                                val transformedContent = transformSingleContent(sectionDataModelV2)
-                                val offset = sectionDataModel.offset ?: 1
-                                val hasMoreData = sectionDataModel.hasMore ?: true
-                                // The next request starts ten items past the offset the server
-                                // reports, matching the page size of 10 sent on later calls. For
-                                // example, a reported offset of 1 gives a next offset of 11. A
-                                // missing hasMore counts as true on this first load.
-                                _paginationState.value = PaginationState(
-                                    currentOffset = offset + 10,
-                                    hasMoreData = hasMoreData,
-                                    isLoading = false
-                                )
-                                _accumulatedContent.value = transformedContent
-                                _filteredContentState.value = FilteredContentState.Success(
-                                    content = transformedContent,
-                                    isRefresh = true
-                                )
+                            val sections = response?.sections.orEmpty()
+                            // The first load needs a section with a non-null key: the one with
+                            // this key, else the first keyed one.
+                            val sectionDataModel = sections.find { it.key == sectionKey } ?: sections.firstOrNull { it.key != null }
+                            if (sectionDataModel != null) {
+                                // The section's first page replaces the (reset) list.
+                                fetchMoreContentForSection(sectionKey, sectionDataModel, 1)
                             } else {
                                 // Pagination stays at its reset values here, so
                                 // loadMoreSectionContent will still try offset 1.
                                 _filteredContentState.value = FilteredContentState.Error("No content found for section")
                             }
-                        } else {
-                            _sectionWithKeyDataState.value = WebinarSectionWithKeyState.Error(
-                                baseModel.baseModel.getMessage() ?: "Failed to load section data"
-                            )
+                        } else if (resource !is Resource.Loading) {
+                            _sectionWithKeyDataState.value = WebinarSectionWithKeyState.Error("Failed to load section data")
                         }
                     }
             } catch (e: Exception) {
@@ -870,43 +718,25 @@ class WebinarListViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 webinarSectionWithKeyUseCase.execute(
-                    WebinarSectionWithKeyUseCase.Param(
-                        sectionKey,
-                        speakerCode,
-                        limit = 10,
-                        offset = currentState.currentOffset
-                    )
-                ).collect { baseModel ->
-                    if (baseModel.networkError != null) {
+                    WebinarSectionWithKeyUseCase.Param(key = sectionKey, speakerCode = speakerCode)
+                ).collect { resource ->
+                    if (resource is Resource.Error) {
                         // Errors keep the current offset, so the next scroll retries the same
                         // page.
                         _paginationState.value = currentState.copy(isLoading = false)
                         _filteredContentState.value = FilteredContentState.Error(
-                            baseModel.networkError?.localizedMessage ?: "Failed to load section data"
+                            resource.error.localizedMessage ?: "Failed to load section data"
                         )
                         return@collect
                     }
-                    if (baseModel.baseModel.status == true && baseModel.data != null) {
-                        val sectionItem = baseModel.data?.data?.firstOrNull()
-                        val sectionDataModel = sectionItem?.data?.sectionsVisibilityTrue?.firstOrNull()
+                    if (resource is Resource.Success && resource.data != null) {
+                        val sections = resource.data?.sections.orEmpty()
+                        // The section with this key, else the first one.
+                        val sectionDataModel = sections.find { it.key == sectionKey } ?: sections.firstOrNull()
                         if (sectionDataModel != null) {
-                            val sectionDataModelV2 = sectionDataModel.contentToSectionDataModelV2()
-                            val transformedContent = transformSingleContent(sectionDataModelV2)
-                            val offset = sectionDataModel.offset ?: 1
-                            // Unlike the first load, a missing hasMore counts as false here, so
-                            // paging stops unless the server says more exists.
-                            val hasMoreData = sectionDataModel.hasMore ?: false
-                            val newAccumulatedContent = _accumulatedContent.value + transformedContent
-                            _accumulatedContent.value = newAccumulatedContent
-                            _paginationState.value = PaginationState(
-                                currentOffset = offset + 10,
-                                hasMoreData = hasMoreData,
-                                isLoading = false
-                            )
-                            _filteredContentState.value = FilteredContentState.Success(
-                                content = newAccumulatedContent,
-                                isRefresh = false
-                            )
+                            // The next page is appended by fetchMoreContentForSection, which also
+                            // ends paging on an empty page.
+                            fetchMoreContentForSection(sectionKey, sectionDataModel, currentState.currentOffset + 1)
                         } else {
                             // An empty section page keeps hasMoreData as it was and re-emits the
                             // current list. Later scrolls therefore ask for the same offset again.
@@ -916,11 +746,9 @@ class WebinarListViewModel @Inject constructor(
                                 isRefresh = false
                             )
                         }
-                    } else {
+                    } else if (resource !is Resource.Loading) {
                         _paginationState.value = currentState.copy(isLoading = false)
-                        _filteredContentState.value = FilteredContentState.Error(
-                            baseModel.baseModel.getMessage() ?: "Failed to load section data"
-                        )
+                        _filteredContentState.value = FilteredContentState.Error("Failed to load section data")
                     }
                 }
             } catch (e: Exception) {
@@ -1025,10 +853,9 @@ class WebinarListViewModel @Inject constructor(
         channelSubscribeUseCase
             .execute(
                 ChannelSubscribeUseCase.Param(
-                    isFollow = isSubscribed,
-                    publisherImage = publisherImage,
-                    channelCode = channelCode,
-                    parentContainer = emptyMap()
+                    isSubscribed = isSubscribed,
+                    safeUrl = publisherImage,
+                    channelId = channelCode
                 )
             )
             .onStart {
