@@ -49,6 +49,7 @@ import com.qualetro.feature.composite.webinar.model.WebinarNavigationInfo
 import com.qualetro.feature.composite.webinar.screens.activity.WebinarDetailActivity
 import com.qualetro.feature.composite.webinar.screens.bottomsheet.ReportBottomSheetFragment
 import com.qualetro.feature.composite.webinar.screens.bottomsheet.WebinarMoreOptionBottomSheetFragment
+import com.qualetro.feature.composite.webinar.screens.bottomsheet.model.WebinarMoreOptionItem
 import com.qualetro.feature.composite.webinar.screens.dashbaord.WebinarDashboardSharedViewModel
 import com.qualetro.feature.composite.webinar.usecase.HandleShareActionUseCase
 import com.qualetro.feature.composite.webinar.usecase.WebinarNavigationUsecase
@@ -123,8 +124,7 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
     private val webinarListingAdapterManager by lazy {
         webinarListingAdapterManagerFactory.createWebinarListingCompositeAdapterManager(
             AnalyticsUIInfo(
-                analyticsScreenName = getCurrentScreenName(),
-                eventLocationValue = "WEBINAR_LIST"
+                analyticsScreenName = getCurrentScreenName()
             )
         )
     }
@@ -538,15 +538,15 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
                                 // wait until it completes.
                                 handleShareActionUseCase.get().execute(
                                     HandleShareActionUseCase.Param(
-                                        context = requireActivity(),
+                                        activity = requireActivity(),
                                         entityCode = state.entityCode,
                                         entityType = GRProductType.WEBINAR,
-                                        productData = state.productModel,
+                                        productModel = state.productModel,
                                         analyticsUIInfo = AnalyticsUIInfo(
                                             analyticsScreenName = getCurrentScreenName(),
                                             sourceScreenName = getCurrentScreenName()
                                         ),
-                                        status = state.webinarStatus,
+                                        webinarStatus = state.webinarStatus,
                                         webinarCode = state.webinarCode
                                     )
                                 ).collect { }
@@ -624,52 +624,8 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
 
         // Global event bus: likes, comments and counts
         lifecycleScope.launch {
-            // One collector for likes, comments and counts; each event is offered to both helpers,
-            // which decide whether it applies.
-            GlobalEventBus.events.collect { event ->
-                // Replies & comments
-                GlobalEventHelper.handleLikeAndCommentEvents(
-                    context = requireContext(),
-                    event = event,
-                    sortedPostReplies = null,
-                    sortedReplies = null,
-                    identifier = null,
-                    callback = { data, position ->
-                        val entityCode = data.entityCode
-                        if (entityCode != null) {
-                            viewModel.getWebinarCommentData(entityCode)
-                            data.isLiked
-                        }
-                    },
-                    onApiResponseCallback = null,
-                    onDataRecieved = { commentActionResponse, shareUrl, entityCode ->
-                        commentActionResponse.toString()
-                        webinarListingAdapterManager.updateCommentCountInMemory(
-                            contentCode = (commentActionResponse.sourceEntityCode ?: -1).toString(),
-                            newCount = commentActionResponse.helpData?.commentCountValue ?: 0
-                        )
-                        viewModel.getWebinarCommentData(commentActionResponse.sourceEntityCode?.toString() ?: "")
-                    },
-                    onError = { error ->
-                        error.toString()
-                    }
-                )
-
-                // Like / Follow / Share counts
-                GlobalEventHelper.handleLikeCountEvents(
-                    event = event,
-                    adapter = webinarListCompositeAdapter,
-                    isCommunityListing = false,
-                    identifier = null,
-                    callback = { data, position ->
-                        val entityCode = data.entityCode
-                        if (entityCode != null) {
-                            viewModel.getWebinarCommentData(entityCode)
-                            data.isLiked
-                        }
-                    }
-                )
-            }
+            // Channel follow changes made elsewhere update the matching rows.
+            GlobalEventBus.events.collect(WebinarListGlobalEventCollector(this@WebinarListFragment))
         }
     }
 
@@ -711,7 +667,7 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
                 }
 
                 val updatedItem = item.copy(
-                    isFollowed = isFollowed,
+                    publisherIsFollowed = isFollowed,
                     publisherFollowersCountValue = newFollowerCount.coerceAtLeast(0)
                 )
                 updatedList.add(updatedItem)
@@ -969,7 +925,7 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
 
         viewModel.fetchFilteredContent(
             specialities = selectedSpecialities,
-            stats = selectedSpeakers,
+            speakers = selectedSpeakers,
             isRefresh = true
         )
 
@@ -982,7 +938,7 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
         // Fetch all content (no filters)
         viewModel.fetchFilteredContent(
             specialities = null, 
-            stats = null, 
+            speakers = null, 
             isRefresh = true
         )
         updateFilterIcon()
@@ -1076,8 +1032,8 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
      * section key is present.
      */
     private fun updateFilterButtonVisibility() {
-        val hasFilterData = viewModel.currentWebinarFilterData?.isNotEmpty() == true
-        val hasFilterItems = viewModel.currentWebinarFilterItems.isNotEmpty()
+        val hasFilterData = viewModel.getCurrentWebinarFilterData()?.isNotEmpty() == true
+        val hasFilterItems = viewModel.getCurrentWebinarFilterItems().isNotEmpty()
         val hasSectionKey = arguments?.getString("section_key") != null
         val showFilterButton = hasFilterData && hasFilterItems && !hasSectionKey
 
@@ -1219,7 +1175,7 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
         lifecycleScope.launch {
             horizontalListAdapterClickUseCase.get().execute(
                 HorizontalListAdapterClickUseCase.Param(
-                    viewAllClicked =  state,
+                    state =  state,
                     analyticsUIInfo = AnalyticsUIInfo(
                     sourceScreenName = getSourceScreenName()
                     )
@@ -1253,9 +1209,9 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
                 com.qualetro.data.composite.webinar.constants.WebinarStatus.valueOf(it.name)
             } ?: com.qualetro.data.composite.webinar.constants.WebinarStatus.PAST
             grInteractor.get().repostClickedV2(
-                item = contentItem,
-                screenName = getCurrentScreenName(),
-                eventLocationValue = "WEBINAR_LIST",
+                model = contentItem,
+                analyticsScreenName = getCurrentScreenName(),
+                sourceScreenName = getCurrentScreenName(),
                 webinarStatus = webinarStatus,
                 webinarCode = item.code
             )
@@ -1271,18 +1227,19 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
         val webinarItem = currentList.find { it is WebinarListItemUiModel && it.code == state.entityCode } as? WebinarListItemUiModel
         sendLikeListPopupAnalytics(webinarItem)
         val bottomSheet = LikeListBottomSheetFragment.newInstance(
-            userListType = UserListType.LIKED,
+            type = UserListType.LIKED,
             entityType = WebinarEnums.WEBINAR.toString(),
             entityCode = state.entityCode,
             legacyId = state.legacyId,
-            screen = getCurrentScreenName()
+            parentScreen = getCurrentScreenName(),
+            dreMeta = webinarItem?.analyticsDreMeta
         )
 
         // Set current user's liked status
         bottomSheet.setCurrentUserLikedStatus(webinarItem?.isLiked ?: false)
         bottomSheet.setAnalyticsContext(
             entityCode = state.entityCode,
-            eventStatus = webinarItem?.status
+            status = webinarItem?.status
         )
         // Likes changed in the sheet are written back to the list row.
         bottomSheet.setOnLikeStatusChangedCallback { entityCode, newLikeStatus, newTotalLikes ->
@@ -1354,9 +1311,9 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
         val reportBottomSheet = ReportBottomSheetFragment.newInstance(
             entityCode = webinarCode,
             entityType = DQProductType.WEBINAR.stringVal,
-            contentTitle = webinarTitle,
-            reportType = getCurrentScreenName(),
-            eventCallback = { }
+            webinarTitle = webinarTitle,
+            screenName = getCurrentScreenName(),
+            onReportSubmitted = { _, _ -> }
         )
         reportBottomSheet.show(childFragmentManager, "ReportBottomSheet")
     }
@@ -1372,39 +1329,28 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
                 WebinarMoreOptionBottomSheetFragment.newInstance(
                     webinarCode = webinarItem.code,
                     legacyId = webinarItem.legacyId,
-                    contentTitle = webinarItem.title?.title,
-                    status = webinarItem.status,
+                    webinarTitle = webinarItem.title?.title,
+                    webinarStatus = webinarItem.status,
                     isBookmarked = webinarItem.isBookmarked,
                     isLiked = webinarItem.isLiked,
-                    notifyMe = webinarItem.isNotified,
-                    isEditable = true, // Default value for webinar list
-                    canManage = true, // Default value for webinar list
-                    canBlock = true, // Default value for webinar list
+                    isNotified = webinarItem.isNotified,
                     canReport = false, // Default value for webinar list
                     channelId = state.channelId,
                     publisherType = webinarItem.publisherType,
-                    eventCallback = { result ->
-                        when (result.actionType) {
-                            "FOLLOW_UNFOLLOW" -> {
-                                // Update channel follow status in all matching webinar items
-                                val eventData = result.eventData as? Triple<*, *, *>
-                                val channelId = eventData?.second?.toString()?.toIntOrNull()
-                                val isFollowed = eventData?.third as? Boolean
-                                if (channelId != null && isFollowed != null) {
-                                    updateChannelFollowStateInAdapter(channelId, isFollowed)
-                                }
-                            }
-                            "REPORT" -> {
+                    // Follow changes reach the list through the channel follow global event.
+                    onOptionSelected = { option ->
+                        when (option) {
+                            WebinarMoreOptionItem.REPORT -> {
                                 showReportBottomSheet(
                                     webinarCode = webinarItem.code,
                                     webinarTitle = webinarItem.title?.title
                                 )
                             }
+                            else -> Unit
                         }
                     },
                     analyticsUIInfo = AnalyticsUIInfo(
-                        analyticsScreenName = getCurrentScreenName(),
-                        eventLocationValue = "WEBINAR_LIST"
+                        analyticsScreenName = getCurrentScreenName()
                     )
                 )
 
@@ -1426,7 +1372,7 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
     private fun navigateToWebinarDetail(
         webinarCode: String,
         legacyId: Int,
-        webinarTitle: String,
+        webinarTitle: String?,
         webinarStatus: com.qualetro.domain.composite.webinar.constants.WebinarStatus,
         sourceScreen: String
     ) {
@@ -1456,7 +1402,7 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
             try {
                 WebinarDetailActivity.start(
                     context = context,
-                    webinarCode = navigationInfo.webinarId,
+                    webinarId = navigationInfo.webinarId,
                     status = navigationInfo.status,
                     sourceScreen = navigationInfo.sourceScreen,
                     showCommentBottomSheet = navigationInfo.showCommentBottomSheet,
@@ -1471,7 +1417,7 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
 
     }
 
-    private fun navigateToWebinarDetailWithComment(webinarCode: String, legacyId: Int, webinarTitle: String) {
+    private fun navigateToWebinarDetailWithComment(webinarCode: String, legacyId: Int, webinarTitle: String?) {
         // Close any existing PIP service before starting new webinar
         WebinarPipManager.ensureClosed("new webinar loading")
 
@@ -1499,7 +1445,7 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
             try {
                 WebinarDetailActivity.start(
                     context = context,
-                    webinarCode = navigationInfo.webinarId,
+                    webinarId = navigationInfo.webinarId,
                     status = navigationInfo.status,
                     sourceScreen = navigationInfo.sourceScreen,
                     showCommentBottomSheet = navigationInfo.showCommentBottomSheet,
@@ -1518,15 +1464,8 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
     // made elsewhere are also reflected here.
     private fun observeWebinarRegistrations() {
         lifecycleScope.launch {
-            GlobalEventBus.events.collect { event ->
-                if (event is GlobalEvent.WebinarRegistered) {
-                    val registeredWebinarId = event.webinarId
-                    // Ensure we are on the main thread for UI updates
-                    withContext(kotlinx.coroutines.Dispatchers.Main) {
-                        updateNotifyMeStateInAdapter(registeredWebinarId, true)
-                    }
-                }
-            }
+            // Registrations made elsewhere mark the row as notified.
+            GlobalEventBus.events.collect(WebinarRegisterEventCollector(this@WebinarListFragment))
         }
 
     }
@@ -1544,7 +1483,7 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
             when (item) {
                 is WebinarUiModel -> {
                     if (item.entityCode == entityCode) {
-                        val updatedNotifyMe = item.notifyMeUiModel.copy(isCbSelected = isNotified)
+                        val updatedNotifyMe = item.notifyMeUiModel.copy(isNotified = isNotified)
                         itemUpdated = item.copy(notifyMeUiModel = updatedNotifyMe)
                         hasUpdated = true
                     }
@@ -1556,7 +1495,7 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
                             hasUpdated = true
                             webinar.copy(
                                 isNotified = isNotified,
-                                bottomButtonText = TextUiModel(localizationManager.getLocaleString(
+                                notifyMeButtonText = TextUiModel(localizationManager.getLocaleString(
                                     if(isNotified) WebinarLocalEnums.ASK_QUESTION else WebinarLocalEnums.NOTIFY_ME
                                 )))
                         } else {
@@ -1576,7 +1515,7 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
                         hasUpdated = true
                         itemUpdated = item.copy(
                             isNotified = isNotified,
-                            bottomButtonText = TextUiModel(localizationManager.getLocaleString(
+                            notifyMeButtonText = TextUiModel(localizationManager.getLocaleString(
                                 if(isNotified) WebinarLocalEnums.ASK_QUESTION else WebinarLocalEnums.NOTIFY_ME
                             ))
                         )
@@ -1619,7 +1558,7 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
                 viewModel.getWebinarFilterData() // Also get filter data
                 viewModel.fetchFilteredContent(
                     specialities = null,
-                    stats = null,
+                    speakers = null,
                     isRefresh = true
                 )
             }
@@ -1638,137 +1577,6 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
         }
     }
 
-    private fun updateUIWithContentOptimized(contentDataModel: WebinarContentDataModel) {
-        lifecycleScope.launch {
-            try {
-                // Layer 3: Map domain models to UI models using mapper
-                val uiModelItems = WebinarContentUiMapper.mapToUiModels(localizationManager, contentDataModel)
-
-                // Validate data flow across all layers
-                validateDataFlow(contentDataModel, uiModelItems)
-
-                // Store content items in the adapter manager
-                uiModelItems.filterIsInstance<WebinarListItemUiModel>().forEachIndexed { index, uiModel ->
-                    // Find the corresponding content item from domain model
-                    val contentItem = contentDataModel.contentItems[index]
-                    webinarListingAdapterManager.setWebinarContentItemData(contentItem)
-                }
-
-                // Update adapter with mapped UI models
-                webinarListCompositeAdapter.submitList(uiModelItems)
-
-                // Update loaded sections tracking
-                loadedSections.add(contentDataModel.sectionKey)
-
-            } catch (e: Exception) {
-                e.message
-                showErrorState(localizationManager.getLocaleString(WebinarLocalEnums.SOMETHING_WENT_WRONG_TRY_AGAIN_LATER))
-            }
-        }
-    }
-
-
-    private fun updateUIWithAllContent(allContent: Map<String, WebinarContentDataModel>) {
-        lifecycleScope.launch {
-            try {
-                val combinedContent = mutableListOf<DelegateAdapterItem>()
-
-                // Content items to store in the adapter manager
-                val allContentItems = mutableListOf<WebinarContentItemDataModel>()
-
-                allContent.values.forEach { contentDataModel ->
-                    // Layer 3: Map domain models to UI models using mapper
-                    val uiModelItems = WebinarContentUiMapper.mapToUiModels(localizationManager, contentDataModel)
-                    
-                    // Collect content items for storage
-                    contentDataModel.contentItems.forEach { contentItem ->
-                        allContentItems.add(contentItem)
-                    }
-
-                    combinedContent.addAll(uiModelItems)
-                }
-
-                // Store all content items in the adapter manager
-                webinarListingAdapterManager.clearAllWebinarContentItems()
-                allContentItems.forEach { item ->
-                    webinarListingAdapterManager.setWebinarContentItemData(item)
-                }
-
-                webinarListCompositeAdapter.submitList(combinedContent)
-
-            } catch (e: Exception) {
-                e.message
-                showErrorState(e.message ?: "Error loading content")
-            }
-        }
-    }
-
-
-
-    /**
-     * isRefresh replaces the list with the new page; otherwise the page is appended, and an empty
-     * page leaves the list as it is.
-     */
-    private fun updateUIWithRealData(contentList: List<WebinarContentDataModelV2>, isRefresh: Boolean) {
-        lifecycleScope.launch {
-            try {
-                val contentList2 = contentList.flatMap { it.contentItems }
-
-                // Layer 3: Map domain models to UI models using mapper for each content item
-                val uiModelItems = mutableListOf<DelegateAdapterItem>()
-                val allContentItems = mutableListOf<DelegateAdapterItem>()
-                
-                contentList2.forEachIndexed { index, contentItem ->
-                    // Create WebinarContentDataModel for mapping to UI models
-                    val contentDataModel = WebinarContentDataModel(
-                        sectionLabel = "",
-                        sectionKey = "",
-                        creationDate = "",
-                        contentType = WebinarContentType.INFO_CARD,
-                        responseData = null,
-                        contentItems = listOf(contentItem),
-                        response = null
-                    )
-                    
-                    // Map domain models to UI models using mapper
-                    val itemUiModels = WebinarContentUiMapper.mapToUiModels(localizationManager, contentDataModel)
-                    uiModelItems.addAll(itemUiModels)
-                    allContentItems.addAll(itemUiModels)
-                }
-
-                // Store content items in the adapter manager
-                uiModelItems.filterIsInstance<WebinarListItemUiModel>().forEachIndexed { index, uiModel ->
-                    // Find the corresponding content item from domain model
-                    val contentItem = contentList2[index]
-                    webinarListingAdapterManager.setWebinarContentItemData(contentItem)
-                }
-
-                // Handle refresh vs append for adapter update
-                val currentList = webinarListCompositeAdapter.currentList.toMutableList()
-
-                if (isRefresh) {
-                    // Replace the list with the new items
-                    webinarListCompositeAdapter.submitList(uiModelItems)
-                } else {
-                     if (contentList2.isEmpty()) {
-                        return@launch
-                    }
-                    currentList.addAll(allContentItems)
-                    webinarListCompositeAdapter.submitList(currentList)
-                }
-                if (currentList.isEmpty()) {
-                    showEmptyState()
-                } else {
-                    hideEmptyState()
-                }
-
-            } catch (e: Exception) {
-                e.message
-                showErrorState(localizationManager.getLocaleString(WebinarLocalEnums.SOMETHING_WENT_WRONG_TRY_AGAIN_LATER))
-            }
-        }
-    }
-
     // ===== PAGINATION UI HANDLING =====
     private fun showPaginationLoading() {
     }
@@ -1778,24 +1586,19 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
 
     // ===== FILTER FUNCTIONALITY =====
     private fun navigateToFilter() {
-        val webinarTypeFilters = viewModel.currentWebinarFilterData
-        val specialityFilters = viewModel.currentWebinarFilterItems
+        val webinarTypeFilters = viewModel.getCurrentWebinarFilterData()
+        val specialityFilters = viewModel.getCurrentWebinarFilterItems()
         
         // Map the current selections to filter UI models
-        val webinarTypeFilter = WebinarFilterMapper.mapWebinarTypeFilterToFilterUiModel(viewModel.selectedWebinarSpeakers)
-        val specialityFilter = WebinarFilterMapper.mapWebinarSpecialityFilterToFilterUiModel(viewModel.selectedWebinarSpecialities)
+        val webinarTypeFilter = WebinarFilterMapper.mapWebinarTypeFilterToFilterUiModel(viewModel.getSelectedWebinarSpeakers())
+        val specialityFilter = WebinarFilterMapper.mapWebinarSpecialityFilterToFilterUiModel(viewModel.getSelectedWebinarSpecialities())
 
         // The sheet is opened with the view model's current selections, so reopening it shows the
         // filters that are already applied.
         val filterData = CmeAdapterMetaData(
-            filterTitle = localizationManager.getString("M13"),
             selectedSpecialityListFilterModel = specialityFilter,
             selectedCmeTypeFilterModel = webinarTypeFilter,
-            selectedCmeCategoryFilterModel = null,
-            selectedSortFilterModel = null,
-            selectedSortFilterModelTitle = "ALL",
-            selectedAccreditationCategoryFilterModel = null,
-            isWebinarFilter = true
+            toolbarLabel = localizationManager.getString("M13")
         )
 
         webinarTypeFilters?.size
@@ -1807,15 +1610,15 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
 
         activity?.supportFragmentManager?.let { fragmentManager ->
             val filterBottomSheet = CmeFilterBottomSheetFragment.newInstance(
-                filterData = filterData,
-                initialSelectedStatsIds = viewModel.selectedWebinarSpeakerIds,
-                initialSelectedSpecialityIds = viewModel.selectedWebinarSpecialityIds,
-                isFilterData = true,
+                model = filterData,
+                selectedFilterIds = viewModel.getSelectedWebinarSpeakerIds(),
+                selectedSpecialityIds = viewModel.getSelectedWebinarSpecialityIds(),
+                isFromListingScreen = true,
                 analyticsUIInfo = AnalyticsUIInfo(
                     sourceScreenName = "WEBINAR_DASHBOARD"
                 ),
-                filterDataList = webinarTypeFilters,
-                filterItems = specialityFilters
+                webinarFilterData = webinarTypeFilters,
+                webinarFilterItems = specialityFilters
             )
 
             filterBottomSheet.show(fragmentManager, filterBottomSheet.tag)

@@ -125,7 +125,7 @@ class WebinarSuggestionItemDelegateAdapter @Inject constructor(
                 tvPresenter.text = model.presenter?.title ?: "Presenter"
                 
                 // Set reward/credits
-                creditInfo.setCreditsFromReward(model.reward, isCompact = true)
+                creditInfo.setCreditsFromReward(model.reward, isGone = true)
                 
                 // Build date/time text
                 val dateText = buildString {
