@@ -106,7 +106,7 @@ class WebinarHomeFragment : Hilt_WebinarHomeFragment<FragmentWebinarHomeBinding>
         compositeAdapterManagerFactory.createWebinarHomeCompositeAdapterManager(
             analyticsUIInfo = AnalyticsUIInfo(
                 actionOn = getScreenName(tabKey),
-                entityType = "WEBINAR_DASHBOARD"
+                sourceScreenName = "WEBINAR_DASHBOARD"
             )
         )
     }
@@ -385,17 +385,9 @@ class WebinarHomeFragment : Hilt_WebinarHomeFragment<FragmentWebinarHomeBinding>
         viewModel.fetchSectionDataWithKey(tabKey)
 
         // This collector is scoped to the view, so each recreated view starts a fresh one and the
-        // old one is cancelled. The refresh uses the tab key carried by the event, not this
-        // fragment's tabKey.
+        // old one is cancelled. Channel follow changes go to the view model.
         viewLifecycleOwner.lifecycleScope.launch {
-            GlobalEventBus.events.collect { event ->
-                when (event) {
-                    is WebinarEvent.WebinarDashboardCategorySelected -> {
-                        viewModel.refreshSectionDataWithKey(event.tabKey.value)
-                    }
-                    else -> return@collect
-                }
-            }
+            GlobalEventBus.events.collect(ChannelFollowStatusCollector(this@WebinarHomeFragment))
         }
     }
 
@@ -443,54 +435,9 @@ class WebinarHomeFragment : Hilt_WebinarHomeFragment<FragmentWebinarHomeBinding>
             // loadingProgressJob and hasShownAnything. The timer job is a child of this block, so
             // it is cancelled when the fragment stops.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // Declare variables outside the when block
-                var loadingProgressJob: Job? = null
-                var hasShownAnything = false
-
-                val contentStateFlow = viewModel.sectionContentState.map { it.isLoading }.distinctUntilChanged()
-
-                // Only changes in isLoading reach this collector, because of distinctUntilChanged.
-                // New data arriving while isLoading stays false does not trigger a redraw here.
-                contentStateFlow.collect { isLoading ->
-                    when {
-                        isLoading -> {
-                            // Start loading - cancel any existing timers
-                            loadingProgressJob?.cancel()
-                            hasShownAnything = false
-
-                            // Start new loading timer
-                            loadingProgressJob = launch {
-                                // If loading ends within 300 ms, the else branch cancels this job,
-                                // so cached data is not drawn and then replaced at once. On slower
-                                // loads the last stable data is shown after the delay.
-                                delay(300)
-                                // If we have content ready, show it immediately
-                                if (viewModel.sectionContentState.value.latestStableData.isNotEmpty()) {
-                                    updateUIWithAllContent(viewModel.sectionContentState.value.latestStableData)
-                                    hideLoadingState()
-                                    hasShownAnything = true
-                                }
-                            }
-                        }
-                        else -> {
-                            // Loading finished
-                            loadingProgressJob?.cancel()
-                            val latestContent = viewModel.sectionContentState.value.latestStableData
-
-                            // An empty result shows the empty state only if nothing was drawn
-                            // during this load. If cached content was already shown, it stays on
-                            // screen.
-                            if (latestContent.isNullOrEmpty() && !hasShownAnything) {
-                                showEmptyState()
-                            }
-                            else if (latestContent.isNotEmpty()) {
-                                updateUIWithAllContent(latestContent)
-                                hideLoadingState()
-                                hasShownAnything = true
-                            }
-                        }
-                    }
-                }
+                // Loading, each section's content, all sections and errors are drawn by
+                // SectionContentCollector.
+                viewModel.sectionContentState.collect(SectionContentCollector(this@WebinarHomeFragment))
             }
         }
     }
@@ -507,9 +454,7 @@ class WebinarHomeFragment : Hilt_WebinarHomeFragment<FragmentWebinarHomeBinding>
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    viewModel.sectionsWithKeyData.collectLatest { sections ->
-                        // No UI update here; observeSectionContentData() handles content updates
-                    }
+                    viewModel.sectionWithKeyDataState.collect(SectionWithKeyCollector(this@WebinarHomeFragment))
                 }
 
             }
@@ -520,147 +465,8 @@ class WebinarHomeFragment : Hilt_WebinarHomeFragment<FragmentWebinarHomeBinding>
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    homeAdapterUiStates.collect { event ->
-                        when (event) {
-                            is NotifyViewStateData -> {
-                                handleNotifyMeClick(event)
-                            }
-                            ///go to webinar detail screen
-                            is WebinarResult.OnCardClicked -> {
-                                navigateToWebinarDetail(
-                                    event.webinarCode,
-                                    event.webinarCode.toInt(),
-                                    event.webinarTitle,
-                                    event.webinarStatus,
-                                )
-                            }
-                            ///show_more_option_bottomsheet
-                            is WebinarResult.OnMoreOptionClicked -> {
-                                handleMoreOptionsClicked(
-                                    event.webinarCode,
-                                    event.position,
-                                    event.anchorId,
-                                )
-                            }
-
-                            ///navigate_to_speaker_detail
-                            is WebinarListItemAdapterViewStates.OnSpeakerCardClicked -> {
-                                navigateToSpeakerDetail(event.authorId.toString())
-                            }
-                            ///open_comment_screen
-                            is WebinarListItemAdapterViewStates.OnCommentClicked -> {
-                                navigateToWebinarDetailWithComment(
-                                    event.webinarCode,
-                                    event.webinarCode.toInt(),
-                                    event.webinarTitle
-                                )
-                            }
-                            ///handle_share_action
-                            is WebinarListItemAdapterViewStates.OnShareClicked -> {
-                                handleShareActionUseCase.get().execute(
-                                    title = event.title,
-                                    categoryName = event.category,
-                                    defaultUrl = event.defaultUrl,
-                                    ios_url = event.iosUrl,
-                                    androidUrl = event.androidUrl,
-                                    entity_id = event.entityId.toString(),
-                                    activity_code = event.entityCode,
-                                    iconUrl = event.iconUrl,
-                                ) { event ->
-                                    when (event) {
-                                        is WebinarListItemAdapterViewStates.OnShareClicked -> {
-                                            // A new list containing a copied item is submitted,
-                                            // and the adapter's current list is never changed in
-                                            // place. Only the first row matching the entity code
-                                            // is updated, whether it is a direct row or an entry
-                                            // inside a carousel.
-                                            event.shareCount?.let { count ->
-                                                val adapter = categoriesCompositeAdapter
-                                                val currentList = adapter.currentList.toMutableList()
-                                                val index = currentList.indexOfFirst {
-                                                    when (it) {
-                                                        is WebinarListItemUiModel -> it.code == event.entityCode
-                                                        is WebinarHorizontalListUiModel -> it.webinarUiModelList?.any { webinar -> webinar.code == event.entityCode } == true
-                                                        else -> false
-                                                    }
-                                                }
-                                                if (index != -1) {
-                                                    when (val item = currentList[index]) {
-                                                        is WebinarListItemUiModel -> {
-                                                            // If the row has no shareCount, the ?.copy leaves it
-                                                            // null and the new count is dropped.
-                                                            currentList[index] = item.copy(shareCount = item.shareCount?.copy(count = count))
-                                                            adapter.submitList(currentList)
-                                                        }
-                                                        is WebinarHorizontalListUiModel -> {
-                                                            val items = item.webinarUiModelList ?: emptyList()
-                                                            val idx = items.indexOfFirst { it.code == event.entityCode }
-                                                            if (idx != -1) {
-                                                                val webinar = items[idx]
-                                                                val updatedWebinar = webinar.copy(shareCount = webinar.shareCount?.copy(count = count))
-                                                                val updatedList = items.toMutableList()
-                                                                updatedList[idx] = updatedWebinar
-                                                                currentList[index] = item.copy(webinarUiModelList = updatedList)
-                                                                adapter.submitList(currentList)
-                                                            }
-                                                        }
-                                                    }
-                                                }
-                                            }
-
-                                        }
-                                    }
-                                }
-                            }
-                            //view Item card clicks
-                            //refresh view
-                            is WebinarListItemAdapterViewStates.OnBookmarkClicked -> {
-                                // getViewLifecycleOwner throws when no view exists, and this
-                                // collector is tied to the fragment lifecycle, not the view's. The
-                                // check also skips updates while the view is below STARTED.
-                                if (viewLifecycleOwner.lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) {
-                                    updateBookmarkStateInAdapter(
-                                        entityCode = event.entityCode,
-                                        isBookmarked = event.isBookmarked,
-                                    )
-                                }
-                            }
-                            ///show_like_list_bottom_sheet
-                            is WebinarListItemAdapterViewStates.OnLikeCountClicked -> {
-                                showLikeListBottomSheet(event)
-                            }
-                            ///is_Like_enable mean like_api
-                            is WebinarListItemAdapterViewStates.OnLikeClicked -> {
-                                grInteractor.get().sendLikeV2(
-                                    entityCode = event.entityCode,
-                                    entityId = event.entityId,
-                                    isLike = event.isLike,
-                                    loginRequired = false
-                                )
-                            }
-
-                            ///repost
-                            is WebinarListItemAdapterViewStates.OnRepostClicked -> {
-                                handleRepostClicked(event)
-                            }
-
-                            ///open_report_bottom_sheet
-                            is WebinarListItemAdapterViewStates.OnReportClicked -> {
-                                showReportBottomSheet(
-                                    event.webinarCode,
-                                    event.webinarTitle
-                                )
-                            }
-                            ///handle_mask_button_click
-                            is WebinarListItemAdapterViewStates.OnMaskButtonClicked -> {
-                                handleMaskButtonClicked()
-                            }
-                            else -> {
-                                // This handles any other states not explicitly handled above
-                            }
-                        }
-                    }
-
+                    // Every adapter event is routed by HorizontalListEventCollector.
+                    observeHomeAdapterUiStates()
                 }
             }
         }
@@ -675,9 +481,9 @@ class WebinarHomeFragment : Hilt_WebinarHomeFragment<FragmentWebinarHomeBinding>
         // updated through the ViewModel, with a null webinarId passed as "".
         webinarNotifyMeClickUseCase.get().execute(
             WebinarNotifyMeClickUseCase.Param(
-                webinarNotifyEventType = "WEBINAR_HOME",
-                isBottomSheetCall = false,
-                commentEnabled = event.commentEnabled,
+                sourceScreen = "WEBINAR_HOME",
+                isFromDetail = false,
+                isCommentEnabled = event.commentEnabled,
                 consentStatus = event.consentStatus,
                 webinarId = event.webinarId,
                 webinarTitle = event.webinarTitle,
@@ -689,11 +495,11 @@ class WebinarHomeFragment : Hilt_WebinarHomeFragment<FragmentWebinarHomeBinding>
                 productId = event.productId,
                 productType = event.productType,
                 termsAndConditions = event.termsAndConditions,
-                parentFragmentManager = activity?.supportFragmentManager,
-                handleNotifyMeClickInUS = {
+                fragmentManager = activity?.supportFragmentManager,
+                onSuccess = {
                     updateNotifyMeStateInAdapter(event.webinarId ?: "", true)
                 },
-                loginSuccessAction = {},
+                onError = NotifyMeErrorHandler,
                 analyticsUIInfo = AnalyticsUIInfo(
                     actionOn = getScreenName(tabKey),
                     sourceScreenName = getScreenName(tabKey)
@@ -739,7 +545,7 @@ class WebinarHomeFragment : Hilt_WebinarHomeFragment<FragmentWebinarHomeBinding>
                     fragmentManager = it,
                     containerId = R.id.container,
                     speakerId = selectedid,
-                    source = "webinar_home_speaker_click"
+                    sourceContext = "webinar_home_speaker_click"
                 )
             }
         } catch (e: Exception) {
@@ -749,7 +555,7 @@ class WebinarHomeFragment : Hilt_WebinarHomeFragment<FragmentWebinarHomeBinding>
     internal fun navigateToWebinarDetail(
         webinarCode: String,
         legacyId: Int,
-        webinarTitle: String,
+        webinarTitle: String?,
         webinarStatus: WebinarStatus
     ) {
         // requireActivity throws when detached; this check makes a click on a detached fragment do
@@ -769,7 +575,7 @@ class WebinarHomeFragment : Hilt_WebinarHomeFragment<FragmentWebinarHomeBinding>
     internal fun navigateToWebinarDetailWithComment(
         webinarCode: String,
         legacyId: Int,
-        webinarTitle: String
+        webinarTitle: String?
     ) {
         // The status sent here is always "live", whatever the row's status. focusComment opens the
         // detail screen at the comments.
@@ -793,11 +599,11 @@ class WebinarHomeFragment : Hilt_WebinarHomeFragment<FragmentWebinarHomeBinding>
     internal fun showReportBottomSheet(webinarCode: String, webinarTitle: String) {
         val screenName = getScreenName(tabKey)
         val reportSheet = ReportBottomSheetFragment.newInstance(
-            selectedId = webinarCode,
-            type = DQProductType.WEBINAR.stringVal,
-            pageName = webinarTitle,
+            entityCode = webinarCode,
+            entityType = DQProductType.WEBINAR.stringVal,
+            webinarTitle = webinarTitle,
             screenName = screenName,
-            callback = { _, _ -> }
+            onReportSubmitted = { _, _ -> }
         )
         
         // childFragmentManager ties the sheet to this fragment's lifetime.
@@ -831,17 +637,17 @@ class WebinarHomeFragment : Hilt_WebinarHomeFragment<FragmentWebinarHomeBinding>
         
         // Show like list bottom sheet
         val bottomSheet = LikeListBottomSheetFragment.newInstance(
-            listType = UserListType.LIKED,
+            type = UserListType.LIKED,
             entityType = WebinarEnums.WEBINAR.toString(),
             entityCode = event.entityCode,
             legacyId = event.legacyId,
-            screenName = getScreenName(tabKey),
-            null
+            parentScreen = getScreenName(tabKey),
+            dreMeta = null
         ).apply {
             setCurrentUserLikedStatus(webinar?.isLiked ?: false)
             setAnalyticsContext(
-                packageId = event.entityCode,
-                webinarStatus = webinar?.status
+                entityCode = event.entityCode,
+                status = webinar?.status
             )
             // Like changes made in the sheet are written back into the adapter rows.
             setOnLikeStatusChangedCallback { entityCode, isLiked, likeCount ->
@@ -854,9 +660,9 @@ class WebinarHomeFragment : Hilt_WebinarHomeFragment<FragmentWebinarHomeBinding>
     private fun observeHorizontalListAdapterEvents() {
         lifecycleScope.launch {
             repeatOnLifecycle(androidx.lifecycle.Lifecycle.State.STARTED) {
-                horizontalListAdapterClickUseCase.get().collectHorizontalListAdapterEvents(
-                    fragmentContext = this@WebinarHomeFragment ,  // Pass fragment context explicitly
-                )
+                // Horizontal list clicks are routed with the other adapter events in observeUiStates;
+                // the bookmark results of the more-options sheet update the rows and the open sheet.
+                viewModel.bookmarkState.collect(BookmarkStateCollector(this@WebinarHomeFragment))
             }
         }
     }
@@ -899,6 +705,10 @@ class WebinarHomeFragment : Hilt_WebinarHomeFragment<FragmentWebinarHomeBinding>
         }
     }
     
+    internal fun stopRefreshAnimation() {
+        binding?.swipeRefreshLayout?.isRefreshing = false
+    }
+
     internal fun hideLoadingState() {
         // Hide the inline progress bar and show the RecyclerView directly
         binding?.pbWebinarHome?.makeGone()
@@ -1338,18 +1148,8 @@ class WebinarHomeFragment : Hilt_WebinarHomeFragment<FragmentWebinarHomeBinding>
         // receiving registrations while the view is stopped or destroyed, and updates only the
         // ViewModel state.
         lifecycleScope.launch {
-            GlobalEventBus.events.collect { event ->
-                when (event) {
-                    is WebinarEvent.WebinarRegistrationRequested -> {
-                        // Update the notify state of the registered webinar in the ViewModel
-                        updateNotifyMeStateInAdapter(event.webinarCode, isNotified = true)
-                    }
-                    
-                    else -> {
-                        // Ignore other events - no action needed
-                    }
-                }
-            }
+            // Registrations made elsewhere mark the webinar as notified.
+            GlobalEventBus.events.collect(WebinarRegistrationCollector(this@WebinarHomeFragment))
         }
     }
 
@@ -1606,26 +1406,24 @@ class WebinarHomeFragment : Hilt_WebinarHomeFragment<FragmentWebinarHomeBinding>
             currentMoreOptionsBottomSheet = WebinarMoreOptionBottomSheetFragment.newInstance(
                 webinarCode = webinar.code,
                 legacyId = webinar.legacyId,
-                title = webinar.title?.title,
+                webinarTitle = webinar.title?.title,
                 webinarStatus = webinar.status,
                 isBookmarked = webinar.isBookmarked,
-                isWebinarLiked = webinar.isLiked,
-                isNotification = webinar.isNotified,
-                shareAction = true,
-                reportAction = true,
-                bookMarkAction = true,
-                isFromComment = false,
+                isLiked = webinar.isLiked,
+                isNotified = webinar.isNotified,
+                canSave = true,
+                canReport = true,
                 channelId = channelId,
                 publisherType = webinar.publisherType,
-                webinarListener = WebinarMoreOptionSheetListener(webinar, this),
                 analyticsUIInfo = AnalyticsUIInfo(
                     actionOn = getScreenName(tabKey),
-                    entityType = "WEBINAR_DASHBOARD",
+                    sourceScreenName = "WEBINAR_DASHBOARD",
                 ),
-                screenName = tabKey
+                tabKey = tabKey,
+                onOptionSelected = BottomSheetOptionHandler(webinar, this)
             ).apply {
                 // The reference is kept only while the sheet is shown and cleared on dismiss.
-                // screenName receives the raw tab key, not getScreenName's result.
+                // tabKey receives the raw tab key, not getScreenName's result.
                 setOnDismissListener {
                     currentMoreOptionsBottomSheet = null
                 }
