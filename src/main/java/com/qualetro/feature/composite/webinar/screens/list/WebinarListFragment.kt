@@ -1157,9 +1157,9 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
             state.productType,
             state.termsAndConditions,
             activity?.supportFragmentManager,
-            { webinarId, success ->
-                // update ui
-                updateNotifyMeStateInAdapter(webinarId, success)
+            {
+                // On success the webinar is shown as notified
+                updateNotifyMeStateInAdapter(state.webinarId ?: "", true)
             },
             { },
             state.analyticsUIInfo
