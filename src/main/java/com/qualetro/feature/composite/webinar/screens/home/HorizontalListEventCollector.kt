@@ -65,13 +65,13 @@ internal class HorizontalListEventCollector(private val fragment: WebinarHomeFra
             is HorizontalListAdapterViewStates.ViewAllClicked -> {
                 val viewAllClickAction = fragment.horizontalListAdapterClickUseCase.get()
                 // Sets the tab name as the first positional field, while the fallback branch sets
-                // previous_screen_name instead.
+                // sourceScreenName instead.
                 val analyticsUIInfo = com.qualetro.feature.core.analytics.AnalyticsUIInfo(
                     fragment.getScreenName(fragment.tabKey),
                 )
 
                 val param = com.qualetro.feature.composite.webinar.adapters.usecase.HorizontalListAdapterClickUseCase.Param(
-                    event = value,
+                    state = value,
                     analyticsUIInfo = analyticsUIInfo,
                 )
                 viewAllClickAction.execute(param)
@@ -123,14 +123,14 @@ internal class HorizontalListEventCollector(private val fragment: WebinarHomeFra
                 val listFilterClickAction = fragment.horizontalListAdapterClickUseCase.get()
                 // Forwarded events record only the previous screen name.
                 val analyticsUIInfo = com.qualetro.feature.core.analytics.AnalyticsUIInfo(
-                    previous_screen_name = fragment.getScreenName(
+                    sourceScreenName = fragment.getScreenName(
                         fragment.tabKey,
                     ),
                 )
 
 
                 val param = com.qualetro.feature.composite.webinar.adapters.usecase.HorizontalListAdapterClickUseCase.Param(
-                    event = value,
+                    state = value,
                     analyticsUIInfo = analyticsUIInfo,
                 )
                 listFilterClickAction.execute(param)

@@ -1,5 +1,6 @@
 package com.qualetro.feature.composite.webinar.screens.home
 
+import com.qualetro.feature.composite.webinar.mapper.WebinarContentUiMapper
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
@@ -871,6 +872,7 @@ class WebinarHomeFragment : Hilt_WebinarHomeFragment<FragmentWebinarHomeBinding>
 
                                 // Optionally show error message to user
                             }
+                            null -> {}
                         }
                     }
 
@@ -883,9 +885,9 @@ class WebinarHomeFragment : Hilt_WebinarHomeFragment<FragmentWebinarHomeBinding>
             val currentList = categoriesCompositeAdapter.currentList.toMutableList()
             // Find the pagination loading item and replace it with content or remove it
             val loadingItemIndex = currentList.indexOfFirst { 
-                // The first row of this section with shouldShowViewAll set is treated as the
+                // The first row of this section with isLoadingMore set is treated as the
                 // placeholder and removed. The list is submitted even if nothing was removed.
-                it is WebinarListItemUiModel && it.sectionKey == sectionKey && it.shouldShowViewAll 
+                it is WebinarListItemUiModel && it.sectionKey == sectionKey && it.isLoadingMore 
             }
 
 
@@ -1005,7 +1007,7 @@ class WebinarHomeFragment : Hilt_WebinarHomeFragment<FragmentWebinarHomeBinding>
             currentList[itemIndex] = item.copy(
                 isLiked = isLiked,
                 likeCount = item.likeCount?.copy(title = likeCountText),
-                totalLikeCount = totalLikeCount
+                likeCountValue = totalLikeCount
             )
 
             submitAdapterList(currentList)
@@ -1049,59 +1051,25 @@ class WebinarHomeFragment : Hilt_WebinarHomeFragment<FragmentWebinarHomeBinding>
     /**
      * Update UI with all content from all sections combined
      */
-    private fun updateUIWithAllContent(allContent: Map<String, WebinarContentDataModel>) {
-
-
-        // Nothing is drawn while the ViewModel still reports loading. Only the first entry of the
-        // map is used, and first() throws on an empty map, so callers must pass a non-empty one.
-        lifecycleScope.launch {
-            if(!viewModel.sectionContentState.value.isLoading){
-                viewLifecycleOwner.lifecycleScope.launch {
-                    if (!viewModel.sectionContentState.value.isLoading) {
-                        updateUIWithContentOptimized(allContent.values.first())
-                    }
-                }
-            }
-
-
-        }
-    }
-
     /**
      * Builds the adapter list from content and updates the UI
      */
     
     internal fun updateUIWithContentOptimized(contentDataModel: WebinarContentDataModel) {
         lifecycleScope.launch {
-            if(compositeAdapterManager.createListFromContent(contentDataModel).isEmpty()){
+            val uiItems = WebinarContentUiMapper.mapToUiModels(localizationManager.get(), contentDataModel, viewModel.specialityData)
+            if(uiItems.isEmpty()){
                 showEmptyState()
 
             }else{
                 hideLoadingState()
                 restoreScrollStateIfNeeded()
-                submitAdapterList(compositeAdapterManager.createListFromContent(contentDataModel))
+                submitAdapterList(uiItems)
             }
 
 
         }
     }
-
-    /**
-     * Update UI with section data - shows each section as a separate item
-     */
-    
-    private fun updateUIWithSectionData(sections: List<SectionDataModel>) {
-        lifecycleScope.launch {
-            // Each section's rows are appended in input order.
-            val adapterItems = mutableListOf<DelegateAdapterItem>()
-            sections.forEach { sectionData ->
-                val uiModels = compositeAdapterManager.createListFromSectionData(sectionData)
-                adapterItems.addAll(uiModels)
-            }
-            submitAdapterList(adapterItems)
-        }
-    }
-
 
     /**
      * Submit list to adapter and restore the scroll position once it is applied
