@@ -9,6 +9,8 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.view.Gravity
+import android.view.View
+import com.qualetro.mychat.databinding.UpdateAppDialogBinding
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
@@ -18,6 +20,8 @@ import com.qualetro.listener.IOnDialogTwoButtonListener
 import com.qualetro.listener.ONDilaogYesNoClickListener
 import com.qualetro.listener.OnDialogYesNoListener
 import com.qualetro.mychat.ui.DCHighPriorityBModel
+import com.qualetro.mychat.ui.cme.model.ModuleValidation
+import com.qualetro.deeplink.DCNavigateTo
 
 /**
  * The app's alert dialogs.
@@ -102,6 +106,52 @@ object AlertDialogUtil {
     }
 
     /**
+     * The CME detail's notices (payment status, "watch the video first"): heading as title, title as message,
+     * the icon, buttonTitle telling the listener yes and showButton (left out when empty) telling it no.
+     */
+    fun showWatchVideoCustomDialog(
+        activity: Activity?,
+        heading: String?,
+        title: String?,
+        buttonTitle: String?,
+        showButton: String?,
+        icon: Int,
+        listener: OnDialogYesNoListener?
+    ): AlertDialog? {
+        if (activity == null || activity.isFinishing) return null
+        val builder = AlertDialog.Builder(activity).setTitle(heading).setMessage(title).setCancelable(false)
+            .setPositiveButton(buttonTitle ?: activity.getString(R.string.ok)) { dialog, _ -> onYes(listener, dialog) }
+        if (!showButton.isNullOrEmpty()) builder.setNegativeButton(showButton) { dialog, _ -> onNo(listener, dialog) }
+        if (icon != 0) builder.setIcon(icon)
+        return builder.show()
+    }
+
+    /** Asks before a CME course is downloaded (or its download removed): showDialog with the caller's buttons. */
+    fun showDialogForCMEDownload(
+        title: String?,
+        message: String?,
+        okButtonText: String?,
+        cancelButtonText: String?,
+        activity: Activity?,
+        listener: ONDilaogYesNoClickListener?
+    ): AlertDialog? = showDialog(title, message, okButtonText, cancelButtonText, activity, listener)
+
+    /**
+     * Tells that a CME module is locked (the validation's title) and offers its target's button, which opens
+     * the module the user must finish first.
+     */
+    fun showCmeModuleLockDialog(activity: Activity?, moduleValidation: ModuleValidation): AlertDialog? {
+        if (activity == null || activity.isFinishing) return null
+        val target = moduleValidation.target
+        return AlertDialog.Builder(activity).setMessage(moduleValidation.title)
+            .setPositiveButton(target.button.title) { dialog, _ ->
+                dialog.dismiss()
+                DCNavigateTo.targetScreen(activity, target.type, target.id, jdata = target.url, isModuleType = true)
+            }
+            .show()
+    }
+
+    /**
      * Asks for an email address when the OTP for mobileNumber needs a captcha registration; OK hands the typed
      * text to onEmail.
      */
@@ -147,6 +197,35 @@ object AlertDialogUtil {
             builder.setNegativeButton(activity.getString(R.string.cancel)) { _, _ -> listener?.onNoClick(model) }
         }
         return builder.show()
+    }
+
+    /**
+     * Asks the user to update the app: the update button opens the app's store page, the cross closes the dialog
+     * (handleUpdateAppDismiss). Null without a live activity.
+     */
+    fun updateAppDialog(activity: Activity?): AlertDialog? {
+        if (activity == null || activity.isFinishing) return null
+        val binding = UpdateAppDialogBinding.inflate(activity.layoutInflater)
+        val dialog = AlertDialog.Builder(activity).setView(binding.root).create()
+        binding.btnUpdateAppNow.setOnClickListener { handleUpdateAppDismiss(dialog, it) }
+        binding.ivUpdateAppCross.setOnClickListener { handleUpdateAppDismiss(dialog, it) }
+        dialog.show()
+        return dialog
+    }
+
+    /** A click in the update dialog: the update button opens the store page first; either way the dialog closes. */
+    @JvmStatic
+    fun handleUpdateAppDismiss(dialog: AlertDialog?, view: View?) {
+        if (view?.id == com.qualetro.mychat.R.id.btn_update_app_now) {
+            val context = view.context
+            val market = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.packageName))
+            try {
+                context.startActivity(market)
+            } catch (e: android.content.ActivityNotFoundException) {
+                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + context.packageName)))
+            }
+        }
+        dialog?.dismiss()
     }
 
     /** A dialog that can't be dismissed by the user, with a spinner and the text; the caller dismisses it. */
