@@ -106,6 +106,30 @@ object AlertDialogUtil {
     }
 
     /**
+     * The drug screen's therapeutic subscription prompt: the title, the message, the yes and no buttons that tell
+     * the listener, and, when there is a terms page (tncUrl), a third button with linkText that opens it.
+     */
+    fun showDurgSubscribeCustomDialog(
+        activity: Activity?,
+        title: String?,
+        message: String?,
+        tncUrl: String?,
+        linkText: String?,
+        yesText: String?,
+        noText: String?,
+        listener: OnDialogYesNoListener?
+    ): AlertDialog? {
+        if (activity == null || activity.isFinishing) return null
+        val builder = AlertDialog.Builder(activity).setTitle(title).setMessage(message).setCancelable(false)
+            .setPositiveButton(yesText ?: activity.getString(R.string.ok)) { dialog, _ -> onYes(listener, dialog) }
+            .setNegativeButton(noText ?: activity.getString(R.string.cancel)) { dialog, _ -> onNo(listener, dialog) }
+        if (!tncUrl.isNullOrBlank()) {
+            builder.setNeutralButton(linkText) { _, _ -> activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(tncUrl))) }
+        }
+        return builder.show()
+    }
+
+    /**
      * The CME detail's notices (payment status, "watch the video first"): heading as title, title as message,
      * the icon, buttonTitle telling the listener yes and showButton (left out when empty) telling it no.
      */
@@ -172,6 +196,38 @@ object AlertDialogUtil {
         BottomSheetExitRegistration.newInstance(listener)
             .show(activity.supportFragmentManager, "BottomSheetExitRegistration")
     }
+
+    /**
+     * Asks for an email address (the payment's receipt needs one); OK tells the listener yes with the typed
+     * address as the dialog data, Cancel tells it no. isCancelable says whether backing out closes it.
+     */
+    fun showEmailDialog(activity: Activity?, listener: OnDialogYesNoListener?, isCancelable: Boolean = true): AlertDialog? {
+        if (activity == null || activity.isFinishing) return null
+        val input = android.widget.EditText(activity).apply {
+            inputType = android.text.InputType.TYPE_CLASS_TEXT or android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        }
+        return AlertDialog.Builder(activity).setMessage(activity.getString(com.qualetro.mychat.R.string.w9start_email_dialog_message)).setView(input)
+            .setCancelable(isCancelable)
+            .setPositiveButton(activity.getString(R.string.ok)) { _, _ -> listener?.onYesClick(input.text.toString()) }
+            .setNegativeButton(activity.getString(R.string.cancel)) { dialog, _ -> listener?.onNoClick(dialog) }
+            .show()
+    }
+
+    /** Confirms blocking ("block") or unblocking (any other type) a user; only the confirm button calls onConfirm. */
+    fun userBlockAlertDialog(type: String, activity: Activity, onConfirm: DialogInterface.OnClickListener): AlertDialog? {
+        if (activity.isFinishing) return null
+        val block = type == "block"
+        val message = activity.getString(if (block) com.qualetro.mychat.R.string.w9start_block_user_message else com.qualetro.mychat.R.string.w9start_unblock_user_message)
+        val button = activity.getString(if (block) com.qualetro.mychat.R.string.w9start_block else com.qualetro.mychat.R.string.w9start_unblock)
+        return AlertDialog.Builder(activity).setMessage(message)
+            .setPositiveButton(button, onConfirm)
+            .setNegativeButton(activity.getString(R.string.cancel), null)
+            .show()
+    }
+
+    /** The invite code's congratulation: its title, description and one button (buttonTitle) that tells the listener yes. */
+    fun showInviteCodeCongAlert(title: String?, description: String?, buttonTitle: String?, activity: Activity?, listener: OnDialogYesNoListener?): AlertDialog? =
+        showDialog(title, description, buttonTitle, "", activity, listener)
 
     /** The title and description of a request that was taken, with an OK button. */
     fun showCaptionThanksDialog(activity: Activity?, title: String?, description: String?): AlertDialog? =
@@ -247,6 +303,11 @@ object AlertDialogUtil {
     /** The loader shown over the screen while the app's data loads after login; the caller dismisses it. */
     fun showAppRefreshDialogOnLogin(activity: Activity?): AlertDialog? =
         if (activity == null || activity.isFinishing) null else showLoadingDialogCustomize(null, activity)
+
+    /** The loader with text shown while the app reloads its data (after a language change); the caller dismisses it. */
+    fun showAppRefreshDialog(activity: Activity?, text: String?, isCancelable: Boolean): AlertDialog? =
+        if (activity == null || activity.isFinishing) null
+        else showLoadingDialogCustomize(text, activity).apply { setCancelable(isCancelable) }
 
     private fun onYes(listener: Any?, dialog: DialogInterface) {
         when (listener) {

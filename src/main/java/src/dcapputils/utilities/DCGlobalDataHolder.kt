@@ -51,6 +51,7 @@ import src.dcapputils.listener.OnGlobalDataUpdatedLisnter
 import src.dcapputils.listener.OnGrandRoundAttachedCardListener
 import src.dcapputils.listener.OnGrandRoundGenericListener
 import src.dcapputils.listener.OnGrandRoundUpdateListener
+import src.dcapputils.listener.OnGroupJoinListener
 import src.dcapputils.listener.OnLIkeCountUpdateListner
 import src.dcapputils.listener.OnLiveCommentListener
 import src.dcapputils.listener.OnMagistrateUpdateListener
@@ -554,6 +555,10 @@ object DCGlobalDataHolder {
     var isToAutoPlayAudioGrandRoundFeed: Boolean = false
     var isToAutoPlayVideoGrandRoundFeed: Boolean = false
     var isChatInitiateApiCallInProgress: Boolean = false
+    /** Set by QuickBlock_Core while its chat login runs; DCAsyncForChat then keeps a send pending. */
+    var isQBConnectInProgress: Boolean = false
+    /** Asked by DCAsyncForChat to rejoin a group chat that is not joined. Nothing sets it yet. */
+    var joinGroupListener: OnGroupJoinListener? = null
     var isPIPClickedInSameInstance: Boolean = false
     var isWebinarType: Boolean = false
     var isWebinarLiveAgoraType: Boolean = false
@@ -814,6 +819,11 @@ object DCGlobalDataHolder {
     @JvmField var TEXT_MESSAGE_REQUEST_SUBMIT_DESC: String = "Thank you for submitting. We will provide you with further updates on provided email address. Please reach out to support@helpdesk.example for further assistance."
     //..begin : Static native texts msg
     private var TEXT_EMAIL_SUPPORT: String = "support@helpdesk.example"
+    /**
+     * The community input that the landing screen's past-community menu opens in
+     * DCEventCommunityViewScreen (as JSON). Nothing sets it yet, so the menu does nothing until it is.
+     */
+    var eventCommunityInput: Any? = null
     var communityApiList : MutableList<Any> = mutableListOf()
     var communityDoctorSelectedList : MutableList<Any> = mutableListOf()
     var communityDoctorRemovedList : MutableList<Any> = mutableListOf()

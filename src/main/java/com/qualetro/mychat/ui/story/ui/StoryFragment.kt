@@ -1129,9 +1129,9 @@ class StoryFragment : Fragment() {
             .setMessage(DCLocale.getInstance().storyEntityData.deleteStoryDes)
             .setPositiveButton(DCLocale.getInstance().storyEntityData.confirmAction) { di, _ ->
                 di.cancel()
-                (viewModel as StoryViewModel?)?.deleteCallback?.let {
+                data?.list?.getOrNull(storyPosition)?.let {
                     sendAnalyticsConfirmDeleteStory()
-                    it.deleteStory(data?.userCode, data?.list?.get(storyPosition))
+                    viewModel.deleteStory(it.storyCode)
                 }
             }
             .setNegativeButton(DCLocale.getInstance().storyEntityData.deleteCancel) { di, _ ->
@@ -1173,14 +1173,16 @@ class StoryFragment : Fragment() {
         if(((activity as? StoryActivity?)?.isVideoPlaying == true) || ((activity as? StoryDetailActivity?)?.isVideoPlaying == true)) return
         getBinding()?.storiesProgressView?.hide()
         getBinding()?.reactionSheetLayout?.let {
-            bottomSheetBehavior = BottomSheetBehavior.from(it.storyBottomSheet)
+            bottomSheetBehavior = BottomSheetBehavior.from(it.reactionSheetRoot)
         }
         // Starts only when the list is non-empty, storyPosition is in range and the story there
         // differs from currentStoryCode, so the story already recorded as started is not started
         // again.
         if (data?.list?.isNotEmpty() == true && storyPosition < data?.list?.size ?: 0 && currentStoryCode != data?.list?.get(storyPosition)?.storyCode.orEmpty()) {
-            when (data?.list?.get(storyPosition)?.storyContentType) {
-                StoryContentType.STORY -> {
+            // A story without media is a text story; images and GIFs load through Glide and a
+            // video plays in the player.
+            when (data?.list?.get(storyPosition)?.mediaType) {
+                is StoryMediaType.NotDefined -> {
                     // From onResume a text story is resumed where it stopped; otherwise it is
                     // started over.
                     if(isFromOnResume) {
@@ -1189,7 +1191,7 @@ class StoryFragment : Fragment() {
                         startTextStory()
                     }
                 }
-                StoryContentType.MEDIA -> {
+                is StoryMediaType.Image, is StoryMediaType.Gif -> {
                     // Both branches call startImageStory. When no CTA matches, storyDisplayImage
                     // is hidden first.
                     if (!getDeeplinkInfo(data?.list?.get(storyPosition)?.cta!!)) {
@@ -1199,10 +1201,10 @@ class StoryFragment : Fragment() {
                         startImageStory()
                     }
                 }
-                StoryContentType.VIDEO -> {
+                is StoryMediaType.Video -> {
                     getBinding()?.storyDisplayImage?.hide()
-                    // A null mediaUrl is passed on as an empty string.
-                    playVideo(data?.list?.get(storyPosition)?.mediaUrl ?: "")
+                    // A null file URL is passed on as an empty string.
+                    playVideo(data?.list?.get(storyPosition)?.fileUrl ?: "")
                 }
                 null -> {
                 }
@@ -1225,6 +1227,47 @@ class StoryFragment : Fragment() {
 
     }
 
+    /** A text story: the start UI, then the progress runs at once (loadImage with no URL marks it viewed). */
+    private fun startTextStory() {
+        handleViewsVisibility(StoryViewsVisibilityState.OnStartStory)
+        loadImage(null)
+    }
+
+    /** An image or GIF story: the start UI, then its image (a template into the template view) through Glide. */
+    private fun startImageStory() {
+        handleViewsVisibility(StoryViewsVisibilityState.OnStartStory)
+        data?.list?.getOrNull(storyPosition)?.let { loadImage(it.fileUrl, isStoryTemplateType(it)) }
+    }
+
+    /**
+     * A video story: the start UI and the player (inflated on first use); the story is marked viewed and its
+     * progress starts once the player is ready. The media source comes from setMediaItem, or from url when none
+     * was prepared.
+     */
+    private fun playVideo(url: String) {
+        handleViewsVisibility(StoryViewsVisibilityState.OnStartStory)
+        inflateExoPlayerIfNeeded()
+        val story = data?.list?.getOrNull(storyPosition) ?: return
+        isStoryLoaded = false
+        getBinding()?.storyDisplayVideoProgress?.show()
+        (if (userType == "PHARMA") channelId else userCode)?.let {
+            StoryViewedStateManager.addToViewed(it, story.storyCode)
+            viewModel.markAsViewed(ViewedReq(listOf(story.storyCode)))
+        }
+        if (!mediaSources.containsKey(story.storyCode) && url.isNotEmpty()) {
+            exoPlayer?.setMediaItem(MediaItem.fromUri(url))
+        }
+        exoPlayer?.addListener(object : Player.Listener {
+            override fun onPlaybackStateChanged(playbackState: Int) {
+                if (playbackState == Player.STATE_READY) {
+                    exoPlayer?.removeListener(this)
+                    if (!isStoryLoaded) onPlayerLoadingCompleted()
+                }
+            }
+        })
+        startPlayer(story.storyCode)
+    }
+
     internal fun pauseStory() {
         // Detaching the surface as well as stopping playWhenReady lets playStory reattach the
         // view's holder when playback resumes.
@@ -1234,7 +1277,7 @@ class StoryFragment : Fragment() {
     }
 
     internal fun playStory() {
-        exoPlayer?.videoComponent?.setVideoSurfaceHolder(getBinding()?.pvStoryDisplayVideo?.holder)
+        exoPlayer?.videoComponent?.setVideoSurfaceHolder((videoStubView?.findViewById<PlayerView>(R.id.exoplayerView)?.videoSurfaceView as? android.view.SurfaceView)?.holder)
         exoPlayer?.playWhenReady = true
         getBinding()?.storiesProgressView?.resume(storyPosition)
     }
@@ -1440,7 +1483,7 @@ class StoryFragment : Fragment() {
                 val model =
                     data?.list?.get(storyPosition)
                 AnalyticsManagerPurple.logEvent(
-                    purpleEvent =
+                    config =
                         AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
                             .sendToServer(true)
                             .setPropertiesPurple(
@@ -1597,7 +1640,7 @@ class StoryFragment : Fragment() {
         // A non-empty colour map becomes a bottom-to-top gradient. Otherwise the flat default
         // story colour is used.
         if (storyDetail.background.isNotEmpty()) {
-            val colorList: IntArray =
+            val colorList: IntArray? =
                 StoryBgGradientCreator.getGradientFromColorMap(storyDetail.background)
             val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP, colorList)
             getBinding()?.mainLayout?.background = gradientDrawable
@@ -1717,7 +1760,7 @@ class StoryFragment : Fragment() {
 
                 // Keyed by story code, so calling this again for the same story replaces its
                 // earlier source.
-                mediaSources[story.storyCode] = mediaSource
+                mediaSource?.let { mediaSources[story.storyCode] = it }
 
                 fragmentScope.launch(Dispatchers.IO) {
                     try {
@@ -2328,10 +2371,9 @@ class StoryFragment : Fragment() {
             btnReactSupport.setOnClickListener(StoryClickListener(this@StoryFragment,14))
             btnReactThink.setOnClickListener(StoryClickListener(this@StoryFragment,2))
         }
-        // The handler gets both the fragment root and the touched view. Its result decides whether
-        // the touch is consumed.
+        // The touched view goes to onStoryTouch. Its result decides whether the touch is consumed.
         binding?.dummyViewImageClickListener?.setOnTouchListener { view1, event ->
-            onDummyViewTouch(this, view, view1, event)
+            onStoryTouch(view1, event)
         }
 
         binding?.btnStoryPrimary?.setOnClickListener(StoryClickListener(this,3))
@@ -2360,7 +2402,7 @@ class StoryFragment : Fragment() {
             // destroyed view.
             lifecycleScope.launch {
                 reactionViewModel.reactions.collectLatest { result ->
-                    StoryReactionResourceHandler(this@StoryFragment)(result)
+                    result?.let { StoryReactionResourceHandler(this@StoryFragment)(it) }
                 }
             }
         }
