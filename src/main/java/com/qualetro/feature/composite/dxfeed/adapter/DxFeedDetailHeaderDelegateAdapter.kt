@@ -144,11 +144,11 @@ class DxFeedDetailHeaderDelegateAdapter @Inject constructor(
                 setVerified(cardData.isVerified)
                 // The default avatar covers both the loading state and a failed or unusable image
                 // URL.
-                imageLoader.size(ImageSize(binding.publisherBlock.avatarView))
+                imageLoader.size(ImageSize(binding.publisherBlock.getAvatarView()))
                     .requestOptions {
                         placeholder(R.drawable.ic_default_avatar_2_0)
                         error(R.drawable.ic_default_avatar_2_0)
-                    }.fetch(cardData.img).into(binding.publisherBlock.avatarView)
+                    }.fetch(cardData.img).into(binding.publisherBlock.getAvatarView())
                 makeVisible()
             }
 
@@ -204,11 +204,11 @@ class DxFeedDetailHeaderDelegateAdapter @Inject constructor(
                 if (dataModel != null) {
                     filterItems.add(
                         FilterItemUiModel(
+                            id = code,
                             code = code,
                             legacyId = dataModel.legacyId,
-                            toolbarLabel = dataModel.name.toTextUiModel(),
-                            url = "${dataModel.specialityBaseurl}${dataModel.logoUrl}",
-                            isCrossable = true
+                            title = dataModel.name.toTextUiModel(),
+                            image = "${dataModel.specialityBaseurl}${dataModel.logoUrl}"
                         )
                     )
                 }

@@ -124,7 +124,7 @@ class SingleCommentCardActionHandler @Inject constructor(
         popupView = MoreOptionPopupView(
             context = context,
             localizationManager = localizationManager,
-            onActionPerformed = { user, action ->
+            onActionClicked = { user, action ->
                 when (action) {
                     MoreOptionPopupView.ActionType.REPORT -> {
                         dismissPopup()
@@ -169,9 +169,9 @@ class SingleCommentCardActionHandler @Inject constructor(
                             dismissPopup()
                             emit(
                                 SingleCommentActionEvent.ConnectionActionFromCommentOverflow(
-                                    userCustomId = targetUserId,
-                                    currentStatus = user.connectionStatus,
-                                    action = action,
+                                    requestId = targetUserId,
+                                    currentConnectionStatus = user.connectionStatus,
+                                    menuAction = action,
                                     comment = comment,
                                     parentContext = lastParentContext,
                                     screenName = lastScreenName
@@ -199,9 +199,9 @@ class SingleCommentCardActionHandler @Inject constructor(
         )
 
         popupView?.show(
-            anchorView = anchorView,
-            uiModel = comment,
-            permissions = buildPermissions(comment)
+            anchor = anchorView,
+            item = comment,
+            userPermissions = buildPermissions(comment)
         )
     }
 
@@ -224,12 +224,8 @@ class SingleCommentCardActionHandler @Inject constructor(
     private fun buildPermissions(comment: WebinarCommentUiModel): MoreOptionPopupView.UserPermissions {
         val status = comment.connectionStatus
         return MoreOptionPopupView.UserPermissions(
-            canChat = comment.chatAllow == 1,
-            canConnect = status in setOf(0, 1, 8, 9),
-            canReport = false,
-            canPin = false,
-            canMute = false,
-            canKick = false,
+            isChatAllowed = comment.chatAllow == 1,
+            isConnectEnabled = status in setOf(0, 1, 8, 9),
             connectionStatus = status,
             connectButtonText = getConnectButtonText(status)
         )

@@ -77,7 +77,7 @@ class SingleCommentCardAdapter @Inject constructor(
                 imageLoader = imageLoader,
                 formatCountUseCase = formatCountUseCase,
                 localizationManager = localizationManager,
-                coroutineScope = delegateScope,
+                delegateScope = delegateScope,
                 grAutoCommentDelegateAdapter = grAutoCommentDelegateAdapter.get(),
             )
         }

@@ -107,7 +107,7 @@ class SingleCommentCardView @JvmOverloads constructor(
                             SingleCommentCardViewState.OnAutoCommentSuggestionClicked(
                                 parentEntityInfo = parentEntityInfo,
                                 commentId = model.id,
-                                autoComment = state.autoComment,
+                                suggestionText = state.autoComment,
                                 autoCommentId = state.autoCommentId,
                                 analyticsDreMeta = cardAnalyticsDreMeta
                             )
@@ -190,11 +190,10 @@ class SingleCommentCardView @JvmOverloads constructor(
             if (displayKey != lastCommentDisplayKey) {
                 lastCommentDisplayKey = displayKey
                 tvCommentText.makeTaggedUserTextWithSuffixV2(
-                    textSrc = model.commentText,
-                    maxLines = 2,
-                    showMoreText = " $readMoreLabel",
-                    isColorTagUser = true,
-                    viewMoreListener = {
+                    input = model.commentText,
+                    lines = 2,
+                    suffixText = " $readMoreLabel",
+                    suffixClick = {
                         delegateScope?.launch {
                             onState(
                                 SingleCommentCardViewState.OnViewEntireDiscussionClick(
@@ -205,10 +204,10 @@ class SingleCommentCardView @JvmOverloads constructor(
                             )
                         }
                     },
-                    onTagUserListener = { tag ->
+                    taggedUserClick = { tag ->
                         delegateScope?.launch {
                             // A null tag is reported as an empty string.
-                            onState(SingleCommentCardViewState.OnTagUserClicked(commentId = model.id, tag = tag ?: ""))
+                            onState(SingleCommentCardViewState.OnTagUserClicked(commentId = model.id, userId = tag ?: ""))
                         }
                     }
                 )
@@ -217,7 +216,7 @@ class SingleCommentCardView @JvmOverloads constructor(
                         onState(
                             SingleCommentCardViewState.OnContentLinkClicked(
                                 commentId = model.id,
-                                clickedText = clickedText
+                                url = clickedText
                             )
                         )
                     }
@@ -237,7 +236,7 @@ class SingleCommentCardView @JvmOverloads constructor(
         // "View entire discussion" label from DX_CARD_VIEW_ENTIRE_DISCUSSION
         val tvConnectedText = localizationManager?.getLocaleString(DxLocaleEnums.DX_CARD_VIEW_ENTIRE_DISCUSSION)?.toString() ?: "View Entire Discussions"
         // Falls back to a fixed English label when no localization manager is set.
-        underlineText(binding.tvViewMore,
+        binding.tvViewMore.underlineText(
             tvConnectedText)
         // Runs after onState is stored above, so the early return in this method doesn't trigger.
         bindLikeReplyCounts(parentEntityInfo, model) // like, reply, more options

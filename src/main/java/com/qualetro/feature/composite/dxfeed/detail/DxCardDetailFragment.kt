@@ -453,7 +453,7 @@ class DxCardDetailFragment : Hilt_DxCardDetailFragment() {
             // Collection runs only while the view is at least STARTED. It restarts on each return
             // to STARTED and ends with the view lifecycle.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.observeDxCommentEvents()
+                DxCardDetailCommentEventCollector(this@DxCardDetailFragment)(this)
             }
         }
     }
@@ -686,13 +686,9 @@ class DxCardDetailFragment : Hilt_DxCardDetailFragment() {
                             subEntityType = GRProductType.DX_FEED.id,
                         )
                     )
-                    // On dismiss, the sheet's bookmark toast is dismissed after a delay.
-                    bottomSheet.setOnDismissListener {
-                        bottomSheet.dismissBookmarkToastWithDelay()
-                    }
-                    bottomSheet.setOnBookmarkStateUpdate { _, isBookmarked ->
-                        compositeAdapterManager.get().updateBookmarkState(isBookmarked)
-                    }
+                    // On dismiss, the captured sheet is dismissed.
+                    bottomSheet.setOnDismissListener(DxCardDetailDismissFirst(bottomSheet))
+                    bottomSheet.setOnBookmarkStateUpdate(BookmarkActionHandler(this@DxCardDetailFragment))
                     bottomSheet.show(childFragmentManager, "DxCardDetailMoreOption")
                 }
                 is DxFeedViewState.OpenLikeList -> {
@@ -746,7 +742,7 @@ class DxCardDetailFragment : Hilt_DxCardDetailFragment() {
                         model = state.url,
                         toolBarTitle = title
                     )
-                    navigationManager.navigate { it.openDeeplink(requireActivity(), deeplinkConfig) }
+                    navigationManager.navigate(DeepLinkDestinationProvider(this@DxCardDetailFragment, deeplinkConfig))
                 }
                 is DxFeedHtmlViewerAdapterViewState.OnReadMoreClicked -> {
                     sendClickDetailAnalytics("READ_MORE", "TEXT")
@@ -767,9 +763,7 @@ class DxCardDetailFragment : Hilt_DxCardDetailFragment() {
                 analyticsScreenName = currentScreenName
             )
         ).apply {
-            setOnDismissListener {
-                dismissBookmarkToastWithDelay()
-            }
+            setOnDismissListener(DxCardDetailDismissSecond(this))
             // The sheet closes itself once the "not interested" action succeeds.
             setOnNotInterestedSuccess {
                 dismiss()

@@ -56,8 +56,8 @@ internal class DxCardDetailPerformHeaderLikeAction(
                                     // they are.
                                     model.currentDetailHeader?.entityCode == entityCode ->
                                         model.currentDetailHeader?.copy(
-                                            isCurrentDxLiked = liked,
-                                            dxLikeCount = newCount,
+                                            isLiked = liked,
+                                            totalLikes = newCount,
                                         )
                                     else -> model.currentDetailHeader
                                 }
@@ -66,8 +66,8 @@ internal class DxCardDetailPerformHeaderLikeAction(
                             model.currentDetailUiModel =
                                 if (model.currentDetailUiModel?.entityCode == entityCode) {
                                     model.currentDetailUiModel?.copy(
-                                        isCurrentDxLiked = liked,
-                                        dxLikeCount = newCount,
+                                        isLiked = liked,
+                                        totalLikes = newCount,
                                     )
                                 } else {
                                     model.currentDetailUiModel
@@ -84,7 +84,7 @@ internal class DxCardDetailPerformHeaderLikeAction(
                                         model.buildHtmlViewerItem(),
                                         model.getSuggestionSectionTitle(model.suggestionItems),
                                         model.suggestionItems,
-                                        model.commentUIModel,
+                                        model.getCommentUIModel(),
                                     ),
                                 ),
                             )
@@ -96,10 +96,10 @@ internal class DxCardDetailPerformHeaderLikeAction(
                                 // like-list event.
                                 Event.ProductLikeUpdate(
                                     entityCode = entityCode,
-                                    productType = entityType,
-                                    productSubType = entitySubtype,
+                                    entityType = entityType,
+                                    entitySubType = entitySubtype,
                                     isLiked = liked,
-                                    likeCount = newCount.coerceIn(0L, Int.MAX_VALUE.toLong()),
+                                    totalLike = newCount.coerceIn(0L, Int.MAX_VALUE.toLong()),
                                 )
                             }
                         }

@@ -20,7 +20,7 @@ internal class DxCardDetailRepostSuccessAction(
                 feedId = event.feedId,
                 feedCode = event.feedCode,
                 position = event.position,
-                isDxRepost = event.isWithoutThought,
+                isWithoutThought = event.isWithoutThought,
             ),
         )
     }

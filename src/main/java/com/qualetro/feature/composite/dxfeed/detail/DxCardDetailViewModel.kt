@@ -173,7 +173,7 @@ class DxCardDetailViewModel @Inject constructor(
                     // Repost state is applied before the side effect coroutine starts.
                     applyRepostState(it.feedId, it.feedCode, it.isWithoutThought)
                     viewModelScope.launch {
-                        repostSuccessSideEffect(this@DxCardDetailViewModel, it)
+                        DxCardDetailRepostSuccessAction(this@DxCardDetailViewModel, it).run()
                     }
                 }
                 else -> {}
@@ -213,7 +213,7 @@ class DxCardDetailViewModel @Inject constructor(
         )
         if (isDetailHeaderMatch && header != null) {
             val updatedHeader = header.copy(
-                isRepost = isWithoutThought,
+                isWithoutThought = isWithoutThought,
                 totalReposts = if (isWithoutThought) (header.totalReposts + 1).coerceAtLeast(0) else (header.totalReposts - 1).coerceAtLeast(0)
             )
             currentDetailHeader = updatedHeader
@@ -809,12 +809,12 @@ class DxCardDetailViewModel @Inject constructor(
         val subType = detailHeader.entitySubType?.takeIf { it.isNotBlank() }
             ?: DQProductSubType.DX_CARD.stringVal
         val storyInfo = AnalyticsUIInfo(
-            storySource = "DX_DETAIL",
-            bubbleType = "DX_DETAIL",
-            feedId = entityId,
-            feedType = GRProductType.FEED.id,
-            eventSource = DQProductType.DX_FEED.numVal,
-            eventType = detailHeader.feedId?.toString(),
+            sourceScreenName = "DX_DETAIL",
+            analyticsScreenName = "DX_DETAIL",
+            entityCode = entityId,
+            entityType = GRProductType.FEED.id,
+            subEntityType = DQProductType.DX_FEED.numVal,
+            subEntityCode = detailHeader.feedId?.toString(),
             analyticsDreMeta = detailHeader.metaData.toAnalyticsDreMetaOrNull()
         )
         grInteractor.openStoryRepostV2(
@@ -850,7 +850,7 @@ class DxCardDetailViewModel @Inject constructor(
         // The like count is read before the request coroutine starts.
         val currentLikes = currentDetailHeader?.totalLikes ?: 0L
         viewModelScope.launch {
-            performHeaderLikeRequest(entityId, resolvedEntityType, isLiked, currentLikes, onResult,entityType = entityType, entitySubType = entitySubType)
+            DxCardDetailPerformHeaderLikeAction(this@DxCardDetailViewModel, entityId, resolvedEntityType, isLiked, currentLikes, { ok, count -> onResult(ok, count ?: currentLikes) }, entityType = entityType, entitySubtype = entitySubType).run()
         }
     }
 

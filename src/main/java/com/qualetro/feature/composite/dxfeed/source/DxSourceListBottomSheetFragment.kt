@@ -233,7 +233,7 @@ internal class DxSourceListBottomSheetFragment :
         fireCitationClickEvent(
             citationId = source.id,
             url = source.url,
-            language = sharedPrefManager.get().getCurrentLang()
+            language = sharedPrefManager.get().currentLang
         )
         onSourceClickListener?.invoke(source)
         dismiss()
@@ -316,7 +316,7 @@ internal class DxSourceListBottomSheetFragment :
                 .setPropertiesPurple(eventBuilderWithMeta)
                 .debug(
                     AnalyticsDebug(
-                        caller = DxSourceListBottomSheetFragment::class.java.name
+                        className = DxSourceListBottomSheetFragment::class.java.name
                     )
                 )
                 .build()
@@ -364,21 +364,21 @@ internal class DxSourceListBottomSheetFragment :
     private fun createSampleSourceList() = listOf(
         SourceObject(
             id = "1",
-            order = "1",
+            countTag = "1",
             url = "https://www.who.int/news-room/fact-sheets/detail/pancreatic-cancer",
             title = "Pancreatic cancer epidemiology: understanding the role | WHO",
             null
         ),
         SourceObject(
             id = "2",
-            order = "2",
+            countTag = "2",
             url = "https://www.cancer.org/cancer/pancreatic-cancer.html",
             title = "Pancreatic Cancer – American Cancer Society",
             null
         ),
         SourceObject(
             id = "3",
-            order = "3",
+            countTag = "3",
             url = "https://www.mayoclinic.org/diseases-conditions/pancreatic-cancer",
             title = "Pancreatic cancer – Mayo Clinic",
             null
