@@ -75,6 +75,8 @@ abstract class DCToolBarPVM : DCParentVM() {
     open fun genericIconClick(view: View?) {}
     open fun moreIconClick(view: View?) {}
     open fun shareButtonClickJournal(view: View?) {}
+    open fun bookmarkButtonClick(view: View?) {}
+    open fun playButtonClickJournal(view: View?) {}
     open fun deleteClickMember(view: View) {}
     open fun onTextChangedMember(text: CharSequence) {}
     open fun afterTextChangedMember(text: Editable) {}

@@ -1,5 +1,6 @@
 package com.qualetro.mychat.ui.clinical_resources
 
+import com.qualetro.obfuscated.BuilderHelper
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -180,7 +181,8 @@ class DCClinicalResourcesDetailActivity : DCBaseActivity() {
                 // The flag is set before the balloon is shown and cleared when it is dismissed.
                 // onDestroy also clears it, in case the balloon was never dismissed.
                 DCGlobalDataHolder.isFilterTooltipShown = true
-                val balloon1 = DCColorPicker.setBalloonBackground(
+                val balloon1 = BuilderHelper.applyBalloonBackground(
+                    DCColorPicker,
                     Balloon.Builder(binding.root.context)
                         .setText(dcToolTips?.message!!)
                         .setAutoDismissDuration(3000L)
@@ -189,8 +191,7 @@ class DCClinicalResourcesDetailActivity : DCBaseActivity() {
                         .setDismissWhenTouchOutside(true)
                         .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
                         .setArrowSize(10).setArrowPosition(0.5f).setPadding(8)
-                        .setCornerRadius(8f),
-                    DCColorPicker
+                        .setCornerRadius(8f)
                 ).setTextColor(
                     Color.parseColor(
                         DCColorPicker.WHITE
@@ -202,7 +203,7 @@ class DCClinicalResourcesDetailActivity : DCBaseActivity() {
                 }.build()
 
                 binding.toolBarLayout.filterImg.showAlignBottom(balloon1)
-                viewModel.setTooltip(balloon1)
+                viewModel.tooltip = balloon1
             }
         }
 
@@ -365,7 +366,7 @@ class DCClinicalResourcesDetailActivity : DCBaseActivity() {
         DCClinicalResourcesListActivity.TAG
         // The tooltip is dismissed on pause so the balloon does not stay attached to a window that
         // is leaving the foreground.
-        viewModel.getTooltip()?.dismiss()
+        viewModel.tooltip?.dismiss()
     }
 
     override fun onResume() {

@@ -392,8 +392,8 @@ class DCClinicalResourcesDetailFrag() : DCFragment() {
                             .entityType(GRProductType.ARTICLE.id)
                             .entityCode(articleId?.toString() ?: "")
                             .actionType("TTS_START")
-                            .action("CLICK")
-                            .source("TOP_BAR"),
+                            .ctaType("CLICK")
+                            .actionOn("TOP_BAR"),
                         analyticsDreMeta
                     ))
                     .debug(AnalyticsDebug(DCClinicalResourcesDetailFrag::class.java.name))
@@ -420,8 +420,8 @@ class DCClinicalResourcesDetailFrag() : DCFragment() {
             .entityType(GRProductType.ARTICLE.id)
             .entityCode(articleId?.toString() ?: "")
             .actionType("COMMENT")
-            .action("CLICK")
-            .source("TEXT_INPUT_AREA")
+            .ctaType("CLICK")
+            .actionOn("TEXT_INPUT_AREA")
         binding.dcComment.setAnalyticsListenerOnEditText(
             AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
                 .sendToServer(true)
@@ -504,7 +504,7 @@ class DCClinicalResourcesDetailFrag() : DCFragment() {
 
                     override fun editTextListener(str: String) {
                     }
-                }, "top", viewModel.textInputCommentHint!!, "mormalMode", null, false, R.string.analytic_screen_journal_detail,
+                }, "top", viewModel.textInputCommentHint!!, "mormalMode", "", false, R.string.analytic_screen_journal_detail,
                         "REFERENCE_DETAIL",
                         analyticsDreMeta,
                         true)
@@ -606,13 +606,7 @@ class DCClinicalResourcesDetailFrag() : DCFragment() {
         articleRepostEventJob?.cancel()
         articleRepostEventJob = viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                src.dcapputils.articleupdation.ArticleRedirectionRepo.getArticleRepostEvents()
-                    .filterNotNull()
-                    .collect { arg ->
-                        if (this@DCClinicalResourcesDetailFrag::adapter.isInitialized) {
-                            adapter.updateRepostEvent(arg)
-                        }
-                    }
+                observeArticleRepostEvents()
             }
         }
     }

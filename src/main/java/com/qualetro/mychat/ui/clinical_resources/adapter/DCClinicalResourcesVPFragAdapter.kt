@@ -33,7 +33,7 @@ class DCClinicalResourcesVPFragAdapter(
       fragment.initData(data, object : OnGlobalDataListener {
         override fun onResponse(value: Any) {
         }
-      }, "", true, 0, isFForwardFlowEnabled = isFFEnabled, analyticsMeta = analyticsDreMeta, sourceScreenName = sourceScreenName)
+      }, "", true, 0, isFFEnabled = isFFEnabled, analyticsDreMeta = analyticsDreMeta, sourceScreenName = sourceScreenName)
     }
     return fragment
   }

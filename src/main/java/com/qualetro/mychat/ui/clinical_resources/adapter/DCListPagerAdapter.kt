@@ -44,7 +44,7 @@ class DCListPagerAdapter(
       var model  = arrayList!![position] as DCTabDataBModel
       var fragment = model.tabItemFragment
       if(fragment == null){
-        fragment = DCTabItemListFragment.newInstance(model,identifier,defaultPosition?.let { CallbackHelper.isSamePosition(position, it) }, analyticsScreenName)
+        fragment = DCTabItemListFragment.newInstance(model,identifier,defaultPosition?.let { CallbackHelper.isEqual(position, it) }, analyticsScreenName)
         fragment.setBModelData(model)
         model.tabItemFragment = fragment
       }

@@ -477,11 +477,11 @@ class MediaPlayService : Service() {
     private fun checkIfCurrentFragmentIsDcClinicalDetailFrag(): Boolean {
         val activity = ApplicationLifecycleManager.mActivity
         if (activity is DCClinicalResourcesDetailActivity) {
-            if ((activity.activeFragment as? DCClinicalResourcesDetailFrag) != null) {
+            if ((activity.getActiveFragment() as? DCClinicalResourcesDetailFrag) != null) {
                 return true
-            } else if ((activity.activeFragment as? DCClinicalResourcesVPFrag) != null) {
+            } else if ((activity.getActiveFragment() as? DCClinicalResourcesVPFrag) != null) {
                 return true
-            } else if (activity.activeFragment != null) {
+            } else if (activity.getActiveFragment() != null) {
                 return false
             }
             return true
@@ -598,7 +598,7 @@ class MediaPlayService : Service() {
             val time = ((endTime - startTime) / 1000f)
             time.roundToLong()
             time_spent = time.toDouble()
-            id = DCRealmController.nextkeyForAnalytics
+            id = DCRealmController.getNextkeyForAnalytics()
             screen_name = getAnalyticScreenName()
         }
         val eventBModel = DCSqsEventbModel()
@@ -657,7 +657,7 @@ class MediaPlayService : Service() {
             val time = ((playerEndTime - playerStartTime) / 1000f)
             time.roundToLong()
             time_spent = time.toDouble()
-            id = DCRealmController.nextkeyForAnalytics
+            id = DCRealmController.getNextkeyForAnalytics()
             screen_name = getAnalyticScreenName()
         }
         val gson = Gson()

@@ -41,7 +41,7 @@ import src.dcapputils.utilities.DCGlobalDataHolder
 class DCClinicalResourcesListActivityVM : DCClinicalResourcesListActivityPVM() {
 
     init {
-        tAG = "DCClinicalResourcesListActivityVM"
+        TAG = "DCClinicalResourcesListActivityVM"
     }
 
     override fun getState(): MutableLiveData<DCEnumAnnotation> {

@@ -577,7 +577,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
                     } else if (activityProductType == 24) {
 
                         val docTalkActivity = ApplicationLifecycleManager.mActivity as DocTalkActivity
-                        val fragment = docTalkActivity.activeFragment
+                        val fragment = docTalkActivity.getActiveFragment()
 
                         if (fragment is DcDoctalkDetailFragmentNew) {
                             analytics.screenName = R.string.analytic_screen_doctalks_detail

@@ -170,7 +170,7 @@ class DCClinicalResourcePlayerFragment(
         val screenName: String? = if (mActivity is DCClinicalResourcesDetailActivity) {
             "REFERENCE_DETAIL"
         } else if (mActivity is DCLandingHomeScreen) {
-            val presentFrag = (mActivity as DCLandingHomeScreen).getViewModel().mCurrentFragment
+            val presentFrag = (mActivity as DCLandingHomeScreen).viewModel.mCurrentFragment
             if (presentFrag is DCProfileFragment) "USER_PROFILE" else if (presentFrag is DCNewConnectionPendingWithSuggestion) "CONNECTION_DASHBOARD" else if (presentFrag is GrandRoundFragment) "GRAND_ROUND" else if (presentFrag is DCExploreFragment) "EXPLORE_LIST" else if (presentFrag is DCCommunityCreateAndListFragment) "COMMUNITY_DASHBOARD" else if (presentFrag is DCTabListFragment) "WEBINAR_DASHBOARD" else null
         } else {
             null
