@@ -123,6 +123,10 @@ object AlertDialogUtil {
             .show(activity.supportFragmentManager, "BottomSheetExitRegistration")
     }
 
+    /** The live poll's refusal (e.g. the poll has closed) over the current activity, with an OK button. */
+    fun showAlertLivePoll(message: String?): AlertDialog? =
+        showDialog(message = message, cancelButtonText = "", activity = RGUIActivityCallbacks.mActivity, listener = null)
+
     /** The title and description of a request that was taken, with an OK button. */
     fun showCaptionThanksDialog(activity: Activity?, title: String?, description: String?): AlertDialog? =
         showDialog(title, description, null, "", activity, null)

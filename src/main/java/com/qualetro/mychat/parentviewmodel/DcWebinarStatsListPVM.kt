@@ -4,7 +4,7 @@ import src.dcapputils.viewmodel.DCToolBarPVM
 
 abstract class DcWebinarStatsListPVM : DCToolBarPVM() {
     var isAsyncInProgress = false
-    var listData: MutableList<Any?>? = ArrayList()
+    var listData: MutableList<Any>? = ArrayList()
     /**
      * Paging starts at offset 1. getList's -1 default applies only when no offset is passed.
      */

@@ -219,14 +219,14 @@ class DcSeriesDetailFullScreenActivity : DCBaseActivity() {
                 // data must be an ArrayList here. Any other type fails the cast.
                 frag.initData(deepLinkData, (data as ArrayList<Any>), AnalyticsUIInfo(analyticsScreenName, sourceScreenName))
                 // isScreenAlreadyOpen is false from onCreate and true from onNewIntent. It is
-                // passed on as isLogin.
-                DCFlowOrganizer.addFragment(39, frag, isLogin = isScreenAlreadyOpen!!)
+                // passed on as isToAddBack.
+                DCFlowOrganizer.addFragment(39, frag, isToAddBack = isScreenAlreadyOpen!!)
             }
 
             "intent_docktalk_about_speaker", "intent_docktalk_about_speaker_event" -> {
                 val frag = DcAboutSpeakerFragment()
                 frag.initData(data, deepLinkData, sourceScreenName)
-                DCFlowOrganizer.addFragment(39, frag, isLogin = isScreenAlreadyOpen!!)
+                DCFlowOrganizer.addFragment(39, frag, isToAddBack = isScreenAlreadyOpen!!)
             }
             else -> {
                 ToastD.displayToast(this, DCGlobalDataHolder.INVALID_DEEPLINK)

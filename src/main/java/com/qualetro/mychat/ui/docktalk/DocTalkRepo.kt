@@ -203,7 +203,7 @@ class DocTalkRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation> = Mutabl
                                 try {
                                     val gson = Gson()
                                     val dcCommonFlags = gson.fromJson(optionalFlags.toString(), DcCommonFlags::class.java)
-                                        DCGlobalDataHolder.toAutoPlayDoctalkFeed= DCGlobalUtil.getBooleanValueFromInt(dcCommonFlags.isAutoPlay)
+                                        DCGlobalDataHolder.isToAutoPlayDoctalkFeed= DCGlobalUtil.getBooleanValueFromInt(dcCommonFlags.isAutoPlay)
                                 } catch (e: Throwable) {
                                     e.printStackTrace()
                                 }
@@ -234,7 +234,7 @@ class DocTalkRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation> = Mutabl
                             val specialityArray = j.optJSONArray("specialitylist")
 
                             if (specialityArray != null) {
-                                model.specialityList=parseSpecialityList(24,specialityArray)
+                                model.specialityList=parseSpecialityList(24,specialityArray).toMutableList()
                             }
 
                             // optInt yields 0 when a section has no "offset".

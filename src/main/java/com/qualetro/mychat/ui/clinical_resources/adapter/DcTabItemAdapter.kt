@@ -180,7 +180,7 @@ class DcTabItemAdapter(var mContext : Context, var identifier: Int?, var arrayLi
 						// The header flag is set only on clinical resource items. Other data is
 						// passed on untouched.
 						var value= DcGrandRoundHeader()
-						value.setToShowHeader(true)
+						value.isToShowHeader = true
 						if(data is DCClinicalResourcesBModel)
 								data.header=value
 						Handler().postDelayed(object : Runnable {
@@ -398,7 +398,7 @@ class DcTabItemAdapter(var mContext : Context, var identifier: Int?, var arrayLi
 					viewModelLocal=viewModelParam
 					// The view model is marked as used from the order list, and given analytics
 					// info, before initData runs.
-					viewModelLocal?.setFromOrderList(true)
+					viewModelLocal?.isFromOrderList = true
 					viewModelLocal?.analyticsInfo(AnalyticsUIInfo(analyticsScreenName))
 					viewModelLocal?.initData(data,type, object : OnSampleAdapterListner {
 							override fun loadLogoImage(url: String?) {

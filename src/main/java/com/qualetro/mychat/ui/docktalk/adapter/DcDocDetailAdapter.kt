@@ -706,7 +706,7 @@ class DcDocDetailAdapter(
             val ss: SpannableString
             val listFindAll: MutableMap<String, String> = HashMap()
             val mentionMap: MutableMap<String, String> = HashMap()
-            val list: MutableList<Any> = ArrayList()
+            val list: MutableList<com.qualetro.dcCustomViews.autocomplete.listeners.Mentionable> = ArrayList()
             var mentions: Mentions? = null
             var ll = 0
             var count = 0
@@ -835,7 +835,7 @@ class DcDocDetailAdapter(
             binding.pollRecyclerView.isNestedScrollingEnabled = false
             val adapter = DCPollWebinarAdapter(
                 viewmodel.pollArrayList,
-                parentViewModel = parentViewModel, listener = object : OnPollSelectedListener {
+                activityViewModel = parentViewModel, listener = object : OnPollSelectedListener {
                     override fun pollSelected(position: Int?, data: Any?) {
                         viewmodel.pollCloseClick()
                     }

@@ -93,7 +93,7 @@ class DcWebinarRegistrationFormAdapter(var list: MutableList<FormControl> = muta
 
             }
 
-            override fun requestPermission(requested: Array<out String>) {
+            override fun requestPermission(requested: Array<String>) {
 
             }
 
@@ -225,10 +225,10 @@ class DcWebinarRegistrationFormAdapter(var list: MutableList<FormControl> = muta
                 binding.form?.name?.let {
                     formStoreValidation[it] = true
                     if(binding.form?.getType()==DCRegistrationFormType.Number)
-                        // For Number fields, value holds the code field as an Int, and an empty
+                        // For Number fields, code holds the code field as an Int, and an empty
                         // code gives 0. For example, code "91" with text "98765" gives Value(text
-                        // = "98765", value = 91).
-                        form[it]= FormControl(value = Value(text = binding.text.text.toString(), value =  binding.code.text.toString().let { if(it.isNotEmpty()) it.toInt() else 0 }), name = it)
+                        // = "98765", code = 91).
+                        form[it]= FormControl(value = Value(text = binding.text.text.toString(), code =  binding.code.text.toString().let { if(it.isNotEmpty()) it.toInt() else 0 }), name = it)
                     else
                         form[it]= FormControl(value =  Value(text = binding.text.text.toString() ), name = it)
                 }

@@ -112,7 +112,7 @@ class DcDocSpecialityListFragment : DCFragment() {
             binding?.layoutState?.registerViewModel(viewModel!!)
             binding?.layoutState?.setViewState(annotation?.state, viewModel!!)
         })
-        viewModel?.initData(type = type)
+        viewModel?.initData(data = type)
         viewModel?.getList(listener = object : OnListFragmentCallbackListener {
             override fun onListFetched(totalList: MutableList<Any>?) {
                 binding?.toolBar?.mainToolbarTitle?.text = viewModel?.mToolBarTitle

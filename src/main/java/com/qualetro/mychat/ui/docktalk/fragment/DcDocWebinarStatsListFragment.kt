@@ -86,7 +86,7 @@ class DcDocWebinarStatsListFragment: DCFragment() {
             override fun onListFetched(list: MutableList<Any>?) {
                 // The adapter is rebuilt on every full fetch. It gets the view model's state
                 // LiveData so it can show progress rows.
-                adapter= DcDocSubModuleAdapter(list,18,page_source = "WEBINAR_STATS")
+                adapter= DcDocSubModuleAdapter(list,18,sourceScreenName = "WEBINAR_STATS")
                 adapter?.setProgressState(viewModel?.getState())
                 binding?.recylerView?.adapter=adapter
             }

@@ -186,10 +186,10 @@ class DcDoctalkDetailFragmentNew : Hilt_DcDoctalkDetailFragmentNew() {
         binding?.relativeThumbnail?.layoutParams = layoutParams
 
         adapter = DcDocDetailAdapter(
-            viewModel = viewModel,
-            screenName = getScreenName(screenType ?: 0),
-            screenType = screenType,
-            analyticScreenName = analyticsScreenName,
+            parentViewModel = viewModel,
+            screenId = getScreenName(screenType ?: 0),
+            mainProductType = screenType,
+            analyticsScreenName = analyticsScreenName,
             analyticsDreMeta = analyticsInfo?.analyticsDreMeta
         )
         adapter?.setProgressState(viewModel?.getState())
@@ -329,7 +329,7 @@ class DcDoctalkDetailFragmentNew : Hilt_DcDoctalkDetailFragmentNew() {
                 MiscHelpers.createEventBuilder("COMMENT_POSTED", analyticsScreenName)
                     .entityType(productType)
                     .entityCode((data as? Int)?.toString() ?: "")
-                    .subEntityCode(comment.id?.toString() ?: "")
+                    .subEntityCode(comment.commentId?.toString() ?: "")
             )
             .debug(AnalyticsDebug(DcDoctalkDetailFragmentNew::class.java.name))
             .build()

@@ -317,10 +317,10 @@ class DcDoctalkDetailSeriesFragmentNew : DCFragment() {
 
         binding?.relativeThumbnail?.layoutParams = layoutParams
         adapter = DcDocDetailAdapter(
-                viewModel = viewModel,
-                screenName = getScreenName(screenType ?: 0),
-                screenType = screenType,
-                analyticScreenName = "SERIES_DETAIL",
+                parentViewModel = viewModel,
+                screenId = getScreenName(screenType ?: 0),
+                mainProductType = screenType,
+                analyticsScreenName = "SERIES_DETAIL",
                 analyticsDreMeta = analyticsInfo?.analyticsDreMeta
         )
         adapter?.setProgressState(viewModel?.getState())
@@ -330,14 +330,14 @@ class DcDoctalkDetailSeriesFragmentNew : DCFragment() {
         observeDocTalkRepostEventsForAdapter()
         // Replaces the global keyboard listener with one bound to this fragment. A null status
         // throws.
-        DCGlobalDataHolder.setShowSoftKeyboardListner(object : OnSoftKeyboardListener {
+        DCGlobalDataHolder.showSoftKeyboardListner = object : OnSoftKeyboardListener {
             override fun enable(status: Boolean?) {
                 if (status!!) {
                     if (viewModel?.isToAllowInputComment!!)
                         binding?.dcComment?.showKeyboard()
                 }
             }
-        })
+        }
 
         // This observes on the fragment lifecycle, not the view lifecycle.
         viewModel?.getState()?.observe(this) { applyLayoutState(it) }

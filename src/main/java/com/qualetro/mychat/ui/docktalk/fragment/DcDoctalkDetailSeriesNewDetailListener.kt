@@ -63,7 +63,7 @@ class DcDoctalkDetailSeriesNewDetailListener(private val fragment: DcDoctalkDeta
     }
     override fun onDownloadWork(status: Boolean?, text: String?) {
     }
-    override fun removeComment(detailModel: Any, commentStart: Int, listData: List<Any>) {
+    override fun removeComment(detailModel: Any, commentStart: Int, listData: MutableList<Any>) {
         fragment.adapter?.removeComment(detailModel,commentStart,listData)
     }
 
@@ -78,7 +78,7 @@ class DcDoctalkDetailSeriesNewDetailListener(private val fragment: DcDoctalkDeta
             fragment.binding?.mediaImage?.visibility = View.GONE
         } else {
             fragment.binding?.mediaImage?.visibility = View.VISIBLE
-            DCGlideHandler.display540ImgWithDefault(ApplicationLifecycleManager.mActivity, fragment.viewModel?.getBannerThumb(), fragment.binding?.mediaImage, R.drawable.image_placeholder_v1_5_new)
+            DCGlideHandler.display540ImgWithDefault(ApplicationLifecycleManager.mActivity, fragment.viewModel?.bannerThumb, fragment.binding?.mediaImage, R.drawable.image_placeholder_v1_5_new)
         }
 
     }
@@ -87,8 +87,8 @@ class DcDoctalkDetailSeriesNewDetailListener(private val fragment: DcDoctalkDeta
     }
     override fun clearAdapterList() {
     }
-    override fun onItemAdded(position: Int?, data: List<Any>?) {
-        fragment.analytic?.setData(fragment.viewModel?.analyticData)
+    override fun onItemAdded(position: Int?, data: MutableList<Any>?) {
+        fragment.analytic?.data = fragment.viewModel?.analyticData
         fragment.adapter?.addItem(position,data)
     }
 
@@ -100,7 +100,7 @@ class DcDoctalkDetailSeriesNewDetailListener(private val fragment: DcDoctalkDeta
         fragment.adapter?.removeItemRange(positionStart,itemCount,fragment.viewModel?.listData)
     }
 
-    override fun loadRelatedVideos(data: List<Any>) {
+    override fun loadRelatedVideos(data: MutableList<Any>) {
         fragment.adapter?.addRelatedVideoList(data)
     }
 
@@ -111,7 +111,7 @@ class DcDoctalkDetailSeriesNewDetailListener(private val fragment: DcDoctalkDeta
         fragment.adapter?.addFooterModel(footerModel)
     }
 
-    override fun loadCommentList(commentList: List<Any>) {
+    override fun loadCommentList(commentList: MutableList<Any>) {
         fragment.adapter?.addCommentList(commentList)
     }
     companion object{
@@ -141,7 +141,7 @@ class DcDoctalkDetailSeriesNewDetailListener(private val fragment: DcDoctalkDeta
     override fun updateBookmark(status:Boolean?) {
         fragment.binding?.toolbar?.iconGenericMiddle?.visibility = View.VISIBLE
         // viewModel must be set, because the drawable id is force-unwrapped.
-        fragment.binding?.toolbar?.iconGenericMiddle?.setImageResource(fragment.viewModel?.getBookmarkDrawable()!!)
+        fragment.binding?.toolbar?.iconGenericMiddle?.setImageResource(fragment.viewModel?.bookmarkDrawable!!)
     }
 
     override fun loadPollModel(pollModel: DCPollParentBModel) {

@@ -255,11 +255,11 @@ class DcDoctalkSpeakerDetailFragment : Hilt_DcDoctalkSpeakerDetailFragment() {
         // arrive while doctalkData is null are dropped.
         mergedUiStatesFlow
             .onEach { viewState ->
-                viewModel.doctalkData?.let { dataModel ->
+                viewModel.getDoctalkData()?.let { dataModel ->
                     doctalkLayoutClickUseCase.get().execute(
                         DoctalkLayoutClickUseCase.Param(
-                            uiState = viewState,
-                            data = dataModel,
+                            state = viewState,
+                            model = dataModel,
                             screenExtras = ScreenExtras(ScreenType.SPEAKER_PROFILE)
                         )
                     )

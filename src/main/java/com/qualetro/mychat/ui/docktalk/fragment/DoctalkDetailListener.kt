@@ -63,7 +63,7 @@ class DoctalkDetailListener(private val fragment: DcDoctalkDetailFragmentNew) : 
         DcDoctalkDetailFragmentNew.TAG
         fragment.apply {
             analytic?.apply {
-                data = fragment.viewModel?.getAnalyticData()
+                data = fragment.viewModel?.analyticData
             }
             adapter?.addItem(position, list)
         }
@@ -181,14 +181,14 @@ class DoctalkDetailListener(private val fragment: DcDoctalkDetailFragmentNew) : 
             viewModel.isVideoTypeAgora
 
             DcDoctalkDetailFragmentNew.TAG
-            viewModel.isToShowExoPlayer
+            viewModel.isToShowExoPlayer()
 
             // Only sets the global live Agora flag and never clears it here.
             if (viewModel.isLiveWebinar == true) {
-                DCGlobalDataHolder.setWebinarLiveAgoraType(true)
+                DCGlobalDataHolder.isWebinarLiveAgoraType = true
             }
 
-            if (viewModel.isToShowExoPlayer == true) {
+            if (viewModel.isToShowExoPlayer() == true) {
 
                 if (viewModel.isLiveWebinar == true) {
                     // The PIP tutorial shows for a live session only when the global webinar type
@@ -210,10 +210,10 @@ class DoctalkDetailListener(private val fragment: DcDoctalkDetailFragmentNew) : 
                 fragment.binding?.relativePlayer?.visibility = View.GONE
             }
 
-            if (viewModel.isToShowAgoraPlayer == true) {
+            if (viewModel.isToShowAgoraPlayer() == true) {
                 fragment.apply {
                     binding?.btnPipAgora?.visibility = View.VISIBLE
-                    if (DCPIPControl.isToShowPIPNewTagAnimation)
+                    if (DCPIPControl.isToShowPIPNewTagAnimation())
                         hidePipNewTagAgoraOnVersionBasis()
 
                     // PIP is turned on only for a DcDocTalkBModel whose video has not ended, and

@@ -155,7 +155,7 @@ class DcDocSpeakerVideoListVM @Inject constructor(
                 productById,
                 filterValue,
                 filterName,
-                few = object : OnGlobalCallWithOffsetListener {
+                listener = object : OnGlobalCallWithOffsetListener {
                     override fun onError(value: Any, offset: Int) {
                         // The empty state is shown only when the first page fails. A failure on a
                         // later page keeps the list already shown.

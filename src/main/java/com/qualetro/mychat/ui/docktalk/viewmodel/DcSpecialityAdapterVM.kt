@@ -36,7 +36,7 @@ class DcSpecialityAdapterVM : DcSpecialityAdapterPVM() {
         val mScreenName: String? = if ((bModel is DCSpecialtyNewBModel) && ((bModel as DCSpecialtyNewBModel).productType == GRProductType.DOCTALK.id)) "DOCTALKS_DASHBOARD" else if((bModel is DCSpecialtyNewBModel) && ((bModel as DCSpecialtyNewBModel).productType == GRProductType.WEBINAR.id)) "WEBINAR_DASHBOARD" else ""
         EventPurple.Builder()
             .eventName("CLICK")
-            .screenName(mScreenName)
+            .screenName(mScreenName.orEmpty())
             .actionOn("SPECIALITY")
             .actionType("CLICK")
             .ctaType("CARD")

@@ -21,7 +21,7 @@ class VideoPlaybackRepoImpl(
         // goes through insertOrReplaceItem, carrying the new position and date.
         dao.insertOrReplaceItem(
             VideoPlaybackEntity(
-                key = VideoPlaybackKey(
+                compositeKey = VideoPlaybackKey(
                     productTypeId = videoPlayback.productTypeId,
                     productType = videoPlayback.productType
                 ),

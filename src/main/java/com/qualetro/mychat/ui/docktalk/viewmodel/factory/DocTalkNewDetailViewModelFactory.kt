@@ -14,7 +14,7 @@ class DocTalkNewDetailViewModelFactory(
      * Returns DcDocTalkNewDetailVM for its own class or any supertype, so the cast to T holds; any
      * other class throws.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         when {
             modelClass.isAssignableFrom(DcDocTalkNewDetailVM::class.java) -> return DcDocTalkNewDetailVM(videoPlaybackRepo) as T
 
