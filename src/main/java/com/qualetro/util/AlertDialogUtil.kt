@@ -123,6 +123,17 @@ object AlertDialogUtil {
             .show(activity.supportFragmentManager, "BottomSheetExitRegistration")
     }
 
+    /** The video's length and the time watched of it, under the title, with one button; the listener hears yes. */
+    fun showWatchTimePopUpV2(
+        activity: Activity?,
+        videoTime: String?,
+        viewedTime: String?,
+        title: String?,
+        okButtonText: String?,
+        listener: OnDialogYesNoListener?
+    ): AlertDialog? =
+        showDialog(title, listOfNotNull(videoTime, viewedTime).joinToString("\n"), okButtonText, "", activity, listener)
+
     /** The live poll's refusal (e.g. the poll has closed) over the current activity, with an OK button. */
     fun showAlertLivePoll(message: String?): AlertDialog? =
         showDialog(message = message, cancelButtonText = "", activity = RGUIActivityCallbacks.mActivity, listener = null)

@@ -1,5 +1,6 @@
 package com.qualetro.mychat.ui.docktalk.fragment
 
+import androidx.lifecycle.MutableLiveData
 import android.app.Activity
 import android.content.Intent
 import android.media.AudioManager
@@ -89,6 +90,9 @@ class DcDoctalkDetailFragmentNew : Hilt_DcDoctalkDetailFragmentNew() {
 
     companion object {
         const val TAG = "DcDoctalkDetailFragmentNew"
+
+        /** The live poll's open state; the poll click clears it. */
+        val pollOpened = MutableLiveData<Boolean>()
 
         /**
          * The data (the doctalk id or its model) and the product type travel as fields set here, as

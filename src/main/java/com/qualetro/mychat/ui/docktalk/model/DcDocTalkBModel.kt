@@ -133,6 +133,8 @@ class DcDocTalkBModel : Serializable {
 
     /** The linked CME course's detail, once the detail screen has loaded it. */
     @Transient var cmeDetailResponse: CmeDetailResponse? = null
+    /** 1 asks the detail request for the resume position (nothing saved on this device), 0 not. */
+    @Transient var resumeOn: Int? = 0
     var totalRemainingCommentsToShow: Int? = 0
     var isToShowMoreComments: Boolean? = false
     @Transient private var receiver: BroadcastReceiver? = null
@@ -229,7 +231,7 @@ class DcDocTalkBModel : Serializable {
         val base = DCNetworkBase(DCEnumAnnotation(31), ApplicationLifecycleManager.mActivity)
         base.updateServiceForMagistrate()
         DCNetworkRequest(ApplicationLifecycleManager.mActivity, base, RetrofitUrlPathUtil.DOC_TALK_DETAIL, DCEnumAnnotation(1),
-            DCNetworkRequestBuilder.getDetailForVideo(type, id)).callService(object : DCNetworkRequest.IOnResponse {
+            DCNetworkRequestBuilder.getDetailForVideo(type, id, resumeOn)).callService(object : DCNetworkRequest.IOnResponse {
             override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
                 val records = JSONObject(data as String).optJSONObject("records")
                 val model = DcDocTalkBModel()

@@ -28,7 +28,6 @@ import androidx.appcompat.app.AppCompatActivity
 import com.qualetro.data.composite.cme.constants.CmeAttemptStatus
 import com.qualetro.data.composite.cme.constants.CmeStatus
 import com.qualetro.data.composite.cme.constants.VerificationStatus
-import com.qualetro.listener.DCDialogListener
 import com.qualetro.mychat.ui.docktalk.model.DCConsentAlertModel
 import com.qualetro.mychat.ui.docktalk.model.DCLinkedProductBModel
 import com.qualetro.mychat.ui.docktalk.model.FormControl
@@ -163,7 +162,7 @@ class DcDocTalkDetailAdapterVM (
             // No event is dispatched when the model has no id.
             val webinarEntityCode = (bModel as DcDocTalkBModel).id?.toInt()
             webinarEntityCode?.let {
-                EventDispatcher.dispatch(WebinarRegisteredEvent(it))
+                EventDispatcher.dispatch(WebinarRegisteredEventLambda(it))
             }
         }
     }
@@ -241,9 +240,9 @@ class DcDocTalkDetailAdapterVM (
             dialogWebinarConsent = DialogWebinarConsent(
                 object : DialogWebinarConsent.ConsentFormCallback {
                     override fun onConsent(accept: Boolean) {
-                        // The answer goes through applyConsentStatus with this view model, not
+                        // The answer goes through updateConsentStatus with this view model, not
                         // straight to the listener as in the implicit flow.
-                        applyConsentStatus(this@DcDocTalkDetailAdapterVM, accept)
+                        updateConsentStatus(accept, null, true)
                     }
                 }
                 , popupModel
@@ -346,12 +345,8 @@ class DcDocTalkDetailAdapterVM (
             viewedTime,
             DCLocale.instance.k1424,
             DCLocale.instance.k258,
-            object : DCDialogListener {
-                // None of the popup actions do anything beyond what the dialog itself does.
-                override fun onConfirmation(any: Any?) {}
-                override fun onDiscard(any: Any?) {}
-                override fun onNeutralAction(any: Any?) {}
-            })
+            // None of the popup actions do anything beyond what the dialog itself does.
+            WatchTimePopupListener())
     }
 
 
@@ -1301,7 +1296,7 @@ class DcDocTalkDetailAdapterVM (
         (bModel as DcDocTalkBModel).isLiked = 1
         (callBackListener as OnDoctalkDetailListener).onLiked(true)
         (bModel as DcDocTalkBModel).like(mProgressState, object : DCNetworkRequest.IOnResponse {
-            override fun onException(throwable: Throwable) {
+            override fun onException(throwable: Throwable?) {
                 // On an exception the increment is undone (5 back to 4), and 0 is broadcast for
                 // this id, where success broadcasts 1.
                 isLiked = DCGlobalUtil.getBooleanValueFromInt((bModel as DcDocTalkBModel).isLiked)
@@ -1566,7 +1561,7 @@ class DcDocTalkDetailAdapterVM (
                         model = source,
                         screenId = R.string.analytic_screen_webinar_detail,
                         extraData = extras,
-                        analyticsScreenName =screenName,
+                        analyticsScreenName =getScreenName(),
                         config = DeeplinkConfig(analyticsDreMeta = analyticsDreMeta)
                     )
                 } else {
@@ -1577,7 +1572,7 @@ class DcDocTalkDetailAdapterVM (
                         context = ApplicationLifecycleManager.mActivity,
                         type = "intent_posting_repost_new",
                         model = source,
-                        analyticsScreenName =screenName,
+                        analyticsScreenName =getScreenName(),
                         config = DeeplinkConfig(analyticsDreMeta = analyticsDreMeta)
                         )
                 }
@@ -1765,9 +1760,9 @@ class DcDocTalkDetailAdapterVM (
                             return
                         }
                         DCFlowOrganizer.openDialogFragment(
-                            dialogFragment = dialogWebinarRegistrationForm,
+                            dcBaseDialogFragment = dialogWebinarRegistrationForm,
                             tag = DialogWebinarRegistrationForm.dialogTag,
-                            supportFragmentManager = manager
+                            activityManager = manager
                         )
                     }
                     return
@@ -1782,9 +1777,9 @@ class DcDocTalkDetailAdapterVM (
                         return
                     }
                     DCFlowOrganizer.openDialogFragment(
-                        dialogFragment = dialogWebinarRegistrationForm,
+                        dcBaseDialogFragment = dialogWebinarRegistrationForm,
                         tag = DialogWebinarRegistrationForm.dialogTag,
-                        supportFragmentManager = manager
+                        activityManager = manager
                     )
 
                 }
@@ -1836,10 +1831,10 @@ class DcDocTalkDetailAdapterVM (
         super.updateCMETestStatus(attemptStatus, retakesLeft, verificationDocument)
         // The new retake count and attempt status go into properties, while the top-level status
         // is reset to CmeStatus.ALL below.
-        val properties = (bModel as DcDocTalkBModel).cmeDetailResponse?.properties?.copy(test_retake_count = retakesLeft , status = attemptStatus )
+        val properties = (bModel as DcDocTalkBModel).cmeDetailResponse?.properties?.copy(retakes = retakesLeft , attemptStatus = attemptStatus )
         // A missing verification response is replaced by an empty one, so the document status is
         // kept. If cmeDetailResponse itself is null, it stays null.
-        val verificationStatusResponse = ((bModel as DcDocTalkBModel).cmeDetailResponse?.verificationStatusResponse ?: VerificationStatusResponse(null, null)).copy(verification_status = verificationDocument)
+        val verificationStatusResponse = ((bModel as DcDocTalkBModel).cmeDetailResponse?.verificationStatusResponse ?: VerificationStatusResponse(null, null)).copy(status = verificationDocument)
 
         (bModel as DcDocTalkBModel).cmeDetailResponse = (bModel as DcDocTalkBModel).cmeDetailResponse?.copy(status = CmeStatus.ALL.id, properties = properties, verificationStatusResponse = verificationStatusResponse)
         // Cleared so the questions are loaded again on the next attempt.

@@ -144,7 +144,7 @@ class DcDocTalkNewDetailVM(
         }
         // The comment source follows the comment type: live comments use model type 4 and a live
         // listener, and normal comments use model type 1 and are fetched from page 1.
-        when (DoctalkCommentUtil.getCommentType(data)) {
+        when (DoctalkCommentUtil.getCommentType(data ?: return)) {
             CommentType.LIVE_COMMENTS -> {
                 commentModelType = 4
                 registerForLiveComments()
@@ -160,6 +160,7 @@ class DcDocTalkNewDetailVM(
                                 ?: "", subtypeUrl ?: ""
                 )
             }
+            CommentType.NONE -> {}
         }
     }
 
@@ -278,7 +279,7 @@ class DcDocTalkNewDetailVM(
             // for "agora" videos.
             if (model.mediaList != null && !model.mediaList.isNullOrEmpty()) {
                 model.mediaList?.get(0)?.let { mediaListItem ->
-                    initMediaPlaybackTime(mediaListItem, model.videoType)
+                    initMediaPlaybackTime(mediaListItem, model.videoType.orEmpty())
                     // The optimised URL is preferred, and the raw file URL is used when it is
                     // empty.
                     mediaUrl = if (DCValidation.isInputPurelyEmpty(mediaListItem.mediaOptimizeUrl)) mediaListItem.fileUrl else mediaListItem.mediaOptimizeUrl
@@ -1402,6 +1403,9 @@ class DcDocTalkNewDetailVM(
         }
     }
 
+    /** The copy of the model that cloneObject last made. */
+    var clonedModel: DcDocTalkBModel? = null
+
     override fun cloneObject() {
         var doctalkModel = DcDocTalkBModel()
         // The new model gets the comments in reverse order. This throws if bModel has no comments
@@ -1970,7 +1974,7 @@ class DcDocTalkNewDetailVM(
             }
         }
         //listener to switch on webinar type availability
-        DCGlobalDataHolder.onSwitchWebinarTypeListener = SwitchWebinarTypeListener(this)
+        DCGlobalDataHolder.onSwitchWebinarTypeListener = WebinarSwitchListener(this)
 
 
     }
@@ -2347,8 +2351,8 @@ class DcDocTalkNewDetailVM(
                             , roomNameWebinarReload
                             , roomNameCommentShowHide
                             , roomNameForWebinarSwitch
-                        , objHasUnlockCondition =  hasUnlockCondition
-                        , roomNameForUnlockCondition = roomNameForUnlockCondition
+                        , isRestrictionEnabled =  hasUnlockCondition
+                        , shouldUnlockAttachKey = roomNameForUnlockCondition
                     )
                     refreshComments()
                 }
@@ -2361,7 +2365,7 @@ class DcDocTalkNewDetailVM(
             }
         })
 
-        DCGlobalDataHolder.setWebinarOnPauseListener(object : OnBackPressHandleListener {
+        DCGlobalDataHolder.webinarOnPauseListener = object : OnBackPressHandleListener {
             override fun cmeGettingOpened() {
                 super.cmeGettingOpened()
             }
@@ -2378,7 +2382,7 @@ class DcDocTalkNewDetailVM(
                     }
                 }
             }
-        })
+        }
     }
 
     /**
@@ -2757,13 +2761,13 @@ class DcDocTalkNewDetailVM(
                 cloneObject()
             }
 
-            override fun onCommentListAdded(listComments: List<Any>?) {
+            override fun onCommentListAdded(listComments: List<Any?>?) {
                 try {
                     // A null listComments throws here and is caught, so nothing is added and the
                     // listener is not told.
-                    commentList?.addAll(listComments!!)
+                    commentList?.addAll(listComments!!.filterNotNull())
                     cloneObject()
-                    (callBackListener as OnDoctalkNewDetailListener).onCommentListAdded(commentStartingPosition, listComments)
+                    (callBackListener as OnDoctalkNewDetailListener).onCommentListAdded(commentStartingPosition, listComments.filterNotNull())
                 } catch (ex: Throwable) {
                     ex.printStackTrace()
                 }
@@ -2879,27 +2883,7 @@ class DcDocTalkNewDetailVM(
 
     override fun registerForShowHideComments() {
 
-        DCGlobalDataHolder.setOnCommentShowHideListener(object : OnCommentShowHideListener {
-
-            override fun onCommentHide() {
-                    showLoadingForCommentSection()
-                // isCommentReachLimit makes this run once per hide. Comments are searched again
-                // only if an error has already occurred.
-                if (!isCommentReachLimit) {
-                    isCommentReachLimit = true
-                    if (isErrorOccured) {
-                        searchComments()
-                    }
-                }
-            }
-
-            override fun onCommentUnhide() {
-                // Unhiding rebuilds the comment section from scratch instead of restoring the
-                // hidden rows.
-                refreshComments()
-            }
-
-        })
+        DCGlobalDataHolder.setOnCommentShowHideListener(DcDocTalkNewDetailVMRegisterForShowHideComments1(this))
     }
 
     override fun registerForWebinarReload() {
@@ -2909,12 +2893,7 @@ class DcDocTalkNewDetailVM(
     override fun registerHasUnlockCondition()
     {
 
-        DCGlobalDataHolder.setSocketHasUnlockConditionCallBackListener(object :OnSocketHasUnlockConditionListener
-        {
-            override fun onHasUnlockCondition(data: Any?) {
-            }
-
-        })
+        DCGlobalDataHolder.socketHasUnlockConditionCallBackListener = DcDocTalkNewDetailVMRegisterHasUnlockCondition1()
 
     }
 
@@ -3220,11 +3199,11 @@ class DcDocTalkNewDetailVM(
                 DocApplication.getContext(),
                 AnalyticsUIInfo(
                     analyticsScreenName = analyticScreenName,
-                    channelId = (bModel as? DcDocTalkBModel)?.channelBModel?.channelId.toString(),
-                    productType = GRProductType.CHANNEL.id,
-                    postType = (bModel as DcDocTalkBModel).productType,
-                    postId = (bModel as DcDocTalkBModel).id.toString(),
-                    analyticDreMeta = analyticDreMeta
+                    entityCode = (bModel as? DcDocTalkBModel)?.channelBModel?.channelId.toString(),
+                    entityType = GRProductType.CHANNEL.id,
+                    subEntityType = (bModel as DcDocTalkBModel).productType,
+                    subEntityCode = (bModel as DcDocTalkBModel).id.toString(),
+                    analyticsDreMeta = analyticDreMeta
                 )
             )
         }
@@ -3242,8 +3221,8 @@ class DcDocTalkNewDetailVM(
                         DocApplication.getContext(),
                         AnalyticsUIInfo(
                             analyticsScreenName = analyticScreenName,
-                            channelId = (bModel as? DcDocTalkBModel)?.channelBModel?.channelId.toString(),
-                            productType = GRProductType.CHANNEL.id
+                            entityCode = (bModel as? DcDocTalkBModel)?.channelBModel?.channelId.toString(),
+                            entityType = GRProductType.CHANNEL.id
                         )
                     )
                     val dialog = AlertDialogUtil.showChannelTNCDialogCustomize(
@@ -3252,7 +3231,7 @@ class DcDocTalkNewDetailVM(
                             override fun onYesClick(dialogData: Any?) {
                                 (bModel as DcDocTalkBModel?)!!.channelBModel?.updateSubscribe(
                                     mProgressState,
-                                    SubscribeYesClickCallback(this@DcDocTalkNewDetailVM)
+                                    SubscribeYesClickListener(this@DcDocTalkNewDetailVM)
                                 )
                             }
 
