@@ -1,5 +1,6 @@
 package com.qualetro.mychat.ui.clinical_resources
 
+import com.qualetro.listener.OnGlobalCallListener
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
@@ -681,11 +682,11 @@ class DCClinicalResourcesDetailFrag() : DCFragment() {
                     (bModel as DCClinicalResourcesBModel).channel,
                     object : OnDialogYesNoListener {
                         override fun onYesClick(dialogData: Any?) {
-                            (bModel as DCClinicalResourcesBModel).channel?.updateSubscribe(mProgressState, object : DcChannelSubscribeUpdateListener {
-                                override fun onSuccess(listenerData: Any?) {
+                            (bModel as DCClinicalResourcesBModel).channel?.updateSubscribe(mProgressState, object : OnGlobalCallListener {
+                                override fun onSuccess(value: Any) {
                                 }
 
-                                override fun onFailed(listenerData: Any?) {}
+                                override fun onError(value: Any) {}
                             })
                         }
 

@@ -23,6 +23,7 @@ internal suspend fun DCClinicalResourcesDetailFrag.observeArticleRepostEvents() 
                         }
                     }
                 }
+                else -> {}
             }
         }
 }

@@ -23,7 +23,7 @@ class DCClinicalResourcesDetailFragOnCreateViewListener internal constructor(
      * Analytics are logged with the auto comment id, and commentText is set before addComment so
      * the chosen text is what gets posted.
      */
-    override fun autoCommentClick(comment: String, autoCommentId: Int) {
+    override fun autoCommentClick(comment: String?, autoCommentId: Int) {
         frag.viewModel.commentText = comment
         frag.autoCommentAnalytics(autoCommentId)
         frag.viewModel.addComment()

@@ -15,9 +15,9 @@ internal class DeepLinkDestinationProvider(
     override fun invoke(): Destination {
         return Destination.DeepLink(
             context = fragment.requireContext(),
-            deeplinkType = DeeplinkType.DEFAULT_WEB_VIEW,
-            deeplinkConfig = config,
-            screenName = fragment.currentScreenName,
+            link = DeeplinkType.DEFAULT_WEB_VIEW,
+            config = config,
+            analyticScreenName = fragment.currentScreenName,
         )
     }
 }

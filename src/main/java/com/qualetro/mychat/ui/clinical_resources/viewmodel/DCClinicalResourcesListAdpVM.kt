@@ -549,7 +549,7 @@ class DCClinicalResourcesListAdpVM : DCClinicalResourcesListAdpPVM() {
      * onPublisherImageLoaded does not reach publisher data built earlier.
      */
     private fun getPublisherData(data: DCClinicalResourcesBModel): DCPublisherDataModel? {
-        return PublisherDataUtil.getPublisherData(data.channel, data.handler,::channelLayoutClick,::subscribeButtonClick,onPublisherImageLoaded = onPublisherImageLoaded)
+        return PublisherDataUtil.getPublisherData(data.channel, data.handler,::channelLayoutClick,::subscribeButtonClick,onPublisherImageLoaded = onPublisherImageLoaded?.let { l -> { url: String? -> if (url != null) l(url) } })
     }
 
     override fun onPublisherImageLoaded(listener: (String) -> Unit) {

@@ -274,6 +274,15 @@ class DcDocTalkBModel : Serializable {
             DCNetworkRequestBuilder.notifyMe(productType, id, pageType)).callService(progressed(mProgressState, listener) {})
     }
 
+    /** Reports how far the video (mediaId) of this product was watched, and whether it ended (1) or not (0). */
+    fun updateVideoWatchTime(productType: Int?, productId: Int?, mediaId: Int?, stopTimeInSeconds: Long?, isEnded: Int?, listener: DCNetworkRequest.IOnResponse? = null) {
+        val base = DCNetworkBase(DCEnumAnnotation(31), ApplicationLifecycleManager.mActivity)
+        base.requestHeader.apiVersion = "4.3"
+        base.initializeService()
+        DCNetworkRequest(ApplicationLifecycleManager.mActivity, base, RetrofitUrlPathUtil.UPDATE_VIDEO_WATCH_TIME, DCEnumAnnotation(2),
+            DCNetworkRequestBuilder.updateWatchTime(productType, productId, mediaId, stopTimeInSeconds, isEnded)).callService(progressed(null, listener) {})
+    }
+
     /** Sends the reminder registration with the consent the user gave and the registration form's answers. */
     fun notifyMeExplicitApi(mProgressState: MutableLiveData<in DCEnumAnnotation>?, listener: DCNetworkRequest.IOnResponse?, pageType: String, form: ArrayList<FormControl>?) {
         mProgressState?.postValue(DCEnumAnnotation(1))

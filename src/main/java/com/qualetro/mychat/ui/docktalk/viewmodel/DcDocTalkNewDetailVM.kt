@@ -166,11 +166,11 @@ class DcDocTalkNewDetailVM(
 
     private fun getPublisherData(model: DcDocTalkBModel): DCPublisherDataModel? {
         return PublisherDataUtil.getPublisherData(
-                channelBModel = model.channelBModel,
-                handler = model.handler,
-                clickCallback = ::channelLayoutClick,
-                subscribeClick = ::subscribeButtonClick,
-                onPublisherImageLoaded = onPublisherImageLoaded
+                channelModel = model.channelBModel,
+                handlerModel = model.handler,
+                onViewClick = ::channelLayoutClick,
+                onButtonClick = ::subscribeButtonClick,
+                onPublisherImageLoaded = onPublisherImageLoaded?.let { l -> { url: String? -> if (url != null) l(url) } }
         )
     }
 

@@ -11,7 +11,7 @@ import com.qualetro.feature.core.analytics.PurpleEventType
 import com.qualetro.feature.core.event.impl.EventDispatcher
 import com.qualetro.mychat.parentviewmodel.DcDoctalkVideoAdapterPVM
 import com.qualetro.mychat.ui.bookmark.DCBookmarkActivity
-import com.qualetro.mychat.ui.community.CommunityActivity
+import com.qualetro.mychat.ui.community.DCCommunityActivity
 import com.qualetro.mychat.ui.docktalk.DocTalkActivity
 import com.qualetro.mychat.ui.docktalk.model.DcDocTalkBModel
 import com.qualetro.mychat.ui.edetailing.DCEDetailingActivity
@@ -269,9 +269,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
                 val id = data.id
                 if (id != null) {
                     val intValue = id.toInt()
-                    EventDispatcher.dispatch<Int> {
-                        this.id(intValue)
-                    }
+                    EventDispatcher.dispatch(WebinarRegisteredEventLambda(intValue))
                 }
             }
         }
@@ -282,7 +280,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
             model.channelBModel, model.handler, this::channelLayoutClick, null, ({
                 // Null subscribe payloads are ignored rather than forwarded.
                 if (it != null) this.subscribeButtonClick(it)
-            }), this.onPublisherImageLoaded
+            }), this.onPublisherImageLoaded?.let { l -> { url: String? -> if (url != null) l(url) } }
         )
     }
 
@@ -336,7 +334,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
                     R.string.analytic_screen_bookmark_list
                 }
 
-                is CommunityActivity -> {
+                is DCCommunityActivity -> {
                     R.string.analytic_screen_community_details
                 }
 
@@ -370,7 +368,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
                         R.string.analytic_screen_bookmark_list
                     }
 
-                    is CommunityActivity -> {
+                    is DCCommunityActivity -> {
                         R.string.analytic_screen_community_details
                     }
 
@@ -404,7 +402,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
             .buildEvent ("CLICK")
             .screenName (analyticsScreenName ?: "")
             .entityType (bModel?.productType ?: 0)
-            .entityCode (`val`)
+            .entityCode (`val`.orEmpty())
             .actionOn (productType)
             .actionType ("CLICK")
             .ctaType ("CARD")
@@ -483,12 +481,12 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
             .buildEvent ("CLICK_SUB")
             .screenName (screenName ?: "")
             .entityType (entityType)
-            .entityCode (entityCode)
+            .entityCode (entityCode.orEmpty())
             .dreMeta (analyticsDreMeta)
             .actionType ("CLICK")
             .actionOn ("CHANNEL")
             .ctaType ("BUTTON")
-            .subEntityCode(subEntityCode)
+            .subEntityCode(subEntityCode.orEmpty())
             .subEntityType(subEntityType)
 
 
@@ -514,12 +512,12 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
             .buildEvent ("CLICK_SUB")
             .screenName (screenName ?: "")
             .entityType (entityType)
-            .entityCode (entityCode)
+            .entityCode (entityCode.orEmpty())
             .dreMeta (analyticsDreMeta)
             .actionType ("CLICK")
             .actionOn ("FOLLOW_CHANNEL")
             .ctaType ("BUTTON")
-            .subEntityCode(subEntityCode)
+            .subEntityCode(subEntityCode.orEmpty())
             .subEntityType(subEntityType)
 
         val config = AnalyticsEventConfig
@@ -540,7 +538,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
             .buildEvent ("CLICK")
             .screenName (analyticsScreenName ?: "")
             .entityType (entityType)
-            .entityCode (entityCode)
+            .entityCode (entityCode.orEmpty())
             .dreMeta (analyticsDreMeta)
             .actionOn ("VERIFY_NOW")
             .actionType ("CLICK")
@@ -642,15 +640,15 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
     // or re-posts itself after 15 seconds while the position is still zero
     private fun onTimerTick(handler: Ref.ObjectRef<Handler>, listener: Any?) {
         if (SingleInstace.getInstace().currentExoPlayer != null) {
-            currentPlayerPosition = SingleInstace.getInstace().currentExoPlayer?.currentPosition
+            setPlaybackPosition(SingleInstace.getInstace().currentExoPlayer?.currentPosition)
         }
         // A null position throws here. Any nonzero position is reported once. A zero position
         // means playback has not started, so the tick retries.
-        if (!(currentPlayerPosition?.equals(0L))!!) {
+        if (!(getPlaybackPosition()?.equals(0L))!!) {
             val playbackEnded =
                 if (SingleInstace.getInstace().currentExoPlayer?.playbackState == Player.STATE_ENDED) 1 else 0
             // Milliseconds are truncated to whole seconds, so 15999 ms gives 15.
-            resumeSecond = TimeUnit.MILLISECONDS.toSeconds(currentPlayerPosition!!)
+            resumeSecond = TimeUnit.MILLISECONDS.toSeconds(getPlaybackPosition()!!)
             val docTalk = bModel as? DcDocTalkBModel
             if (docTalk != null) {
                 // The callbacks are empty, so a failed report is dropped and never retried.
@@ -658,7 +656,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
                     (bModel as? DcDocTalkBModel)?.productType,
                     (bModel as? DcDocTalkBModel)?.id,
                     (bModel as? DcDocTalkBModel)?.mediaList?.get(0)?.id?.toInt(),
-                    TimeUnit.MILLISECONDS.toSeconds(currentPlayerPosition!!),
+                    TimeUnit.MILLISECONDS.toSeconds(getPlaybackPosition()!!),
                     playbackEnded,
                     object : DCNetworkRequest.IOnResponse {
                         override fun onSuccess(code: Int?, message: String?, data: Any?, rawData: String?) {
