@@ -137,12 +137,12 @@ class DCEditorChoiceDetailActivity : DCBaseActivity() {
         toolBarTitle = intent?.getStringExtra("toolBarTitle")
         sourceScreenName = intent?.getStringExtra("source_screen_name")
         viewModel.setTitleFromIntent(toolBarTitle)
-        (viewModel as DCSearchListVM).deeplink = intent?.getStringExtra("deepLinkData")
+        (viewModel as DCSearchListVM).setDeeplink(intent?.getStringExtra("deepLinkData"))
         DCFragmentTransaction.initParentFrameForActivity(50, DCModelFlow(binding.frameLayout, supportFragmentManager))
         setLayout(binding.toolBar,50)
 
         if (intent != null && intent.getStringExtra("deepLinkData") != null) {
-            viewModel.deeplink = intent.getStringExtra("deepLinkData")
+            viewModel.setDeeplink(intent.getStringExtra("deepLinkData"))
         }
         binding.toolBar.viewModel = viewModel
         binding.toolBar.editTextSearchLayout.processView(viewModel)

@@ -497,7 +497,7 @@ var isRepostContent: Boolean = false
         val LocalBroadcastManager = LocalBroadcastManager.getInstance(DocApplication.getContext()!!)
         // Listens on the same action name that bookmarkApi and likeApi broadcast on. An instance
         // therefore also receives its own updates.
-        CallbackHelper.registerReceiver(receiver!!, "broadcastClinicalResourceBModel", LocalBroadcastManager, receiver)
+        CallbackHelper.registerReceiver(receiver!!, "broadcastClinicalResourceBModel", LocalBroadcastManager, receiver!!)
     }
 
     /**
@@ -556,7 +556,7 @@ var isRepostContent: Boolean = false
             offset,
             productType,
             this.commentFlag,
-            null,
+            "",
             object : OnGlobalCallListener {
                 override fun onError(value: Any) {
                     // Both outcomes post state 3 to end the loader. The listener is not told about

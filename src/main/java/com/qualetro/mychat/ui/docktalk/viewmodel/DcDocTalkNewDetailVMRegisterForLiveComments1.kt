@@ -1,5 +1,6 @@
 package com.qualetro.mychat.ui.docktalk.viewmodel
 
+import kotlin.jvm.internal.Ref
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.mychat.ui.docktalk.model.DcDocTalkBModel
 import com.qualetro.mychat.ui.post.model.DCCommentBModel
@@ -67,7 +68,7 @@ class DcDocTalkNewDetailVMRegisterForLiveComments1(private val viewModel: DcDocT
                     Single.fromCallable{
                             isDuplicateLiveComment(viewModel, model)
                         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
-                                OnCommentViewedObserver(viewModel, data, model)
+                                CommentViewedObserver(viewModel, data ?: return, Ref.ObjectRef<DCCommentBModel>().apply { element = model })
                             )
                 }
             } catch (e: Throwable) {

@@ -990,7 +990,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
     {
         // This is set before the clickable check, so it is raised even when the tap itself is
         // ignored.
-        DCGlobalDataHolder.toShowKeyboardForCommment = true
+        DCGlobalDataHolder.isToShowKeyboardForCommment = true
         if (itemClickable) {
             itemClickable = false
             if (bModel is DcDocTalkBModel) {
@@ -2022,7 +2022,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
         TAG
         DCGlobalDataHolder.autoPlayListener.put(
             (bModel as? DcDocTalkBModel)?.id,
-            VideoListenerCallback(this)
+            DcDoctalkVideoListener(this)
         )
     }
 

@@ -102,7 +102,7 @@ class DcEditorChoiceBModel : Serializable {
         )
         network.initializeService()
         val response = object : DCNetworkRequest.IOnResponse {
-            override fun onSuccess(code: Int, message: String?, data: Any?, rawResponse: String?) {
+            override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
                 try {
                     // Reports this model rather than the response data, so callers see the current
                     // bookmark state. If the listener throws, the call is rerouted to onFailed
@@ -113,7 +113,7 @@ class DcEditorChoiceBModel : Serializable {
                 }
             }
 
-            override fun onFailed(code: Int, message: String?, data: Any?, rawResponse: String?) {
+            override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) {
                 // Revert the optimistic bookmark toggle
                 if (is_bookmark == 1) {
                     is_bookmark = 0

@@ -119,6 +119,7 @@ class DcEditorChoiceListDetailFragmentVm : DcEditorChoiceListDetailFragmentPvm()
                             true -> {
                                 updateUIComponentForBookmark()
                             }
+                            null -> {}
                         }
                     }
 
