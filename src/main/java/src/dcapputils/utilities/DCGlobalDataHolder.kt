@@ -345,7 +345,7 @@ object DCGlobalDataHolder {
      * All listener maps are keyed by id. A second put with the same key replaces the earlier
      * listener rather than adding one.
      */
-    var autoPlayListener: HashMap<Int, OnActivityCallbackListener> = HashMap()
+    var autoPlayListener: HashMap<Int?, OnActivityCallbackListener> = HashMap()
     var autoPlayBannerListner: HashMap<Int, OnActivityCallbackListener> = HashMap()
     var onSwitchWebinarTypeListener: OnSwitchWebinarListener? = null
     var liveUserCallBackListener: OnSocketLiveUserListener? = null
@@ -662,13 +662,13 @@ object DCGlobalDataHolder {
      * Entries are keyed by an Int id. Putting a listener under an id that is already present
      * replaces the earlier one.
      */
-    var grandRoundItemListener: HashMap<Int, OnGrandRoundGenericListener> = HashMap()
+    var grandRoundItemListener: HashMap<Int?, OnGrandRoundGenericListener> = HashMap()
     var grandRoundItemGenericListener: HashMap<Int, Any> = HashMap()
-    var detailListener: HashMap<Int, OnGenericCommentListener> = HashMap()
+    var detailListener: HashMap<Int?, OnGenericCommentListener> = HashMap()
     //..end : Callback listeners of the web socket
 
     //..begin : Callback listener of the reply screen
-    @JvmField var replyDetailListener: HashMap<Int, OnGenericCommentListener> = HashMap()
+    @JvmField var replyDetailListener: HashMap<Int?, OnGenericCommentListener> = HashMap()
     var commentDetailListener: HashMap<Int, OnGenericCommentListener> = HashMap()
     /**
      * Each entry keeps its bytes in memory for as long as it stays in the map.
@@ -976,7 +976,7 @@ object DCGlobalDataHolder {
      * This returns the live map, not a copy, so a put or remove by the caller changes the shared
      * registry for every screen.
      */
-    fun getReplyDetailListener(): HashMap<Int, OnGenericCommentListener> = replyDetailListener
+    fun getReplyDetailListener(): HashMap<Int?, OnGenericCommentListener> = replyDetailListener
     fun getReplyScreenCommentRemoveListener(): OnCommentRemovedListener? = replyScreenCommentRemoveListener
     fun getShowToastEnable(): Boolean = showToastEnable
     fun getShowSoftKeyboardListner(): OnSoftKeyboardListener? = showSoftKeyboardListner

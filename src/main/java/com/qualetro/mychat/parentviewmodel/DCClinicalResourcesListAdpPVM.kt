@@ -15,7 +15,7 @@ abstract class DCClinicalResourcesListAdpPVM  : DCAdapterPVM() {
     /**
      * Starts as an empty list, so readers see empty rather than null until it is assigned.
      */
-    var listComment: List<Any>?= ArrayList()
+    var listComment: MutableList<Any>?= ArrayList()
     var mItemId: Int?=0
     var typeOfJournal: String?  = ""
     var mTitle : String? = ""

@@ -165,7 +165,7 @@ abstract class DcDoctalkVideoAdapterPVM: DcPlayerVM() {
     //-------------------------------------View More Comment Type VM ---------------------------------------------------------------------
 
     var viewMoreCommentsText: String? = ""
-    var listComment: List<Any>? = ArrayList()
+    var listComment: MutableList<Any>? = ArrayList()
     var isToShowViewMoreComment: Boolean = false
     var commentUpdateListener: Any? = null
 

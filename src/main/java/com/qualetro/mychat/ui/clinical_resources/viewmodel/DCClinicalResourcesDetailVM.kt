@@ -31,6 +31,7 @@ import com.qualetro.obfuscated.IntegerUtil
 import com.qualetro.obfuscated.CallbackHelper
 import com.qualetro.obfuscated.MiscHelpers
 import com.qualetro.obfuscated.PurpleActionHelper
+import com.qualetro.obfuscated.PurpleEventBuilders
 import com.qualetro.obfuscated.PurpleEntityHelper
 import com.qualetro.service.DCLocale
 import com.qualetro.util.DCAnalysticsEvent
@@ -233,13 +234,13 @@ class DCClinicalResourcesDetailVM : DCClinicalResourcesDetailPVM() {
                     isBookmarked = DCGlobalUtil.getBooleanValueFromInt(apiSuccess.isBookmarked)
                     // The comment box needs both the comment flag and isActivityAllowed equal to
                     // 1.
-                    isShowCommentBox = DCGlobalUtil.getBooleanValueFromInt(apiSuccess.commentFlag) && isActivityAllowed == 1
+                    showCommentBox = DCGlobalUtil.getBooleanValueFromInt(apiSuccess.commentFlag) && isActivityAllowed == 1
                     // The like, comment and share bar shows only when the header is disabled and
                     // activity is allowed.
-                    isShowLikeCommentShareLayout = !DCGlobalUtil.getBooleanValueFromInt(apiSuccess.isHeaderEnable) && DCGlobalUtil.getBooleanValueFromInt(apiSuccess.isActivityAllowed)
+                    showLikeCommentShareLayout = !DCGlobalUtil.getBooleanValueFromInt(apiSuccess.isHeaderEnable) && DCGlobalUtil.getBooleanValueFromInt(apiSuccess.isActivityAllowed)
                     // Without activity permission the toolbar shows a localized string instead of
                     // the title.
-                    isToolBarTitle = if (isActivityAllowed == 1) apiSuccess.title else DCLocale.getInstance().k1011
+                    toolBarTitle = if (isActivityAllowed == 1) apiSuccess.title else DCLocale.getInstance().k1011
                     // tts_status is compared as the string "1", not as a number.
                     isToShowPlayerIcon = (bModel as DCClinicalResourcesBModel).tts_status == "1"
                     (callBackListener as OnClinicalResourcesDetailListner).updatePlayerButton(isToShowPlayerIcon)
@@ -629,7 +630,7 @@ class DCClinicalResourcesDetailVM : DCClinicalResourcesDetailPVM() {
                                         .extra(mapOf("legacy_id" to model.id.toString()))
                                         .dreMeta(analyticsDreMeta)
                                     AnalyticsManagerPurple.logEvent(
-                                        MiscHelpers.buildConfig(
+                                        PurpleEventBuilders.buildConfig(
                                             AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
                                                 .sendToServer(true),
                                             AnalyticsDebug(

@@ -1,5 +1,7 @@
 package com.qualetro.mychat.ui.clinical_resources.viewmodel
 
+import androidx.appcompat.app.AlertDialog
+import kotlin.jvm.internal.Ref
 import android.os.Handler
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -820,7 +822,7 @@ class DCClinicalResourcesListAdpVM : DCClinicalResourcesListAdpPVM() {
             AnalyticsUtil.sendAnalyticsForChannelPopUp(DocApplication.getContext(),
                 AnalyticsUIInfo(
                     analyticsScreenName = analyticsScreenName,
-                    channelId = (bModel as? DCClinicalResourcesBModel)?.channel?.channelId.toString(),
+                    entityCode = (bModel as? DCClinicalResourcesBModel)?.channel?.channelId.toString(),
                     subEntityType = GRProductType.CHANNEL.id
                 ))
             AlertDialogUtil.showChannelTNCDialogCustomize(
@@ -952,10 +954,8 @@ class DCClinicalResourcesListAdpVM : DCClinicalResourcesListAdpPVM() {
     override fun maskButtonClicked() {
         val productEntityCode = (bModel as? DCClinicalResourcesBModel)?.productType
         sendAnalyticsVerifyMaskBtnClick(productEntityCode?:0,(bModel as? DCClinicalResourcesBModel)?.productTypeId.toString())
-        var progressDialog = DCGlobalUtil.showLoading(ApplicationLifecycleManager.mActivity)
-        DCAssociationRepository().processSubmition(arrayListOf(), "0", "none") {
-            progressDialog?.dismiss()
-        }
+        var progressDialog = Ref.ObjectRef<AlertDialog>().apply { element = DCGlobalUtil.showLoading(ApplicationLifecycleManager.mActivity) }
+        DCAssociationRepository().processSubmition(arrayListOf(), "0", "none", listener = DCClinicalResourcesListAdpVMMaskButtonClicked1(progressDialog, this))
     }
     private fun sendAnalyticsVerifyMaskBtnClick(productEntityType:Int,productEntityCode:String) {
         val event = AnalyticsEventConfig.Builder(PurpleEventType.EVENT)

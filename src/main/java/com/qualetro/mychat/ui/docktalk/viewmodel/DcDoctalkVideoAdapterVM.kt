@@ -1,5 +1,6 @@
 package com.qualetro.mychat.ui.docktalk.viewmodel
 
+import androidx.appcompat.app.AlertDialog
 import com.quarero.resourcelib.R
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.core.DocApplication
@@ -1638,9 +1639,9 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
     override fun maskButtonClicked(){
         sendAnalyticsVerifyMaskBtnClick((bModel as? DcDocTalkBModel)?.productType ?: 0,
             (bModel as? DcDocTalkBModel)?.id.toString())
-        val list: MutableList<Any> = ArrayList()
-        // The loading state is passed into the callback.
-        val progressState = DCGlobalUtil.showLoading(ApplicationLifecycleManager.mActivity)
+        val list: MutableList<Int> = ArrayList()
+        // The loading dialog is passed into the callback.
+        val progressState = Ref.ObjectRef<AlertDialog>().apply { element = DCGlobalUtil.showLoading(ApplicationLifecycleManager.mActivity) }
         DCAssociationRepository().processSubmition(
             list,
             "0",
