@@ -376,6 +376,24 @@ object DCGlobalUtil {
         }
     }
 
+    /**
+     * Fetches the file at url (a GIF banner) into memory off the main thread and hands the
+     * ByteArrayOutputStream to the listener's onSuccess on the main thread; a failed or empty url
+     * goes to onError.
+     */
+    fun getInputStreamFromUrl(url: String?, listener: OnGlobalCallListener) {
+        kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch {
+            val bytes = try {
+                java.io.ByteArrayOutputStream().also { out -> java.net.URL(url).openStream().use { it.copyTo(out) } }
+            } catch (e: Exception) {
+                null
+            }
+            kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) {
+                if (bytes != null) listener.onSuccess(bytes) else listener.onError(Any())
+            }
+        }
+    }
+
     /** The player's source for a file on the device (a downloaded video). */
     fun buildLocalMediaSource(uri: Uri): MediaSource =
         ProgressiveMediaSource.Factory(FileDataSource.Factory()).createMediaSource(MediaItem.fromUri(uri))

@@ -111,9 +111,9 @@ class DCClinicalResourcesListFrag : DCFragment() {
                         for (index in 0..(adapter?.count!! - 1)) {
                             val f = adapter?.getItem(index)
                             if (f is DCTabItemListFragment) {
-                                if(f.type!=null && f.type==key)
+                                if((f.data as? DCTabDataBModel)?.key!=null && (f.data as? DCTabDataBModel)?.key==key)
                                 {
-                                    f.updateData(item)
+                                    f.setBModelData(item)
                                     // Only the first page whose type matches the key receives the
                                     // item. Later pages with the same type keep their old data.
                                     break;

@@ -171,7 +171,7 @@ class DcDocTalkFullScreenActivity : DCBaseActivity() {
                 }
                 "intent_docktalk_speaker_video_list"->{
                     val fragment = DcDoctalkSpeakerDetailFragment()
-                    fragment.initData(data)
+                    fragment.initData(data, intent?.getStringExtra("source_screen_name"))
                     DCFlowOrganizer.addFragment(
                         17,
                         fragment,
@@ -195,7 +195,7 @@ class DcDocTalkFullScreenActivity : DCBaseActivity() {
 
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         initFragemnt(intent, true)
 

@@ -1,5 +1,6 @@
 package com.qualetro.mychat.ui.clinical_resources.viewmodel
 
+import com.qualetro.mychat.ui.clinical_resources.DCTabItemListFragment
 import androidx.lifecycle.MutableLiveData
 import com.qualetro.core.DocApplication
 import com.qualetro.data.composite.grandround.constants.GRProductType
@@ -74,11 +75,11 @@ class DCClinicalResourcesListFragVM : DCTabListFragmentPVM() {
                         }
                         // After the first load, the first tab is the current tab.
                         currenttTab = listData[0].key
-                        dataList.value = listData
+                        dataList.value = listData as ArrayList<Any>
                     } else {
                         if (secondaryListner is OnClinicalResourceListListner) {
                             (secondaryListner as OnClinicalResourceListListner).updateViewPagerFragmment(
-                                responseObject as ArrayList<DCTabDataBModel>
+                                responseObject as ArrayList<Any>
                             )
                         }
                     }
@@ -109,7 +110,7 @@ class DCClinicalResourcesListFragVM : DCTabListFragmentPVM() {
         selectedTab = ArrayList()
         currenttTab = ""
         if (data is ArrayList<*>) {
-            mSpecialityList = data as? ArrayList<DCFilterChildBModel>
+            mSpecialityList = data as ArrayList<DCFilterChildBModel>
         }
         if (!isApiInProgress && isToCallApi) {
             getList()
@@ -153,7 +154,7 @@ class DCClinicalResourcesListFragVM : DCTabListFragmentPVM() {
         if ((dataList.value as ArrayList<*>?)?.get(position) is DCTabDataBModel) {
             currenttTab = ((dataList.value as ArrayList<*>?)?.get(position) as DCTabDataBModel).key
         }
-        ((dataList.value as ArrayList<*>?)?.get(position) as DCTabDataBModel).tabItemFragment?.viewPagerChange()
+        (((dataList.value as ArrayList<*>?)?.get(position) as DCTabDataBModel).tabItemFragment as? DCTabItemListFragment)?.viewPagerChange()
     }
 
     override fun updateSecondaryListner(listner: Any?) {

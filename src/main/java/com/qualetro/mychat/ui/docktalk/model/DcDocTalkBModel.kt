@@ -1,5 +1,6 @@
 package com.qualetro.mychat.ui.docktalk.model
 
+import com.qualetro.util.DCLocalBroadcastManager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -272,6 +273,15 @@ class DcDocTalkBModel : Serializable {
         base.updateServiceForMagistrate()
         DCNetworkRequest(ApplicationLifecycleManager.mActivity, base, RetrofitUrlPathUtil.WEBINAR_NOTIFYME, DCEnumAnnotation(2),
             DCNetworkRequestBuilder.notifyMe(productType, id, pageType)).callService(progressed(mProgressState, listener) {})
+    }
+
+    /**
+     * Queues the download of the video (its first media file, the original file) for offline
+     * playback, with a notification; the service files it under this id.
+     */
+    fun downloadMedia(context: Context?) {
+        val media = mediaList?.firstOrNull() ?: return
+        DCLocalBroadcastManager.sendBroadcastForDownload(context, BROADCAST, true, "doc_talk_offline", modelId = id, downloadUrl = media.fileUrl)
     }
 
     /** Reports how far the video (mediaId) of this product was watched, and whether it ended (1) or not (0). */
