@@ -1291,8 +1291,8 @@ class DcDocTalkNewDetailVM(
                                 endImageThumb = data.endImageUrl
                                 DCGlobalDataHolder.onWebinarStateCallbackListner?.onWebinarEnded()
                                 TAG
-                                isFullScreenVisible()
-                                if (isFullScreenVisible()) {
+                                isFullScreen
+                                if (isFullScreen) {
                                     DCGlobalDataHolder.onWebinarStateFullScreenCallbackListner?.onWebinarEnded()
                                 }
                             } else {
@@ -1303,9 +1303,9 @@ class DcDocTalkNewDetailVM(
                                     endImageThumb = data.endImageUrl
                                     DCGlobalDataHolder.onWebinarStateCallbackListner?.onWebinarEnded()
                                     TAG
-                                    isFullScreenVisible()
+                                    isFullScreen
                                     TAG
-                                    if (isFullScreenVisible()) {
+                                    if (isFullScreen) {
                                         DCGlobalDataHolder.onWebinarStateFullScreenCallbackListner?.onWebinarEnded()
                                     }
                                 }
@@ -1736,7 +1736,7 @@ class DcDocTalkNewDetailVM(
         networkBase.requestHeader.apiVersion = "4.3"
         networkBase.requestHeader.authToken = "Bearer $dStreamToken"
         val k= ApplicationLifecycleManager.mActivity
-        val dStreamDataApi = RetrofitUrlPathUtil.dStream_Data_API
+        val dStreamDataApi = RetrofitUrlPathUtil.DStream_Data_API
         val responseType =
             DCEnumAnnotation(1)
         val callApi =
@@ -1822,7 +1822,7 @@ class DcDocTalkNewDetailVM(
     //WEBINAR API
     override fun getwebinarStatus() {
         super.getwebinarStatus()
-        (bModel as DcDocTalkBModel).getSilentWebinarStatus(object : DCNetworkRequest.IOnResponse {
+        (bModel as DcDocTalkBModel).getStatus(null, object : DCNetworkRequest.IOnResponse {
             override fun onException(throwable: Throwable?) {
                 isApiInProgress = false
             }
@@ -2459,11 +2459,11 @@ class DcDocTalkNewDetailVM(
                 if (baseURL != null)
                     getStreamCookiesApi(dStreamToken!!,dStreamKey!!,baseURL,true)
             } else {
-                resetPlayer()
+                releasePlayerResources()
                 initializePlayer()
             }
         else {
-            resetPlayer()
+            releasePlayerResources()
             initializePlayer()
         }
     }
@@ -2478,7 +2478,7 @@ class DcDocTalkNewDetailVM(
         previousSelectedSubtitle = null
         isSubtitlesEnabled= false
 
-        resetPlayer()
+        releasePlayerResources()
         initializePlayer()
     }
 
@@ -2683,7 +2683,7 @@ class DcDocTalkNewDetailVM(
             return
         }
         DCGlobalDataHolder.webinarOnPauseListener?.onBackPressed()
-        handlePlayerPause(isClickedFromMiniPlayerNotification())
+        onPausePlayer(isClickedFromMiniPlayerNotification())
     }
 
     override fun refreshComments() {
@@ -3333,7 +3333,7 @@ class DcDocTalkNewDetailVM(
             }
 
             // Runs for every video status once the unsubscribed-product case is excluded.
-            resumeMiniPlayer(isClickedFromMiniPlayerNotification())
+            onResumePlayer(isClickedFromMiniPlayerNotification())
             Log.e(TAG, "status_onResume: true")
 
             if(isAgoraWebinarEnded()!!){

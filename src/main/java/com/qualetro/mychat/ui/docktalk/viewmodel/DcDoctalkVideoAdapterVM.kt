@@ -1372,7 +1372,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
             listComment = model.commentsArray as MutableList<Any>
             // Must run before isToShowMoreComments and totalRemainingCommentsToShow are read
             // below.
-            model.updateShowMoreComment()
+            model.updateRemainingCommentToShow()
             isToShowViewMoreComment = model.isToShowMoreComments ?: false
 
             viewMoreCommentsText = DCGlobalUtil.replaceStaticTextWithDynamicNumber(DCLocale.instance.k496, model.totalRemainingCommentsToShow)
@@ -1510,7 +1510,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
 
                     }
 
-                    override fun pollUpdated(list: List<Any>) {
+                    override fun pollUpdated(list: List<Any?>) {
                     }
                 }
             }
