@@ -922,7 +922,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
         })
     }
 
-    override fun getViewedText() = (bModel as? DcDocTalkBModel)?.viewsCountDesc
+    fun getViewedText() = (bModel as? DcDocTalkBModel)?.viewsString
 
     override fun handleBoundaryEnter() {
         (callBackListener as? ChannelsDoctalkListener)?.handleBoundaryEnter()
@@ -1808,7 +1808,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
                     }
                 }
             },
-            isBookMarked = isDownloaded || isAlreadyDownloadAsync
+            isDownloaded = isDownloaded || isAlreadyDownloadAsync
         )
     }
 
@@ -1959,7 +1959,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
         repostButtonClickable = false
 
         val deeplinkConfig: DeeplinkConfig
-        refreshScreenId()
+        updateScreenId()
         sendAnalyticEventForWebinar()
         // The hard cast requires the bound model to be a DcDocTalkBModel. Later lines read the id
         // through a safe cast, which falls back to 0.
@@ -2007,7 +2007,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
 
     override fun setRecyclerViewOrientation(orientation: Int) {
         TAG
-        updateRecyclerViewOrientation(orientation)
+        recyelerViewOrientation = orientation
     }
 
     override fun setTypeOfScreen(screenType: Int) {
@@ -2099,8 +2099,8 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
         TAG
         AnalyticsUtil.sendAnalyticsForChannelPopUp(
             DocApplication.getContext(),
-                AnalyticsUIInfo(analyticsScreenName = analyticsScreenName, screenTitle = (bModel as? DcDocTalkBModel)?.channelBModel?.channelId.toString(),
-                screenType = GRProductType.CHANNEL.id),
+                AnalyticsUIInfo(analyticsScreenName = analyticsScreenName, entityCode = (bModel as? DcDocTalkBModel)?.channelBModel?.channelId.toString(),
+                entityType = GRProductType.CHANNEL.id),
         )
 
 
