@@ -112,28 +112,28 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
     }
 
     // Stops and releases the players, remembering the playback position and window
-    private fun releasePlayer() {
+    override fun releasePlayer() {
         // Every Throwable is caught here so the finally block always clears the shared player
         // state, even when stopping a player fails.
         try {
             // Defaults to resuming playback; it is overwritten below with the live player's flag
             // only when a shared player exists.
             setPlayWhenReady(true)
-            isPlayerReleased = true
+            setVideoReleased(true)
             releaseAnalytic()
             // Inner failures are swallowed separately so a broken child view does not skip saving
             // the playback position below.
-            if (videoContainer != null) {
+            if (layoutPlayerFrame != null) {
                 try {
-                    val childCount = videoContainer?.childCount!!
+                    val childCount = layoutPlayerFrame?.childCount!!
                     for (i in 0..childCount) {
-                        val childAt = videoContainer?.getChildAt(i)
+                        val childAt = layoutPlayerFrame?.getChildAt(i)
                         if (childAt != null && childAt is DcVideoPlayer) {
                             childAt.player?.stop()
                             childAt.player?.release()
                             childAt.removeAllViews()
                         }
-                        videoContainer?.removeAllViews()
+                        layoutPlayerFrame?.removeAllViews()
                     }
                 } catch (e: Throwable) {
                     e.printStackTrace()
@@ -143,10 +143,10 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
             // can no longer report them.
             if (SingleInstace.getInstace().currentExoPlayer != null) {
                 setPlaybackPosition(SingleInstace.getInstace().currentExoPlayer?.currentPosition)
-                isPositionSaved = true
-                // Stored globally under videoKey so a later player for the same video can resume
+                isResumeRequired = true
+                // Stored globally under originalMediaUrl so a later player for the same video can resume
                 // from this position, even if this view model is recreated.
-                DCGlobalDataHolder.videoPlaybackTimeList.put(videoKey, getPlaybackPosition())
+                DCGlobalDataHolder.videoPlaybackTimeList.put(originalMediaUrl, getPlaybackPosition())
                 setCurrentWindow(SingleInstace.getInstace().currentExoPlayer?.currentWindowIndex)
                 setPlayWhenReady(SingleInstace.getInstace().currentExoPlayer?.playWhenReady)
                 SingleInstace.getInstace().currentExoPlayer?.stop()
@@ -163,14 +163,14 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
             SingleInstace.getInstace().onNetworkConnectedPlayerListener = null
             SingleInstace.getInstace().currentExoPlayer = null
             SingleInstace.getInstace().currentExoView = null
-            currentPlayer = null
+            setCurrentExoPlayer(null)
             resetPlayer()
             if (SingleInstace.getInstace().currentExoPlayer != null) {
                 SingleInstace.getInstace().currentExoPlayer = null
             }
             // Removing the pending timer callbacks stops any ticks after the player is gone.
-            if (timerHandler != null && timerRunnable != null) {
-                timerHandler?.removeCallbacks(timerRunnable!!)
+            if (playerHandler != null && playerRunnable != null) {
+                playerHandler?.removeCallbacks(playerRunnable!!)
             }
         }
         // Runs after cleanup, because all Throwables above are caught and handled.
@@ -1041,7 +1041,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
         DCNavigateTo.screen(ApplicationLifecycleManager.mActivity,module, model = (bModel as? DcDocTalkBModel)?.id, productId = (bModel as? DcDocTalkBModel)?.videoModuleType, closeKeyboard = true, analyticsScreenName = analyticsScreenName)
     }
 
-  override  fun test()
+  fun test()
     {
         subscribeButtonClick(true)
     }

@@ -1295,7 +1295,7 @@ open class DcPlayerVM:DcPlayerPVM() {
      * originalMediaUrl with isResumeRequired set, so the next initializePlayer seeks back to it.
      * Orientation listeners are cleared, and initializePlayer or resume re-registers them.
      */
-    fun releasePlayer(){
+    open fun releasePlayer(){
         TAG
 
         SingleInstace.getInstace().currentExoPlayer?.removeAnalyticsListener(EventLogger(trackSelector))
