@@ -1049,51 +1049,6 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
         }
     }
 
-    inner class MedSmallViewHolder constructor(val view: View) : RecyclerView.ViewHolder(view) {
-
-        private var binding: ListitemMedSmallBinding = DataBindingUtil.bind<ViewDataBinding>(view) as ListitemMedSmallBinding
-        private var dcMultiCastDelegate: DCMultiCastDelegate? = null
-        private var itmVm: DCMedSmallItemViewModel? = null
-
-        fun bindData(viewModel: DCParentVM, dcListItemListener: DCListItemListener?, listener2: DCUpdateListListener?) {
-            if (viewModel != null) {
-                this.itmVm = viewModel as DCMedSmallItemViewModel
-                itmVm?.registerListItemListener( dcListItemListener, listener2)
-                binding.viewModel = itmVm
-                itmVm?.bindData()
-            }
-        }
-
-        /**
-         * itmVm is set only by bindData, so this throws if called before a bind; the listener is
-         * unregistered only when the view model allows its parent to be destroyed.
-         */
-        fun detachView() {
-            if (itmVm!!.isParentDestoryable)
-                itmVm?.unregisterListItemListner()
-        }
-    }
-
-    inner class WalkthroughViewHolder constructor(val view: View, var con : Context) : RecyclerView.ViewHolder(view) {
-        var binding: LayoutWalkthroughBinding = DataBindingUtil.bind<ViewDataBinding>(view) as LayoutWalkthroughBinding
-        fun bindData() {
-            binding.imageviewKnowMore.setOnClickListener {
-                lauchWebPageInCustomTab(con, DCGlobalUtil.getPreferenceValue(Constants.KEY_WALK_THROUGH_WEB))
-            }
-            binding.textViewHighlightCases.setOnClickListener{
-                var intent = Intent(con, DCArchivedCaseActivity::class.java)
-                con.startActivity(intent)
-            }
-            binding.textViewCaseList.setOnClickListener{
-                activityViewModel?.navigate(DCActions.HOME_SHOW_CASES)
-            }
-            // Tapping delete turns the grand round feature off for the user.
-            binding.imageviewDelete.setOnClickListener{
-                updateGrandround(con, activityViewModel)
-            }
-        }
-    }
-
     inner class AddFeedViewHolder constructor(val view: View) : RecyclerView.ViewHolder(view) {
         var binding: DcAddFeedAdapterBinding = DataBindingUtil.bind<ViewDataBinding>(view)!! as DcAddFeedAdapterBinding
 
@@ -1139,47 +1094,6 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
             customTabsIntent.launchUrl(con, Uri.parse(url))
 
         } catch (e: ActivityNotFoundException) {
-        }
-    }
-
-    private fun updateGrandround(con: Context, activityViewModel: DCParentVM?) {
-        // Offline, the connection message is used and the request is never sent, so no wait dialog
-        // is shown.
-        if (!DCGlobalUtil.isInternetAvailable) {
-            (con as QuareroActivity).internetConnectionMsg
-            return
-        }
-        con.dialogShow(con.resources.getString(com.quarero.resourcelib.R.string.pls_wait));
-        // The request is only sent while the feature is still enabled in preferences.
-        if (DCGlobalUtil.getPreferenceValue(PreferenceConstants.IS_GRAND_ROUND_ENABLE)) {
-            val par = DCJsonObject().also {
-                it.put("screen", DCFirebaseAnalyticConstant.gr)
-                it.put("is_gr_enable", "false")
-            }
-            DCEventManager.publishEvent(DCFirebaseAnalyticConstant.event_update_grand_round, par, EventManagerConstant.CHANNEL_NORMAL, activityViewModel, OnEventRegisterCallback(con, activityViewModel).also {
-                it.onEventRegisterCallback = object : OnEventRegisterCallback.OnEventRegisterCallbackListner {
-                    override fun onSuccessResponse(responser: DCResponser, dispatcher: DCParentPresenter?) {
-                        if (responser as DcBaseResponse<*> != null) {
-
-                            // Dismissed before the success check so the dialog closes on both
-                            // outcomes.
-                            con.dialogDismiss();
-                            if (responser?.meta!!.success) {
-                                // The local flag is cleared only after the server confirms, then
-                                // the broadcast asks listeners to fetch grand round data again.
-                                DCGlobalUtil.preference = IS_GRAND_ROUND_ENABLE, false
-                                var intent = Intent(Constant.BROADCAST_LISTENER_ACTION)
-                                intent.putExtra(Constant.BROADCAST_LISTENER_KEY, Constant.FETCH_GR)
-                                con.sendBroadcast(intent)
-                            } else {
-                                // On failure the server-provided title is shown and the preference
-                                // stays enabled.
-                                DCToast.warning(con, responser?.meta!!.title, com.quarero.resourcelib.R.layout.layout_toast)
-                            }
-                        }
-                    }
-                }
-            })
         }
     }
 
