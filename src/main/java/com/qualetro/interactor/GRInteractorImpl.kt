@@ -455,6 +455,11 @@ class GRInteractorImpl @Inject constructor(
         return DCGlobalDataHolder.isAnyActivityInPipMode || WebinarPipManager.isPiPActive() == true
     }
 
+    /** Stops every video that registered for auto-play (DCGlobalDataHolder.resetAllPlayers). */
+    override fun closeAllOpenedVideos() {
+        DCGlobalDataHolder.resetAllPlayers()
+    }
+
     override fun isCmeDownloaded(courseId: Int): Boolean {
         // A course counts as downloaded when its resource folder exists.
         return !(CmeUtils.isNoResourceFolderExist(SingleInstace.getInstace().getRealm(), ApplicationLifecycleManager.mActivity, courseId))

@@ -35,6 +35,7 @@ interface GRInteractor {
     fun hidePvs(activity: Activity?)
     fun setGRLoaded()
     fun isAnyActivityInPip() : Boolean
+    fun closeAllOpenedVideos()
     fun storyNudgeRedirectionHandler(context: Context, model: GRProductsDataModel, nudgeStoryType: Int)
     fun registerForShimmerView(listener: Any)
     fun resetStoryCache()
