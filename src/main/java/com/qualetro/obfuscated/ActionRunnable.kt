@@ -6,7 +6,6 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.quarero.samvaad.DCSamvaadSDK
-import com.quarero.samvaad.`DCSamvaadSDK$groupDetailPageRedirection$1`
 import com.quarero.samvaad.TinodeSDK.Topic
 import com.quarero.samvaad.TinodeSDK.db.StoredMessage
 import com.quarero.samvaad.TinodeSDK.model.MsgServerData
@@ -16,7 +15,6 @@ import com.quarero.samvaad.interfaces.IOResponseListener
 import com.google.android.material.tabs.TabLayout
 import com.qualetro.atomdesign.component.TextView
 import com.qualetro.mychat.ui.calender.viewmodel.DcNewCalenderListVM
-import com.qualetro.mychat.ui.calender.viewmodel.`DcNewCalenderListVM$getList$1`
 import com.qualetro.mychat.ui.cme.fragment.DCTabListFragment
 import com.qualetro.mychat.ui.tooltips.DCToolTips
 import com.qualetro.mychat.ui.community.viewmodel.DcCommunityAboutVM
@@ -32,16 +30,14 @@ import com.qualetro.mychat.ui.grandround.fragment.DcGrandRoundFragment
 import com.qualetro.mychat.ui.grandround.fragment.GrandRoundAttachedCardListener
 import com.qualetro.mychat.ui.newpost.fragment.DQPostFragment
 import com.qualetro.mychat.ui.onboarding.DCUploadDocumentFragment
-import com.qualetro.mychat.ui.onboarding.`DCUploadDocumentFragment$onCreateView$2`
+import com.qualetro.model.DCPaggerDataBModel
 import com.qualetro.mychat.ui.onboarding.viewmodel.DCRegisterNumberVM
 import com.qualetro.mychat.ui.post.fragment.DCPostingFeedStep1Parent
 import com.qualetro.mychat.ui.post.viewModel.DCPostingFeedStep1VM
 import com.qualetro.mychat.ui.profile.viewModel.DCProfileFragmentVM
 import com.qualetro.mychat.ui.profile.viewModel.BlockUnlockResponseListener
 import com.qualetro.mychat.ui.sample.fragment.DCNewDrugDetailFragment
-import com.qualetro.mychat.ui.sample.fragment.`DCNewDrugDetailFragment$onCreateView$3`
 import com.qualetro.mychat.ui.share.viewmodel.DCShareConnectionAdapterVM
-import com.qualetro.mychat.ui.share.viewmodel.`DCShareConnectionAdapterVM$sendMessageToConnection$1$1`
 import com.qualetro.mychat.ui.video_componet.DcPlayerActivity
 import com.qualetro.mychat.ui.video_componet.FullScreenListener
 import com.qualetro.mychat.ui.video_componet.viewmodel.DcFullScreenVideoVM
@@ -82,7 +78,7 @@ class ActionRunnable(first: Any?, second: Any?, kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             0 -> {
-                `DCNewDrugDetailFragment$onCreateView$3`.handleTab(first as DCNewDrugDetailFragment, second as TabLayout.Tab)
+                DCNewDrugDetailFragment.handleTab(first as DCNewDrugDetailFragment, second as TabLayout.Tab)
                 return
             }
             1 -> {
@@ -98,7 +94,9 @@ class ActionRunnable(first: Any?, second: Any?, kind: Int) : Runnable {
                 return
             }
             4 -> {
-                DCRegisterNumberVM.handleRef(first as DCRegisterNumberVM, second as Ref.ObjectRef<*>)
+                @Suppress("UNCHECKED_CAST")
+                DCRegisterNumberVM.handleRef(first as DCRegisterNumberVM,
+                        (second as Ref.ObjectRef<*>).element as MutableList<DCPaggerDataBModel?>?)
                 return
             }
             5 -> {
@@ -116,7 +114,7 @@ class ActionRunnable(first: Any?, second: Any?, kind: Int) : Runnable {
                 return
             }
             8 -> {
-                DCSamvaadSDK.handleTopic(first as DCSamvaadSDK, second as Topic)
+                DCSamvaadSDK.handleTopic(first as DCSamvaadSDK, second as Topic<*, *, *, *>)
                 return
             }
             9 -> {
@@ -128,12 +126,12 @@ class ActionRunnable(first: Any?, second: Any?, kind: Int) : Runnable {
                 return
             }
             11 -> {
-                `DCSamvaadSDK$groupDetailPageRedirection$1`.openGroupDetail(first as DCSamvaadSDK, second as DCSamvaadChatDialogBModel)
+                DCSamvaadSDK.openGroupDetail(first as DCSamvaadSDK, second as DCSamvaadChatDialogBModel)
                 return
             }
             12 -> {
                 // A null second throws here, since String is a non-null type.
-                `DCShareConnectionAdapterVM$sendMessageToConnection$1$1`.handleMessage(first as DCShareConnectionAdapterVM,
+                DCShareConnectionAdapterVM.handleMessage(first as DCShareConnectionAdapterVM,
                         second as String)
                 return
             }
@@ -142,7 +140,7 @@ class ActionRunnable(first: Any?, second: Any?, kind: Int) : Runnable {
                 return
             }
             14 -> {
-                `DCUploadDocumentFragment$onCreateView$2`.handleEditText(first as DCUploadDocumentFragment, second as EditText)
+                (first as DCUploadDocumentFragment).setFocus(second as EditText)
                 return
             }
             15 -> {
@@ -156,7 +154,7 @@ class ActionRunnable(first: Any?, second: Any?, kind: Int) : Runnable {
                 return
             }
             17 -> {
-                DcDocSubModuleAdapter.WebinarStatsListViewHolder.bindImage(first as String, second as ImageView)
+                DcDocSubModuleAdapter.bindImage(first as String, second as ImageView)
                 return
             }
             18 -> {
@@ -206,7 +204,7 @@ class ActionRunnable(first: Any?, second: Any?, kind: Int) : Runnable {
             27 -> {
                 val viewModel = second as DcNewCalenderListVM
                 // First is passed uncast, so any value, null included, reaches the handler.
-                `DcNewCalenderListVM$getList$1`.handleResult(first, viewModel)
+                DcNewCalenderListVM.handleResult(first, viewModel)
                 return
             }
             28 -> {

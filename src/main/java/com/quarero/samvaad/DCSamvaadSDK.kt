@@ -623,7 +623,7 @@ class DCSamvaadSDK : MeTopic.MeListener<VxCard>(), Tinode.EventListener {
             photo = pub?.photo
             profileImage = pub?.dp?.data
         }
-        groupCreateListener?.openGroupDetailMessagePage(model, null)
+        openGroupDetail(this, model)
     }
 
     fun updateGroupProfilePic(bitmap: Bitmap, listener: IOResponseListener) {
@@ -750,5 +750,33 @@ class DCSamvaadSDK : MeTopic.MeListener<VxCard>(), Tinode.EventListener {
 
         @JvmStatic
         fun getInstance(): DCSamvaadSDK = sdk
+
+        // What the client hands to the main thread (ActionRunnable runs these there).
+
+        @JvmStatic
+        fun handleServerInfo(info: MsgServerInfo, sdk: DCSamvaadSDK) = sdk.onInfoMessage(info)
+
+        /** A list of what was done: empty fails the listener, else it succeeds. */
+        @JvmStatic
+        fun deliverList(list: List<*>, listener: IOResponseListener) =
+            if (list.isEmpty()) listener.onFailure() else listener.onSuccess()
+
+        /** A topic's public card changed: the open chat's listener shows it. */
+        @JvmStatic
+        fun handleTopic(sdk: DCSamvaadSDK, topic: Topic<*, *, *, *>) {
+            (topic.pub as? VxCard)?.let { sdk.chatMessageUpdateListener?.updateTopicPub(it, topic.isGrpType) }
+        }
+
+        @JvmStatic
+        fun handleStoredMessage(sdk: DCSamvaadSDK, message: StoredMessage) = sdk.postValueToMessageList(message)
+
+        @JvmStatic
+        fun handleServerData(sdk: DCSamvaadSDK, data: MsgServerData) = sdk.onDataMessage(data)
+
+        /** The created group goes to the group create listener, to be opened. */
+        @JvmStatic
+        fun openGroupDetail(sdk: DCSamvaadSDK, model: DCSamvaadChatDialogBModel) {
+            sdk.groupCreateListener?.openGroupDetailMessagePage(model, null)
+        }
     }
 }

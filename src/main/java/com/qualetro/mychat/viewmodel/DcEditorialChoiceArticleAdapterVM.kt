@@ -215,18 +215,7 @@ class DcEditorialChoiceArticleAdapterVM : DcEditorialChoiceArticleAdapterPVM() {
             // The callable runs on an io thread, but it only posts the tag rendering to the UI
             // thread. Its result and any error are ignored. At most 3 tags are shown.
             val datumSingle = Single.fromCallable {
-                ApplicationLifecycleManager.mActivity.runOnUiThread {
-                    DCGlobalUtil.setTaggedSpeciality(
-                        ApplicationLifecycleManager.mActivity,
-                        view,
-                        listSpeciality,
-                        productId = productId,
-                        analyticsScreenRes = R.string.analytic_screen_editor_choice_card_article,
-                        isListing = true,
-                        maxTagCount = 3,
-                        analyticsScreen = analyticsScreenName
-                    )
-                }
+                ApplicationLifecycleManager.mActivity.runOnUiThread { handleTextView(view, this) }
             }
             val single = datumSingle
                 .subscribeOn(Schedulers.io())
@@ -352,4 +341,21 @@ class DcEditorialChoiceArticleAdapterVM : DcEditorialChoiceArticleAdapterPVM() {
     }
 
 
+
+    companion object {
+        /** At most 3 speciality tags drawn on the view, on the UI thread. */
+        @JvmStatic
+        fun handleTextView(view: TextView, vm: DcEditorialChoiceArticleAdapterVM) = with(vm) {
+                    DCGlobalUtil.setTaggedSpeciality(
+                        ApplicationLifecycleManager.mActivity,
+                        view,
+                        listSpeciality,
+                        productId = productId,
+                        analyticsScreenRes = R.string.analytic_screen_editor_choice_card_article,
+                        isListing = true,
+                        maxTagCount = 3,
+                        analyticsScreen = analyticsScreenName
+                    )
+        }
+    }
 }

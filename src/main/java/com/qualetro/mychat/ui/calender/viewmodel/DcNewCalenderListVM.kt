@@ -270,23 +270,7 @@ class DcNewCalenderListVM : DcCalenderListPVM() {
                 listProgressState.setValue(DCEnumAnnotation(3))
 
                 // Parsing, list updates and listener callbacks run on the activity's UI thread.
-                ApplicationLifecycleManager.mActivity.runOnUiThread {
-                    // lastDateStamp is replaced by the previous page's last timestamp. This lets
-                    // sortCalenderEvents skip a date header that the previous page already ended
-                    // with.
-                    val stateList = parseCalendarListResponse(data.toString()).copy(lastDateStamp = nextTimeStamp)
-                    stateList.meetingList?.let {
-                        sortCalenderEvents(it, stateList.lastDateStamp) { meetingSorted, timeStamp ->
-                            processFinalModel(
-                                stateList.copy(
-                                    calenderEventDateList = meetingSorted,
-                                    lastDateStamp = timeStamp
-                                )
-                            )
-                        }
-
-                    }
-                }
+                ApplicationLifecycleManager.mActivity.runOnUiThread { handleResult(data, this@DcNewCalenderListVM) }
             }
             override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) {
                 errorState.setMsg(
@@ -356,4 +340,26 @@ class DcNewCalenderListVM : DcCalenderListPVM() {
         (callBackListener as OnCalenderListListener).enableDateWiseSelection(false,"")
     }
 
+
+    companion object {
+        /** A page of the meeting list, parsed and sorted on the UI thread. */
+        @JvmStatic
+        fun handleResult(data: Any?, vm: DcNewCalenderListVM) = with(vm) {
+                    // lastDateStamp is replaced by the previous page's last timestamp. This lets
+                    // sortCalenderEvents skip a date header that the previous page already ended
+                    // with.
+                    val stateList = parseCalendarListResponse(data.toString()).copy(lastDateStamp = nextTimeStamp)
+                    stateList.meetingList?.let {
+                        sortCalenderEvents(it, stateList.lastDateStamp) { meetingSorted, timeStamp ->
+                            processFinalModel(
+                                stateList.copy(
+                                    calenderEventDateList = meetingSorted,
+                                    lastDateStamp = timeStamp
+                                )
+                            )
+                        }
+
+                    }
+        }
+    }
 }

@@ -52,21 +52,7 @@ class DcCommunityAboutVM : DcCommunityAboutPVM() {
         // that tagging finished.
         Single.fromCallable {
             // Tagging updates the view, so it is posted back to the UI thread
-            ApplicationLifecycleManager.mActivity.runOnUiThread {
-                DCGlobalUtil.setTaggedSpeciality(
-                    ApplicationLifecycleManager.mActivity,
-                    view,
-                    listSpeciality,
-                    null,
-                    null,
-                    productTypeId,
-                    false,
-                    R.string.analytic_screen_community_details_about_page,
-                    null,
-                    47,
-                    analyticsInfo?.analyticsScreenName
-                )
-            }
+            ApplicationLifecycleManager.mActivity.runOnUiThread { handleTextView(view, this) }
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -87,5 +73,25 @@ class DcCommunityAboutVM : DcCommunityAboutPVM() {
      */
     override fun analyticsInfo(analyticsInfo: AnalyticsUIInfo?) {
         this.analyticsInfo = analyticsInfo
+    }
+
+    companion object {
+        /** The speciality tags drawn on the view, on the UI thread. */
+        @JvmStatic
+        fun handleTextView(view: TextView, vm: DcCommunityAboutVM) = with(vm) {
+                DCGlobalUtil.setTaggedSpeciality(
+                    ApplicationLifecycleManager.mActivity,
+                    view,
+                    listSpeciality,
+                    null,
+                    null,
+                    productTypeId,
+                    false,
+                    R.string.analytic_screen_community_details_about_page,
+                    null,
+                    47,
+                    analyticsInfo?.analyticsScreenName
+                )
+        }
     }
 }

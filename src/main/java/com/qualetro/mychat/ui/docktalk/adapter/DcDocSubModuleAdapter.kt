@@ -519,12 +519,7 @@ class DcDocSubModuleAdapter(
         fun showImage(imageView: ImageView, imageUrl: String): Boolean {
             // The image load is posted to the main looper, so it runs after this bind returns
             // rather than inside it.
-            Handler(Looper.getMainLooper()).post {
-                DCGlideHandler.display160ImgWithDefault(
-                    ApplicationLifecycleManager.mActivity,
-                    imageUrl, imageView, R.drawable.image_placeholder_v1_5_new
-                )
-            }
+            Handler(Looper.getMainLooper()).post { bindImage(imageUrl, imageView) }
             // Always returns true. The return value does not report whether the image loaded.
             return true
         }
@@ -532,4 +527,14 @@ class DcDocSubModuleAdapter(
 
     }
 
+    companion object {
+        /** The stats row's icon, loaded once posted to the main looper. */
+        @JvmStatic
+        fun bindImage(imageUrl: String, imageView: ImageView) {
+                DCGlideHandler.display160ImgWithDefault(
+                    ApplicationLifecycleManager.mActivity,
+                    imageUrl, imageView, R.drawable.image_placeholder_v1_5_new
+                )
+        }
+    }
 }

@@ -168,13 +168,7 @@ class DcEditorChoiceListDetailFragmentVm : DcEditorChoiceListDetailFragmentPvm()
         // Nothing is scheduled when the list is null or empty.
         if (listSpeciality != null && listSpeciality?.isNotEmpty() == true) {
             val callf = {
-                ApplicationLifecycleManager.mActivity.runOnUiThread {
-                    DCGlobalUtil.setTaggedSpeciality(
-                        ApplicationLifecycleManager.mActivity, view,
-                        listSpeciality, null, null, productId, false,
-                        R.string.analytic_screen_ec_detail, null,
-                        GRProductType.EDITOR_CHOICE.id, "EC_DETAIL")
-                }
+                ApplicationLifecycleManager.mActivity.runOnUiThread { handleTextView(view, this) }
             }
 
             // The callable runs on the io scheduler but only posts the tagging work to the UI
@@ -269,4 +263,16 @@ class DcEditorChoiceListDetailFragmentVm : DcEditorChoiceListDetailFragmentPvm()
     }
 
 
+
+    companion object {
+        /** The speciality tags drawn on the view, on the UI thread. */
+        @JvmStatic
+        fun handleTextView(view: TextView, vm: DcEditorChoiceListDetailFragmentVm) = with(vm) {
+                    DCGlobalUtil.setTaggedSpeciality(
+                        ApplicationLifecycleManager.mActivity, view,
+                        listSpeciality, null, null, productId, false,
+                        R.string.analytic_screen_ec_detail, null,
+                        GRProductType.EDITOR_CHOICE.id, "EC_DETAIL")
+        }
+    }
 }

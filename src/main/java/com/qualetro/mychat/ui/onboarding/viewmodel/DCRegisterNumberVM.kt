@@ -362,31 +362,7 @@ class DCRegisterNumberVM : DCUploadDocumentPVM() {
                     // block then sets state 3 and opens the sheet.
                     CallbackHelper.setEnumValue(mProgressState, 1)
                     KeyboardUtils.hideKeyboard(ApplicationLifecycleManager.mActivity)
-                    Handler().postDelayed({
-                        mProgressState.value = DCEnumAnnotation(3)
-                        val bModel = DCRegistrationBModel()
-                        try {
-                            bModel.mScreenData = DCScreenDataBModel()
-                            // The sheet's model carries only the remaining pages, never the first
-                            // one already shown.
-                            bModel.mScreenData?.paggerData = pagerList as List<DCPaggerDataBModel>?
-                        } catch (e: Throwable) {
-                            e.printStackTrace()
-                        }
-                        val fragBottomSheet = DCVerifyBenefitsBottomSheet.newInstance(bModel, analyticsUIInfo)
-
-                        (ApplicationLifecycleManager.mActivity as? AppCompatActivity)?.supportFragmentManager?.let {
-                            fragBottomSheet.show(it, "DCVerifyBenefitsBottomSheet")
-                        }
-
-                        // When the benefits sheet reports the skip as completed, the host's bottom
-                        // sheet is closed.
-                        DCGlobalDataHolder.skipRegistrationListener = (object : OnBackPressHandleListener {
-                            override fun onBackPressed() {
-                                (callBackListener as OnGlobalEnableDisableListner).closeBottomSheet()
-                            }
-                        })
-                    }, 400)
+                    Handler().postDelayed({ handleRef(this, pagerList) }, 400)
                     return
                 }
             }
@@ -469,4 +445,34 @@ class DCRegisterNumberVM : DCUploadDocumentPVM() {
         }
     }
 
+
+    companion object {
+        /** After the keyboard is hidden: the benefits sheet with the pages after the first. */
+        @JvmStatic
+        fun handleRef(vm: DCRegisterNumberVM, pagerList: MutableList<DCPaggerDataBModel?>?) = with(vm) {
+                        mProgressState.value = DCEnumAnnotation(3)
+                        val bModel = DCRegistrationBModel()
+                        try {
+                            bModel.mScreenData = DCScreenDataBModel()
+                            // The sheet's model carries only the remaining pages, never the first
+                            // one already shown.
+                            bModel.mScreenData?.paggerData = pagerList as List<DCPaggerDataBModel>?
+                        } catch (e: Throwable) {
+                            e.printStackTrace()
+                        }
+                        val fragBottomSheet = DCVerifyBenefitsBottomSheet.newInstance(bModel, analyticsUIInfo)
+
+                        (ApplicationLifecycleManager.mActivity as? AppCompatActivity)?.supportFragmentManager?.let {
+                            fragBottomSheet.show(it, "DCVerifyBenefitsBottomSheet")
+                        }
+
+                        // When the benefits sheet reports the skip as completed, the host's bottom
+                        // sheet is closed.
+                        DCGlobalDataHolder.skipRegistrationListener = (object : OnBackPressHandleListener {
+                            override fun onBackPressed() {
+                                (callBackListener as OnGlobalEnableDisableListner).closeBottomSheet()
+                            }
+                        })
+        }
+    }
 }

@@ -186,16 +186,7 @@ class DCNewDrugDetailFragment : DCFragment() {
                 // child N, so each tab needs a matching child in the same order. For example,
                 // tabLayout.y of 400 and a child y of 250 scroll the page to 650. A null child
                 // makes a !! throw, which the catch absorbs, and the tap then does nothing.
-                binding?.recyclerViewComposition?.post {
-                    // Scroll to the composition entry of the selected tab
-                    try {
-                        val pos = binding?.tabLayout?.y
-                                ?.plus(binding?.recyclerViewComposition?.getChildAt(tab?.position!!)?.y!!)
-                        binding?.layoutMain?.smoothScrollTo(0, pos?.toInt()!!)
-                    } catch (e: Throwable) {
-                        e.printStackTrace()
-                    }
-                }
+                binding?.recyclerViewComposition?.post { handleTab(this@DCNewDrugDetailFragment, tab) }
             }
         })
 
@@ -263,5 +254,20 @@ class DCNewDrugDetailFragment : DCFragment() {
         analyticsInfo = analyticsInfo?.copy(
                 startTime = purpleEvent?.startTime
         )
+    }
+
+    companion object {
+        /** Scrolls the page to the composition entry of the selected tab (posted after layout). */
+        @JvmStatic
+        fun handleTab(fragment: DCNewDrugDetailFragment, tab: TabLayout.Tab?) = with(fragment) {
+                    // Scroll to the composition entry of the selected tab
+                    try {
+                        val pos = binding?.tabLayout?.y
+                                ?.plus(binding?.recyclerViewComposition?.getChildAt(tab?.position!!)?.y!!)
+                        binding?.layoutMain?.smoothScrollTo(0, pos?.toInt()!!)
+                    } catch (e: Throwable) {
+                        e.printStackTrace()
+                    }
+        }
     }
 }

@@ -128,6 +128,24 @@ class DCShareConnectionAdapterVM : DCUserAdapterPVM() {
     }
   }
 
+  companion object {
+    /** The sent share's success, on the UI thread: the row shows it is connected. */
+    @JvmStatic
+    fun handleMessage(vm: DCShareConnectionAdapterVM, result: String) = with(vm) {
+            mProgressState.value = DCEnumAnnotation(3)
+            lConnectAndTagText = DCLocale.getInstance().k862
+            connectButtonMode = DCEnumAnnotation(3)
+            (viewUpdateListner as OnGlobalDataListener).onResponse(bModel!! )
+            // Recording the uuid makes rows rebuilt by initData during this share show the same
+            // text and mode set above. viewUpdateListner must already be registered, or the line
+            // above throws.
+            DCGlobalDataHolder.shareConnectionUuids.add(result)
+            if (loadingDialog != null) {
+              loadingDialog!!.dismiss()
+            }
+    }
+  }
+
   /**
    * A null uuid sends nothing and leaves the progress state unchanged.
    */
@@ -140,19 +158,7 @@ class DCShareConnectionAdapterVM : DCUserAdapterPVM() {
           TAG
           // The callbacks may arrive off the main thread. Setting a LiveData value and touching
           // views must happen on the UI thread, so the work is posted there.
-          val runnable = Runnable {
-            mProgressState.value = DCEnumAnnotation(3)
-            lConnectAndTagText = DCLocale.getInstance().k862
-            connectButtonMode = DCEnumAnnotation(3)
-            (viewUpdateListner as OnGlobalDataListener).onResponse(bModel!! )
-            // Recording the uuid makes rows rebuilt by initData during this share show the same
-            // text and mode set above. viewUpdateListner must already be registered, or the line
-            // above throws.
-            DCGlobalDataHolder.shareConnectionUuids.add(result)
-            if (loadingDialog != null) {
-              loadingDialog!!.dismiss()
-            }
-          }
+          val runnable = Runnable { handleMessage(this@DCShareConnectionAdapterVM, result) }
           ApplicationLifecycleManager.mActivity.runOnUiThread(runnable)
         }
 
