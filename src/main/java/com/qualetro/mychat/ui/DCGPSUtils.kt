@@ -59,7 +59,14 @@ class DCGPSUtils(context: Context) {
         else
             mSettingsClient?.checkLocationSettings(mLocationSettingsRequest)!!.addOnSuccessListener((context as Activity)) {
                 receiverListener?.gpsStatus(true)
-            }.addOnFailureListener((context as Activity)) { e ->
+            }.addOnFailureListener((context as Activity)) { e -> turnGPSOnFailure(this@DCGPSUtils, e) }
+    }
+
+
+    companion object {
+        /** Location settings that are off: the resolution dialog, or the Settings screen when none can resolve it. */
+        @JvmStatic
+        fun turnGPSOnFailure(utils: DCGPSUtils, e: Exception): Unit = with(utils) {
                 when ((e as ApiException).statusCode) {
                     CommonStatusCodes.RESOLUTION_REQUIRED //to show the resolution dialog.
                     -> try {
@@ -81,7 +88,6 @@ class DCGPSUtils(context: Context) {
                     }
 
                 }
-            }
+        }
     }
-
 }

@@ -345,7 +345,7 @@ class DcEditorialChoiceArticleAdapterVM : DcEditorialChoiceArticleAdapterPVM() {
     companion object {
         /** At most 3 speciality tags drawn on the view, on the UI thread. */
         @JvmStatic
-        fun handleTextView(view: TextView, vm: DcEditorialChoiceArticleAdapterVM) = with(vm) {
+        fun handleTextView(view: TextView, vm: DcEditorialChoiceArticleAdapterVM): Unit = with(vm) {
                     DCGlobalUtil.setTaggedSpeciality(
                         ApplicationLifecycleManager.mActivity,
                         view,

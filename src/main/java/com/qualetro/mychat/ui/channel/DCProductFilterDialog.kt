@@ -59,6 +59,20 @@ class DCProductFilterDialog : DCBaseDialogFragment() {
     lateinit var childAdapter: DCChannelChildFilterAdp
 
     companion object {
+        /** The toolbar padded below the status bar and the bottom layout above the navigation bar. */
+        @JvmStatic
+        fun applyEdgeToEdgeInsets(dialog: DCProductFilterDialog, view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat = with(dialog) {
+                        val systemBars = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
+                        binding.toolBar.toolbarMainLayout.setPadding(0, systemBars.top, 0, 0)
+                        binding.bottomLayout.setPadding(
+                            binding.bottomLayout.paddingLeft,
+                            binding.bottomLayout.paddingTop,
+                            binding.bottomLayout.paddingRight,
+                            systemBars.bottom
+                        )
+                        windowInsets
+        }
+
         val TAG = "DCProductFilterDialog"
     }
 
@@ -252,17 +266,7 @@ class DCProductFilterDialog : DCBaseDialogFragment() {
             dialogInstance.window?.let { dialogWindow ->
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                     WindowInsetsHelper.disableFitSystemWindows(dialogWindow)
-                    ViewCompat.setOnApplyWindowInsetsListener(binding.root) { view, windowInsets ->
-                        val systemBars = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
-                        binding.toolBar.toolbarMainLayout.setPadding(0, systemBars.top, 0, 0)
-                        binding.bottomLayout.setPadding(
-                            binding.bottomLayout.paddingLeft,
-                            binding.bottomLayout.paddingTop,
-                            binding.bottomLayout.paddingRight,
-                            systemBars.bottom
-                        )
-                        windowInsets
-                    }
+                    ViewCompat.setOnApplyWindowInsetsListener(binding.root) { view, windowInsets -> applyEdgeToEdgeInsets(this, view, windowInsets) }
                     // Requests a fresh inset pass so the padding is applied at once. This runs on
                     // every resume and replaces the previous listener.
                     ViewCompat.requestApplyInsets(binding.root)

@@ -79,6 +79,28 @@ class DCClinicalResourcesDetailFrag() : DCFragment() {
 
 
     companion object{
+        /** The notification permissions' result: a full grant plays the journal. */
+        @JvmStatic
+        fun onPermissionResult(frag: DCClinicalResourcesDetailFrag, result: Map<String, Boolean>): Unit = with(frag) {
+            var allGranted = true
+            // The result is treated as granted only if every requested permission was granted. An
+            // empty result counts as granted.
+            for ((_, isGranted) in result) {
+                if (!isGranted) allGranted = false
+            }
+            if (allGranted) {
+                viewModel.playButtonClickJournal()
+            }
+            // The rationale dialog depends only on the rationale checks, not on the grant result,
+            // so it can show even after playback has started.
+            if (
+                shouldShowRequestPermissionRationale(Manifest.permission.FOREGROUND_SERVICE)
+                || shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)
+            ) {
+                PermissionDialog.createDialog(context)
+            }
+        }
+
 
         /**
          * Used as the key for the activity callbacks map and as the dialog tag.
@@ -361,25 +383,7 @@ class DCClinicalResourcesDetailFrag() : DCFragment() {
         // Register for permission result
         val permissionLauncher = registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
-        ) { result ->
-            var allGranted = true
-            // The result is treated as granted only if every requested permission was granted. An
-            // empty result counts as granted.
-            for ((_, isGranted) in result) {
-                if (!isGranted) allGranted = false
-            }
-            if (allGranted) {
-                viewModel.playButtonClickJournal()
-            }
-            // The rationale dialog depends only on the rationale checks, not on the grant result,
-            // so it can show even after playback has started.
-            if (
-                shouldShowRequestPermissionRationale(Manifest.permission.FOREGROUND_SERVICE)
-                || shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)
-            ) {
-                PermissionDialog.createDialog(context)
-            }
-        }
+        ) { result -> onPermissionResult(this, result) }
 
         binding.playButtonJournal.setOnClickListener {
             AnalyticsManagerPurple.logEvent(

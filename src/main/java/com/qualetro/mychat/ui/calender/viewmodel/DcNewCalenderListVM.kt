@@ -344,7 +344,7 @@ class DcNewCalenderListVM : DcCalenderListPVM() {
     companion object {
         /** A page of the meeting list, parsed and sorted on the UI thread. */
         @JvmStatic
-        fun handleResult(data: Any?, vm: DcNewCalenderListVM) = with(vm) {
+        fun handleResult(data: Any?, vm: DcNewCalenderListVM): Unit = with(vm) {
                     // lastDateStamp is replaced by the previous page's last timestamp. This lets
                     // sortCalenderEvents skip a date header that the previous page already ended
                     // with.

@@ -505,25 +505,7 @@ class DCCreateNewCommunityFragment : DCFragment() {
         // Result API requires. Every requested permission must be granted. One denial shows the
         // permission dialog.
         val permissionLauncher: ActivityResultLauncher<Array<String>> =
-            registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result: Map<String, Boolean> ->
-                if (result.values.stream().allMatch { b: Boolean? -> b == true }) {
-                    AnalyticsUtil.sendAnalyticsForRequestPermission(
-                        context,
-                        "APP_PERMISSION_POPUP",
-                        "GALLERY",
-                        "ALLOWED"
-                    )
-                    // A grant always continues to addBannerClick, whichever control started the
-                    // request.
-                    viewModel?.addBannerClick()
-                } else {
-
-                    AnalyticsUtil.sendAnalyticsForRequestPermission(context,
-                        "APP_PERMISSION_POPUP", "GALLERY",
-                        "DENIED")
-                    PermissionDialog.createDialog(context)
-                }
-            }
+            registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result: Map<String, Boolean> -> onGalleryPermissionResult(this, result) }
 
 
         // The text button and the banner image share one launcher. The flag tells which action to
@@ -726,6 +708,28 @@ class DCCreateNewCommunityFragment : DCFragment() {
     }
 
     companion object {
+        /** The gallery permissions' result: a full grant adds the banner, a denial shows the permission dialog. */
+        @JvmStatic
+        fun onGalleryPermissionResult(frag: DCCreateNewCommunityFragment, result: Map<String, Boolean>): Unit = with(frag) {
+                if (result.values.stream().allMatch { b: Boolean? -> b == true }) {
+                    AnalyticsUtil.sendAnalyticsForRequestPermission(
+                        context,
+                        "APP_PERMISSION_POPUP",
+                        "GALLERY",
+                        "ALLOWED"
+                    )
+                    // A grant always continues to addBannerClick, whichever control started the
+                    // request.
+                    viewModel?.addBannerClick()
+                } else {
+
+                    AnalyticsUtil.sendAnalyticsForRequestPermission(context,
+                        "APP_PERMISSION_POPUP", "GALLERY",
+                        "DENIED")
+                    PermissionDialog.createDialog(context)
+                }
+        }
+
         /**
          * Process-wide state that outlives any single fragment. newInstance overwrites it, and a
          * recreated fragment reads whatever was last stored.

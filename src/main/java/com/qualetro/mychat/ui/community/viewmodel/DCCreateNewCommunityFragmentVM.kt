@@ -816,16 +816,7 @@ isToShowCommunityView.value=true
             1 -> {
                 TAG
                 // Camera output goes straight to the preview and upload, like a picked image.
-                RenvotroCamera.with(ApplicationLifecycleManager.mActivity).setShowPicker(true).setShowPickerType(502).setMediaAction(101).enableImageCropping(false).launchCamera2 { dcModel: CameraOutputModel ->
-                    dcModel.path
-                    dcModel.type
-                    TAG
-                    (callBackListener as OnCreateNewCommunityViewModelListener).onUpdateProfileImage(dcModel.path)
-
-                    communityLogo = dcModel.path
-
-                    uploadFile(dcModel.path)
-                }
+                RenvotroCamera.with(ApplicationLifecycleManager.mActivity).setShowPicker(true).setShowPickerType(502).setMediaAction(101).enableImageCropping(false).launchCamera2 { dcModel: CameraOutputModel -> onCameraImageCaptured(this@DCCreateNewCommunityFragmentVM, dcModel) }
             }
         }
     }
@@ -948,4 +939,19 @@ isToShowCommunityView.value=true
         )
     }
 
+
+    companion object {
+        /** The captured photo becomes the community logo: shown, kept and uploaded. */
+        @JvmStatic
+        fun onCameraImageCaptured(vm: DCCreateNewCommunityFragmentVM, dcModel: CameraOutputModel): Unit = with(vm) {
+                    dcModel.path
+                    dcModel.type
+                    TAG
+                    (callBackListener as OnCreateNewCommunityViewModelListener).onUpdateProfileImage(dcModel.path)
+
+                    communityLogo = dcModel.path
+
+                    uploadFile(dcModel.path)
+        }
+    }
 }

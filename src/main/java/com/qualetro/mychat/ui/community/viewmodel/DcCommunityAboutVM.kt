@@ -78,7 +78,7 @@ class DcCommunityAboutVM : DcCommunityAboutPVM() {
     companion object {
         /** The speciality tags drawn on the view, on the UI thread. */
         @JvmStatic
-        fun handleTextView(view: TextView, vm: DcCommunityAboutVM) = with(vm) {
+        fun handleTextView(view: TextView, vm: DcCommunityAboutVM): Unit = with(vm) {
                 DCGlobalUtil.setTaggedSpeciality(
                     ApplicationLifecycleManager.mActivity,
                     view,

@@ -267,7 +267,7 @@ class DcEditorChoiceListDetailFragmentVm : DcEditorChoiceListDetailFragmentPvm()
     companion object {
         /** The speciality tags drawn on the view, on the UI thread. */
         @JvmStatic
-        fun handleTextView(view: TextView, vm: DcEditorChoiceListDetailFragmentVm) = with(vm) {
+        fun handleTextView(view: TextView, vm: DcEditorChoiceListDetailFragmentVm): Unit = with(vm) {
                     DCGlobalUtil.setTaggedSpeciality(
                         ApplicationLifecycleManager.mActivity, view,
                         listSpeciality, null, null, productId, false,

@@ -447,13 +447,7 @@ class DCFeedPostingService : Hilt_DCFeedPostingService {
         try {
             realm = SingleInstace.getInstace().realm
             // Removes the locally stored draft of the feed once it has been posted
-            realm.executeTransactionAsync { realm1 ->
-                val feedDB = DCRealmController.getFeed(realm1!!, localDBId)
-                if (feedDB != null) {
-                    feedDB.apiStatus = 3
-                    feedDB.deleteFromRealm()
-                }
-            }
+            realm.executeTransactionAsync { realm1 -> deleteFeedAfterComplete(this, realm1) }
             RealmController.commitInput(realm)
             val download = Download()
             download.progress = 100
@@ -713,6 +707,16 @@ class DCFeedPostingService : Hilt_DCFeedPostingService {
     }
 
     companion object {
+        /** The posted feed's local draft, deleted inside the transaction. */
+        @JvmStatic
+        fun deleteFeedAfterComplete(service: DCFeedPostingService, realm1: Realm?): Unit = with(service) {
+                val feedDB = DCRealmController.getFeed(realm1!!, localDBId)
+                if (feedDB != null) {
+                    feedDB.apiStatus = 3
+                    feedDB.deleteFromRealm()
+                }
+        }
+
         val TAG: String = "DCFeedPostingService"
 
         /**

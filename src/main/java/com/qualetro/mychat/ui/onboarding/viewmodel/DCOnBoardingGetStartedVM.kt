@@ -151,16 +151,7 @@ class DCOnBoardingGetStartedVM : DCOnBoardingPVM() {
             // When the retriever cannot start, no SMS will reach the receiver, so it is
             // unregistered at once. The nested catch covers the case where it was never
             // registered.
-            task.addOnFailureListener { exception ->
-                tag
-                exception.message
-                exception.printStackTrace()
-                try {
-                    ApplicationLifecycleManager.mActivity.unregisterReceiver(smsBroadcast)
-                } catch (e: Throwable) {
-                    e.printStackTrace()
-                }
-            }
+            task.addOnFailureListener { exception -> onOtpCheckFailed(this@DCOnBoardingGetStartedVM, exception) }
         }catch (e: Throwable){
             tag
             e.message
@@ -1148,5 +1139,20 @@ class DCOnBoardingGetStartedVM : DCOnBoardingPVM() {
         tag
         (callBackListener as DCOnBoardingListener).changeCountryCodeLayoutVisiblity(true)
         return true
+    }
+
+    companion object {
+        /** The SMS retriever failed to start: its receiver is unregistered. */
+        @JvmStatic
+        fun onOtpCheckFailed(vm: DCOnBoardingGetStartedVM, exception: Exception): Unit = with(vm) {
+                tag
+                exception.message
+                exception.printStackTrace()
+                try {
+                    ApplicationLifecycleManager.mActivity.unregisterReceiver(smsBroadcast)
+                } catch (e: Throwable) {
+                    e.printStackTrace()
+                }
+        }
     }
 }

@@ -272,23 +272,7 @@ class DCRegisterNumberVM : DCUploadDocumentPVM() {
                     .setShowPickerType(502)
                     .setMediaAction(101)
                     .enableImageCropping(false)
-                    .launchCamera2 { data: CameraOutputModel ->
-                        if (MimeUtil.isImage(data.path)) {
-                            val bModel = DCUploadImageBModel().apply {
-                                mImagePath = data.path
-                            }
-                            (bData as DCRegistrationBModel).mScreenData?.uploadDocument?.apply {
-                                // Same single-image rule as the gallery result: the captured photo
-                                // replaces any earlier one.
-                                mUploadingDocs?.clear()
-                            }
-                            (bData as DCRegistrationBModel).mScreenData?.uploadDocument?.apply {
-                                mUploadingDocs?.add(0, bModel)
-                            }
-                            listUploadingData.value = (bData as DCRegistrationBModel).mScreenData?.uploadDocument?.mUploadingDocs as List<Any>?
-                            updateRecyclerData(0,(bData as DCRegistrationBModel).mScreenData?.uploadDocument!!)
-                        }
-                    }
+                    .launchCamera2 { data: CameraOutputModel -> handleCapturedImage(this@DCRegisterNumberVM, data) }
             }
         }
     }
@@ -447,9 +431,29 @@ class DCRegisterNumberVM : DCUploadDocumentPVM() {
 
 
     companion object {
+        /** A captured photo replaces the uploaded document image. */
+        @JvmStatic
+        fun handleCapturedImage(vm: DCRegisterNumberVM, data: CameraOutputModel): Unit = with(vm) {
+                        if (MimeUtil.isImage(data.path)) {
+                            val bModel = DCUploadImageBModel().apply {
+                                mImagePath = data.path
+                            }
+                            (bData as DCRegistrationBModel).mScreenData?.uploadDocument?.apply {
+                                // Same single-image rule as the gallery result: the captured photo
+                                // replaces any earlier one.
+                                mUploadingDocs?.clear()
+                            }
+                            (bData as DCRegistrationBModel).mScreenData?.uploadDocument?.apply {
+                                mUploadingDocs?.add(0, bModel)
+                            }
+                            listUploadingData.value = (bData as DCRegistrationBModel).mScreenData?.uploadDocument?.mUploadingDocs as List<Any>?
+                            updateRecyclerData(0,(bData as DCRegistrationBModel).mScreenData?.uploadDocument!!)
+                        }
+        }
+
         /** After the keyboard is hidden: the benefits sheet with the pages after the first. */
         @JvmStatic
-        fun handleRef(vm: DCRegisterNumberVM, pagerList: MutableList<DCPaggerDataBModel?>?) = with(vm) {
+        fun handleRef(vm: DCRegisterNumberVM, pagerList: MutableList<DCPaggerDataBModel?>?): Unit = with(vm) {
                         mProgressState.value = DCEnumAnnotation(3)
                         val bModel = DCRegistrationBModel()
                         try {

@@ -896,25 +896,7 @@ class DCPostingFeedStep1VM : DCPostingFeedStep1PVM() {
                             .setShowPickerType(502)
                             .setMediaAction(102)
                             .enableImageCropping(false)
-                            .launchCamera { renvotroOutputModel: CameraOutputModel ->
-                                renvotroOutputModel.path
-                                renvotroOutputModel.type
-
-                                TAG
-                                val mediaList = mTempMediaList
-                                if (MimeUtil.isImage(renvotroOutputModel.path)) {
-                                    val imgWidth = DCGlobalUtil.getWidthHeightOfImage(renvotroOutputModel.path).first.toInt()
-                                    val imgWidthHeight = DCGlobalUtil.getWidthHeightOfImage(renvotroOutputModel.path).second.toInt()
-
-                                    mediaList.add(DCMediaBModel(renvotroOutputModel.path, "image", imgWidth, imgWidthHeight))
-                                    // The entry is appended first, so size - 1 is its index and
-                                    // size is the batch of one ending at it.
-                                    compressionWork("image", renvotroOutputModel.path, mTempMediaList.size - 1, mTempMediaList.size, false)
-                                } else if (MimeUtil.isVideo(renvotroOutputModel.path)) {
-                                    mediaList.add(DCMediaBModel(renvotroOutputModel.path, "video"))
-                                    compressionWork("video", renvotroOutputModel.path, mTempMediaList.size - 1, mTempMediaList.size, false)
-                                }
-                            }
+                            .launchCamera { renvotroOutputModel: CameraOutputModel -> addCapturedMedia(this@DCPostingFeedStep1VM, renvotroOutputModel) }
                 } else if (pos == 2) {
                     val mActivity = ApplicationLifecycleManager.mActivity
                     if (mActivity != null) {
@@ -1267,6 +1249,30 @@ class DCPostingFeedStep1VM : DCPostingFeedStep1PVM() {
                 }
                 TAG
             }
+        }
+    }
+
+    companion object {
+        /** A captured photo or video joins the post's media and is compressed. */
+        @JvmStatic
+        fun addCapturedMedia(vm: DCPostingFeedStep1VM, renvotroOutputModel: CameraOutputModel): Unit = with(vm) {
+                                renvotroOutputModel.path
+                                renvotroOutputModel.type
+
+                                TAG
+                                val mediaList = mTempMediaList
+                                if (MimeUtil.isImage(renvotroOutputModel.path)) {
+                                    val imgWidth = DCGlobalUtil.getWidthHeightOfImage(renvotroOutputModel.path).first.toInt()
+                                    val imgWidthHeight = DCGlobalUtil.getWidthHeightOfImage(renvotroOutputModel.path).second.toInt()
+
+                                    mediaList.add(DCMediaBModel(renvotroOutputModel.path, "image", imgWidth, imgWidthHeight))
+                                    // The entry is appended first, so size - 1 is its index and
+                                    // size is the batch of one ending at it.
+                                    compressionWork("image", renvotroOutputModel.path, mTempMediaList.size - 1, mTempMediaList.size, false)
+                                } else if (MimeUtil.isVideo(renvotroOutputModel.path)) {
+                                    mediaList.add(DCMediaBModel(renvotroOutputModel.path, "video"))
+                                    compressionWork("video", renvotroOutputModel.path, mTempMediaList.size - 1, mTempMediaList.size, false)
+                                }
         }
     }
 }

@@ -763,12 +763,7 @@ class DCProfileEditFragmentVM : DCProfileEditFragmentPVM(), Serializable {
                     .setShowPickerType(502)
                     .setMediaAction(101)
                     .enableImageCropping(false)
-                    .launchCamera2 { cameraOutputModel: CameraOutputModel ->
-                        cameraOutputModel.path
-                        cameraOutputModel.type
-                        (callBackListener as OnProfileEditViewModelListner).onUpdateProfileImage(cameraOutputModel.path,mName,mPressence)
-                        uploadFile(cameraOutputModel.path)
-                    }
+                    .launchCamera2 { cameraOutputModel: CameraOutputModel -> onCameraOutputReceived(this@DCProfileEditFragmentVM, cameraOutputModel) }
             }
         }
     }
@@ -867,5 +862,16 @@ class DCProfileEditFragmentVM : DCProfileEditFragmentPVM(), Serializable {
         mainDataObject.put("value", valueArray)
         // false and true: progress shows on mProgressState, and the screen closes on success.
         updateData(mainDataObject, false, true)
+    }
+
+    companion object {
+        /** The captured photo becomes the profile picture: shown and uploaded. */
+        @JvmStatic
+        fun onCameraOutputReceived(vm: DCProfileEditFragmentVM, cameraOutputModel: CameraOutputModel): Unit = with(vm) {
+                        cameraOutputModel.path
+                        cameraOutputModel.type
+                        (callBackListener as OnProfileEditViewModelListner).onUpdateProfileImage(cameraOutputModel.path,mName,mPressence)
+                        uploadFile(cameraOutputModel.path)
+        }
     }
 }

@@ -259,7 +259,7 @@ class DCNewDrugDetailFragment : DCFragment() {
     companion object {
         /** Scrolls the page to the composition entry of the selected tab (posted after layout). */
         @JvmStatic
-        fun handleTab(fragment: DCNewDrugDetailFragment, tab: TabLayout.Tab?) = with(fragment) {
+        fun handleTab(fragment: DCNewDrugDetailFragment, tab: TabLayout.Tab?): Unit = with(fragment) {
                     // Scroll to the composition entry of the selected tab
                     try {
                         val pos = binding?.tabLayout?.y

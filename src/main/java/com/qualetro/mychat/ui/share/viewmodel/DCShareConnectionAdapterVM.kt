@@ -131,7 +131,7 @@ class DCShareConnectionAdapterVM : DCUserAdapterPVM() {
   companion object {
     /** The sent share's success, on the UI thread: the row shows it is connected. */
     @JvmStatic
-    fun handleMessage(vm: DCShareConnectionAdapterVM, result: String) = with(vm) {
+    fun handleMessage(vm: DCShareConnectionAdapterVM, result: String): Unit = with(vm) {
             mProgressState.value = DCEnumAnnotation(3)
             lConnectAndTagText = DCLocale.getInstance().k862
             connectButtonMode = DCEnumAnnotation(3)

@@ -144,7 +144,7 @@ class DCSamvaadChatDialogDetailSheetVM : DCChatDialogDetailSheetPVM() {
     }
 
 
-    private fun onCameraOutput(vm: DCSamvaadChatDialogDetailSheetVM, model: CameraOutputModel) {
+    fun onCameraOutput(vm: DCSamvaadChatDialogDetailSheetVM, model: CameraOutputModel) {
         model.path
         model.type
         // Only image captures go on to cropping. Other camera outputs are dropped.
