@@ -95,16 +95,17 @@ public final class CallbackDispatcher(
      * The result is cast to a Map, as a multiple-permissions contract returns one. Any other
      * result type throws ClassCastException before a handler runs.
      */
+    @Suppress("UNCHECKED_CAST")
     public override fun onActivityResult(result: Any?) {
         when (kind) {
             0 -> {
                 DCChatMessageFragment.onGalleryPermissionResult(`target` as DCChatMessageFragment, result as Map<*, *>)
             }
             1 -> {
-                DCClinicalResourcesDetailFrag.onPermissionResult(`target` as DCClinicalResourcesDetailFrag, result as Map<*, *>)
+                DCClinicalResourcesDetailFrag.onPermissionResult(`target` as DCClinicalResourcesDetailFrag, result as Map<String, Boolean>)
             }
             5 -> {
-                DCCreateNewCommunityFragment.onGalleryPermissionResult(`target` as DCCreateNewCommunityFragment, result as Map<*, *>)
+                DCCreateNewCommunityFragment.onGalleryPermissionResult(`target` as DCCreateNewCommunityFragment, result as Map<String, Boolean>)
             }
             else -> {
                 // Any kind other than 0, 1 or 5 lands here.
@@ -146,7 +147,8 @@ public final class CallbackDispatcher(
                 DCRegisterNumberVM.handleCapturedImage(`target` as DCRegisterNumberVM, model)
             }
             else -> {
-                DCSamvaadChatDialogDetailSheetVM.onCameraOutput(`target` as DCSamvaadChatDialogDetailSheetVM, model)
+                val viewModel = `target` as DCSamvaadChatDialogDetailSheetVM
+                viewModel.onCameraOutput(viewModel, model)
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.qualetro.util
 
+import org.json.JSONObject
 import com.google.android.exoplayer2.util.Util
 import com.google.android.exoplayer2.upstream.FileDataSource
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
@@ -58,6 +59,7 @@ import com.qualetro.listener.OnViewMoreClick
 import com.qualetro.listener.OnGlobalCallWithErrorCodeListener
 import com.qualetro.listener.OnGlobalCallWithOffsetListener
 import com.qualetro.listener.OnBranchNavigationListner
+import io.branch.referral.BranchError
 import com.qualetro.model.DCSpecialtyNewBModel
 import com.qualetro.mychat.ui.inapp.model.DCTargetBModel
 import com.qualetro.util.core.Constants.DYNAMIC_LOCAL_FOR_NUMBER
@@ -712,6 +714,14 @@ object DCGlobalUtil {
         branchUtils: Any? = null
     ) {
         listener.onError(intent?.data)
+    }
+
+    /**
+     * Branch's session start result, handed on by the referral init listener: an error or no link data reaches the
+     * listener's onError (as branchNavigationWork's unresolved links do), the link's parameters its onSuccess.
+     */
+    fun handleBranchInitResult(listener: OnBranchNavigationListner, referringParams: JSONObject?, error: BranchError?) {
+        if (error != null || referringParams == null) listener.onError(error?.message) else listener.onSuccess(referringParams)
     }
 
     /** branchNavigationWork for the splash's plain launch. */

@@ -41,6 +41,24 @@ import src.dcapputils.utilities.DCGlobalDataHolder
 class DCDialogListFragment : DCFragment() {
 
     companion object {
+        /** The list scrolled down to its end: the next page is asked for (unless one is loading or this is the last). */
+        @JvmStatic
+        fun onNestedScrollChanged(fragment: DCDialogListFragment, v: NestedScrollView?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int): Unit = with(fragment) {
+            v ?: return@with
+            val view: View? = v.getChildAt(v.childCount - 1)
+            view?.let {
+                // Example: content measured at 2400 px inside a 1600 px scroll view gives diff
+                // 800, so the next page is requested once scrollY reaches 800 while scrolling
+                // down.
+                val diff: Int = view.getMeasuredHeight() - v.getMeasuredHeight()
+                if (scrollY >= diff && scrollY > oldScrollY) {
+                    if (!isLoading && !isLastPage) {
+                        viewModule.onScrolled()
+                    }
+                }
+            }
+        }
+
         val TAG = DCDialogListFragment::class.java.simpleName
     }
 
@@ -227,21 +245,7 @@ class DCDialogListFragment : DCFragment() {
                 }
             }
         })
-        binding.nestedScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, _, scrollY, _, oldScrollY ->
-            v ?: return@OnScrollChangeListener
-            val view: View? = v.getChildAt(v.childCount - 1)
-            view?.let {
-                // Example: content measured at 2400 px inside a 1600 px scroll view gives diff
-                // 800, so the next page is requested once scrollY reaches 800 while scrolling
-                // down.
-                val diff: Int = view.getMeasuredHeight() - v.getMeasuredHeight()
-                if (scrollY >= diff && scrollY > oldScrollY) {
-                    if (!isLoading && !isLastPage) {
-                        viewModule.onScrolled()
-                    }
-                }
-            }
-        })
+        binding.nestedScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY -> onNestedScrollChanged(this@DCDialogListFragment, v, scrollX, scrollY, oldScrollX, oldScrollY) })
         viewModule.dataList.observe(viewLifecycleOwner, Observer { data ->
             if (communityDetail is DCCommunityDetail && viewModule.bModel is DCFeedBModel && (viewModule.bModel as DCFeedBModel).repost == null && !(communityDetail as DCCommunityDetail).detail?.id.isNullOrEmpty()) {
                 for (z in data!!) {

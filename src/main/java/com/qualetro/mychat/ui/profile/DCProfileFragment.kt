@@ -51,6 +51,7 @@ class DCProfileFragment : DCFragment(), OnProfileFragmentListner {
         vm.mTotalConnectionCount.observe(viewLifecycleOwner, ProfileFragmentObserver(this, 2))
         vm.mSpecialityBanner.observe(viewLifecycleOwner, ProfileFragmentObserver(this, 3))
         vm.mldUpdateProfilePage.observe(viewLifecycleOwner, ProfileFragmentObserver(this, 4))
+        binding.swipeRefreshLayout.setOnRefreshListener { refreshProfile(this) }
         callApi(true)
         return binding.root
     }
@@ -140,6 +141,12 @@ class DCProfileFragment : DCFragment(), OnProfileFragmentListner {
         @JvmStatic
         fun onFlagChanged(fragment: DCProfileFragment, update: Boolean) {
             if (update) fragment.callApi(true)
+        }
+
+        /** A pull on the profile reloads it; apiSuccess ends the refreshing. */
+        @JvmStatic
+        fun refreshProfile(fragment: DCProfileFragment) {
+            fragment.viewModel?.swipeToRefrsh()
         }
 
         @JvmStatic

@@ -127,6 +127,18 @@ class DCChatMessageFragment : DCFragment() {
     }
 
     companion object {
+        /**
+         * The gallery's permission request result (permission to granted): the view model reads it as the
+         * results of its request 112, a denial there being -1.
+         */
+        @JvmStatic
+        fun onGalleryPermissionResult(fragment: DCChatMessageFragment, result: Map<*, *>) {
+            val entries = result.entries.toList()
+            val permissions = Array(entries.size) { entries[it].key.toString() }
+            val grantResults = IntArray(entries.size) { if (entries[it].value == true) 0 else -1 }
+            fragment.viewModel?.onRequestPermissionsResult(112, permissions, grantResults)
+        }
+
         /** Redraws the header's picture from the view model's image and name. */
         @JvmStatic
         fun refreshProfilePicture(fragment: DCChatMessageFragment) {
