@@ -33,7 +33,9 @@ import com.google.android.exoplayer2.source.MediaLoadData
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.MediaSourceEventListener
 import com.google.firebase.crashlytics.internal.metadata.UserMetadata
+import com.qualetro.atomdesign.component.CustomTabLayoutV2
 import com.qualetro.feature.composite.dashboard.GenericProductDashboardFragment
+import com.qualetro.feature.composite.dashboard.model.ProductTabConfig
 import com.qualetro.feature.composite.databinding.FragmentGenericProductDashboardBinding
 import com.qualetro.feature.composite.grandround.adapter.GRFeedDelegateAdapter
 import com.qualetro.feature.composite.grandround.adapter.GRFeedDelegateAdapterV2
@@ -136,7 +138,7 @@ public class RunnableDispatcher(
       4 -> MyCommunityCarouselCallback.refreshCarouselList(this.`receiver` as DCCommunityAdapter, this.first as List<*>, this.second as Ref.IntRef, this.third)
       5 -> PublicCommunityJoinListener.runJoinedAutomatic(this.third as Ref.ObjectRef<DCCommunityAdapter>, this.`receiver` as MutableList<DCCommunityInfo>, this.first as Ref.IntRef, this.second!!)
       6 -> PdfWorkTask.addPdfMedia(this.`receiver` as DCPostingFeedStep1VM, this.first as String, this.second as String, this.third as ArrayList<DCMediaBModel>)
-      7 -> DQRepostAdapter.RepostViewHolder.onRepostSingleMediaClick(this.`receiver` as View, this.first as DQRepostAdapter.RepostViewHolder, this.second as DCMediaBModel, this.third as View)
+      7 -> (this.first as DQRepostAdapter.RepostViewHolder).applyRepostSingleLayoutAfterLayoutPass(this.`receiver` as View, this.second as DCMediaBModel, this.third as View)
       8 -> DefaultAudioSink.c(this.`receiver` as AudioTrack, this.first as AudioSink.Listener, this.second as Handler, this.third as AudioSink.AudioTrackConfig)
       9 -> DefaultScheduler.b(this.`receiver` as DefaultScheduler, this.first as TransportContext, this.second as TransportScheduleCallback, this.third as EventInternal)
       10 -> DefaultSurfaceProcessor.d(this.`receiver` as DefaultSurfaceProcessor, this.first as DynamicRange, this.second as Map<*, *>, this.third as CallbackToFutureAdapter.Completer<*>)
@@ -148,10 +150,10 @@ public class RunnableDispatcher(
       16 -> GRFeedDelegateAdapterV2.ViewHolder.observeSingleImageRatio(this.`receiver` as GRFeedDelegateAdapterV2.ViewHolder, this.first as String, this.second as ImageView, this.third as MixedDispatchRunnable)
       // receiver, second, first, third is the order the target takes. It is not a slip.
       17 -> GRFeedDelegateAdapterV2.ViewHolder.hidePdfLoadingOverlayWhenReady(this.`receiver` as RecyclerView, this.second as GRFeedDelegateAdapterV2.ViewHolder, this.first as String, this.third as FrameLayout)
-      18 -> GenericProductDashboardFragment.runApplyTabsLambda(this.`receiver` as FragmentGenericProductDashboardBinding, this.first as ArrayList<*>, this.second as GenericProductDashboardFragment, this.third as List<*>)
+      18 -> GenericProductDashboardFragment.runApplyTabsLambda(this.`receiver` as FragmentGenericProductDashboardBinding, this.first as ArrayList<CustomTabLayoutV2.TabDataV2>, this.second as GenericProductDashboardFragment, this.third as List<ProductTabConfig>)
       19 -> ImageCapture.w(this.`receiver` as ImageCapture, this.first as ImageCapture.OutputFileOptions, this.second as Executor, this.third as ImageCapture.OnImageSavedCallback)
       20 -> MediaSourceEventListener.EventDispatcher.d(this.`receiver` as MediaSourceEventListener.EventDispatcher, this.first as MediaSourceEventListener, this.second as MediaSource.MediaPeriodId, this.third as MediaLoadData)
-      21 -> PostDetailDialogFragment.applyReadMoreText(this.`receiver` as PostDetailDialogFragment, this.first as String, this.second as Function0<*>, this.third as Function0<*>)
+      21 -> (this.`receiver` as PostDetailDialogFragment).showPostDetailContentOverlay(this.first as String, this.second as () -> Unit, this.third as () -> Unit)
       22 -> ReadMoreOptionAddReadLessClickableSpan.onReadLessClick(this.`receiver` as ReadMoreOption, this.first as TextView, this.second as CharSequence, this.third as OnViewMoreClick)
       // Any kind outside 0..23, negative values included, falls through to the UserMetadata call
       // below.

@@ -47,6 +47,33 @@ class GenericProductDashboardFragment :
     internal var previousListScreenNameForChaining: String? = null
 
     companion object {
+        /** The tab row set up once the pager is laid out: tabs, start page, then the loading state goes. */
+        @JvmStatic
+        fun runApplyTabsLambda(binding: FragmentGenericProductDashboardBinding, tabData: ArrayList<CustomTabLayoutV2.TabDataV2>, fragment: GenericProductDashboardFragment, tabs: List<ProductTabConfig>): Unit = with(fragment) {
+            val viewPager = binding.viewPagerGenericProductDashboard
+            binding.tabLayoutGenericProductDashboard.setTabs(
+                tabData,
+                { position ->
+                    if (viewPager.adapter != null) {
+                        viewPager.setCurrentItem(position, true)
+                    }
+                    if (selectedTabIndexForAnalytics >= 0) {
+                        val previousIndex = selectedTabIndexForAnalytics
+                    }
+                    // The last selected position. -1 means none since the view was created;
+                    // onDestroyView resets it.
+                    selectedTabIndexForAnalytics = position
+                },
+                viewPager
+            )
+            val startIndex = initialTabIndex.coerceIn(0, tabs.size - 1)
+            viewPager.setCurrentItem(startIndex, false)
+            selectedTabIndexForAnalytics = startIndex
+            binding.tabLayoutGenericProductDashboard.makeVisible()
+            hideLoadingState()
+            isViewPagerInitialized = true
+        }
+
         private const val ARG_ANALYTICS_INFO = "ARG_ANALYTICS_INFO"
         private const val ARG_SCREEN_NAME = "ARG_SCREEN_NAME"
 
@@ -200,29 +227,7 @@ class GenericProductDashboardFragment :
         }
 
         // Post tab setup to the view's message queue
-        viewPager.post {
-            binding.tabLayoutGenericProductDashboard.setTabs(
-                tabData,
-                { position ->
-                    if (viewPager.adapter != null) {
-                        viewPager.setCurrentItem(position, true)
-                    }
-                    if (selectedTabIndexForAnalytics >= 0) {
-                        val previousIndex = selectedTabIndexForAnalytics
-                    }
-                    // The last selected position. -1 means none since the view was created;
-                    // onDestroyView resets it.
-                    selectedTabIndexForAnalytics = position
-                },
-                viewPager
-            )
-            val startIndex = initialTabIndex.coerceIn(0, tabs.size - 1)
-            viewPager.setCurrentItem(startIndex, false)
-            selectedTabIndexForAnalytics = startIndex
-            binding.tabLayoutGenericProductDashboard.makeVisible()
-            hideLoadingState()
-            isViewPagerInitialized = true
-        }
+        viewPager.post { runApplyTabsLambda(binding, tabData, this, tabs) }
     }
 
     private fun sendDashboardEntryAnalytics() {

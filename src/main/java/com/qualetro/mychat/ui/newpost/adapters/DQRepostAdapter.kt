@@ -877,15 +877,18 @@ class DQRepostAdapter @AssistedInject constructor(
             } else {
                 // Runs once, after the next layout pass. If the width is still 0 then, no size is
                 // applied and the media root keeps its earlier layout params.
-                root.post {
+                root.post { applyRepostSingleLayoutAfterLayoutPass(root, firstMedia, tvFeedTitle) }
+            }
+        }
+
+        /** The deferred half of applyRepostSingleFullWidthCenterCropLayout, once a layout pass has run. */
+        fun applyRepostSingleLayoutAfterLayoutPass(root: View, firstMedia: DCMediaBModel?, tvFeedTitle: View?) {
                     val postedWidth = (root.parent as? View)?.width?.takeIf { it > 0 } ?: binding.root.width
                     if (postedWidth > 0) {
                         applyRepostSingleFullWidthCenterCropLayoutWithAvailableWidth(
                             firstMedia, root, tvFeedTitle, postedWidth
                         )
                     }
-                }
-            }
         }
 
         /**

@@ -294,79 +294,7 @@ class DfsJavaScriptInterface(
         val method: Any? = data.get("method")
         val params: String = data.getString("params")
         val body: Any? = data.get("body")
-        ApplicationLifecycleManager.mActivity.runOnUiThread(Runnable {
-            when (method) {
-                "GET" -> {
-                    when (params) {
-                        "REFRESH_TOKEN" -> {
-                            sendRefreshToken()
-                        }
-
-                        "TOKEN" -> {
-                            sendTokenParams()
-                        }
-
-                        "DEEPLINK_DATA" -> {
-                            sendDeeplinkData()
-                        }
-
-                        "ANALYTICS" -> {
-                            sendDataRequiredForAnalytics()
-                        }
-                    }
-                }
-
-                "POST" -> {
-                    when (params) {
-                        "DISCARD_CME_SURVEY" -> {
-                            if (body is JSONObject) {
-                                redirectToBack(body)
-                            }
-                        }
-                        "SURVEY_LISTING_BACK" -> {
-                            onBackPressed()
-                        }
-                        "SURVEY_SPECIALITY_CLICK" -> {
-                            if (body is JSONObject) {
-                                redirectToSpeciality(body)
-                            }
-                        }
-
-                        "SURVEY_MAX_RESPONDENT" -> {
-                            if (body is JSONObject) {
-                                redirectToMaxRespondentReached(body)
-                            }
-                        }
-                        "NEXT_STEP_JOURNEY" -> if (body is JSONObject) {
-                            redirectToNextStep(body)
-                        }
-
-                        "SHARE_CLICK" -> {
-                            if (body is JSONObject) {
-                                shareWork(body)
-                            }
-                        }
-
-                        "TOKEN_GENERATED", "REFRESH_TOKEN_GENERATED" -> {
-                            if (body is JSONObject) {
-                                saveRefreshTokenResponse(body)
-                            }
-                        }
-                        "OPEN_DOCUMENT" -> if (body is String) {
-                            downloadPdf(body)
-                        }
-
-                        "SPONSOR_REDIRECT" -> if (body is JSONObject) {
-                            redirectToSponsor(body)
-                        }
-                        "REDIRECT_CTA_CLICK" -> if (body is JSONObject) {
-                            redirectCtaClick(body)
-                        }
-
-                    }
-                }
-            }
-        })
+        ApplicationLifecycleManager.mActivity.runOnUiThread(Runnable { routeJsMessage(method, params, this, body) })
     }
 
     private fun getAccessToken(): String? {
@@ -450,5 +378,83 @@ class DfsJavaScriptInterface(
 
         DCFlowOrganizer.openBottomSheet(mShareBottomSheet)
 
+    }
+
+    companion object {
+        /** The page's message, on the UI thread: a GET is answered, a POST acted on, by its params. */
+        @JvmStatic
+        fun routeJsMessage(method: Any?, params: String, jsInterface: DfsJavaScriptInterface, body: Any?): Unit = with(jsInterface) {
+            when (method) {
+                "GET" -> {
+                    when (params) {
+                        "REFRESH_TOKEN" -> {
+                            sendRefreshToken()
+                        }
+
+                        "TOKEN" -> {
+                            sendTokenParams()
+                        }
+
+                        "DEEPLINK_DATA" -> {
+                            sendDeeplinkData()
+                        }
+
+                        "ANALYTICS" -> {
+                            sendDataRequiredForAnalytics()
+                        }
+                    }
+                }
+
+                "POST" -> {
+                    when (params) {
+                        "DISCARD_CME_SURVEY" -> {
+                            if (body is JSONObject) {
+                                redirectToBack(body)
+                            }
+                        }
+                        "SURVEY_LISTING_BACK" -> {
+                            onBackPressed()
+                        }
+                        "SURVEY_SPECIALITY_CLICK" -> {
+                            if (body is JSONObject) {
+                                redirectToSpeciality(body)
+                            }
+                        }
+
+                        "SURVEY_MAX_RESPONDENT" -> {
+                            if (body is JSONObject) {
+                                redirectToMaxRespondentReached(body)
+                            }
+                        }
+                        "NEXT_STEP_JOURNEY" -> if (body is JSONObject) {
+                            redirectToNextStep(body)
+                        }
+
+                        "SHARE_CLICK" -> {
+                            if (body is JSONObject) {
+                                shareWork(body)
+                            }
+                        }
+
+                        "TOKEN_GENERATED", "REFRESH_TOKEN_GENERATED" -> {
+                            if (body is JSONObject) {
+                                saveRefreshTokenResponse(body)
+                            }
+                        }
+                        "OPEN_DOCUMENT" -> if (body is String) {
+                            downloadPdf(body)
+                        }
+
+                        "SPONSOR_REDIRECT" -> if (body is JSONObject) {
+                            redirectToSponsor(body)
+                        }
+                        "REDIRECT_CTA_CLICK" -> if (body is JSONObject) {
+                            redirectCtaClick(body)
+                        }
+
+                    }
+                }
+            }
+        }
     }
 }
