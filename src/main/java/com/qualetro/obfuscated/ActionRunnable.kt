@@ -82,7 +82,7 @@ class ActionRunnable(first: Any?, second: Any?, kind: Int) : Runnable {
                 return
             }
             1 -> {
-                DCPostingFeedStep1Parent.handleRef(first as DCPostingFeedStep1Parent, second as Ref.ObjectRef<*>)
+                DCPostingFeedStep1Parent.handleRef(first as DCPostingFeedStep1Parent, (second as Ref.ObjectRef<*>).element as DCToolTips)
                 return
             }
             2 -> {

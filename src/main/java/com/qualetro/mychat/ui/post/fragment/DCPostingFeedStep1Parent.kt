@@ -256,6 +256,28 @@ class DCPostingFeedStep1Parent : DCFragment() {
     companion object {
         val TAG = "DCPostingFeedStep1Parent"
 
+        /** The tag tooltip, anchored on the tag option once the keyboard has gone. */
+        @JvmStatic
+        fun handleRef(fragment: DCPostingFeedStep1Parent, toolTips: DCToolTips): Unit = with(fragment) {
+                val context = binding.root.context
+                var tooltipPostingBy = Balloon.Builder(context)
+                    .setHeight(Integer.MIN_VALUE)
+                    .setWidth(Integer.MIN_VALUE)
+                    .setAutoDismissDuration(3000L)
+                    .setText(toolTips.message).setTextSize(15F)
+                    .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
+                    .setDismissWhenTouchOutside(true)
+                    .setArrowSize(10)
+                    .setArrowPosition(0.5f)
+                    .setPadding(8)
+                    .setCornerRadius(8f)
+                    .setBackgroundColor(Color.parseColor(DCColorPicker.BLACK))
+                    .setTextColor(Color.parseColor(DCColorPicker.WHITE))
+                    .build()
+
+                    binding.bottomLayout.tagPeopleLayout.showAlignTop(tooltipPostingBy)
+        }
+
     }
 
     fun initAnalyticsUIInfo(analyticsUIInfo: AnalyticsUIInfo?) {
@@ -401,26 +423,7 @@ class DCPostingFeedStep1Parent : DCFragment() {
             // Shown at 700 ms, well after the keyboard is hidden at 200 ms, so the tag option is
             // anchored in its settled position. Unlike the other tooltip, this one is not stored
             // globally.
-            Handler().postDelayed({
-                val context = binding.root.context
-                var tooltipPostingBy = Balloon.Builder(context)
-                    .setHeight(Integer.MIN_VALUE)
-                    .setWidth(Integer.MIN_VALUE)
-                    .setAutoDismissDuration(3000L)
-                    .setText(toolTips.message).setTextSize(15F)
-                    .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
-                    .setDismissWhenTouchOutside(true)
-                    .setArrowSize(10)
-                    .setArrowPosition(0.5f)
-                    .setPadding(8)
-                    .setCornerRadius(8f)
-                    .setBackgroundColor(Color.parseColor(DCColorPicker.BLACK))
-                    .setTextColor(Color.parseColor(DCColorPicker.WHITE))
-                    .build()
-
-                    binding.bottomLayout.tagPeopleLayout.showAlignTop(tooltipPostingBy)
-
-            }, 700)
+            Handler().postDelayed({ handleRef(this, toolTips) }, 700)
 
         }
     }
