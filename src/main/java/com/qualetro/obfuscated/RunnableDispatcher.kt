@@ -146,7 +146,7 @@ public class RunnableDispatcher(
       12 -> DualSurfaceProcessor.h(this.`receiver` as DualSurfaceProcessor, this.first as DynamicRange, this.second as Map<*, *>, this.third as CallbackToFutureAdapter.Completer<*>)
       13 -> EventQueueManager.a(this.`receiver` as EventQueueManager, this.first as Context, this.second as EventGroup, this.third as JSONArray)
       14 -> ExperimentalFrameExtractor.h(this.`receiver` as ExperimentalFrameExtractor, this.first as CallbackToFutureAdapter.Completer<*>, this.second as List<*>, this.third as MediaItem)
-      15 -> GRFeedDelegateAdapter.ViewHolder.inflateMediaPreview(this.`receiver` as ViewStub, this.first as GRFeedDelegateAdapter.ViewHolder, this.second as GRFeedDelegateAdapter, this.third as GRMediaVideoUiModel)
+      15 -> (this.first as GRFeedDelegateAdapter.ViewHolder).inflateMediaPreview(this.`receiver` as ViewStub, this.third as GRMediaVideoUiModel)
       16 -> GRFeedDelegateAdapterV2.ViewHolder.observeSingleImageRatio(this.`receiver` as GRFeedDelegateAdapterV2.ViewHolder, this.first as String, this.second as ImageView, this.third as MixedDispatchRunnable)
       // receiver, second, first, third is the order the target takes. It is not a slip.
       17 -> GRFeedDelegateAdapterV2.ViewHolder.hidePdfLoadingOverlayWhenReady(this.`receiver` as RecyclerView, this.second as GRFeedDelegateAdapterV2.ViewHolder, this.first as String, this.third as FrameLayout)

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewStub
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -893,7 +894,26 @@ class GRFeedDelegateAdapter @Inject constructor(
                 val mediaPreviewViewStub = binding.mediaPreviewViewStub
                 if (mediaPreviewViewStub.parent !is ViewGroup) {
                     // The stub is not attached yet; retry once it has been laid out
-                    mediaPreviewViewStub.post {
+                    mediaPreviewViewStub.post { inflateMediaPreview(mediaPreviewViewStub, item) }
+                    return
+                }
+                // If inflate fails, the preview stays null and hidden, and no image is requested.
+                try {
+                    mediaPreviewImageView = mediaPreviewViewStub.inflate() as? ImageView
+                } catch (e: Exception) {
+                    return
+                }
+            }
+            mediaPreviewImageView?.makeVisible()
+            mediaPreviewImageView?.let { imageView ->
+                imageLoader.get().size(ImageSize(imageView)).requestOptions { centerCrop() }
+                    .fetchImageByURLOrImgCode(item?.bgImageUrl?.image ?: "")
+                    .into(imageView)
+            }
+        }
+
+        /** The posted half of bindImages: the preview stub inflated and its image loaded, if still needed. */
+        fun inflateMediaPreview(mediaPreviewViewStub: ViewStub, item: GRMediaVideoUiModel?) {
                         // Both conditions are checked again when the posted block runs, because an
                         // inline bind may have inflated the stub in the meantime.
                         if (mediaPreviewViewStub.parent is ViewGroup && mediaPreviewImageView == null) {
@@ -910,22 +930,6 @@ class GRFeedDelegateAdapter @Inject constructor(
                                 // Inflation failure leaves the preview hidden
                             }
                         }
-                    }
-                    return
-                }
-                // If inflate fails, the preview stays null and hidden, and no image is requested.
-                try {
-                    mediaPreviewImageView = mediaPreviewViewStub.inflate() as? ImageView
-                } catch (e: Exception) {
-                    return
-                }
-            }
-            mediaPreviewImageView?.makeVisible()
-            mediaPreviewImageView?.let { imageView ->
-                imageLoader.get().size(ImageSize(imageView)).requestOptions { centerCrop() }
-                    .fetchImageByURLOrImgCode(item?.bgImageUrl?.image ?: "")
-                    .into(imageView)
-            }
         }
 
         // Section: Audio
