@@ -115,8 +115,8 @@ public class MixedDispatchRunnable(
                     arg3 as String,
                     arg1 as TextView,
                     arg2 as TextView,
-                    arg4 as Function1<String?, Unit?>,
-                    arg5 as Function0<Unit?>
+                    arg4 as (String) -> Unit,
+                    arg5 as () -> Unit
                 )
             }
             7 -> {

@@ -698,7 +698,15 @@ fun TextView.updateExpandableTextWithPrefixAndMakeAutoSearchLink(prefixText: Str
 ) {
     setText(text)
     movementMethod = LinkMovementMethod.getInstance()
-    post {
+    post { updateExpandableLinks(prefixText, this, this, urlClickedCallback, prefixCallback) }
+}
+
+/**
+ * The posted half of updateExpandableTextWithPrefixAndMakeAutoSearchLink: prefixText linkified on textView, its
+ * gaps and links in colorView's text and link colours.
+ */
+fun updateExpandableLinks(prefixText: String, textView: TextView, colorView: TextView,
+                          urlClickedCallback: (String) -> Unit, prefixCallback: () -> Unit): Unit = with(textView) {
         val truncatedPrefix = prefixText
         // Step 1: Apply links to truncated prefix text using SpannableStringBuilder
         val spannableText = SpannableStringBuilder(truncatedPrefix)
@@ -719,7 +727,7 @@ fun TextView.updateExpandableTextWithPrefixAndMakeAutoSearchLink(prefixText: Str
                         }
 
                         override fun updateDrawState(ds: TextPaint) {
-                            ds.color = this@updateExpandableTextWithPrefixAndMakeAutoSearchLink.currentTextColor
+                            ds.color = colorView.currentTextColor
                             ds.isUnderlineText = false
                         }
                     },
@@ -736,7 +744,7 @@ fun TextView.updateExpandableTextWithPrefixAndMakeAutoSearchLink(prefixText: Str
 
                     override fun updateDrawState(ds: TextPaint) {
                         ds.color =
-                            this@updateExpandableTextWithPrefixAndMakeAutoSearchLink.linkTextColors.defaultColor
+                            colorView.linkTextColors.defaultColor
                         ds.isUnderlineText = false
                     }
                 },
@@ -757,7 +765,7 @@ fun TextView.updateExpandableTextWithPrefixAndMakeAutoSearchLink(prefixText: Str
                     }
 
                     override fun updateDrawState(ds: TextPaint) {
-                        ds.color = this@updateExpandableTextWithPrefixAndMakeAutoSearchLink.currentTextColor
+                        ds.color = colorView.currentTextColor
                         ds.isUnderlineText = false
                     }
                 },
@@ -767,7 +775,6 @@ fun TextView.updateExpandableTextWithPrefixAndMakeAutoSearchLink(prefixText: Str
         }
         text = spannableText
         movementMethod = LinkMovementMethod.getInstance()
-    }
 }
 
 /**
