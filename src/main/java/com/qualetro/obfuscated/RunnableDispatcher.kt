@@ -52,14 +52,15 @@ import com.qualetro.mychat.ui.community.model.DCCommunityInfo
 import com.qualetro.mychat.ui.cme.viewmodel.DCAddSkpPointVM
 import com.qualetro.mychat.ui.community.adapter.DCCommunityAdapter
 import com.qualetro.mychat.ui.event.adapter.DCEventDetailAdapter
-import com.qualetro.mychat.ui.event.adapter.DCEventDiscussionBindViewCallback
+import com.qualetro.adapter.DCCommentAdapter
 import com.qualetro.mychat.ui.network.chatq.model.DCMediaBModel
 import com.qualetro.mychat.ui.newpost.adapters.DQRepostAdapter
 import com.qualetro.mychat.ui.post.viewModel.PdfWorkTask
 import com.qualetro.mychat.ui.post.viewModel.DCPostingFeedStep1VM
 import com.qualetro.mychat.ui.survey.listener.DfsJavaScriptInterface
 import com.qualetro.util.DCGlobalBindable
-import com.qualetro.util.MyCommunityCarouselCallback
+import com.qualetro.util.MyCommunityCarouselListener
+import com.qualetro.mychat.ui.grandround.model.DcGrandRoundVerifyBModel
 import com.qualetro.util.PublicCommunityJoinListener
 import com.qualetro.util.ReadMoreOption
 import com.qualetro.util.ReadMoreOptionAddReadLessClickableSpan
@@ -132,10 +133,10 @@ public class RunnableDispatcher(
     when (`kind`) {
       0 -> PdfUploadTask.buildUploadModel(this.`receiver` as DCAddSkpPointVM, this.first as String, this.second as String, this.third as Ref.ObjectRef<DCUploadImageBModel?>)
       // first and second are passed to the target in swapped order.
-      1 -> DCEventDiscussionBindViewCallback.runCommentAdded(this.`receiver` as DCEventDetailAdapter.EventDiscussionViewHolder, this.first as DCEventEnterCommentAdapterPVM, this.third as Ref.ObjectRef<*>, this.second as DCEventDetailAdapter)
+      1 -> (this.`receiver` as DCEventDetailAdapter.EventDiscussionViewHolder).runCommentAdded(this.first as DCEventEnterCommentAdapterPVM, (this.third as Ref.ObjectRef<*>).element as DCCommentAdapter)
       2 -> DCGlobalBindable.bindFeedModelCounter(this.`receiver` as DCFeedAdapterPVM, this.first as DcAdapterFeedBinding, this.third as Ref.ObjectRef<*>, this.second as Int?)
       3 -> DCGlobalBindable.bindDocVideoAdapterText(this.`receiver` as DcDoctalkVideoAdapterBinding, this.third as Ref.ObjectRef<*>, this.second, this.first as String)
-      4 -> MyCommunityCarouselCallback.refreshCarouselList(this.`receiver` as DCCommunityAdapter, this.first as List<*>, this.second as Ref.IntRef, this.third)
+      4 -> MyCommunityCarouselListener.refreshCarouselList(this.`receiver` as DCCommunityAdapter, this.first as MutableList<DCCommunityInfo>, (this.second as Ref.IntRef).element, this.third as DcGrandRoundVerifyBModel)
       5 -> PublicCommunityJoinListener.runJoinedAutomatic(this.third as Ref.ObjectRef<DCCommunityAdapter>, this.`receiver` as MutableList<DCCommunityInfo>, this.first as Ref.IntRef, this.second!!)
       6 -> PdfWorkTask.addPdfMedia(this.`receiver` as DCPostingFeedStep1VM, this.first as String, this.second as String, this.third as ArrayList<DCMediaBModel>)
       7 -> (this.first as DQRepostAdapter.RepostViewHolder).applyRepostSingleLayoutAfterLayoutPass(this.`receiver` as View, this.second as DCMediaBModel, this.third as View)

@@ -29,12 +29,7 @@ val adapter: DCCommunityAdapter): OnMyCommunityListener{
 
         // The card leaves the list now, but the adapter is only refreshed one second later.
         // Handler() binds to the calling thread's looper.
-        Handler().postDelayed({
-            adapter.clearList()
-            adapter.updateList(carousel)
-            adapter.notifyItemRemoved(removedIndex)
-            modelData.cards = carousel
-        }, 1000)
+        Handler().postDelayed({ refreshCarouselList(adapter, carousel, removedIndex, modelData) }, 1000)
         // This check runs immediately on the already shortened list. For example, 2 cards minus 1
         // leaves 1, so the public list is hidden. onPublicCommunityCardListener must be set.
         modelData.cards?.let{
@@ -43,6 +38,18 @@ val adapter: DCCommunityAdapter): OnMyCommunityListener{
                 DCGlobalDataHolder.onPublicCommunityCardListener!!.onRemove(index)
                 binding?.viewModel = carouselViewModel
             }
+        }
+    }
+
+    companion object {
+        /** The delayed refresh: the adapter shows the shortened carousel, and the model keeps it. */
+        @JvmStatic
+        fun refreshCarouselList(adapter: DCCommunityAdapter, carousel: MutableList<DCCommunityInfo>, removedIndex: Int,
+                                modelData: DcGrandRoundVerifyBModel) {
+            adapter.clearList()
+            adapter.updateList(carousel)
+            adapter.notifyItemRemoved(removedIndex)
+            modelData.cards = carousel
         }
     }
 }

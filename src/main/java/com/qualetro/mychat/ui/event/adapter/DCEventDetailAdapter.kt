@@ -346,6 +346,15 @@ class DCEventDetailAdapter(
          * A separate DCCommentAdapter is built on each bind and starts empty; it receives the view
          * model's comments only after initData has run.
          */
+        /** After a comment is added: the view model bound again and its comments shown with the highlight. */
+        fun runCommentAdded(viewModel: DCEventEnterCommentAdapterPVM, commentAdapter: DCCommentAdapter) {
+                        binding?.viewModel = viewModel
+                        commentAdapter?.setCommentHightLightIndentifer(
+                            subtypeIdentifier, subtypeTarget, subtypeUrl
+                        )
+                        commentAdapter.updateList(viewModel.listComments)
+        }
+
         fun bindView(viewModel: DCEventEnterCommentAdapterPVM, data: Any?) {
             val listComments: MutableList<Any> = ArrayList()
 
@@ -395,14 +404,7 @@ class DCEventDetailAdapter(
                 // the highlight identifiers before pushing viewModel.listComments, the same order
                 // as the initial bind below.
                 override fun commentAdded() {
-                    Handler(Looper.getMainLooper()).postDelayed({
-                        binding?.viewModel = viewModel
-                        commentAdapter?.setCommentHightLightIndentifer(
-                            subtypeIdentifier, subtypeTarget, subtypeUrl
-                        )
-                        commentAdapter.updateList(viewModel.listComments)
-
-                    }, 200)
+                    Handler(Looper.getMainLooper()).postDelayed({ runCommentAdded(viewModel, commentAdapter) }, 200)
                 }
 
                 override fun enableDisableSendButton(value: Boolean) {
