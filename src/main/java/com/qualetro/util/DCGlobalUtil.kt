@@ -629,6 +629,67 @@ object DCGlobalUtil {
         else "com.qualetro.mychat.ui.call.DCECallActivity"
     )
 
+    /**
+     * A link tapped in a screen's text: a link to one of the app's own domains opens its screen in the app
+     * (DCNavigateTo.deepLinkWork); any other link opens in the browser. A blank link does nothing.
+     */
+    fun urlClickHandling(url: String?, context: Context?) {
+        if (url.isNullOrBlank() || context == null) return
+        if (isUrlHostFromMyDomain(url)) {
+            DCNavigateTo.deepLinkWork(context, url)
+        } else {
+            try {
+                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).apply {
+                    if (context !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                })
+            } catch (e: Exception) {
+                // No app opens the link: the screen stays as it is.
+            }
+        }
+    }
+
+    /**
+     * Downloads the file at url into the public Downloads folder through the system download manager (its
+     * notification shows the progress). Below Android 10 without the storage permission, onPermissionNeeded gets
+     * the file name instead, so the screen can ask for it and call again.
+     */
+    fun downloadFileWithUrl(url: String, context: Context, onPermissionNeeded: ((fileName: String) -> Unit)?) {
+        val fileName = android.webkit.URLUtil.guessFileName(url, null, null)
+        if (onPermissionNeeded != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q &&
+            androidx.core.content.ContextCompat.checkSelfPermission(context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != android.content.pm.PackageManager.PERMISSION_GRANTED
+        ) {
+            onPermissionNeeded(fileName)
+            return
+        }
+        val request = android.app.DownloadManager.Request(Uri.parse(url))
+            .setTitle(fileName)
+            .setNotificationVisibility(android.app.DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+            .setDestinationInExternalPublicDir(android.os.Environment.DIRECTORY_DOWNLOADS, fileName)
+        (context.getSystemService(Context.DOWNLOAD_SERVICE) as android.app.DownloadManager).enqueue(request)
+    }
+
+    /** The web links in the text, in order of appearance (the posting editor's link preview reads the first). */
+    fun retrieveLinks(text: String?): Array<String> {
+        if (text.isNullOrEmpty()) return emptyArray()
+        val matcher = android.util.Patterns.WEB_URL.matcher(text)
+        val links = ArrayList<String>()
+        while (matcher.find()) links.add(matcher.group())
+        return links.toTypedArray()
+    }
+
+    /**
+     * The grid of the media picked for a post: one column for a single item, two otherwise, with the first item
+     * across both columns when the count is odd.
+     */
+    fun getGridMediaLayoutManager(context: Context, itemCount: Int): androidx.recyclerview.widget.GridLayoutManager {
+        val spans = if (itemCount <= 1) 1 else 2
+        return androidx.recyclerview.widget.GridLayoutManager(context, spans).apply {
+            spanSizeLookup = object : androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup() {
+                override fun getSpanSize(position: Int): Int = if (spans == 2 && itemCount % 2 == 1 && position == 0) 2 else 1
+            }
+        }
+    }
+
     /** Whether the link's host is one of the app's own domains (the app config's whitelist), or a subdomain of one. */
     fun isUrlHostFromMyDomain(url: String?): Boolean {
         val host = try { Uri.parse(url ?: return false).host } catch (e: Exception) { null } ?: return false
@@ -793,6 +854,85 @@ object DCGlobalUtil {
         }
         textView.text = spannable
         textView.movementMethod = LinkMovementMethod.getInstance()
+    }
+
+    /**
+     * Like makeTextViewAutoSearchLink(textView, screen), and the listener hears each tapped link (its URL) before
+     * the link opens in the web view screen.
+     */
+    fun makeTextViewAutoSearchLink(textView: TextView?, listener: com.qualetro.listener.OnGlobalDataListener) {
+        textView ?: return
+        val spannable = SpannableString(textView.text ?: return)
+        if (!Linkify.addLinks(spannable, Linkify.WEB_URLS)) return
+        for (span in spannable.getSpans(0, spannable.length, URLSpan::class.java)) {
+            val start = spannable.getSpanStart(span)
+            val end = spannable.getSpanEnd(span)
+            spannable.removeSpan(span)
+            spannable.setSpan(object : ClickableSpan() {
+                override fun onClick(widget: View) {
+                    listener.onResponse(span.url)
+                    DCNavigateTo.screen(widget.context, "intent_default_webview", span.url)
+                }
+            }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        textView.text = spannable
+        textView.movementMethod = LinkMovementMethod.getInstance()
+    }
+
+    /**
+     * Appends moreText (e.g. "+3 more") to the text view's current text as a link; a tap on it tells the listener
+     * (with type and no model id). Nothing is appended when moreText is blank.
+     */
+    fun addMoreInEndOfTextView(type: Int, activity: Activity?, textView: TextView?, moreText: String?, listener: com.qualetro.listener.OnViewMoreClick?) {
+        if (textView == null || moreText.isNullOrBlank()) return
+        val text = SpannableString("${textView.text ?: ""} $moreText")
+        text.setSpan(object : ClickableSpan() {
+            override fun onClick(widget: View) {
+                listener?.onClick(type, null)
+            }
+        }, text.length - moreText.length, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        textView.text = text
+        textView.movementMethod = LinkMovementMethod.getInstance()
+    }
+
+    /**
+     * Once laid out, a text view whose text needs more lines than its maxLines ends its last shown line in
+     * "… more", with reserve more characters kept free; a tap on "more" tells the listener (type, modelId). Text
+     * that fits stays as it is. Safe to call off the main thread (the work is posted to the view).
+     */
+    fun addMoreInEndOfTextView(type: Int, activity: Activity?, textView: TextView?, modelId: Any?, reserve: Int, listener: com.qualetro.listener.OnViewMoreClick?) {
+        textView ?: return
+        textView.post {
+            val layout = textView.layout ?: return@post
+            val shown = textView.maxLines
+            if (shown <= 0 || layout.lineCount <= shown) return@post
+            val more = textView.context.getString(R.string.w9social_more)
+            val end = (layout.getLineEnd(shown - 1) - more.length - 2 - reserve).coerceAtLeast(0)
+            val text = SpannableString(textView.text.subSequence(0, end).toString().trimEnd() + "\u2026 " + more)
+            text.setSpan(object : ClickableSpan() {
+                override fun onClick(widget: View) {
+                    listener?.onClick(type, modelId)
+                }
+            }, text.length - more.length, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            textView.text = text
+            textView.movementMethod = LinkMovementMethod.getInstance()
+        }
+    }
+
+    /**
+     * Cuts the text view to maxLines lines (with an ellipsis) once it is laid out, and tells the listener whether
+     * the text was longer than that.
+     */
+    fun addTextLimitForTextView(textView: TextView?, maxLines: Int, listener: com.qualetro.listener.IOnTextLimitExceeded?) {
+        textView ?: return
+        textView.post {
+            val exceeded = textView.lineCount > maxLines
+            if (exceeded) {
+                textView.maxLines = maxLines
+                textView.ellipsize = android.text.TextUtils.TruncateAt.END
+            }
+            listener?.limitExceeded(exceeded)
+        }
     }
 
     /**
