@@ -29,5 +29,7 @@ data class AnalyticsUIInfo(
     val endTime: String? = null,
     /** The id a list's request URL ends with, and the product it belongs to (the profile views list passes both). */
     val urlAppendIdentifier: String? = null,
-    val productId: Int? = null
+    val productId: Int? = null,
+    /** When the user's engagement with the screen began (the association picker clears it on exit). */
+    val engagementStartTime: String? = null
 ): Serializable
