@@ -1,5 +1,6 @@
 package com.qualetro.mychat.ui.clinical_resources
 
+import com.qualetro.listener.OnGlobalCallListener
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
@@ -396,8 +397,8 @@ class DCClinicalResourcesDetailFrag() : DCFragment() {
                             .entityType(GRProductType.ARTICLE.id)
                             .entityCode(articleId?.toString() ?: "")
                             .actionType("TTS_START")
-                            .action("CLICK")
-                            .source("TOP_BAR"),
+                            .ctaType("CLICK")
+                            .actionOn("TOP_BAR"),
                         analyticsDreMeta
                     ))
                     .debug(AnalyticsDebug(DCClinicalResourcesDetailFrag::class.java.name))
@@ -424,8 +425,8 @@ class DCClinicalResourcesDetailFrag() : DCFragment() {
             .entityType(GRProductType.ARTICLE.id)
             .entityCode(articleId?.toString() ?: "")
             .actionType("COMMENT")
-            .action("CLICK")
-            .source("TEXT_INPUT_AREA")
+            .ctaType("CLICK")
+            .actionOn("TEXT_INPUT_AREA")
         binding.dcComment.setAnalyticsListenerOnEditText(
             AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
                 .sendToServer(true)
@@ -508,7 +509,7 @@ class DCClinicalResourcesDetailFrag() : DCFragment() {
 
                     override fun editTextListener(str: String) {
                     }
-                }, "top", viewModel.textInputCommentHint!!, "mormalMode", null, false, R.string.analytic_screen_journal_detail,
+                }, "top", viewModel.textInputCommentHint!!, "mormalMode", "", false, R.string.analytic_screen_journal_detail,
                         "REFERENCE_DETAIL",
                         analyticsDreMeta,
                         true)
@@ -610,13 +611,7 @@ class DCClinicalResourcesDetailFrag() : DCFragment() {
         articleRepostEventJob?.cancel()
         articleRepostEventJob = viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                src.dcapputils.articleupdation.ArticleRedirectionRepo.getArticleRepostEvents()
-                    .filterNotNull()
-                    .collect { arg ->
-                        if (this@DCClinicalResourcesDetailFrag::adapter.isInitialized) {
-                            adapter.updateRepostEvent(arg)
-                        }
-                    }
+                observeArticleRepostEvents()
             }
         }
     }
@@ -691,11 +686,11 @@ class DCClinicalResourcesDetailFrag() : DCFragment() {
                     (bModel as DCClinicalResourcesBModel).channel,
                     object : OnDialogYesNoListener {
                         override fun onYesClick(dialogData: Any?) {
-                            (bModel as DCClinicalResourcesBModel).channel?.updateSubscribe(mProgressState, object : DcChannelSubscribeUpdateListener {
-                                override fun onSuccess(listenerData: Any?) {
+                            (bModel as DCClinicalResourcesBModel).channel?.updateSubscribe(mProgressState, object : OnGlobalCallListener {
+                                override fun onSuccess(value: Any) {
                                 }
 
-                                override fun onFailed(listenerData: Any?) {}
+                                override fun onError(value: Any) {}
                             })
                         }
 

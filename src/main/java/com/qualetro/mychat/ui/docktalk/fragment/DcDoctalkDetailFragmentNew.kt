@@ -1,5 +1,6 @@
 package com.qualetro.mychat.ui.docktalk.fragment
 
+import androidx.lifecycle.MutableLiveData
 import android.app.Activity
 import android.content.Intent
 import android.media.AudioManager
@@ -89,6 +90,9 @@ class DcDoctalkDetailFragmentNew : Hilt_DcDoctalkDetailFragmentNew() {
 
     companion object {
         const val TAG = "DcDoctalkDetailFragmentNew"
+
+        /** The live poll's open state; the poll click clears it. */
+        val pollOpened = MutableLiveData<Boolean>()
 
         /**
          * The data (the doctalk id or its model) and the product type travel as fields set here, as
@@ -186,10 +190,10 @@ class DcDoctalkDetailFragmentNew : Hilt_DcDoctalkDetailFragmentNew() {
         binding?.relativeThumbnail?.layoutParams = layoutParams
 
         adapter = DcDocDetailAdapter(
-            viewModel = viewModel,
-            screenName = getScreenName(screenType ?: 0),
-            screenType = screenType,
-            analyticScreenName = analyticsScreenName,
+            parentViewModel = viewModel,
+            screenId = getScreenName(screenType ?: 0),
+            mainProductType = screenType,
+            analyticsScreenName = analyticsScreenName,
             analyticsDreMeta = analyticsInfo?.analyticsDreMeta
         )
         adapter?.setProgressState(viewModel?.getState())
@@ -329,7 +333,7 @@ class DcDoctalkDetailFragmentNew : Hilt_DcDoctalkDetailFragmentNew() {
                 MiscHelpers.createEventBuilder("COMMENT_POSTED", analyticsScreenName)
                     .entityType(productType)
                     .entityCode((data as? Int)?.toString() ?: "")
-                    .subEntityCode(comment.id?.toString() ?: "")
+                    .subEntityCode(comment.commentId?.toString() ?: "")
             )
             .debug(AnalyticsDebug(DcDoctalkDetailFragmentNew::class.java.name))
             .build()

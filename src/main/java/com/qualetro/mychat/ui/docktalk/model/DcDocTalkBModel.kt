@@ -1,5 +1,6 @@
 package com.qualetro.mychat.ui.docktalk.model
 
+import com.qualetro.util.DCLocalBroadcastManager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -133,6 +134,8 @@ class DcDocTalkBModel : Serializable {
 
     /** The linked CME course's detail, once the detail screen has loaded it. */
     @Transient var cmeDetailResponse: CmeDetailResponse? = null
+    /** 1 asks the detail request for the resume position (nothing saved on this device), 0 not. */
+    @Transient var resumeOn: Int? = 0
     var totalRemainingCommentsToShow: Int? = 0
     var isToShowMoreComments: Boolean? = false
     @Transient private var receiver: BroadcastReceiver? = null
@@ -229,7 +232,7 @@ class DcDocTalkBModel : Serializable {
         val base = DCNetworkBase(DCEnumAnnotation(31), ApplicationLifecycleManager.mActivity)
         base.updateServiceForMagistrate()
         DCNetworkRequest(ApplicationLifecycleManager.mActivity, base, RetrofitUrlPathUtil.DOC_TALK_DETAIL, DCEnumAnnotation(1),
-            DCNetworkRequestBuilder.getDetailForVideo(type, id)).callService(object : DCNetworkRequest.IOnResponse {
+            DCNetworkRequestBuilder.getDetailForVideo(type, id, resumeOn)).callService(object : DCNetworkRequest.IOnResponse {
             override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
                 val records = JSONObject(data as String).optJSONObject("records")
                 val model = DcDocTalkBModel()
@@ -270,6 +273,24 @@ class DcDocTalkBModel : Serializable {
         base.updateServiceForMagistrate()
         DCNetworkRequest(ApplicationLifecycleManager.mActivity, base, RetrofitUrlPathUtil.WEBINAR_NOTIFYME, DCEnumAnnotation(2),
             DCNetworkRequestBuilder.notifyMe(productType, id, pageType)).callService(progressed(mProgressState, listener) {})
+    }
+
+    /**
+     * Queues the download of the video (its first media file, the original file) for offline
+     * playback, with a notification; the service files it under this id.
+     */
+    fun downloadMedia(context: Context?) {
+        val media = mediaList?.firstOrNull() ?: return
+        DCLocalBroadcastManager.sendBroadcastForDownload(context, BROADCAST, true, "doc_talk_offline", modelId = id, downloadUrl = media.fileUrl)
+    }
+
+    /** Reports how far the video (mediaId) of this product was watched, and whether it ended (1) or not (0). */
+    fun updateVideoWatchTime(productType: Int?, productId: Int?, mediaId: Int?, stopTimeInSeconds: Long?, isEnded: Int?, listener: DCNetworkRequest.IOnResponse? = null) {
+        val base = DCNetworkBase(DCEnumAnnotation(31), ApplicationLifecycleManager.mActivity)
+        base.requestHeader.apiVersion = "4.3"
+        base.initializeService()
+        DCNetworkRequest(ApplicationLifecycleManager.mActivity, base, RetrofitUrlPathUtil.UPDATE_VIDEO_WATCH_TIME, DCEnumAnnotation(2),
+            DCNetworkRequestBuilder.updateWatchTime(productType, productId, mediaId, stopTimeInSeconds, isEnded)).callService(progressed(null, listener) {})
     }
 
     /** Sends the reminder registration with the consent the user gave and the registration form's answers. */

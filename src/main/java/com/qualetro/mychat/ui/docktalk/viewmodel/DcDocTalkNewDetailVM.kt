@@ -144,7 +144,7 @@ class DcDocTalkNewDetailVM(
         }
         // The comment source follows the comment type: live comments use model type 4 and a live
         // listener, and normal comments use model type 1 and are fetched from page 1.
-        when (DoctalkCommentUtil.getCommentType(data)) {
+        when (DoctalkCommentUtil.getCommentType(data ?: return)) {
             CommentType.LIVE_COMMENTS -> {
                 commentModelType = 4
                 registerForLiveComments()
@@ -160,16 +160,17 @@ class DcDocTalkNewDetailVM(
                                 ?: "", subtypeUrl ?: ""
                 )
             }
+            CommentType.NONE -> {}
         }
     }
 
     private fun getPublisherData(model: DcDocTalkBModel): DCPublisherDataModel? {
         return PublisherDataUtil.getPublisherData(
-                channelBModel = model.channelBModel,
-                handler = model.handler,
-                clickCallback = ::channelLayoutClick,
-                subscribeClick = ::subscribeButtonClick,
-                onPublisherImageLoaded = onPublisherImageLoaded
+                channelModel = model.channelBModel,
+                handlerModel = model.handler,
+                onViewClick = ::channelLayoutClick,
+                onButtonClick = ::subscribeButtonClick,
+                onPublisherImageLoaded = onPublisherImageLoaded?.let { l -> { url: String? -> if (url != null) l(url) } }
         )
     }
 
@@ -278,7 +279,7 @@ class DcDocTalkNewDetailVM(
             // for "agora" videos.
             if (model.mediaList != null && !model.mediaList.isNullOrEmpty()) {
                 model.mediaList?.get(0)?.let { mediaListItem ->
-                    initMediaPlaybackTime(mediaListItem, model.videoType)
+                    initMediaPlaybackTime(mediaListItem, model.videoType.orEmpty())
                     // The optimised URL is preferred, and the raw file URL is used when it is
                     // empty.
                     mediaUrl = if (DCValidation.isInputPurelyEmpty(mediaListItem.mediaOptimizeUrl)) mediaListItem.fileUrl else mediaListItem.mediaOptimizeUrl
@@ -1290,8 +1291,8 @@ class DcDocTalkNewDetailVM(
                                 endImageThumb = data.endImageUrl
                                 DCGlobalDataHolder.onWebinarStateCallbackListner?.onWebinarEnded()
                                 TAG
-                                isFullScreenVisible()
-                                if (isFullScreenVisible()) {
+                                isFullScreen
+                                if (isFullScreen) {
                                     DCGlobalDataHolder.onWebinarStateFullScreenCallbackListner?.onWebinarEnded()
                                 }
                             } else {
@@ -1302,9 +1303,9 @@ class DcDocTalkNewDetailVM(
                                     endImageThumb = data.endImageUrl
                                     DCGlobalDataHolder.onWebinarStateCallbackListner?.onWebinarEnded()
                                     TAG
-                                    isFullScreenVisible()
+                                    isFullScreen
                                     TAG
-                                    if (isFullScreenVisible()) {
+                                    if (isFullScreen) {
                                         DCGlobalDataHolder.onWebinarStateFullScreenCallbackListner?.onWebinarEnded()
                                     }
                                 }
@@ -1401,6 +1402,9 @@ class DcDocTalkNewDetailVM(
             })
         }
     }
+
+    /** The copy of the model that cloneObject last made. */
+    var clonedModel: DcDocTalkBModel? = null
 
     override fun cloneObject() {
         var doctalkModel = DcDocTalkBModel()
@@ -1732,7 +1736,7 @@ class DcDocTalkNewDetailVM(
         networkBase.requestHeader.apiVersion = "4.3"
         networkBase.requestHeader.authToken = "Bearer $dStreamToken"
         val k= ApplicationLifecycleManager.mActivity
-        val dStreamDataApi = RetrofitUrlPathUtil.dStream_Data_API
+        val dStreamDataApi = RetrofitUrlPathUtil.DStream_Data_API
         val responseType =
             DCEnumAnnotation(1)
         val callApi =
@@ -1818,7 +1822,7 @@ class DcDocTalkNewDetailVM(
     //WEBINAR API
     override fun getwebinarStatus() {
         super.getwebinarStatus()
-        (bModel as DcDocTalkBModel).getSilentWebinarStatus(object : DCNetworkRequest.IOnResponse {
+        (bModel as DcDocTalkBModel).getStatus(null, object : DCNetworkRequest.IOnResponse {
             override fun onException(throwable: Throwable?) {
                 isApiInProgress = false
             }
@@ -1970,7 +1974,7 @@ class DcDocTalkNewDetailVM(
             }
         }
         //listener to switch on webinar type availability
-        DCGlobalDataHolder.onSwitchWebinarTypeListener = SwitchWebinarTypeListener(this)
+        DCGlobalDataHolder.onSwitchWebinarTypeListener = WebinarSwitchListener(this)
 
 
     }
@@ -2347,8 +2351,8 @@ class DcDocTalkNewDetailVM(
                             , roomNameWebinarReload
                             , roomNameCommentShowHide
                             , roomNameForWebinarSwitch
-                        , objHasUnlockCondition =  hasUnlockCondition
-                        , roomNameForUnlockCondition = roomNameForUnlockCondition
+                        , isRestrictionEnabled =  hasUnlockCondition
+                        , shouldUnlockAttachKey = roomNameForUnlockCondition
                     )
                     refreshComments()
                 }
@@ -2361,7 +2365,7 @@ class DcDocTalkNewDetailVM(
             }
         })
 
-        DCGlobalDataHolder.setWebinarOnPauseListener(object : OnBackPressHandleListener {
+        DCGlobalDataHolder.webinarOnPauseListener = object : OnBackPressHandleListener {
             override fun cmeGettingOpened() {
                 super.cmeGettingOpened()
             }
@@ -2378,7 +2382,7 @@ class DcDocTalkNewDetailVM(
                     }
                 }
             }
-        })
+        }
     }
 
     /**
@@ -2455,11 +2459,11 @@ class DcDocTalkNewDetailVM(
                 if (baseURL != null)
                     getStreamCookiesApi(dStreamToken!!,dStreamKey!!,baseURL,true)
             } else {
-                resetPlayer()
+                releasePlayerResources()
                 initializePlayer()
             }
         else {
-            resetPlayer()
+            releasePlayerResources()
             initializePlayer()
         }
     }
@@ -2474,7 +2478,7 @@ class DcDocTalkNewDetailVM(
         previousSelectedSubtitle = null
         isSubtitlesEnabled= false
 
-        resetPlayer()
+        releasePlayerResources()
         initializePlayer()
     }
 
@@ -2679,7 +2683,7 @@ class DcDocTalkNewDetailVM(
             return
         }
         DCGlobalDataHolder.webinarOnPauseListener?.onBackPressed()
-        handlePlayerPause(isClickedFromMiniPlayerNotification())
+        onPausePlayer(isClickedFromMiniPlayerNotification())
     }
 
     override fun refreshComments() {
@@ -2757,13 +2761,13 @@ class DcDocTalkNewDetailVM(
                 cloneObject()
             }
 
-            override fun onCommentListAdded(listComments: List<Any>?) {
+            override fun onCommentListAdded(listComments: List<Any?>?) {
                 try {
                     // A null listComments throws here and is caught, so nothing is added and the
                     // listener is not told.
-                    commentList?.addAll(listComments!!)
+                    commentList?.addAll(listComments!!.filterNotNull())
                     cloneObject()
-                    (callBackListener as OnDoctalkNewDetailListener).onCommentListAdded(commentStartingPosition, listComments)
+                    (callBackListener as OnDoctalkNewDetailListener).onCommentListAdded(commentStartingPosition, listComments.filterNotNull())
                 } catch (ex: Throwable) {
                     ex.printStackTrace()
                 }
@@ -2879,27 +2883,7 @@ class DcDocTalkNewDetailVM(
 
     override fun registerForShowHideComments() {
 
-        DCGlobalDataHolder.setOnCommentShowHideListener(object : OnCommentShowHideListener {
-
-            override fun onCommentHide() {
-                    showLoadingForCommentSection()
-                // isCommentReachLimit makes this run once per hide. Comments are searched again
-                // only if an error has already occurred.
-                if (!isCommentReachLimit) {
-                    isCommentReachLimit = true
-                    if (isErrorOccured) {
-                        searchComments()
-                    }
-                }
-            }
-
-            override fun onCommentUnhide() {
-                // Unhiding rebuilds the comment section from scratch instead of restoring the
-                // hidden rows.
-                refreshComments()
-            }
-
-        })
+        DCGlobalDataHolder.setOnCommentShowHideListener(DcDocTalkNewDetailVMRegisterForShowHideComments1(this))
     }
 
     override fun registerForWebinarReload() {
@@ -2909,12 +2893,7 @@ class DcDocTalkNewDetailVM(
     override fun registerHasUnlockCondition()
     {
 
-        DCGlobalDataHolder.setSocketHasUnlockConditionCallBackListener(object :OnSocketHasUnlockConditionListener
-        {
-            override fun onHasUnlockCondition(data: Any?) {
-            }
-
-        })
+        DCGlobalDataHolder.socketHasUnlockConditionCallBackListener = DcDocTalkNewDetailVMRegisterHasUnlockCondition1()
 
     }
 
@@ -3220,11 +3199,11 @@ class DcDocTalkNewDetailVM(
                 DocApplication.getContext(),
                 AnalyticsUIInfo(
                     analyticsScreenName = analyticScreenName,
-                    channelId = (bModel as? DcDocTalkBModel)?.channelBModel?.channelId.toString(),
-                    productType = GRProductType.CHANNEL.id,
-                    postType = (bModel as DcDocTalkBModel).productType,
-                    postId = (bModel as DcDocTalkBModel).id.toString(),
-                    analyticDreMeta = analyticDreMeta
+                    entityCode = (bModel as? DcDocTalkBModel)?.channelBModel?.channelId.toString(),
+                    entityType = GRProductType.CHANNEL.id,
+                    subEntityType = (bModel as DcDocTalkBModel).productType,
+                    subEntityCode = (bModel as DcDocTalkBModel).id.toString(),
+                    analyticsDreMeta = analyticDreMeta
                 )
             )
         }
@@ -3242,8 +3221,8 @@ class DcDocTalkNewDetailVM(
                         DocApplication.getContext(),
                         AnalyticsUIInfo(
                             analyticsScreenName = analyticScreenName,
-                            channelId = (bModel as? DcDocTalkBModel)?.channelBModel?.channelId.toString(),
-                            productType = GRProductType.CHANNEL.id
+                            entityCode = (bModel as? DcDocTalkBModel)?.channelBModel?.channelId.toString(),
+                            entityType = GRProductType.CHANNEL.id
                         )
                     )
                     val dialog = AlertDialogUtil.showChannelTNCDialogCustomize(
@@ -3252,7 +3231,7 @@ class DcDocTalkNewDetailVM(
                             override fun onYesClick(dialogData: Any?) {
                                 (bModel as DcDocTalkBModel?)!!.channelBModel?.updateSubscribe(
                                     mProgressState,
-                                    SubscribeYesClickCallback(this@DcDocTalkNewDetailVM)
+                                    SubscribeYesClickListener(this@DcDocTalkNewDetailVM)
                                 )
                             }
 
@@ -3354,7 +3333,7 @@ class DcDocTalkNewDetailVM(
             }
 
             // Runs for every video status once the unsubscribed-product case is excluded.
-            resumeMiniPlayer(isClickedFromMiniPlayerNotification())
+            onResumePlayer(isClickedFromMiniPlayerNotification())
             Log.e(TAG, "status_onResume: true")
 
             if(isAgoraWebinarEnded()!!){

@@ -1,5 +1,6 @@
 package com.qualetro.mychat.ui.docktalk.viewmodel
 
+import androidx.appcompat.app.AlertDialog
 import com.quarero.resourcelib.R
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.core.DocApplication
@@ -11,7 +12,7 @@ import com.qualetro.feature.core.analytics.PurpleEventType
 import com.qualetro.feature.core.event.impl.EventDispatcher
 import com.qualetro.mychat.parentviewmodel.DcDoctalkVideoAdapterPVM
 import com.qualetro.mychat.ui.bookmark.DCBookmarkActivity
-import com.qualetro.mychat.ui.community.CommunityActivity
+import com.qualetro.mychat.ui.community.DCCommunityActivity
 import com.qualetro.mychat.ui.docktalk.DocTalkActivity
 import com.qualetro.mychat.ui.docktalk.model.DcDocTalkBModel
 import com.qualetro.mychat.ui.edetailing.DCEDetailingActivity
@@ -111,28 +112,28 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
     }
 
     // Stops and releases the players, remembering the playback position and window
-    private fun releasePlayer() {
+    override fun releasePlayer() {
         // Every Throwable is caught here so the finally block always clears the shared player
         // state, even when stopping a player fails.
         try {
             // Defaults to resuming playback; it is overwritten below with the live player's flag
             // only when a shared player exists.
             setPlayWhenReady(true)
-            isPlayerReleased = true
+            setVideoReleased(true)
             releaseAnalytic()
             // Inner failures are swallowed separately so a broken child view does not skip saving
             // the playback position below.
-            if (videoContainer != null) {
+            if (layoutPlayerFrame != null) {
                 try {
-                    val childCount = videoContainer?.childCount!!
+                    val childCount = layoutPlayerFrame?.childCount!!
                     for (i in 0..childCount) {
-                        val childAt = videoContainer?.getChildAt(i)
+                        val childAt = layoutPlayerFrame?.getChildAt(i)
                         if (childAt != null && childAt is DcVideoPlayer) {
                             childAt.player?.stop()
                             childAt.player?.release()
                             childAt.removeAllViews()
                         }
-                        videoContainer?.removeAllViews()
+                        layoutPlayerFrame?.removeAllViews()
                     }
                 } catch (e: Throwable) {
                     e.printStackTrace()
@@ -142,10 +143,10 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
             // can no longer report them.
             if (SingleInstace.getInstace().currentExoPlayer != null) {
                 setPlaybackPosition(SingleInstace.getInstace().currentExoPlayer?.currentPosition)
-                isPositionSaved = true
-                // Stored globally under videoKey so a later player for the same video can resume
+                isResumeRequired = true
+                // Stored globally under originalMediaUrl so a later player for the same video can resume
                 // from this position, even if this view model is recreated.
-                DCGlobalDataHolder.videoPlaybackTimeList.put(videoKey, getPlaybackPosition())
+                DCGlobalDataHolder.videoPlaybackTimeList.put(originalMediaUrl, getPlaybackPosition())
                 setCurrentWindow(SingleInstace.getInstace().currentExoPlayer?.currentWindowIndex)
                 setPlayWhenReady(SingleInstace.getInstace().currentExoPlayer?.playWhenReady)
                 SingleInstace.getInstace().currentExoPlayer?.stop()
@@ -162,14 +163,14 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
             SingleInstace.getInstace().onNetworkConnectedPlayerListener = null
             SingleInstace.getInstace().currentExoPlayer = null
             SingleInstace.getInstace().currentExoView = null
-            currentPlayer = null
+            setCurrentExoPlayer(null)
             resetPlayer()
             if (SingleInstace.getInstace().currentExoPlayer != null) {
                 SingleInstace.getInstace().currentExoPlayer = null
             }
             // Removing the pending timer callbacks stops any ticks after the player is gone.
-            if (timerHandler != null && timerRunnable != null) {
-                timerHandler?.removeCallbacks(timerRunnable!!)
+            if (playerHandler != null && playerRunnable != null) {
+                playerHandler?.removeCallbacks(playerRunnable!!)
             }
         }
         // Runs after cleanup, because all Throwables above are caught and handled.
@@ -269,9 +270,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
                 val id = data.id
                 if (id != null) {
                     val intValue = id.toInt()
-                    EventDispatcher.dispatch<Int> {
-                        this.id(intValue)
-                    }
+                    EventDispatcher.dispatch(WebinarRegisteredEventLambda(intValue))
                 }
             }
         }
@@ -282,7 +281,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
             model.channelBModel, model.handler, this::channelLayoutClick, null, ({
                 // Null subscribe payloads are ignored rather than forwarded.
                 if (it != null) this.subscribeButtonClick(it)
-            }), this.onPublisherImageLoaded
+            }), this.onPublisherImageLoaded?.let { l -> { url: String? -> if (url != null) l(url) } }
         )
     }
 
@@ -336,7 +335,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
                     R.string.analytic_screen_bookmark_list
                 }
 
-                is CommunityActivity -> {
+                is DCCommunityActivity -> {
                     R.string.analytic_screen_community_details
                 }
 
@@ -370,7 +369,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
                         R.string.analytic_screen_bookmark_list
                     }
 
-                    is CommunityActivity -> {
+                    is DCCommunityActivity -> {
                         R.string.analytic_screen_community_details
                     }
 
@@ -404,7 +403,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
             .buildEvent ("CLICK")
             .screenName (analyticsScreenName ?: "")
             .entityType (bModel?.productType ?: 0)
-            .entityCode (`val`)
+            .entityCode (`val`.orEmpty())
             .actionOn (productType)
             .actionType ("CLICK")
             .ctaType ("CARD")
@@ -483,12 +482,12 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
             .buildEvent ("CLICK_SUB")
             .screenName (screenName ?: "")
             .entityType (entityType)
-            .entityCode (entityCode)
+            .entityCode (entityCode.orEmpty())
             .dreMeta (analyticsDreMeta)
             .actionType ("CLICK")
             .actionOn ("CHANNEL")
             .ctaType ("BUTTON")
-            .subEntityCode(subEntityCode)
+            .subEntityCode(subEntityCode.orEmpty())
             .subEntityType(subEntityType)
 
 
@@ -514,12 +513,12 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
             .buildEvent ("CLICK_SUB")
             .screenName (screenName ?: "")
             .entityType (entityType)
-            .entityCode (entityCode)
+            .entityCode (entityCode.orEmpty())
             .dreMeta (analyticsDreMeta)
             .actionType ("CLICK")
             .actionOn ("FOLLOW_CHANNEL")
             .ctaType ("BUTTON")
-            .subEntityCode(subEntityCode)
+            .subEntityCode(subEntityCode.orEmpty())
             .subEntityType(subEntityType)
 
         val config = AnalyticsEventConfig
@@ -540,7 +539,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
             .buildEvent ("CLICK")
             .screenName (analyticsScreenName ?: "")
             .entityType (entityType)
-            .entityCode (entityCode)
+            .entityCode (entityCode.orEmpty())
             .dreMeta (analyticsDreMeta)
             .actionOn ("VERIFY_NOW")
             .actionType ("CLICK")
@@ -577,7 +576,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
                     } else if (activityProductType == 24) {
 
                         val docTalkActivity = ApplicationLifecycleManager.mActivity as DocTalkActivity
-                        val fragment = docTalkActivity.activeFragment
+                        val fragment = docTalkActivity.getActiveFragment()
 
                         if (fragment is DcDoctalkDetailFragmentNew) {
                             analytics.screenName = R.string.analytic_screen_doctalks_detail
@@ -642,15 +641,15 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
     // or re-posts itself after 15 seconds while the position is still zero
     private fun onTimerTick(handler: Ref.ObjectRef<Handler>, listener: Any?) {
         if (SingleInstace.getInstace().currentExoPlayer != null) {
-            currentPlayerPosition = SingleInstace.getInstace().currentExoPlayer?.currentPosition
+            setPlaybackPosition(SingleInstace.getInstace().currentExoPlayer?.currentPosition)
         }
         // A null position throws here. Any nonzero position is reported once. A zero position
         // means playback has not started, so the tick retries.
-        if (!(currentPlayerPosition?.equals(0L))!!) {
+        if (!(getPlaybackPosition()?.equals(0L))!!) {
             val playbackEnded =
                 if (SingleInstace.getInstace().currentExoPlayer?.playbackState == Player.STATE_ENDED) 1 else 0
             // Milliseconds are truncated to whole seconds, so 15999 ms gives 15.
-            resumeSecond = TimeUnit.MILLISECONDS.toSeconds(currentPlayerPosition!!)
+            resumeSecond = TimeUnit.MILLISECONDS.toSeconds(getPlaybackPosition()!!)
             val docTalk = bModel as? DcDocTalkBModel
             if (docTalk != null) {
                 // The callbacks are empty, so a failed report is dropped and never retried.
@@ -658,7 +657,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
                     (bModel as? DcDocTalkBModel)?.productType,
                     (bModel as? DcDocTalkBModel)?.id,
                     (bModel as? DcDocTalkBModel)?.mediaList?.get(0)?.id?.toInt(),
-                    TimeUnit.MILLISECONDS.toSeconds(currentPlayerPosition!!),
+                    TimeUnit.MILLISECONDS.toSeconds(getPlaybackPosition()!!),
                     playbackEnded,
                     object : DCNetworkRequest.IOnResponse {
                         override fun onSuccess(code: Int?, message: String?, data: Any?, rawData: String?) {
@@ -923,7 +922,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
         })
     }
 
-    override fun getViewedText() = (bModel as? DcDocTalkBModel)?.viewsCountDesc
+    fun getViewedText() = (bModel as? DcDocTalkBModel)?.viewsString
 
     override fun handleBoundaryEnter() {
         (callBackListener as? ChannelsDoctalkListener)?.handleBoundaryEnter()
@@ -992,7 +991,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
     {
         // This is set before the clickable check, so it is raised even when the tap itself is
         // ignored.
-        DCGlobalDataHolder.toShowKeyboardForCommment = true
+        DCGlobalDataHolder.isToShowKeyboardForCommment = true
         if (itemClickable) {
             itemClickable = false
             if (bModel is DcDocTalkBModel) {
@@ -1042,7 +1041,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
         DCNavigateTo.screen(ApplicationLifecycleManager.mActivity,module, model = (bModel as? DcDocTalkBModel)?.id, productId = (bModel as? DcDocTalkBModel)?.videoModuleType, closeKeyboard = true, analyticsScreenName = analyticsScreenName)
     }
 
-  override  fun test()
+  fun test()
     {
         subscribeButtonClick(true)
     }
@@ -1373,7 +1372,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
             listComment = model.commentsArray as MutableList<Any>
             // Must run before isToShowMoreComments and totalRemainingCommentsToShow are read
             // below.
-            model.updateShowMoreComment()
+            model.updateRemainingCommentToShow()
             isToShowViewMoreComment = model.isToShowMoreComments ?: false
 
             viewMoreCommentsText = DCGlobalUtil.replaceStaticTextWithDynamicNumber(DCLocale.instance.k496, model.totalRemainingCommentsToShow)
@@ -1511,7 +1510,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
 
                     }
 
-                    override fun pollUpdated(list: List<Any>) {
+                    override fun pollUpdated(list: List<Any?>) {
                     }
                 }
             }
@@ -1640,9 +1639,9 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
     override fun maskButtonClicked(){
         sendAnalyticsVerifyMaskBtnClick((bModel as? DcDocTalkBModel)?.productType ?: 0,
             (bModel as? DcDocTalkBModel)?.id.toString())
-        val list: MutableList<Any> = ArrayList()
-        // The loading state is passed into the callback.
-        val progressState = DCGlobalUtil.showLoading(ApplicationLifecycleManager.mActivity)
+        val list: MutableList<Int> = ArrayList()
+        // The loading dialog is passed into the callback.
+        val progressState = Ref.ObjectRef<AlertDialog>().apply { element = DCGlobalUtil.showLoading(ApplicationLifecycleManager.mActivity) }
         DCAssociationRepository().processSubmition(
             list,
             "0",
@@ -1809,7 +1808,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
                     }
                 }
             },
-            isBookMarked = isDownloaded || isAlreadyDownloadAsync
+            isDownloaded = isDownloaded || isAlreadyDownloadAsync
         )
     }
 
@@ -1960,7 +1959,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
         repostButtonClickable = false
 
         val deeplinkConfig: DeeplinkConfig
-        refreshScreenId()
+        updateScreenId()
         sendAnalyticEventForWebinar()
         // The hard cast requires the bound model to be a DcDocTalkBModel. Later lines read the id
         // through a safe cast, which falls back to 0.
@@ -2008,7 +2007,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
 
     override fun setRecyclerViewOrientation(orientation: Int) {
         TAG
-        updateRecyclerViewOrientation(orientation)
+        recyelerViewOrientation = orientation
     }
 
     override fun setTypeOfScreen(screenType: Int) {
@@ -2024,7 +2023,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
         TAG
         DCGlobalDataHolder.autoPlayListener.put(
             (bModel as? DcDocTalkBModel)?.id,
-            VideoListenerCallback(this)
+            DcDoctalkVideoListener(this)
         )
     }
 
@@ -2100,8 +2099,8 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
         TAG
         AnalyticsUtil.sendAnalyticsForChannelPopUp(
             DocApplication.getContext(),
-                AnalyticsUIInfo(analyticsScreenName = analyticsScreenName, screenTitle = (bModel as? DcDocTalkBModel)?.channelBModel?.channelId.toString(),
-                screenType = GRProductType.CHANNEL.id),
+                AnalyticsUIInfo(analyticsScreenName = analyticsScreenName, entityCode = (bModel as? DcDocTalkBModel)?.channelBModel?.channelId.toString(),
+                entityType = GRProductType.CHANNEL.id),
         )
 
 
