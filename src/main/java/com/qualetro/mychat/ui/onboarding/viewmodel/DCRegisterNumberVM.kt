@@ -272,23 +272,7 @@ class DCRegisterNumberVM : DCUploadDocumentPVM() {
                     .setShowPickerType(502)
                     .setMediaAction(101)
                     .enableImageCropping(false)
-                    .launchCamera2 { data: CameraOutputModel ->
-                        if (MimeUtil.isImage(data.path)) {
-                            val bModel = DCUploadImageBModel().apply {
-                                mImagePath = data.path
-                            }
-                            (bData as DCRegistrationBModel).mScreenData?.uploadDocument?.apply {
-                                // Same single-image rule as the gallery result: the captured photo
-                                // replaces any earlier one.
-                                mUploadingDocs?.clear()
-                            }
-                            (bData as DCRegistrationBModel).mScreenData?.uploadDocument?.apply {
-                                mUploadingDocs?.add(0, bModel)
-                            }
-                            listUploadingData.value = (bData as DCRegistrationBModel).mScreenData?.uploadDocument?.mUploadingDocs as List<Any>?
-                            updateRecyclerData(0,(bData as DCRegistrationBModel).mScreenData?.uploadDocument!!)
-                        }
-                    }
+                    .launchCamera2 { data: CameraOutputModel -> handleCapturedImage(this@DCRegisterNumberVM, data) }
             }
         }
     }
@@ -362,31 +346,7 @@ class DCRegisterNumberVM : DCUploadDocumentPVM() {
                     // block then sets state 3 and opens the sheet.
                     CallbackHelper.setEnumValue(mProgressState, 1)
                     KeyboardUtils.hideKeyboard(ApplicationLifecycleManager.mActivity)
-                    Handler().postDelayed({
-                        mProgressState.value = DCEnumAnnotation(3)
-                        val bModel = DCRegistrationBModel()
-                        try {
-                            bModel.mScreenData = DCScreenDataBModel()
-                            // The sheet's model carries only the remaining pages, never the first
-                            // one already shown.
-                            bModel.mScreenData?.paggerData = pagerList as List<DCPaggerDataBModel>?
-                        } catch (e: Throwable) {
-                            e.printStackTrace()
-                        }
-                        val fragBottomSheet = DCVerifyBenefitsBottomSheet.newInstance(bModel, analyticsUIInfo)
-
-                        (ApplicationLifecycleManager.mActivity as? AppCompatActivity)?.supportFragmentManager?.let {
-                            fragBottomSheet.show(it, "DCVerifyBenefitsBottomSheet")
-                        }
-
-                        // When the benefits sheet reports the skip as completed, the host's bottom
-                        // sheet is closed.
-                        DCGlobalDataHolder.skipRegistrationListener = (object : OnBackPressHandleListener {
-                            override fun onBackPressed() {
-                                (callBackListener as OnGlobalEnableDisableListner).closeBottomSheet()
-                            }
-                        })
-                    }, 400)
+                    Handler().postDelayed({ handleRef(this, pagerList) }, 400)
                     return
                 }
             }
@@ -469,4 +429,54 @@ class DCRegisterNumberVM : DCUploadDocumentPVM() {
         }
     }
 
+
+    companion object {
+        /** A captured photo replaces the uploaded document image. */
+        @JvmStatic
+        fun handleCapturedImage(vm: DCRegisterNumberVM, data: CameraOutputModel): Unit = with(vm) {
+                        if (MimeUtil.isImage(data.path)) {
+                            val bModel = DCUploadImageBModel().apply {
+                                mImagePath = data.path
+                            }
+                            (bData as DCRegistrationBModel).mScreenData?.uploadDocument?.apply {
+                                // Same single-image rule as the gallery result: the captured photo
+                                // replaces any earlier one.
+                                mUploadingDocs?.clear()
+                            }
+                            (bData as DCRegistrationBModel).mScreenData?.uploadDocument?.apply {
+                                mUploadingDocs?.add(0, bModel)
+                            }
+                            listUploadingData.value = (bData as DCRegistrationBModel).mScreenData?.uploadDocument?.mUploadingDocs as List<Any>?
+                            updateRecyclerData(0,(bData as DCRegistrationBModel).mScreenData?.uploadDocument!!)
+                        }
+        }
+
+        /** After the keyboard is hidden: the benefits sheet with the pages after the first. */
+        @JvmStatic
+        fun handleRef(vm: DCRegisterNumberVM, pagerList: MutableList<DCPaggerDataBModel?>?): Unit = with(vm) {
+                        mProgressState.value = DCEnumAnnotation(3)
+                        val bModel = DCRegistrationBModel()
+                        try {
+                            bModel.mScreenData = DCScreenDataBModel()
+                            // The sheet's model carries only the remaining pages, never the first
+                            // one already shown.
+                            bModel.mScreenData?.paggerData = pagerList as List<DCPaggerDataBModel>?
+                        } catch (e: Throwable) {
+                            e.printStackTrace()
+                        }
+                        val fragBottomSheet = DCVerifyBenefitsBottomSheet.newInstance(bModel, analyticsUIInfo)
+
+                        (ApplicationLifecycleManager.mActivity as? AppCompatActivity)?.supportFragmentManager?.let {
+                            fragBottomSheet.show(it, "DCVerifyBenefitsBottomSheet")
+                        }
+
+                        // When the benefits sheet reports the skip as completed, the host's bottom
+                        // sheet is closed.
+                        DCGlobalDataHolder.skipRegistrationListener = (object : OnBackPressHandleListener {
+                            override fun onBackPressed() {
+                                (callBackListener as OnGlobalEnableDisableListner).closeBottomSheet()
+                            }
+                        })
+        }
+    }
 }
