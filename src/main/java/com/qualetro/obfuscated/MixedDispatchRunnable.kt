@@ -2,20 +2,6 @@ package com.qualetro.obfuscated
 
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.camera.core.impl.CameraInternal
-import androidx.camera.core.impl.Timebase
-import androidx.camera.core.processing.SurfaceEdge
-import androidx.camera.video.VideoCapture
-import androidx.camera.video.impl.VideoCaptureConfig
-import androidx.compose.foundation.text.a
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.LayoutDirection
-import androidx.work.WorkRequest
-import androidx.work.impl.OperationImpl
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.WorkerUpdater
 import com.quarero.samvaad.TinodeSDK.LargeFileHelper
 import com.quarero.samvaad.TinodeSDK.PromisedReply
 import com.qualetro.feature.composite.databinding.DqFeedItemMediaLayoutBinding
@@ -48,17 +34,7 @@ public class MixedDispatchRunnable(
 ) : Runnable {
 
     override fun run() {
-        // Any caseId outside 0 to 7 runs the WorkerUpdater branch.
         when (caseId) {
-            0 -> {
-                a(
-                    arg1 as TextStyle,
-                    arg2 as LayoutDirection,
-                    arg3 as String?,
-                    arg4 as Density,
-                    arg5 as FontFamily.Resolver
-                )
-            }
             1 -> {
                 // Note the order: arg3, the String, is passed second and arg2 third. The secondary
                 // constructors store the String in arg3 for this reason.
@@ -117,25 +93,6 @@ public class MixedDispatchRunnable(
                     arg2 as TextView,
                     arg4 as (String) -> Unit,
                     arg5 as () -> Unit
-                )
-            }
-            7 -> {
-                VideoCapture.y(
-                    arg1 as VideoCapture<*>?,
-                    arg2 as SurfaceEdge?,
-                    arg3 as CameraInternal?,
-                    arg4 as VideoCaptureConfig<*>?,
-                    arg5 as Timebase?
-                )
-            }
-            else -> {
-                // arg4 must be a non-null Function0<Unit>. The other values may be null.
-                WorkerUpdater.a(
-                    arg1 as WorkManagerImpl?,
-                    arg3 as String?,
-                    arg2 as OperationImpl?,
-                    arg4 as Function0<Unit>,
-                    arg5 as WorkRequest?
                 )
             }
         }

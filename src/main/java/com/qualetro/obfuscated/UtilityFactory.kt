@@ -15,8 +15,6 @@ import androidx.camera.video.internal.encoder.InvalidConfigException
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.layout.Placeable
-import androidx.compose.ui.unit.IntOffset
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.media3.common.VideoFrameProcessingException
@@ -101,14 +99,6 @@ class UtilityFactory(@JvmField val classId: Int) : GlShaderProgram.ErrorListener
             return bundle!!.get(key)
         }
 
-        @JvmStatic
-        fun offsetPlacement(scope: Placeable.PlacementScope, placeable: Placeable, other: Placeable, offset: Long): Long {
-            // The placement scope handles placeable before the offset is computed.
-            scope.handleMotionFrameOfReferencePlacement(placeable)
-            // IntOffset values are packed into a Long, so plus adds per axis: (10, 5) plus (2, -1)
-            // gives (12, 4).
-            return (IntOffset(offset) + other.apparentToRealOffset).packedValue
-        }
 
         @JvmStatic
         fun rememberCanceller(scope: CoroutineScope, composer: Composer): CompositionScopedCoroutineScopeCanceller {
