@@ -5,14 +5,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.qualetro.atomdesign.component.constants.SocialBarViewOptions
 import com.qualetro.atomdesign.component.extensions.makeGone
 import com.qualetro.atomdesign.component.extensions.makeInvisible
 import com.qualetro.atomdesign.component.extensions.makeVisible
 import com.qualetro.atomdesign.component.extensions.setTextOrGoneIfEmpty
 import com.qualetro.atomdesign.component.extensions.toggleVisibility
-import com.qualetro.atomdesign.component.states.SocialBarViewState
 import com.qualetro.data.composite.grandround.constants.GRProductType
 import com.qualetro.feature.composite.databinding.GrDoctalkItemLayoutBinding
 import com.qualetro.feature.composite.databinding.MediaPreviewDoctalkViewStubBinding
@@ -29,7 +27,6 @@ import com.qualetro.feature.composite.grandround.model.ui.PublisherAction
 import com.qualetro.feature.composite.grandround.model.ui.list.GrDocTalkNestedUiModel
 import com.qualetro.feature.composite.grandround.states.GRListLifeCycleViewState
 import com.qualetro.feature.composite.grandround.states.adapter.GRDocTalkAdapterViewState
-import com.qualetro.feature.composite.grandround.states.adapter.GRFeedCommentAdapterViewState
 import com.qualetro.feature.composite.grandround.states.player.DocTalkVideoPlayerViewState
 import com.qualetro.feature.composite.grandround.view.MediaPlayerView
 import com.qualetro.feature.core.analytics.AnalyticsDebug
@@ -39,6 +36,7 @@ import com.qualetro.feature.core.analytics.AnalyticsUIInfo
 import com.qualetro.feature.core.analytics.AnalyticsUtil
 import com.qualetro.feature.core.analytics.PurpleEventType
 import com.qualetro.feature.core.extensions.addHashTagLink
+import com.qualetro.feature.core.image.glide.model.ImageDiskCacheStrategy
 import com.qualetro.feature.core.image.glide.model.ImageSize
 import com.qualetro.feature.core.image.loader.ImageLoader
 import com.qualetro.feature.core.overlay.ViewOverlay
@@ -162,11 +160,7 @@ class GrDocTalkDelegateAdapter @Inject constructor(
             // bound.
             itemView.setOnClickListener {
                 delegateScope.launch {
-                    _uiStates.emit(
-                        GRDocTalkAdapterViewState.OnOnItemClickHandle(
-                            item = item,
-                        )
-                    )
+                    DocTalkCardClickEmitter(this@GrDocTalkDelegateAdapter, model, item)()
                 }
             }
 
@@ -278,7 +272,7 @@ class GrDocTalkDelegateAdapter @Inject constructor(
 
             mediaPreviewImageViewStub?.apply {
                 imageLoader.get().size(ImageSize(imageViewStub))
-                    .requestOptions { diskCacheStrategy(DiskCacheStrategy.ALL) }
+                    .requestOptions { diskCacheStrategy(ImageDiskCacheStrategy.ALL) }
                     .fetch(url.orEmpty()).into(imageViewStub)
 
                 if (!model?.totalEpisodes?.title.isNullOrEmpty()) {
@@ -332,41 +326,7 @@ class GrDocTalkDelegateAdapter @Inject constructor(
                         // item keeps the state the user chose.
                         playerController.muteToggle(playerController.isMuted)
                     }
-                    it.setOnUiStatesChangeCallback(object : MediaPlayerView.UiStatesChangeCallback {
-                        override fun onPlayPauseToggleClicked(mediaPlayerView: MediaPlayerView, model: GRMediaVideoUiModel?) {
-                            togglePlayerAndImageView(false)
-                            playerController.play()
-                        }
-
-                        override fun onVolumeToggleClicked(mediaPlayerView: MediaPlayerView, model: GRMediaVideoUiModel?) {
-                            // Flips the shared mute state first, then mirrors it on the view using
-                            // the same inverse convention. Both id and contentId carry the media
-                            // id, or 0 when the model is null.
-                            playerController.muteToggle(!playerController.isMuted)
-                            mediaPlayerView.setMuteToggle(!playerController.isMuted)
-                            delegateScope.launch {
-                                _videoPlayerUiStates.emit(
-                                    DocTalkVideoPlayerViewState.OnVolumeToggleClicked(
-                                        id = model?.id.orZero(),
-                                        contentId = model?.id.orZero(),
-                                        dreMetaAlgo = model?.dreMetaAlgo.orEmpty(),
-                                        dreMetaType = model?.dreMetaType.orEmpty(),
-                                    )
-                                )
-                            }
-                        }
-
-                        // Only the player view is toggled here. The thumbnail stub is not touched
-                        // by this callback.
-                        override fun togglePlayerAndImageView(showThumbnail: Boolean) {
-                            if (showThumbnail) {
-                                it.makeInvisible()
-                            } else {
-                                it.makeVisible()
-                                it.togglePlayerView(showThumbnail)
-                            }
-                        }
-                    })
+                    it.setOnUiStatesChangeCallback(MediaPlayerStateHandler(this@GrDocTalkDelegateAdapter, it))
                 }
             }
         }
@@ -419,83 +379,7 @@ class GrDocTalkDelegateAdapter @Inject constructor(
                 socialBarUiStateJob?.cancel()
                 socialBarUiStateJob = uiStates
                     .onEach { action ->
-                        when (action) {
-                            is SocialBarViewState.OnLikeIconClicked -> {
-                                _uiStates.emit(
-                                    GRDocTalkAdapterViewState.OnLikeIconClicked(
-                                        context = context,
-                                        id = item.id.orZero(),
-                                        isLiked = action.value,
-                                        item = item,
-                                        productType = item.productType.orZero()
-                                    )
-                                )
-                            }
-
-                            is SocialBarViewState.OnCommentIconClicked -> {
-                                // The icon and the text of each button emit the same adapter
-                                // state.
-                                _uiStates.emit(
-                                    GRDocTalkAdapterViewState.OnCommentIconClicked(
-                                        id = item.id.orZero(),
-                                        productType = item.productType.orZero(),
-                                        item = item,
-                                        clickedView = action.view
-                                    )
-                                )
-                            }
-                            is SocialBarViewState.OnCommentTextClicked -> {
-                                _uiStates.emit(
-                                    GRDocTalkAdapterViewState.OnCommentIconClicked(
-                                        id = item.id.orZero(),
-                                        productType = item.productType.orZero(),
-                                        item = item,
-                                        clickedView = action.view
-                                    )
-                                )
-                            }
-                            is SocialBarViewState.OnRepostIconClicked -> {
-                                _uiStates.emit(
-                                    GRDocTalkAdapterViewState.OnRepostIconClicked(
-                                        id = item.id.orZero(),
-                                        productType = item.productType.orZero(),
-                                        item = item,
-                                        clickedView = action.view
-                                    )
-                                )
-                            }
-                            is SocialBarViewState.OnRepostTextClicked -> {
-                                _uiStates.emit(
-                                    GRDocTalkAdapterViewState.OnRepostIconClicked(
-                                        id = item.id.orZero(),
-                                        productType = item.productType.orZero(),
-                                        item = item,
-                                        clickedView = action.view
-                                    )
-                                )
-                            }
-                            is SocialBarViewState.OnShareIconClicked -> {
-                                _uiStates.emit(
-                                    GRDocTalkAdapterViewState.OnShareIconClicked(
-                                        id = item.id.orZero(),
-                                        productType = item.productType.orZero(),
-                                        item = item,
-                                        clickedView = action.view
-                                    )
-                                )
-                            }
-                            is SocialBarViewState.OnShareTextClicked ->{
-                                _uiStates.emit(
-                                    GRDocTalkAdapterViewState.OnShareIconClicked(
-                                        id = item.id.orZero(),
-                                        productType = item.productType.orZero(),
-                                        item = item,
-                                        clickedView = action.view
-                                    )
-                                )
-                            }
-                            else -> Unit
-                        }
+                        SocialButtonsStateHandler(this@GrDocTalkDelegateAdapter, item, this@ViewHolder, this).handle(action)
                     }
                     .launchIn(delegateScope)
             }
@@ -592,31 +476,7 @@ class GrDocTalkDelegateAdapter @Inject constructor(
             // the item now bound.
             commentUiStateJob?.cancel()
             commentUiStateJob = commentAdapter.uiStates.onEach { commentAction ->
-                when (commentAction) {
-                    is GRFeedCommentAdapterViewState.OnDeleteClicked -> {
-                        // The position is the one captured at bind time, not the holder's position
-                        // when the click happens.
-                        _uiStates.emit(
-                            GRDocTalkAdapterViewState.OnDeleteClicked(
-                                item = model,
-                                productType = model.productType.orZero(),
-                                id = model.id.orZero(),
-                                posId = commentAction.commentId,
-                                position = position
-                            )
-                        )
-                    }
-                    is GRFeedCommentAdapterViewState.OnFeedCommentClicked -> {
-                        _uiStates.emit(
-                            GRDocTalkAdapterViewState.OnDirectCommentClicked(
-                                item = commentAction.item,
-                                productType = commentAction.productType,
-                                id = commentAction.id
-                            )
-                        )
-                    }
-                    else -> Unit
-                }
+                emitCommentState(commentAction, model, this@ViewHolder, this@GrDocTalkDelegateAdapter)
             }.launchIn(delegateScope)
             model.commentList?.let {
                 grCommentsAdapter.submitList(it.take(1))
@@ -629,14 +489,7 @@ class GrDocTalkDelegateAdapter @Inject constructor(
             tvDocTalkCommentViewMore.setText(model.commentViewMoreLabelText.title)
             tvDocTalkCommentViewMore.setOnClickListener {
                 delegateScope.launch {
-                    _uiStates.emit(
-                        GRDocTalkAdapterViewState.OnCommentViewMoreClicked(
-                            id = model.id.orZero(),
-                            productType = model.productType.orZero(),
-                            item = model,
-                            position = this@ViewHolder.bindingAdapterPosition
-                        )
-                    )
+                    emitViewMoreComment(model, this@ViewHolder, this@GrDocTalkDelegateAdapter)
                 }
             }
             if (!model.isCommentEnabled){
@@ -689,7 +542,7 @@ class GrDocTalkDelegateAdapter @Inject constructor(
                                 uiModel.id?.toString() ?: ""
                             )
                             delegateScope.launch {
-                                _uiStates.emit(GRDocTalkAdapterViewState.OnVerifyMaskClicked)
+                                emitMaskButtonClicked(this@GrDocTalkDelegateAdapter)
                             }
                         }
                     }
@@ -838,17 +691,12 @@ class GrDocTalkDelegateAdapter @Inject constructor(
                 entityCode = model.channelUiModel?.channelId.toString(),
                 entityType = GRProductType.CHANNEL.id.toInt(),
                 subEntityType = model.productType,
-                targetedObjectIdentifier = model.id.toString(),
+                subEntityCode = model.id.toString(),
             )
         )
         // The position is the one captured when the row was bound.
         delegateScope.launch {
-            _uiStates.emit(
-                GRDocTalkAdapterViewState.OnChannelFollowClicked(
-                    item = model,
-                    position = position
-                )
-            )
+            emitChannelFollowClicked(model, position)
         }
     }
 }
