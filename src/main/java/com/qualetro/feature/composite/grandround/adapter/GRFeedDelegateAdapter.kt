@@ -222,7 +222,7 @@ class GRFeedDelegateAdapter @Inject constructor(
                 _audioPlayerUiStates.emit(
                     FeedAudioPlayerViewState.OnPlaybackStateChanged(
                         id = item.id,
-                        state = PlaybackState.Ready(isFetchingURL = false),
+                        state = PlaybackState.Ready(playWhenReady = false),
                         currentPosition = playerController.currentPosition
                     )
                 )
@@ -432,7 +432,7 @@ class GRFeedDelegateAdapter @Inject constructor(
 
         private fun setCommentsViewMoreClickListener(productTypeId: Int?, productType: Int?) {
             delegateScope.launch {
-                _uiStates.emit(GRFeedAdapterViewState.OnCommentsViewMoreClicked(productTypeId, productType))
+                emitCommentsViewMoreClicked(productTypeId, productType)
             }
         }
 
@@ -464,13 +464,13 @@ class GRFeedDelegateAdapter @Inject constructor(
             // the row has been removed.
             when (dest) {
                 GRFeedUserProfileNavigation.PROFILE -> delegateScope.launch {
-                    _uiStates.emit(GRFeedAdapterViewState.OnNavigateToProfile(model, absoluteAdapterPosition))
+                    emitUserProfileClicked(this@GRFeedDelegateAdapter, model, this@ViewHolder)
                 }
                 GRFeedUserProfileNavigation.COMMUNITY -> delegateScope.launch {
-                    _uiStates.emit(GRFeedAdapterViewState.OnNavigateToCommunity(model, absoluteAdapterPosition))
+                    emitUserCommunityClicked(this@GRFeedDelegateAdapter, model, this@ViewHolder)
                 }
                 GRFeedUserProfileNavigation.POST_MORE -> delegateScope.launch {
-                    _uiStates.emit(GRFeedAdapterViewState.OnPostMoreClicked(model, absoluteAdapterPosition))
+                    emitUserPostMoreClicked(this@GRFeedDelegateAdapter, model, this@ViewHolder)
                 }
                 else -> Unit
             }
@@ -478,7 +478,7 @@ class GRFeedDelegateAdapter @Inject constructor(
 
         internal fun onFeedItemClicked(model: GRProductFeedUiModel) {
             delegateScope.launch {
-                _uiStates.emit(GRFeedAdapterViewState.OnFeedItemClicked(model))
+                emitFeedItemClicked(model, this@GRFeedDelegateAdapter)
             }
         }
 
@@ -487,7 +487,7 @@ class GRFeedDelegateAdapter @Inject constructor(
             isContentExpanded: Boolean = false
         ) {
             delegateScope.launch {
-                _uiStates.emit(GRFeedAdapterViewState.OnFeedViewMoreClicked(feedModel, isContentExpanded))
+                emitFeedViewMoreClicked(feedModel, isContentExpanded, this@GRFeedDelegateAdapter)
             }
         }
 
@@ -546,7 +546,6 @@ class GRFeedDelegateAdapter @Inject constructor(
                     if (model.isContentExpanded && !isContentChanged) {
                         tvFeedContent.updateExpandableTextWithPrefixAndMakeAutoSearchLink(
                             prefixText = feedContentTrimmed,
-                            onExpandedClick = { onFeedViewMoreClicked(model, true) },
                             prefixCallback = { onFeedItemClicked(model) }
                         )
                     } else {
@@ -581,7 +580,7 @@ class GRFeedDelegateAdapter @Inject constructor(
                 url
             )
             delegateScope.launch {
-                _uiStates.emit(GRFeedAdapterViewState.OnUrlClicked(feedId, url))
+                emitUrlClicked(this@GRFeedDelegateAdapter, feedId, url)
             }
         }
 
@@ -601,7 +600,7 @@ class GRFeedDelegateAdapter @Inject constructor(
             // When the count is not clickable, the tap does nothing.
             if (likeCountClickable){
                 delegateScope.launch {
-                    _uiStates.emit(GRFeedAdapterViewState.OnLikesCountClicked(feedId, entityCode))
+                    emitLikesCountClicked(feedId, entityCode)
                 }
             }
         }
@@ -632,11 +631,7 @@ class GRFeedDelegateAdapter @Inject constructor(
                     if (model.showTaggedUsersOthers) {
                         addClickableSuffix(
                             model.showTaggedUsersOthersText.title,
-                            onClickableTextClick = {
-                                delegateScope.launch {
-                                    _uiStates.emit(GRFeedAdapterViewState.OnTaggedUsersOthersClicked(model))
-                                }
-                            }
+                            onClick = TaggedUsersClickHandler(this@GRFeedDelegateAdapter, model)
                         )
                     }
                 }
@@ -645,12 +640,12 @@ class GRFeedDelegateAdapter @Inject constructor(
                 }
                 ivHeaderIcon.setOnClickListener {
                     delegateScope.launch {
-                        _uiStates.emit(GRFeedAdapterViewState.OnHeaderIconClicked(model, absoluteAdapterPosition))
+                        FeedHeaderClickEmitter(this@GRFeedDelegateAdapter, model, this@ViewHolder)()
                     }
                 }
                 grFeedUserProfileLayout.root.setOnClickListener {
                     delegateScope.launch {
-                        _uiStates.emit(GRFeedAdapterViewState.OnUserProfileClicked(model, absoluteAdapterPosition))
+                        emitUserProfileClicked(this@GRFeedDelegateAdapter, model, this@ViewHolder)
                     }
                 }
                 tvFeedLikesCount.setOnClickListener {
@@ -1045,11 +1040,7 @@ class GRFeedDelegateAdapter @Inject constructor(
                 if (model.showTaggedUsersOthers) {
                     addClickableSuffix(
                         model.showTaggedUsersOthersText.title,
-                        onClickableTextClick = {
-                            delegateScope.launch {
-                                _uiStates.emit(GRFeedAdapterViewState.OnTaggedUsersOthersClicked(model))
-                            }
-                        }
+                        onClick = TaggedUsersClickHandler(this@GRFeedDelegateAdapter, model)
                     )
                 }
             }
