@@ -34,6 +34,7 @@ import com.qualetro.feature.composite.grandround.model.ui.GRProductFeedUiModel
 import com.qualetro.feature.composite.grandround.states.GRListLifeCycleViewState
 import com.qualetro.feature.composite.grandround.states.adapter.GRFeedAdapterViewState
 import com.qualetro.feature.composite.grandround.states.adapter.MediaPreviewViewState
+import com.qualetro.feature.composite.grandround.states.AudioPlayerViewState
 import com.qualetro.feature.composite.grandround.states.player.FeedAudioPlayerViewState
 import com.qualetro.feature.composite.grandround.states.player.FeedVideoPlayerViewState
 import com.qualetro.feature.composite.grandround.view.AudioPlayerView
@@ -727,7 +728,7 @@ class GRFeedDelegateAdapter @Inject constructor(
                 setOnClickListener {
                     if (image != null) {
                         delegateScope.launch {
-                            _imageUiStates.emit(MediaPreviewViewState.OnImageClicked(image, absoluteAdapterPosition))
+                            emitMediaPreviewClicked(this@GRFeedDelegateAdapter, image, image)
                         }
                     }
                 }
@@ -810,7 +811,7 @@ class GRFeedDelegateAdapter @Inject constructor(
         private fun onImageClicked(image: GRMediaPreviewUiModel?) {
             if (image != null) {
                 delegateScope.launch {
-                    _imageUiStates.emit(MediaPreviewViewState.OnImageClicked(image, absoluteAdapterPosition))
+                    emitMediaPreviewClicked(this@GRFeedDelegateAdapter, image, image)
                 }
             }
         }
@@ -844,19 +845,7 @@ class GRFeedDelegateAdapter @Inject constructor(
                         playerController.muteToggle(playerController.isMuted)
                     }
                     val playerView = this
-                    // The emitted state carries this player view and the controller's isPlaying
-                    // value at emit time, not at bind time.
-                    setOnUiStatesChangeCallback { state ->
-                        delegateScope.launch {
-                            _videoPlayerUiStates.emit(
-                                FeedVideoPlayerViewState.OnPlayerStateChanged(
-                                    mediaPlayerView = playerView,
-                                    playerState = state,
-                                    isPlaying = playerController.isPlaying
-                                )
-                            )
-                        }
-                    }
+                    setOnUiStatesChangeCallback(MediaPlayerStateHandler(this@GRFeedDelegateAdapter, playerView))
                 }
             }
         }
@@ -928,18 +917,13 @@ class GRFeedDelegateAdapter @Inject constructor(
             mediaList.filterIsInstance<GRMediaAudioUiModel>().firstOrNull()?.let { audio ->
                 audioPlayerView?.apply {
                     bind(audio)
-                    setOnUiStatesChangeCallback { state ->
-                        delegateScope.launch {
-                            _audioPlayerUiStates.emit(
-                                FeedAudioPlayerViewState.OnPlayerStateChanged(
-                                    mediaId = audio.id,
-                                    url = audio.fileUrl,
-                                    playerState = state,
-                                    isPlaying = playerController.isPlaying
-                                )
-                            )
-                        }
-                    }
+                    val audioStateHandler = AudioPlayerStateHandler(this@GRFeedDelegateAdapter, this@ViewHolder, audio)
+                    setOnUiStatesChangeCallback(object : AudioPlayerView.UiStatesInterface {
+                        override fun onPlayClick() = audioStateHandler(
+                            if (audio.playbackState is PlaybackState.Playing) AudioPlayerViewState.Pause(audio.id) else AudioPlayerViewState.Play(audio.id)
+                        )
+                        override fun onSeekTo(progress: Int) = audioStateHandler(AudioPlayerViewState.SeekTo(audio.id, progress))
+                    })
                 }
             }
         }
@@ -961,7 +945,7 @@ class GRFeedDelegateAdapter @Inject constructor(
                 // would keep emitting events tied to the model it showed before.
                 commentUiStateJob?.cancel()
                 commentUiStateJob = commentAdapter.uiStates.onEach { state ->
-                    _uiStates.emit(GRFeedAdapterViewState.OnCommentStateChanged(model, absoluteAdapterPosition, state))
+                    emitCommentState(state, model, this@ViewHolder)
                 }.launchIn(delegateScope)
                 model.commentList?.let { grCommentsAdapter.submitList(it.takeLast(1)) }
                 separatorBelowUserActions.toggleVisibility(!model.commentList.isNullOrEmpty())
@@ -974,7 +958,7 @@ class GRFeedDelegateAdapter @Inject constructor(
                         // A null feedId makes the view-more click do nothing.
                         model.feedId?.let { feedId ->
                             delegateScope.launch {
-                                _uiStates.emit(GRFeedAdapterViewState.OnCommentViewMoreClicked(model, feedId))
+                                emitViewMoreCommentClick(model, feedId)
                             }
                         }
                     }
@@ -1008,9 +992,7 @@ class GRFeedDelegateAdapter @Inject constructor(
                 // current model and socialBar.
                 socialBarUiStateJob?.cancel()
                 socialBarUiStateJob = uiStates.onEach { state ->
-                    _uiStates.emit(
-                        GRFeedAdapterViewState.OnSocialBarStateChanged(model, absoluteAdapterPosition, state, socialBar)
-                    )
+                    emitSocialBarClick(model, this@ViewHolder, socialBar, state)
                 }.launchIn(delegateScope)
             }
         }
@@ -1022,9 +1004,7 @@ class GRFeedDelegateAdapter @Inject constructor(
         private fun subscribePollSelections(feedRowFallbackPosition: Int) {
             pollUiStateJob?.cancel()
             pollUiStateJob = pollAdapter.uiStates.onEach { state ->
-                val feedPosition = absoluteAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }
-                    ?: feedRowFallbackPosition
-                _uiStates.emit(GRFeedAdapterViewState.OnPollStateChanged(state, feedPosition))
+                GRFeedPollSelectionCollector(this@ViewHolder, feedRowFallbackPosition, this@GRFeedDelegateAdapter).emit(state)
             }.launchIn(delegateScope)
         }
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Forwards poll selections of a feed row to the adapter's UI states, with poll analytics data.
  */
-private class GRFeedPollSelectionCollector(
+internal class GRFeedPollSelectionCollector(
     private val holder: GRFeedDelegateAdapter.ViewHolder,
     private val feedRowFallbackPosition: Int,
     private val adapter: GRFeedDelegateAdapter
