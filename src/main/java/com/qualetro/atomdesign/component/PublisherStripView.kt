@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.qualetro.atomdesign.component.constants.ButtonState
 import com.qualetro.atomdesign.component.databinding.ChannelProfileViewBinding
 
 /**
@@ -39,8 +40,20 @@ class PublisherStripView @JvmOverloads constructor(
         viewBinding.publisherImage.background = background
     }
 
-    /** A followed channel needs no follow button. */
+    private var buttonState: ButtonState? = null
+
+    /** Chooses how setFollowState shows a followed channel (see [ButtonState]). */
+    fun setButtonState(state: ButtonState) {
+        buttonState = state
+    }
+
+    /** A followed channel needs no follow button, unless the button state keeps it shown and disabled. */
     fun setFollowState(isFollowed: Boolean) {
+        if (buttonState == ButtonState.ENABLED_DISABLED) {
+            viewBinding.ctaPublisher.visibility = VISIBLE
+            viewBinding.ctaPublisher.setEnabledBg(!isFollowed)
+            return
+        }
         viewBinding.ctaPublisher.visibility = if (isFollowed) GONE else VISIBLE
     }
 

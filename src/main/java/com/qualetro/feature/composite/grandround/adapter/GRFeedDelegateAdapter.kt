@@ -1105,7 +1105,7 @@ class GRFeedDelegateAdapter @Inject constructor(
                             delegateScope.launch {
                                 // Unlike most handlers here, this reports the bind-time position
                                 // rather than reading absoluteAdapterPosition at click time.
-                                _uiStates.emit(GRFeedAdapterViewState.OnVerifyNowClicked(model, position))
+                                emitVerifyClick(model, position)
                             }
                         }
                     }
@@ -1168,7 +1168,7 @@ class GRFeedDelegateAdapter @Inject constructor(
                                     uiModel.productTypeId?.toString() ?: ""
                                 )
                                 delegateScope.launch {
-                                    _uiStates.emit(GRFeedAdapterViewState.OnUnlockContentClicked(uiModel))
+                                    emitMaskButtonClick(uiModel)
                                 }
                             }
                         }
@@ -1208,19 +1208,12 @@ class GRFeedDelegateAdapter @Inject constructor(
                 tvFeedMetaPreviewUrl.apply {
                     text = metaPreview.canonicalUrl?.image ?: ""
                     tvFeedMetaPreviewUrl.makeAutoSearchLink { link ->
-                        AnalyticsUtil.sendAnalyticsForDeepLinkClick(
-                            tvFeedMetaPreviewUrl.context,
-                            analyticsUIInfo?.analyticsScreenName ?: "",
-                            link
-                        )
-                        delegateScope.launch {
-                            _uiStates.emit(GRFeedAdapterViewState.OnMetaPreviewLinkClicked(model, metaPreview, link))
-                        }
+                        FeedMetaPreviewDeepLinkHandler(tvFeedMetaPreviewUrl, this@GRFeedDelegateAdapter, model, metaPreview)(link)
                     }
                 }
                 root.setOnClickListener {
                     delegateScope.launch {
-                        _uiStates.emit(GRFeedAdapterViewState.OnMetaPreviewClicked(model, metaPreview))
+                        FeedMetaPreviewClickEmitter(this@GRFeedDelegateAdapter, model, metaPreview)()
                     }
                 }
                 ivFeedMetaPreviewImage.makeGone()
@@ -1286,7 +1279,7 @@ class GRFeedDelegateAdapter @Inject constructor(
                     toggleVisibility(model.connectButtonVisibility)
                     setOnClickListener {
                         delegateScope.launch {
-                            _uiStates.emit(GRFeedAdapterViewState.OnConnectClicked(model, absoluteAdapterPosition))
+                            emitConnectClick(model, this@ViewHolder)
                         }
                     }
                 }
@@ -1303,18 +1296,18 @@ class GRFeedDelegateAdapter @Inject constructor(
                     toggleVisibility(false)
                     setOnClickListener { view ->
                         delegateScope.launch {
-                            _uiStates.emit(GRFeedAdapterViewState.OnMoreOptionsClicked(model, view))
+                            ViewMoreClickEmitter(this@GRFeedDelegateAdapter, model, view).emitViewMoreClicked()
                         }
                     }
                 }
                 pivProfileMain.setOnClickListener {
                     delegateScope.launch {
-                        _uiStates.emit(GRFeedAdapterViewState.OnProfilePicClicked(model, absoluteAdapterPosition))
+                        ProfilePicClickEmitter(model, this@GRFeedDelegateAdapter, this@ViewHolder).emitProfilePicClicked()
                     }
                 }
                 imageLoader.get()
                     .size(ImageSize(binding.grFeedUserProfileLayout.pivProfileMain))
-                    .requestOptions { circleCrop() }
+                    .requestOptions { circularCrop() }
                     .fetch(model.userProfilePic.image ?: "")
                     .into(binding.grFeedUserProfileLayout.pivProfileMain.profileImage)
 
@@ -1343,7 +1336,7 @@ class GRFeedDelegateAdapter @Inject constructor(
                 imageView.apply {
                     setOnClickListener {
                         delegateScope.launch {
-                            _uiStates.emit(GRFeedAdapterViewState.OnChannelClicked(model))
+                            emitChannelProfileClick(model)
                         }
                     }
                 }
@@ -1359,14 +1352,14 @@ class GRFeedDelegateAdapter @Inject constructor(
                         // already subscribed.
                         if (model.channelIsSubscribed) return@setOnClickListener
                         delegateScope.launch {
-                            _uiStates.emit(GRFeedAdapterViewState.OnChannelFollowClicked(model, position))
+                            emitChannelFollowClick(this@apply, model, position)
                         }
                     }
                 }
 
                 imageLoader.get()
                     .size(ImageSize(imageView))
-                    .requestOptions { circleCrop() }
+                    .requestOptions { circularCrop() }
                     .fetch(model.channelIcon.image ?: "")
                     .into(imageView)
 
