@@ -920,7 +920,7 @@ class GRFeedDelegateAdapter @Inject constructor(
                     val audioStateHandler = AudioPlayerStateHandler(this@GRFeedDelegateAdapter, this@ViewHolder, audio)
                     setOnUiStatesChangeCallback(object : AudioPlayerView.UiStatesInterface {
                         override fun onPlayClick() = audioStateHandler(
-                            if (audio.playbackState is PlaybackState.Playing) AudioPlayerViewState.Pause(audio.id) else AudioPlayerViewState.Play(audio.id)
+                            if ((audio.playbackState as? PlaybackState.Ready)?.playWhenReady == true) AudioPlayerViewState.Pause(audio.id) else AudioPlayerViewState.Play(audio.id)
                         )
                         override fun onSeekTo(progress: Int) = audioStateHandler(AudioPlayerViewState.SeekTo(audio.id, progress))
                     })
