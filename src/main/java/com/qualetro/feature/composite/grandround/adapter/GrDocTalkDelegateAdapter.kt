@@ -452,8 +452,8 @@ class GrDocTalkDelegateAdapter @Inject constructor(
         }
 
         /**
-         * Full-bind comment setup. It shows only the first comment and wires the delete and open
-         * actions of the nested comment adapter up to this adapter's flow.
+         * Full-bind comment setup. It shows only the first comment and forwards the nested comment
+         * adapter's actions to this adapter's flow through emitCommentState.
          */
         private fun setupComments(model: GRDocTalkUIModel, position: Int) = binding.apply {
 
