@@ -21,6 +21,7 @@ import com.qualetro.utilres.DCValidation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 import pl.droidsonroids.gif.GifDrawable
 import src.dcapputils.utilities.DCColorPicker
 import src.dcapputils.utilities.DCEnumAnnotation
@@ -283,9 +284,9 @@ class DocVideoDetailListener(val listener: OnDoctalkDetailAdapterListener, val i
         else if (productListcheck != null && productListcheck.size == 2) {
             // With two linked products only one button is locked: the first of type 8, checked in
             // list order. cmeLayoutEnable must unlock the same one.
-            if (productListcheck.getOrNull(0) != null && productListcheck[0].type == 8) {
+            if (productListcheck.getOrNull(0) != null && productListcheck[0]?.type == 8) {
                 binding?.lightButton?.setEnabledBg(false)
-            } else if (productListcheck.getOrNull(1) != null && productListcheck[1].type == 8) {
+            } else if (productListcheck.getOrNull(1) != null && productListcheck[1]?.type == 8) {
                 binding?.darkButton?.setEnabledBg(false)
             }
         }
@@ -326,8 +327,8 @@ class DocVideoDetailListener(val listener: OnDoctalkDetailAdapterListener, val i
             )
 
             // Set Description, Unlock Duration & Lock icon.
-            binding.webinarCmeLayout.description.text = DCLocale.getInstance().K2081.replace("|X|", toMinutesWithCeil(webinarUnlockDuration.toDouble()))
-            binding.webinarCmeLayout.totalCount.text =  "/${toMinutesWithSuffix(webinarUnlockDuration.toDouble())}"
+            binding.webinarCmeLayout.description.text = DCLocale.getInstance().K2081.replace("|X|", webinarUnlockDuration.toDouble().toMinutesWithCeil())
+            binding.webinarCmeLayout.totalCount.text =  "/${webinarUnlockDuration.toDouble().toMinutesWithSuffix()}"
             binding.webinarCmeLayout.lockIcon.setImageDrawable(gifFromResource)
             // The GIF is held on its first frame while locked. calculateProgress starts it once
             // the unlock time is reached.
@@ -342,10 +343,10 @@ class DocVideoDetailListener(val listener: OnDoctalkDetailAdapterListener, val i
             val watchedCount = when {
                 // The shown watched time is capped at the unlock duration. For example, 900
                 // watched against 600 to unlock shows toMinutes(600).
-                videowatchedDuration >= webinarUnlockDuration -> toMinutes(webinarUnlockDuration)
+                videowatchedDuration >= webinarUnlockDuration -> webinarUnlockDuration.toMinutes()
                 // Exactly zero shows the literal "0" rather than the toMinutes output.
                 videowatchedDuration == 0.0 -> "0"
-                else -> toMinutes(videowatchedDuration)
+                else -> videowatchedDuration.toMinutes()
             }
             binding.webinarCmeLayout.completionCount.text = "${watchedCount}"
 
@@ -382,9 +383,9 @@ class DocVideoDetailListener(val listener: OnDoctalkDetailAdapterListener, val i
             }
 
             else if (productListcheck != null  && productListcheck.size == 2) {
-                if (productListcheck.getOrNull(0) != null && productListcheck[0].type == 8) {
+                if (productListcheck.getOrNull(0) != null && productListcheck[0]?.type == 8) {
                     binding?.lightButton?.setEnabledBg(true)
-                } else if (productListcheck.getOrNull(1) != null && productListcheck[1].type == 8) {
+                } else if (productListcheck.getOrNull(1) != null && productListcheck[1]?.type == 8) {
                     binding?.darkButton?.setEnabledBg(true)
                 }
             }
@@ -420,7 +421,7 @@ class DocVideoDetailListener(val listener: OnDoctalkDetailAdapterListener, val i
         // The unlock routine starts on the main dispatcher, with the watched time as its starting
         // point.
         CoroutineScope(Dispatchers.Main).launch {
-            WebinarUnlockProgressRoutine(item, duration, this@DocVideoDetailListener, gifDrawable)
+            WebinarUnlockProgressCollector(item, Ref.DoubleRef().apply { element = duration }, this@DocVideoDetailListener, gifDrawable).start(this)
         }
     }
 
