@@ -60,6 +60,10 @@ import com.qualetro.mychat.ui.network.chat.group_chat.viewmodel.DCUserAdapterVM
 import com.qualetro.mychat.ui.post.model.DCFeedBModel
 import com.qualetro.mychat.ui.cme.listener.OnCmeDetailListener
 import com.qualetro.mychat.databinding.DcAdapterFeedBinding
+import com.qualetro.mychat.databinding.DcEditorChoiceArticleAdapterBinding
+import com.qualetro.mychat.databinding.DcEditorChoiceClinicalCasesAdapterBinding
+import com.qualetro.mychat.parentviewmodel.DcEditorialChoiceArticleAdapterPVM
+import com.qualetro.mychat.parentviewmodel.DcEditorialChoiceCasesAdapterPVM
 import com.qualetro.mychat.databinding.DcAdapterFeedCommentBinding
 import com.qualetro.mychat.databinding.DcAdapterLiveFullscreenCommentBinding
 import com.qualetro.mychat.databinding.DcAdapterWebinarCommentBinding
@@ -256,6 +260,35 @@ object DCGlobalBindable {
         override fun onSuggestionLoaded(list: List<Any>?) {}
         override fun enableSendCommentButton(isEnabled: Boolean) {}
         override fun onViewMoreClick(type: Any?, modelId: Any?) {}
+    }
+
+    /**
+     * Binds an editor choice article card: the view model takes the item (screenType 0, a
+     * horizontal list, turns its vertical scroll off) and the binding shows it.
+     */
+    @JvmStatic
+    fun bindeEditorArticleModel(
+        binding: DcEditorChoiceArticleAdapterBinding?, viewModel: DcEditorialChoiceArticleAdapterPVM, data: Any?, pos: Int,
+        screenType: Int, singleItem: Boolean, ecId: Int, analyticsScreenName: String?, parentId: Int?
+    ) {
+        viewModel.initData(data, singleItem, screenType, analyticsScreenName = analyticsScreenName, parentId = parentId)
+        binding?.setViewModel(viewModel)
+        binding?.executePendingBindings()
+    }
+
+    /**
+     * Binds an editor choice clinical case card; the view model keeps the editor choice id for its
+     * analytics and takes a listener that does nothing, as its likes need one.
+     */
+    @JvmStatic
+    fun bindEditorCasesModel(
+        binding: DcEditorChoiceClinicalCasesAdapterBinding, viewModel: DcEditorialChoiceCasesAdapterPVM, data: Any?,
+        screenType: Int, position: Int, singleItem: Boolean, ecId: Int, analyticsScreenName: String?, parentId: Int?
+    ) {
+        viewModel.ecId = ecId
+        viewModel.initData(data, singleItem, screenType, noFeedListener, analyticsScreenName, parentId)
+        binding.setViewModel(viewModel)
+        binding.executePendingBindings()
     }
 
     /** The comment box's focus goes to the cell's view model. */

@@ -427,6 +427,8 @@ class DcEditorChoiceAdapter(
                 data.currentScreenName = currentScreenName
             }
 
+            // The editor choice id goes on the cell's view model before it is bound.
+            viewModel?.ecId = ecId
             // The returned user view model is kept on the holder.
             userViewModel = DCGlobalBindable.bindFeedModel(
                 3,
@@ -452,7 +454,7 @@ class DcEditorChoiceAdapter(
                     override fun commentAdded(comment: Any?) {
                     }
 
-                    override fun commentListFetched(comments: MutableList<out Any>?) {
+                    override fun commentListFetched(comments: List<Any>?) {
                     }
 
                     override fun clearEditText() {
@@ -466,14 +468,12 @@ class DcEditorChoiceAdapter(
 
                     override fun onViewMoreClick(listType: Any?, listId: Any?) {}
 
-                    override fun onSuggestionLoaded(listSuggestModel: MutableList<out Any>?) {
+                    override fun onSuggestionLoaded(listSuggestModel: List<Any>?) {
                     }
 
 
                 },
-                isEditorChoice = true,
-                ecId = ecId,
-                analyticsScreenName = analyticsScreenName
+                screenNameMain = analyticsScreenName
             )
             if (viewModel?.mEditorHeaderColor != null) {
                 var gradiant =
