@@ -390,9 +390,9 @@ class DcDocTalkNewDetailVM(
         linkedProductRestriction?.also {
             val mappedProducts = receivedModel?.linkedProductArrayList?.map { newProduct ->
                 LinkedProduct().also {
-                    // A null product id maps to 0.
+                    // A null product id or type maps to 0.
                     it.product_id = newProduct?.id?.toInt()?: 0
-                    it.product_type = newProduct?.type
+                    it.product_type = newProduct?.type ?: 0
                 }
             } ?: emptyList()
 
@@ -2767,7 +2767,7 @@ class DcDocTalkNewDetailVM(
                     // listener is not told.
                     commentList?.addAll(listComments!!.filterNotNull())
                     cloneObject()
-                    (callBackListener as OnDoctalkNewDetailListener).onCommentListAdded(commentStartingPosition, listComments.filterNotNull())
+                    (callBackListener as OnDoctalkNewDetailListener).onCommentListAdded(commentStartingPosition, listComments!!.filterNotNull())
                 } catch (ex: Throwable) {
                     ex.printStackTrace()
                 }
