@@ -584,12 +584,11 @@ class DcDocTalkNewDetailVM(
     ) {
         videoPlaybackRepo?.let { repo ->
             viewModelScope.launch(Dispatchers.IO) {
-                val videoInfoBModel = repo.getVideoInfo(productTypeId, productType)
+                val videoInfoBModel = repo.getVideoPlayback(productTypeId ?: 0, productType ?: 0)
                 // Only an existing record is updated; if the repo has no row for this product, the
                 // position is not saved.
                 if (videoInfoBModel != null) {
-                    videoInfoBModel.videoLastTime = position
-                    repo.insertOrUpdate(videoInfoBModel)
+                    repo.insertVideoPlayback(videoInfoBModel.copy(playbackPosition = position))
                 }
             }
         }
