@@ -281,8 +281,8 @@ class DCClinicalResourcesDetailAdp(
 
             suggestionAdapter = DCGrandRoundAdapter(
                 arrayListOf(), ApplicationLifecycleManager.mActivity!!,
-                analyticsScreenId = ApplicationLifecycleManager.mActivity.getString(com.quarero.resourcelib.R.string.analytic_screen_feed_posting),
-                interfaceListner = object : OnGrandRoundAdapterListener {
+                analyticScreenType = ApplicationLifecycleManager.mActivity.getString(com.quarero.resourcelib.R.string.analytic_screen_feed_posting),
+                listener = object : OnGrandRoundAdapterListener {
 
                     override fun removeItem(pos: Int) {
 
