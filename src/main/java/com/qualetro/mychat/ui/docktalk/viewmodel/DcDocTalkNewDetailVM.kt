@@ -390,9 +390,9 @@ class DcDocTalkNewDetailVM(
         linkedProductRestriction?.also {
             val mappedProducts = receivedModel?.linkedProductArrayList?.map { newProduct ->
                 LinkedProduct().also {
-                    // A null product id maps to 0.
+                    // A null product id or type maps to 0.
                     it.product_id = newProduct?.id?.toInt()?: 0
-                    it.product_type = newProduct?.type
+                    it.product_type = newProduct?.type ?: 0
                 }
             } ?: emptyList()
 
@@ -584,12 +584,11 @@ class DcDocTalkNewDetailVM(
     ) {
         videoPlaybackRepo?.let { repo ->
             viewModelScope.launch(Dispatchers.IO) {
-                val videoInfoBModel = repo.getVideoInfo(productTypeId, productType)
+                val videoInfoBModel = repo.getVideoPlayback(productTypeId ?: 0, productType ?: 0)
                 // Only an existing record is updated; if the repo has no row for this product, the
                 // position is not saved.
                 if (videoInfoBModel != null) {
-                    videoInfoBModel.videoLastTime = position
-                    repo.insertOrUpdate(videoInfoBModel)
+                    repo.insertVideoPlayback(videoInfoBModel.copy(playbackPosition = position))
                 }
             }
         }
@@ -2767,7 +2766,7 @@ class DcDocTalkNewDetailVM(
                     // listener is not told.
                     commentList?.addAll(listComments!!.filterNotNull())
                     cloneObject()
-                    (callBackListener as OnDoctalkNewDetailListener).onCommentListAdded(commentStartingPosition, listComments.filterNotNull())
+                    (callBackListener as OnDoctalkNewDetailListener).onCommentListAdded(commentStartingPosition, listComments!!.filterNotNull())
                 } catch (ex: Throwable) {
                     ex.printStackTrace()
                 }
