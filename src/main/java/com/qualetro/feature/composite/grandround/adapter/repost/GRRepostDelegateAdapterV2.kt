@@ -167,15 +167,13 @@ class GRRepostDelegateAdapterV2 @Inject constructor(
          * once and later binds only resubmit the list.
          */
         private val grInnerRepostCompositeAdapter: CompositeAdapter by lazy {
-            buildGrInnerRepostCompositeAdapter(
-                    this@ViewHolder
-            )
+            this@ViewHolder.`grInnerRepostCompositeAdapter$lambda$2`()
         }
         /**
          * Lazily built comments adapter. It is attached to rvRepostFeedComments the first time a
          * non-null comment list is bound.
          */
-        private val grCommentsAdapter: CompositeAdapter by lazy { buildGrCommentsAdapter(this@ViewHolder) }
+        private val grCommentsAdapter: CompositeAdapter by lazy { this@ViewHolder.`grCommentsAdapter$lambda$2`() }
 
         /**
          * Navigate to profile, community, post more
@@ -189,8 +187,7 @@ class GRRepostDelegateAdapterV2 @Inject constructor(
             when (dest) {
                 GRFeedUserProfileNavigation.PROFILE -> {
                     delegateScope.launch {
-                        navigateToProfile(
-                                this@GRRepostDelegateAdapterV2,
+                        `navigateUserProfileTo$lambda$1`(
                                 model,
                                 this@ViewHolder
                         )
@@ -198,8 +195,7 @@ class GRRepostDelegateAdapterV2 @Inject constructor(
                 }
                 GRFeedUserProfileNavigation.COMMUNITY -> {
                     delegateScope.launch {
-                        navigateToCommunity(
-                                this@GRRepostDelegateAdapterV2,
+                        `navigateUserProfileTo$lambda$2`(
                                 model,
                                 this@ViewHolder
                         )
@@ -207,8 +203,7 @@ class GRRepostDelegateAdapterV2 @Inject constructor(
                 }
                 GRFeedUserProfileNavigation.POST_MORE -> {
                     delegateScope.launch {
-                        navigateToPostMore(
-                                this@GRRepostDelegateAdapterV2,
+                        `navigateUserProfileTo$lambda$3`(
                                 model,
                                 this@ViewHolder
                         )
@@ -227,26 +222,26 @@ class GRRepostDelegateAdapterV2 @Inject constructor(
             collectUIStatesJob?.cancel()
 
             val mergedUIStates = merge(
-                    mapRepostFeedStates(this.repostFeedAdapter.uiStates, model, this),
+                    RepostFeedStateFlowV2(this.repostFeedAdapter.uiStates, model, this),
                     this.repostFeedAdapter.imageUiStates,
                     this.repostFeedAdapter.audioPlayerUiStates,
 
-                    mapWebinarStates(this.repostWebinarAdapter.uiStates, model, this),
+                    RepostWebinarStateFlowV2(this.repostWebinarAdapter.uiStates, model, this),
                     this.repostWebinarAdapter.videoPlayerUiStates,
                     this.repostWebinarAdapter.homeFeedLifecycleAnalyticsUiStates,
 
-                    mapArticleStates(this.repostArticleAdapter.uiStates, this, model),
-                    mapCmeStates(this.repostCmeAdapter.uiStates, model),
-                    mapDocTalkStates(this.repostDocTalkAdapter.uiStates, model),
+                    RepostArticleStateFlowV2(this.repostArticleAdapter.uiStates, this, model),
+                    MappedCmeStateFlow(this.repostCmeAdapter.uiStates, model),
+                    MappedDocTalkStateFlow(this.repostDocTalkAdapter.uiStates, model),
             )
 
             // Collection runs in delegateScope and ends only when the next bind cancels it or the
             // scope ends.
-            collectUIStatesJob = mergedUIStates.onEach(collectUiStatesAction(this@GRRepostDelegateAdapterV2)).launchIn(delegateScope)
+            collectUIStatesJob = mergedUIStates.onEach { `collectUiStates$lambda$6$collectUiStates$2$1`(it) }.launchIn(delegateScope)
         }
 
         fun onFeedItemClicked(model: GRProductRepostUiModel) {
-            delegateScope.launch { handleFeedItemClicked(model, this@GRRepostDelegateAdapterV2) }
+            delegateScope.launch { emitFeedItemClicked(model) }
         }
 
         fun onRepostFeedViewMoreClicked(
@@ -254,10 +249,9 @@ class GRRepostDelegateAdapterV2 @Inject constructor(
                 isContentExpanded: Boolean = false
         ) {
             delegateScope.launch {
-                handleRepostFeedViewMore(
+                emitRepostFeedViewMoreClicked(
                         model,
-                        isContentExpanded,
-                        this@GRRepostDelegateAdapterV2
+                        isContentExpanded
                 )
             }
         }
@@ -269,8 +263,7 @@ class GRRepostDelegateAdapterV2 @Inject constructor(
                 commentId: String = ""
         ) {
             delegateScope.launch {
-                handleUrlClicked(
-                        this@GRRepostDelegateAdapterV2,
+                emitUrlClicked(
                         parentProductId,
                         code,
                         url,
@@ -313,7 +306,7 @@ class GRRepostDelegateAdapterV2 @Inject constructor(
                     btnNudgeVerifyGenericCompleteNow.text = model.verifyTypeText.title
                     btnNudgeVerifyGenericCompleteNow.setOnClickListener {
                         delegateScope.launch {
-                            handleVerifyAction(this@GRRepostDelegateAdapterV2, model, position)
+                            emitVerifyClicked(model, position)
                         }
                     }
                 }
@@ -366,14 +359,14 @@ class GRRepostDelegateAdapterV2 @Inject constructor(
                     if (!model.isContentExpanded) {
                         addExpandableWithPrefixAndMakeAutoSearchLink(
                                 lines = 4,
-                                lessButtonName = model.contentViewMoreText.title,
+                                suffixText = model.contentViewMoreText.title,
                                 prefixText = model.content.title,
                                 suffixCallback = {
                                     // update expand state
                                     model.isContentExpanded = true
                                     onRepostFeedViewMoreClicked(model, model.isContentExpanded)
                                 },
-                                btnMakeLess = {
+                                prefixCallback = {
                                     // update collapse state
                                     model.isContentExpanded = false
                                     onRepostFeedViewMoreClicked(model, model.isContentExpanded)
@@ -382,14 +375,9 @@ class GRRepostDelegateAdapterV2 @Inject constructor(
                     } else {
                         updateExpandableTextWithPrefixAndMakeAutoSearchLink(
                                 model.content.title,
-                                btnClick = {
+                                prefixCallback = {
                                     // update collapse state
                                     model.isContentExpanded = false
-                                    onRepostFeedViewMoreClicked(model, model.isContentExpanded)
-                                },
-                                btnMakeLess = {
-                                    // update expand state
-                                    model.isContentExpanded = true
                                     onRepostFeedViewMoreClicked(model, model.isContentExpanded)
                                 }
                         )
@@ -409,18 +397,18 @@ class GRRepostDelegateAdapterV2 @Inject constructor(
                 root.setOnClickListener { onFeedItemClicked(model) }
                 ivHeaderIcon.setOnClickListener {
                     delegateScope.launch {
-                        handleRepostFeedAction(model, this@GRRepostDelegateAdapterV2, this@ViewHolder)
+                        repostFeedHeaderClick(model, this@ViewHolder)
                     }
                 }
                 grRepostFeedUserProfileLayout.root.setOnClickListener {
                     delegateScope.launch {
-                        handleRepostFeedLink(this@GRRepostDelegateAdapterV2, model, this@ViewHolder)
+                        repostFeedMoreOptionClick(model, this@ViewHolder)
                     }
                 }
                 tvRepostFeedLikesCount.setOnClickListener {
                     // Taps are dropped unless the model marks the like count as clickable.
                     if (model.isLikeCountClickable) {
-                        delegateScope.launch { handleLikeCount(this@GRRepostDelegateAdapterV2, model) }
+                        delegateScope.launch { emitLikesCountClicked(model) }
                     }
                 }
                 return this
@@ -472,7 +460,7 @@ class GRRepostDelegateAdapterV2 @Inject constructor(
                         )
                         this.setOnClickListener {
                             delegateScope.launch {
-                                handleUserProfileAction(model, this@GRRepostDelegateAdapterV2, this@ViewHolder)
+                                userProfileConnectClick(model, this@ViewHolder)
                             }
                         }
                     }
@@ -502,20 +490,20 @@ class GRRepostDelegateAdapterV2 @Inject constructor(
 
                         this.setOnClickListener { view ->
                             delegateScope.launch {
-                                handleProfileMoreClicked(this@GRRepostDelegateAdapterV2, model, view)
+                                userProfileViewMoreClick(model, view)
                             }
                         }
                     }
                     pivProfileMain.setOnClickListener {
                         delegateScope.launch {
-                            handleProfileImage(model, this@GRRepostDelegateAdapterV2, this@ViewHolder)
+                            userProfilePicClick(model, this@ViewHolder)
                         }
                     }
 
                     imageLoader
                             .get()
                             .size(ImageSize(this@ViewHolder.binding.grRepostFeedUserProfileLayout.pivProfileMain))
-                            .requestOptions(profileRequestOptions(model))
+                            .requestOptions(UserProfilePicRequestOptions(model))
                             .fetch(model.userProfilePic.image ?: "")
                             .into(this@ViewHolder.binding.grRepostFeedUserProfileLayout.pivProfileMain.profileImage)
                     // The whole profile block is hidden when channelVisibilityToggle is true.
@@ -554,7 +542,7 @@ class GRRepostDelegateAdapterV2 @Inject constructor(
                 commentUiStateJob?.cancel()
 
                 commentUiStateJob =
-                        commentAdapter.uiStates.onEach(commentStateAction(model, this@ViewHolder, this@GRRepostDelegateAdapterV2))
+                        commentAdapter.uiStates.onEach { emitCommentState(model, this@ViewHolder, it) }
                                 .launchIn(delegateScope)
 
                 // A null commentList leaves the comments adapter unattached and unchanged. The
@@ -582,7 +570,7 @@ class GRRepostDelegateAdapterV2 @Inject constructor(
                         // Taps are ignored when the model has no feedId.
                         model.feedId?.let { feedId ->
                             delegateScope.launch {
-                                handleCommentViewMore(model, this@GRRepostDelegateAdapterV2, feedId)
+                                emitCommentViewMore(model, feedId)
                             }
                         }
                     }

@@ -6,7 +6,7 @@ import com.qualetro.feature.composite.grandround.states.adapter.GRFeedAdapterVie
 /**
  * Emits [GRFeedAdapterViewState.OnHeaderClicked] for the reposted feed's header.
  */
-private suspend fun GRRepostDelegateAdapterV2.repostFeedHeaderClick(
+internal suspend fun GRRepostDelegateAdapterV2.repostFeedHeaderClick(
     model: GRProductRepostUiModel,
     holder: GRRepostDelegateAdapterV2.ViewHolder,
 ) {

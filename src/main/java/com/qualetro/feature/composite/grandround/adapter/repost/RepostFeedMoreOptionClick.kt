@@ -11,7 +11,7 @@ import com.qualetro.feature.composite.grandround.states.adapter.GRFeedAdapterVie
  * Emits the more-options event for a repost card, with analytics built from the model's product,
  * media type and hashtag.
  */
-private suspend fun GRRepostDelegateAdapterV2.repostFeedMoreOptionClick(
+internal suspend fun GRRepostDelegateAdapterV2.repostFeedMoreOptionClick(
     model: GRProductRepostUiModel,
     holder: GRRepostDelegateAdapterV2.ViewHolder,
 ) {

@@ -11,7 +11,7 @@ import com.qualetro.feature.composite.grandround.states.adapter.GRFeedAdapterVie
  * Emits a connect request for the reposted feed's author, tagged as a connection product for
  * analytics.
  */
-private suspend fun GRRepostDelegateAdapterV2.userProfileConnectClick(
+internal suspend fun GRRepostDelegateAdapterV2.userProfileConnectClick(
     model: GRProductRepostUiModel,
     holder: GRRepostDelegateAdapterV2.ViewHolder,
 ) {

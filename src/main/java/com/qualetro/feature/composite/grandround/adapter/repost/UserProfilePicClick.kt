@@ -10,7 +10,7 @@ import com.qualetro.feature.composite.grandround.states.adapter.GRFeedAdapterVie
 /**
  * Emits a profile-picture click with the author's story flags attached to the analytics data.
  */
-private suspend fun GRRepostDelegateAdapterV2.userProfilePicClick(
+internal suspend fun GRRepostDelegateAdapterV2.userProfilePicClick(
     model: GRProductRepostUiModel,
     holder: GRRepostDelegateAdapterV2.ViewHolder,
 ) {

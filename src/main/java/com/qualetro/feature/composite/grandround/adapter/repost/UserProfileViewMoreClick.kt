@@ -4,7 +4,7 @@ import android.view.View
 import com.qualetro.feature.composite.grandround.model.ui.repost.GRProductRepostUiModel
 import com.qualetro.feature.composite.grandround.states.adapter.GRFeedAdapterViewState
 
-private suspend fun GRRepostDelegateAdapterV2.userProfileViewMoreClick(
+internal suspend fun GRRepostDelegateAdapterV2.userProfileViewMoreClick(
     model: GRProductRepostUiModel,
     view: View?,
 ) {

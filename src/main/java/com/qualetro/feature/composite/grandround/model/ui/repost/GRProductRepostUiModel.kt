@@ -104,7 +104,7 @@ data class GRProductRepostUiModel(
     val isStoryViewed: Boolean,
     val isUserSame: Boolean,
     val isLikeCountClickable: Boolean,
-    val isContentExpanded: Boolean = false,
+    var isContentExpanded: Boolean = false,
     val isBookmarkCard: Boolean = false,
     val handler: HandlerUiModel? = null,
 
