@@ -30,7 +30,7 @@ internal suspend fun emitChannelFollowClick(
                 analyticsScreenName = adapter.analyticsUIInfo?.analyticsScreenName ?: "",
                 entityCode = "${channel.channelId}",
                 entityType = GRProductType.CHANNEL.id,
-                ctId = "${model.webinarId}",
+                subEntityCode = "${model.webinarId}",
                 subEntityType = model.productType,
             ),
         )
@@ -47,7 +47,7 @@ internal suspend fun emitChannelFollowClick(
                         screenName = ScreenType.GRAND_ROUND.id,
                     ),
                 channel = channel,
-                isBookMarkClicked = true,
+                isFollowed = true,
                 position = position,
             ),
         )

@@ -127,7 +127,7 @@ class GrRepostWebinarDelegateAdapter @Inject constructor(
         delegateScope.launch {
             // The holder is passed along so the collector can act on the player this holder was
             // using.
-            _videoPlayerUiStates.emit(WebinarVideoPlayerViewState.OnViewDetached(viewHolder))
+            emitViewDetached(viewHolder, this@GrRepostWebinarDelegateAdapter)
         }
     }
 
@@ -147,7 +147,7 @@ class GrRepostWebinarDelegateAdapter @Inject constructor(
                 // delegateScope and stays active across rebinds.
                 playerController.currentMediaItem?.id == mediaItem?.id
             }.onEach {
-                _videoPlayerUiStates.emit(WebinarVideoPlayerViewState.PlaybackStateChanged(it, this@ViewHolder))
+                handlePlaybackState(it, this@ViewHolder, this@GrRepostWebinarDelegateAdapter)
             }.launchIn(delegateScope)
         }
 
@@ -185,11 +185,7 @@ class GrRepostWebinarDelegateAdapter @Inject constructor(
                         btnRepostWebinarNotifyMe.updateTextDrawableWithDrawableRes(R.drawable.ic_notification_v2_0)
                         btnRepostWebinarNotifyMe.setOnClickListener {
                             delegateScope.launch {
-                                _uiStates.emit(
-                                    GRRepostWebinarAdapterViewState.NotifyMeClicked(
-                                        item, position = this@ViewHolder.absoluteAdapterPosition
-                                    )
-                                )
+                                emitWebinarRegisterClicked(item, this@ViewHolder, this@GrRepostWebinarDelegateAdapter)
                             }
                         }
                     } else {
@@ -206,7 +202,7 @@ class GrRepostWebinarDelegateAdapter @Inject constructor(
             binding?.apply {
                 mpRepostWebinarMedia.setOnClickListener {
                     delegateScope.launch {
-                        _uiStates.emit(GRRepostWebinarAdapterViewState.MediaClicked(model))
+                        emitMediaWebinarClick(model, this@GrRepostWebinarDelegateAdapter)
                     }
                 }
             }
@@ -237,11 +233,7 @@ class GrRepostWebinarDelegateAdapter @Inject constructor(
                             muteToggle(playerController.isMuted)
                         }
                     }
-                    setOnUiStatesChangeCallback { uiState ->
-                        delegateScope.launch {
-                            _videoPlayerUiStates.emit(WebinarVideoPlayerViewState.PlayerUiStateChanged(uiState, this@apply))
-                        }
-                    }
+                    setOnUiStatesChangeCallback(mediaPlayerViewStateHandler(this@GrRepostWebinarDelegateAdapter, this@apply))
                     playButton.toggleVisibility(videoData.isNotNull)
                 }
             }
@@ -282,7 +274,7 @@ class GrRepostWebinarDelegateAdapter @Inject constructor(
 
         private fun sendAnalyticsVerifyMaskBtnClick(entityTypeId: Int, entityCode: String) {
             AnalyticsManagerPurple.logEvent(
-                analyticsEventConfig = AnalyticsEventConfig.Builder(eventType = PurpleEventType.EVENT).sendToServer(true).setPropertiesPurple(
+                config = AnalyticsEventConfig.Builder(eventType = PurpleEventType.EVENT).sendToServer(true).setPropertiesPurple(
                     MiscHelpers2.withScreenAndEntity(
                         UtilityDispatcher.buildEvent("CLICK"),
                         analyticsUIInfo?.analyticsScreenName ?: "",
@@ -315,7 +307,7 @@ class GrRepostWebinarDelegateAdapter @Inject constructor(
                                 // an empty code.
                                 sendAnalyticsVerifyMaskBtnClick(uiModel.productType ?: 0, uiModel.webinarId?.toString() ?: "")
                                 delegateScope.launch {
-                                    _uiStates.emit(GRRepostWebinarAdapterViewState.VerifyNowClicked)
+                                    emitOverlayMaskClick(this@GrRepostWebinarDelegateAdapter)
                                 }
                             }
                         }
@@ -331,7 +323,7 @@ class GrRepostWebinarDelegateAdapter @Inject constructor(
             binding.apply {
                 root.setOnClickListener {
                     delegateScope.launch {
-                        _uiStates.emit(GRRepostWebinarAdapterViewState.ItemClicked(model))
+                        emitClickListenerWebinarClick(model, this@GrRepostWebinarDelegateAdapter)
                     }
                 }
             }
@@ -340,13 +332,11 @@ class GrRepostWebinarDelegateAdapter @Inject constructor(
         private fun setChannelData(item: GRWebinarUIModel, position: Int): GrRepostWebinarItemLayoutBinding =
             binding.apply {
                 cpRepostChannelProfile.setupData(
-                    viewDataModel = toChannelProfileUiDataModel(
-                        ChannelProfileViewDataModel(
+                    model = ChannelProfileViewDataModel(
                             channelModel = item.channel,
                             handlerModel = item.handler,
                             separator = SeparatorVisibility(topSeparator = false, bottomSeparator = false)
-                        )
-                    ), imageLoader = imageLoader.get(), callback = { actionOn ->
+                        ).toChannelProfileUiDataModel(), imageLoader = imageLoader.get(), onActionHandler = { actionOn ->
                         handelPublisherAction(item, actionOn, binding.root.context, position)
                     }
                 )
@@ -428,7 +418,7 @@ class GrRepostWebinarDelegateAdapter @Inject constructor(
 
     private fun handleChannelFollowClick(model: GRWebinarUIModel, context: Context, position: Int) {
         delegateScope.launch {
-            _uiStates.emit(GRRepostWebinarAdapterViewState.ChannelFollowClicked(model, context, position))
+            emitChannelFollowClick(model, context, this@GrRepostWebinarDelegateAdapter, position)
         }
     }
     //endregion

@@ -37,7 +37,7 @@ internal suspend fun emitViewDetached(
     }
     // Sent on every detach, video or not.
     adapter._homeFeedLifecycleAnalyticsUiStates.emit(
-        GRListLifeCycleViewState.OnStartAnalytics(
+        GRListLifeCycleViewState.OnEndAnalytics(
             productType = GRProductType.WEBINAR.id,
             productTypeId = viewHolder.uiModel?.webinarId ?: 0,
             dreMetaAlgo = viewHolder.uiModel?.dreMetaAlgo,
