@@ -1475,15 +1475,15 @@ class GRRepostAdapterV3 @Inject constructor(
             // The webinar id doubles as the deeplink entity id, and the link is always flagged as
             // a repost deeplink.
             navigation.navigate(
-                WebinarDetailDestination(
-                    webinarId = productTypeId,
-                    deeplinkConfig = DeeplinkConfig(
-                        productType = productTypeId,
+                NavigateToWebinarDetailAction(
+                    this,
+                    DeeplinkConfig(
+                        productId = productTypeId,
                         productType = productType,
                         entityCode = entityCode,
                         analyticsDreMeta = analyticsDreMeta
                     ),
-                    fromScreenName = screenName
+                    screenName
                 )
             )
         }
@@ -1692,10 +1692,10 @@ class GRRepostAdapterV3 @Inject constructor(
                 emitUrlClicked(
                     this@GRRepostAdapterV3,
                     this@RepostViewHolder,
-                    parentProductId,
-                    code,
-                    url,
-                    commentId,
+                    parentProductId.orEmpty(),
+                    code.orEmpty(),
+                    url.orEmpty(),
+                    commentId.orEmpty(),
                     analyticsDreMeta,
                 )
             }
@@ -2265,78 +2265,13 @@ class GRRepostAdapterV3 @Inject constructor(
             socialActionView.initTextViews(*actions.toTypedArray())
 
             val status = model.isLiked
-            socialActionView.likedState = status
-            socialActionView.repost = model.isWithoutThought
+            socialActionView.setLikedState(status)
+            socialActionView.setRepost(model.isWithoutThought)
 
             // Setup state collector
             socialBarUiStateJob?.cancel()
             socialBarUiStateJob = socialActionView.uiStates.onEach { event ->
-
-                when (event) {
-                    is SocialActionView.SocialItemClicked -> {
-                        when (event.socialAction) {
-                            SocialActionOptions.LIKE -> {
-                                trackGrEventUseCase.invoke(params = TrackGrEventUseCaseParams.getGrIsLikeButtonClicked(
-                                    entityId = model.feedId,
-                                    entityType = GrConstants.TYPE_FEED,
-                                    entityName = FileConstants.GR_HOME_SCREEN,
-                                ))
-
-                                // This is an optimistic toggle: the model changes before
-                                // addRepostLike runs. For example, unliked with 10 likes becomes
-                                // liked with 11, and liked with 10 becomes unliked with 9.
-                                val currentLikeStatus = !model.isLiked
-                                val likeCount = if (currentLikeStatus) model.likeCount + 1 else model.likeCount - 1
-                                
-                                // Update model directly
-                                model.isLiked = currentLikeStatus
-                                model.likeCount = likeCount
-
-                                model.addRepostLike().onEach {
-                                }.launchInBackground().also { liveJob = it }
-
-
-                            }
-
-                            // Unlike LIKE, this never toggles. It always sets liked and adds one,
-                            // even if the model was already liked.
-                            SocialActionOptions.IS_LIKED -> {
-                               model.isLiked = true
-                                model.likeCount++
-                            }
-
-                            SocialActionOptions.COMMENT -> {
-                                onClickComment(model)
-                            }
-
-                            SocialActionOptions.SHARE -> {
-                                runOnMainThread {
-                                    model.addRepostShare().onEach {
-                                    }.launchInBackground().also { liveJob = it }
-                                }
-                            }
-
-                            SocialActionOptions.REPOST -> {
-                                onClickRepost(model)
-                            }
-
-                            SocialActionOptions.SAVE -> {
-                                trackGrEventUseCase.invoke(params = TrackGrEventUseCaseParams.getBookMarkEvent(
-                                    entityId = model.feedId,
-                                    entityType = GrConstants.TYPE_FEED,
-                                    entityName = FileConstants.GR_HOME_SCREEN,
-                                ))
-                                model.bookmark()
-                                // The local flag is flipped after bookmark() is called, and the
-                                // view shows the new value.
-                                model.model.isBookmarked = model.model.isBookmarked.not()
-                                socialActionView.bookmark = model.model.isBookmarked
-                            }
-                        }
-                    }
-
-                    else -> {}
-                }
+                SocialActionClickHandler(this@RepostViewHolder, this@GRRepostAdapterV3, socialActionView, model).handle(event)
             }.launchIn(delegateScope)
         }
 
@@ -2412,22 +2347,7 @@ class GRRepostAdapterV3 @Inject constructor(
             }
 
             specialityPillAdapter.uiStates.onEach { event ->
-                when (event) {
-                    is SpecialityState.OnSpecialityClickedState -> {
-                        // Navigate to speciality detail screen
-                        if (!isForDetail) {
-                            runOnMainThread {
-                                SpecialityNavigationUtil.handleSpecialityNavigation(
-                                    context = context,
-                                    specialityItem = event.specialityItem,
-                                    feedId = feedId,
-                                )
-                            }
-                         }
-                    }
-
-                    else -> {}
-                }
+                handleSpecialityState(event, isForDetail, feedId, this@RepostViewHolder)
             }.launchIn(adapterScope)
 
             // Initialize cache if not ready
@@ -2438,7 +2358,7 @@ class GRRepostAdapterV3 @Inject constructor(
                 return
             }
 
-            val filteredItems = speciality.getSpecialityData(specialityDataModel = cachedSpecialityList, isShowImage = false)
+            val filteredItems = speciality.getSpecialityData(useCaseSpecialityList = cachedSpecialityList)
             adapter.submitList(filteredItems)
             safeBinding.rvSpeciality.isVisible = filteredItems.isNotEmpty()
         }

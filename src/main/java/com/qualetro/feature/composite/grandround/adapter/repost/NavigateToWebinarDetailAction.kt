@@ -5,7 +5,7 @@ import com.qualetro.feature.core.navigation.constants.DeeplinkType
 import com.qualetro.feature.core.navigation.model.DeeplinkConfig
 import com.qualetro.feature.core.navigation.model.Destination
 
-private class NavigateToWebinarDetailAction(
+internal class NavigateToWebinarDetailAction(
     private val holder: RepostViewHolder,
     private val config: DeeplinkConfig,
     private val screenName: String?

@@ -3,7 +3,7 @@ package com.qualetro.feature.composite.grandround.adapter.repost
 import com.qualetro.feature.composite.grandround.model.ui.repost.GRProductRepostUiModel
 import com.qualetro.feature.core.image.loader.builder.RequestOptionsBuilder
 
-private class UserProfileRequestOptions(private val model: GRProductRepostUiModel) : (RequestOptionsBuilder) -> Unit {
+internal class UserProfileRequestOptions(private val model: GRProductRepostUiModel) : (RequestOptionsBuilder) -> Unit {
     override fun invoke(builder: RequestOptionsBuilder) {
         // One resource serves as both placeholder and error image; with no res, neither is set.
         model.userProfilePic.res?.let {
