@@ -2397,15 +2397,14 @@ class GRRepostAdapterV3 @Inject constructor(
                         code = speciality.code ?: "",
                         title = TextUiModel(speciality.name ?: ""),
                         isSelected = false,
-                        iconUrl = (speciality.specialityBaseurl + speciality.logoUrl).takeIf {  speciality.specialityBaseurl != null && speciality.logoUrl!=null },
-                        isUnderlineVisible = true,
+                        image = (speciality.specialityBaseurl + speciality.logoUrl).takeIf {  speciality.specialityBaseurl != null && speciality.logoUrl!=null },
                     )
                 }
                 if(filterItems.size>=2){
                     // Two or more specialities collapse to the first pill plus a count pill. For
                     // example, 3 specialities show the first one and "2+ more". One speciality
                     // shows alone, and zero hides the strip.
-                    filterItems = listOf(filterItems.first(),FilterItemUiModel(id = "more_specialities", title = TextUiModel("${filterItems.size-1}+ more"), iconUrl = null, isShowImage = true, isUnderlineVisible = true))
+                    filterItems = listOf(filterItems.first(),FilterItemUiModel(id = "more_specialities", title = TextUiModel("${filterItems.size-1}+ more"), image = null, isViewMore = true))
                 }
                 adapter.submitList(filterItems)
                 safeBinding.rvSpeciality.isVisible = filterItems.isNotEmpty()
@@ -2448,43 +2447,12 @@ class GRRepostAdapterV3 @Inject constructor(
                 colorRes = com.qualetro.atomdesign.theme.R.color.color_grey_700,
                 linkColorRes = com.qualetro.atomdesign.theme.R.color.color_secondary_info_blue,
                 onCollapsed = {},
-                onExpanded = {},
-                toggleListener = { isExpanded ->
-                    if (isExpanded) {
-                        // The item is marked read only when the text is expanded, not when it is
-                        // collapsed.
-                        model.markRead()
-                    }
-                }
+                onExpanded = {}
             )
             // This is shown when either the content or the feed title has non-blank text.
             binding.tvRepostContent.isVisible = !text.isNullOrEmpty()
             binding.grArticleMore.setOnClickListener {
-                delegateScope.launch {
-                    model.withContext {
-                        // The current user's own repost is deleted from this menu. Anyone else's
-                        // repost is reported instead.
-                        if (model.entities.reposted.userId == it.user_id) {
-                            delegateScope.launch {
-                                val result = model.deleteRepost().launchInBackground()
-                                when (result) {
-                                    is Result.Success -> {
-                                        whenSuccess(success = result, returnValue = Unit)
-                                    }
-
-                                    else -> {
-
-                                    }
-
-                                }
-                            }.also { liveJob = it }
-
-                        } else {
-                            onClickReport(model)
-                        }
-                    }
-
-                }
+                delegateScope.launch { emitTopCardMoreOptionClick(model, this@RepostViewHolder) }
             }
             // Both cards send the same analytics first. They differ only in the mainCard flag
             // passed on.
@@ -2710,13 +2678,11 @@ class GRRepostAdapterV3 @Inject constructor(
 
         val data = CenterImageTwoCtaAlertData(
             title = publisherTitle,
-            userName = localizationManager.getLocaleString(DxLocaleEnums.DX_DETAILS_POST_ANONYMOUSLY_TITLE),
-            placeholderImage = customDrawableRes,
+            verifyIcon = customDrawableRes,
             imgUrl = profileImageUrl,
             showVerifyIcon = isUserVerified,
             subtitle = localizationManager.getLocaleString(DxLocaleEnums.DX_DETAILS_POST_ANONYMOUSLY),
-            primaryButtonText = localizationManager.getLocaleString(DxLocaleEnums.DX_DETAILS_GOT_IT),
-            isHtmlFormat = true
+            primaryButtonText = localizationManager.getLocaleString(DxLocaleEnums.DX_DETAILS_GOT_IT)
         )
 
         BasicUiCenterImageTwoCtaAlertFragment.newInstance(
@@ -2731,7 +2697,7 @@ class GRRepostAdapterV3 @Inject constructor(
                 // above the posting screen.
                 it.dismiss()
                 grInteractor.openFeedPosting(
-                    postType = 1
+                    isAnonymous = 1
                 )
             },
             {

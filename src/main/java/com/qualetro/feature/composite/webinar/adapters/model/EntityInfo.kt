@@ -12,7 +12,8 @@ data class EntityInfo(
     private val rawProductType: Int? = null,
     private val rawEntityType: String? = null,
     val entityId: String,
-    private val rawEntitySubtype: String? = null
+    private val rawEntitySubtype: String? = null,
+    val dxContentProductType: String? = null
 ) : Parcelable {
 
     /**
