@@ -13,7 +13,7 @@ import com.qualetro.feature.core.analytics.AnalyticsUtil
 /**
  * Sends the analytics event first, then emits the follow click to the adapter's observers.
  */
-private suspend fun channelFollowClick(
+internal suspend fun channelFollowClick(
     view: Button,
     adapter: GRRepostFeedDelegateAdapter,
     item: GRProductFeedUiModel,

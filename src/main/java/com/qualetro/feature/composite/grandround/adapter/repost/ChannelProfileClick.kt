@@ -6,7 +6,7 @@ import com.qualetro.feature.composite.grandround.states.adapter.repost.GRRepostF
 /**
  * Opens the profile of the channel behind a reposted feed.
  */
-private suspend fun channelProfileClick(
+internal suspend fun channelProfileClick(
     adapter: GRRepostFeedDelegateAdapter,
     item: GRProductFeedUiModel
 ) {

@@ -151,7 +151,7 @@ class GRRepostFeedDelegateAdapter @Inject constructor(
         // GRProductFeedUiModel, nothing is reported.
         val model = model?.repostContent as? GRProductFeedUiModel ?: return
         delegateScope.launch {
-            detachedParentViewUpdate(model,)
+            stopPlaybackOnDetach(model)
         }
     }
 
@@ -296,12 +296,12 @@ class GRRepostFeedDelegateAdapter @Inject constructor(
             when (dest) {
                 GRFeedUserProfileNavigation.PROFILE -> {
                     delegateScope.launch {
-                        navigateToProfile(model)
+                        emitUserProfileClick(model, this@ViewHolder)
                     }
                 }
                 GRFeedUserProfileNavigation.COMMUNITY -> {
                     delegateScope.launch {
-                        navigateToCommunity(model)
+                        emitUserCommunityClick(model, this@ViewHolder)
                     }
 
                 }
@@ -309,7 +309,7 @@ class GRRepostFeedDelegateAdapter @Inject constructor(
 
                 GRFeedUserProfileNavigation.POST_MORE -> {
                     delegateScope.launch {
-                        navigateToPostMore(model)
+                        emitUserPostMoreClick(model, this@ViewHolder)
                     }
                 }
 
@@ -326,7 +326,7 @@ class GRRepostFeedDelegateAdapter @Inject constructor(
                 binding.root.context, analyticsUIInfo?.analyticsScreenName ?: "", url
             )
             delegateScope.launch {
-                deepLinkClickedUpdate(feedId, url)
+                emitContentAutoSearchClick(feedId, url)
             }
         }
 
@@ -517,7 +517,7 @@ class GRRepostFeedDelegateAdapter @Inject constructor(
                     singleImageViewStub.setOnClickListener {
                         if (model != null) {
                             delegateScope.launch {
-                                singleImageClickedUpdate(model, this@GRRepostFeedDelegateAdapter, this@ViewHolder)
+                                SingleImageClickHandler(model, this@GRRepostFeedDelegateAdapter, this@ViewHolder).onClicked()
                             }
                         }
                     }
@@ -556,7 +556,7 @@ class GRRepostFeedDelegateAdapter @Inject constructor(
                     viewStubBinding.imageOne.setOnClickListener {
                         if (imageOneUrl != null) {
                             delegateScope.launch {
-                                threeImagesFirstClickedUpdate(imageOneUrl, this@GRRepostFeedDelegateAdapter, this@ViewHolder)
+                                ThreeOrMoreImageClickHandler(imageOneUrl, this@GRRepostFeedDelegateAdapter, this@ViewHolder).onClicked()
                             }
                         }
                     }
@@ -570,7 +570,7 @@ class GRRepostFeedDelegateAdapter @Inject constructor(
                     viewStubBinding.imageTwo.setOnClickListener {
                         if (imageTwo != null) {
                             delegateScope.launch {
-                                threeImagesSecondClickedUpdate(imageTwo, this@GRRepostFeedDelegateAdapter, this@ViewHolder)
+                                ThreeOrMoreImageTwoClickAction(imageTwo, this@GRRepostFeedDelegateAdapter, this@ViewHolder).emitClick()
                             }
                         }
                     }
@@ -583,7 +583,7 @@ class GRRepostFeedDelegateAdapter @Inject constructor(
                     viewStubBinding.imageThree.setOnClickListener {
                         if (imageThree != null) {
                             delegateScope.launch {
-                                threeImagesThirdClickedUpdate(imageThree, this@GRRepostFeedDelegateAdapter, this@ViewHolder)
+                                ThreeOrMoreImageThreeClickAction(this@GRRepostFeedDelegateAdapter, imageThree, this@ViewHolder).emitClick()
                             }
                         }
                     }
@@ -631,7 +631,7 @@ class GRRepostFeedDelegateAdapter @Inject constructor(
                     viewStubBinding.imageOne.setOnClickListener {
                         if (imageOne != null) {
                             delegateScope.launch {
-                                twoImagesFirstClickedUpdate(imageOne, this@GRRepostFeedDelegateAdapter, this@ViewHolder)
+                                TwoImagesImageOneClickAction(imageOne, this@GRRepostFeedDelegateAdapter, this@ViewHolder).emitClick()
                             }
                         }
                     }
@@ -644,7 +644,7 @@ class GRRepostFeedDelegateAdapter @Inject constructor(
                     viewStubBinding.imageTwo.setOnClickListener {
                         if (imageTwo != null) {
                             delegateScope.launch {
-                                twoImagesSecondClickedUpdate(imageTwo, this@GRRepostFeedDelegateAdapter, this@ViewHolder,)
+                                imageTwo.twoImagesInFeedClick(this@GRRepostFeedDelegateAdapter, this@ViewHolder)
                             }
                         }
                     }
@@ -745,7 +745,7 @@ class GRRepostFeedDelegateAdapter @Inject constructor(
                         this.setFollowState(model.channelIsSubscribed)
                         this.imageView.setOnClickListener {
                             delegateScope.launch {
-                                channelClickedUpdate(this@GRRepostFeedDelegateAdapter, model)
+                                channelProfileClick(this@GRRepostFeedDelegateAdapter, model)
                             }
                         }
                         this.cta.apply {
@@ -756,7 +756,7 @@ class GRRepostFeedDelegateAdapter @Inject constructor(
                                 // channel as subscribed. The check reads the model at click time.
                                 if (model.channelIsSubscribed) return@setOnClickListener
                                 delegateScope.launch {
-                                    channelButtonClickedUpdate(this@apply, this@GRRepostFeedDelegateAdapter, model, this@ViewHolder)
+                                    channelFollowClick(this@apply, this@GRRepostFeedDelegateAdapter, model, this@ViewHolder)
                                 }
                             }
 
@@ -863,7 +863,7 @@ class GRRepostFeedDelegateAdapter @Inject constructor(
                     // Set click listener for the whole view
                     root.setOnClickListener {
                         delegateScope.launch {
-                            metaPreviewClickedUpdate(this@GRRepostFeedDelegateAdapter, model, previewModel)
+                            emitMetaPreviewClicked(model, previewModel)
                         }
                     }
 
@@ -919,7 +919,7 @@ class GRRepostFeedDelegateAdapter @Inject constructor(
                                 entityCode = uiModel?.productTypeId?.toString() ?: ""
                             )
                             delegateScope.launch {
-                                verifyMaskUpdate(this@GRRepostFeedDelegateAdapter, model)
+                                emitMaskButtonClicked(model)
                             }
                         }
                     }
@@ -1003,7 +1003,7 @@ class GRRepostFeedDelegateAdapter @Inject constructor(
             // Tapping anywhere on the card that has no own listener reports a repost feed click.
             this.itemView.setOnClickListener {
                 adapter.delegateScope.launch {
-                    repostFeedClickedUpdate(model, adapter)
+                    emitFeedClick(adapter, model)
                 }
             }
         }
@@ -1051,7 +1051,7 @@ class GRRepostFeedDelegateAdapter @Inject constructor(
                             toggleVisibility(model.connectButtonVisibility)
                             setOnClickListener {
                                 adapter.delegateScope.launch {
-                                    profileConnectClickedUpdate(adapter, model, this@ViewHolder)
+                                    emitConnectClick(adapter, model, this@ViewHolder)
                                 }
                             }
                         }
@@ -1064,7 +1064,7 @@ class GRRepostFeedDelegateAdapter @Inject constructor(
                             toggleVisibility(model.viewMoreVisibility)
                             setOnClickListener { view ->
                                 adapter.delegateScope.launch {
-                                    profileMoreClickedUpdate(adapter, model, view)
+                                    emitViewMoreClick(adapter, model, view)
                                 }
                             }
 
@@ -1074,7 +1074,7 @@ class GRRepostFeedDelegateAdapter @Inject constructor(
                    // the latest bind.
                    binding.pivProfileMain.setOnClickListener {
                        adapter.delegateScope.launch {
-                           profileImageClickedUpdate(adapter, model, this@ViewHolder)
+                           adapter.emitProfilePicClicked(model, this@ViewHolder)
                        }
                    }
 

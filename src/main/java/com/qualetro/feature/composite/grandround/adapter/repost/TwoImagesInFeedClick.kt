@@ -8,7 +8,7 @@ import com.qualetro.feature.composite.grandround.states.adapter.MediaPreviewView
  * Documents go out as a PDF event; every other media type goes out as a multi-item click carrying
  * the post's image.
  */
-private suspend fun GRMediaPreviewUiModel.twoImagesInFeedClick(adapter: GRRepostFeedDelegateAdapter, viewHolder: GRRepostFeedDelegateAdapter.ViewHolder)
+internal suspend fun GRMediaPreviewUiModel.twoImagesInFeedClick(adapter: GRRepostFeedDelegateAdapter, viewHolder: GRRepostFeedDelegateAdapter.ViewHolder)
 {
     if(this.type == GRMediaType.DOCUMENT)
     {
