@@ -32,7 +32,6 @@ import com.qualetro.feature.composite.grandround.model.ui.GRMediaVideoUiModel
 import com.qualetro.feature.composite.grandround.model.ui.GRProductFeedUiModel
 import com.qualetro.feature.composite.grandround.model.ui.GrFeedPollUiModel
 import com.qualetro.feature.composite.grandround.model.ui.repost.GRProductRepostUiModel
-import com.qualetro.feature.composite.grandround.states.adapter.GRPollViewState
 import com.qualetro.feature.composite.grandround.states.adapter.MediaPreviewViewState
 import com.qualetro.feature.composite.grandround.states.adapter.repost.GRRepostFeedAdapterViewState
 import com.qualetro.feature.composite.grandround.states.player.FeedAudioPlayerViewState
@@ -43,10 +42,6 @@ import com.qualetro.feature.core.analytics.AnalyticsEventConfig
 import com.qualetro.feature.core.analytics.AnalyticsManagerPurple
 import com.qualetro.feature.core.analytics.AnalyticsUtil
 import com.qualetro.feature.core.analytics.PurpleEventType
-import com.qualetro.feature.core.extensions.AutoSearchLinkListener
-import com.qualetro.feature.core.extensions.AutoSearchLinkType
-import com.qualetro.feature.core.extensions.ContentClickListener
-import com.qualetro.feature.core.extensions.ExpandableTextViewListener
 import com.qualetro.feature.core.extensions.addClickableSuffix
 import com.qualetro.feature.core.extensions.addExpandableWithPrefixAndMakeAutoSearchLink
 import com.qualetro.feature.core.extensions.addHashTagLink
@@ -62,6 +57,7 @@ import com.qualetro.feature.core.view.delegator.DelegateAdapter
 import com.qualetro.feature.core.view.delegator.DelegateAdapterItem
 import com.qualetro.media.player.controller.PlayerController
 import com.qualetro.media.player.model.PlayerMediaItem
+import com.qualetro.media.player.extensions.isPlaying
 import com.qualetro.media.player.states.PlaybackState
 import com.qualetro.obfuscated.MiscHelpers2
 import com.qualetro.obfuscated.UtilityDispatcher
@@ -198,67 +194,20 @@ class GRRepostFeedDelegateAdapter @Inject constructor(
          * Built lazily, so the poll adapter is only registered with a CompositeAdapter once a poll
          * section is actually inflated.
          */
-        private val grPollCompositeAdapter: CompositeAdapter by lazy {
-            CompositeAdapter().apply {
-                addAdapter(pollAdapter, GrFeedPollUiModel::class.java)
-            }
-        }
+        private val grPollCompositeAdapter: CompositeAdapter by lazy(GrPollCompositeAdapterInitializer(this))
 
         /**
          * These collectors run in delegateScope, which is shared by every holder, so they live as
-         * long as that scope rather than as long as this holder. Each holder only writes the
-         * global playing position when it has a mediaItem set.
+         * long as that scope rather than as long as this holder. Playback and progress reach this
+         * holder only while its media item is the player's current one.
          */
         init {
-            playerController.playbackStateFlow
-                .filter { playerController.isPlaybackStateFilter(it) }
-                .onEach { playbackState ->
-                    when (playbackState) {
-                        // Playing and Paused both record this holder's bindingAdapterPosition.
-                        // That value is RecyclerView.NO_POSITION (-1) if the holder is not
-                        // currently bound.
-                        PlaybackState.Playing -> {
-                            mediaItem?.let {
-                                DCGlobalDataHolder.currentlyPlayingIndexPosition = bindingAdapterPosition
-                            }
-                        }
-
-                        PlaybackState.Paused -> {
-                            mediaItem?.let {
-                                DCGlobalDataHolder.currentlyPlayingIndexPosition = bindingAdapterPosition
-                            }
-                        }
-
-
-                        PlaybackState.Buffering -> {}
-
-                        PlaybackState.Idle -> {
-
-                        }
-
-                        PlaybackState.Completed -> {
-
-                        }
-
-                        PlaybackState.Unknown -> {
-                        }
-                    }
-
-                }
+            PlaybackStateFilterFlow(this@GRRepostFeedDelegateAdapter, this, playerController.playbackStateFlow)
+                .onEach { collectPlaybackState(this@GRRepostFeedDelegateAdapter, it) }
                 .launchIn(delegateScope)
 
-            playerController.progressFlow
-                .filter { playerController.isProgressFilter(it) }
-                .onEach {
-                    // Progress ticks are ignored unless the shared controller reports it is
-                    // playing. While playing, the global position is kept on this holder and its
-                    // audio view's duration is refreshed from the controller.
-                    if (!playerController.isPlaying) return@onEach
-                    mediaItem?.let {
-                        DCGlobalDataHolder.currentlyPlayingIndexPosition = bindingAdapterPosition
-                        audioPlayerView?.updatePlaybackDuration(playerController.duration)
-                    }
-                }
+            MediaIndexFilterFlow(this@GRRepostFeedDelegateAdapter, this, playerController.progressFlow)
+                .onEach { collectAudioProgress(this@GRRepostFeedDelegateAdapter, it) }
                 .launchIn(delegateScope)
 
         }
@@ -401,40 +350,7 @@ class GRRepostFeedDelegateAdapter @Inject constructor(
                 // latest bind.
                 pollUiStateJob?.cancel()
                 pollUiStateJob = pollAdapter.uiStates
-                    .onEach {
-                        when (it) {
-                            is GRPollViewState.PollItemClicked -> {
-                                // A null previous selection is treated as index 0. NO_POSITION
-                                // skips the deselect step.
-                                val prevSelectedPosition = it.prevSelectedPosition ?: 0
-                                if (prevSelectedPosition != RecyclerView.NO_POSITION) {
-                                    // Selection changes are applied to a deepCopy of the bound
-                                    // model, and the copy's poll list is submitted to the adapter.
-                                    val updatedPrevList = model.deepCopy()
-                                    (updatedPrevList.pollList?.get(prevSelectedPosition)?.copy(isSelected = false))?.let { item ->
-                                        updatedPrevList.pollList?.set(prevSelectedPosition, item)
-                                    }
-                                    // Unchecked cast. It only holds while every poll entry is a
-                                    // DelegateAdapterItem.
-                                    grPollCompositeAdapter.submitList(updatedPrevList.pollList as List<DelegateAdapterItem>)
-                                }
-                                // A null clicked position defaults to the first option, index 0.
-                                val updatedNewList = model.deepCopy()
-                                (updatedNewList.pollList?.get(it.position ?: 0)
-                                    ?.copy(isSelected = true))?.let { item ->
-                                    updatedNewList.pollList?.set(it.position ?: 0, item)
-                                }
-                                // The new copy takes the poll id from the click event before
-                                // updatePollQuestionStatus runs, so the status is computed for
-                                // that poll.
-                                updatedNewList.pollId = it.pollId
-                                updatedNewList.updatePollQuestionStatus()
-                                grPollCompositeAdapter.submitList(updatedNewList.pollList as List<DelegateAdapterItem>)
-                            }
-
-                            else -> {}
-                        }
-                    }
+                    .onEach { PollAnswerStateHandler(model, this@ViewHolder, this@GRRepostFeedDelegateAdapter).onState(it) }
                     .launchIn(delegateScope)
             }
         }
@@ -466,11 +382,7 @@ class GRRepostFeedDelegateAdapter @Inject constructor(
                             grInteractor.getPdfBitmap(
                                 model.background.image ?: ""
                             ) { bitmap ->
-                                imageLoader.get()
-                                    .requestOptions { }
-                                    .size(ImageSize(singleImageViewStub))
-                                    .fetch(bitmap)
-                                    .into(singleImageViewStub)
+                                SingleImageBitmapHandler(singleImageViewStub, this@GRRepostFeedDelegateAdapter, model)(bitmap)
                             }
                         } else {
                             imageLoader.get()
@@ -681,25 +593,19 @@ class GRRepostFeedDelegateAdapter @Inject constructor(
                         // Handle play button click
                         override fun onPlayClick() {
                             // When the model already marks this audio as playing, the shared
-                            // controller is resumed and Playing is emitted. Otherwise the
-                            // controller is paused, and the toggled model is emitted with the
-                            // holder's current position.
+                            // controller is resumed and Play is emitted. Otherwise the controller
+                            // is paused, and Pause is emitted with the player's position.
                             delegateScope.launch {
                                 // Check if the current audio media is already playing
-                                if (audioMedia.isPlaying) {
+                                if (audioMedia.playbackState.isPlaying) {
                                     playerController.play()
-                                    _audioPlayerUiStates.emit(
-                                        FeedAudioPlayerViewState.AudioPlaybackStateChangedFeedUiState(
-                                            audioPlaybackState = PlaybackState.Playing ) )
+                                    _audioPlayerUiStates.emit(FeedAudioPlayerViewState.Play(audioMedia.id))
                                 } else {
                                     // Pause any currently playing feed audio media
                                     playerController.pause()
-                                    // bindingAdapterPosition is read when the coroutine runs, not
-                                    // when the click happened.
-                                    val res = togglePlayPauseStateForFeed(bindingAdapterPosition, audioMedia)
-                                    // Emit the play feed state
-                                    _audioPlayerUiStates.emit(FeedAudioPlayerViewState.AudioPlaybackStateChangedFeedBindState(
-                                            audioPlaybackStateChangedFeedUiModel = res, position = bindingAdapterPosition )
+                                    // Emit the paused state with the player's position
+                                    _audioPlayerUiStates.emit(
+                                        FeedAudioPlayerViewState.Pause(audioMedia.id, playerController.currentPosition)
                                     )
                                 }
                             }
@@ -710,11 +616,9 @@ class GRRepostFeedDelegateAdapter @Inject constructor(
                             // The seek is applied to the shared controller before the new progress
                             // is emitted to collectors.
                             delegateScope.launch {
-                                playerController.seekTo(progress.toLong())
+                                playerController.seekTo(progress)
                                 _audioPlayerUiStates.emit(
-                                    FeedAudioPlayerViewState.AudioSeeked(
-                                        progress = progress
-                                    )
+                                    FeedAudioPlayerViewState.SeekTo(audioMedia.id, progress)
                                 )
                             }
                         }
@@ -849,16 +753,7 @@ class GRRepostFeedDelegateAdapter @Inject constructor(
                     tvFeedMetaPreviewUrl.text = previewModel.canonicalUrl?.image ?: ""
                     // Links found in the canonical URL text go through onUrlClicked, so deep-link
                     // analytics fire before the click update.
-                    tvFeedMetaPreviewUrl.makeAutoSearchLink(
-                        object : AutoSearchLinkListener {
-                            override fun onLinkClicked(
-                                type: AutoSearchLinkType,
-                                link: String,
-                            ) {
-                                onUrlClicked(model.feedId, link)
-                            }
-                        }
-                    )
+                    tvFeedMetaPreviewUrl.makeAutoSearchLink(urlClickHandler(this@ViewHolder, model))
 
                     // Set click listener for the whole view
                     root.setOnClickListener {
@@ -874,8 +769,8 @@ class GRRepostFeedDelegateAdapter @Inject constructor(
                         imageLoader.get()
                             .size(ImageSize(ivFeedMetaPreviewImage))
                             .requestOptions {
-                                placeholderRes(R.drawable.placeholder_square)
-                                errorRes(R.drawable.error_placeholder_square)
+                                placeholder(R.drawable.placeholder_square)
+                                error(R.drawable.error_placeholder_square)
                             }
                             .fetch(imageUrl.image ?: "")
                             .into(ivFeedMetaPreviewImage)
@@ -943,7 +838,7 @@ class GRRepostFeedDelegateAdapter @Inject constructor(
             binding.tvRepostFeedContent.apply {
                 // Expanding and collapsing share this action: the model's content state is flipped
                 // first, then the update is launched in the adapter's scope.
-                val perform: () -> Unit = {
+                val perform: () -> Job = {
                     model.toggleContentState()
                     adapter.delegateScope.launch {
                         contentStateToggledUpdate(adapter, model)
@@ -954,22 +849,11 @@ class GRRepostFeedDelegateAdapter @Inject constructor(
                 // inside the content are routed through onUrlClicked.
                 addExpandableWithPrefixAndMakeAutoSearchLink(
                     lines = 4,
-                    prefixText = model.contentViewMoreText.title,
-                    fullText = model.content.title,
-                    suffixCallback = object : ExpandableTextViewListener {
-                        override fun onExpand() {
-                            perform.invoke()
-                        }
-                    },
+                    suffixText = model.contentViewMoreText.title,
+                    prefixText = model.content.title,
+                    suffixCallback = expandableTextHandler(perform, this, model, this@ViewHolder),
 
-                    urlClickedCallback = object : AutoSearchLinkListener {
-                        override fun onLinkClicked(
-                            type: AutoSearchLinkType,
-                            link: String
-                        ) {
-                            onUrlClicked(model.feedId, link)
-                        }
-                    }, prefixCallback = {
+                    urlClickedCallback = urlClickHandler(this@ViewHolder, model), prefixCallback = {
                         perform()
                     })
                 // The content view is hidden when the content string is empty.
@@ -986,16 +870,13 @@ class GRRepostFeedDelegateAdapter @Inject constructor(
                 // tagged-user listing.
                 if (model.showTaggedUsersOthers) {
                     this.addClickableSuffix(
-                        model.showTaggedUsersOthersText.title, onContentClick = object:
-                            ContentClickListener{
-                        override fun onContentClicked() {
+                        model.showTaggedUsersOthersText.title, onClick = {
                             adapter.delegateScope.launch {
                                 openTaggedUsersListing(
                                     model,
                                 )
                             }
                         }
-                    }
                     )
                 }
             }
