@@ -836,13 +836,10 @@ class GRRepostFeedDelegateAdapter @Inject constructor(
                 }
             }
             binding.tvRepostFeedContent.apply {
-                // Expanding and collapsing share this action: the model's content state is flipped
-                // first, then the update is launched in the adapter's scope.
+                // Expanding and tapping the text share this action: a feed click launched in the
+                // adapter's scope.
                 val perform: () -> Job = {
-                    model.toggleContentState()
-                    adapter.delegateScope.launch {
-                        contentStateToggledUpdate(adapter, model)
-                    }
+                    launchFeedClick(adapter, model)
                 }
                 text = model.content.title
                 // Content collapses to 4 lines with the view-more text as the expander. Links
@@ -871,11 +868,7 @@ class GRRepostFeedDelegateAdapter @Inject constructor(
                 if (model.showTaggedUsersOthers) {
                     this.addClickableSuffix(
                         model.showTaggedUsersOthersText.title, onClick = {
-                            adapter.delegateScope.launch {
-                                openTaggedUsersListing(
-                                    model,
-                                )
-                            }
+                            launchMiscClick(adapter, model)
                         }
                     )
                 }
