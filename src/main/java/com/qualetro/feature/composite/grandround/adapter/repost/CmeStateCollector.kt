@@ -19,7 +19,7 @@ internal class CmeStateCollector<T>(
     override suspend fun emit(value: T) {
         val newValue = when (val state = value as GRCmeAdapterViewState) {
           is GRCmeAdapterViewState.OnItemClicked -> {
-              state.copy(feedId = model.feedId.toString())
+              state.copy(parentId = model.feedId.toString())
           }
           else -> state
       }

@@ -16,7 +16,7 @@ internal class CmeStateFlowCollector(
         val state =
             when (value) {
                 is GRCmeAdapterViewState.OnItemClicked -> {
-                    value.copy(feedId = model.feedId.toString())
+                    value.copy(parentId = model.feedId.toString())
                 }
 
                 else -> {

@@ -31,7 +31,7 @@ class DocTalkClickFlowCollector(
         if (viewState is GRRepostDocTalkAdapterViewState.OnDocTalkClicked) {
             // copy leaves the upstream value unchanged. The click reports the outer repost's
             // feedId converted with toString.
-            viewState = viewState.copy(feedId = model.feedId.toString())
+            viewState = viewState.copy(parentId = model.feedId.toString())
         }
 
         collector.emit(viewState)

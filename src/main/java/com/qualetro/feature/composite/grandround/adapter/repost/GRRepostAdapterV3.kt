@@ -2677,7 +2677,7 @@ class GRRepostAdapterV3 @Inject constructor(
         }
 
         val data = CenterImageTwoCtaAlertData(
-            title = publisherTitle,
+            title = publisherTitle.orEmpty(),
             verifyIcon = customDrawableRes,
             imgUrl = profileImageUrl,
             showVerifyIcon = isUserVerified,

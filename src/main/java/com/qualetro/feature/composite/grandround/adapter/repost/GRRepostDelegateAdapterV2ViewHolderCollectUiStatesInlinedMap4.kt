@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Cold wrapper: every collect call starts a fresh collection of upstream, passing each value
- * through a Map42 built from this collector and model.
+ * through a CmeStateCollector built from this collector and model.
  */
 internal class GRRepostDelegateAdapterV2ViewHolderCollectUiStatesInlinedMap4(
     private val upstream: Flow<Any?>,
@@ -17,7 +17,7 @@ internal class GRRepostDelegateAdapterV2ViewHolderCollectUiStatesInlinedMap4(
     override suspend fun collect(
         collector: FlowCollector<GRCmeAdapterViewState>
     ) {
-        upstream.collect(com.qualetro.feature.composite.grandround.adapter.repost.GRRepostDelegateAdapterV2ViewHolderCollectUiStatesInlinedMap42(
+        upstream.collect(CmeStateCollector(
             collector,
             model
         ))

@@ -17,7 +17,7 @@ internal class GRRepostDelegateAdapterV2ViewHolderCollectUiStatesInlinedMap52<T>
         var state = value as GRRepostDocTalkAdapterViewState
         if (state is GRRepostDocTalkAdapterViewState.OnDocTalkClicked) {
             // Replaces any feedId on the click with the model's, for example 42 becomes "42".
-            state = state.copy(feedId = model.feedId.toString())
+            state = state.copy(parentId = model.feedId.toString())
         }
         collector.emit(state)
     }

@@ -20,10 +20,10 @@ internal class RepostArticleStateCollector<T>(
                 // For bookmarks, the feed id and position go into a copy of the nested metaData
                 // rather than onto the state, and the outer state is copied to carry it.
                 state.copy( metaData = state.metaData.copy(position = holder.absoluteAdapterPosition,
-                    feedId = model.feedId.toString()))
+                    parentId = model.feedId.toString()))
             }
             is GRRepostArticleAdapterViewState.OnItemClicked -> {
-                state.copy(feedId = model.feedId.toString())
+                state.copy(parentId = model.feedId.toString())
             }
             else -> {
                 state

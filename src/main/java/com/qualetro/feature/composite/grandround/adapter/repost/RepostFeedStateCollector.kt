@@ -31,10 +31,10 @@ internal class RepostFeedStateCollector<T>(
                 state.copy(feedId = model.feedId.toString(), position = holder.absoluteAdapterPosition)
             }
             is GRRepostFeedAdapterViewState.OnViewMoreClicked -> {
-                state.copy(feedId = model.feedId.toString(), position = holder.absoluteAdapterPosition)
+                state.copy(parentId = model.feedId.toString(), parentPosition = holder.absoluteAdapterPosition)
             }
             is GRRepostFeedAdapterViewState.OnPollSelected -> {
-                state.copy(feedId = model.feedId.toString(), position = holder.absoluteAdapterPosition)
+                state.copy(parentId = model.feedId.toString(), parentPosition = holder.absoluteAdapterPosition)
             }
             is GRRepostFeedAdapterViewState.OnUserPostMoreClicked -> {
                 // Only the position is added here; the state keeps its own feedId.

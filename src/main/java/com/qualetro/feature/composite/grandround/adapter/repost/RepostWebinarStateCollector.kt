@@ -19,10 +19,10 @@ internal class RepostWebinarStateCollector<T>(
             is GRRepostWebinarAdapterViewState.OnWebinarRegisterClicked -> {
                 // The position is read on each click, so it is the holder's current position, not
                 // the one it had when bound.
-                state.copy(feedId = model.feedId.toString(), position = holder.absoluteAdapterPosition)
+                state.copy(parentId = model.feedId.toString(), position = holder.absoluteAdapterPosition)
             }
             is GRRepostWebinarAdapterViewState.OnWebinarClicked -> {
-                state.copy(feedId = model.feedId.toString())
+                state.copy(parentId = model.feedId.toString())
             }
             else -> {
                 state
