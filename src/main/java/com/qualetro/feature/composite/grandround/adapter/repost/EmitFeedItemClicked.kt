@@ -69,7 +69,6 @@ suspend fun emitFeedItemClicked(
                     eventType = ArticleEventType.REFERENCE_CARD_CLICK,
                     screenName = ScreenType.GRAND_ROUND.id,
                     safeUrl = repostContent.safeUrl ?: "",
-                    uploadedFrom = repostContent.productTypeId,
                     analyticsDreMeta = model.toAnalyticsDreMetaOrNull(),
                 ).analyticsMiscData(
                     postType = repostContent.clinicalResourceType,
@@ -233,15 +232,14 @@ internal suspend fun GRRepostDelegateAdapterV2.emitFeedItemClicked(
 ) {
     // The analytics payload carries the media type id and the hashtag title as its extra product
     // fields, next to the product id and type.
-    val data = analyticsMiscData(
-        miscData = GRFeedMetaData(
+    val data = GRFeedMetaData(
             productTypeId = model.productTypeId,
             productType = model.productType,
             eventType = FeedEventType.FEED_CARD_CLICK,
             screenNameV2 = ScreenType.GRAND_ROUND.id
-        ),
-        extraProductId = model.mediaType.id,
-        extraProductType = model.userHashTags.title
+        ).analyticsMiscData(
+        postType = model.mediaType.id,
+        speciality = model.userHashTags.title
     )
     // A null entity code is sent as an empty string, so the clicked state always holds a non-null
     // code.

@@ -19,7 +19,7 @@ internal suspend fun GRRepostDelegateAdapterV2.emitRepostFeedViewMoreClicked(
         productType = model.productType,
         eventType = FeedEventType.FEED_VIEW_MORE_CLICK,
         screenNameV2 = ScreenType.GRAND_ROUND.id,
-        date = Calendar.getInstance().timeInMillis,
+        startTime = Calendar.getInstance().timeInMillis,
         isContentExpanded = isContentExpanded
     )
     // As with the card click, a null entity code becomes an empty string.

@@ -20,7 +20,7 @@ suspend fun emitUrlClicked(
     // and stays null when nothing is bound.
     adapter._uiStates.emit(
         GRFeedAdapterViewState.OnContentAutoSearchClicked(
-            parentProductId = parentProductId,
+            feedId = parentProductId,
             code = code,
             url = url,
             commentId = commentId,
@@ -35,12 +35,12 @@ internal suspend fun GRRepostDelegateAdapterV2.emitUrlClicked(
     url: String,
     commentId: String
 ) {
-    // The url is sent as the state's text and parentProductId as its previous post id.
+    // The url is sent as the state's url and parentProductId as its feed id.
     _uiStates.emit(
         GRFeedAdapterViewState.OnContentAutoSearchClicked(
-            previosPostId = parentProductId,
+            feedId = parentProductId,
             code = code,
-            text = url,
+            url = url,
             commentId = commentId
         )
     )
