@@ -19,10 +19,10 @@ internal suspend fun GRRepostAdapterV3.emitSpecialityClick(
     _uiStates.emit(
         GRFeedAdapterViewState.OnSpecialityClicked(
             feedId = feedId,
-            type = feedId,
-            code = (state as SpecialityAdapterViewState.listItemClick).model.code.ifBlank { state.model.legacyId.toString() },
-            id_int = state.model.legacyId ?: -1,
-            title = state.model.title.title,
+            code = feedId,
+            specialityCode = (state as SpecialityAdapterViewState.listItemClick).model.code.ifBlank { state.model.legacyId.toString() },
+            legacyId = state.model.legacyId ?: -1,
+            name = state.model.title.title,
             analyticsDreMeta = holder.uiModel?.toAnalyticsDreMetaOrNull()
         )
     )

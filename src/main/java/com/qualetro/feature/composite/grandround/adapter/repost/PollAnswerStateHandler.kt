@@ -28,7 +28,7 @@ internal class PollAnswerStateHandler(
                 pollHostFeedId?.toString().orEmpty(),
                 model.entityCode.orEmpty(),
                 state.pollId,
-                internalCardPosition = holder.absoluteAdapterPosition,
+                position = holder.absoluteAdapterPosition,
                 innerCardPosition = state.innerCardPosition,
                 isSelected = state.isSelected,
                 eventType = FeedEventType.FEED_POLL_ANSWER_CLICK,

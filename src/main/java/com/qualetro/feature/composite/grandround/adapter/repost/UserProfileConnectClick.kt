@@ -15,19 +15,19 @@ internal suspend fun GRRepostDelegateAdapterV2.userProfileConnectClick(
     model: GRProductRepostUiModel,
     holder: GRRepostDelegateAdapterV2.ViewHolder,
 ) {
-    // A null feedId gives productId 0 here, while gid below carries the string "null".
+    // A null feedId gives productTypeId 0 here, while gid below carries the string "null".
     val actionData = GRFeedUserMetaData(
         eventType = FeedUserEventType.CONNECTION_REQUEST_SENT_CLICK,
         screenNameV2 = ScreenType.GRAND_ROUND.id,
-        productTypeId = GRProductType.CONNECTION.id,
-        productId = model.feedId ?: 0
+        productType = GRProductType.CONNECTION.id,
+        productTypeId = model.feedId ?: 0
     )
     _uiStates.emit(
         GRFeedAdapterViewState.OnConnectClicked(
             feedId = model.feedId.toString(),
             code = model.entityCode.orEmpty(),
             position = holder.absoluteAdapterPosition,
-            analyticsData = actionData
+            userFeedMetadata = actionData
         )
     )
 }

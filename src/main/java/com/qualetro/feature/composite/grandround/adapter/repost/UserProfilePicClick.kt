@@ -15,14 +15,14 @@ internal suspend fun GRRepostDelegateAdapterV2.userProfilePicClick(
     holder: GRRepostDelegateAdapterV2.ViewHolder,
 ) {
     // Tagged as a FEED product, not CONNECTION as in the connect click; a null feedId is sent as
-    // productId 0.
+    // productTypeId 0.
     val actionData = GRFeedUserMetaData(
         eventType = FeedUserEventType.PROFILE_CLICK,
         screenNameV2 = ScreenType.GRAND_ROUND.id,
         isStoryAvailable = model.isStoryAvailable,
         isStoryViewed = model.isStoryViewed,
-        productTypeId = GRProductType.FEED.id,
-        productId = model.feedId ?: 0
+        productType = GRProductType.FEED.id,
+        productTypeId = model.feedId ?: 0
     )
 
     _uiStates.emit(
@@ -30,7 +30,7 @@ internal suspend fun GRRepostDelegateAdapterV2.userProfilePicClick(
             feedId = model.feedId.toString(),
             code = model.entityCode.orEmpty(),
             position = holder.absoluteAdapterPosition,
-            analyticsData = actionData
+            userFeedMetadata = actionData
         )
     )
 }
