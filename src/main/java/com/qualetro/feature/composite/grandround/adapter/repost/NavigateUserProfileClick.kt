@@ -20,13 +20,13 @@ internal suspend fun navigateUserProfileClick(adapter: GRRepostAdapterV3, model:
             model.entityCode ?: "",
             holder.absoluteAdapterPosition,
             model.customId,
-            analyticsMetaData = GRFeedMetaData(
+            metadata = GRFeedMetaData(
                 model.productTypeId,
                 model.productType,
                 FeedEventType.PROFILE_CLICK,
                 ScreenType.GRAND_ROUND.id
             ).withSubEntityTypeForRepost(model),
-            analyticsDREMetaData = model.toAnalyticsDreMetaOrNull()
+            analyticsDreMeta = model.toAnalyticsDreMetaOrNull()
         )
     )
 }

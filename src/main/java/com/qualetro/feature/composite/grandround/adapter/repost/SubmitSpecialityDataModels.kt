@@ -24,7 +24,7 @@ suspend fun GRRepostAdapterV3.submitSpecialityData(
         // The receiver may be null because the extension accepts a nullable list.
         val specialityData = specialityList.getSpecialityData(
             cachedSpecialityList,
-            isForGridView = false
+            isForDetail = false
         )
         specialityCompositeAdapter.submitList(specialityData)
         binding.rvSpeciality.visibility = if (specialityData.isEmpty()) View.GONE else View.VISIBLE
@@ -32,7 +32,7 @@ suspend fun GRRepostAdapterV3.submitSpecialityData(
         // Fallback: use empty list
         val specialityData = specialityList.getSpecialityData(
             emptyList(),
-            isForGridView = false
+            isForDetail = false
         )
         // On any exception the data is built against an empty lookup list. The cache keeps
         // whatever was written before the failure.

@@ -14,9 +14,9 @@ internal class TopCardUrlClickListener(
 ) : (String) -> Unit {
     override fun invoke(url: String) {
         holder.onUrlClicked(
-            id = model.feedId.toString(),
+            parentProductId = model.feedId.toString(),
             url = url,
-            analyticsMeta = model.toAnalyticsDreMetaOrNull(),
+            analyticsDreMeta = model.toAnalyticsDreMetaOrNull(),
         )
     }
 }

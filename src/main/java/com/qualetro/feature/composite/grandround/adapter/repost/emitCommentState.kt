@@ -117,7 +117,7 @@ internal suspend fun GRRepostDelegateAdapterV2.emitCommentState(
     } else if (state is CommentAdapterViewState.OnContentAutoSearchClicked) {
         // Handled by the holder rather than emitted; the first id is the comment's parent product
         // id, not the feed id.
-        holder.onUrlClicked(state.parentProductId.toString(), state.url, model.entityCode ?: "", state.commentId.toString())
+        holder.onUrlClicked(state.parentProductId.toString(), state.url.orEmpty(), model.entityCode ?: "", state.commentId.toString())
     } else if (state is CommentAdapterViewState.OnAutoCommentAdded){
         // A null productType falls back to the FEED product type id converted to Int.
         _uiStates.emit(

@@ -91,8 +91,8 @@ suspend fun GRRepostAdapterV3.RepostViewHolder.handleCommentState(
                 GRFeedAdapterViewState.OnCommentTagUserClicked(
                     feedId = model.feedId.toString(),
                     code = model.entityCode.orEmpty(),
-                    tagUserId = state.id,
-                    clickUserId = state.userId,
+                    commentId = state.id,
+                    userId = state.userId,
                     analyticsDreMeta = model.toAnalyticsDreMetaOrNull()
                 )
             )
