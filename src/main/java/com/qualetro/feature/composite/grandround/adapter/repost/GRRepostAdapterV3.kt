@@ -1475,15 +1475,15 @@ class GRRepostAdapterV3 @Inject constructor(
             // The webinar id doubles as the deeplink entity id, and the link is always flagged as
             // a repost deeplink.
             navigation.navigate(
-                WebinarDetailDestination(
-                    webinarId = productTypeId,
-                    deeplinkConfig = DeeplinkConfig(
-                        productType = productTypeId,
+                NavigateToWebinarDetailAction(
+                    this,
+                    DeeplinkConfig(
+                        productId = productTypeId,
                         productType = productType,
                         entityCode = entityCode,
                         analyticsDreMeta = analyticsDreMeta
                     ),
-                    fromScreenName = screenName
+                    screenName
                 )
             )
         }
@@ -1692,10 +1692,10 @@ class GRRepostAdapterV3 @Inject constructor(
                 emitUrlClicked(
                     this@GRRepostAdapterV3,
                     this@RepostViewHolder,
-                    parentProductId,
-                    code,
-                    url,
-                    commentId,
+                    parentProductId.orEmpty(),
+                    code.orEmpty(),
+                    url.orEmpty(),
+                    commentId.orEmpty(),
                     analyticsDreMeta,
                 )
             }
@@ -2265,78 +2265,13 @@ class GRRepostAdapterV3 @Inject constructor(
             socialActionView.initTextViews(*actions.toTypedArray())
 
             val status = model.isLiked
-            socialActionView.likedState = status
-            socialActionView.repost = model.isWithoutThought
+            socialActionView.setLikedState(status)
+            socialActionView.setRepost(model.isWithoutThought)
 
             // Setup state collector
             socialBarUiStateJob?.cancel()
             socialBarUiStateJob = socialActionView.uiStates.onEach { event ->
-
-                when (event) {
-                    is SocialActionView.SocialItemClicked -> {
-                        when (event.socialAction) {
-                            SocialActionOptions.LIKE -> {
-                                trackGrEventUseCase.invoke(params = TrackGrEventUseCaseParams.getGrIsLikeButtonClicked(
-                                    entityId = model.feedId,
-                                    entityType = GrConstants.TYPE_FEED,
-                                    entityName = FileConstants.GR_HOME_SCREEN,
-                                ))
-
-                                // This is an optimistic toggle: the model changes before
-                                // addRepostLike runs. For example, unliked with 10 likes becomes
-                                // liked with 11, and liked with 10 becomes unliked with 9.
-                                val currentLikeStatus = !model.isLiked
-                                val likeCount = if (currentLikeStatus) model.likeCount + 1 else model.likeCount - 1
-                                
-                                // Update model directly
-                                model.isLiked = currentLikeStatus
-                                model.likeCount = likeCount
-
-                                model.addRepostLike().onEach {
-                                }.launchInBackground().also { liveJob = it }
-
-
-                            }
-
-                            // Unlike LIKE, this never toggles. It always sets liked and adds one,
-                            // even if the model was already liked.
-                            SocialActionOptions.IS_LIKED -> {
-                               model.isLiked = true
-                                model.likeCount++
-                            }
-
-                            SocialActionOptions.COMMENT -> {
-                                onClickComment(model)
-                            }
-
-                            SocialActionOptions.SHARE -> {
-                                runOnMainThread {
-                                    model.addRepostShare().onEach {
-                                    }.launchInBackground().also { liveJob = it }
-                                }
-                            }
-
-                            SocialActionOptions.REPOST -> {
-                                onClickRepost(model)
-                            }
-
-                            SocialActionOptions.SAVE -> {
-                                trackGrEventUseCase.invoke(params = TrackGrEventUseCaseParams.getBookMarkEvent(
-                                    entityId = model.feedId,
-                                    entityType = GrConstants.TYPE_FEED,
-                                    entityName = FileConstants.GR_HOME_SCREEN,
-                                ))
-                                model.bookmark()
-                                // The local flag is flipped after bookmark() is called, and the
-                                // view shows the new value.
-                                model.model.isBookmarked = model.model.isBookmarked.not()
-                                socialActionView.bookmark = model.model.isBookmarked
-                            }
-                        }
-                    }
-
-                    else -> {}
-                }
+                SocialActionClickHandler(this@RepostViewHolder, this@GRRepostAdapterV3, socialActionView, model).handle(event)
             }.launchIn(delegateScope)
         }
 
@@ -2412,22 +2347,7 @@ class GRRepostAdapterV3 @Inject constructor(
             }
 
             specialityPillAdapter.uiStates.onEach { event ->
-                when (event) {
-                    is SpecialityState.OnSpecialityClickedState -> {
-                        // Navigate to speciality detail screen
-                        if (!isForDetail) {
-                            runOnMainThread {
-                                SpecialityNavigationUtil.handleSpecialityNavigation(
-                                    context = context,
-                                    specialityItem = event.specialityItem,
-                                    feedId = feedId,
-                                )
-                            }
-                         }
-                    }
-
-                    else -> {}
-                }
+                handleSpecialityState(event, isForDetail, feedId, this@RepostViewHolder)
             }.launchIn(adapterScope)
 
             // Initialize cache if not ready
@@ -2438,7 +2358,7 @@ class GRRepostAdapterV3 @Inject constructor(
                 return
             }
 
-            val filteredItems = speciality.getSpecialityData(specialityDataModel = cachedSpecialityList, isShowImage = false)
+            val filteredItems = speciality.getSpecialityData(useCaseSpecialityList = cachedSpecialityList)
             adapter.submitList(filteredItems)
             safeBinding.rvSpeciality.isVisible = filteredItems.isNotEmpty()
         }
@@ -2477,15 +2397,14 @@ class GRRepostAdapterV3 @Inject constructor(
                         code = speciality.code ?: "",
                         title = TextUiModel(speciality.name ?: ""),
                         isSelected = false,
-                        iconUrl = (speciality.specialityBaseurl + speciality.logoUrl).takeIf {  speciality.specialityBaseurl != null && speciality.logoUrl!=null },
-                        isUnderlineVisible = true,
+                        image = (speciality.specialityBaseurl + speciality.logoUrl).takeIf {  speciality.specialityBaseurl != null && speciality.logoUrl!=null },
                     )
                 }
                 if(filterItems.size>=2){
                     // Two or more specialities collapse to the first pill plus a count pill. For
                     // example, 3 specialities show the first one and "2+ more". One speciality
                     // shows alone, and zero hides the strip.
-                    filterItems = listOf(filterItems.first(),FilterItemUiModel(id = "more_specialities", title = TextUiModel("${filterItems.size-1}+ more"), iconUrl = null, isShowImage = true, isUnderlineVisible = true))
+                    filterItems = listOf(filterItems.first(),FilterItemUiModel(id = "more_specialities", title = TextUiModel("${filterItems.size-1}+ more"), image = null, isViewMore = true))
                 }
                 adapter.submitList(filterItems)
                 safeBinding.rvSpeciality.isVisible = filterItems.isNotEmpty()
@@ -2528,43 +2447,12 @@ class GRRepostAdapterV3 @Inject constructor(
                 colorRes = com.qualetro.atomdesign.theme.R.color.color_grey_700,
                 linkColorRes = com.qualetro.atomdesign.theme.R.color.color_secondary_info_blue,
                 onCollapsed = {},
-                onExpanded = {},
-                toggleListener = { isExpanded ->
-                    if (isExpanded) {
-                        // The item is marked read only when the text is expanded, not when it is
-                        // collapsed.
-                        model.markRead()
-                    }
-                }
+                onExpanded = {}
             )
             // This is shown when either the content or the feed title has non-blank text.
             binding.tvRepostContent.isVisible = !text.isNullOrEmpty()
             binding.grArticleMore.setOnClickListener {
-                delegateScope.launch {
-                    model.withContext {
-                        // The current user's own repost is deleted from this menu. Anyone else's
-                        // repost is reported instead.
-                        if (model.entities.reposted.userId == it.user_id) {
-                            delegateScope.launch {
-                                val result = model.deleteRepost().launchInBackground()
-                                when (result) {
-                                    is Result.Success -> {
-                                        whenSuccess(success = result, returnValue = Unit)
-                                    }
-
-                                    else -> {
-
-                                    }
-
-                                }
-                            }.also { liveJob = it }
-
-                        } else {
-                            onClickReport(model)
-                        }
-                    }
-
-                }
+                delegateScope.launch { emitTopCardMoreOptionClick(model, this@RepostViewHolder) }
             }
             // Both cards send the same analytics first. They differ only in the mainCard flag
             // passed on.
@@ -2789,14 +2677,12 @@ class GRRepostAdapterV3 @Inject constructor(
         }
 
         val data = CenterImageTwoCtaAlertData(
-            title = publisherTitle,
-            userName = localizationManager.getLocaleString(DxLocaleEnums.DX_DETAILS_POST_ANONYMOUSLY_TITLE),
-            placeholderImage = customDrawableRes,
+            title = publisherTitle.orEmpty(),
+            verifyIcon = customDrawableRes,
             imgUrl = profileImageUrl,
             showVerifyIcon = isUserVerified,
             subtitle = localizationManager.getLocaleString(DxLocaleEnums.DX_DETAILS_POST_ANONYMOUSLY),
-            primaryButtonText = localizationManager.getLocaleString(DxLocaleEnums.DX_DETAILS_GOT_IT),
-            isHtmlFormat = true
+            primaryButtonText = localizationManager.getLocaleString(DxLocaleEnums.DX_DETAILS_GOT_IT)
         )
 
         BasicUiCenterImageTwoCtaAlertFragment.newInstance(
@@ -2811,7 +2697,7 @@ class GRRepostAdapterV3 @Inject constructor(
                 // above the posting screen.
                 it.dismiss()
                 grInteractor.openFeedPosting(
-                    postType = 1
+                    isAnonymous = 1
                 )
             },
             {

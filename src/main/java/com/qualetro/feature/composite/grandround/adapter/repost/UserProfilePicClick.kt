@@ -10,19 +10,19 @@ import com.qualetro.feature.composite.grandround.states.adapter.GRFeedAdapterVie
 /**
  * Emits a profile-picture click with the author's story flags attached to the analytics data.
  */
-private suspend fun GRRepostDelegateAdapterV2.userProfilePicClick(
+internal suspend fun GRRepostDelegateAdapterV2.userProfilePicClick(
     model: GRProductRepostUiModel,
     holder: GRRepostDelegateAdapterV2.ViewHolder,
 ) {
     // Tagged as a FEED product, not CONNECTION as in the connect click; a null feedId is sent as
-    // productId 0.
+    // productTypeId 0.
     val actionData = GRFeedUserMetaData(
         eventType = FeedUserEventType.PROFILE_CLICK,
         screenNameV2 = ScreenType.GRAND_ROUND.id,
         isStoryAvailable = model.isStoryAvailable,
         isStoryViewed = model.isStoryViewed,
-        productTypeId = GRProductType.FEED.id,
-        productId = model.feedId ?: 0
+        productType = GRProductType.FEED.id,
+        productTypeId = model.feedId ?: 0
     )
 
     _uiStates.emit(
@@ -30,7 +30,7 @@ private suspend fun GRRepostDelegateAdapterV2.userProfilePicClick(
             feedId = model.feedId.toString(),
             code = model.entityCode.orEmpty(),
             position = holder.absoluteAdapterPosition,
-            analyticsData = actionData
+            userFeedMetadata = actionData
         )
     )
 }
