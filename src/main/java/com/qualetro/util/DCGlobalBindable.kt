@@ -213,7 +213,7 @@ object DCGlobalBindable {
      * removal and auto-comment handling in), its author row gets a user view model, which is
      * returned so the holder can destroy it, and a repost (type 6) hides its comment area.
      * [currentScreenName] is the screen type the cell is shown on; [fromScreenResId] names that
-     * screen for analytics. [isStoryType] marks cells shown under the story strip: they bind alike.
+     * screen for analytics. The subtype strings (the opened item's subtype) go to the cell's view model. [isStoryType] marks cells shown under the story strip: they bind alike.
      */
     @JvmStatic
     fun bindFeedModel(
@@ -228,13 +228,16 @@ object DCGlobalBindable {
         analyticFromScreen: String? = null,
         fromScreenResId: Int? = null,
         isStoryType: Boolean = false,
-        screenNameMain: String? = null
+        screenNameMain: String? = null,
+        subTypeIdentifier: String = "",
+        subTypeTarget: String = "",
+        subTypeImageUrl: String = ""
     ): DCUserAdapterPVM? {
         val pvm = viewModel ?: return null
         mState?.let { pvm.registerAdapterState(it) }
         pvm.analyticScreenType = fromScreenResId
         val analyticsScreenName = screenNameMain ?: analyticFromScreen
-        pvm.initData(data, viewType, listener ?: noFeedListener, currentScreenName, analyticsScreenName = analyticsScreenName)
+        pvm.initData(data, viewType, listener ?: noFeedListener, currentScreenName, subTypeIdentifier, subTypeTarget, subTypeImageUrl, analyticsScreenName)
         binding.setViewModel(pvm)
         val userViewModel = DCUserAdapterVM()
         bindUserModel(
@@ -859,7 +862,7 @@ object DCGlobalBindable {
     @JvmStatic
     fun bindCmeModel(
         binding: DcCmeAdapterV20Binding,
-        viewType: Int,
+        viewType: Int?,
         screenType: Int,
         viewModel: DCCmeDetailPVM?,
         data: Any?,

@@ -287,6 +287,56 @@ object DCGlobalUtil {
     fun appendSpeciality(list: List<DCSpecialtyNewBModel?>?): String =
         list.orEmpty().mapNotNull { it?.specialityName?.takeIf { name -> name.isNotBlank() } }.joinToString(", ")
 
+    /**
+     * Shows the item's specialities in [textView] as "#name" tags in [color] (the secondary colour by default); a tap
+     * on a tag opens that speciality's screen, with the item ([id], [productType]) and [screenName] as its source.
+     * A listing ([isListing]) shows at most [maxTagCount] tags (all when null); [underline] underlines them.
+     * [analyticsScreenRes] (a string resource) names the screen when [screenName] is null.
+     */
+    fun setTaggedSpeciality(
+        context: Context?,
+        textView: TextView?,
+        list: List<DCSpecialtyNewBModel?>?,
+        isListing: Boolean? = false,
+        color: String? = null,
+        id: Any? = null,
+        underline: Boolean = false,
+        analyticsScreenRes: Int? = null,
+        activityName: String? = null,
+        productType: Int? = null,
+        screenName: String? = null,
+        maxTagCount: Int? = null
+    ) {
+        textView ?: return
+        val tags = list.orEmpty().filterNotNull().filter { !it.specialityName.isNullOrBlank() }
+            .let { if (isListing == true && maxTagCount != null) it.take(maxTagCount) else it }
+        if (tags.isEmpty()) {
+            textView.visibility = View.GONE
+            return
+        }
+        val source = screenName ?: analyticsScreenRes?.let { context?.getString(it) } ?: activityName
+        val ssb = SpannableStringBuilder()
+        for (tag in tags) {
+            if (ssb.isNotEmpty()) ssb.append("  ")
+            val start = ssb.length
+            ssb.append("#").append(tag.specialityName)
+            ssb.setSpan(object : ClickableSpan() {
+                override fun onClick(widget: View) {
+                    DCNavigateTo.screen(widget.context, "speciality", tag, productId = id, productType = productType, source = source)
+                }
+
+                override fun updateDrawState(ds: TextPaint) {
+                    super.updateDrawState(ds)
+                    ds.isUnderlineText = underline
+                    ds.color = Color.parseColor(color ?: src.dcapputils.utilities.DCColorPicker.SECONDARY)
+                }
+            }, start, ssb.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        textView.visibility = View.VISIBLE
+        textView.text = ssb
+        textView.movementMethod = LinkMovementMethod.getInstance()
+    }
+
     /** The badge of a user: 3 verified (permission "all" or "limited"), 4 unverified, -1 hidden (no permission). */
     fun getPresenceForVerfiedOrNot(permission: String?): Int = when {
         permission.isNullOrBlank() -> -1

@@ -203,9 +203,9 @@ class DCNudgeAdapter(var listData: MutableList<Any>? = ArrayList(),
         var binding: DcCmeAdapterV20Binding = DataBindingUtil.bind(view)!!
 
         fun bindData(viewModel:DCCmeDetailPVM? ,data: Any?){
-            DCGlobalBindable.bindCmeModel(binding = binding, adapterType = adapterType,
+            DCGlobalBindable.bindCmeModel(binding = binding, viewType = adapterType,
                     screenType = screenType,viewModel = viewModel, data = data,
-                    progress = mPrgressState, listener = object : OnCmeDetailListener {
+                    state = mPrgressState, listener = object : OnCmeDetailListener {
 
                 override fun scrollToMediaObject() {
 

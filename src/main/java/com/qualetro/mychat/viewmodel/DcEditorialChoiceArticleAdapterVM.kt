@@ -220,11 +220,11 @@ class DcEditorialChoiceArticleAdapterVM : DcEditorialChoiceArticleAdapterPVM() {
                         ApplicationLifecycleManager.mActivity,
                         view,
                         listSpeciality,
-                        productId = productId,
+                        id = productId,
                         analyticsScreenRes = R.string.analytic_screen_editor_choice_card_article,
                         isListing = true,
                         maxTagCount = 3,
-                        analyticsScreen = analyticsScreenName
+                        screenName = analyticsScreenName
                     )
                 }
             }

@@ -1108,7 +1108,7 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
                             textView,
                             (bModel as DcCmeBModel).specialityList,
                             color = DCColorPicker.SECONDARY,
-                            productTypeId = (bModel as DcCmeBModel).courseId,
+                            id = (bModel as DcCmeBModel).courseId,
                             productType = 8,
                             screenName = analyticsInfo?.analyticsScreenName
                         )

@@ -62,8 +62,8 @@ class DCCommunityCardVM : DCCommunityCardPVM() {
                         ApplicationLifecycleManager.mActivity,
                         view,
                         listSpeciality,
-                        entityId = productTypeId,
-                        entityType = 47,
+                        id = productTypeId,
+                        productType = 47,
                         screenName = analyticsInfo?.analyticsScreenName)
                 }
             }

@@ -105,7 +105,7 @@ class DCFeedDetailAdapter(var listData:List<Any>? = ArrayList(),
                }
             }
          }
-         userViewModel =  DCGlobalBindable.bindFeedModel(adapterType,binding,viewModel,data,activityViewModel,mPrgressState=mPrgressState,listener =object : OnFeedAdapterListener{
+         userViewModel =  DCGlobalBindable.bindFeedModel(adapterType,binding,viewModel,data,activityViewModel,mState=mPrgressState,listener =object : OnFeedAdapterListener{
             override fun clearEditText() {
                listener?.clearEditText()
             }
@@ -149,7 +149,7 @@ class DCFeedDetailAdapter(var listData:List<Any>? = ArrayList(),
 
             }
 
-         }, analyticScreenType = analyticScreenType, subTypeIdentifier = subtypeIdentifier, subTypeTarget = subtypeTarget, subTypeImageUrl = subtypeUrl,screenId=screenId,analyticsScreenName = analyticsScreenName)
+         }, analyticFromScreen = analyticScreenType, subTypeIdentifier = subtypeIdentifier, subTypeTarget = subtypeTarget, subTypeImageUrl = subtypeUrl,currentScreenName=screenId,screenNameMain = analyticsScreenName)
       }
 
       fun destroyView() {
