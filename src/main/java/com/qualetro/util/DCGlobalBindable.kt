@@ -101,6 +101,7 @@ import com.qualetro.mychat.parentviewmodel.DcVerifyCardAdapterPVM
 import com.qualetro.mychat.ui.docktalk.model.DcDocTalkBModel
 import com.qualetro.feature.core.analytics.AnalyticsDreMeta
 import com.qualetro.mychat.databinding.DcClinicalResourcesListAdpTopBinding
+import com.qualetro.mychat.databinding.DcDoctalkRelatedVideoAdapterBinding
 import com.qualetro.mychat.databinding.DcDoctalkVideoAdapterBinding
 import com.qualetro.mychat.ui.docktalk.listener.OnDoctalkItemListener
 import com.qualetro.mychat.ui.docktalk.viewmodel.DcDoctalkVideoAdapterVM
@@ -973,6 +974,27 @@ object DCGlobalBindable {
         vm.isVideoAutoPlay = isAutoPlay
         val itemListener = listener ?: isLastItem as? OnDoctalkItemListener ?: noDoctalkItemListener
         vm.initData(data, isSingleVideo, type ?: identifier, itemListener)
+        binding.setViewModel(vm)
+        binding.executePendingBindings()
+    }
+
+    /** The related-video card (the same view model as [bindDocVideoAdapter]'s video card), bound alike. */
+    @JvmStatic
+    fun bindDocVideoAdapter(
+        binding: DcDoctalkRelatedVideoAdapterBinding,
+        data: Any?,
+        isSingleVideo: Boolean? = false,
+        type: Int? = null,
+        isLastItem: Any? = false,
+        mProgressState: MutableLiveData<DCEnumAnnotation>? = null,
+        orientation: Int? = 0,
+        screenType: Any? = null,
+        analyticsDreMeta: AnalyticsDreMeta? = null
+    ) {
+        val vm = binding.viewModel as? DcDoctalkVideoAdapterVM ?: DcDoctalkVideoAdapterVM(DcWebinarRegistrationFormVM())
+        vm.analyticsScreenName = screenType as? String
+        vm.analyticsDreMeta = analyticsDreMeta
+        vm.initData(data, isSingleVideo, type, isLastItem as? OnDoctalkItemListener ?: noDoctalkItemListener)
         binding.setViewModel(vm)
         binding.executePendingBindings()
     }

@@ -932,6 +932,18 @@ object DCGlobalUtil {
     }
 
     /**
+     * Before the text view is next drawn, its text is cut to [maxLine] lines (0: the first line; negative: all
+     * lines) and ends with the view-more label as a link; a tap hands [type] and [data] to [listener]. Text within
+     * the limit stays whole.
+     */
+    fun readMoreInEndOfTextView(type: Int?, context: Context, view: TextView, data: Any?, maxLine: Int, listener: OnViewMoreClick) {
+        val lines = kotlin.jvm.internal.Ref.IntRef().apply { element = maxLine }
+        view.viewTreeObserver.addOnPreDrawListener(
+            DCGlobalUtilReadMoreOnPreDrawListener(view, lines, com.qualetro.service.DCLocale.instance.k194, type, context, data, listener)
+        )
+    }
+
+    /**
      * Makes the web addresses in the text view's text links that open in the app's web view; [screen] names the
      * screen the link was opened from.
      */

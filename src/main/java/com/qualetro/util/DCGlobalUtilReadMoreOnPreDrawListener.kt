@@ -47,7 +47,7 @@ internal class DCGlobalUtilReadMoreOnPreDrawListener(
                 // The combined text is read back from view and rebuilt as a spannable;
                 // LinkMovementMethod lets the readMoreText span receive clicks.
                 view.setText(
-                    DCGlobalUtil.buildReadMoreSpannable(
+                    DCGlobalUtil.addViewMoreSpan(
                         spanColor,
                         context,
                         GlobalSetting.getHtmlFromString(view.text.toString()),
@@ -70,7 +70,7 @@ internal class DCGlobalUtilReadMoreOnPreDrawListener(
                 )
                 view.movementMethod = LinkMovementMethod.getInstance()
                 view.setText(
-                    DCGlobalUtil.buildReadMoreSpannable(
+                    DCGlobalUtil.addViewMoreSpan(
                         spanColor, context,
                         GlobalSetting.getHtmlFromString(view.text.toString()), readMoreText,
                         data, viewMoreClick
@@ -85,7 +85,7 @@ internal class DCGlobalUtilReadMoreOnPreDrawListener(
                     SpannableStringBuilder("${GlobalSetting.getHtmlFromString(text)} $readMoreText")
                 view.movementMethod = LinkMovementMethod.getInstance()
                 view.setText(
-                    DCGlobalUtil.buildReadMoreSpannable(
+                    DCGlobalUtil.addViewMoreSpan(
                         spanColor, context, GlobalSetting.getHtmlFromString(view.text.toString()),
                         readMoreText, data, viewMoreClick
                     ), TextView.BufferType.SPANNABLE

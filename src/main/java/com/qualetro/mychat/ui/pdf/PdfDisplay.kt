@@ -86,11 +86,6 @@ class PdfDisplay : AppCompatActivity() {
         }
 
         @JvmStatic
-        fun onlineViewWithViewCertificate(context: Context?, url: String?, courseName: String?, courseId: Int, productType: Int, isCertificate: Boolean) {
-            open(context, url, courseName, productType, courseId, true)
-        }
-
-        @JvmStatic
         fun offlineViewWithCertificate(context: Context?, uri: String?, courseName: String?, courseId: Int, productType: Int, isCertificate: Boolean) {
             open(context, uri, courseName, productType, courseId, false)
         }
