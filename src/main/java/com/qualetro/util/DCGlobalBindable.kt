@@ -156,7 +156,7 @@ object DCGlobalBindable {
         binding: DcBannerPagerAdapterBinding?,
         fragmentManager: FragmentManager?,
         analytic: Any? = null,
-        list: List<Any>? = null,
+        list: List<Any?>? = null,
         viewType: Int? = null,
         position: Int = 0,
         autoScroll: DCAutoScrollBModel? = null

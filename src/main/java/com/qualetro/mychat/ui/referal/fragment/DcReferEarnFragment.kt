@@ -99,7 +99,7 @@ class DcReferEarnFragment :DCFragment() {
                     binding?.layoutMainbanner?.visibility=View.VISIBLE
                     binding?.sepratorTop?.visibility=View.GONE
                     // The banner is shown from its first item.
-                    DCGlobalBindable.bindBannerAdapter(binding?.layoutBanner,childFragmentManager, listBanner = viewModel?.listBanner, position = 0)
+                    DCGlobalBindable.bindBannerAdapter(binding?.layoutBanner,childFragmentManager, list = viewModel?.listBanner, position = 0)
 
                 }else{
                     binding?.sepratorTop?.visibility=View.VISIBLE
