@@ -291,30 +291,30 @@ object DCGlobalUtil {
      * Shows the item's specialities in [textView] as "#name" tags in [color] (the secondary colour by default); a tap
      * on a tag opens that speciality's screen, with the item ([id], [productType]) and [screenName] as its source.
      * A listing ([isListing]) shows at most [maxTagCount] tags (all when null); [underline] underlines them.
-     * [analyticsScreenRes] (a string resource) names the screen when [screenName] is null.
+     * [analyticsScreenRes] or [activityName] (string resources) name the screen when [screenName] is null.
      */
     fun setTaggedSpeciality(
         context: Context?,
         textView: TextView?,
-        list: List<DCSpecialtyNewBModel?>?,
+        list: List<Any?>?,
         isListing: Boolean? = false,
         color: String? = null,
         id: Any? = null,
         underline: Boolean = false,
         analyticsScreenRes: Int? = null,
-        activityName: String? = null,
+        activityName: Int? = null,
         productType: Int? = null,
         screenName: String? = null,
         maxTagCount: Int? = null
     ) {
         textView ?: return
-        val tags = list.orEmpty().filterNotNull().filter { !it.specialityName.isNullOrBlank() }
+        val tags = list.orEmpty().filterIsInstance<DCSpecialtyNewBModel>().filter { !it.specialityName.isNullOrBlank() }
             .let { if (isListing == true && maxTagCount != null) it.take(maxTagCount) else it }
         if (tags.isEmpty()) {
             textView.visibility = View.GONE
             return
         }
-        val source = screenName ?: analyticsScreenRes?.let { context?.getString(it) } ?: activityName
+        val source = screenName ?: (analyticsScreenRes ?: activityName)?.let { context?.getString(it) }
         val ssb = SpannableStringBuilder()
         for (tag in tags) {
             if (ssb.isNotEmpty()) ssb.append("  ")
