@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewStub
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -34,6 +35,7 @@ import com.qualetro.feature.composite.grandround.model.ui.GRProductFeedUiModel
 import com.qualetro.feature.composite.grandround.states.GRListLifeCycleViewState
 import com.qualetro.feature.composite.grandround.states.adapter.GRFeedAdapterViewState
 import com.qualetro.feature.composite.grandround.states.adapter.MediaPreviewViewState
+import com.qualetro.feature.composite.grandround.states.AudioPlayerViewState
 import com.qualetro.feature.composite.grandround.states.player.FeedAudioPlayerViewState
 import com.qualetro.feature.composite.grandround.states.player.FeedVideoPlayerViewState
 import com.qualetro.feature.composite.grandround.view.AudioPlayerView
@@ -222,7 +224,7 @@ class GRFeedDelegateAdapter @Inject constructor(
                 _audioPlayerUiStates.emit(
                     FeedAudioPlayerViewState.OnPlaybackStateChanged(
                         id = item.id,
-                        state = PlaybackState.Ready(isFetchingURL = false),
+                        state = PlaybackState.Ready(playWhenReady = false),
                         currentPosition = playerController.currentPosition
                     )
                 )
@@ -432,7 +434,7 @@ class GRFeedDelegateAdapter @Inject constructor(
 
         private fun setCommentsViewMoreClickListener(productTypeId: Int?, productType: Int?) {
             delegateScope.launch {
-                _uiStates.emit(GRFeedAdapterViewState.OnCommentsViewMoreClicked(productTypeId, productType))
+                emitCommentsViewMoreClicked(productTypeId, productType)
             }
         }
 
@@ -464,13 +466,13 @@ class GRFeedDelegateAdapter @Inject constructor(
             // the row has been removed.
             when (dest) {
                 GRFeedUserProfileNavigation.PROFILE -> delegateScope.launch {
-                    _uiStates.emit(GRFeedAdapterViewState.OnNavigateToProfile(model, absoluteAdapterPosition))
+                    emitUserProfileClicked(this@GRFeedDelegateAdapter, model, this@ViewHolder)
                 }
                 GRFeedUserProfileNavigation.COMMUNITY -> delegateScope.launch {
-                    _uiStates.emit(GRFeedAdapterViewState.OnNavigateToCommunity(model, absoluteAdapterPosition))
+                    emitUserCommunityClicked(this@GRFeedDelegateAdapter, model, this@ViewHolder)
                 }
                 GRFeedUserProfileNavigation.POST_MORE -> delegateScope.launch {
-                    _uiStates.emit(GRFeedAdapterViewState.OnPostMoreClicked(model, absoluteAdapterPosition))
+                    emitUserPostMoreClicked(this@GRFeedDelegateAdapter, model, this@ViewHolder)
                 }
                 else -> Unit
             }
@@ -478,7 +480,7 @@ class GRFeedDelegateAdapter @Inject constructor(
 
         internal fun onFeedItemClicked(model: GRProductFeedUiModel) {
             delegateScope.launch {
-                _uiStates.emit(GRFeedAdapterViewState.OnFeedItemClicked(model))
+                emitFeedItemClicked(model, this@GRFeedDelegateAdapter)
             }
         }
 
@@ -487,7 +489,7 @@ class GRFeedDelegateAdapter @Inject constructor(
             isContentExpanded: Boolean = false
         ) {
             delegateScope.launch {
-                _uiStates.emit(GRFeedAdapterViewState.OnFeedViewMoreClicked(feedModel, isContentExpanded))
+                emitFeedViewMoreClicked(feedModel, isContentExpanded, this@GRFeedDelegateAdapter)
             }
         }
 
@@ -546,7 +548,6 @@ class GRFeedDelegateAdapter @Inject constructor(
                     if (model.isContentExpanded && !isContentChanged) {
                         tvFeedContent.updateExpandableTextWithPrefixAndMakeAutoSearchLink(
                             prefixText = feedContentTrimmed,
-                            onExpandedClick = { onFeedViewMoreClicked(model, true) },
                             prefixCallback = { onFeedItemClicked(model) }
                         )
                     } else {
@@ -581,7 +582,7 @@ class GRFeedDelegateAdapter @Inject constructor(
                 url
             )
             delegateScope.launch {
-                _uiStates.emit(GRFeedAdapterViewState.OnUrlClicked(feedId, url))
+                emitUrlClicked(this@GRFeedDelegateAdapter, feedId, url)
             }
         }
 
@@ -601,7 +602,7 @@ class GRFeedDelegateAdapter @Inject constructor(
             // When the count is not clickable, the tap does nothing.
             if (likeCountClickable){
                 delegateScope.launch {
-                    _uiStates.emit(GRFeedAdapterViewState.OnLikesCountClicked(feedId, entityCode))
+                    emitLikesCountClicked(feedId, entityCode)
                 }
             }
         }
@@ -632,11 +633,7 @@ class GRFeedDelegateAdapter @Inject constructor(
                     if (model.showTaggedUsersOthers) {
                         addClickableSuffix(
                             model.showTaggedUsersOthersText.title,
-                            onClickableTextClick = {
-                                delegateScope.launch {
-                                    _uiStates.emit(GRFeedAdapterViewState.OnTaggedUsersOthersClicked(model))
-                                }
-                            }
+                            onClick = TaggedUsersClickHandler(this@GRFeedDelegateAdapter, model)
                         )
                     }
                 }
@@ -645,12 +642,12 @@ class GRFeedDelegateAdapter @Inject constructor(
                 }
                 ivHeaderIcon.setOnClickListener {
                     delegateScope.launch {
-                        _uiStates.emit(GRFeedAdapterViewState.OnHeaderIconClicked(model, absoluteAdapterPosition))
+                        FeedHeaderClickEmitter(this@GRFeedDelegateAdapter, model, this@ViewHolder)()
                     }
                 }
                 grFeedUserProfileLayout.root.setOnClickListener {
                     delegateScope.launch {
-                        _uiStates.emit(GRFeedAdapterViewState.OnUserProfileClicked(model, absoluteAdapterPosition))
+                        emitUserProfileClicked(this@GRFeedDelegateAdapter, model, this@ViewHolder)
                     }
                 }
                 tvFeedLikesCount.setOnClickListener {
@@ -732,7 +729,7 @@ class GRFeedDelegateAdapter @Inject constructor(
                 setOnClickListener {
                     if (image != null) {
                         delegateScope.launch {
-                            _imageUiStates.emit(MediaPreviewViewState.OnImageClicked(image, absoluteAdapterPosition))
+                            emitMediaPreviewClicked(this@GRFeedDelegateAdapter, image, image)
                         }
                     }
                 }
@@ -815,7 +812,7 @@ class GRFeedDelegateAdapter @Inject constructor(
         private fun onImageClicked(image: GRMediaPreviewUiModel?) {
             if (image != null) {
                 delegateScope.launch {
-                    _imageUiStates.emit(MediaPreviewViewState.OnImageClicked(image, absoluteAdapterPosition))
+                    emitMediaPreviewClicked(this@GRFeedDelegateAdapter, image, image)
                 }
             }
         }
@@ -849,19 +846,7 @@ class GRFeedDelegateAdapter @Inject constructor(
                         playerController.muteToggle(playerController.isMuted)
                     }
                     val playerView = this
-                    // The emitted state carries this player view and the controller's isPlaying
-                    // value at emit time, not at bind time.
-                    setOnUiStatesChangeCallback { state ->
-                        delegateScope.launch {
-                            _videoPlayerUiStates.emit(
-                                FeedVideoPlayerViewState.OnPlayerStateChanged(
-                                    mediaPlayerView = playerView,
-                                    playerState = state,
-                                    isPlaying = playerController.isPlaying
-                                )
-                            )
-                        }
-                    }
+                    setOnUiStatesChangeCallback(MediaPlayerStateHandler(this@GRFeedDelegateAdapter, playerView))
                 }
             }
         }
@@ -893,24 +878,7 @@ class GRFeedDelegateAdapter @Inject constructor(
                 val mediaPreviewViewStub = binding.mediaPreviewViewStub
                 if (mediaPreviewViewStub.parent !is ViewGroup) {
                     // The stub is not attached yet; retry once it has been laid out
-                    mediaPreviewViewStub.post {
-                        // Both conditions are checked again when the posted block runs, because an
-                        // inline bind may have inflated the stub in the meantime.
-                        if (mediaPreviewViewStub.parent is ViewGroup && mediaPreviewImageView == null) {
-                            try {
-                                val imageView = mediaPreviewViewStub.inflate() as? ImageView
-                                mediaPreviewImageView = imageView
-                                if (imageView != null) {
-                                    imageView.makeVisible()
-                                    imageLoader.get().size(ImageSize(imageView)).requestOptions { centerCrop() }
-                                        .fetchImageByURLOrImgCode(item?.bgImageUrl?.image ?: "")
-                                        .into(imageView)
-                                }
-                            } catch (e: Exception) {
-                                // Inflation failure leaves the preview hidden
-                            }
-                        }
-                    }
+                    mediaPreviewViewStub.post { inflateMediaPreview(mediaPreviewViewStub, item) }
                     return
                 }
                 // If inflate fails, the preview stays null and hidden, and no image is requested.
@@ -928,23 +896,38 @@ class GRFeedDelegateAdapter @Inject constructor(
             }
         }
 
+        /** The posted half of bindImages: the preview stub inflated and its image loaded, if still needed. */
+        fun inflateMediaPreview(mediaPreviewViewStub: ViewStub, item: GRMediaVideoUiModel?) {
+                        // Both conditions are checked again when the posted block runs, because an
+                        // inline bind may have inflated the stub in the meantime.
+                        if (mediaPreviewViewStub.parent is ViewGroup && mediaPreviewImageView == null) {
+                            try {
+                                val imageView = mediaPreviewViewStub.inflate() as? ImageView
+                                mediaPreviewImageView = imageView
+                                if (imageView != null) {
+                                    imageView.makeVisible()
+                                    imageLoader.get().size(ImageSize(imageView)).requestOptions { centerCrop() }
+                                        .fetchImageByURLOrImgCode(item?.bgImageUrl?.image ?: "")
+                                        .into(imageView)
+                                }
+                            } catch (e: Exception) {
+                                // Inflation failure leaves the preview hidden
+                            }
+                        }
+        }
+
         // Section: Audio
         private fun setupAudioMedia(mediaList: List<GRMediaBaseUiModel>) = binding.apply {
             mediaList.filterIsInstance<GRMediaAudioUiModel>().firstOrNull()?.let { audio ->
                 audioPlayerView?.apply {
                     bind(audio)
-                    setOnUiStatesChangeCallback { state ->
-                        delegateScope.launch {
-                            _audioPlayerUiStates.emit(
-                                FeedAudioPlayerViewState.OnPlayerStateChanged(
-                                    mediaId = audio.id,
-                                    url = audio.fileUrl,
-                                    playerState = state,
-                                    isPlaying = playerController.isPlaying
-                                )
-                            )
-                        }
-                    }
+                    val audioStateHandler = AudioPlayerStateHandler(this@GRFeedDelegateAdapter, this@ViewHolder, audio)
+                    setOnUiStatesChangeCallback(object : AudioPlayerView.UiStatesInterface {
+                        override fun onPlayClick() = audioStateHandler(
+                            if ((audio.playbackState as? PlaybackState.Ready)?.playWhenReady == true) AudioPlayerViewState.Pause(audio.id) else AudioPlayerViewState.Play(audio.id)
+                        )
+                        override fun onSeekTo(progress: Int) = audioStateHandler(AudioPlayerViewState.SeekTo(audio.id, progress))
+                    })
                 }
             }
         }
@@ -966,7 +949,7 @@ class GRFeedDelegateAdapter @Inject constructor(
                 // would keep emitting events tied to the model it showed before.
                 commentUiStateJob?.cancel()
                 commentUiStateJob = commentAdapter.uiStates.onEach { state ->
-                    _uiStates.emit(GRFeedAdapterViewState.OnCommentStateChanged(model, absoluteAdapterPosition, state))
+                    emitCommentState(state, model, this@ViewHolder)
                 }.launchIn(delegateScope)
                 model.commentList?.let { grCommentsAdapter.submitList(it.takeLast(1)) }
                 separatorBelowUserActions.toggleVisibility(!model.commentList.isNullOrEmpty())
@@ -979,7 +962,7 @@ class GRFeedDelegateAdapter @Inject constructor(
                         // A null feedId makes the view-more click do nothing.
                         model.feedId?.let { feedId ->
                             delegateScope.launch {
-                                _uiStates.emit(GRFeedAdapterViewState.OnCommentViewMoreClicked(model, feedId))
+                                emitViewMoreCommentClick(model, feedId)
                             }
                         }
                     }
@@ -1013,9 +996,7 @@ class GRFeedDelegateAdapter @Inject constructor(
                 // current model and socialBar.
                 socialBarUiStateJob?.cancel()
                 socialBarUiStateJob = uiStates.onEach { state ->
-                    _uiStates.emit(
-                        GRFeedAdapterViewState.OnSocialBarStateChanged(model, absoluteAdapterPosition, state, socialBar)
-                    )
+                    emitSocialBarClick(model, this@ViewHolder, socialBar, state)
                 }.launchIn(delegateScope)
             }
         }
@@ -1027,9 +1008,7 @@ class GRFeedDelegateAdapter @Inject constructor(
         private fun subscribePollSelections(feedRowFallbackPosition: Int) {
             pollUiStateJob?.cancel()
             pollUiStateJob = pollAdapter.uiStates.onEach { state ->
-                val feedPosition = absoluteAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }
-                    ?: feedRowFallbackPosition
-                _uiStates.emit(GRFeedAdapterViewState.OnPollStateChanged(state, feedPosition))
+                GRFeedPollSelectionCollector(this@ViewHolder, feedRowFallbackPosition, this@GRFeedDelegateAdapter).emit(state)
             }.launchIn(delegateScope)
         }
 
@@ -1045,11 +1024,7 @@ class GRFeedDelegateAdapter @Inject constructor(
                 if (model.showTaggedUsersOthers) {
                     addClickableSuffix(
                         model.showTaggedUsersOthersText.title,
-                        onClickableTextClick = {
-                            delegateScope.launch {
-                                _uiStates.emit(GRFeedAdapterViewState.OnTaggedUsersOthersClicked(model))
-                            }
-                        }
+                        onClick = TaggedUsersClickHandler(this@GRFeedDelegateAdapter, model)
                     )
                 }
             }
@@ -1134,7 +1109,7 @@ class GRFeedDelegateAdapter @Inject constructor(
                             delegateScope.launch {
                                 // Unlike most handlers here, this reports the bind-time position
                                 // rather than reading absoluteAdapterPosition at click time.
-                                _uiStates.emit(GRFeedAdapterViewState.OnVerifyNowClicked(model, position))
+                                emitVerifyClick(model, position)
                             }
                         }
                     }
@@ -1197,7 +1172,7 @@ class GRFeedDelegateAdapter @Inject constructor(
                                     uiModel.productTypeId?.toString() ?: ""
                                 )
                                 delegateScope.launch {
-                                    _uiStates.emit(GRFeedAdapterViewState.OnUnlockContentClicked(uiModel))
+                                    emitMaskButtonClick(uiModel)
                                 }
                             }
                         }
@@ -1237,19 +1212,12 @@ class GRFeedDelegateAdapter @Inject constructor(
                 tvFeedMetaPreviewUrl.apply {
                     text = metaPreview.canonicalUrl?.image ?: ""
                     tvFeedMetaPreviewUrl.makeAutoSearchLink { link ->
-                        AnalyticsUtil.sendAnalyticsForDeepLinkClick(
-                            tvFeedMetaPreviewUrl.context,
-                            analyticsUIInfo?.analyticsScreenName ?: "",
-                            link
-                        )
-                        delegateScope.launch {
-                            _uiStates.emit(GRFeedAdapterViewState.OnMetaPreviewLinkClicked(model, metaPreview, link))
-                        }
+                        FeedMetaPreviewDeepLinkHandler(tvFeedMetaPreviewUrl, this@GRFeedDelegateAdapter, model, metaPreview)(link)
                     }
                 }
                 root.setOnClickListener {
                     delegateScope.launch {
-                        _uiStates.emit(GRFeedAdapterViewState.OnMetaPreviewClicked(model, metaPreview))
+                        FeedMetaPreviewClickEmitter(this@GRFeedDelegateAdapter, model, metaPreview)()
                     }
                 }
                 ivFeedMetaPreviewImage.makeGone()
@@ -1315,7 +1283,7 @@ class GRFeedDelegateAdapter @Inject constructor(
                     toggleVisibility(model.connectButtonVisibility)
                     setOnClickListener {
                         delegateScope.launch {
-                            _uiStates.emit(GRFeedAdapterViewState.OnConnectClicked(model, absoluteAdapterPosition))
+                            emitConnectClick(model, this@ViewHolder)
                         }
                     }
                 }
@@ -1332,18 +1300,18 @@ class GRFeedDelegateAdapter @Inject constructor(
                     toggleVisibility(false)
                     setOnClickListener { view ->
                         delegateScope.launch {
-                            _uiStates.emit(GRFeedAdapterViewState.OnMoreOptionsClicked(model, view))
+                            ViewMoreClickEmitter(this@GRFeedDelegateAdapter, model, view).emitViewMoreClicked()
                         }
                     }
                 }
                 pivProfileMain.setOnClickListener {
                     delegateScope.launch {
-                        _uiStates.emit(GRFeedAdapterViewState.OnProfilePicClicked(model, absoluteAdapterPosition))
+                        ProfilePicClickEmitter(model, this@GRFeedDelegateAdapter, this@ViewHolder).emitProfilePicClicked()
                     }
                 }
                 imageLoader.get()
                     .size(ImageSize(binding.grFeedUserProfileLayout.pivProfileMain))
-                    .requestOptions { circleCrop() }
+                    .requestOptions { circularCrop() }
                     .fetch(model.userProfilePic.image ?: "")
                     .into(binding.grFeedUserProfileLayout.pivProfileMain.profileImage)
 
@@ -1372,7 +1340,7 @@ class GRFeedDelegateAdapter @Inject constructor(
                 imageView.apply {
                     setOnClickListener {
                         delegateScope.launch {
-                            _uiStates.emit(GRFeedAdapterViewState.OnChannelClicked(model))
+                            emitChannelProfileClick(model)
                         }
                     }
                 }
@@ -1388,14 +1356,14 @@ class GRFeedDelegateAdapter @Inject constructor(
                         // already subscribed.
                         if (model.channelIsSubscribed) return@setOnClickListener
                         delegateScope.launch {
-                            _uiStates.emit(GRFeedAdapterViewState.OnChannelFollowClicked(model, position))
+                            emitChannelFollowClick(this@apply, model, position)
                         }
                     }
                 }
 
                 imageLoader.get()
                     .size(ImageSize(imageView))
-                    .requestOptions { circleCrop() }
+                    .requestOptions { circularCrop() }
                     .fetch(model.channelIcon.image ?: "")
                     .into(imageView)
 
