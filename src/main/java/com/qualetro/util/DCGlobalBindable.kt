@@ -105,6 +105,7 @@ import com.qualetro.mychat.parentviewmodel.DcVerifyCardAdapterPVM
 import com.qualetro.mychat.ui.docktalk.model.DcDocTalkBModel
 import com.qualetro.feature.core.analytics.AnalyticsDreMeta
 import com.qualetro.mychat.databinding.DcClinicalResourcesListAdpTopBinding
+import com.qualetro.mychat.databinding.DcDoctalkRelatedVideoAdapterBinding
 import com.qualetro.mychat.databinding.DcDoctalkVideoAdapterBinding
 import com.qualetro.mychat.ui.docktalk.listener.OnDoctalkItemListener
 import com.qualetro.mychat.ui.docktalk.viewmodel.DcDoctalkVideoAdapterVM
@@ -159,7 +160,7 @@ object DCGlobalBindable {
         binding: DcBannerPagerAdapterBinding?,
         fragmentManager: FragmentManager?,
         analytic: Any? = null,
-        list: List<Any>? = null,
+        list: List<Any?>? = null,
         viewType: Int? = null,
         position: Int = 0,
         autoScroll: DCAutoScrollBModel? = null
@@ -217,7 +218,7 @@ object DCGlobalBindable {
      * removal and auto-comment handling in), its author row gets a user view model, which is
      * returned so the holder can destroy it, and a repost (type 6) hides its comment area.
      * [currentScreenName] is the screen type the cell is shown on; [fromScreenResId] names that
-     * screen for analytics. [isStoryType] marks cells shown under the story strip: they bind alike.
+     * screen for analytics. The subtype strings (the opened item's subtype) go to the cell's view model. [isStoryType] marks cells shown under the story strip: they bind alike.
      */
     @JvmStatic
     fun bindFeedModel(
@@ -232,13 +233,16 @@ object DCGlobalBindable {
         analyticFromScreen: String? = null,
         fromScreenResId: Int? = null,
         isStoryType: Boolean = false,
-        screenNameMain: String? = null
+        screenNameMain: String? = null,
+        subTypeIdentifier: String = "",
+        subTypeTarget: String = "",
+        subTypeImageUrl: String = ""
     ): DCUserAdapterPVM? {
         val pvm = viewModel ?: return null
         mState?.let { pvm.registerAdapterState(it) }
         pvm.analyticScreenType = fromScreenResId
         val analyticsScreenName = screenNameMain ?: analyticFromScreen
-        pvm.initData(data, viewType, listener ?: noFeedListener, currentScreenName, analyticsScreenName = analyticsScreenName)
+        pvm.initData(data, viewType, listener ?: noFeedListener, currentScreenName, subTypeIdentifier, subTypeTarget, subTypeImageUrl, analyticsScreenName)
         binding.setViewModel(pvm)
         val userViewModel = DCUserAdapterVM()
         bindUserModel(
@@ -892,7 +896,7 @@ object DCGlobalBindable {
     @JvmStatic
     fun bindCmeModel(
         binding: DcCmeAdapterV20Binding,
-        viewType: Int,
+        viewType: Int?,
         screenType: Int,
         viewModel: DCCmeDetailPVM?,
         data: Any?,
@@ -1003,6 +1007,27 @@ object DCGlobalBindable {
         vm.isVideoAutoPlay = isAutoPlay
         val itemListener = listener ?: isLastItem as? OnDoctalkItemListener ?: noDoctalkItemListener
         vm.initData(data, isSingleVideo, type ?: identifier, itemListener)
+        binding.setViewModel(vm)
+        binding.executePendingBindings()
+    }
+
+    /** The related-video card (the same view model as [bindDocVideoAdapter]'s video card), bound alike. */
+    @JvmStatic
+    fun bindDocVideoAdapter(
+        binding: DcDoctalkRelatedVideoAdapterBinding,
+        data: Any?,
+        isSingleVideo: Boolean? = false,
+        type: Int? = null,
+        isLastItem: Any? = false,
+        mProgressState: MutableLiveData<DCEnumAnnotation>? = null,
+        orientation: Int? = 0,
+        screenType: Any? = null,
+        analyticsDreMeta: AnalyticsDreMeta? = null
+    ) {
+        val vm = binding.viewModel as? DcDoctalkVideoAdapterVM ?: DcDoctalkVideoAdapterVM(DcWebinarRegistrationFormVM())
+        vm.analyticsScreenName = screenType as? String
+        vm.analyticsDreMeta = analyticsDreMeta
+        vm.initData(data, isSingleVideo, type, isLastItem as? OnDoctalkItemListener ?: noDoctalkItemListener)
         binding.setViewModel(vm)
         binding.executePendingBindings()
     }

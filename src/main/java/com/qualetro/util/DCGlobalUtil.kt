@@ -289,6 +289,56 @@ object DCGlobalUtil {
     fun appendSpeciality(list: List<DCSpecialtyNewBModel?>?): String =
         list.orEmpty().mapNotNull { it?.specialityName?.takeIf { name -> name.isNotBlank() } }.joinToString(", ")
 
+    /**
+     * Shows the item's specialities in [textView] as "#name" tags in [color] (the secondary colour by default); a tap
+     * on a tag opens that speciality's screen, with the item ([id], [productType]) and [screenName] as its source.
+     * A listing ([isListing]) shows at most [maxTagCount] tags (all when null); [underline] underlines them.
+     * [analyticsScreenRes] or [activityName] (string resources) name the screen when [screenName] is null.
+     */
+    fun setTaggedSpeciality(
+        context: Context?,
+        textView: TextView?,
+        list: List<Any?>?,
+        isListing: Boolean? = false,
+        color: String? = null,
+        id: Any? = null,
+        underline: Boolean = false,
+        analyticsScreenRes: Int? = null,
+        activityName: Int? = null,
+        productType: Int? = null,
+        screenName: String? = null,
+        maxTagCount: Int? = null
+    ) {
+        textView ?: return
+        val tags = list.orEmpty().filterIsInstance<DCSpecialtyNewBModel>().filter { !it.specialityName.isNullOrBlank() }
+            .let { if (isListing == true && maxTagCount != null) it.take(maxTagCount) else it }
+        if (tags.isEmpty()) {
+            textView.visibility = View.GONE
+            return
+        }
+        val source = screenName ?: (analyticsScreenRes ?: activityName)?.let { context?.getString(it) }
+        val ssb = SpannableStringBuilder()
+        for (tag in tags) {
+            if (ssb.isNotEmpty()) ssb.append("  ")
+            val start = ssb.length
+            ssb.append("#").append(tag.specialityName)
+            ssb.setSpan(object : ClickableSpan() {
+                override fun onClick(widget: View) {
+                    DCNavigateTo.screen(widget.context, "speciality", tag, productId = id, productType = productType, source = source)
+                }
+
+                override fun updateDrawState(ds: TextPaint) {
+                    super.updateDrawState(ds)
+                    ds.isUnderlineText = underline
+                    ds.color = Color.parseColor(color ?: src.dcapputils.utilities.DCColorPicker.SECONDARY)
+                }
+            }, start, ssb.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        textView.visibility = View.VISIBLE
+        textView.text = ssb
+        textView.movementMethod = LinkMovementMethod.getInstance()
+    }
+
     /** The badge of a user: 3 verified (permission "all" or "limited"), 4 unverified, -1 hidden (no permission). */
     fun getPresenceForVerfiedOrNot(permission: String?): Int = when {
         permission.isNullOrBlank() -> -1
@@ -889,6 +939,18 @@ object DCGlobalUtil {
             })
             textView.movementMethod = LinkMovementMethod.getInstance()
         }
+    }
+
+    /**
+     * Before the text view is next drawn, its text is cut to [maxLine] lines (0: the first line; negative: all
+     * lines) and ends with the view-more label as a link; a tap hands [type] and [data] to [listener]. Text within
+     * the limit stays whole.
+     */
+    fun readMoreInEndOfTextView(type: Int?, context: Context, view: TextView, data: Any?, maxLine: Int, listener: OnViewMoreClick) {
+        val lines = kotlin.jvm.internal.Ref.IntRef().apply { element = maxLine }
+        view.viewTreeObserver.addOnPreDrawListener(
+            DCGlobalUtilReadMoreOnPreDrawListener(view, lines, com.qualetro.service.DCLocale.instance.k194, type, context, data, listener)
+        )
     }
 
     /**
