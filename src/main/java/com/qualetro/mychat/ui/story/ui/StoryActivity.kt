@@ -31,6 +31,9 @@ class StoryActivity : DCBaseActivity(), AutoNavigateListener {
     private var currentPage = 0
     private lateinit var viewModel: StoryActivityViewModel
 
+    /** Read by StoryFragment.onResume: while true, the fragment skips its resume set-up. */
+    var isVideoPlaying = false
+
     companion object {
         private const val TAG = "StoryActivity"
         const val ARG_POSITION = "arg_position"

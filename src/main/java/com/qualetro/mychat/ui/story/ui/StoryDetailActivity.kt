@@ -35,6 +35,9 @@ class StoryDetailActivity : DCBaseActivity(), AutoNavigateListener {
     }
 
     private lateinit var binding: ActivityStoryDetailBinding
+
+    /** Read by StoryFragment.onResume: while true, the fragment skips its resume set-up. */
+    var isVideoPlaying = false
     private fun broadcastStoryViewCompleted(userCode: String) {
         // PHARMA stories report completion by channelId together with userCode. Other stories
         // report by uuid with an empty type and leave userCode out.
