@@ -1178,12 +1178,12 @@ class DcDocTalkDetailAdapterVM (
                 isAlreadyDownloadAsync = false
                 isDownloaded = true
                 textDownload = DCLocale.instance.k544
-                downloadButtonMode = DCEnumAnnotation.DOWNLOADED
+                downloadButtonMode = DCEnumAnnotation(7)
                 (callBackListener as OnDoctalkDetailListener).onDownloadWork(isDownloaded,textDownload)
             } else {
                 isDownloaded = false
                 textDownload = DCLocale.instance.k543
-                downloadButtonMode = DCEnumAnnotation.DOWNLOAD
+                downloadButtonMode = DCEnumAnnotation(11)
                 (callBackListener as OnDoctalkDetailListener).onDownloadWork(isDownloaded,textDownload)
             }
         }
