@@ -1167,7 +1167,7 @@ class DcDocTalkDetailAdapterVM (
     fun checkInternetUpdateUI(): Boolean {
         var checkInterNet = true
 
-        if (DCUtil.isNetworkAvailable()) {
+        if (NetworkUtil.isConnectingToInternet(ApplicationLifecycleManager.mActivity)) {
             this.showCachedMessage = false
 
             checkInterNet = false
