@@ -129,7 +129,7 @@ class DcDocTalkNewDetailVM(
         isBookmarked = DCGlobalUtil.getBooleanValueFromInt((bModel as DcDocTalkBModel).isBookmarked)
         bookmarkDrawable = if (isBookmarked) R.drawable.ic_bookmarked_v1_5 else R.drawable.ic_save_v1_5
         analyticData = DcAnalyticDataBuilder.dataForDoctalk(DCGlobalUtil.appendSpeciality(specialityList))
-        bindDocTalkModel(data)
+        bindModelData(data)
         // A live video opens the socket and registers for live users, comment visibility and
         // unlock updates. An ended video only needs the socket and unlock updates, and only when
         // the companion model has a linked product restriction.
@@ -1924,7 +1924,7 @@ class DcDocTalkNewDetailVM(
                     catch (e: Throwable) {
                         e.printStackTrace()
                     }
-                    bindDocTalkModel(data)
+                    bindModelData(data)
                 }
             }
             // Only runs when data is non-null. Playback and then detail are requested in order,
