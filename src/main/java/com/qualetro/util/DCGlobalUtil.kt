@@ -958,21 +958,7 @@ object DCGlobalUtil {
      * screen the link was opened from.
      */
     fun makeTextViewAutoSearchLink(textView: TextView?, screen: String?) {
-        textView ?: return
-        val spannable = SpannableString(textView.text ?: return)
-        if (!Linkify.addLinks(spannable, Linkify.WEB_URLS)) return
-        for (span in spannable.getSpans(0, spannable.length, URLSpan::class.java)) {
-            val start = spannable.getSpanStart(span)
-            val end = spannable.getSpanEnd(span)
-            spannable.removeSpan(span)
-            spannable.setSpan(object : ClickableSpan() {
-                override fun onClick(widget: View) {
-                    DCNavigateTo.screen(widget.context, "intent_default_webview", span.url, source = screen)
-                }
-            }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        }
-        textView.text = spannable
-        textView.movementMethod = LinkMovementMethod.getInstance()
+        linkWebUrls(textView) { widget, url -> DCNavigateTo.screen(widget.context, "intent_default_webview", url, source = screen) }
     }
 
     /**
@@ -980,6 +966,14 @@ object DCGlobalUtil {
      * the link opens in the web view screen.
      */
     fun makeTextViewAutoSearchLink(textView: TextView?, listener: com.qualetro.listener.OnGlobalDataListener) {
+        linkWebUrls(textView) { widget, url ->
+            listener.onResponse(url)
+            DCNavigateTo.screen(widget.context, "intent_default_webview", url)
+        }
+    }
+
+    /** Turns the web addresses in the text view's text into links whose tap runs [onClick] with the address. */
+    private fun linkWebUrls(textView: TextView?, onClick: (View, String) -> Unit) {
         textView ?: return
         val spannable = SpannableString(textView.text ?: return)
         if (!Linkify.addLinks(spannable, Linkify.WEB_URLS)) return
@@ -989,8 +983,7 @@ object DCGlobalUtil {
             spannable.removeSpan(span)
             spannable.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    listener.onResponse(span.url)
-                    DCNavigateTo.screen(widget.context, "intent_default_webview", span.url)
+                    onClick(widget, span.url)
                 }
             }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
