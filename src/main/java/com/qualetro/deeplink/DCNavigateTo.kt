@@ -1,6 +1,10 @@
 package com.qualetro.deeplink
 
 import android.app.Activity
+import com.qualetro.listener.OnGlobalCallListener
+import com.qualetro.listener.OnGlobalCallWithErrorCodeListener
+import com.qualetro.mychat.ui.survey.model.DcSurveyBModel
+import com.qualetro.mychat.ui.survey.repository.DcSurveyRepo
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -295,6 +299,27 @@ object DCNavigateTo {
     fun cmeModuleRedirection(target: Target?) {
         if (target == null) return
         targetScreen(RGUIActivityCallbacks.mActivity, target.type, target.id, jdata = target.url, isModuleType = true)
+    }
+
+    /**
+     * Fetches the survey behind [surveyId] and opens its page in the survey listing webview
+     * (SurveyDetailCallListener); [listener] hears the outcome as well.
+     */
+    @JvmStatic
+    fun callSurveyDetailApi(context: Context?, surveyId: String, listener: OnGlobalCallListener?, isCmeResult: Boolean = false) {
+        if (context == null) return
+        val navigate = SurveyDetailCallListener(isCmeResult, surveyId)
+        DcSurveyRepo().getSurveyDetail(surveyId, object : OnGlobalCallWithErrorCodeListener {
+            override fun onSuccess(value: Any) {
+                (value as? DcSurveyBModel)?.safeurl?.let { navigate.onSuccess(it) }
+                listener?.onSuccess(value)
+            }
+
+            override fun onError(value: Any, errorCode: Int) {
+                navigate.onErrorWithCode(value, errorCode.toString())
+                listener?.onError(value)
+            }
+        })
     }
 
     /** Opens the survey listing ([type] "dfs_listing") at the app config's survey page. */

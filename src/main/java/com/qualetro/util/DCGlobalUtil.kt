@@ -14,6 +14,26 @@ import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.C
 import android.Manifest
 import android.app.Activity
+import com.qualetro.core.ApplicationLifecycleManager
+import kotlin.jvm.internal.Ref
+import com.qualetro.mychat.ui.post.model.DCShareBModel
+import com.qualetro.mychat.ui.tooltips.DCFToolTipManager
+import com.qualetro.mychat.ui.tooltips.DCToolTips
+import com.qualetro.mychat.magistrate.data.MagistrateRepository
+import org.json.JSONArray
+import com.google.gson.Gson
+import com.qualetro.mychat.ui.channel.model.DCChannelBModel
+import com.qualetro.mychat.ui.clinical_resources.model.DCClinicalResourcesBModel
+import com.qualetro.mychat.ui.cme.model.DcCmeBModel
+import com.qualetro.mychat.ui.docktalk.model.DCBannerBModel
+import com.qualetro.mychat.ui.docktalk.model.DcDocTalkBModel
+import com.qualetro.mychat.ui.event.model.DCEventBModel
+import com.qualetro.mychat.ui.grandround.model.DcGrandRoundHeader
+import com.qualetro.mychat.ui.grandround.model.DcGrandRoundVerifyBModel
+import com.qualetro.mychat.ui.post.model.DCFeedBModel
+import com.qualetro.mychat.ui.profile.model.DCAppUserBModel
+import com.qualetro.mychat.ui.survey.model.DcSurveyBModel
+import src.dcapputils.network.DCNetworkRequest
 import com.qualetro.listener.ONDilaogYesNoClickListener
 import android.content.ContentValues
 import android.content.Context
@@ -339,6 +359,10 @@ object DCGlobalUtil {
         textView.movementMethod = LinkMovementMethod.getInstance()
     }
 
+    /** The type of a post's first media item ("image", "video", "audio", "document"); "text" for a post without media. */
+    fun getMainMediaType(list: List<com.qualetro.mychat.ui.network.chatq.model.DCMediaBModel>?): String =
+        list?.firstOrNull()?.fileType?.takeIf { it.isNotBlank() } ?: "text"
+
     /** The badge of a user: 3 verified (permission "all" or "limited"), 4 unverified, -1 hidden (no permission). */
     fun getPresenceForVerfiedOrNot(permission: String?): Int = when {
         permission.isNullOrBlank() -> -1
@@ -359,6 +383,22 @@ object DCGlobalUtil {
             if (lastRandomId.compareAndSet(last, next)) return next
         }
     }
+
+    /**
+     * The post upload progress that the posting service broadcasts (BROADCAST_FEED_POST_PROGRESS):
+     * its download progress, failure flag, temporary id, the post, its local id and first image.
+     */
+    fun getProgressModel(intent: Intent): com.qualetro.model.DCProgressBModel =
+        com.qualetro.model.DCProgressBModel().apply {
+            @Suppress("DEPRECATION")
+            download = intent.getParcelableExtra("download") ?: com.qualetro.mychat.ui.download.Download()
+            isFailed = intent.getBooleanExtra("isFailed", false)
+            tempId = intent.getLongExtra("tempId", 0L)
+            @Suppress("DEPRECATION")
+            feedObject = intent.getSerializableExtra("feedModel") as? com.qualetro.mychat.ui.post.model.DCFeedBModel
+            feedLocalId = intent.getIntExtra("feedIdIntent", 0)
+            imageFile = intent.getStringExtra("firstMediaImage")
+        }
 
     /** A new id for a form the app sends (the models keep it as a Long appFormId). */
     fun generateAppFormId(): Long = generateRandomId()
@@ -961,6 +1001,39 @@ object DCGlobalUtil {
         linkWebUrls(textView) { widget, url -> DCNavigateTo.screen(widget.context, "intent_default_webview", url, source = screen) }
     }
 
+    /** The tagged users' profile ids (custom id, else uuid), comma separated, in the order getTaggedUsersForSetText names them. */
+    fun getTaggedUsersForSetLink(users: ArrayList<com.qualetro.mychat.ui.profile.model.DCAppUserBModel>?): String =
+        users.orEmpty().joinToString(",") { it.mCustomId?.takeIf { id -> id.isNotEmpty() } ?: it.mUuid.orEmpty() }
+
+    /** The tagged users' names, separated by ", ". */
+    fun getTaggedUsersForSetText(users: ArrayList<com.qualetro.mychat.ui.profile.model.DCAppUserBModel>?): Spanned =
+        SpannableString(users.orEmpty().joinToString(", ") { it.mName.orEmpty() })
+
+    /**
+     * Makes each name of the text view's text (as getTaggedUsersForSetText wrote it) open the profile whose id stands
+     * at the same place in [ids] (as getTaggedUsersForSetLink wrote them).
+     */
+    fun setLinkForTaggesUser(textView: TextView?, activity: Activity?, ids: String?) {
+        textView ?: return
+        val text = textView.text?.toString() ?: return
+        val idList = ids?.split(",") ?: return
+        val spannable = SpannableString(textView.text)
+        var start = 0
+        text.split(", ").forEachIndexed { i, name ->
+            val id = idList.getOrNull(i)
+            if (!id.isNullOrEmpty() && name.isNotEmpty()) {
+                spannable.setSpan(object : ClickableSpan() {
+                    override fun onClick(widget: View) {
+                        DCNavigateTo.targetScreen(activity ?: widget.context, "user", id = id)
+                    }
+                }, start, start + name.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
+            start += name.length + 2
+        }
+        textView.text = spannable
+        textView.movementMethod = LinkMovementMethod.getInstance()
+    }
+
     /**
      * Like makeTextViewAutoSearchLink(textView, screen), and the listener hears each tapped link (its URL) before
      * the link opens in the web view screen.
@@ -1060,6 +1133,314 @@ object DCGlobalUtil {
     ): AlertDialog? = AlertDialogUtil.showDialog(
         if (message == null) null else title, message ?: title, yesText, null, activity, listener
     )
+
+    /**
+     * Fetches the drug's detail (with the theoretic list [etpmId] when given) and hands the
+     * DCDrugBModel to [listener] as the response data.
+     */
+    fun getDrugDetail(context: Context?, drugId: Int?, listener: DCNetworkRequest.IOnResponse, etpmId: Int?) {
+        val drug = com.qualetro.mychat.ui.sample.DCDrugBModel().also { it.drugId = drugId }
+        if (etpmId != null) drug.flags = com.qualetro.mychat.ui.channel.model.DCPharmaFlagModel().also { it.theoreticListIds = mutableListOf(etpmId) }
+        drug.getDetail(listener)
+    }
+
+    /**
+     * Loads the user's profile behind a spinner and opens the chat with them when their profile
+     * allows chat (DCGlobalUtilOpenChatMessageActivityListener).
+     */
+    fun openChatMessageActivity(customId: String?) {
+        val dialogRef = kotlin.jvm.internal.Ref.ObjectRef<AlertDialog?>()
+        dialogRef.element = showLoading(ApplicationLifecycleManager.mActivity)
+        com.qualetro.mychat.ui.profile.DCProfileRepo(null)
+            .getProfileDetail(customId, DCGlobalUtilOpenChatMessageActivityListener(dialogRef), isSilentCall = true, isFromBackGround = false)
+    }
+
+    /** Hands the tooltips the last response held (DCGlobalDataHolder.toolTipsJsonArray) to DCFToolTipManager. */
+    fun addToolTips() {
+        val array = DCGlobalDataHolder.toolTipsJsonArray as? JSONArray ?: return
+        DCFToolTipManager.addToolTips((0 until array.length()).mapNotNull { array.optJSONObject(it)?.let(::DCToolTips) })
+    }
+
+    /**
+     * Renews the access token with the stored refresh token (MagistrateRepository, which falls back to a new
+     * token); [onSuccess] or [onFailure] hears how it ended.
+     */
+    suspend fun refreshToken(activity: Activity?, onSuccess: (Any?) -> Unit, onFailure: () -> Unit) {
+        val refreshed = MagistrateRepository().getRefreshToken(
+            DCSharedPrefUtils.getInstance().getFromPreferences("pref_refresh_token") ?: ""
+        )
+        if (refreshed) onSuccess(activity) else onFailure()
+    }
+
+    /** Back online: loads the language file again, downloading it when a change of language is still pending. */
+    fun languageChangeAfterConnectedToInternet() {
+        LangUtil.initliliazeAppLang(ApplicationLifecycleManager.mActivity)
+    }
+
+    /**
+     * Shares a product: asks the backend for its share content (type and id, or a safe id), logs the share analytics
+     * with the specialities' names, then opens the share sheet, or the system share when shareDirectly is set. An Int
+     * id is the product's id; another id falls back to fallbackProductTypeId for the analytics.
+     */
+    fun shareWork(
+        activity: Context?,
+        type: Any?,
+        value: Any?,
+        specialities: List<Any>? = null,
+        fallbackProductTypeId: Any? = null,
+        shareDirectly: Boolean = false
+    ) {
+        val host = activity as? Activity ?: ApplicationLifecycleManager.mActivity ?: return
+        val shareData = Ref.ObjectRef<String>()
+        shareData.element = specialities?.mapNotNull { (it as? DCSpecialtyNewBModel)?.specialityName }?.joinToString(",") ?: ""
+        val sheetAnalytics = DcAnalyticsBModel()
+        if (type is Int) sheetAnalytics.productType = type
+        if (value is Int) sheetAnalytics.productTypeId = value
+        else if (fallbackProductTypeId is Int) sheetAnalytics.productTypeId = fallbackProductTypeId
+        if (value is String) sheetAnalytics.safeUrl = value
+        val shareModel = DCShareBModel()
+        shareModel.getData(
+            null, type, value,
+            DCGlobalUtilShareWorkListener(
+                showLoading(host), type, value, fallbackProductTypeId, shareData, host, shareDirectly, shareModel, sheetAnalytics
+            )
+        )
+    }
+
+    /** The system share of content the backend made: the title as subject, the text and the link as body. */
+    fun shareWork(activity: Activity?, shareModel: DCShareBModel?) {
+        activity ?: return
+        shareModel ?: return
+        val text = listOfNotNull(shareModel.mOtherContent?.takeIf { it.isNotBlank() }, shareModel.shareLink?.takeIf { it.isNotBlank() && shareModel.mOtherContent?.contains(it) != true })
+            .joinToString("\n")
+        val intent = Intent(Intent.ACTION_SEND)
+            .setType("text/plain")
+            .putExtra(Intent.EXTRA_SUBJECT, shareModel.mtitle)
+            .putExtra(Intent.EXTRA_TEXT, text)
+        activity.startActivity(Intent.createChooser(intent, shareModel.mtitle))
+    }
+
+    /** Marks a repost's embedded feed, doctalk or clinical resource as reposted content; hands it back. */
+    fun setAsRepost(feedData: Any?): Any? {
+        when (feedData) {
+            is DCFeedBModel -> feedData.isRepostContent = true
+            is DcDocTalkBModel -> feedData.isRepostContent = true
+            is DCClinicalResourcesBModel -> feedData.isRepostContent = true
+        }
+        return feedData
+    }
+
+    /**
+     * Opens one media item in the global full-screen media viewer: [media] when given, else an item of [type]
+     * ("image", "video") at [url]; [closeKeyboard] hides the keyboard on the way.
+     */
+    fun openMedia(type: String?, url: String?, media: com.qualetro.mychat.ui.network.chatq.model.DCMediaBModel?, closeKeyboard: Boolean = false) {
+        val item = media ?: com.qualetro.mychat.ui.network.chatq.model.DCMediaBModel().apply {
+            fileType = type
+            fileUrl = url
+        }
+        DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_media_fullscreen_global", arrayListOf(item), productId = 0, closeKeyboard = closeKeyboard)
+    }
+
+    /**DCMix items Parsing Section**/
+    /**
+     * Entries are passed to DCBannerBModel as returned by optJSONObject, so a non-object entry
+     * arrives as null.
+     */
+    fun parseBanner(jsonArray: JSONArray?): MutableList<Any> {
+        if (jsonArray == null || jsonArray.length() == 0) return mutableListOf()
+        val list: MutableList<Any> = ArrayList()
+        for (index in 0 until jsonArray.length()) {
+            with(DCBannerBModel(jsonArray.optJSONObject(index))) {
+                list.add(this)
+            }
+        }
+        return list
+    }
+
+    /**
+     * Every item is read as DcGrandRoundVerifyBModel, and DCLandingHomeRepo.parseMixList relies on that for the
+     * first-card check.
+     */
+    fun parsePostCard(jsonArray: JSONArray?): MutableList<Any> {
+        if (jsonArray == null || jsonArray.length() == 0) return mutableListOf()
+        val list: MutableList<Any> = ArrayList()
+        for (index in 0 until jsonArray.length()) {
+            with(
+                Gson().fromJson(jsonArray.optJSONObject(index).toString(),
+                    DcGrandRoundVerifyBModel::class.java)
+            ) {
+                list.add(this)
+            }
+        }
+        return list
+    }
+
+    fun parseArticle(header: DcGrandRoundHeader?, jsonArray: JSONArray?): MutableList<Any> {
+        val list: MutableList<Any> = ArrayList()
+        // Items are parsed one at a time inside a try, so a malformed item is skipped and the rest
+        // are kept. Items that Gson returns as null fail the type check and are dropped.
+        if (jsonArray == null || jsonArray.length() == 0) return list
+        for (index in 0 until jsonArray.length()) {
+            try {
+                val model = Gson().fromJson(jsonArray.optJSONObject(index).toString(), DCClinicalResourcesBModel::class.java)
+                if (model is DCClinicalResourcesBModel) {
+                    //Parse Comment List
+                    val jsonArrayForComment: JSONArray? = jsonArray.optJSONObject(index).optJSONArray("comment_list")
+                    // Comments are parsed only when comment_list is present and non-empty.
+                    if (jsonArrayForComment != null && jsonArrayForComment.length() != 0) {
+                        model?.parseCommentList(jsonArrayForComment)
+                    }
+                    model?.header=header
+                    list.add(model)
+                }
+            } catch (ex: Exception) {
+                ex.printStackTrace()
+            }
+        }
+
+        return list
+    }
+
+    fun parseChannel(header: DcGrandRoundHeader?, jsonArray: JSONArray?): MutableList<Any> {
+        if (jsonArray == null || jsonArray.length() == 0) return mutableListOf()
+        val list: MutableList<Any> = ArrayList()
+        for (index in 0 until jsonArray.length()) {
+            with(
+                Gson().fromJson(jsonArray.optJSONObject(index).toString(),
+                    DCChannelBModel::class.java)
+            ) {
+                // Every channel parsed here gets the same local key.
+                this.localKey = "local_subscribed_channel_full_screen"
+                if (header != null) this.header = header
+                list.add(this)
+            }
+        }
+        return list
+    }
+
+    fun parseConnection(header: DcGrandRoundHeader?, jsonArray: JSONArray?): MutableList<Any> {
+        if (jsonArray == null || jsonArray.length() == 0) return mutableListOf()
+        val list: MutableList<Any> = ArrayList()
+        for (index in 0 until jsonArray.length()) {
+            with(
+                Gson().fromJson(jsonArray.optJSONObject(index).toString(),
+                    DCAppUserBModel::class.java)
+            ) {
+                // A null speciality list is treated as empty. If several specialities are marked
+                // primary, the last one wins.
+                for (sp in this.speciality ?: mutableListOf()) {
+                    if (sp.mIsPrimary == 1) {
+                        this.mSpeciaityName = sp.specialityName
+                        this.mSpeciaityId = sp.specialityId
+                        this.mSpecialityLogo = sp.banner
+                    }
+                }
+                // This runs after the primary speciality fields have been copied.
+                this.updateTypeOfView()
+                this.mTypeOfView
+                this.header = header
+                list.add(this)
+            }
+        }
+        return list
+    }
+
+    fun parseSurvey(header: DcGrandRoundHeader?, jsonArray: JSONArray?): MutableList<Any> {
+        if (jsonArray == null || jsonArray.length() == 0) return mutableListOf()
+        val list: MutableList<Any> = ArrayList()
+        for (index in 0 until jsonArray.length()) {
+            with(
+                Gson().fromJson(jsonArray.optJSONObject(index).toString(),
+                    DcSurveyBModel::class.java)
+            ) {
+                this.header=header
+                list.add(this)
+            }
+        }
+        return list
+    }
+
+    fun parseWebinar(header: DcGrandRoundHeader?, jsonArray: JSONArray?): MutableList<Any> {
+        if (jsonArray == null || jsonArray.length() == 0) return mutableListOf()
+        val list: MutableList<Any> = ArrayList()
+        for (index in 0 until jsonArray.length()) {
+            with(DcDocTalkBModel()) {
+                this.parseWebinarResponse(jsonArray.optJSONObject(index))
+                this.header=header
+                list.add(this)
+            }
+        }
+        return list
+    }
+
+    fun parseDoctalk(header: DcGrandRoundHeader?, jsonArray: JSONArray?): MutableList<Any> {
+        if (jsonArray == null || jsonArray.length() == 0) return mutableListOf()
+        val list: MutableList<Any> = ArrayList()
+        for (index in 0 until jsonArray.length()) {
+            with(DcDocTalkBModel()) {
+                this.parseDoctalkResponse(jsonArray.optJSONObject(index))
+                this.header=header
+
+                list.add(this)
+            }
+        }
+        return list
+    }
+
+    fun parseFeed(header: DcGrandRoundHeader?, jsonArray: JSONArray?): MutableList<Any> {
+        if (jsonArray == null || jsonArray.length() == 0) return mutableListOf()
+        val list: MutableList<Any> = ArrayList()
+        for (index in 0 until jsonArray.length()) {
+            with(DCFeedBModel()) {
+                // A non-object entry still adds a DCFeedBModel with only the header set.
+                if(jsonArray.optJSONObject(index)!=null)
+                this.parseFeedResponse(jsonArray.optJSONObject(index).toString())
+                this.header=header
+                list.add(this)
+            }
+        }
+        return list
+    }
+
+    fun parseEvent(header: DcGrandRoundHeader?, jsonArray: JSONArray?): MutableList<Any> {
+        if (jsonArray == null || jsonArray.length() == 0) return mutableListOf()
+        val list: MutableList<Any> = ArrayList()
+        for (index in 0 until jsonArray.length()) {
+            with(
+                Gson().fromJson(jsonArray.optJSONObject(index).toString(),
+                    DCEventBModel::class.java)
+            ) {
+                // getJSONArray throws if event_banner_list is missing. Nothing in this method
+                // catches it, so the exception propagates out of parseMixList.
+                val hcfProducts = jsonArray.optJSONObject(index).getJSONArray("event_banner_list")
+                val list1 =  ArrayList<DCBannerBModel>()
+                for (i in 0 until hcfProducts.length()) {
+                    var model = DCBannerBModel(hcfProducts.getJSONObject(i))
+                    list1.add(model)
+                }
+                this.eventBannerList = list1
+                this.header=header
+                list.add(this)
+            }
+        }
+        return list
+    }
+
+    fun parseCme(header: DcGrandRoundHeader?, jsonArray: JSONArray?): MutableList<Any> {
+        if (jsonArray == null || jsonArray.length() == 0) return mutableListOf()
+        val list: MutableList<Any> = ArrayList()
+        for (index in 0 until jsonArray.length()) {
+            with(
+                Gson().fromJson(jsonArray.optJSONObject(index).toString(),
+                    DcCmeBModel::class.java)
+            ) {
+                this.header=header
+                list.add(this)
+            }
+        }
+        return list
+    }
 
     /** A spinner dialog over the activity while a request runs; the caller dismisses it. Null without a live activity. */
     fun showLoading(activity: Activity?): AlertDialog? =

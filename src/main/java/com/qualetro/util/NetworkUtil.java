@@ -1,6 +1,12 @@
 package com.qualetro.util;
 
 import android.content.Context;
+import java.util.List;
+import com.qualetro.core.realm.DCRealmController;
+import com.qualetro.mychat.ui.cme.DcCmeSubmit;
+import com.qualetro.mychat.ui.cme.model.DcCmeBModel;
+import com.qualetro.listener.OnGlobalCallListener;
+import src.dcapputils.utilities.DCGlobalDataHolder;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
@@ -28,6 +34,14 @@ public class NetworkUtil {
         return capabilities != null && capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR);
     }
 
+    /**
+     * Resends the chat messages that failed or wait to be sent (DCAsyncForChat.pendingMessageWork).
+     * The network receivers call it once the connection is back.
+     */
+    public void failedSendMessageWork(Context context) {
+        DCAsyncForChat.INSTANCE.pendingMessageWork();
+    }
+
     private static NetworkCapabilities activeCapabilities(Context context) {
         if (context == null) {
             return null;
@@ -35,5 +49,39 @@ public class NetworkUtil {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         Network network = manager == null ? null : manager.getActiveNetwork();
         return network == null ? null : manager.getNetworkCapabilities(network);
+    }
+
+    /**
+     * Sends the CME answers that were saved while offline (is_submit 1 in Realm), one course after
+     * the other; DCGlobalDataHolder.isCmeSubmitInProgress keeps a second run from starting meanwhile.
+     */
+    public static void onlyForCMESubmit(Context context) {
+        if (!isConnectingToInternet(context) || Boolean.TRUE.equals(DCGlobalDataHolder.INSTANCE.isCmeSubmitInProgress())) {
+            return;
+        }
+        List<DcCmeBModel> pending = DCRealmController.INSTANCE.getSubmitedCMEList(SingleInstace.getInstace().getRealm());
+        if (pending.isEmpty()) {
+            return;
+        }
+        DCGlobalDataHolder.INSTANCE.setCmeSubmitInProgress(true);
+        submitNext(pending, 0);
+    }
+
+    private static void submitNext(List<DcCmeBModel> pending, int index) {
+        if (index >= pending.size()) {
+            DCGlobalDataHolder.INSTANCE.setCmeSubmitInProgress(false);
+            return;
+        }
+        DcCmeSubmit.INSTANCE.submitCme(pending.get(index), new OnGlobalCallListener() {
+            @Override
+            public void onSuccess(Object value) {
+                submitNext(pending, index + 1);
+            }
+
+            @Override
+            public void onError(Object value) {
+                submitNext(pending, index + 1);
+            }
+        });
     }
 }

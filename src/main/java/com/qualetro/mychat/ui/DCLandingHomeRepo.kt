@@ -98,7 +98,7 @@ class DCLandingHomeRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation> = 
             // its header fields.
             when (dmi.productType) {
                 31, 33 -> {
-                    dmi.productList = parsePostCard(products)
+                    dmi.productList = DCGlobalUtil.parsePostCard(products)
                     // The first post card decides whether the verification card stays attached
                     if (isToCheckStuckCardforGR && index == 0) {
                         if (dmi.productList?.isNotEmpty() == true) {
@@ -141,30 +141,30 @@ class DCLandingHomeRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation> = 
                         }
                     }
                 }
-                9 -> dmi.productList = parseBanner(products)
+                9 -> dmi.productList = DCGlobalUtil.parseBanner(products)
                 27 -> {
                     header.headerImageDrawable = com.qualetro.atomdesign.theme.R.drawable.ic_explore_webinar_v1_5
-                    dmi.productList = parseWebinar(header, products)
+                    dmi.productList = DCGlobalUtil.parseWebinar(header, products)
                 }
                 24 -> {
                     header.headerImageDrawable = com.qualetro.atomdesign.theme.R.drawable.ic_explore_doctalks_v1_5
-                    dmi.productList = parseDoctalk(header, products)
+                    dmi.productList = DCGlobalUtil.parseDoctalk(header, products)
                 }
                 8 -> {
                     header.headerImageDrawable = com.qualetro.atomdesign.theme.R.drawable.ic_explore_cme_v1_5
-                    dmi.productList = parseCme(header, products)
+                    dmi.productList = DCGlobalUtil.parseCme(header, products)
                 }
                 25 -> {
                     header.headerImageDrawable = com.qualetro.atomdesign.theme.R.drawable.ic_explore_surveys_v1_5
-                    dmi.productList = parseSurvey(header, products)
+                    dmi.productList = DCGlobalUtil.parseSurvey(header, products)
                 }
                 1 -> {
                     header.headerImageDrawable = R.drawable.dots_3_v1_5
-                    dmi.productList = parseFeed(header, products)
+                    dmi.productList = DCGlobalUtil.parseFeed(header, products)
                 }
                 3 -> {
                     header.headerImageDrawable = com.qualetro.atomdesign.theme.R.drawable.ic_explore_clinical_cases_v1_5
-                    dmi.productList = parseArticle(header, products)
+                    dmi.productList = DCGlobalUtil.parseArticle(header, products)
                 }
                 7 -> {
                     // Type 7 splits on mode_of_product. Only the exact value "online" uses the
@@ -175,12 +175,12 @@ class DCLandingHomeRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation> = 
                         dmi.productList = parseOnlineEvent(header, products)
                     } else {
                         header.headerImageDrawable = com.qualetro.atomdesign.theme.R.drawable.ic_explore_offline_event_v1_5
-                        dmi.productList = parseEvent(header, products)
+                        dmi.productList = DCGlobalUtil.parseEvent(header, products)
                     }
                 }
                 29 -> {
                     header.headerImageDrawable = R.drawable.ic_connection_small_v1_5
-                    dmi.productList = parseConnection(products)
+                    dmi.productList = DCGlobalUtil.parseConnection(null, products)
                 }
                 15 -> {
                     header.headerImageDrawable = R.drawable.ic_drugs_explore_02
@@ -232,171 +232,15 @@ class DCLandingHomeRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation> = 
         return mixList
     }
 
-    /**DCMix items Parsing Section**/
-    private fun parseArticle(header: DcGrandRoundHeader, jsonArray: JSONArray?): MutableList<Any> {
-        val list: MutableList<Any> = ArrayList()
-        // Items are parsed one at a time inside a try, so a malformed item is skipped and the rest
-        // are kept. Items that Gson returns as null fail the type check and are dropped.
-        if (jsonArray == null || jsonArray.length() == 0) return list
-        for (index in 0 until jsonArray.length()) {
-            try {
-                val model = Gson().fromJson(jsonArray.optJSONObject(index).toString(), DCClinicalResourcesBModel::class.java)
-                if (model is DCClinicalResourcesBModel) {
-                    //Parse Comment List
-                    val jsonArrayForComment: JSONArray? = jsonArray.optJSONObject(index).optJSONArray("comment_list")
-                    // Comments are parsed only when comment_list is present and non-empty.
-                    if (jsonArrayForComment != null && jsonArrayForComment.length() != 0) {
-                        model?.parseCommentList(jsonArrayForComment)
-                    }
-                    model?.header=header
-                    list.add(model)
-                }
-            } catch (ex: Exception) {
-                ex.printStackTrace()
-            }
-        }
-
-        return list
-    }
-
-    /**
-     * Entries are passed to DCBannerBModel as returned by optJSONObject, so a non-object entry
-     * arrives as null.
-     */
-    private fun parseBanner(jsonArray: JSONArray?): MutableList<Any> {
-        if (jsonArray == null || jsonArray.length() == 0) return mutableListOf()
-        val list: MutableList<Any> = ArrayList()
-        for (index in 0 until jsonArray.length()) {
-            with(DCBannerBModel(jsonArray.optJSONObject(index))) {
-                list.add(this)
-            }
-        }
-        return list
-    }
 
 
-    private fun parseChannel(jsonArray: JSONArray?): MutableList<Any> {
-        if (jsonArray == null || jsonArray.length() == 0) return mutableListOf()
-        val list: MutableList<Any> = ArrayList()
-        for (index in 0 until jsonArray.length()) {
-            with(
-                Gson().fromJson(jsonArray.optJSONObject(index).toString(),
-                    DCChannelBModel::class.java)
-            ) {
-                // Every channel parsed here gets the same local key.
-                this.localKey = "local_subscribed_channel_full_screen"
-                list.add(this)
-            }
-        }
-        return list
-    }
 
-    private fun parseSurvey(header: DcGrandRoundHeader, jsonArray: JSONArray?): MutableList<Any> {
-        if (jsonArray == null || jsonArray.length() == 0) return mutableListOf()
-        val list: MutableList<Any> = ArrayList()
-        for (index in 0 until jsonArray.length()) {
-            with(
-                Gson().fromJson(jsonArray.optJSONObject(index).toString(),
-                    DcSurveyBModel::class.java)
-            ) {
-                this.header=header
-                list.add(this)
-            }
-        }
-        return list
-    }
 
-    private fun parseWebinar(header: DcGrandRoundHeader, jsonArray: JSONArray?): MutableList<Any> {
-        if (jsonArray == null || jsonArray.length() == 0) return mutableListOf()
-        val list: MutableList<Any> = ArrayList()
-        for (index in 0 until jsonArray.length()) {
-            with(DcDocTalkBModel()) {
-                this.parseWebinarResponse(jsonArray.optJSONObject(index))
-                this.header=header
-                list.add(this)
-            }
-        }
-        return list
-    }
 
-    private fun parseDoctalk(header: DcGrandRoundHeader, jsonArray: JSONArray?): MutableList<Any> {
-        if (jsonArray == null || jsonArray.length() == 0) return mutableListOf()
-        val list: MutableList<Any> = ArrayList()
-        for (index in 0 until jsonArray.length()) {
-            with(DcDocTalkBModel()) {
-                this.parseDoctalkResponse(jsonArray.optJSONObject(index))
-                this.header=header
 
-                list.add(this)
-            }
-        }
-        return list
-    }
 
-    private fun parseFeed(header: DcGrandRoundHeader, jsonArray: JSONArray?): MutableList<Any> {
-        if (jsonArray == null || jsonArray.length() == 0) return mutableListOf()
-        val list: MutableList<Any> = ArrayList()
-        for (index in 0 until jsonArray.length()) {
-            with(DCFeedBModel()) {
-                // A non-object entry still adds a DCFeedBModel with only the header set.
-                if(jsonArray.optJSONObject(index)!=null)
-                this.parseFeedResponse(jsonArray.optJSONObject(index).toString())
-                this.header=header
-                list.add(this)
-            }
-        }
-        return list
-    }
 
-    private fun parseConnection(jsonArray: JSONArray?): MutableList<Any> {
-        if (jsonArray == null || jsonArray.length() == 0) return mutableListOf()
-        val list: MutableList<Any> = ArrayList()
-        for (index in 0 until jsonArray.length()) {
-            with(
-                Gson().fromJson(jsonArray.optJSONObject(index).toString(),
-                    DCAppUserBModel::class.java)
-            ) {
-                // A null speciality list is treated as empty. If several specialities are marked
-                // primary, the last one wins.
-                for (sp in this.speciality ?: mutableListOf()) {
-                    if (sp.mIsPrimary == 1) {
-                        this.mSpeciaityName = sp.specialityName
-                        this.mSpeciaityId = sp.specialityId
-                        this.mSpecialityLogo = sp.banner
-                    }
-                }
-                // This runs after the primary speciality fields have been copied.
-                this.updateTypeOfView()
-                this.mTypeOfView
-                list.add(this)
-            }
-        }
-        return list
-    }
 
-    private fun parseEvent(header: DcGrandRoundHeader, jsonArray: JSONArray?): MutableList<Any> {
-        if (jsonArray == null || jsonArray.length() == 0) return mutableListOf()
-        val list: MutableList<Any> = ArrayList()
-        for (index in 0 until jsonArray.length()) {
-            with(
-                Gson().fromJson(jsonArray.optJSONObject(index).toString(),
-                    DCEventBModel::class.java)
-            ) {
-                // getJSONArray throws if event_banner_list is missing. Nothing in this method
-                // catches it, so the exception propagates out of parseMixList.
-                val hcfProducts = jsonArray.optJSONObject(index).getJSONArray("event_banner_list")
-                val list1 =  ArrayList<DCBannerBModel>()
-                for (i in 0 until hcfProducts.length()) {
-                    var model = DCBannerBModel(hcfProducts.getJSONObject(i))
-                    list1.add(model)
-                }
-                this.eventBannerList = list1
-                this.header=header
-                list.add(this)
-            }
-        }
-        return list
-    }
 
     private fun parseOnlineEvent(header: DcGrandRoundHeader, jsonArray: JSONArray?): MutableList<Any> {
         if (jsonArray == null || jsonArray.length() == 0) return mutableListOf()
@@ -434,23 +278,6 @@ class DCLandingHomeRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation> = 
         }
     }
 
-    /**
-     * Every item is read as DcGrandRoundVerifyBModel, and parseMixList relies on that for the
-     * first-card check.
-     */
-    private fun parsePostCard(jsonArray: JSONArray?): MutableList<Any> {
-        if (jsonArray == null || jsonArray.length() == 0) return mutableListOf()
-        val list: MutableList<Any> = ArrayList()
-        for (index in 0 until jsonArray.length()) {
-            with(
-                Gson().fromJson(jsonArray.optJSONObject(index).toString(),
-                    DcGrandRoundVerifyBModel::class.java)
-            ) {
-                list.add(this)
-            }
-        }
-        return list
-    }
     private fun parseHCF(header: DcGrandRoundHeader, jsonArray: JSONArray?): MutableList<Any> {
         if (jsonArray == null || jsonArray.length() == 0) return mutableListOf()
         val list: MutableList<Any> = ArrayList()
@@ -554,20 +381,6 @@ class DCLandingHomeRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation> = 
         return list
     }
 
-    private fun parseCme(header: DcGrandRoundHeader, jsonArray: JSONArray?): MutableList<Any> {
-        if (jsonArray == null || jsonArray.length() == 0) return mutableListOf()
-        val list: MutableList<Any> = ArrayList()
-        for (index in 0 until jsonArray.length()) {
-            with(
-                Gson().fromJson(jsonArray.optJSONObject(index).toString(),
-                    DcCmeBModel::class.java)
-            ) {
-                this.header=header
-                list.add(this)
-            }
-        }
-        return list
-    }
 
 
     private fun parseQuickActionBar(jsonArray: JSONArray?): MutableList<Any> {
