@@ -22,6 +22,11 @@ import com.qualetro.listener.OnDialogYesNoListener
 import com.qualetro.mychat.ui.DCHighPriorityBModel
 import com.qualetro.mychat.ui.cme.model.ModuleValidation
 import com.qualetro.deeplink.DCNavigateTo
+import androidx.core.text.HtmlCompat
+import com.qualetro.mychat.ui.channel.model.DCChannelBModel
+import com.qualetro.feature.core.analytics.AnalyticsUIInfo
+import com.qualetro.service.DCLocale
+import com.qualetro.mychat.ui.event.onlineEventModel.ActivityData
 
 /**
  * The app's alert dialogs.
@@ -104,6 +109,53 @@ object AlertDialogUtil {
         if (drawableId != 0) builder.setIcon(drawableId)
         return builder.show()
     }
+    /**
+     * The channel's terms prompt before subscribing: the channel's title, its terms text (channelTnc) with a link to
+     * its terms page (tncUrl) when it has one, and the subscribe and cancel buttons, which tell the listener.
+     * In a product view (isProductView) back closes the prompt without an answer; elsewhere an answer is needed.
+     * The callers send the pop-up analytics event for analyticsUIInfo's screen themselves. Null without a live activity.
+     */
+    fun showChannelTNCDialogCustomize(
+        activity: Activity?,
+        channel: DCChannelBModel?,
+        listener: OnDialogYesNoListener?,
+        isProductView: Boolean = false,
+        analyticsUIInfo: AnalyticsUIInfo? = null
+    ): AlertDialog? {
+        if (activity == null || activity.isFinishing || channel == null) return null
+        val link = channel.tncUrl?.takeIf { it.isNotBlank() }?.let { "<br><a href=\"$it\">$it</a>" }.orEmpty()
+        val builder = AlertDialog.Builder(activity).setTitle(channel.title)
+            .setMessage(HtmlCompat.fromHtml(channel.channelTnc.orEmpty() + link, HtmlCompat.FROM_HTML_MODE_LEGACY))
+            .setCancelable(isProductView)
+            .setPositiveButton(DCLocale.getInstance().k571) { dialog, _ -> onYes(listener, dialog) }
+            .setNegativeButton(activity.getString(R.string.cancel)) { dialog, _ -> onNo(listener, dialog) }
+        val dialog = builder.show()
+        dialog.findViewById<TextView>(android.R.id.message)?.movementMethod = android.text.method.LinkMovementMethod.getInstance()
+        return dialog
+    }
+
+    /**
+     * Asks whether to unfollow the channel: its title and the unfollow (K589) and cancel buttons, which tell the
+     * listener. Null without a live activity.
+     */
+    fun showChannelUnFollowDialog(activity: Activity?, channel: DCChannelBModel?, listener: OnDialogYesNoListener?): AlertDialog? {
+        if (activity == null || activity.isFinishing) return null
+        return AlertDialog.Builder(activity).setTitle(channel?.title).setCancelable(false)
+            .setPositiveButton(DCLocale.getInstance().k589) { dialog, _ -> onYes(listener, dialog) }
+            .setNegativeButton(activity.getString(R.string.cancel)) { dialog, _ -> onNo(listener, dialog) }
+            .show()
+    }
+
+    /** The event's "my stats" list: the title and one row per activity, "title: earned / total". Null without a live activity. */
+    fun showEventMyStatsCustomDialog(activity: Activity?, title: String?, list: MutableList<Any>?): AlertDialog? {
+        if (activity == null || activity.isFinishing) return null
+        val rows = list.orEmpty().filterIsInstance<ActivityData.ActivityModel>()
+            .map { "${it.title}: ${it.earned} / ${it.total}" }.toTypedArray()
+        return AlertDialog.Builder(activity).setTitle(title).setItems(rows, null)
+            .setPositiveButton(activity.getString(R.string.ok)) { dialog, _ -> dialog.dismiss() }
+            .show()
+    }
+
 
     /**
      * The drug screen's therapeutic subscription prompt: the title, the message, the yes and no buttons that tell

@@ -1242,6 +1242,18 @@ object DCGlobalUtil {
         DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_media_fullscreen_global", arrayListOf(item), productId = 0, closeKeyboard = closeKeyboard)
     }
 
+    /**
+     * Opens the payment page url in webView: page events and tapped links go to listener through
+     * PaymentUrlWebViewClient (the view model loads tapped links itself, or closes on a close-window action).
+     */
+    fun loadPaymentUrl(activity: Activity?, webView: android.webkit.WebView?, url: String?, listener: com.qualetro.mychat.ui.webview.listener.OnWebViewListener) {
+        if (webView == null || url.isNullOrBlank()) return
+        webView.settings.javaScriptEnabled = true
+        webView.settings.domStorageEnabled = true
+        webView.webViewClient = PaymentUrlWebViewClient(listener, activity)
+        webView.loadUrl(url)
+    }
+
     /**DCMix items Parsing Section**/
     /**
      * Entries are passed to DCBannerBModel as returned by optJSONObject, so a non-object entry

@@ -307,7 +307,7 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
                             })
                     }
 
-                }, analyticsInfo = analyticsInfo)
+                }, analyticsUIInfo = analyticsInfo)
             } else {
                 // Retries the channel subscription prompt once the screen has settled
                 Handler().postDelayed({
@@ -1705,7 +1705,7 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
                     override fun onNoClick(dialogData: Any?) {
                     }
 
-                }, analyticsInfo = analyticsInfo)
+                }, analyticsUIInfo = analyticsInfo)
 
 
 
@@ -1889,7 +1889,7 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
                         override fun onNoClick(dialogData: Any?) {
                         }
 
-                    }, analyticsInfo = product.analyticsInfo)
+                    }, analyticsUIInfo = product.analyticsInfo)
                 }
             }
         }
