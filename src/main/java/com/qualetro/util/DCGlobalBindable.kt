@@ -531,6 +531,39 @@ object DCGlobalBindable {
     // ---- Comment cells ----
 
     /**
+     * A comment's text in [textView] as the comment box writes it: each tagged user, {customId:name}, shows as
+     * "@name", and a tap on it opens that user's profile from the screen [analyticsInfo] names.
+     */
+    @JvmStatic
+    fun convertCommentDataInFormat(comment: String?, textView: android.widget.TextView?, analyticsInfo: AnalyticsUIInfo?) {
+        textView ?: return
+        val text = comment.orEmpty()
+        val builder = StringBuilder()
+        val tags = ArrayList<Triple<Int, Int, String>>()
+        var previousEnd = 0
+        for (match in "\\{.*?\\}".toRegex().findAll(text)) {
+            if (!match.value.contains(":")) continue
+            val token = match.value.substring(1, match.value.length - 1)
+            builder.append(text, previousEnd, match.range.first)
+            val start = builder.length
+            builder.append("@").append(token.substringAfter(":").trim())
+            tags.add(Triple(start, builder.length, token.substringBefore(":").trim()))
+            previousEnd = match.range.last + 1
+        }
+        builder.append(text, previousEnd, text.length)
+        val spannable = SpannableString(builder.toString())
+        for ((start, end, customId) in tags) {
+            spannable.setSpan(object : android.text.style.ClickableSpan() {
+                override fun onClick(widget: View) {
+                    com.qualetro.deeplink.DCNavigateTo.screen(widget.context, "profile", customId, analyticsScreenName = analyticsInfo?.analyticsScreenName)
+                }
+            }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        textView.text = spannable
+        textView.movementMethod = android.text.method.LinkMovementMethod.getInstance()
+    }
+
+    /**
      * A comment of the feed or a doctalk: [FeedCommentAdapterListener] redraws its avatar and upvote
      * button and hands the rest on to [listener]. Unless [isToSkipReplies], its replies are listed
      * under it by a second adapter of comment type 2 that skips their own replies.

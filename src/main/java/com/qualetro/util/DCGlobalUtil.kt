@@ -25,6 +25,10 @@ import com.google.gson.Gson
 import com.qualetro.mychat.ui.channel.model.DCChannelBModel
 import com.qualetro.mychat.ui.clinical_resources.model.DCClinicalResourcesBModel
 import com.qualetro.mychat.ui.cme.model.DcCmeBModel
+import com.qualetro.mychat.ui.channel.model.DCPharmaChannelBModel
+import com.qualetro.mychat.ui.community.model.DCCommunityInfo
+import com.qualetro.mychat.ui.editorchoice.model.DcEditorChoiceBModel
+import com.qualetro.mychat.ui.sample.DCDrugBModel
 import com.qualetro.mychat.ui.docktalk.model.DCBannerBModel
 import com.qualetro.mychat.ui.docktalk.model.DcDocTalkBModel
 import com.qualetro.mychat.ui.event.model.DCEventBModel
@@ -1451,6 +1455,62 @@ object DCGlobalUtil {
                 list.add(this)
             }
         }
+        return list
+    }
+
+    fun parseDrug(header: DcGrandRoundHeader?, jsonArray: JSONArray?): MutableList<Any> {
+        if (jsonArray == null || jsonArray.length() == 0) return mutableListOf()
+        val list: MutableList<Any> = ArrayList()
+        for (index in 0 until jsonArray.length()) {
+            with(
+                Gson().fromJson(jsonArray.optJSONObject(index).toString(),
+                    DCDrugBModel::class.java)
+            ) {
+                this.header = header
+                list.add(this)
+            }
+        }
+        return list
+    }
+
+    fun parsePharma(header: DcGrandRoundHeader?, jsonArray: JSONArray?): MutableList<Any> {
+        if (jsonArray == null || jsonArray.length() == 0) return mutableListOf()
+        val list: MutableList<Any> = ArrayList()
+        for (index in 0 until jsonArray.length()) {
+            with(
+                Gson().fromJson(jsonArray.optJSONObject(index).toString(),
+                    DCPharmaChannelBModel::class.java)
+            ) {
+                this.header = header
+                list.add(this)
+            }
+        }
+        return list
+    }
+
+    /** DCCommunityInfo holds no header, so the section's header is not passed on. */
+    fun parseCommunityData(header: DcGrandRoundHeader?, jsonArray: JSONArray?): MutableList<Any> {
+        if (jsonArray == null || jsonArray.length() == 0) return mutableListOf()
+        val list: MutableList<Any> = ArrayList()
+        for (index in 0 until jsonArray.length()) {
+            list.add(Gson().fromJson(jsonArray.optJSONObject(index).toString(), DCCommunityInfo::class.java))
+        }
+        return list
+    }
+
+    fun parseEditorChoice(header: DcGrandRoundHeader?, jsonArray: JSONArray?): MutableList<Any> {
+        if (jsonArray == null || jsonArray.length() == 0) return mutableListOf()
+        val list: MutableList<Any> = ArrayList()
+        for (index in 0 until jsonArray.length()) {
+            list.add(DcEditorChoiceBModel().parseEditorChoiceData(jsonArray.optJSONObject(index).toString(), header ?: DcGrandRoundHeader()))
+        }
+        return list
+    }
+
+    /** As parseEditorChoice; an entry of the bookmark list is bookmarked, so each is marked so. */
+    fun parseEditorChoiceForBookmark(header: DcGrandRoundHeader?, jsonArray: JSONArray?): MutableList<Any> {
+        val list = parseEditorChoice(header, jsonArray)
+        for (item in list) (item as DcEditorChoiceBModel).is_bookmark = 1
         return list
     }
 

@@ -203,7 +203,7 @@ class DcTabItemAdapter(var mContext : Context, var identifier: Int?, var arrayLi
 						}
 						TAG
 						DCGlideHandler.displayImgWithDefault(mContext,viewModelLocal?.mMediaThumbnail, binding!!.dcMediaImage,R.drawable.image_placeholder_v1_5_new)
-						DCGlobalUtil.setTaggedSpeciality(mContext,binding?.speciality,viewModelLocal?.mSpecialityArray,true,DCColorPicker.SECONDARY,viewModelLocal?.mItemId,productType = GRProductType.ARTICLE.id,analyticsScreenName = analyticsScreenName)
+						DCGlobalUtil.setTaggedSpeciality(mContext,binding?.speciality,viewModelLocal?.mSpecialityArray,true,DCColorPicker.SECONDARY,viewModelLocal?.mItemId,productType = GRProductType.ARTICLE.id,screenName = analyticsScreenName)
 						binding?.root?.setOnClickListener { viewModelLocal?.itemClick() }
 						// The gradient is applied only when the view model has an editor header
 						// colour.
@@ -477,7 +477,7 @@ class DcTabItemAdapter(var mContext : Context, var identifier: Int?, var arrayLi
 			if(data is DCCommentBModel){
 				// Comment text is formatted with entity type 14, and the post id is taken from the
 				// comment's commentId.
-				DCGlobalBindable.convertCommentDataInFormat(data.comment, binding.title,AnalyticsUIInfo(analyticsScreenName = analyticsScreenName, productType = (data.productType),postId = if(data==null) null else data.commentId.toString(), entityType = 14))
+				DCGlobalBindable.convertCommentDataInFormat(data.comment, binding.title,AnalyticsUIInfo(analyticsScreenName = analyticsScreenName, subEntityType = (data.productType),entityCode = if(data==null) null else data.commentId.toString(), entityType = 14))
 			}
 			binding.viewModel=viewModel
 		}

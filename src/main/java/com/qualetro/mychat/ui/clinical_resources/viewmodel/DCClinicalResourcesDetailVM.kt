@@ -289,13 +289,12 @@ class DCClinicalResourcesDetailVM : DCClinicalResourcesDetailPVM() {
                     .build(),
                 DocApplication.getContext()
             )
-            DCGlobalUtil.shareWorkV2(
+            DCGlobalUtil.shareWork(
                 ApplicationLifecycleManager.mActivity!!,
                 "3",
                 (bModel as? DCClinicalResourcesBModel)?.id,
                 (bModel as? DCClinicalResourcesBModel)?.categories as MutableList<Any>,
-                (bModel as? DCClinicalResourcesBModel)?.entityCode,
-                clinicalResourceModel = bModel
+                (bModel as? DCClinicalResourcesBModel)?.entityCode
             )
         }
     }

@@ -789,12 +789,11 @@ class DCClinicalResourcesListAdpVM : DCClinicalResourcesListAdpPVM() {
         AnalyticsManagerPurple.logEvent(event, DocApplication.getContext())
 
         TAG
-        DCGlobalUtil.shareWorkV2(ApplicationLifecycleManager.mActivity,
+        DCGlobalUtil.shareWork(ApplicationLifecycleManager.mActivity,
             "3",
             (bModel as? DCClinicalResourcesBModel)?.id,
             (bModel as? DCClinicalResourcesBModel)?.categories as MutableList<Any>,
-            (bModel as? DCClinicalResourcesBModel)?.entityCode,
-            angListObject = bModel,
+            (bModel as? DCClinicalResourcesBModel)?.entityCode
         )
     }
 

@@ -649,7 +649,7 @@ class DCGameDetailVM : DCGameDetailPVM() {
         DCGlobalUtil.shareWork(
             ApplicationLifecycleManager.mActivity!!,
             (bModel as DCNcpModel).ncp_product?.get(0)?.product_type,
-                product_type_id = (bModel as DCNcpModel).ncp_product?.get(0)?.product_type_id,
+            (bModel as DCNcpModel).ncp_product?.get(0)?.product_type_id,
             (bModel as DCNcpModel).ncp_product?.get(0)?.specialities as MutableList<Any>,
         )
 

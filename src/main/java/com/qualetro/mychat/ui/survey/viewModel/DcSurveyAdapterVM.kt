@@ -151,7 +151,7 @@ class DcSurveyAdapterVM() : DCSurveyAdapterPVM() {
         if (bModel == null)
             return
         if (bModel is DcSurveyBModel) {
-            DCGlobalUtil.shareWork(ApplicationLifecycleManager.mActivity,productType = 25,safeId = (bModel as DcSurveyBModel).safeId,productTypeId = (bModel as DcSurveyBModel).productTypeId)
+            DCGlobalUtil.shareWork(ApplicationLifecycleManager.mActivity,type = 25,value = (bModel as DcSurveyBModel).safeId,fallbackProductTypeId = (bModel as DcSurveyBModel).productTypeId)
         }
     }
 
