@@ -45,6 +45,20 @@ public class GlobalSetting {
 
     private static final AtomicInteger notificationId = new AtomicInteger((int) (System.currentTimeMillis() % 100000));
 
+    /**
+     * The languages the app has strings for (DCDownloadStringResource fetches each one's file): the name in the
+     * language itself, its code, and its English name.
+     */
+    public static java.util.ArrayList<com.qualetro.mychat.ui.dialog.DCLanguageBModel> getSupportedLanguages() {
+        java.util.ArrayList<com.qualetro.mychat.ui.dialog.DCLanguageBModel> list = new java.util.ArrayList<>();
+        list.add(new com.qualetro.mychat.ui.dialog.DCLanguageBModel("English", "en", "English"));
+        list.add(new com.qualetro.mychat.ui.dialog.DCLanguageBModel("Bahasa Indonesia", "in", "Indonesian"));
+        list.add(new com.qualetro.mychat.ui.dialog.DCLanguageBModel("Tiếng Việt", "vi", "Vietnamese"));
+        list.add(new com.qualetro.mychat.ui.dialog.DCLanguageBModel("中文", "zh", "Mandarin"));
+        list.add(new com.qualetro.mychat.ui.dialog.DCLanguageBModel("日本語", "ja", "Japanese"));
+        return list;
+    }
+
     public static Spanned getHtmlFromString(String text) {
         return Html.fromHtml(text == null ? "" : text, Html.FROM_HTML_MODE_LEGACY);
     }

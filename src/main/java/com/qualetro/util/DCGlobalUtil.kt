@@ -100,6 +100,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.math.BigDecimal
 import java.math.RoundingMode
+import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
@@ -1258,6 +1259,23 @@ object DCGlobalUtil {
         webView.loadUrl(url)
     }
 
+    /** The action a payment page's URL asks for: its "action" query value; a URL without one gives none. */
+    fun getActionModelFromRequest(url: String?): com.qualetro.mychat.ui.payment.bmodel.DCPaymentRequest {
+        val uri = url?.let { Uri.parse(it) }?.takeIf { it.isHierarchical }
+        return com.qualetro.mychat.ui.payment.bmodel.DCPaymentRequest(action = uri?.getQueryParameter("action"))
+    }
+
+    /**
+     * The payment result a returning URL carries: its "payment_status" query key and value, else its first query key
+     * and value; null when the URL has no query.
+     */
+    fun getPaymentFromRequest(url: String?): com.qualetro.mychat.ui.payment.bmodel.DCPaymentRequest? {
+        val uri = url?.let { Uri.parse(it) }?.takeIf { it.isHierarchical } ?: return null
+        val names = uri.queryParameterNames
+        val key = names.firstOrNull { it.equals("payment_status", true) } ?: names.firstOrNull() ?: return null
+        return com.qualetro.mychat.ui.payment.bmodel.DCPaymentRequest(queryKey = key, paymentStatus = uri.getQueryParameter(key))
+    }
+
     /**DCMix items Parsing Section**/
     /**
      * Entries are passed to DCBannerBModel as returned by optJSONObject, so a non-object entry
@@ -1512,6 +1530,43 @@ object DCGlobalUtil {
         val list = parseEditorChoice(header, jsonArray)
         for (item in list) (item as DcEditorChoiceBModel).is_bookmark = 1
         return list
+    }
+
+    /** Request codes of the sign-up reminders, each with its delay after the install: a day, then three days. */
+    private val signUpReminders = mapOf(1000 to TimeUnit.DAYS.toMillis(1), 2000 to TimeUnit.DAYS.toMillis(3))
+
+    /**
+     * A fresh install with no one signed in: sets the sign-up reminders (MyNotificationPublisher) that
+     * cancelScheduleNotification drops again once the user is in.
+     */
+    fun decideScheduleWork(context: Context?) {
+        context ?: return
+        if (DCSharedPrefUtils.getInstance().getFromPreferencesForBoolean("isloggedinUser")) return
+        val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as? android.app.AlarmManager ?: return
+        for ((id, delay) in signUpReminders) {
+            alarmManager.set(android.app.AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + delay, signUpReminderIntent(context, id))
+        }
+    }
+
+    /** Drops the scheduled notification of request code [id]. */
+    fun cancelScheduleNotification(context: Context?, id: Int) {
+        context ?: return
+        val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as? android.app.AlarmManager ?: return
+        alarmManager.cancel(signUpReminderIntent(context, id))
+    }
+
+    private fun signUpReminderIntent(context: Context, id: Int): android.app.PendingIntent =
+        android.app.PendingIntent.getBroadcast(
+            context, id, Intent(context, com.qualetro.receiver.MyNotificationPublisher::class.java),
+            android.app.PendingIntent.FLAG_UPDATE_CURRENT or android.app.PendingIntent.FLAG_IMMUTABLE
+        )
+
+    /** Whether the time of day [time] ("H:mm:ss") comes before [endTime]. */
+    fun checktimings(time: String?, endTime: String?): Boolean {
+        val format = SimpleDateFormat("H:mm:ss", Locale.US)
+        val start = time?.let { runCatching { format.parse(it) }.getOrNull() } ?: return false
+        val end = endTime?.let { runCatching { format.parse(it) }.getOrNull() } ?: return false
+        return start.before(end)
     }
 
     /** A spinner dialog over the activity while a request runs; the caller dismisses it. Null without a live activity. */
