@@ -1532,6 +1532,35 @@ object DCGlobalUtil {
         return list
     }
 
+    /** Hands the stored track id ("track_id") to the sources that tag their records with it: crash reports and the app log. */
+    fun sendTrackIdToRespectiveSources() {
+        val trackId = DCSharedPrefUtils.getInstance().getFromPreferences("track_id")
+        try {
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setUserId(trackId)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        src.dcapputils.utilities.DCAFLogManager.setTrackId(trackId)
+    }
+
+    /** On a rooted device (DCRootUtil) the app does not run: a dialog says so, and its one button closes the app. */
+    fun showRootedDeviceDialogAndCheck() {
+        val activity: Activity = ApplicationLifecycleManager.mActivity ?: return
+        if (!src.dcapputils.utilities.DCRootUtil.isDeviceRooted(activity)) return
+        AlertDialogUtil.showDialog(
+            message = activity.getString(R.string.w12misc_rooted_device_message),
+            cancelButtonText = "",
+            activity = activity,
+            listener = object : com.qualetro.listener.OnDialogYesNoListener {
+                override fun onYesClick(dialogData: Any?) {
+                    activity.finishAffinity()
+                }
+
+                override fun onNoClick(dialogData: Any?) {}
+            }
+        )
+    }
+
     /** Request codes of the sign-up reminders, each with its delay after the install: a day, then three days. */
     private val signUpReminders = mapOf(1000 to TimeUnit.DAYS.toMillis(1), 2000 to TimeUnit.DAYS.toMillis(3))
 
