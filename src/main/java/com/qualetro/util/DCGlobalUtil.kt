@@ -1532,6 +1532,21 @@ object DCGlobalUtil {
         return list
     }
 
+    /**
+     * Keeps the signed-in user's own profile, from a profile response, where other screens read it in the preferences:
+     * the permission ("user_permission"), its partial state and the picture. Another user's profile is not saved
+     * unless [forceSave]. A background refresh ([isBackgroundUpdate]) has then brought the update it waited for.
+     */
+    fun saveProfileDataToSharedPrefrence(forceSave: Boolean, response: JSONObject?, isBackgroundUpdate: Boolean) {
+        val profile = response?.optJSONObject("profile") ?: return
+        if (!forceSave && profile.optString("custom_id") != DCGlobalDataHolder.myCustomId) return
+        val prefs = DCSharedPrefUtils.getInstance()
+        prefs.savePreferences("user_permission", profile.optString("permission"))
+        prefs.savePreferences("user_partial_permission_state", profile.optString("partial_permission_state"))
+        prefs.savePreferences("profile_pic", profile.optString("profile_pic_path"))
+        if (isBackgroundUpdate) RefreshNudgeManager.setProfileBackgroundUpdateAvailable(false)
+    }
+
     /** Hands the stored track id ("track_id") to the sources that tag their records with it: crash reports and the app log. */
     fun sendTrackIdToRespectiveSources() {
         val trackId = DCSharedPrefUtils.getInstance().getFromPreferences("track_id")
