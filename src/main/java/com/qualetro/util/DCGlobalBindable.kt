@@ -701,7 +701,8 @@ object DCGlobalBindable {
 
     /**
      * Binds an image card; taps on it reach [ImageMediaModelListener], which opens the fullscreen
-     * viewer for feed sources.
+     * viewer for feed sources. A pager's [touchListener] hears, as the image is zoomed or panned,
+     * whether paging may go on (only while the image is back at its fitted size).
      */
     @JvmStatic
     fun bindImageMediaModel(
@@ -713,10 +714,19 @@ object DCGlobalBindable {
         analytic: Any?,
         type: String?,
         listener: OnMediaAdpListner?,
-        relatedId: String? = null,
-        screenName: String? = null
+        touchListener: com.qualetro.listener.OnTouchViewPagerListner? = null,
+        screenName: String? = null,
+        relatedId: String? = null
     ) {
         val mediaList = list ?: ArrayList()
+        if (touchListener != null) {
+            val image = binding.touchImageView
+            image.setOnDCTouchImageViewLatestListener(object : com.qualetro.mychat.ui.post.DCTouchImageViewLatest.OnDCTouchImageViewLatestListener {
+                override fun onMove() {
+                    touchListener.viewPagerState(image.zoomedRect == image.originalRectF)
+                }
+            })
+        }
         viewModel.initData(position, data, type, mediaList.size, mediaList, ImageMediaModelListener(listener, type, mediaList, analytic, relatedId), screenName)
         binding.setViewModel(viewModel)
         binding.executePendingBindings()

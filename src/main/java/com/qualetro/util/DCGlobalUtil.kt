@@ -1160,6 +1160,26 @@ object DCGlobalUtil {
             .getProfileDetail(customId, DCGlobalUtilOpenChatMessageActivityListener(dialogRef), isSilentCall = true, isFromBackGround = false)
     }
 
+    /**
+     * Runs [listener] at once when the user may act in full ("user_permission" is "all"). Otherwise the user's own
+     * profile is fetched again under a loading dialog, which saves the permission anew, and CheckForReadOnlyUserCallback
+     * decides on the fresh one; [source] names the action for the association request it may send.
+     */
+    fun checkForReadOnlyUser(source: String?, listener: OnGlobalCallListener?) {
+        val permission = Ref.ObjectRef<String>()
+        permission.element = DCSharedPrefUtils.getInstance().getFromPreferences("user_permission")
+        if (permission.element == "all") {
+            listener?.let { com.qualetro.obfuscated.CallbackRouter.notifySuccess(it) }
+            return
+        }
+        val dialogRef = Ref.ObjectRef<AlertDialog>()
+        dialogRef.element = showLoading(ApplicationLifecycleManager.mActivity)
+        com.qualetro.mychat.ui.profile.DCProfileRepo(null).getProfileDetail(
+            DCGlobalDataHolder.myCustomId, CheckForReadOnlyUserCallback(permission, dialogRef, listener, source),
+            isSilentCall = true, isFromBackGround = false
+        )
+    }
+
     /** Hands the tooltips the last response held (DCGlobalDataHolder.toolTipsJsonArray) to DCFToolTipManager. */
     fun addToolTips() {
         val array = DCGlobalDataHolder.toolTipsJsonArray as? JSONArray ?: return
