@@ -86,6 +86,14 @@ class DCCommentAdapter(var listData: MutableList<Any>? = ArrayList(),
         this.notifyItemInserted(position!!)
     }
 
+    /** Puts model in place of the item at position and redraws that row; a position outside the list changes nothing. */
+    fun setItemAt(position: Int?, model: Any?) {
+        val list = listData ?: return
+        if (position == null || model == null || position !in list.indices) return
+        list[position] = model
+        notifyItemChanged(position)
+    }
+
     /**
      * Always appends and notifies the new last index. If that notification fails, the whole list
      * is refreshed instead.

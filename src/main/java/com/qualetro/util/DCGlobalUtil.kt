@@ -1279,6 +1279,44 @@ object DCGlobalUtil {
         webView.loadUrl(url)
     }
 
+    /**
+     * Shows [content] in [webView]: a web address is loaded, anything else is taken as the page's HTML. [listener]
+     * hears when the page has finished, or failed to load. With [openLinksInApp] a tapped link opens in the app's web
+     * view screen instead of inside [webView].
+     */
+    fun loadUrlInWebView(
+        activity: Activity?,
+        webView: android.webkit.WebView?,
+        content: String?,
+        listener: com.qualetro.listener.OnNotifyWebPageListener?,
+        openLinksInApp: Boolean
+    ) {
+        webView ?: return
+        webView.settings.javaScriptEnabled = true
+        webView.webViewClient = object : android.webkit.WebViewClient() {
+            override fun onPageFinished(view: android.webkit.WebView?, url: String?) {
+                listener?.notifyLoadFinish()
+            }
+
+            override fun onReceivedError(
+                view: android.webkit.WebView?,
+                request: android.webkit.WebResourceRequest?,
+                error: android.webkit.WebResourceError?
+            ) {
+                if (request?.isForMainFrame == true) listener?.notifyLoadError()
+            }
+
+            override fun shouldOverrideUrlLoading(view: android.webkit.WebView?, request: android.webkit.WebResourceRequest?): Boolean {
+                if (!openLinksInApp) return false
+                DCNavigateTo.screen(activity ?: view?.context, "intent_default_webview", request?.url?.toString())
+                return true
+            }
+        }
+        val page = content.orEmpty()
+        if (src.dcapputils.utilities.DCFileUtils.checkIsUrl(page)) webView.loadUrl(page)
+        else webView.loadDataWithBaseURL(null, page, "text/html", "utf-8", null)
+    }
+
     /** The action a payment page's URL asks for: its "action" query value; a URL without one gives none. */
     fun getActionModelFromRequest(url: String?): com.qualetro.mychat.ui.payment.bmodel.DCPaymentRequest {
         val uri = url?.let { Uri.parse(it) }?.takeIf { it.isHierarchical }
