@@ -34,6 +34,7 @@ class DCNewListDialogFragment : DCBaseDialogFragment() {
     private var callBackListener: OnGlobalDataListener? = null
     private var binding: DcDialogListNewFragmentBinding? = null
     private lateinit var viewModel: DCNewListDialogVM
+    private var adapter: DCDialogAdapter? = null
 
     /** Call before the dialog is shown: the list type, the data the view model starts from, and who hears the pick. */
     fun registerCallBack(type: Int, list: Any, callBackListener: OnGlobalDataListener) {
@@ -78,15 +79,11 @@ class DCNewListDialogFragment : DCBaseDialogFragment() {
                 viewModel.onItemSelected(position, isSelected, item)
             }
         })
+        this.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapter
-        viewModel.dataList.observe(viewLifecycleOwner, Observer { dataList ->
-            adapter.updateList(dataList)
-            adapter.notifyDataSetChanged()
-        })
-        viewModel.getState().observe(viewLifecycleOwner, Observer<DCEnumAnnotation?> { state ->
-            binding.layoutInnerState.setViewState(state?.state, viewModel)
-        })
+        viewModel.dataList.observe(viewLifecycleOwner, Observer { dataList -> onListChanged(this, dataList) })
+        viewModel.getState().observe(viewLifecycleOwner, Observer<DCEnumAnnotation?> { state -> onStateChanged(this, state) })
         binding.layoutInnerState.registerViewModel(viewModel)
 
         binding.txtTitle.text = viewModel.textTitle
@@ -116,9 +113,23 @@ class DCNewListDialogFragment : DCBaseDialogFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
+        adapter = null
     }
 
     companion object {
+        /** The list the view model holds now replaces the shown one. */
+        @JvmStatic
+        fun onListChanged(fragment: DCNewListDialogFragment, list: List<Any>?) {
+            fragment.adapter?.updateList(list)
+            fragment.adapter?.notifyDataSetChanged()
+        }
+
+        /** The view model's loading state (loading, shown, empty, failed) is shown over the list. */
+        @JvmStatic
+        fun onStateChanged(fragment: DCNewListDialogFragment, state: DCEnumAnnotation?) {
+            fragment.binding?.layoutInnerState?.setViewState(state?.state, fragment.viewModel)
+        }
+
         /** The search field takes the focus once the list is shown (posted from onCreateView). */
         @JvmStatic
         fun runPostedTask(fragment: DCNewListDialogFragment) {
