@@ -159,7 +159,7 @@ class DCClinicalResourcesDetailAdpVM : DCClinicalResourcesDetailAdpPVM() {
         updateNumberOfComments(true)
     }
 
-    private fun likeCountText(count: Int?): String = when {
+    private fun likeCountText(count: Int?): String? = when {
         count == null || count == 0 -> ""
         count == 1 -> DCGlobalUtil.replaceStaticTextWithDynamicNumber(DCLocale.getInstance().k493, count)
         else -> DCGlobalUtil.replaceStaticTextWithDynamicNumber(DCLocale.getInstance().k278, count)
@@ -171,7 +171,6 @@ class DCClinicalResourcesDetailAdpVM : DCClinicalResourcesDetailAdpPVM() {
         numberOfComments = if (count == 1) "$count ${DCLocale.getInstance().k495}" else "$count ${DCLocale.getInstance().k196}"
         if (isNotify) {
             notifyPropertyChanged(BR.numberOfComments)
-            notifyPropertyChanged(BR.showNumberOfComments)
         }
     }
 
