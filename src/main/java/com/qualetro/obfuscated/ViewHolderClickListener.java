@@ -27,7 +27,6 @@ import com.qualetro.feature.composite.grandround.adapter.editorchoice.GREditorCh
 import com.qualetro.feature.composite.grandround.adapter.editorchoice.GREditorChoiceCaseDelegateAdapter;
 import com.qualetro.feature.composite.grandround.adapter.editorchoice.GREditorChoiceSingleArticleDelegateAdapter;
 import com.qualetro.feature.composite.grandround.adapter.repost.GRRepostArticleDelegateAdapter;
-import com.qualetro.feature.composite.grandround.adapter.repost.GRRepostDelegateAdapter;
 import com.qualetro.feature.composite.grandround.adapter.repost.GRRepostDelegateAdapterV2;
 import com.qualetro.feature.composite.grandround.model.ui.DxFeedUiModel;
 import com.qualetro.feature.composite.grandround.model.ui.GRAutoCommentUiModel;
@@ -81,7 +80,7 @@ public final class ViewHolderClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The pair order is not uniform across cases. Most pass the adapter or fragment as target
         // and the model as argument. Kinds 9, 13, 19, 26 and 27 pass the model first, and kinds
-        // 14, 20, 23 and 24 pass the view holder first.
+        // 14, 20 and 24 pass the view holder first.
         switch (this.kind) {
             case 0:
                 // Kind 0 casts the argument to a raw List, so its element type is not checked
@@ -158,9 +157,6 @@ public final class ViewHolderClickListener implements View.OnClickListener {
                 return;
             case 22:
                 GRRepostArticleDelegateAdapter.ViewHolder.onItemClick((GRRepostArticleDelegateAdapter) this.target, (GrArticleUiModel) this.argument, view);
-                return;
-            case 23:
-                GRRepostDelegateAdapter.ViewHolder.onRepostFeedItemClicked((GRRepostDelegateAdapter.ViewHolder) this.target, (GRProductRepostUiModel) this.argument, view);
                 return;
             case 24:
                 GRRepostDelegateAdapterV2.ViewHolder.onFeedItemClick((GRRepostDelegateAdapterV2.ViewHolder) this.target, (GRProductRepostUiModel) this.argument, view);

@@ -56,7 +56,7 @@ internal class SocialButtonsStateHandler(
                 adapter._uiStates.emit(
                     GRDocTalkAdapterViewState.OnCommentClicked(
                         id = (item.id?.toInt() ?: 0),
-                        indexPosition = holder.absoluteAdapterPosition,
+                        position = holder.absoluteAdapterPosition,
                         productType = item.productType.toGrProductType(),
                         metadata = DoctalkMetaData(
                             id = (item.id?.toInt() ?: 0),
@@ -91,7 +91,7 @@ internal class SocialButtonsStateHandler(
                 // separately.
                 adapter._uiStates.emit(
                     GRDocTalkAdapterViewState.OnRepostClicked(
-                        analytics = DoctalkMetaData(
+                        metadata = DoctalkMetaData(
                             id = (item.id?.toInt() ?: -1),
                             position = null,
                             eventType = FeedEventType.REPOST_BUTTON_CLICK,
@@ -103,6 +103,8 @@ internal class SocialButtonsStateHandler(
                     )
                 )
             }
+            // The DocTalk bar offers neither download nor bookmark.
+            SocialBarViewUiState.DownloadClicked, SocialBarViewUiState.BookmarkClicked -> Unit
         }
     }
 }
