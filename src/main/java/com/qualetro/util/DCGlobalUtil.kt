@@ -77,6 +77,7 @@ import com.qualetro.feature.core.analytics.AnalyticsUIInfo
 import com.qualetro.listener.OnActivityCallBacks
 import com.qualetro.listener.OnGlobalCallListener
 import com.qualetro.listener.OnViewMoreClick
+import com.qualetro.listener.OnGenericViewMoreClick
 import com.qualetro.listener.OnGlobalCallWithErrorCodeListener
 import com.qualetro.listener.OnGlobalCallWithOffsetListener
 import com.qualetro.listener.OnBranchNavigationListner
@@ -991,6 +992,29 @@ object DCGlobalUtil {
         view.viewTreeObserver.addOnPreDrawListener(
             DCGlobalUtilReadMoreOnPreDrawListener(view, lines, com.qualetro.service.DCLocale.instance.k194, type, context, data, listener)
         )
+    }
+
+    /**
+     * A card's description: [text] in the text view, its part [labelStart, labelEnd) (the description's own label)
+     * in bold. With [showFullText] it stays whole; else it is cut as [readMoreInEndOfTextView] cuts it ([maxLine]
+     * lines, 0: the first) and a tap on the view-more label calls [listener]'s itemClick. Runs on the view's
+     * thread, whichever thread calls it. [screenRes] and [productTypeId] name the card's screen and product type;
+     * the text needs neither.
+     */
+    fun viewMoreInEndOfTextViewGlobal(
+        type: Int?, context: Context, textView: TextView?, id: Any?, maxLine: Int, text: String, screenRes: Int,
+        productTypeId: Any?, showFullText: Boolean, labelStart: Int, labelEnd: Int, listener: OnGenericViewMoreClick
+    ) {
+        textView ?: return
+        textView.post {
+            val spannable = SpannableString(text)
+            if (labelStart in 0 until labelEnd && labelEnd <= text.length)
+                spannable.setSpan(android.text.style.StyleSpan(android.graphics.Typeface.BOLD), labelStart, labelEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            textView.text = spannable
+            if (!showFullText) readMoreInEndOfTextView(type, context, textView, id, maxLine, object : OnViewMoreClick {
+                override fun onClick(type: Any?, modelId: Any?) = listener.itemClick()
+            })
+        }
     }
 
     /**
