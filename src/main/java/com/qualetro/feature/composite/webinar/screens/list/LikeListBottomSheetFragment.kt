@@ -52,6 +52,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
+/**
+ * Bottom sheet listing the users who liked an item, with connection actions for each user.
+ */
 @AndroidEntryPoint
 class LikeListBottomSheetFragment :
     Hilt_LikeListBottomSheetFragment<LikeListFragmentBinding>(LikeListFragmentBinding::inflate) {
