@@ -659,7 +659,7 @@ object DCAsyncForChat {
 
                         Log.e(TAG, "onError:file upload requestCompress success")
 
-                        DCRealmController.updateChatMessageToFailed(SingleInstace.getInstace().realm, chatMessageBModel.mMessageId!!,chatMessageBModel)
+                        DCRealmController.updateChatMessageToFailed(SingleInstace.getInstace().realm, chatMessageBModel.mMessageId!!, DCChatMessageDBModel(chatMessageBModel))
 
                         if(callback!=null)
                             callback.onError()
@@ -698,7 +698,7 @@ object DCAsyncForChat {
 
                     override fun onError(error: QBResponseException) {
                         Log.e(TAG, "onError:file upload requestCompress failed")
-                        DCRealmController.updateChatMessageToFailed(SingleInstace.getInstace().realm, chatMessageBModel.mMessageId!!, chatMessageBModel)
+                        DCRealmController.updateChatMessageToFailed(SingleInstace.getInstace().realm, chatMessageBModel.mMessageId!!, DCChatMessageDBModel(chatMessageBModel))
 
                        if(callback!=null)
                             callback.onError()

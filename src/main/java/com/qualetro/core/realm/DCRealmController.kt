@@ -2,6 +2,8 @@ package com.qualetro.core.realm
 
 import com.google.gson.Gson
 import com.qualetro.core.DocApplication
+import com.qualetro.core.realm.model.ChatDialogDb
+import com.qualetro.core.realm.model.ChatQB
 import com.qualetro.core.realm.model.DcDocTalkDb
 import com.qualetro.core.realm.model.Feed.DCFeedDb
 import com.qualetro.core.realm.model.UserDb
@@ -11,9 +13,14 @@ import com.qualetro.core.realm.model.cme.CMEDb
 import com.qualetro.listener.OnRealmWorkLIstnerWithData
 import com.qualetro.mychat.ui.cme.model.DcCmeBModel
 import com.qualetro.mychat.ui.docktalk.model.DcDocTalkBModel
+import com.qualetro.mychat.ui.network.chatq.model.DCChatDialogBModel
+import com.qualetro.mychat.ui.network.chatq.model.DCChatDialogDBModel
+import com.qualetro.mychat.ui.network.chatq.model.DCChatMessageBModel
+import com.qualetro.mychat.ui.network.chatq.model.DCChatMessageDBModel
 import com.qualetro.mychat.ui.post.model.DCFeedBModel
 import com.qualetro.mychat.ui.profile.model.DCAppChatUserBModel
 import com.qualetro.mychat.ui.profile.model.DCAppUserBModel
+import com.qualetro.util.DCAppSupportUtils
 import com.qualetro.util.SingleInstace
 import io.realm.Realm
 import io.realm.RealmObject
@@ -22,10 +29,13 @@ import io.realm.Sort
 import io.realm.exceptions.RealmError
 import io.realm.exceptions.RealmFileException
 import java.io.File
+import java.io.Serializable
 import java.util.Random
 import kotlin.jvm.internal.Ref
 import src.dcapputils.utilities.DCFileUtils
+import src.dcapputils.utilities.DCGlobalDataHolder
 import src.dcapputils.utilities.DCSharedPrefUtils
+import src.dcapputils.utilities.DCSupportUtils
 
 object DCRealmController {
     val TAG = DCRealmController::class.java.simpleName
@@ -675,6 +685,158 @@ object DCRealmController {
             r.message
         }
         return tmp
+    }
+
+    /*
+     * Chat store. A message row (ChatQB) keeps its status in "read": 0 sent, 1 failed, 2 delivered,
+     * 3 seen, 4 pending; its serialized model in chatData. A dialog row (ChatDialogDb) is keyed by
+     * its QuickBlox id (qid).
+     */
+
+    /** Stores the dialog; a new row (id 0) takes the stored row's id or the next free one. */
+    fun insertChatDialog(realm: Realm?, dialog: ChatDialogDb, notify: Notify? = null) {
+        insertChatDialog(realm, listOf(dialog), notify)
+    }
+
+    fun insertChatDialog(realm: Realm?, list: List<ChatDialogDb>, notify: Notify? = null) {
+        realm?.executeTransaction { runInsertChatDialog(list, it) }
+        notify?.notifyItem()
+    }
+
+    private fun runInsertChatDialog(list: List<ChatDialogDb>, it: Realm) {
+        list.forEach { dialog ->
+            if (dialog.getId() == 0) {
+                val stored = it.where(ChatDialogDb::class.java).equalTo("qid", dialog.getQid()).findFirst()
+                dialog.setId(stored?.getId() ?: getNextKey(it, ChatDialogDb::class.java))
+            }
+            it.insertOrUpdate(dialog)
+        }
+    }
+
+    /** Writes the group fields (name, photo, occupants, type) of the server dialog into its row. */
+    fun updateGroupDialog(realm: Realm?, model: DCChatDialogBModel) {
+        realm?.executeTransaction {
+            val stored = it.where(ChatDialogDb::class.java).equalTo("qid", model.mDialogId).findFirst()
+            if (stored == null) {
+                runInsertChatDialog(listOf(model.getDBModel()), it)
+            } else {
+                stored.setName(model.mName)
+                stored.setPhoto(model.mPhoto)
+                stored.setOccupants_ids(model.mChatOccupantIds.joinToString(","))
+                stored.setType(model.mType)
+                it.insertOrUpdate(stored)
+            }
+        }
+    }
+
+    fun getDialogById(realm: Realm?, dialogId: String?): DCChatDialogBModel? {
+        val stored = realm?.where(ChatDialogDb::class.java)?.equalTo("qid", dialogId)?.findFirst() ?: return null
+        return DCChatDialogBModel(stored)
+    }
+
+    fun insertChatDialogTotalMessageCount(realm: Realm?, dialog: DCChatDialogDBModel) {
+        realm?.executeTransaction {
+            val stored = it.where(ChatDialogDb::class.java).equalTo("qid", dialog.mDialogId).findFirst()
+            stored?.setTotal_message_count(dialog.mTotalMessageCount)
+            stored?.let { it1 -> it.insertOrUpdate(it1) }
+        }
+    }
+
+    fun insertChatMessage(realm: Realm?, message: ChatQB, notify: Notify? = null) {
+        insertChatMessage(realm, listOf(message), notify)
+    }
+
+    fun insertChatMessage(realm: Realm?, list: List<ChatQB>, notify: Notify? = null) {
+        realm?.executeTransaction { it.insertOrUpdate(list) }
+        notify?.notifyItem()
+    }
+
+    /** The message of this dialog with this id, or null. */
+    fun getChatMessages(realm: Realm?, dialogId: String?, messageId: String?): ChatQB? {
+        return realm?.where(ChatQB::class.java)?.equalTo("chat_dialog_id", dialogId)?.equalTo("serverId", messageId)?.findFirst()
+    }
+
+    fun getChatMessageViaId(realm: Realm?, messageId: String?): ChatQB? {
+        return realm?.where(ChatQB::class.java)?.equalTo("serverId", messageId)?.findFirst()
+    }
+
+    /** The newest message of the dialog, or null. */
+    fun getLastChatMessage(realm: Realm?, dialogId: String?): ChatQB? {
+        return getLatestChatMessages(realm, dialogId)?.firstOrNull()
+    }
+
+    /** The messages of the dialog, newest first. */
+    fun getLatestChatMessages(realm: Realm?, dialogId: String?): RealmResults<ChatQB>? {
+        return realm?.where(ChatQB::class.java)?.equalTo("chat_dialog_id", dialogId)?.sort("date_sent", Sort.DESCENDING)?.findAll()
+    }
+
+    /** The pending messages (status 4), oldest first, as the send queue takes them. */
+    fun getPendingMessages(realm: Realm?): MutableList<DCChatMessageBModel> {
+        val tmpList = mutableListOf<DCChatMessageBModel>()
+        realm?.where(ChatQB::class.java)?.equalTo("read", 4)?.sort("date_sent", Sort.ASCENDING)?.findAll()?.forEach {
+            tmpList.add(DCChatMessageBModel(it))
+        }
+        return tmpList
+    }
+
+    fun updateChatMessageToSuccess(realm: Realm?, messageId: String, model: DCChatMessageDBModel) {
+        updateChatMessageStatus(realm, messageId, 0, model)
+    }
+
+    fun updateChatMessageToFailed(realm: Realm?, messageId: String, model: DCChatMessageDBModel) {
+        updateChatMessageStatus(realm, messageId, 1, model)
+    }
+
+    fun updateChatMessageToPending(realm: Realm?, messageId: String, model: DCChatMessageDBModel) {
+        updateChatMessageStatus(realm, messageId, 4, model)
+    }
+
+    private fun updateChatMessageStatus(realm: Realm?, messageId: String, status: Int, model: Serializable) {
+        realm?.executeTransaction {
+            val stored = it.where(ChatQB::class.java).equalTo("serverId", messageId).findFirst()
+            stored?.setRead(status)
+            stored?.setChatData(DCSupportUtils.objectToByteArray(model))
+            stored?.let { it1 -> it.insertOrUpdate(it1) }
+        }
+    }
+
+    /** Marks the message seen (status 3) and adds this user to its read ids. */
+    fun updateReadStatusToSeen(realm: Realm?, messageId: String) {
+        realm?.executeTransaction {
+            val stored = it.where(ChatQB::class.java).equalTo("serverId", messageId).findFirst()
+            stored?.let { it1 ->
+                val readIds = DCAppSupportUtils.convertStringToIntList(it1.getRead_ids())
+                if (!readIds.contains(DCGlobalDataHolder.myChatId)) readIds.add(DCGlobalDataHolder.myChatId)
+                it1.setRead_ids(DCAppSupportUtils.convertIntListToString(readIds))
+                it1.setRead(3)
+                it.insertOrUpdate(it1)
+            }
+        }
+    }
+
+    /** Every message still pending (status 4) becomes failed (1). */
+    fun updateReadStatusToFailed(realm: Realm?) {
+        realm?.executeTransaction {
+            it.where(ChatQB::class.java).equalTo("read", 4).findAll().forEach { it1 -> it1.setRead(1) }
+        }
+    }
+
+    fun updateChatMessageAttachemntLocalUri(realm: Realm?, messageId: String, localUri: String?, model: DCChatMessageBModel) {
+        realm?.executeTransaction {
+            val stored = it.where(ChatQB::class.java).equalTo("serverId", messageId).findFirst()
+            stored?.setAttachments_local_uri(localUri)
+            stored?.setChatData(DCSupportUtils.objectToByteArray(model))
+            stored?.let { it1 -> it.insertOrUpdate(it1) }
+        }
+    }
+
+    fun updateChatMessageAttachmentUrl(realm: Realm?, messageId: String, url: String?, model: DCChatMessageBModel) {
+        realm?.executeTransaction {
+            val stored = it.where(ChatQB::class.java).equalTo("serverId", messageId).findFirst()
+            stored?.setAttachments_url(url)
+            stored?.setChatData(DCSupportUtils.objectToByteArray(model))
+            stored?.let { it1 -> it.insertOrUpdate(it1) }
+        }
     }
 
     /**

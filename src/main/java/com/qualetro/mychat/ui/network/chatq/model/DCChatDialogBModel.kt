@@ -3,11 +3,21 @@ package com.qualetro.mychat.ui.network.chatq.model
 import com.quickblox.chat.model.QBChatDialog
 import com.quickblox.chat.model.QBDialogType
 import com.quickblox.chat.request.QBDialogRequestBuilder
+import com.qualetro.api.RetrofitUrlPathUtil
+import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.core.quickBlock.utils.chat.ChatHelper
+import com.qualetro.core.realm.DCRealmController
 import com.qualetro.core.realm.model.ChatDialogDb
+import com.qualetro.core.realm.model.UserDb
 import com.qualetro.listener.OnGlobalCallListener
 import com.qualetro.listener.OnGlobalDataListener
+import com.qualetro.mychat.ui.profile.model.DCAppUserBModel
+import com.qualetro.util.SingleInstace
+import com.qualetro.utilres.DCNetworkRequestBuilder
+import org.json.JSONObject
+import src.dcapputils.network.DCNetworkBase
 import src.dcapputils.network.DCNetworkRequest
+import src.dcapputils.utilities.DCEnumAnnotation
 import java.io.Serializable
 import java.util.Date
 
@@ -116,6 +126,44 @@ class DCChatDialogBModel : Serializable {
     /*Fetches a dialog first seen through a system message; saveToDb also stores it.*/
     fun getDialogByIdForFirstTime(saveToDb: Boolean, listener: OnGlobalCallListener) {
         ChatHelper.getInstance().getDialogById(mDialogId, FirstTimeDialogListener(this, saveToDb, listener))
+    }
+
+    /*Fetches the occupants' public profiles, stores them as users and hands the stored rows (UserDb) to the listener.*/
+    fun getRawUsers(listener: OnGlobalDataListener) {
+        val base = DCNetworkBase(DCEnumAnnotation(2), ApplicationLifecycleManager.mActivity)
+        base.requestHeader.apiVersion = "4.3"
+        base.initializeService()
+        DCNetworkRequest(ApplicationLifecycleManager.mActivity, base, RetrofitUrlPathUtil.PUBLIC_PROFILE, DCEnumAnnotation(2),
+            DCNetworkRequestBuilder.publicProfile(mChatOccupantIds.toSet())).callService(object : DCNetworkRequest.IOnResponse {
+            /*Without profiles the listener gets no users, so the dialog goes on with its own name and photo.*/
+            override fun onException(t: Throwable?) {
+                listener.onResponse(arrayListOf<UserDb?>())
+            }
+
+            override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) {
+                listener.onResponse(arrayListOf<UserDb?>())
+            }
+
+            override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
+                val profiles = JSONObject(data as String).getJSONArray("profiles")
+                val list = arrayListOf<UserDb?>()
+                for (i in 0 until profiles.length()) {
+                    list.add(DCAppUserBModel(profiles.getJSONObject(i)).userDb)
+                }
+                DCRealmController.insertUser(SingleInstace.getInstace().realm, list.filterNotNull(), object : DCRealmController.Notify {
+                    override fun notifyItem() {
+                        listener.onResponse(list)
+                    }
+                })
+            }
+        })
+    }
+
+    /*Refreshes the stored occupants; the listener, if any, gets them as DCAppUserBModel.*/
+    fun getUsers(listener: OnGlobalDataListener?) {
+        getRawUsers(OnGlobalDataListener {
+            listener?.onResponse(DCRealmController.getUser(SingleInstace.getInstace().realm, mChatOccupantIds))
+        })
     }
 
     /*Fetches the dialog again for a resend; the listener gets this model once it is stored.*/

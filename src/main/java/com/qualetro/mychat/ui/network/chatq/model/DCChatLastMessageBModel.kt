@@ -51,7 +51,7 @@ class DCChatLastMessageBModel : Serializable {
                 // the lookup falls back to the dialog's raw text.
                 if (!DCValidation.isInputPurelyEmpty(mDialog.getLast_message_id())) {
                     val msgs =
-                        DCRealmController.getChatMessages(SingleInstace.getInstace().realm, mDialog.qid!!, mDialog.last_message_id!!)
+                        DCRealmController.getChatMessages(SingleInstace.getInstace().realm, mDialog.getQid()!!, mDialog.getLast_message_id()!!)
                     if (msgs != null) {
                         LogEx.e(TAG, "chatQb is not null")
                         val msgBModel = DCChatMessageBModel(msgs)

@@ -912,7 +912,7 @@ class DCChatMessageBModel : Serializable {
                 if (chatMessages!=null && chatMessages.isNotEmpty()){
                     LogEx.e(TAG,"system alert chatMessages "+chatMessages.size)
                     for (message in chatMessages){
-                        val messageType = DCChatMessageBModel(message).detailMessageType
+                        val messageType = DCChatMessageBModel(message).getDetailMessageType()
 
                         LogEx.e(TAG,"system alert messageType "+messageType)
                         if (messageType== 7){
