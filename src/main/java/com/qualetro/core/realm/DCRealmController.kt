@@ -821,6 +821,74 @@ object DCRealmController {
         }
     }
 
+    fun getChatDialogs(realm: Realm?): RealmResults<ChatDialogDb>? {
+        return realm?.where(ChatDialogDb::class.java)?.findAll()
+    }
+
+    /** The private dialog (type 3) whose occupants hold this chat id, or null. */
+    fun getDialogByRecipientId(realm: Realm?, chatId: Int?): DCChatDialogBModel? {
+        realm?.where(ChatDialogDb::class.java)?.equalTo("type", 3)?.findAll()?.forEach {
+            if (DCAppSupportUtils.convertStringToIntList(it.getOccupants_ids()).contains(chatId)) return DCChatDialogBModel(it)
+        }
+        return null
+    }
+
+    fun updateDialogExitStatus(realm: Realm?, dialogId: String?, status: Int) {
+        realm?.executeTransaction {
+            val stored = it.where(ChatDialogDb::class.java).equalTo("qid", dialogId).findFirst()
+            stored?.setDialogExited(status)
+            stored?.let { it1 -> it.insertOrUpdate(it1) }
+        }
+    }
+
+    fun updateChatDialogMuteFlag(realm: Realm?, dialogId: String?, muteFlag: Int?) {
+        realm?.executeTransaction {
+            val stored = it.where(ChatDialogDb::class.java).equalTo("qid", dialogId).findFirst()
+            stored?.setMute(muteFlag)
+            stored?.let { it1 -> it.insertOrUpdate(it1) }
+        }
+    }
+
+    /** Writes the dialog's last message and unread count into its row. */
+    fun updateChatDialogLastMessage(realm: Realm?, dialog: DCChatDialogDBModel) {
+        realm?.executeTransaction {
+            val stored = it.where(ChatDialogDb::class.java).equalTo("qid", dialog.mDialogId).findFirst()
+            stored?.let { it1 ->
+                it1.setLast_message(dialog.mLastMessage?.mLastMessage)
+                it1.setLast_message_date_sent(dialog.mLastMessage?.mLastMessageTime?.toInt())
+                it1.setLast_message_user_id(dialog.mLastMessage?.mLastMessageUserId)
+                it1.setLast_message_status(dialog.mLastMessage?.mLastMessageStatus)
+                it1.setLast_message_id(dialog.mLastMessage?.mLastMessageId)
+                it1.setUnread_messages_count(dialog.mUnreadMessagesCount)
+                it.insertOrUpdate(it1)
+            }
+        }
+    }
+
+    /** The failed messages (status 1) of the dialog, oldest first. */
+    fun getFailedMessages(realm: Realm?, dialogId: String?): MutableList<DCChatMessageBModel> {
+        val tmpList = mutableListOf<DCChatMessageBModel>()
+        realm?.where(ChatQB::class.java)?.equalTo("chat_dialog_id", dialogId)?.equalTo("read", 1)?.sort("date_sent", Sort.ASCENDING)?.findAll()?.forEach {
+            tmpList.add(DCChatMessageBModel(it))
+        }
+        return tmpList
+    }
+
+    fun deleteAllChatMessage(realm: Realm?, dialogId: String?) {
+        realm?.executeTransaction {
+            it.where(ChatQB::class.java).equalTo("chat_dialog_id", dialogId).findAll().deleteAllFromRealm()
+        }
+    }
+
+    /** Stores the message's meta data (a case message's raw data, or "FAILED" when it could not be had) in extraMessage. */
+    fun updateChatMessageMeta(realm: Realm?, messageId: String?, data: String?) {
+        realm?.executeTransaction {
+            val stored = it.where(ChatQB::class.java).equalTo("serverId", messageId).findFirst()
+            stored?.setExtraMessage(data)
+            stored?.let { it1 -> it.insertOrUpdate(it1) }
+        }
+    }
+
     fun updateChatMessageAttachemntLocalUri(realm: Realm?, messageId: String, localUri: String?, model: DCChatMessageBModel) {
         realm?.executeTransaction {
             val stored = it.where(ChatQB::class.java).equalTo("serverId", messageId).findFirst()
