@@ -865,9 +865,14 @@ object DCRealmController {
         }
     }
 
+    /** The number of the dialog's date separator rows (type "5", sender "1": the rows getDBModelForTime writes). */
+    fun getChatMessageTimeCount(realm: Realm?, dialogId: String?): Int {
+        return realm?.where(ChatQB::class.java)?.equalTo("chat_dialog_id", dialogId)?.equalTo("messageType", "5")?.equalTo("sender_id", "1")?.count()?.toInt() ?: 0
+    }
+
     /** The failed messages (status 1) of the dialog, oldest first. */
-    fun getFailedMessages(realm: Realm?, dialogId: String?): MutableList<DCChatMessageBModel> {
-        val tmpList = mutableListOf<DCChatMessageBModel>()
+    fun getFailedMessages(realm: Realm?, dialogId: String?): ArrayList<DCChatMessageBModel> {
+        val tmpList = arrayListOf<DCChatMessageBModel>()
         realm?.where(ChatQB::class.java)?.equalTo("chat_dialog_id", dialogId)?.equalTo("read", 1)?.sort("date_sent", Sort.ASCENDING)?.findAll()?.forEach {
             tmpList.add(DCChatMessageBModel(it))
         }
