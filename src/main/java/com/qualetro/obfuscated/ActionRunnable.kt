@@ -3,8 +3,6 @@ package com.qualetro.obfuscated
 import android.widget.EditText
 import android.widget.ImageView
 
-import androidx.recyclerview.widget.RecyclerView
-
 import com.quarero.samvaad.DCSamvaadSDK
 import com.quarero.samvaad.TinodeSDK.Topic
 import com.quarero.samvaad.TinodeSDK.db.StoredMessage
@@ -28,12 +26,10 @@ import com.qualetro.mychat.ui.docktalk.viewmodel.WebinarSwitchListener
 import com.qualetro.mychat.ui.editorchoice.vm.DcEditorChoiceListDetailFragmentVm
 import com.qualetro.mychat.ui.grandround.fragment.DcGrandRoundFragment
 import com.qualetro.mychat.ui.grandround.fragment.GrandRoundAttachedCardListener
-import com.qualetro.mychat.ui.newpost.fragment.DQPostFragment
 import com.qualetro.mychat.ui.onboarding.DCUploadDocumentFragment
 import com.qualetro.model.DCPaggerDataBModel
 import com.qualetro.mychat.ui.onboarding.viewmodel.DCRegisterNumberVM
 import com.qualetro.mychat.ui.post.fragment.DCPostingFeedStep1Parent
-import com.qualetro.mychat.ui.post.viewModel.DCPostingFeedStep1VM
 import com.qualetro.mychat.ui.profile.viewModel.DCProfileFragmentVM
 import com.qualetro.mychat.ui.profile.viewModel.BlockUnlockResponseListener
 import com.qualetro.mychat.ui.sample.fragment.DCNewDrugDetailFragment
@@ -51,21 +47,21 @@ import kotlin.jvm.internal.Ref
 class ActionRunnable(first: Any?, second: Any?, kind: Int) : Runnable {
 
     /**
-     * Picks the branch in run(). Values 0 to 28 each have their own branch, and every other value,
-     * negative ones included, takes the last one.
+     * Picks the branch in run(). Values 0 to 28 other than 2, 7 and 15 each have their own branch,
+     * and every other value, negative ones included, takes the last one.
      */
     @JvmField
     val kind: Int = kind
 
     /**
      * Its type depends on kind. In most branches it is the owning fragment, view model or SDK. In
-     * kinds 5, 6, 15 to 19, 21, 23, 24, 28 and the last branch it is the payload instead.
+     * kinds 5, 6, 16 to 19, 21, 23, 24, 28 and the last branch it is the payload instead.
      */
     @JvmField
     val first: Any? = first
 
     /**
-     * Kinds 2, 3, 25 and 26 pass it on uncast, so null or any type reaches the handler. Every
+     * Kinds 3, 25 and 26 pass it on uncast, so null or any type reaches the handler. Every
      * other kind casts it to a non-null type and throws on a mismatch or on null.
      */
     @JvmField
@@ -85,10 +81,6 @@ class ActionRunnable(first: Any?, second: Any?, kind: Int) : Runnable {
                 DCPostingFeedStep1Parent.handleRef(first as DCPostingFeedStep1Parent, (second as Ref.ObjectRef<*>).element as DCToolTips)
                 return
             }
-            2 -> {
-                DCPostingFeedStep1VM.handleResult(first as DCPostingFeedStep1VM, second)
-                return
-            }
             3 -> {
                 BlockUnlockResponseListener.onSuccessHandler(first as DCProfileFragmentVM, second)
                 return
@@ -100,17 +92,13 @@ class ActionRunnable(first: Any?, second: Any?, kind: Int) : Runnable {
                 return
             }
             5 -> {
-                // Unlike kinds 7 to 10, the server info comes first here and the SDK second.
+                // Unlike kinds 8 to 10, the server info comes first here and the SDK second.
                 // Swapping them fails the cast.
                 DCSamvaadSDK.handleServerInfo(first as MsgServerInfo, second as DCSamvaadSDK)
                 return
             }
             6 -> {
                 DCSamvaadSDK.deliverList(first as List<*>, second as IOResponseListener)
-                return
-            }
-            7 -> {
-                DCSamvaadSDK.handleRef(first as DCSamvaadSDK, second as Ref.ObjectRef<*>)
                 return
             }
             8 -> {
@@ -141,12 +129,6 @@ class ActionRunnable(first: Any?, second: Any?, kind: Int) : Runnable {
             }
             14 -> {
                 (first as DCUploadDocumentFragment).setFocus(second as EditText)
-                return
-            }
-            15 -> {
-                // The order is reversed from kind 13: the view comes first and the fragment
-                // second.
-                DQPostFragment.handleRecyclerView(first as RecyclerView, second as DQPostFragment)
                 return
             }
             16 -> {

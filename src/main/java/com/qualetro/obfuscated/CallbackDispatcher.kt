@@ -18,7 +18,6 @@ import com.qualetro.mychat.ui.DCGPSUtils
 import com.qualetro.mychat.ui.channel.DCProductFilterDialog
 import com.qualetro.mychat.ui.clinical_resources.DCClinicalResourcesDetailFrag
 import com.qualetro.mychat.ui.cme.DCCmeListFragment
-import com.qualetro.mychat.ui.cme.DCMyVaultFragment
 import com.qualetro.mychat.ui.community.fragments.DCCreateNewCommunityFragment
 import com.qualetro.mychat.ui.community.viewmodel.DCCreateNewCommunityFragmentVM
 import com.qualetro.mychat.ui.connection.DCConnectionRequestSentFragment
@@ -185,7 +184,7 @@ public final class CallbackDispatcher(
 
     /**
      * The refresh callback carries no arguments, so the target alone decides what reloads. Kinds
-     * other than 2, 3, 4, 8, 12 and 13 refresh the profile.
+     * other than 2, 3, 4, 8 and 13 refresh the profile.
      */
     public override fun onRefresh() {
         when (kind) {
@@ -201,9 +200,6 @@ public final class CallbackDispatcher(
             }
             8 -> {
                 (`target` as DCEPharmaListingFragment).viewModel.swipeToRefrsh()
-            }
-            12 -> {
-                DCMyVaultFragment.refreshFromSwipe(`target` as DCMyVaultFragment)
             }
             13 -> {
                 DCNewConnectionPendingWithSuggestion.triggerRefresh(`target` as DCNewConnectionPendingWithSuggestion)

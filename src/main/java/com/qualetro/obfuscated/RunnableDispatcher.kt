@@ -3,24 +3,15 @@ package com.qualetro.obfuscated
 import android.content.Context
 import android.view.View
 import android.view.ViewStub
-import android.widget.FrameLayout
-import android.widget.ImageView
-import android.widget.TextView
 import androidx.databinding.BaseObservable
-import androidx.recyclerview.widget.RecyclerView
 import com.qualetro.atomdesign.component.CustomTabLayoutV2
 import com.qualetro.feature.composite.dashboard.GenericProductDashboardFragment
 import com.qualetro.feature.composite.dashboard.model.ProductTabConfig
 import com.qualetro.feature.composite.databinding.FragmentGenericProductDashboardBinding
 import com.qualetro.feature.composite.grandround.adapter.GRFeedDelegateAdapter
-import com.qualetro.feature.composite.grandround.adapter.GRFeedDelegateAdapterV2
 import com.qualetro.feature.composite.grandround.model.ui.GRMediaVideoUiModel
 import com.qualetro.feature.composite.media.PostDetailDialogFragment
-import com.qualetro.listener.OnViewMoreClick
-import com.qualetro.mychat.databinding.DcAdapterFeedBinding
-import com.qualetro.mychat.databinding.DcDoctalkVideoAdapterBinding
 import com.qualetro.mychat.parentviewmodel.DCEventEnterCommentAdapterPVM
-import com.qualetro.mychat.parentviewmodel.DCFeedAdapterPVM
 import com.qualetro.mychat.ui.cme.viewmodel.PdfUploadTask
 import com.qualetro.api.model.OnBoarding.registration.DCUploadImageBModel
 import com.qualetro.mychat.ui.community.model.DCCommunityInfo
@@ -33,12 +24,9 @@ import com.qualetro.mychat.ui.newpost.adapters.DQRepostAdapter
 import com.qualetro.mychat.ui.post.viewModel.PdfWorkTask
 import com.qualetro.mychat.ui.post.viewModel.DCPostingFeedStep1VM
 import com.qualetro.mychat.ui.survey.listener.DfsJavaScriptInterface
-import com.qualetro.util.DCGlobalBindable
 import com.qualetro.util.MyCommunityCarouselListener
 import com.qualetro.mychat.ui.grandround.model.DcGrandRoundVerifyBModel
 import com.qualetro.util.PublicCommunityJoinListener
-import com.qualetro.util.ReadMoreOption
-import com.qualetro.util.ReadMoreOptionAddReadLessClickableSpan
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Ref
 
@@ -52,28 +40,6 @@ public class RunnableDispatcher(
   public val second: Any?,
   public val third: Any?,
 ) : Runnable {
-  /**
-   * Slots are filled in a different order than the parameters: text goes into first and viewHolder
-   * into second. The kind-17 branch of run reads them back in that swapped order.
-   */
-  public constructor(
-    recyclerView: RecyclerView?,
-    viewHolder: GRFeedDelegateAdapterV2.ViewHolder?,
-    text: String?,
-    container: FrameLayout?,
-  ) : this(17, recyclerView, text, viewHolder, container)
-
-  /**
-   * Fixes kind 3 and puts text in first, value in second and ref in third. This matches the kind-3
-   * branch of run.
-   */
-  public constructor(
-    binding: DcDoctalkVideoAdapterBinding?,
-    ref: Ref.ObjectRef<*>?,
-    value: Any?,
-    text: String?,
-  ) : this(3, binding, text, value, ref)
-
   /**
    * The caller picks the kind. That kind's branch in run must accept observable in first, value in
    * second and ref in third, or the casts there throw.
@@ -100,27 +66,21 @@ public class RunnableDispatcher(
   /**
    * Each branch casts the slots to the types its target expects. A mismatched slot throws
    * ClassCastException. A null slot cast to a non-null type throws NullPointerException. The
-   * exceptions are kind 2's second, which may be null, and the slots passed without a cast.
+   * exceptions are the slots passed without a cast.
    */
   public override fun run(): Unit {
     when (`kind`) {
       0 -> PdfUploadTask.buildUploadModel(this.`receiver` as DCAddSkpPointVM, this.first as String, this.second as String, this.third as Ref.ObjectRef<DCUploadImageBModel?>)
       // first and second are passed to the target in swapped order.
       1 -> (this.`receiver` as DCEventDetailAdapter.EventDiscussionViewHolder).runCommentAdded(this.first as DCEventEnterCommentAdapterPVM, (this.third as Ref.ObjectRef<*>).element as DCCommentAdapter)
-      2 -> DCGlobalBindable.bindFeedModelCounter(this.`receiver` as DCFeedAdapterPVM, this.first as DcAdapterFeedBinding, this.third as Ref.ObjectRef<*>, this.second as Int?)
-      3 -> DCGlobalBindable.bindDocVideoAdapterText(this.`receiver` as DcDoctalkVideoAdapterBinding, this.third as Ref.ObjectRef<*>, this.second, this.first as String)
       4 -> MyCommunityCarouselListener.refreshCarouselList(this.`receiver` as DCCommunityAdapter, this.first as MutableList<DCCommunityInfo>, (this.second as Ref.IntRef).element, this.third as DcGrandRoundVerifyBModel)
       5 -> PublicCommunityJoinListener.runJoinedAutomatic(this.third as Ref.ObjectRef<DCCommunityAdapter>, this.`receiver` as MutableList<DCCommunityInfo>, this.first as Ref.IntRef, this.second!!)
       6 -> PdfWorkTask.addPdfMedia(this.`receiver` as DCPostingFeedStep1VM, this.first as String, this.second as String, this.third as ArrayList<DCMediaBModel>)
       7 -> (this.first as DQRepostAdapter.RepostViewHolder).applyRepostSingleLayoutAfterLayoutPass(this.`receiver` as View, this.second as DCMediaBModel, this.third as View)
       11 -> DfsJavaScriptInterface.routeJsMessage(this.`receiver`, this.first as String, this.second as DfsJavaScriptInterface, this.third)
       15 -> (this.first as GRFeedDelegateAdapter.ViewHolder).inflateMediaPreview(this.`receiver` as ViewStub, this.third as GRMediaVideoUiModel)
-      16 -> GRFeedDelegateAdapterV2.ViewHolder.observeSingleImageRatio(this.`receiver` as GRFeedDelegateAdapterV2.ViewHolder, this.first as String, this.second as ImageView, this.third as MixedDispatchRunnable)
-      // receiver, second, first, third is the order the target takes. It is not a slip.
-      17 -> GRFeedDelegateAdapterV2.ViewHolder.hidePdfLoadingOverlayWhenReady(this.`receiver` as RecyclerView, this.second as GRFeedDelegateAdapterV2.ViewHolder, this.first as String, this.third as FrameLayout)
       18 -> GenericProductDashboardFragment.runApplyTabsLambda(this.`receiver` as FragmentGenericProductDashboardBinding, this.first as ArrayList<CustomTabLayoutV2.TabDataV2>, this.second as GenericProductDashboardFragment, this.third as List<ProductTabConfig>)
       21 -> (this.`receiver` as PostDetailDialogFragment).showPostDetailContentOverlay(this.first as String, this.second as () -> Unit, this.third as () -> Unit)
-      22 -> ReadMoreOptionAddReadLessClickableSpan.onReadLessClick(this.`receiver` as ReadMoreOption, this.first as TextView, this.second as CharSequence, this.third as OnViewMoreClick)
     }
   }
 }
