@@ -38,6 +38,14 @@ class DecryptUtils {
     }
 
     companion object {
+        /**
+         * A scanned event QR code as the session punch request's qrHash carries it: sealed as
+         * [crypto] seals a preference value, under the event key; [decrypt] opens one again.
+         */
+        @JvmStatic
+        fun eventEncrpt(value: String?, decrypt: Boolean): String = DecryptUtils().crypto(null, value, EVENT_KEY, decrypt)
+
+        private const val EVENT_KEY = "event_qr"
         private const val TRANSFORMATION = "AES/GCM/NoPadding"
         private const val IV_SIZE = 12
         private const val TAG_BITS = 128

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Handler
 import androidx.lifecycle.MutableLiveData
-import com.qualetro.aes.DecryptUtils
+import src.dcapputils.aes.DecryptUtils
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.core.DocApplication
 import com.qualetro.feature.core.analytics.AnalyticsDebug
@@ -41,7 +41,7 @@ class DCEventPunchFragmnentVM : DCEventPunchFragmnentPVM() {
         sendAnalyticsPurple(eventPurple)
     }
 
-    fun sendAnalyticsForQRCodeError(errorMsg:String?) {
+    fun sendAnalyticsForQRCodeError(errorMsg:String) {
         val eventPurple = UtilityDispatcher.buildEventWithEntity(
             21,
             "ERROR", "EVENT_QR_SCAN")
