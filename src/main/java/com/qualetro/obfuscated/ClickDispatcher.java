@@ -1,7 +1,6 @@
 package com.qualetro.obfuscated;
 
 import android.view.View;
-import android.widget.EditText;
 
 import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 import com.qualetro.atomdesign.component.ToolbarV2;
@@ -26,8 +25,6 @@ import com.qualetro.feature.composite.webinar.views.WebinarNudgeTypeOne;
 import com.qualetro.feature.composite.webinar.views.WebinarNudgeTypeThree;
 import com.qualetro.feature.composite.webinar.views.WebinarNudgeTypeTwo;
 import com.qualetro.feature.composite.webinar.views.WebinarTopicsCoveredView;
-import com.qualetro.mychat.ui.story.ui.StoryTagAndMessageHandler;
-import com.qualetro.mychat.ui.story.ui.StoryTemplateListingActivity;
 
 /**
  * One click listener class shared by many screens. `kind` picks the handler and `target` is cast
@@ -40,7 +37,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
     /**
      * Both fields are final, so a listener's behaviour is fixed once built. Any kind outside 0 to
-     * 22, negative values included, falls to the read-more handler.
+     * 22, and 1 and 2, negative values included, fall to the read-more handler.
      */
     public ClickDispatcher(Object obj, int i) {
         this.kind = i;
@@ -53,12 +50,6 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 SingleCommentItemAdapter.ViewHolder.handleCommentClick((SingleCommentItemAdapter.ViewHolder) this.target, view);
-                return;
-            case 1:
-                StoryTagAndMessageHandler.onEditTextClick((EditText) this.target, view);
-                return;
-            case 2:
-                StoryTemplateListingActivity.onDiscardStoryClick((StoryTemplateListingActivity) this.target, view);
                 return;
             case 3:
                 StyledPlayerControlView.b((StyledPlayerControlView) this.target, view);

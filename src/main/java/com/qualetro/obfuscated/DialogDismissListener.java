@@ -3,23 +3,20 @@ package com.qualetro.obfuscated;
 import android.app.Dialog;
 import android.content.DialogInterface;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ralmetra.trimvideo.ui.VideoTrimActivity;
 import com.qualetro.mychat.ui.channel.viewmodel.DCChannelDetailAdapterVM;
 import com.qualetro.mychat.ui.channel.viewmodel.DCChannelDetailVM;
 import com.qualetro.mychat.ui.dialog.DCPreUploadDialog;
 import com.qualetro.mychat.ui.docktalk.viewmodel.DcDocTalkNewDetailVM;
-import com.qualetro.mychat.ui.story.listeners.StoryTagAndMessageListener;
 import com.qualetro.mychat.ui.story.ui.ShareTemplateFragment;
 import com.qualetro.mychat.ui.story.ui.StoryCreateFragment;
 import com.qualetro.mychat.ui.story.ui.StoryFragment;
-import com.qualetro.mychat.ui.story.ui.StoryTagAndMessageHandler;
 import com.qualetro.mychat.ui.story.ui.StoryTutorialGR;
 import com.qualetro.util.DCDialogUtil;
 
 /**
- * One dismiss listener serving twelve owners. Target is stored as Object, so type and target class
+ * One dismiss listener serving ten owners. Target is stored as Object, so type and target class
  * must be chosen together when the listener is built.
  */
 public final class DialogDismissListener implements DialogInterface.OnDismissListener {
@@ -63,18 +60,10 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
             case 7:
                 StoryFragment.onDialogDismissed((StoryFragment) target, dialogInterface);
                 return;
-            // Types 8 and 9 both go to the tag-and-message handler, but with different targets: a
-            // layout for 8, a listener for 9.
-            case 8:
-                StoryTagAndMessageHandler.onLayoutDialogDismissed((ConstraintLayout) target, dialogInterface);
-                return;
-            case 9:
-                StoryTagAndMessageHandler.onListenerDialogDismissed((StoryTagAndMessageListener) target, dialogInterface);
-                return;
             case 10:
                 StoryTutorialGR.onDialogDismissed((StoryTutorialGR) target, dialogInterface);
                 return;
-            // Type 11 and any unlisted value reach the trim activity handler.
+            // Type 11 and any unlisted value (8 and 9 included) reach the trim activity handler.
             default:
                 VideoTrimActivity.onDialogDismissed((VideoTrimActivity) target, dialogInterface);
                 return;

@@ -22,7 +22,6 @@ import com.qualetro.mychat.ui.game.activity.DCGameWebViewActivity;
 import com.qualetro.mychat.ui.inapp.viewmodel.DCInAppDialogVM;
 import com.qualetro.mychat.ui.network.chat.group_chat.viewmodel.DCUserAdapterVM;
 import com.qualetro.mychat.ui.newpost.adapters.DQRepostAdapter;
-import com.qualetro.mychat.ui.newpost.fragment.DQPostFragment;
 import com.qualetro.mychat.ui.newpost.util.DQPostMediaHandler;
 import com.qualetro.mychat.ui.onboarding.DCFragmentOnBoardingRegisterForm;
 import com.qualetro.mychat.ui.onboarding.DCUploadDocumentFragment;
@@ -47,9 +46,9 @@ import src.dcapputils.network.DCNFSocket;
  */
 public final class DispatchRunnable3 implements Runnable {
     /**
-     * This value is fixed at construction. Values 0 to 28 map to the cases below. Any other value
-     * falls through to the default branch, so an out-of-range selector silently runs that branch
-     * instead of failing.
+     * This value is fixed at construction. Values 0 to 28 other than 26 map to the cases below.
+     * Any other value falls through to the default branch, so an out-of-range selector silently
+     * runs that branch instead of failing.
      */
     public final int selector;
     /**
@@ -154,9 +153,6 @@ public final class DispatchRunnable3 implements Runnable {
                 return;
             case 25:
                 DCVideoQualityDialogAdapter.MyViewHolder.showLinearRight((DCVideoQualityDialogAdapter.MyViewHolder) this.target);
-                return;
-            case 26:
-                DQPostFragment.runDeferredViewCreated((DQPostFragment) this.target);
                 return;
             case 27:
                 DQPostMediaHandler.clearPermissionCheck((DQPostMediaHandler) this.target);

@@ -44,7 +44,7 @@ public final class StaticRunnable implements Runnable {
                 DualSurfaceProcessor.b();
                 return;
             case 5:
-                LangUtil.pollLocaleInitialization();
+                LangUtil.checkLocaleInitialized();
                 return;
             case 6:
                 PurpleResponseInterceptor.sendAnalyticsSync();

@@ -1,10 +1,8 @@
 package com.qualetro.obfuscated;
 
 import android.hardware.camera2.CameraCharacteristics;
-import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.camera.camera2.internal.Camera2CameraControlImpl;
 import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
@@ -18,7 +16,6 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.accessibility.AccessibilityViewCommand;
-import androidx.fragment.app.FragmentResultListener;
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.source.MediaSource;
 import androidx.media3.exoplayer.source.preload.BasePreloadManager;
@@ -50,8 +47,6 @@ import com.qualetro.mychat.ui.channel.DCChannelFullScreenFragemnt;
 import com.qualetro.mychat.ui.channel.DCChannelMainFragment;
 import com.qualetro.mychat.ui.cme.utils.DCAnalyticsUtil;
 import com.qualetro.mychat.ui.cme.viewmodel.DCAddSkpPointVM;
-import com.qualetro.mychat.ui.community.CommunityActivity;
-import com.qualetro.mychat.ui.community.fragments.CommunityDetailFragment;
 import com.qualetro.mychat.ui.imageeditor.TextEditorDialogFragment;
 import com.qualetro.mychat.ui.network.chat.group_chat.DCChatDialogDetailSheet;
 import com.qualetro.mychat.ui.network.chatq.DCChatEditImageFragment;
@@ -70,7 +65,7 @@ import org.json.JSONArray;
  * selector. All interface methods exist, but only the one that matches how the instance was built
  * finds a target of the right type; any other one throws ClassCastException at its cast.
  */
-public final class SwitchingCallbackAdapter implements CallbackToFutureAdapter.Resolver, ListenerSet.Event, OnApplyWindowInsetsListener, AccessibilityViewCommand, OnFailureListener, CameraCharacteristicsProvider, RotationProvider.Listener, SwipeRefreshLayout.OnRefreshListener, OnInitCleverTapIDListener, ActivityResultCallback, FragmentResultListener, Deferred.DeferredHandler, Continuation, RenvotroCamera.CameraCallback, Realm.Transaction, TextEditorDialogFragment.TextEditor {
+public final class SwitchingCallbackAdapter implements CallbackToFutureAdapter.Resolver, ListenerSet.Event, OnApplyWindowInsetsListener, AccessibilityViewCommand, OnFailureListener, CameraCharacteristicsProvider, RotationProvider.Listener, SwipeRefreshLayout.OnRefreshListener, OnInitCleverTapIDListener, ActivityResultCallback, Deferred.DeferredHandler, Continuation, RenvotroCamera.CameraCallback, Realm.Transaction, TextEditorDialogFragment.TextEditor {
     /**
      * Selector numbers are shared by every switch below, so one value means different things per
      * interface. For example, 6 picks Camera2CameraControlImpl in attachCompleter but falls to the
@@ -151,16 +146,8 @@ public final class SwitchingCallbackAdapter implements CallbackToFutureAdapter.R
 
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object obj) {
-        // The result type depends on selector. 18 expects an ActivityResult, and every other value
-        // expects a Map; a mismatch throws at the cast.
-        switch (this.selector) {
-            case 18:
-                CommunityActivity.handleActivityResult((CommunityActivity) this.target, (ActivityResult) obj);
-                return;
-            default:
-                DCChatDialogDetailSheet.onGalleryPermissionResult((DCChatDialogDetailSheet) this.target, (Map) obj);
-                return;
-        }
+        // The result must be a Map; anything else throws at the cast.
+        DCChatDialogDetailSheet.onGalleryPermissionResult((DCChatDialogDetailSheet) this.target, (Map) obj);
     }
 
     @Override // androidx.core.view.OnApplyWindowInsetsListener
@@ -182,11 +169,6 @@ public final class SwitchingCallbackAdapter implements CallbackToFutureAdapter.R
     public final void onFailure(Object obj) {
         // Here target is an ArrayList rather than an owning object, and obj must be an Exception.
         CTInboxController.b((ArrayList) this.target, (Exception) obj);
-    }
-
-    @Override // androidx.fragment.app.FragmentResultListener
-    public final void onFragmentResult(String str, Bundle bundle) {
-        CommunityDetailFragment.onFilterResult((CommunityDetailFragment) this.target, str, bundle);
     }
 
     @Override // com.clevertap.android.sdk.interfaces.OnInitCleverTapIDListener
