@@ -27,6 +27,7 @@ import com.qualetro.mychat.ui.channel.model.DCChannelBModel
 import com.qualetro.feature.core.analytics.AnalyticsUIInfo
 import com.qualetro.service.DCLocale
 import com.qualetro.mychat.ui.event.onlineEventModel.ActivityData
+import com.qualetro.mychat.ui.story.data.models.StoryInAppUseModel
 
 /**
  * The app's alert dialogs.
@@ -299,6 +300,49 @@ object AlertDialogUtil {
     /** The title and description of a request that was taken, with an OK button. */
     fun showCaptionThanksDialog(activity: Activity?, title: String?, description: String?): AlertDialog? =
         showDialog(title, description, null, "", activity, null)
+
+    /**
+     * The story nudge: type 1 introduces stories, type 2 follows a created post. Its share button
+     * opens story creation with [model] when that is the story made for the nudge, else the
+     * template listing; the other button closes it. Null without a live activity.
+     */
+    fun showNudgeStoryPromptDialog(activity: Activity?, model: Any?, type: Int): AlertDialog? {
+        if (activity == null || activity.isFinishing) return null
+        val message = activity.getString(
+            if (type == 1) com.qualetro.mychat.R.string.w12dispatch_story_nudge_intro
+            else com.qualetro.mychat.R.string.w12dispatch_story_nudge_post
+        )
+        return showStoryNudge(activity, message, model)
+    }
+
+    /**
+     * The story nudge after a webinar registration (type 3), a first like (type 4) or a CME
+     * certificate (type 5, naming [courseName] when it has one): sharing opens story creation with
+     * [model]. Null without a live activity.
+     */
+    fun showNudeRegistrationDialog(activity: Activity?, model: StoryInAppUseModel, type: Int, courseName: String): AlertDialog? {
+        if (activity == null || activity.isFinishing) return null
+        val message = when (type) {
+            3 -> activity.getString(com.qualetro.mychat.R.string.w12dispatch_story_nudge_webinar)
+            4 -> activity.getString(com.qualetro.mychat.R.string.w12dispatch_story_nudge_like)
+            else -> if (courseName.isEmpty()) activity.getString(com.qualetro.mychat.R.string.w12dispatch_story_nudge_certificate)
+            else activity.getString(com.qualetro.mychat.R.string.w12dispatch_story_nudge_course, courseName)
+        }
+        return showStoryNudge(activity, message, model)
+    }
+
+    private fun showStoryNudge(activity: Activity, message: String, model: Any?): AlertDialog =
+        AlertDialog.Builder(activity).setMessage(message)
+            .setPositiveButton(activity.getString(com.qualetro.mychat.R.string.w12dispatch_story_nudge_share)) { _, _ ->
+                if (model is StoryInAppUseModel) {
+                    model.isNudgeType = true
+                    DCNavigateTo.screen(activity, "intent_story_create_fragment", model)
+                } else {
+                    DCNavigateTo.screen(activity, "intent_story_listing_fragment", StoryInAppUseModel())
+                }
+            }
+            .setNegativeButton(activity.getString(R.string.cancel), null)
+            .show()
 
     /**
      * The app-update prompt of the app config's high-priority in-app item: its header title and description, and a

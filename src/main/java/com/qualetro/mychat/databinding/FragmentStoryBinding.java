@@ -120,6 +120,9 @@ public final class FragmentStoryBinding implements ViewBinding {
   public final ImageView optionsStoryDetail;
 
   @NonNull
+  public final ImageView pauseIcon;
+
+  @NonNull
   public final View prevStory;
 
   @NonNull
@@ -192,7 +195,7 @@ public final class FragmentStoryBinding implements ViewBinding {
       @NonNull Group group, @NonNull Group groupReact, @NonNull Guideline guidelineNextPrev,
       @NonNull ImageView ivCloseStoryDetail, @NonNull CircleImageView ivProfileStoryDetail,
       @NonNull ConstraintLayout mainLayout, @NonNull View nextStory,
-      @NonNull ImageView optionsStoryDetail,
+      @NonNull ImageView optionsStoryDetail, @NonNull ImageView pauseIcon,
       @NonNull View prevStory, @NonNull CoordinatorLayout reactionSheetContainer,
       @NonNull StoryReactionsBottomSheetBinding reactionSheetLayout,
       @NonNull StoryProgressView storiesProgressView,
@@ -229,6 +232,7 @@ public final class FragmentStoryBinding implements ViewBinding {
     this.mainLayout = mainLayout;
     this.nextStory = nextStory;
     this.optionsStoryDetail = optionsStoryDetail;
+    this.pauseIcon = pauseIcon;
     this.prevStory = prevStory;
     this.reactionSheetContainer = reactionSheetContainer;
     this.reactionSheetLayout = reactionSheetLayout;
@@ -434,6 +438,12 @@ public final class FragmentStoryBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.pauseIcon;
+      ImageView pauseIcon = ViewBindings.findChildViewById(rootView, id);
+      if (pauseIcon == null) {
+        break missingId;
+      }
+
       id = R.id.prevStory;
       View prevStory = ViewBindings.findChildViewById(rootView, id);
       if (prevStory == null) {
@@ -542,7 +552,7 @@ public final class FragmentStoryBinding implements ViewBinding {
           btnReactThink, btnStoryPrimary, btnStorySecondary, buttonSpace, circleTime,
           connectStoryDetail, dummyViewImageClickListener, frameLikeAnim, gradientLeftStory,
           gradientRightStory, group, groupReact, guidelineNextPrev, ivCloseStoryDetail,
-          ivProfileStoryDetail, mainLayout, nextStory, optionsStoryDetail, prevStory,
+          ivProfileStoryDetail, mainLayout, nextStory, optionsStoryDetail, pauseIcon, prevStory,
           reactionSheetContainer, binding_reactionSheetLayout, storiesProgressView, storyDisplayImage,
           storyDisplayVideoProgress, storyImageTemplate, stubAnimation, stubStoryDisplayVideo,
           tagUserParentView, topGradient, tvErrorMsg, tvSpecialtyStoryDetail, tvStoryText,

@@ -181,6 +181,11 @@ class StoryActivity : DCBaseActivity(), AutoNavigateListener {
         }
     }
 
+    /** The visible story's detail popup at the touch point. */
+    fun showStoryPopUp(rawX: Float, rawY: Float) {
+        currentFragment()?.showDetailPopUpWindow(rawX, rawY)
+    }
+
     fun setPageTransformAnimation() {
         binding.viewPager.setPageTransformer(RotateUpPageTransformer())
     }

@@ -78,6 +78,11 @@ class StoryDetailActivity : DCBaseActivity(), AutoNavigateListener {
         }
     }
 
+    /** The story's detail popup at the touch point. */
+    fun showStoryPopUp(rawX: Float, rawY: Float) {
+        (supportFragmentManager.findFragmentById(binding.frameLayout.id) as? StoryFragment)?.showDetailPopUpWindow(rawX, rawY)
+    }
+
     override fun nextPageNavigate(userCode: String) {
         broadcastStoryViewCompleted(userCode)
         finish()

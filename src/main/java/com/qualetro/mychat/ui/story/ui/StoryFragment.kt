@@ -1112,6 +1112,30 @@ class StoryFragment : Fragment() {
         (activity as? StoryDetailActivity?)?.showStoryPopUp(rawX, rawY)
     }
 
+    /**
+     * The detail popup at the touch point: it names the story's deeplink CTA (else a plain view
+     * label), and a tap on it opens that CTA, else the story's own deeplink. Without either there
+     * is nothing to open and no popup. The story pauses while it shows.
+     */
+    internal fun showDetailPopUpWindow(rawX: Float, rawY: Float) {
+        val story = data?.list?.getOrNull(storyPosition) ?: return
+        val cta = story.cta.firstOrNull { it.ctaType.equals("Deepling", ignoreCase = true) }
+        if (cta == null && story.deeplink.isEmpty()) return
+        val popup = StoryTooltipPopupBinding.inflate(LayoutInflater.from(requireContext()))
+        popup.tvTitle.text = cta?.text ?: getString(com.qualetro.mychat.R.string.w12dispatch_story_view_details)
+        pauseStory()
+        detailPopUpWindow = PopupWindow(popup.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true).apply {
+            setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            setOnDismissListener { playStory() }
+        }
+        popup.mainLayout.setOnClickListener {
+            detailPopUpWindow?.dismiss()
+            if (cta != null) buttonRedirection(cta)
+            else DCSplashActivity.openSplashActivity(ApplicationLifecycleManager.mActivity, story.deeplink)
+        }
+        detailPopUpWindow?.showAtLocation(activity?.window?.decorView, Gravity.NO_GRAVITY, rawX.toInt(), rawY.toInt())
+    }
+
     override fun onResume() {
         super.onResume()
         data?.let {

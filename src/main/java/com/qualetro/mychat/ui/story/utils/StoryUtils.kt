@@ -117,6 +117,17 @@ object StoryUtils {
         return cookieNameValuePairList
     }
 
+    /**
+     * The signed form of a media [path]: the policy, signature and key pair id that the cookie of
+     * [getMediaFactory] carries, as the query of the url.
+     */
+    fun generateSignedUrl(
+        path: String,
+        cloudFrontKeyPairId: String,
+        cloudFrontPolicy: String,
+        cloudFrontSignature: String
+    ): String = "$path?Policy=$cloudFrontPolicy&Signature=$cloudFrontSignature&Key-Pair-Id=$cloudFrontKeyPairId"
+
     fun getMediaFactory(
         context: Context,
         cloudFrontPolicy: String="",

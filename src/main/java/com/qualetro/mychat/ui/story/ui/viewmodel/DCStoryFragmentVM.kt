@@ -98,6 +98,17 @@ class DCStoryFragmentVM(private val storyFragRepo: DCStoryDetailRepository) : Vi
         storyFragRepo.markAsViewed(viewedReq).collectLatest { }
     }
 
+    /**
+     * On leaving: the stories of the shown list up to [position], the last one shown, count as read,
+     * and their codes go to the server in one request. [size] is the list's size, which bounds the
+     * position. Nothing is sent before the list has loaded.
+     */
+    fun updateReadByCode(position: Int, size: Int) {
+        val list = (_stories.value as? Success)?.data?.list ?: return
+        val codes = list.take(minOf(position + 1, size)).map { it.storyCode }
+        if (codes.isNotEmpty()) markAsViewed(ViewedReq(storyCodes = codes))
+    }
+
     // The result of the request is not used.
     fun reactToStory(storyCode: String, reactionCode:String): Job = viewModelScope.launch(Dispatchers.IO) {
         storyFragRepo.reactToStory(storyCode, reactionCode).collectLatest { }
