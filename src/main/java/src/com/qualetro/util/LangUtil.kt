@@ -30,8 +30,7 @@ object LangUtil {
      * Poll step. Until DCAppConstant.IS_LOCALE_INITLIZAED is true, it reschedules itself 1000 ms
      * later. Once the flag is true, it notifies the listener and cancels any pending poll.
      */
-    @JvmStatic
-    fun checkLocaleInitialized() {
+    private fun checkLocaleInitialized() {
         if (!DCAppConstant.IS_LOCALE_INITLIZAED) {
             // If either field is null, polling stops here and the listener is never notified.
             if (runnable == null || handler == null) {

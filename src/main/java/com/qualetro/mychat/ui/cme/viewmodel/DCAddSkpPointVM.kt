@@ -180,6 +180,7 @@ class DCAddSkpPointVM : DCAddSkpPointPVM() {
 
         }
 
+        @JvmStatic
         fun onMediaCaptured(viewModel: DCAddSkpPointVM, media: CameraOutputModel) {
             handleCapturedMedia(viewModel, media)
         }

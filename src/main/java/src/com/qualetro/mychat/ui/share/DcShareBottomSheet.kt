@@ -21,17 +21,6 @@ class DcShareBottomSheet  : BottomSheetDialogFragment() {
     companion object {
         val TAG = "DcShareBottomSheet"
         fun newInstance(): DcShareBottomSheet = DcShareBottomSheet()
-
-        /**
-         * Peeks at the full content height once the sheet has been measured. BottomSheetBehavior.from
-         * throws unless the root's parent view carries a BottomSheetBehavior.
-         */
-        @JvmStatic
-        fun expandSheet(sheet: DcShareBottomSheet) {
-            val view = sheet.binding.root.parent as View
-            val behavior: BottomSheetBehavior<*> = BottomSheetBehavior.from(view)
-            behavior.peekHeight = sheet.binding.root.measuredHeight
-        }
     }
     lateinit var binding: DcShareBottomSheetBinding
     private var mBehavior: BottomSheetBehavior<*>? = null
@@ -64,7 +53,13 @@ class DcShareBottomSheet  : BottomSheetDialogFragment() {
     override fun onStart() {
         super.onStart()
         // Peek at the full content height once the sheet has been measured
-        binding.root.post { expandSheet(this) }
+        binding.root.post {
+            // BottomSheetBehavior.from throws unless this parent view carries a
+            // BottomSheetBehavior.
+            val view = binding.root.parent as View
+            val behavior: BottomSheetBehavior<*> = BottomSheetBehavior.from(view)
+            behavior.peekHeight = binding.root.measuredHeight
+        }
     }
 
     override fun setupDialog(dialog: Dialog, style: Int) {
