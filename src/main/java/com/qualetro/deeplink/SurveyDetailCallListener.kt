@@ -65,10 +65,10 @@ override fun onErrorWithCode(value: Any, errorCode: String) {
             CMEResultActivity.openCMEResultActivity(
                 ApplicationLifecycleManager.mActivity,
                 CmeRoutingModel(
-                    comingFrom = "intent_cme_question_result_2_0",
-                    errorState = true,
+                    identifier = "intent_cme_question_result_2_0",
+                    maxRespondentLimitReached = true,
                     errorCode = errorCode,
-                    errorMessage = value.toString()
+                    errorMsg = value.toString()
                 ),
                 null
             )
