@@ -25,6 +25,10 @@ import com.google.gson.Gson
 import com.qualetro.mychat.ui.channel.model.DCChannelBModel
 import com.qualetro.mychat.ui.clinical_resources.model.DCClinicalResourcesBModel
 import com.qualetro.mychat.ui.cme.model.DcCmeBModel
+import com.qualetro.mychat.ui.channel.model.DCPharmaChannelBModel
+import com.qualetro.mychat.ui.community.model.DCCommunityInfo
+import com.qualetro.mychat.ui.editorchoice.model.DcEditorChoiceBModel
+import com.qualetro.mychat.ui.sample.DCDrugBModel
 import com.qualetro.mychat.ui.docktalk.model.DCBannerBModel
 import com.qualetro.mychat.ui.docktalk.model.DcDocTalkBModel
 import com.qualetro.mychat.ui.event.model.DCEventBModel
@@ -97,6 +101,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.math.BigDecimal
 import java.math.RoundingMode
+import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
@@ -1179,6 +1184,26 @@ object DCGlobalUtil {
             .getProfileDetail(customId, DCGlobalUtilOpenChatMessageActivityListener(dialogRef), isSilentCall = true, isFromBackGround = false)
     }
 
+    /**
+     * Runs [listener] at once when the user may act in full ("user_permission" is "all"). Otherwise the user's own
+     * profile is fetched again under a loading dialog, which saves the permission anew, and CheckForReadOnlyUserCallback
+     * decides on the fresh one; [source] names the action for the association request it may send.
+     */
+    fun checkForReadOnlyUser(source: String?, listener: OnGlobalCallListener?) {
+        val permission = Ref.ObjectRef<String>()
+        permission.element = DCSharedPrefUtils.getInstance().getFromPreferences("user_permission")
+        if (permission.element == "all") {
+            listener?.let { com.qualetro.obfuscated.CallbackRouter.notifySuccess(it) }
+            return
+        }
+        val dialogRef = Ref.ObjectRef<AlertDialog>()
+        dialogRef.element = showLoading(ApplicationLifecycleManager.mActivity)
+        com.qualetro.mychat.ui.profile.DCProfileRepo(null).getProfileDetail(
+            DCGlobalDataHolder.myCustomId, CheckForReadOnlyUserCallback(permission, dialogRef, listener, source),
+            isSilentCall = true, isFromBackGround = false
+        )
+    }
+
     /** Hands the tooltips the last response held (DCGlobalDataHolder.toolTipsJsonArray) to DCFToolTipManager. */
     fun addToolTips() {
         val array = DCGlobalDataHolder.toolTipsJsonArray as? JSONArray ?: return
@@ -1276,6 +1301,61 @@ object DCGlobalUtil {
         webView.settings.domStorageEnabled = true
         webView.webViewClient = PaymentUrlWebViewClient(listener, activity)
         webView.loadUrl(url)
+    }
+
+    /**
+     * Shows [content] in [webView]: a web address is loaded, anything else is taken as the page's HTML. [listener]
+     * hears when the page has finished, or failed to load. With [openLinksInApp] a tapped link opens in the app's web
+     * view screen instead of inside [webView].
+     */
+    fun loadUrlInWebView(
+        activity: Activity?,
+        webView: android.webkit.WebView?,
+        content: String?,
+        listener: com.qualetro.listener.OnNotifyWebPageListener?,
+        openLinksInApp: Boolean
+    ) {
+        webView ?: return
+        webView.settings.javaScriptEnabled = true
+        webView.webViewClient = object : android.webkit.WebViewClient() {
+            override fun onPageFinished(view: android.webkit.WebView?, url: String?) {
+                listener?.notifyLoadFinish()
+            }
+
+            override fun onReceivedError(
+                view: android.webkit.WebView?,
+                request: android.webkit.WebResourceRequest?,
+                error: android.webkit.WebResourceError?
+            ) {
+                if (request?.isForMainFrame == true) listener?.notifyLoadError()
+            }
+
+            override fun shouldOverrideUrlLoading(view: android.webkit.WebView?, request: android.webkit.WebResourceRequest?): Boolean {
+                if (!openLinksInApp) return false
+                DCNavigateTo.screen(activity ?: view?.context, "intent_default_webview", request?.url?.toString())
+                return true
+            }
+        }
+        val page = content.orEmpty()
+        if (src.dcapputils.utilities.DCFileUtils.checkIsUrl(page)) webView.loadUrl(page)
+        else webView.loadDataWithBaseURL(null, page, "text/html", "utf-8", null)
+    }
+
+    /** The action a payment page's URL asks for: its "action" query value; a URL without one gives none. */
+    fun getActionModelFromRequest(url: String?): com.qualetro.mychat.ui.payment.bmodel.DCPaymentRequest {
+        val uri = url?.let { Uri.parse(it) }?.takeIf { it.isHierarchical }
+        return com.qualetro.mychat.ui.payment.bmodel.DCPaymentRequest(action = uri?.getQueryParameter("action"))
+    }
+
+    /**
+     * The payment result a returning URL carries: its "payment_status" query key and value, else its first query key
+     * and value; null when the URL has no query.
+     */
+    fun getPaymentFromRequest(url: String?): com.qualetro.mychat.ui.payment.bmodel.DCPaymentRequest? {
+        val uri = url?.let { Uri.parse(it) }?.takeIf { it.isHierarchical } ?: return null
+        val names = uri.queryParameterNames
+        val key = names.firstOrNull { it.equals("payment_status", true) } ?: names.firstOrNull() ?: return null
+        return com.qualetro.mychat.ui.payment.bmodel.DCPaymentRequest(queryKey = key, paymentStatus = uri.getQueryParameter(key))
     }
 
     /**DCMix items Parsing Section**/
@@ -1476,6 +1556,143 @@ object DCGlobalUtil {
             }
         }
         return list
+    }
+
+    fun parseDrug(header: DcGrandRoundHeader?, jsonArray: JSONArray?): MutableList<Any> {
+        if (jsonArray == null || jsonArray.length() == 0) return mutableListOf()
+        val list: MutableList<Any> = ArrayList()
+        for (index in 0 until jsonArray.length()) {
+            with(
+                Gson().fromJson(jsonArray.optJSONObject(index).toString(),
+                    DCDrugBModel::class.java)
+            ) {
+                this.header = header
+                list.add(this)
+            }
+        }
+        return list
+    }
+
+    fun parsePharma(header: DcGrandRoundHeader?, jsonArray: JSONArray?): MutableList<Any> {
+        if (jsonArray == null || jsonArray.length() == 0) return mutableListOf()
+        val list: MutableList<Any> = ArrayList()
+        for (index in 0 until jsonArray.length()) {
+            with(
+                Gson().fromJson(jsonArray.optJSONObject(index).toString(),
+                    DCPharmaChannelBModel::class.java)
+            ) {
+                this.header = header
+                list.add(this)
+            }
+        }
+        return list
+    }
+
+    /** DCCommunityInfo holds no header, so the section's header is not passed on. */
+    fun parseCommunityData(header: DcGrandRoundHeader?, jsonArray: JSONArray?): MutableList<Any> {
+        if (jsonArray == null || jsonArray.length() == 0) return mutableListOf()
+        val list: MutableList<Any> = ArrayList()
+        for (index in 0 until jsonArray.length()) {
+            list.add(Gson().fromJson(jsonArray.optJSONObject(index).toString(), DCCommunityInfo::class.java))
+        }
+        return list
+    }
+
+    fun parseEditorChoice(header: DcGrandRoundHeader?, jsonArray: JSONArray?): MutableList<Any> {
+        if (jsonArray == null || jsonArray.length() == 0) return mutableListOf()
+        val list: MutableList<Any> = ArrayList()
+        for (index in 0 until jsonArray.length()) {
+            list.add(DcEditorChoiceBModel().parseEditorChoiceData(jsonArray.optJSONObject(index).toString(), header ?: DcGrandRoundHeader()))
+        }
+        return list
+    }
+
+    /** As parseEditorChoice; an entry of the bookmark list is bookmarked, so each is marked so. */
+    fun parseEditorChoiceForBookmark(header: DcGrandRoundHeader?, jsonArray: JSONArray?): MutableList<Any> {
+        val list = parseEditorChoice(header, jsonArray)
+        for (item in list) (item as DcEditorChoiceBModel).is_bookmark = 1
+        return list
+    }
+
+    /**
+     * Keeps the signed-in user's own profile, from a profile response, where other screens read it in the preferences:
+     * the permission ("user_permission"), its partial state and the picture. Another user's profile is not saved
+     * unless [forceSave]. A background refresh ([isBackgroundUpdate]) has then brought the update it waited for.
+     */
+    fun saveProfileDataToSharedPrefrence(forceSave: Boolean, response: JSONObject?, isBackgroundUpdate: Boolean) {
+        val profile = response?.optJSONObject("profile") ?: return
+        if (!forceSave && profile.optString("custom_id") != DCGlobalDataHolder.myCustomId) return
+        val prefs = DCSharedPrefUtils.getInstance()
+        prefs.savePreferences("user_permission", profile.optString("permission"))
+        prefs.savePreferences("user_partial_permission_state", profile.optString("partial_permission_state"))
+        prefs.savePreferences("profile_pic", profile.optString("profile_pic_path"))
+        if (isBackgroundUpdate) RefreshNudgeManager.setProfileBackgroundUpdateAvailable(false)
+    }
+
+    /** Hands the stored track id ("track_id") to the sources that tag their records with it: crash reports and the app log. */
+    fun sendTrackIdToRespectiveSources() {
+        val trackId = DCSharedPrefUtils.getInstance().getFromPreferences("track_id")
+        try {
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setUserId(trackId)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        src.dcapputils.utilities.DCAFLogManager.setTrackId(trackId)
+    }
+
+    /** On a rooted device (DCRootUtil) the app does not run: a dialog says so, and its one button closes the app. */
+    fun showRootedDeviceDialogAndCheck() {
+        val activity: Activity = ApplicationLifecycleManager.mActivity ?: return
+        if (!src.dcapputils.utilities.DCRootUtil.isDeviceRooted(activity)) return
+        AlertDialogUtil.showDialog(
+            message = activity.getString(R.string.w12misc_rooted_device_message),
+            cancelButtonText = "",
+            activity = activity,
+            listener = object : com.qualetro.listener.OnDialogYesNoListener {
+                override fun onYesClick(dialogData: Any?) {
+                    activity.finishAffinity()
+                }
+
+                override fun onNoClick(dialogData: Any?) {}
+            }
+        )
+    }
+
+    /** Request codes of the sign-up reminders, each with its delay after the install: a day, then three days. */
+    private val signUpReminders = mapOf(1000 to TimeUnit.DAYS.toMillis(1), 2000 to TimeUnit.DAYS.toMillis(3))
+
+    /**
+     * A fresh install with no one signed in: sets the sign-up reminders (MyNotificationPublisher) that
+     * cancelScheduleNotification drops again once the user is in.
+     */
+    fun decideScheduleWork(context: Context?) {
+        context ?: return
+        if (DCSharedPrefUtils.getInstance().getFromPreferencesForBoolean("isloggedinUser")) return
+        val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as? android.app.AlarmManager ?: return
+        for ((id, delay) in signUpReminders) {
+            alarmManager.set(android.app.AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + delay, signUpReminderIntent(context, id))
+        }
+    }
+
+    /** Drops the scheduled notification of request code [id]. */
+    fun cancelScheduleNotification(context: Context?, id: Int) {
+        context ?: return
+        val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as? android.app.AlarmManager ?: return
+        alarmManager.cancel(signUpReminderIntent(context, id))
+    }
+
+    private fun signUpReminderIntent(context: Context, id: Int): android.app.PendingIntent =
+        android.app.PendingIntent.getBroadcast(
+            context, id, Intent(context, com.qualetro.receiver.MyNotificationPublisher::class.java),
+            android.app.PendingIntent.FLAG_UPDATE_CURRENT or android.app.PendingIntent.FLAG_IMMUTABLE
+        )
+
+    /** Whether the time of day [time] ("H:mm:ss") comes before [endTime]. */
+    fun checktimings(time: String?, endTime: String?): Boolean {
+        val format = SimpleDateFormat("H:mm:ss", Locale.US)
+        val start = time?.let { runCatching { format.parse(it) }.getOrNull() } ?: return false
+        val end = endTime?.let { runCatching { format.parse(it) }.getOrNull() } ?: return false
+        return start.before(end)
     }
 
     /** A spinner dialog over the activity while a request runs; the caller dismisses it. Null without a live activity. */
