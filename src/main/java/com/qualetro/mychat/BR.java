@@ -1,8 +1,8 @@
 package com.qualetro.mychat;
 
 /**
- * Data binding ids, one per bindable property name. They run from 0 to 122 in name order and each
- * is used exactly once. Uppercase sorts before lowercase, so dcValidation is 18 and dcvalidation
+ * Data binding ids, one per bindable property name. They run from 0 to 122 in name order, then
+ * bBackgroundImage and bTimeStamp (123, 124), and each is used exactly once. Uppercase sorts before lowercase, so dcValidation is 18 and dcvalidation
  * is 19. Layout bindings and observable models pass these ids to look up properties, so no two
  * names may share a value.
  */
@@ -18,7 +18,11 @@ public class BR {
 
   public static final int activityViewModel;
 
+  public static final int bBackgroundImage = 123;
+
   public static final int bModel = 2;
+
+  public static final int bTimeStamp = 124;
 
   public static final int bookmarkDrawable;
 

@@ -5,7 +5,7 @@ import com.qualetro.mychat.ui.docktalk.viewmodel.DcDocTalkNewDetailVM;
 import com.qualetro.mychat.ui.docktalk.viewmodel.DcDocTalkNewDetailVM$registerPollEmitListner$1;
 import com.qualetro.mychat.ui.video_componet.viewmodel.DcFullScreenVideoVM;
 import com.qualetro.mychat.ui.video_componet.viewmodel.DcFullScreenVideoVM$registerPollEmitListner$1;
-import com.qualetro.util.DCGlobalBindable$bindDocVideoDetailAdapter$3;
+import com.qualetro.util.LivePollIconListener;
 
 import src.dcapputils.viewmodel.DCToolBarPVM;
 
@@ -37,7 +37,7 @@ public final class ScheduledActionRunnable implements Runnable {
             case 0:
                 // This handler takes the ints before the target, while the other two take the
                 // target first.
-                DCGlobalBindable$bindDocVideoDetailAdapter$3.applyUpdate(this.first, this.second, this.target, (DcDocVideoDetailAdapterBinding) this.payload);
+                LivePollIconListener.Companion.updateLivePollIcon(this.first, this.second, this.target, (DcDocVideoDetailAdapterBinding) this.payload);
                 return;
             case 1:
                 DcDocTalkNewDetailVM$registerPollEmitListner$1.handlePollEmit((DcDocTalkNewDetailVM) this.target, this.first, this.second, (String) this.payload);

@@ -23,7 +23,7 @@ import com.qualetro.mychat.ui.video_componet.viewmodel.DcDetailPlayerVM;
 import com.qualetro.mychat.ui.video_componet.viewmodel.DcDetailPlayerVM$initPlayBackListener$1;
 import com.qualetro.mychat.ui.video_componet.viewmodel.DcPlayerVM;
 import com.qualetro.mychat.ui.video_componet.viewmodel.DcPlayerVM$initPlayBackListener$1;
-import com.qualetro.util.DCGlobalBindable$bindDocVideoDetailAdapter$2;
+import com.qualetro.util.DocVideoDetailPollListener;
 
 import src.dcapputils.rguicomponent.uiclasses.RGCustomApiToast;
 
@@ -70,7 +70,7 @@ public final class TargetedRunnable implements Runnable {
                 CameraController.c((CameraController) obj, value);
                 return;
             case 3:
-                DCGlobalBindable$bindDocVideoDetailAdapter$2.updatePollIcon(value, (DcDocVideoDetailAdapterBinding) obj);
+                DocVideoDetailPollListener.Companion.updatePollIcon(value, (DcDocVideoDetailAdapterBinding) obj);
                 return;
             case 4:
                 DCNavigationItemAdp.MyViewHolder.dispatchItemClick((DCNaviationItemAdpPVM) obj, value);

@@ -108,6 +108,8 @@ import com.qualetro.mychat.databinding.DcClinicalResourcesListAdpTopBinding
 import com.qualetro.mychat.databinding.DcDoctalkRelatedVideoAdapterBinding
 import com.qualetro.mychat.databinding.DcDoctalkVideoAdapterBinding
 import com.qualetro.mychat.ui.docktalk.listener.OnDoctalkItemListener
+import com.qualetro.mychat.ui.docktalk.listener.OnDoctalkDetailAdapterListener
+import com.qualetro.mychat.parentviewmodel.DcDocTalkDetailAdapterPVM
 import com.qualetro.mychat.ui.docktalk.viewmodel.DcDoctalkVideoAdapterVM
 import com.qualetro.mychat.ui.docktalk.viewmodel.DcWebinarRegistrationFormVM
 import com.qualetro.mychat.viewmodel.DcEditorialChoiceCasesAdapterVM
@@ -1054,6 +1056,25 @@ object DCGlobalBindable {
         (screenType as? String)?.let { ref.element.analyticsScreenName = it }
         ref.element.initData(data, isSingleVideo, type, DCGlobalBindableDocStoryVideoListener(ref, binding))
         binding.setViewModel(ref.element)
+        binding.executePendingBindings()
+    }
+
+    /**
+     * The doctalk/webinar detail header: its view model takes the item, and [DocVideoDetailListener]
+     * draws the view model's callbacks on the binding and hands the adapter's events to [listener];
+     * the live poll icon of this item follows the poll socket.
+     */
+    @JvmStatic
+    fun bindDocVideoDetailAdapter(
+        binding: DcDocVideoDetailAdapterBinding,
+        viewModel: DcDocTalkDetailAdapterPVM,
+        data: Any?,
+        listener: OnDoctalkDetailAdapterListener,
+        lifecycleOwner: LifecycleOwner? = null
+    ) {
+        binding.setViewModel(viewModel)
+        viewModel.initData(data, DocVideoDetailListener(listener, data, binding, viewModel), lifecycleOwner)
+        DCGlobalDataHolder.livePollForIconListener = LivePollIconListener(data, binding)
         binding.executePendingBindings()
     }
 

@@ -305,6 +305,19 @@ object DCGlobalUtil {
         return String.format(Locale.US, "%02d:%02d:%02d", hours, minutes, seconds)
     }
 
+    /**
+     * Shows consent text in [textView]: each "{value~key}" token is shown as its value (a token without "~" stays
+     * as written); the text is handed back as shown.
+     */
+    fun convertStringDataToKeyValueFormat(data: String, textView: TextView?): String {
+        val shown = Regex("\\{.*?\\}").replace(data) { token ->
+            val inner = token.value.substring(1, token.value.length - 1)
+            if (inner.contains("~")) inner.substring(0, inner.indexOf("~")).trim() else token.value
+        }
+        textView?.text = shown
+        return shown
+    }
+
     /** The names of the specialities joined with ", "; "" for none. */
     fun appendSpeciality(list: List<DCSpecialtyNewBModel?>?): String =
         list.orEmpty().mapNotNull { it?.specialityName?.takeIf { name -> name.isNotBlank() } }.joinToString(", ")

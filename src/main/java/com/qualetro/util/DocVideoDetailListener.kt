@@ -84,7 +84,7 @@ class DocVideoDetailListener(val listener: OnDoctalkDetailAdapterListener, val i
             else -> binding?.profileViewNew?.visibility = View.GONE
         }
         // Specialities are tagged only when the list is non-empty.
-        if (pvm.listTaggedSpeciality != null && !pvm.listTaggedSpeciality!!.isNullOrEmpty()) DCGlobalUtil.setTaggedSpeciality(ApplicationLifecycleManager.mActivity,binding?.textTags,pvm.listTaggedSpeciality as List<DCSpecialtyNewBModel>,color = DCColorPicker.SECONDARY,id = (item as DcDocTalkBModel).id,activityName = activityName,productType = (item as DcDocTalkBModel).productType, screenImpression = tagScreenImp)
+        if (pvm.listTaggedSpeciality != null && !pvm.listTaggedSpeciality!!.isNullOrEmpty()) DCGlobalUtil.setTaggedSpeciality(ApplicationLifecycleManager.mActivity,binding?.textTags,pvm.listTaggedSpeciality as List<DCSpecialtyNewBModel>,color = DCColorPicker.SECONDARY,id = (item as DcDocTalkBModel).id,activityName = activityName,productType = (item as DcDocTalkBModel).productType, screenName = tagScreenImp)
 
         DCGlobalUtil.makeTextViewAutoSearchLink(binding?.textDescription ,tagScreenImp)
         // Without a download drawable the button keeps its previous icon, and only the text is

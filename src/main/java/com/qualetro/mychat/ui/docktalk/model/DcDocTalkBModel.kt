@@ -26,6 +26,7 @@ import com.qualetro.domain.composite.webinar.model.WebinarContentPublisherDataMo
 import com.qualetro.model.DCSpecialtyNewBModel
 import com.qualetro.mychat.ui.channel.model.DCChannelBModel
 import com.qualetro.mychat.ui.channel.model.DCHandlerResponse
+import com.qualetro.mychat.ui.cme.model.ModuleValidation
 import com.qualetro.mychat.ui.grandround.model.DcGrandRoundHeader
 import com.qualetro.mychat.ui.network.chatq.model.DCMediaBModel
 import java.io.Serializable
@@ -123,6 +124,10 @@ class DcDocTalkBModel : Serializable {
     var isWithoutThought: Boolean? = false
     var isMaskedItem: Boolean = false
     var preAutoLoadDetail: DCPreAutoloadDetail? = null
+    /** The related videos the detail response groups in sections (key, title, main key and their items). */
+    var videoSectionList: MutableList<DcVideoSectionBModel>? = ArrayList()
+    /** The lock of a linked CME module ("module_validation"), shown instead of the CME when present. */
+    var moduleValidation: ModuleValidation? = null
 
     /** The offline-store row of this model: its id, title and the model itself as JSON. */
     val dbModel: DcDocTalkDb
@@ -264,6 +269,47 @@ class DcDocTalkBModel : Serializable {
         base.initializeService()
         DCNetworkRequest(ApplicationLifecycleManager.mActivity, base, RetrofitUrlPathUtil.LIVE_COMMENT_LIST, DCEnumAnnotation(1), request)
             .callService(LiveCommentsResponse(progressState, this, iOnResponse))
+    }
+
+    /**
+     * Loads the first page of live comments again, to catch those missed between socket messages; the
+     * parsed list goes to the listener's onError, where the missed-messages listener takes it.
+     */
+    fun checkForLiveCommentsUpdated(listener: OnGlobalCallListener?) {
+        getLiveComments(null, 1, productType, object : DCNetworkRequest.IOnResponse {
+            override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
+                if (data != null) listener?.onError(data)
+            }
+
+            override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) {}
+
+            override fun onException(t: Throwable?) {}
+        })
+    }
+
+    /**
+     * Loads the detail of the CME course linked to this webinar (by its code) and hands it on; a failed
+     * load hands on a response marked as an error.
+     */
+    fun callCmeDetailAPI(mProgressState: MutableLiveData<in DCEnumAnnotation>?, code: String?, onResult: (CmeDetailResponse?) -> Unit) {
+        mProgressState?.postValue(DCEnumAnnotation(1))
+        val base = DCNetworkBase(DCEnumAnnotation(31), ApplicationLifecycleManager.mActivity)
+        base.updateServiceForMagistrate()
+        DCNetworkRequest(ApplicationLifecycleManager.mActivity, base, "/api/v2.1/brahma/client/cme/" + (code ?: ""), DCEnumAnnotation(1), HashMap<String, Any?>())
+            .callService(progressed(mProgressState, object : DCNetworkRequest.IOnResponse {
+                override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
+                    val detail = try {
+                        JSONObject(rawResponse ?: "{}").optJSONObject("lc")?.let { Gson().fromJson(it.toString(), CmeDetailResponse::class.java) }
+                    } catch (e: Exception) {
+                        null
+                    }
+                    onResult(detail ?: CmeDetailResponse(error = true))
+                }
+
+                override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) = onResult(CmeDetailResponse(error = true))
+
+                override fun onException(t: Throwable?) = onResult(CmeDetailResponse(error = true))
+            }) {})
     }
 
     /** Registers the user for this webinar's reminder from the given page. */
@@ -535,6 +581,28 @@ class DcDocTalkBModel : Serializable {
         specialityList = listFromJson(data.optJSONArray("speciality"))
         speakerList = DCSpeakerBModel.parseSpeakerList(data.optJSONArray("speaker"))
         data.optJSONObject("product_feedback_flags")?.let { productFeedBack = DCProductFeedBackBModel().apply { parseResponse(it) } }
+        moduleValidation = fromJson(data.optJSONObject("module_validation"), ModuleValidation::class.java)
+        videoSectionList = parseVideoSections(data.optJSONArray("related_section"))
+    }
+
+    /** Each related section: its key, title and main key, and its items parsed as doctalks or webinars by their module. */
+    private fun parseVideoSections(json: JSONArray?): MutableList<DcVideoSectionBModel> {
+        val sections = ArrayList<DcVideoSectionBModel>()
+        for (i in 0 until (json?.length() ?: 0)) {
+            val section = json?.optJSONObject(i) ?: continue
+            sections.add(DcVideoSectionBModel().apply {
+                relatedSectionKey = section.optString("related_section_key")
+                relatedSectionTitle = section.optString("related_section_title")
+                relatedSectionMainKey = section.optString("related_section_main_key")
+                val items = section.optJSONArray("list_data")
+                listData = (0 until (items?.length() ?: 0)).mapNotNull { j ->
+                    items?.optJSONObject(j)?.let { item ->
+                        if (item.has("webinar_id")) DcDocTalkBModel().parseWebinarResponse(item) else DcDocTalkBModel().parseDoctalkResponse(item)
+                    }
+                }
+            })
+        }
+        return sections
     }
 
     private fun <T> fromJson(json: JSONObject?, type: Class<T>): T? =

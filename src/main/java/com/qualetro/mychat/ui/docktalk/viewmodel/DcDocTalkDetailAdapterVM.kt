@@ -68,6 +68,8 @@ import com.qualetro.listener.OnValueUpdateViaBroadcastListener
 import com.qualetro.obfuscated.MiscHelpers2
 import com.qualetro.obfuscated.ListenerHelper
 import java.io.File
+import com.qualetro.mychat.ui.cme.utils.CmeUtils
+import android.view.View
 import src.dcapputils.listener.OnLIkeCountUpdateListner
 import androidx.lifecycle.lifecycleScope
 import com.qualetro.mychat.ui.docktalk.fragment.DcDoctalkDetailFragmentNew
@@ -1125,19 +1127,25 @@ class DcDocTalkDetailAdapterVM (
         }
     }
 
+    /** Shown while offline, when the screen plays the downloaded copy. */
+    var showCachedMessage = false
+    var displayLikeButton = View.GONE
+    var displayBookmarkButton = View.GONE
+    var displayShareButton = View.GONE
+    var displayLikeCount = View.GONE
+    var likeCount: Int? = 0
+
     fun updateUIComponentForLike() {
-        displayLikeButton = ListenerHelper.isVisible()
-        displayBookmarkButton = ListenerHelper.isVisible()
-        displayShareButton = ListenerHelper.isVisible()
+        displayLikeButton = View.VISIBLE
+        displayBookmarkButton = View.VISIBLE
+        displayShareButton = View.VISIBLE
         likeCount = (bModel as DcDocTalkBModel).likeCount
         // A null or zero count hides the label. Only a positive count shows it.
         displayLikeCount = if (likeCount != null && likeCount!! > 0) {
-            ListenerHelper.isVisible()
-        } else ListenerHelper.isGone()
-        DCGlobalUtil.updateSettings(displayBookmarkButton,saved)
-        DCGlobalUtil.updateSettings(displayLikeButton,isLiked)
-        LoggerUtils.doLog(TAG.toString() + " DisplayLikeCount : " + displayLikeCount + " likeCount : " + likeCount)
-        LoggerUtils.doLog(TAG.toString() + " (bModel as DcDocTalkBModel).isLiked : " + (bModel as DcDocTalkBModel).isLiked + " (bModel as DcDocTalkBModel).likeCount : " + (bModel as DcDocTalkBModel).likeCount)
+            View.VISIBLE
+        } else View.GONE
+        DCGlobalUtil.log(TAG.toString() + " DisplayLikeCount : " + displayLikeCount + " likeCount : " + likeCount)
+        DCGlobalUtil.log(TAG.toString() + " (bModel as DcDocTalkBModel).isLiked : " + (bModel as DcDocTalkBModel).isLiked + " (bModel as DcDocTalkBModel).likeCount : " + (bModel as DcDocTalkBModel).likeCount)
         // A count of 1 uses k538, 0 gives an empty label, and any other count uses k539 with the
         // number filled in.
         textLikeCount = if((bModel as DcDocTalkBModel).likeCount == 1) DCGlobalUtil.replaceStaticTextWithDynamicNumber(
@@ -1174,7 +1182,7 @@ class DcDocTalkDetailAdapterVM (
         } else {
             this.showCachedMessage = true
 
-            if (File(filePath).exists()) {
+            if (File(CmeUtils.getDocTalkVideoUrlActualPath(ApplicationLifecycleManager.mActivity, (bModel as DcDocTalkBModel).id ?: 0)).exists()) {
                 isAlreadyDownloadAsync = false
                 isDownloaded = true
                 textDownload = DCLocale.instance.k544
@@ -1244,12 +1252,6 @@ class DcDocTalkDetailAdapterVM (
                 updateUIComponentForLike()
             }
         })
-    }
-
-    override fun readData(actionType: Int) {
-        if (actionType == DcParentAdapterPool.ACTION_DOWNLOAD_DONE) {
-
-        }
     }
 
     override fun lightButtonClick() {
@@ -1632,13 +1634,11 @@ class DcDocTalkDetailAdapterVM (
                 context = DocApplication.getContext()
             )
 
-            DCGlobalUtil.shareWorkV2(
-                context = ApplicationLifecycleManager.mActivity!!,
-                item_type_id = videoModuleType ?: 0,
-                entity_id = model.id,
-                listSpecialty = spl,
-                dcEntityCode = model.entityCode,
-                dataModel = bModel
+            DCGlobalUtil.shareWork(
+                ApplicationLifecycleManager.mActivity!!,
+                videoModuleType ?: 0,
+                model.id,
+                spl.filterNotNull()
             )
         }
     }

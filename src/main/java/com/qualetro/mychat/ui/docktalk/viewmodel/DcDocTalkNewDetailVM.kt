@@ -376,7 +376,7 @@ class DcDocTalkNewDetailVM(
 
     private fun checkMissedMessages(vm: DcDocTalkNewDetailVM, mHandler: Ref.ObjectRef<Handler?>, pingDelay: Ref.LongRef) {
         vm.TAG
-        (vm.bModel as DcDocTalkBModel).checkForLiveCommentsUpdated(missedMessagesListener(vm))
+        (vm.bModel as DcDocTalkBModel).checkForLiveCommentsUpdated(DcDocTalkNewDetailVMRunTimerForCheckMissedMessages11(vm))
         if (vm.runnable != null) {
             // This reschedules itself using the caller's delay until the runnable is cleared.
             mHandler.element!!.postDelayed(vm.runnable!!, pingDelay.element)
@@ -911,7 +911,7 @@ class DcDocTalkNewDetailVM(
                                 list.categoryType = section.relatedSectionKey
                                 list.categoryTitle = section.relatedSectionTitle
                                 list.categorySuperType = section.relatedSectionMainKey
-                                list.dataList = it;
+                                list.dataList = it.toMutableList();
                                 list.moduleType = o.videoModuleType
                                 (listRelatedVideos)?.add(list)
                             }
@@ -1586,13 +1586,11 @@ class DcDocTalkNewDetailVM(
             )
             // Needs a current activity; the `!!` throws if `ApplicationLifecycleManager.mActivity`
             // is null.
-            DCGlobalUtil.shareWorkV2(
-                activity = ApplicationLifecycleManager.mActivity!!,
-                moduleType = bModel.videoModuleType ?: 0,
-                entityId = bModel.id,
-                specialityBModels = (bModel.specialityList ?: emptyList()).toMutableList(),
-                dqLegacyId = bModel.entityCode,
-                dBaseService = this.bModel
+            DCGlobalUtil.shareWork(
+                ApplicationLifecycleManager.mActivity!!,
+                bModel.videoModuleType ?: 0,
+                bModel.id,
+                (bModel.specialityList ?: emptyList()).filterNotNull()
             )
         }
     }
@@ -2284,7 +2282,7 @@ class DcDocTalkNewDetailVM(
         // The language code is part of the room name, so each language gets its own room. For
         // example, id 42 with code "en" gives "webinar-42-en".
         roomName = "webinar-" + (bModel as DcDocTalkBModel).id.toString() + "-" + DCGlobalUtil.currentLanguageCode
-        updateLikeRoomName()
+        assignLikeGlobalRoom()
 
         // For example, productType 7 and id 42 give "7_poll_state_42". The reload, comment and
         // switch rooms follow the same pattern.
@@ -2673,6 +2671,7 @@ class DcDocTalkNewDetailVM(
 
     override fun onPause() {
         TAG + "onPause"
+        isViewResumed = false
         // This is posted 100 ms later on the main thread, even when the fullscreen check below
         // returns early.
         Handler(Looper.getMainLooper()).postDelayed(DocTalkRunnable(this, 0), 100)
@@ -2714,6 +2713,14 @@ class DcDocTalkNewDetailVM(
         // Comments are reloaded after the comment rows are cleared, so the listener first sees an
         // empty list at commentStartingPosition.
         loadLiveComments(true)
+    }
+
+    /** True between onResume and onPause: the socket's room registrations are made only then. */
+    private var isViewResumed = false
+
+    /** Shows again the live count held before the socket (re)connected, until the socket sends a fresh one. */
+    private fun updateCountsAfterSocketConnect() {
+        if (liveCount > 0) (callBackListener as? OnDoctalkNewDetailListener)?.updateLiveUsers("$liveCount+")
     }
 
     override fun registerForLikeCount() {
@@ -2906,7 +2913,7 @@ class DcDocTalkNewDetailVM(
                 // Only an Int equal to this item's id triggers onApiError. Ids of other items and
                 // non-Int data are ignored.
                 if(data is Int&&data == (bModel as DcDocTalkBModel).id?.toInt()){
-                    onApiError()
+                    getDetail()
                 }
 
             }
@@ -3011,7 +3018,7 @@ class DcDocTalkNewDetailVM(
                 data.toString()
                 // Same id check as the poll listener. Reloads for other items are ignored.
                 if(data is Int&&data == (bModel as DcDocTalkBModel).id?.toInt()){
-                    onApiError()
+                    getDetail()
                 }
 
             }
@@ -3281,6 +3288,7 @@ class DcDocTalkNewDetailVM(
      */
     override fun onResume(adapter: DcDocDetailAdapter?) {
         Log.e(TAG, "status_onResume: true")
+        isViewResumed = true
         // An unsubscribed channel whose product view is 0 skips the whole resume path, including
         // the mini player and the ended-webinar check.
         if (bModel !=null && bModel is DcDocTalkBModel && (bModel as DcDocTalkBModel)?.channelBModel !=null &&
