@@ -21,6 +21,8 @@ import com.qualetro.listener.ONDilaogYesNoClickListener
 import com.qualetro.listener.OnDialogYesNoListener
 import com.qualetro.mychat.ui.DCHighPriorityBModel
 import com.qualetro.mychat.ui.cme.model.ModuleValidation
+import com.qualetro.mychat.databinding.DcProductFeedbackDialogBinding
+import com.qualetro.mychat.ui.docktalk.model.DCProductFeedBackTextBModel
 import com.qualetro.deeplink.DCNavigateTo
 import androidx.core.text.HtmlCompat
 import com.qualetro.mychat.ui.channel.model.DCChannelBModel
@@ -211,6 +213,49 @@ object AlertDialogUtil {
         activity: Activity?,
         listener: ONDilaogYesNoClickListener?
     ): AlertDialog? = showDialog(title, message, okButtonText, cancelButtonText, activity, listener)
+
+    /**
+     * Asks for feedback on a watched video: feedbackType 1 rating with text, 2 text, 3 rating, 4 rating and text.
+     * The heading and sub heading of that type (from textList; type 4 uses the rating-with-text one) are the title
+     * and description; low, average and high label the rating bar. The button hands the listener's onYesClick a
+     * map of "rating" (0 to 10) and "feedback" (the typed text), as the type asks; closing tells onNoClick.
+     */
+    fun showProductFeedbackDialog(
+        textList: HashMap<Int, DCProductFeedBackTextBModel>?,
+        activity: Activity?,
+        low: String?,
+        average: String?,
+        high: String?,
+        feedbackType: Int,
+        listener: OnDialogYesNoListener?
+    ): AlertDialog? {
+        if (activity == null || activity.isFinishing) return null
+        val binding = DcProductFeedbackDialogBinding.inflate(activity.layoutInflater)
+        val text = textList?.get(if (feedbackType == 4) 1 else feedbackType)
+        val withRating = feedbackType != 2
+        val withText = feedbackType != 3
+        binding.textViewTitle.text = text?.heading
+        binding.textViewDescription.text = text?.subHeading
+        binding.textSeekBarLow.text = low
+        binding.textSeekBarAverage.text = average
+        binding.textSeekBarHigh.text = high
+        binding.seekBar.max = 10
+        listOf(binding.seekBar, binding.layoutSeekBarIndicators).forEach { it.visibility = if (withRating) View.VISIBLE else View.GONE }
+        listOf(binding.textInputTitle, binding.linearText, binding.editText).forEach { it.visibility = if (withText) View.VISIBLE else View.GONE }
+        val dialog = AlertDialog.Builder(activity).setView(binding.root).setCancelable(false).show()
+        binding.imageButton.setOnClickListener {
+            dialog.dismiss()
+            listener?.onNoClick(null)
+        }
+        binding.buttonPositive.setOnClickListener {
+            val feedback = HashMap<String, Any>()
+            if (withRating) feedback["rating"] = binding.seekBar.progress
+            if (withText) feedback["feedback"] = binding.editText.text?.toString()?.trim() ?: ""
+            dialog.dismiss()
+            listener?.onYesClick(feedback)
+        }
+        return dialog
+    }
 
     /**
      * Tells that a CME module is locked (the validation's title) and offers its target's button, which opens

@@ -312,6 +312,15 @@ class DcDocTalkBModel : Serializable {
             }) {})
     }
 
+    /** Sends the feedback the product feedback dialog gathered (with product_type and product_type_id); onSent runs once it is stored. */
+    fun sendFeedback(mProgressState: MutableLiveData<in DCEnumAnnotation>?, feedback: HashMap<String, Any>, onSent: () -> Unit) {
+        mProgressState?.postValue(DCEnumAnnotation(1))
+        val base = DCNetworkBase(DCEnumAnnotation(31), ApplicationLifecycleManager.mActivity)
+        base.initializeService()
+        DCNetworkRequest(ApplicationLifecycleManager.mActivity, base, RetrofitUrlPathUtil.SEND_FEEDBACK, DCEnumAnnotation(2), HashMap<String, Any?>(feedback))
+            .callService(progressed(mProgressState, null) { onSent() })
+    }
+
     /** Registers the user for this webinar's reminder from the given page. */
     fun notifyMeApi(mProgressState: MutableLiveData<in DCEnumAnnotation>?, listener: DCNetworkRequest.IOnResponse?, pageType: String) {
         mProgressState?.postValue(DCEnumAnnotation(1))
@@ -581,6 +590,14 @@ class DcDocTalkBModel : Serializable {
         specialityList = listFromJson(data.optJSONArray("speciality"))
         speakerList = DCSpeakerBModel.parseSpeakerList(data.optJSONArray("speaker"))
         data.optJSONObject("product_feedback_flags")?.let { productFeedBack = DCProductFeedBackBModel().apply { parseResponse(it) } }
+        data.optJSONArray("product_feedback_popup_text")?.let { texts ->
+            productFeedBackTextList = HashMap<Int, DCProductFeedBackTextBModel>().apply {
+                for (i in 0 until texts.length()) {
+                    val text = DCProductFeedBackTextBModel().apply { parseResponse(texts.optJSONObject(i)) }
+                    put(text.type ?: 0, text)
+                }
+            }
+        }
         moduleValidation = fromJson(data.optJSONObject("module_validation"), ModuleValidation::class.java)
         videoSectionList = parseVideoSections(data.optJSONArray("related_section"))
     }

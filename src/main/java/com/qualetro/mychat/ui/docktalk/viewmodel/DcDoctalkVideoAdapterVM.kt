@@ -58,7 +58,6 @@ import src.dcapputils.network.DCNetworkRequest
 import src.dcapputils.utilities.DCEnumAnnotation
 import androidx.lifecycle.MutableLiveData
 import com.qualetro.deeplink.DCNavigateTo
-import com.qualetro.mychat.ui.docktalk.listener.ChannelsDoctalkListener
 import com.qualetro.obfuscated.DoctalkVideoRunnable
 import com.qualetro.util.DCGlobalUtil
 import src.dcapputils.listener.OnActivityCallbackListener
@@ -104,6 +103,10 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
 
 
     private var onPublisherImageLoaded: ((String) -> Unit)? = null
+    /** The item whose comments this card follows, as initData got it. */
+    private var enableCommentListener: Any? = null
+    /** Set, the subscribe button stays shown instead of hiding 15 s after startTimer. */
+    var isTimerDisabled: Boolean? = false
 
     init {
         this.TAG = "DcDoctalkVideoAdapterVM"
@@ -164,7 +167,6 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
             SingleInstace.getInstace().currentExoPlayer = null
             SingleInstace.getInstace().currentExoView = null
             setCurrentExoPlayer(null)
-            resetPlayer()
             if (SingleInstace.getInstace().currentExoPlayer != null) {
                 SingleInstace.getInstace().currentExoPlayer = null
             }
@@ -173,8 +175,6 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
                 playerHandler?.removeCallbacks(playerRunnable!!)
             }
         }
-        // Runs after cleanup, because all Throwables above are caught and handled.
-        onPlayerReleased()
     }
 
     private fun analyticsCardClick(data111: Int?) {
@@ -924,14 +924,6 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
 
     fun getViewedText() = (bModel as? DcDocTalkBModel)?.viewsString
 
-    override fun handleBoundaryEnter() {
-        (callBackListener as? ChannelsDoctalkListener)?.handleBoundaryEnter()
-    }
-
-    override fun handleBoundaryExit() {
-        (callBackListener as? ChannelsDoctalkListener)?.handleBoundaryExit()
-    }
-
     override fun channelLayoutClick()
     {
         try{
@@ -1087,12 +1079,6 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
             // specialityList must not be null, and the cast does not copy it.
             listSpeciality = model.specialityList as MutableList<Any>
 
-            // Module type 27 is what typeWebinar checks below. A live one is handled before the
-            // fields below are set.
-            if(model.videoModuleType !=null && model.videoModuleType == 27){
-                if(model.videoStatus=="live")
-                    handleLiveWebinar()
-            }
             isTypeWebinar = (model.videoModuleType !=null && model.videoModuleType == 27)
 
             isToShowRepostBtn = (model.productType !=null && model.productType == 27) || (model.productType !=null && model.productType == 24)
@@ -1125,7 +1111,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
                         // In display mode 1 an upcoming webinar gets the release-date header and
                         // the notify button. Otherwise the release date goes into the view-count
                         // text.
-                        if(displayMode == 1){
+                        if(recyelerViewOrientation == 1){
                             var mReleasingDate =""
                             isToShowTime = false
                             isUpcomingWebinar = true
@@ -1293,7 +1279,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
                 // The channel row needs a non-blank publisher title. Outside display mode 1 it
                 // shows only for a single item.
                 showChannelLayout = if(publisherDataModel?.title.isNullOrBlank().not()) {
-                    if(getDisplayMode()!=1) {
+                    if(recyelerViewOrientation!=1) {
                         isSingle!!
                     } else true
                 }else false
@@ -1305,7 +1291,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
                     override fun updateSubscribeStatus(status: Int, isSubscribe: Boolean, isProductViewParam: Boolean, subscribedButtonFlagParam: Boolean) {
                         showChannelSubscribeLayout = if((bModel as? DcDocTalkBModel)?.channelBModel?.isSubscribed == 0 &&
                             (bModel as? DcDocTalkBModel)?.channelBModel?.subscribedButtonFlag == 1) {
-                            if(getDisplayMode()!=1 && !isSingle!!) {
+                            if(recyelerViewOrientation!=1 && !isSingle!!) {
                                 false
                             } else if(screenType == 103){
                                 false
@@ -1332,7 +1318,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
                 /******************* Subscribe Text Visibility *****************/
                 showChannelSubscribeLayout = if((bModel as? DcDocTalkBModel)?.channelBModel?.isSubscribed == 0 &&
                     (bModel as? DcDocTalkBModel)?.channelBModel?.subscribedButtonFlag == 1) {
-                    if(getDisplayMode()!=1 && !isSingle!!) {
+                    if(recyelerViewOrientation!=1 && !isSingle!!) {
                         false
                     } else if(screenType == 103){
                         false
@@ -1702,16 +1688,13 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
                                 (this@DcDoctalkVideoAdapterVM.bModel as? DcDocTalkBModel)?.videoModuleType == 36 -> 36
                                 else -> 0
                             }
-                            DCGlobalUtil.shareWorkV2(
+                            DCGlobalUtil.shareWork(
                                 ApplicationLifecycleManager.mActivity!!,
                                 productTypeId,
                                 model.id,
-                                model.specialityList?.toMutableList() ?: mutableListOf(),
-                                model.entityCode,
+                                model.specialityList?.filterNotNull() ?: mutableListOf(),
                                 null,
-                                null,
-                                false,
-                                this@DcDoctalkVideoAdapterVM.bModel
+                                false
                             )
                         }
                         "download" -> {
@@ -1726,7 +1709,6 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
                             // meanwhile hits the guard above and the popup's downloaded state
                             // already counts this item.
                             isAlreadyDownloadAsync = true
-                            startDownloadAsync()
                             // An empty mediaList counts as no file, because getOrNull(0) gives
                             // null instead of throwing.
                             if (DCValidation.isInputPurelyEmpty((this@DcDoctalkVideoAdapterVM.bModel as? DcDocTalkBModel)?.mediaList?.getOrNull(0)?.fileUrl)) {
@@ -2063,13 +2045,11 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
 
         // A null speciality list is shared as an empty mutable list.
         val specialityList = (bModel as DcDocTalkBModel).specialityList?.toMutableList() ?: mutableListOf()
-        DCGlobalUtil.shareWorkV2(
+        DCGlobalUtil.shareWork(
             ApplicationLifecycleManager.mActivity!!,
             entityType,
             (bModel as DcDocTalkBModel).id,
-            specialityList,
-            (bModel as DcDocTalkBModel).entityCode,
-            bModel =bModel
+            specialityList.filterNotNull()
         )
     }
 
@@ -2081,7 +2061,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
         if (isTimerDisabled!!) return
         val handler = Handler()
         runnable = Runnable {
-            subscribeBtnVisibility = View.GONE
+            showChannelSubscribeLayout = false
         }
         runnable?.let {
             handler.postDelayed(it, 15000)
