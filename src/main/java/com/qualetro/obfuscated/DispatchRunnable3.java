@@ -13,8 +13,6 @@ import com.qualetro.mychat.ui.channel.DCProductFilterDialog$onCreateView$1;
 import com.qualetro.mychat.ui.dialog.DCNewListDialogFragment;
 import com.qualetro.mychat.ui.dialog.DCPreUploadDialogVM;
 import com.qualetro.mychat.ui.dialog.DCVideoQualityDialogAdapter;
-import com.qualetro.mychat.ui.docktalk.DCPollWebinarAdapter;
-import com.qualetro.mychat.ui.docktalk.DCPollWebinarAdapter$FeedPollViewHolder$bind$2;
 import com.qualetro.mychat.ui.event.viewmodel.DCUpcomingEventAdapterVM;
 import com.qualetro.mychat.ui.feed.fragment.DCFragmentFeedDetailVP;
 import com.qualetro.mychat.ui.fragment.DCFragmentDetailList;
@@ -110,9 +108,6 @@ public final class DispatchRunnable3 implements Runnable {
                 return;
             case 11:
                 DCPaymentWebViewActivity.invokeCurrentFragmentResume((DCPaymentWebViewActivity) this.target);
-                return;
-            case 12:
-                DCPollWebinarAdapter$FeedPollViewHolder$bind$2.bind$lambda$3$lambda$1$lambda$0((DCPollWebinarAdapter) this.target);
                 return;
             case 13:
                 DCPostingFeedStep1Case.showKeyboardDelayed((DCPostingFeedStep1Case) this.target);

@@ -1,8 +1,8 @@
 package com.qualetro.obfuscated;
 
 import com.qualetro.mychat.ui.docktalk.viewmodel.DcDocTalkNewDetailVM;
-import com.qualetro.mychat.ui.docktalk.viewmodel.DcDocTalkNewDetailVM$callGetPollApi$1;
-import com.qualetro.mychat.ui.docktalk.viewmodel.DcDocTalkNewDetailVM$initData$4;
+import com.qualetro.mychat.ui.docktalk.viewmodel.PollApiCallback;
+import com.qualetro.mychat.ui.docktalk.viewmodel.WebinarSwitchListener;
 
 /**
  * One Runnable type for several deferred DocTalk detail tasks, so a single posted object can carry
@@ -39,10 +39,10 @@ public final class DocTalkRunnable implements Runnable {
                 DcDocTalkNewDetailVM.startVideoPlayTask(this.viewModel);
                 return;
             case 5:
-                DcDocTalkNewDetailVM$callGetPollApi$1.onPollResponseTask(this.viewModel);
+                PollApiCallback.triggerLivePollIconCallback(this.viewModel);
                 return;
             default:
-                DcDocTalkNewDetailVM$initData$4.reloadWebinar(this.viewModel);
+                WebinarSwitchListener.handleReloadWebinar(this.viewModel);
                 return;
         }
     }

@@ -1,7 +1,7 @@
 package com.qualetro.obfuscated;
 
 import com.qualetro.mychat.ui.docktalk.viewmodel.DcDoctalkVideoAdapterVM;
-import com.qualetro.mychat.ui.docktalk.viewmodel.DcDoctalkVideoAdapterVM$setVideoListner$1;
+import com.qualetro.mychat.ui.docktalk.viewmodel.DcDoctalkVideoListener;
 
 /**
  * Deferred action bound to one doc talk video view model. Kind 0 runs the item click, 1 the
@@ -31,7 +31,7 @@ public final class DoctalkVideoRunnable implements Runnable {
             // Every other kind, not just 3, runs the video listener's resume step with the same
             // view model.
             default:
-                DcDoctalkVideoAdapterVM$setVideoListner$1.runOnResume(this.viewModel);
+                DcDoctalkVideoListener.runOnResume(this.viewModel);
                 return;
         }
     }

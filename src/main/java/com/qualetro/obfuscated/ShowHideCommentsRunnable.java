@@ -1,9 +1,9 @@
 package com.qualetro.obfuscated;
 
 import com.qualetro.mychat.ui.docktalk.viewmodel.DcDocTalkNewDetailVM;
-import com.qualetro.mychat.ui.docktalk.viewmodel.DcDocTalkNewDetailVM$registerForShowHideComments$1;
+import com.qualetro.mychat.ui.docktalk.viewmodel.DcDocTalkNewDetailVMRegisterForShowHideComments1;
 import com.qualetro.mychat.ui.video_componet.viewmodel.DcFullScreenVideoVM;
-import com.qualetro.mychat.ui.video_componet.viewmodel.DcFullScreenVideoVM$registerForShowHideComments$1;
+import com.qualetro.mychat.ui.video_componet.viewmodel.CommentShowHideListener;
 
 import src.dcapputils.viewmodel.DCToolBarPVM;
 
@@ -44,10 +44,10 @@ public final class ShowHideCommentsRunnable implements Runnable {
         // DcFullScreenVideoVM. A mismatch throws ClassCastException when run.
         switch (type) {
             case 0:
-                DcDocTalkNewDetailVM$registerForShowHideComments$1.applyShowHideComments((DcDocTalkNewDetailVM) dCToolBarPVM, primaryValue, secondaryValue, primaryText, secondaryText);
+                DcDocTalkNewDetailVMRegisterForShowHideComments1.Companion.applyCommentStateChange((DcDocTalkNewDetailVM) dCToolBarPVM, primaryValue, secondaryValue, primaryText, secondaryText);
                 return;
             default:
-                DcFullScreenVideoVM$registerForShowHideComments$1.applyShowHideComments((DcFullScreenVideoVM) dCToolBarPVM, primaryValue, secondaryValue, primaryText, secondaryText);
+                CommentShowHideListener.Companion.runUpdateCommentState((DcFullScreenVideoVM) dCToolBarPVM, primaryValue, secondaryValue, primaryText, secondaryText);
                 return;
         }
     }

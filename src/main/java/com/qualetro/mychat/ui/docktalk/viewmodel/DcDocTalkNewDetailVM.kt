@@ -3548,12 +3548,26 @@ class DcDocTalkNewDetailVM(
         var model = DcDocTalkBModel()
 
         // Makes the channel layout clickable again after a click
-        private fun enableChannelLayoutClick(vm: DcDocTalkNewDetailVM) {
+        @JvmStatic
+        fun channelLayoutClickTask(vm: DcDocTalkNewDetailVM) {
             vm.channelLayoutClickable = true
         }
 
+        /** onPause's delayed task: the view model learns whether the app went to the background. */
+        @JvmStatic
+        fun handlePauseTask(vm: DcDocTalkNewDetailVM) = vm.notifyAppBackground(vm)
+
+        /** pingForSocket's repeating task. */
+        @JvmStatic
+        fun pingSocketTask(vm: DcDocTalkNewDetailVM) = vm.pingSocket(vm)
+
+        /** startVideoPlay's delayed task. */
+        @JvmStatic
+        fun startVideoPlayTask(vm: DcDocTalkNewDetailVM) = vm.startVideoPlayIfMediaAvailable()
+
         // Subscribes only the first time the alert box is shown
-        private fun subscribeFromAlertOnce(vm: DcDocTalkNewDetailVM) {
+        @JvmStatic
+        fun alertChannelTask(vm: DcDocTalkNewDetailVM) {
             // Both the view model flag and the channel flag are cleared, so the subscribe call
             // runs once.
             if (vm.alertBoxShowFirstTime) {

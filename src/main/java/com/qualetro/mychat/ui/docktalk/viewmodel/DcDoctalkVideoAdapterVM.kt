@@ -2211,4 +2211,24 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
         setPlaybackPosition(resumeSecond)
         TAG
     }
+
+    companion object {
+        /** A second after a card tap (DoctalkVideoRunnable kind 0) the card takes taps again. */
+        @JvmStatic
+        fun runOnItemClick(vm: DcDoctalkVideoAdapterVM) {
+            vm.itemClickable = true
+        }
+
+        /** A second after a comment tap (kind 1) the card takes taps again. */
+        @JvmStatic
+        fun runCommentClicked(vm: DcDoctalkVideoAdapterVM) {
+            vm.itemClickable = true
+        }
+
+        /** A second after a channel row tap (kind 2) the row takes taps again. */
+        @JvmStatic
+        fun runChannelLayoutClick(vm: DcDoctalkVideoAdapterVM) {
+            vm.channelItemClickable = true
+        }
+    }
 }
