@@ -31,7 +31,7 @@ public class BottomBarMainViewGroup extends FrameLayout {
     int disableColor;
     ImageView icon1, icon2, icon3, icon4;
     ImageView icon0;
-    ArrayList<BottomTab> tabs = new ArrayList<>();
+    ArrayList<BottomTabAppBModel> tabs = new ArrayList<>();
     LinearLayout tabLayout;
     HalfCircle halfCircle;
     FrameLayout frameParent;
@@ -249,7 +249,7 @@ public class BottomBarMainViewGroup extends FrameLayout {
      * Any exception below is logged and swallowed, so a failure partway leaves the slots handled
      * before it updated and the rest unchanged.
      */
-    public void setTabs(ArrayList<BottomTab> t) {
+    public void setTabs(ArrayList<BottomTabAppBModel> t) {
         try {
 
 
