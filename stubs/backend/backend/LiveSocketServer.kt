@@ -61,7 +61,9 @@ class LiveSocketServer(
 
     fun stop() {
         pinger.shutdownNow()
-        members.map { it.socket }.distinct().forEach { it.close(1000, null) }
+        // No close handshake: a close that a gone client never answers leaves OkHttp's 60 s cancel task queued, and
+        // MockWebServer gives up waiting for it. Shutting down closes the connections, which ends their readers.
+        members.clear()
         server.shutdown()
     }
 
