@@ -13,8 +13,10 @@ import android.os.AsyncTask;
 import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
+import androidx.core.app.RemoteInput;
 
 import com.quarero.resourcelib.R;
+import com.qualetro.mychat.DCSplashActivity;
 import com.qualetro.obfuscated.NotificationChannelUtil;
 import com.qualetro.service.DCLocale;
 import com.qualetro.util.DCGlobalUtil;
@@ -236,6 +238,38 @@ public class NotificationBuilder {
         setIcon(context, notificationBuilder);
         mNotificationManager.notify(notificationId, notificationBuilder.build());
 
+    }
+
+    /**
+     * The notification of a chat dialog, posted under the dialog's local id (the id
+     * ReplyBroadcastReceiver cancels after a reply). Nothing is posted for a muted dialog
+     * (muteFlag 1). A tap opens the dialog through the splash screen ("dialogId" extra); isToReply
+     * adds the inline reply action (REPLY_ACTION with "dialogId", text under "KEY_REPLY"), and
+     * isSilent posts on the silent channel.
+     */
+    public void sendNotificationOnetoOneChat(String message, String title, int count, String dialogId, int notificationId, int muteFlag, boolean isSilent, boolean isToReply) {
+        if (muteFlag == 1) {
+            return;
+        }
+        GlobalSetting.updateBadge();
+        Intent intent = new Intent(context, DCSplashActivity.class);
+        intent.putExtra("dialogId", dialogId);
+        setFlagIntent(intent);
+        PendingIntent contentIntent = PendingIntent.getActivity(context, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        NotificationCompat.Builder notificationBuilder = getNotificationBuilder(message, isSilent).setTicker(message).setContentTitle(title)
+                .setContentText(message).setAutoCancel(true).setNumber(count)
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(message))
+                .setPriority(Notification.PRIORITY_MAX)
+                .setContentIntent(contentIntent);
+        if (isToReply) {
+            Intent replyIntent = new Intent(REPLY_ACTION).setPackage(context.getPackageName()).putExtra("dialogId", dialogId);
+            PendingIntent replyPendingIntent = PendingIntent.getBroadcast(context, notificationId, replyIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
+            String label = context.getString(R.string.chat_notification_reply);
+            notificationBuilder.addAction(new NotificationCompat.Action.Builder(R.drawable.notification_icon_above_lolypop, label, replyPendingIntent)
+                    .addRemoteInput(new RemoteInput.Builder("KEY_REPLY").setLabel(label).build()).build());
+        }
+        setIcon(context, notificationBuilder);
+        mNotificationManager.notify(notificationId, notificationBuilder.build());
     }
 
     public void notifyNotification(int nid, NotificationCompat.Builder notificationBuilder) {

@@ -1187,6 +1187,16 @@ object DCGlobalUtil {
     }
 
     /**
+     * Pings the other occupants of [dialog] about a message just sent: each gets the QuickBlox
+     * system message "ping" naming the dialog (QuickBlock_Core.sendSystemMessage), which their
+     * DialogsManager.onSystemMessageReceived passes on as an update of that dialog.
+     */
+    fun pingMessage(dialog: com.qualetro.mychat.ui.network.chatq.model.DCChatDialogBModel, message: com.qualetro.mychat.ui.network.chatq.model.DCChatMessageBModel) {
+        val recipients = ArrayList(dialog.mChatOccupantIds.filter { it != message.mSenderId })
+        com.qualetro.core.quickBlock.QuickBlock_Core.getquickBlockInstance().sendSystemMessage("ping", dialog.mDialogId, recipients)
+    }
+
+    /**
      * Loads the user's profile behind a spinner and opens the chat with them when their profile
      * allows chat (DCGlobalUtilOpenChatMessageActivityListener).
      */

@@ -1,7 +1,12 @@
 package com.qualetro.util;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import java.util.ArrayList;
 import java.util.List;
+import com.qualetro.core.quickBlock.QuickBlock_Core;
+import com.qualetro.core.realm.model.ChatQB;
 import com.qualetro.core.realm.DCRealmController;
 import com.qualetro.mychat.ui.cme.DcCmeSubmit;
 import com.qualetro.mychat.ui.cme.model.DcCmeBModel;
@@ -40,6 +45,22 @@ public class NetworkUtil {
      */
     public void failedSendMessageWork(Context context) {
         DCAsyncForChat.INSTANCE.pendingMessageWork();
+    }
+
+    /**
+     * The ping timer of a sent message (DCAsyncForChat.pingUserForVoip): 30 s later, while the stored
+     * message is still neither delivered nor read (its read status below 2), the dialog's other
+     * occupants get the "ping" system message again (the one DCGlobalUtil.pingMessage sends).
+     */
+    public void startPingTimer(List<Integer> occupantIds, String dialogId, String messageId) {
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            ChatQB stored = DCRealmController.INSTANCE.getChatMessageViaId(SingleInstace.getInstace().getRealm(), messageId);
+            if (stored != null && stored.getRead() < 2) {
+                ArrayList<Integer> recipients = new ArrayList<>(occupantIds);
+                recipients.remove(Integer.valueOf(DCGlobalDataHolder.INSTANCE.getMyChatId()));
+                QuickBlock_Core.getquickBlockInstance().sendSystemMessage("ping", dialogId, recipients);
+            }
+        }, 30000);
     }
 
     private static NetworkCapabilities activeCapabilities(Context context) {

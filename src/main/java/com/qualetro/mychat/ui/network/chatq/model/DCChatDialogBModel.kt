@@ -1,5 +1,6 @@
 package com.qualetro.mychat.ui.network.chatq.model
 
+import com.quickblox.chat.QBPrivacyListsManager
 import com.quickblox.chat.model.QBChatDialog
 import com.quickblox.chat.model.QBDialogType
 import com.quickblox.chat.request.QBDialogRequestBuilder
@@ -169,6 +170,20 @@ class DCChatDialogBModel : Serializable {
     /*Fetches the dialog again for a resend; the listener gets this model once it is stored.*/
     fun getDialogByIdAndReturnNull(listener: OnGlobalDataListener) {
         ChatHelper.getInstance().getDialogById(mDialogId, ReturnNullDialogListener(this, listener))
+    }
+
+    /*Changes the dialog on QuickBlox and then in the store (updateDialogAtQB): "exit" and "suspend" take occupantIds off it, a name or photo replaces its own. The block types ("blocked"/"unBlocked", which use customIds and privacyListsManager) change nothing here.*/
+    fun updateDialog(type: String, name: String?, photo: String?, occupantIds: ArrayList<Int>?, customIds: ArrayList<String>?, privacyListsManager: QBPrivacyListsManager?, response: DCNetworkRequest.IOnResponse) {
+        val builder = QBDialogRequestBuilder()
+        if ((type == "exit" || type == "suspend") && occupantIds != null) builder.removeUsers(*occupantIds.toTypedArray())
+        if (name != null) mBDialog.name = name
+        if (photo != null) mBDialog.photo = photo
+        updateDialogAtQB(mBDialog, builder, response)
+    }
+
+    /*Joins the group dialog: it takes messages once the chat user is logged in (QBChatDialog.isJoined); the listener gets this model.*/
+    fun joinGroup(listener: OnGlobalCallListener) {
+        if (mBDialog.isJoined) listener.onSuccess(this) else listener.onError(this)
     }
 
     /*Sends the dialog update to QuickBlox once the chat user is signed in.*/
