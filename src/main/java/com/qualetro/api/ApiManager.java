@@ -21,6 +21,24 @@ public class ApiManager {
     public static final String DeviceType = "android";
 
     /**
+     * The client of the older webservice calls (server_path), e.g. get_chat_credential: its headers
+     * carry the user's auth key, the API and app versions, the language, the country iso code and
+     * the device type.
+     */
+    public static ApiInterface getClientBasicAuthOld(String authKey, String version, String appVersion, String lang, String isoCode) {
+        String authToken = Credentials.basic(DCInitNetworkUtils.INSTANCE.getApp_auth(), "");
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(new HeaderNewAPI(authToken, authKey, version, appVersion, lang, isoCode, DeviceType, ""))
+                .build();
+        return new Retrofit.Builder()
+                .baseUrl(DCInitNetworkUtils.INSTANCE.getServer_path())
+                .client(client)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(ApiInterface.class);
+    }
+
+    /**
      * A reactive client whose headers carry the user's auth key, the token id, the API and app
      * versions, the language, the country iso code and the device type.
      */

@@ -60,6 +60,7 @@ public class SingleInstace {
      private OnGlobalCallListener onExitFromGroupCallBackListener;
      private OnGlobalCallListener onRemoveParticipantFromGroupCallBackListener;
      private OnGlobalCallListener onUpdateCallBackListener;
+     private com.quickblox.chat.listeners.QBMessageStatusListener chatMessageStatusListener;
      private OnNetworkConnected onNetworkConnectedPlayerListener;
      private OnNetworkConnected onNetworkConnectedListener;
      private OnGlobalScrollListner onGlobalScrollListner;
@@ -770,6 +771,14 @@ public class SingleInstace {
 
      public OnGlobalSearchListener getOnSearchCallBackListener(){
           return onSearchCallBackListener;
+     }
+
+     /**
+      * Keeps the listener of the chat messages' delivered and read states (QuickBlock_Core registers
+      * it after a chat login); the stand-in SDK reports no such states yet.
+      */
+     public void registerChatMessageListener(com.quickblox.chat.listeners.QBMessageStatusListener listener){
+          this.chatMessageStatusListener = listener;
      }
 
      public void setOnUpdateCallBackListener(OnGlobalCallListener onUpdateCallBackListener){

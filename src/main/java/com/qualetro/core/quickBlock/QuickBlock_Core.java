@@ -26,7 +26,7 @@ import com.qualetro.core.DocApplication;
 import com.qualetro.core.quickBlock.managers.DialogsManager;
 import com.qualetro.core.quickBlock.utils.SharedPrefsHelper;
 import com.qualetro.core.quickBlock.utils.chat.ChatHelper;
-import com.qualetro.core.quickBlock.utils.qb.QbChatDialogMessageListenerImp;
+import com.quarero.chat.interfaces.OnQbChatDialogMessageListenerImp;
 import com.qualetro.core.quickBlock.utils.qb.QbDialogHolder;
 import com.qualetro.core.realm.DCRealmController;
 import com.qualetro.listener.OnGlobalCallListener;
@@ -641,7 +641,7 @@ public class QuickBlock_Core implements DialogsManager.ManagingDialogsCallbacks 
         }
     }
 
-    private class AllDialogsMessageListener extends QbChatDialogMessageListenerImp {
+    private class AllDialogsMessageListener extends OnQbChatDialogMessageListenerImp {
 
         @Override
         public void processMessage(final String dialogId, final QBChatMessage qbChatMessage, final Integer senderId) {

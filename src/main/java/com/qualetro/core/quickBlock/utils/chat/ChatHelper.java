@@ -36,7 +36,7 @@ import com.qualetro.core.quickBlock.utils.qb.QbDialogHolder;
 import com.qualetro.core.quickBlock.utils.qb.QbDialogUtils;
 import com.qualetro.core.quickBlock.utils.qb.QbUsersHolder;
 import com.qualetro.core.quickBlock.utils.qb.callback.QbEntityCallbackTwoTypeWrapper;
-import com.qualetro.core.quickBlock.utils.qb.callback.QbEntityCallbackWrapper;
+import com.quarero.chat.interfaces.OnQbEntityCallbackWrapper;
 import com.qualetro.core.realm.DCRealmController;
 import com.qualetro.listener.OnGlobalCallListener;
 import com.qualetro.mychat.ui.network.chatq.model.DCChatDialogBModel;
@@ -695,7 +695,7 @@ public class ChatHelper {
                 @Override
                 public void onSuccess(@NotNull Object o) {
                     QBRestChatService.getDialogMessages(qbDialog, messageGetBuilder)
-                            .performAsync(new QbEntityCallbackWrapper<ArrayList<QBChatMessage>>(callback) {
+                            .performAsync(new OnQbEntityCallbackWrapper<ArrayList<QBChatMessage>>(callback) {
                                 @Override
                                 public void onSuccess(ArrayList<QBChatMessage> messages, Bundle args) {
                                         Log.e(TAG, messageId+ " onSuccess:1 message ID size" + messages.size());
@@ -707,7 +707,7 @@ public class ChatHelper {
                 @Override
                 public void onError(@NotNull Object o) {
                     QBRestChatService.getDialogMessages(qbDialog, messageGetBuilder)
-                            .performAsync(new QbEntityCallbackWrapper<ArrayList<QBChatMessage>>(callback) {
+                            .performAsync(new OnQbEntityCallbackWrapper<ArrayList<QBChatMessage>>(callback) {
                                 @Override
                                 public void onSuccess(ArrayList<QBChatMessage> messages, Bundle args) {
                                     Log.e(TAG, messageId+ " onSuccess:1 message ID size" + messages.size());
@@ -727,7 +727,7 @@ public class ChatHelper {
             @Override
             public void onSuccess(@NotNull Object o) {
                 QBRestChatService.createChatDialog(QbDialogUtils.createDialog(users, chatGroupName, groupPic))
-                        .performAsync(new QbEntityCallbackWrapper<QBChatDialog>(callback) {
+                        .performAsync(new OnQbEntityCallbackWrapper<QBChatDialog>(callback) {
                             @Override
                             public void onSuccess(QBChatDialog dialog, Bundle args) {
                                 // The dialog and users are cached before super.onSuccess, so
@@ -742,7 +742,7 @@ public class ChatHelper {
             @Override
             public void onError(@NotNull Object o) {
                 QBRestChatService.createChatDialog(QbDialogUtils.createDialog(users, chatGroupName, groupPic))
-                        .performAsync(new QbEntityCallbackWrapper<QBChatDialog>(callback) {
+                        .performAsync(new OnQbEntityCallbackWrapper<QBChatDialog>(callback) {
                             @Override
                             public void onSuccess(QBChatDialog dialog, Bundle args) {
                                 QbDialogHolder.getInstance().addDialog(dialog);

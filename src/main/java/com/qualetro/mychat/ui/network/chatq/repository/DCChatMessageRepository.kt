@@ -18,7 +18,7 @@ import com.qualetro.core.GlobalSetting
 import com.qualetro.core.quickBlock.managers.DialogsManager
 import com.qualetro.core.quickBlock.utils.DCTimeUtils
 import com.qualetro.core.quickBlock.utils.chat.ChatHelper
-import com.qualetro.core.quickBlock.utils.qb.callback.QbEntityCallbackWrapper
+import com.quarero.chat.interfaces.OnQbEntityCallbackWrapper
 import com.qualetro.core.realm.DCRealmController
 import com.qualetro.core.realm.model.ChatQB
 import com.qualetro.listener.OnGlobalCallListener
@@ -88,7 +88,7 @@ class DCChatMessageRepository(var mProgressState: MutableLiveData<DCEnumAnnotati
         ChatHelper.getInstance().signInChatUserOnly(object : OnGlobalCallListener {
             override fun onSuccess(value: Any) {
                 QBRestChatService.getDialogMessages(mDialog, messageGetBuilder)
-                        .performAsync(object : QbEntityCallbackWrapper<ArrayList<QBChatMessage>>(null) {
+                        .performAsync(object : OnQbEntityCallbackWrapper<ArrayList<QBChatMessage>>(null) {
                             override fun onError(exception: QBResponseException) {
                                 mProgressState.value = DCEnumAnnotation(3)
                             }
@@ -110,7 +110,7 @@ class DCChatMessageRepository(var mProgressState: MutableLiveData<DCEnumAnnotati
 
             override fun onError(value: Any) {
                 QBRestChatService.getDialogMessages(mDialog, messageGetBuilder)
-                        .performAsync(object : QbEntityCallbackWrapper<ArrayList<QBChatMessage>>(null) {
+                        .performAsync(object : OnQbEntityCallbackWrapper<ArrayList<QBChatMessage>>(null) {
                             override fun onError(exception: QBResponseException) {
                                 mProgressState.value = DCEnumAnnotation(3)
                             }
@@ -153,7 +153,7 @@ class DCChatMessageRepository(var mProgressState: MutableLiveData<DCEnumAnnotati
         ChatHelper.getInstance().signInChatUserOnly(object : OnGlobalCallListener {
             override fun onSuccess(value: Any) {
                 QBRestChatService.getDialogMessages(mDialog, messageGetBuilder)
-                        .performAsync(object : QbEntityCallbackWrapper<ArrayList<QBChatMessage>>(null) {
+                        .performAsync(object : OnQbEntityCallbackWrapper<ArrayList<QBChatMessage>>(null) {
                             override fun onError(exception: QBResponseException) {
                                 mProgressState.value = DCEnumAnnotation(3)
                                 listener?.onError(exception)
@@ -177,7 +177,7 @@ class DCChatMessageRepository(var mProgressState: MutableLiveData<DCEnumAnnotati
 
             override fun onError(value: Any) {
                 QBRestChatService.getDialogMessages(mDialog, messageGetBuilder)
-                        .performAsync(object : QbEntityCallbackWrapper<ArrayList<QBChatMessage>>(null) {
+                        .performAsync(object : OnQbEntityCallbackWrapper<ArrayList<QBChatMessage>>(null) {
                             override fun onError(exception: QBResponseException) {
                                 mProgressState.value = DCEnumAnnotation(3)
                                 listener?.onError(exception)
@@ -234,7 +234,7 @@ class DCChatMessageRepository(var mProgressState: MutableLiveData<DCEnumAnnotati
         for (item in value) {
             val messageItem = DCChatMessageBModel(item)
 
-            val detailMessageType = messageItem.detailMessageType!!
+            val detailMessageType = messageItem.getDetailMessageType()!!
             // Type 12 messages are dropped entirely. They are not marked delivered, not stored,
             // not returned and add no separator day.
             if (detailMessageType != 12) {
@@ -326,7 +326,7 @@ class DCChatMessageRepository(var mProgressState: MutableLiveData<DCEnumAnnotati
 
         for (item in value) {
             val messageItem = DCChatMessageBModel(item)
-            val detailMessageType = messageItem.detailMessageType!!
+            val detailMessageType = messageItem.getDetailMessageType()!!
             if (detailMessageType != 12) {
 
                 DCAsyncForChat.markMessageAsDelivered(qbchatDialog!!, DCChatMessageBModel(item))
@@ -455,7 +455,7 @@ class DCChatMessageRepository(var mProgressState: MutableLiveData<DCEnumAnnotati
             // The locally stored occupant ids are passed along. They are null when the dialog is
             // not stored.
             val messageItem = DCChatMessageBModel(item, qbchatDialog?.mChatOccupantIds)
-            val detailMessageType = messageItem.detailMessageType!!
+            val detailMessageType = messageItem.getDetailMessageType()!!
             if (detailMessageType != 12) {
 
                 // 13 digits means milliseconds
