@@ -198,7 +198,7 @@ object DCCTHelper {
     /**
      * Returns null when the file can't be read or parsed. The exception is logged, not thrown.
      */
-    private fun getSampleConfiqg(): DCCTSampleConfigs? {
+    fun getSampleConfiqg(): DCCTSampleConfigs? {
         var configs: DCCTSampleConfigs? = null
         try {
             val parser = DCCTConfigParser()

@@ -31,7 +31,8 @@ import com.quickblox.users.model.QBUser;
 import com.qualetro.core.DocApplication;
 import com.qualetro.core.DocApplication;
 import com.qualetro.core.quickBlock.utils.SharedPrefsHelper;
-import com.qualetro.core.quickBlock.utils.models.SampleConfigs;
+import com.quarero.chat.DCCTHelper;
+import com.quarero.chat.models.DCCTSampleConfigs;
 import com.qualetro.core.quickBlock.utils.qb.QbDialogHolder;
 import com.qualetro.core.quickBlock.utils.qb.QbDialogUtils;
 import com.qualetro.core.quickBlock.utils.qb.QbUsersHolder;
@@ -946,7 +947,7 @@ public class ChatHelper {
     private static QBChatService.ConfigurationBuilder buildChatConfigs() {
 
         QBChatService.ConfigurationBuilder configurationBuilder = new QBChatService.ConfigurationBuilder();
-        SampleConfigs sampleConfigs = DocApplication.getSampleConfigs();
+        DCCTSampleConfigs sampleConfigs = DCCTHelper.INSTANCE.getSampleConfiqg();
 
         if (sampleConfigs != null) {
             int chatPort = sampleConfigs.getChatPort();
