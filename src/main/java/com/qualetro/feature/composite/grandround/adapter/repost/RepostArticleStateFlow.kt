@@ -18,17 +18,3 @@ internal class RepostArticleStateFlow(
         flow.collect(RepostArticleStateFlowCollector(collector, holder, model))
     }
 }
-
-/**
- * Unlike the feed and webinar flows, the holder comes before the model here and in the collector
- * it creates.
- */
-internal class RepostArticleStateFlowV2<T>(
-    private val unsafeTransform:Flow<T>,
-    private val holder:GRRepostDelegateAdapterV2.ViewHolder,
-    private val model:GRProductRepostUiModel
-): Flow<GRRepostArticleAdapterViewState> {
-    override suspend fun collect(collector: FlowCollector<GRRepostArticleAdapterViewState>) {
-        unsafeTransform.collect(RepostArticleStateCollector(collector,holder,model))
-    }
-}

@@ -25,17 +25,3 @@ internal class RepostFeedStateFlow(
         )
     }
 }
-
-/**
- * Wraps the upstream flow so that each collection gets a fresh RepostFeedStateCollector tied to
- * this model and holder.
- */
-internal class RepostFeedStateFlowV2<T>(
-    private val unsafeTransform: Flow<T>,
-    private val model: GRProductRepostUiModel,
-    private val holder: GRRepostDelegateAdapterV2.ViewHolder
-): Flow<GRRepostFeedAdapterViewState> {
-    override suspend fun collect(collector: FlowCollector<GRRepostFeedAdapterViewState>) {
-        unsafeTransform.collect(RepostFeedStateCollector(collector,model,holder))
-    }
-}

@@ -25,17 +25,3 @@ internal class RepostWebinarStateFlow(
         )
     }
 }
-
-/**
- * Each collect wraps the downstream collector, so the feed id and position are filled in on every
- * emission rather than once.
- */
-internal class RepostWebinarStateFlowV2<T>(
-    private val unsafeTransform: Flow<T>,
-    private val model: GRProductRepostUiModel,
-    private val holder: GRRepostDelegateAdapterV2.ViewHolder
-): Flow<GRRepostWebinarAdapterViewState> {
-    override suspend fun collect(collector: FlowCollector<GRRepostWebinarAdapterViewState>) {
-        unsafeTransform.collect(RepostWebinarStateCollector(collector, model, holder))
-    }
-}
