@@ -16,25 +16,25 @@ internal fun Story.toStoryDetail(): StoryDetail {
         storyCode = this.storyCode ?: "",
         fileCode = this.fileCode ?: "",
         fileUrl = this.fileUrl ?: "",
-        viewed = this.viewed == 1,
-        type = when (this.fileType) {
+        isViewed = this.viewed == 1,
+        mediaType = when (this.fileType) {
             "GIF" -> StoryMediaType.Gif
             "IMAGE" -> StoryMediaType.Image
             "VIDEO" -> StoryMediaType.Video
             else -> StoryMediaType.NotDefined
         },
         publishOn = this.publishOn ?: -1L,
-        impressionCount = this.impressionCount ?: -1,
+        views = this.impressionCount ?: -1,
         reactionCount = this.reactionCount ?: -1,
-        backgroundCode = this.backgroundCode ?: "",
-        text = this.text ?: "",
+        background = this.backgroundCode ?: "",
+        storyText = this.text ?: "",
         cta = this.cta ?: listOf(),
-        storyType = StoryContentType.from(this.storyType ?: "") as StoryContentType,
+        storyContentType = StoryContentType.from(this.storyType ?: "") as StoryContentType,
         tagUser = this.tagUser ?: listOf(),
         deeplink = this.deeplink ?: "",
         extra = this.extra ,
         pharmaRepostStoryCode = this.pharmaRepostStoryCode,
-        templateValue = this.templateValue ?: "",
+        templateCode = this.templateValue ?: "",
         cloudFrontSignature = this.signature ?: "",
         cloudFrontKeyPairId = this.keyPairId ?: "",
         cloudFrontPolicy = this.policy ?: "",
