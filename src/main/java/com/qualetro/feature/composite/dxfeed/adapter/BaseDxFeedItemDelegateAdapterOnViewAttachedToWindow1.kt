@@ -13,9 +13,9 @@ internal suspend fun BaseDxFeedItemDelegateAdapter.emitOnViewAttachedAnalytics(h
         GRListLifeCycleViewState.OnStartAnalytics(
             GRProductType.FEED.id,
             holder.currentModel?.productTypeId,
-            algoName = holder.currentModel?.metaData?.algo,
-            productMatchSpecificType = holder.currentModel?.metaData?.type,
-            listViewType = "FEED",
+            dreMetaAlgo = holder.currentModel?.metaData?.algo,
+            dreMetaType = holder.currentModel?.metaData?.type,
+            entityType = "FEED",
             entityCode = holder.currentModel?.entityCode
         )
     )

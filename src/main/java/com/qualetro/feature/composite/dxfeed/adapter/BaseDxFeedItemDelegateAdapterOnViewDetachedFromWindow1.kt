@@ -13,10 +13,10 @@ internal suspend fun BaseDxFeedItemDelegateAdapter.emitOnViewDetachedAnalytics(h
         GRListLifeCycleViewState.OnEndAnalytics(
             GRProductType.FEED.id,
             holder.currentModel?.productTypeId,
-            listViewType = "FEED",
+            entityType = "FEED",
             entityCode = holder.currentModel?.entityCode,
-            productMatchSpecificType = holder.currentModel?.metaData?.type,
-            algoName = holder.currentModel?.metaData?.algo
+            dreMetaType = holder.currentModel?.metaData?.type,
+            dreMetaAlgo = holder.currentModel?.metaData?.algo
         )
     )
 }

@@ -20,7 +20,7 @@ public fun List<DxFeedUiModel>.applyRepostState(
         // Reposting without a thought adds one to the count and any other call takes one away,
         // floored at 0. For example, 0 stays 0.
         DxFeedUiModel.copy(
-            isRepostedWithoutAnyThought = isWithoutThought,
+            isWithoutThought = isWithoutThought,
             totalReposts = if (isWithoutThought) {
                 (DxFeedUiModel.totalReposts + 1).coerceAtLeast(0)
             } else {
@@ -101,7 +101,7 @@ public fun List<DxFeedUiModel>.updateCommentText(
 
         val updatedComments = DxFeedUiModel.comments.map { comment ->
             if (comment.id == commentId || comment.commentCode == commentId) {
-                comment.copy(commentValue = newText)
+                comment.copy(commentText = newText)
             } else {
                 comment
             }
@@ -179,7 +179,7 @@ public fun List<DxFeedUiModel>.updateCommentConnectionStatus(
         val updatedComments =
             DxFeedUiModel.comments.map { DxFeedCommentUiModel ->
                 if (DxFeedCommentUiModel.userCustomId == requestId) {
-                    DxFeedCommentUiModel.copy(isConnected = connectionStatus)
+                    DxFeedCommentUiModel.copy(connectionStatus = connectionStatus)
                 } else {
                     DxFeedCommentUiModel
                 }

@@ -11,7 +11,7 @@ internal fun handleAutoCommentState(
     // states are ignored.
     when (viewStates) {
         is AutoCommentAdapterViewState.OnAutoCommentClicked ->
-            adapter.delegateScope.launch(block = AutoCommentLaunch(adapter, viewStates))
+            adapter.delegateScope.launch { WebinarCommentAutoSuggestionHandler(adapter, viewStates)() }
         else -> Unit
     }
 }

@@ -17,9 +17,9 @@ class DCSelectAssociationAdapterVM : DCDialogAdapterPVM() {
     private var analyticsInfo: AnalyticsUIInfo? = null
 
     init {
-        tag = "DCSelectAssociationAdapterVM"
+        TAG = "DCSelectAssociationAdapterVM"
         placeHolder = R.drawable.ic_associations_fallback_v1_5
-        tag = "DCSelectAssociationAdapterVM"
+        TAG = "DCSelectAssociationAdapterVM"
     }
 
     /**

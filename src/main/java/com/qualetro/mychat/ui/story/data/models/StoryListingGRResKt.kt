@@ -14,6 +14,6 @@ internal fun StoryListingGRRes.toStoryListGR(): StoryListGR {
     }
 
     return StoryListGR(
-        listGr = list
+        list = list
     )
 }
