@@ -233,7 +233,7 @@ class DCProfileActivity : DCBaseActivity(), FragmentManager.OnBackStackChangedLi
             binding.toolbar.nextbutton.visibility = View.GONE
 
         } else if (fragment is DCOtherDetailsFragment) {
-            viewModel.mType = fragment.fragmentType
+            viewModel.mType = fragment.getFragmentType()
             toolBarWork(viewModel.mType)
         } else if (fragment is DCProfileStats) {
             viewModel.mType = "intent_profile_stats"

@@ -80,7 +80,7 @@ class ChannelDetailTabFragment :
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Only downward scrolls can request another page.
                 if (dy > 0 && layoutManager is LinearLayoutManager) {
-                    val totalItemCount = viewModel.totalItemCount
+                    val totalItemCount = viewModel.getTotalItemCount()
                     val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
                     // Loads more once the last visible position reaches two before the end. With
                     // totalItemCount 20, it fires at position 18 and again on each further

@@ -50,9 +50,6 @@ class ChannelDetailTabViewModel @Inject constructor(
     
     private var grProductsUiModelList: MutableList<DelegateAdapterItem>? = null
 
-    /** Items of the channel tab list held now; the tab pages on when its end comes into view. */
-    val totalItemCount: Int
-        get() = grProductsUiModelList?.size ?: 0
     internal var grDataModel: GRDataModel? = null
     @Volatile
     private var isGRApiInProgress = false

@@ -381,10 +381,6 @@ class GRFeedDelegateAdapterV2 @Inject constructor(
             AnalyticsUtil.sendAnalyticsForDeepLinkClick(binding.root.context, adapter.analyticsUIInfo?.analyticsScreenName ?: "", url)
         }
 
-        fun setMediaItem(item: PlayerMediaItem) {
-            mediaItem = item
-        }
-
         /** Player events concern this row only while its feed holds the player. */
         fun shouldHandlePlayerEventsForThisFeed(): Boolean {
             val feedId = uiModel?.feedId ?: return false

@@ -55,7 +55,7 @@ internal fun GRFeedDelegateAdapterV2.playResolvedVideo(
         url = resolvedUrl,
         type = PlayerMediaType.VIDEO,
     )
-    holder.setMediaItem(playerMediaItem)
+    holder.mediaItem = playerMediaItem
     val feedIdAtPost = holder.uiModel?.feedId
     // Attaching waits for the view's message queue, so the generation is checked again because a
     // rebind can land first.

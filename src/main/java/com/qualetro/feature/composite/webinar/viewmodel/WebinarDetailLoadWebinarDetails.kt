@@ -83,7 +83,7 @@ internal suspend fun WebinarDetailViewModel.loadWebinarDetailsData(
                                 delay(1000)
                                 // Join webinar
                                 if (isJoinable) {
-                                    setVideoLoaded(true)
+                                    isVideoLoaded = true
                                     getNextStepWithJoin(mdlData.mc, mdlData.sc) { nextStep ->
                                         updateUiStateWithWebinarData(
                                             uiState.value.webinarItems,
@@ -100,7 +100,7 @@ internal suspend fun WebinarDetailViewModel.loadWebinarDetailsData(
                                         markNextStepApiCalled()
                                     }
                                 } else {
-                                    setVideoLoaded(true)
+                                    isVideoLoaded = true
                                     getNextStepWithJoin(mdlData.mc, mdlData.sc) { nextStep ->
                                         updateUiStateWithWebinarData(
                                             uiState.value.webinarItems,

@@ -1943,14 +1943,6 @@ class WebinarDetailViewModel @Inject constructor(
         }
     }
 
-    /**
-     * This reads the webinar held in the UI state, which can differ from the private webinarData
-     * field used by getNotifiedCount and getMinimumWatchTime.
-     */
-    fun getWebinarData():WebinarDetailDataModel? {
-        return webinarData
-    }
-
     fun getNotifiedCount():Int {
         // Missing counts or notifications yield 0.
         return webinarData?.counts?.notifications?:0
@@ -1958,7 +1950,7 @@ class WebinarDetailViewModel @Inject constructor(
 
     fun fireAnalyticsForNudgeFullyUnlocked(screenName:String){
         try {
-            val webinarData = getWebinarData()
+            val webinarData = this.webinarData
 
             AnalyticsManagerPurple.logEvent(
                 AnalyticsEventConfig
@@ -2003,7 +1995,7 @@ class WebinarDetailViewModel @Inject constructor(
         // PENDING maps to Assured. FINALIZED maps to NoCredits only when points is exactly 0.0 and
         // to Defined otherwise. Any other status maps to NoCredits, and a missing reward gives
         // NoCredits(false).
-        return getWebinarData()?.reward?.let { rewardData ->
+        return webinarData?.reward?.let { rewardData ->
             when (rewardData.status) {
                 "PENDING" -> CreditType.Assured(rewardData.isCertificateAvailable)
                 "FINALIZED" -> {
@@ -2025,7 +2017,7 @@ class WebinarDetailViewModel @Inject constructor(
     }
 
     fun getEntityData(): Pair<String, String> {
-        val webinarData = getWebinarData()
+        val webinarData = this.webinarData
         val entityCode: String
         val entityType: String
 
@@ -2568,7 +2560,7 @@ class WebinarDetailViewModel @Inject constructor(
      */
     fun provideConsent(consentStatus: String, onSuccess:()->Unit,onFailure:()->Unit) {
         // Missing data or status returns without calling onSuccess or onFailure.
-        val currentData = getWebinarData() ?: return
+        val currentData = webinarData ?: return
         val status = currentData.status ?: return
 
         val requestParam = WebinarConsentSubmitRequestParam(
@@ -2641,15 +2633,6 @@ class WebinarDetailViewModel @Inject constructor(
                 change = changedValue
             )
         }
-    }
-
-    fun setWebinarData(data: WebinarDetailDataModel) {
-        // This replaces the stored webinar outright. Follow syncing later edits this copy.
-        webinarData = data
-    }
-
-    fun setVideoLoaded(isVideoLoaded:Boolean) {
-        this.isVideoLoaded= isVideoLoaded
     }
 
     fun setupVideoMedia(keeperMediaModel: KeeperMediaModel) {
@@ -2846,7 +2829,7 @@ class WebinarDetailViewModel @Inject constructor(
     // Returns without calling onSuccess or onFailure when there is no webinar data or no status,
     // so the caller gets no signal in that case.
     fun submitConsent(consentStatus: String,onSuccess:() -> Unit,onFailure:() -> Unit) {
-        val data = getWebinarData() ?: return
+        val data = webinarData ?: return
         val state = data.status ?: return
         val param = WebinarConsentSubmitRequestParam(
             consent = consentStatus,

@@ -2326,7 +2326,7 @@ class DcDocTalkNewDetailVM(
                 LogEx.e(TAG, "initSocket")
                 LogEx.e(TAG, "initSocket:firstTime+$firstTime")
                 LogEx.e(TAG, "initSocket:NetworkUtil.isConnectingToInternet()+${NetworkUtil.isConnectingToInternet(ApplicationLifecycleManager.mActivity)}")
-                LogEx.e(TAG, "initSocket:isFirstTimeConnection()+${isFirstTimeConnection()}")
+                LogEx.e(TAG, "initSocket:isFirstTimeConnection()+${isFirstTimeConnection}")
 
                 // A player in picture-in-picture mode is resumed on reconnect, before the room is
                 // rejoined.
@@ -2427,10 +2427,6 @@ class DcDocTalkNewDetailVM(
         LogEx.e(TAG, "!isHaveNoMedia():${isHaveNoMedia}")
 
         return !isHaveNoMedia
-    }
-
-    fun isFirstTimeConnection(): Boolean {
-        return isFirstTimeConnection
     }
 
     override fun loadWebinarInDstream(dstreamData: DCDStreamDataModel?,mediaUrl:String?) {    // this is the case in which you are opening the link with "streamToken" & "streamKey"

@@ -34,9 +34,6 @@ import src.dcapputils.network.DCNetworkRequest
 
 class DCGameAdapterItemVM : DCGameAdapterItemPVM() {
 
-    /** Like, share and comment are offered on this card (set in init from the screen and card count). */
-    var isEnableLikeShareComment = false
-
     /**
      * Only "externalLink", "link"/"ncp_link" and "deeplink" navigate. Any other type does nothing,
      * and id is not used for routing. The link types need a non-null screen_mode.
@@ -186,7 +183,7 @@ class DCGameAdapterItemVM : DCGameAdapterItemPVM() {
 
         // Like, share and comment are enabled on any screenType other than 0, or when this is the
         // only card.
-        isEnableLikeShareComment = if (screenType!=0 || totalCards==1) true else false
+        enableLikeShareComment = if (screenType!=0 || totalCards==1) true else false
         // Counts 0 and 1 use k492, anything larger uses k195, e.g. 3 gives "3 " plus k195.
         // count.like must be non-null.
         textLikedCount= if (bModel.count?.like!! == 0) CountTextConcat.concatThree(

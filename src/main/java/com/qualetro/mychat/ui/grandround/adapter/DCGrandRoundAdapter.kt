@@ -190,7 +190,7 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
                           var fragmentManager: FragmentManager? = null,
                           var analyticScreenType:String? = "",var listener:Any?,var currentScreenName: Int? = null,val storyScrollListener: StoryScrollListener? = null, var isStoryType:Boolean = false, val analyticsInfo: AnalyticsUIInfo? = null):
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var analytic: DcAnalyticsBModel? = null
+    private var analytic: DcAnalyticsBModel? = null
 
     private val TAG: String = DCGrandRoundAdapter::class.java.simpleName
 

@@ -33,8 +33,6 @@ import src.dcapputils.utilities.DCGlobalDataHolder
 class DCOtherDetailsFragment : DCFragment() {
 
     private var type: String? = ""
-    /** The detail type this fragment was opened with. */
-    val fragmentType: String? get() = type
     var data: Any? = Any()
     private var openSingleItem: Boolean? = false
     lateinit var mContext: Context

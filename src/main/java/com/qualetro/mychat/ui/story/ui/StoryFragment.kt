@@ -1094,6 +1094,7 @@ class StoryFragment : Fragment() {
      * gives false.
      */
 
+    @JvmName("getDeeplinkInfoOfNullable") // same JVM signature as the PRIMARY check above
     private fun getDeeplinkInfo(cta: List<CtaStoryDetail>?): Boolean {
         if (cta != null && cta.isNotEmpty()) {
             for (i in cta.indices) {

@@ -411,7 +411,7 @@ class WebinarSuggestionBottomSheetFragment : Hilt_WebinarSuggestionBottomSheetFr
      */
     fun hasMoreSuggestions(): Boolean {
         // A null paginationState counts as no more data.
-        return viewModel.paginationState?.hasMoreData ?: false
+        return viewModel.getPaginationState()?.hasMoreData ?: false
     }
 
     /**

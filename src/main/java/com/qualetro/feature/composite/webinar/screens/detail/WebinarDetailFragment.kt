@@ -2420,7 +2420,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             // The certificate ID from the view model wins over the webinar's reward certificate.
             // If both are null or empty, nothing opens, but the nudge is already hidden.
             val certificateCode = viewModel.certificateID
-                ?: viewModel.getWebinarData()?.userReward?.certificate
+                ?: viewModel.webinarData?.userReward?.certificate
 
             certificateCode
                 .takeIf { !it.isNullOrEmpty() }
@@ -2441,10 +2441,10 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
 
     private fun handleChannelDetailsClick(channelName: String?) {
         switchToPortrait {
-            viewModel.getWebinarData()?.code
-            val publisherCode = viewModel.getWebinarData()?.publisher?.code
-            val publisherId = viewModel.getWebinarData()?.publisher?.publisherId
-            val publisherType = viewModel.getWebinarData()?.publisher?.type
+            viewModel.webinarData?.code
+            val publisherCode = viewModel.webinarData?.publisher?.code
+            val publisherId = viewModel.webinarData?.publisher?.publisherId
+            val publisherType = viewModel.webinarData?.publisher?.type
             try {
                 pausePlayerForNavigationIfNeeded("channel/community detail navigation")
                 if (publisherType == "COMMUNITY") {
@@ -2465,7 +2465,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
     private fun handleConsentAfterChannelAlert(isChannelSubscribed: Boolean) {
         // With no consent, the method returns and the player is not resumed. Non-static consent
         // hands off to its own flow, which also skips the resume below.
-        val consent = viewModel.getWebinarData()?.consent ?: return
+        val consent = viewModel.webinarData?.consent ?: return
         if (consent.type != "STATIC") {
             proceedWithConsentFlow()
             return
@@ -2513,7 +2513,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                 showToast(getLocalKey(WebinarLocalEnums.CONTENT_NO_INTERNET))
                 return
             }
-            val webinarData = viewModel.getWebinarData()
+            val webinarData = viewModel.webinarData
             // The code comes from the webinar data, then webinarId. If both are missing, the like
             // is ignored.
             val code = webinarData?.code ?: webinarId ?: ""
@@ -5374,7 +5374,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         // Any exception, including requireContext() on a detached fragment, is swallowed so an
         // analytics failure never breaks the click.
         try {
-            val webinar = viewModel?.getWebinarData()
+            val webinar = viewModel?.webinarData
             // Every status other than LIVE, including a null webinar, is reported as the
             // past-video screen.
             val screenName = if (webinar?.status == WebinarStatus.LIVE) "LIVE_WEBINAR_VIDEO" else "PAST_WEBINAR_VIDEO"
@@ -5406,7 +5406,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
      */
     private fun sendVideoSettingsClickAnalytics() {
         try {
-            val webinar = viewModel?.getWebinarData()
+            val webinar = viewModel?.webinarData
             val screenName = if (webinar?.status == WebinarStatus.LIVE) "LIVE_WEBINAR_VIDEO" else "PAST_WEBINAR_VIDEO"
             val eventProperties =
                 EventPurple.Builder()
@@ -5435,7 +5435,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
      */
     internal fun sendViewCertificateAnalytics() {
         try {
-            val webinar = viewModel?.getWebinarData()
+            val webinar = viewModel?.webinarData
             val screenName =
                 when (webinar?.status) {
                     WebinarStatus.LIVE -> "LIVE_WEBINAR_DETAIL_PAGE"
@@ -5717,7 +5717,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                     }
                     is WebinarDetailAdapterViewState.OnPublisherItemClicked -> {
                         channelClickAnalytics(getCurrentScreenName())
-                        handleChannelDetailsClick(viewModel.getWebinarData()?.publisher?.title)
+                        handleChannelDetailsClick(viewModel.webinarData?.publisher?.title)
                     }
                     is WebinarDetailAdapterViewState.OnActionChipClicked -> {
                         // Chip types are checked independently, and a chip of any other type does
@@ -6116,7 +6116,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
     // null.
     bindPlayerBackgroundImages()
     // A missing webinar or banner yields an empty string, which is still passed to both views.
-    val url = viewModel.getWebinarData()?.endBanner.orEmpty()
+    val url = viewModel.webinarData?.endBanner.orEmpty()
     playerBackgroundImg?.let {
       imageLoader
         .get()
@@ -7829,7 +7829,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
 
     private fun showWebViewFragment(url: String, title: String, forceToolbarVisible: Boolean = false, toolbarCloseHandler: (() -> Unit)? = null, isModule: Boolean = false) {
         try {
-            val webinarDetail = viewModel.getWebinarData()
+            val webinarDetail = viewModel.webinarData
             // This matches only when the whole title is a substring of "survey", case-sensitive:
             // "survey" matches, while "Survey" and "Take survey" do not.
             if ("survey".contains(title)) {
@@ -7866,8 +7866,8 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             } else null
             // The module code falls back from the loaded webinar's code to the screen's webinar
             // id, then to an empty string.
-            val moduleCode = viewModel.getWebinarData()?.code ?: webinarId ?: ""
-            val mdlCode = viewModel.getWebinarData()?.mdlDataModel
+            val moduleCode = viewModel.webinarData?.code ?: webinarId ?: ""
+            val mdlCode = viewModel.webinarData?.mdlDataModel
             // This global is set before the web view is created, so anything reading it while the
             // web view starts sees this webinar.
             DCGlobalDataHolder.linkedWebinar = moduleCode
@@ -7899,7 +7899,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                 webinarDetail?.title,
                 forceToolbarVisible,
                 { effectiveToolbarCloseHandler?.invoke() },
-                viewModel.getWebinarData()?.mdlDataModel != null,
+                viewModel.webinarData?.mdlDataModel != null,
                 DQProductType.WEBINAR.toString())
             if ("survey".contains(title)) {
                 // The contract's own arguments are merged, not replaced, so only the purpose tag
@@ -7925,7 +7925,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
      */
     private fun showWebinarDetailAsBottomSheet() {
         try {
-            val webinarData = viewModel.getWebinarData()
+            val webinarData = viewModel.webinarData
             val webinarTopics = viewModel.webinarTopicsUiModel
             val webinarTitle = webinarTopics?.title ?: ""
             val topicCoveredList = webinarTopics?.topicCoveredList ?: emptyList()
@@ -7944,7 +7944,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             // "WEBINAR_DESCRIPTION".
             bottomSheet.setOnChannelItemClickedCallback {
                 channelClickAnalytics("WEBINAR_DESCRIPTION")
-                handleChannelDetailsClick(viewModel.getWebinarData()?.publisher?.title)
+                handleChannelDetailsClick(viewModel.webinarData?.publisher?.title)
             }
             bottomSheet.show(childFragmentManager, "WebinarDetailBottomSheet")
         } catch (e: Exception) {
@@ -7953,7 +7953,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
 
     private fun showWebinarDetailInSidePanel() {
         try {
-            val webinarData = viewModel.getWebinarData()
+            val webinarData = viewModel.webinarData
             val webinarTopics = viewModel.webinarTopicsUiModel
             val webinarTitle = webinarTopics?.title ?: ""
             val topicCoveredList = webinarTopics?.topicCoveredList ?: emptyList()
@@ -7969,7 +7969,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                handleChannelDetailsClick(tabItem)
             }
             bottomSheet.setOnChannelItemClickedCallback {
-                handleChannelDetailsClick(viewModel.getWebinarData()?.publisher?.title)
+                handleChannelDetailsClick(viewModel.webinarData?.publisher?.title)
             }
             // In the side panel, the sheet's cross button closes the panel rather than dismissing
             // a dialog.
@@ -10460,7 +10460,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                         }
                     },
                     onChannelClick = {
-                        handleChannelDetailsClick(viewModel.getWebinarData()?.publisher?.title)
+                        handleChannelDetailsClick(viewModel.webinarData?.publisher?.title)
                     },
                     onReportClick = {
                         fun showReport() {

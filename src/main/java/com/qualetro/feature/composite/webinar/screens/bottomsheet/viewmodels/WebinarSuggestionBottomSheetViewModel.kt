@@ -36,12 +36,6 @@ class WebinarSuggestionBottomSheetViewModel @Inject constructor() : ViewModel() 
     private var paginationSectionKey: String? = null
 
     /**
-     * Pagination state of the section that loadMoreSuggestions pages, null before it picked one.
-     */
-    val paginationState: SectionPaginationState?
-        get() = paginationSectionKey?.let { webinarDetailViewModel?.suggestionsPaginationState?.value?.get(it) }
-
-    /**
      * UI state for the suggestions bottom sheet
      */
     data class WebinarSuggestionUiState(
