@@ -489,7 +489,7 @@ class DCEventDetailFragment : DCFragment() {
         val analysticBModel = DcAnalyticsBModel()
         analysticBModel.screenName = R.string.analytic_screen_event_detail
         analysticBModel.eventName =  R.string.analytic_event_event_suggested_click
-        suggestionAdapter.analytic = analysticBModel
+        suggestionAdapter.setAnalytic(analysticBModel)
         binding.recylerViewSuggestion?.isNestedScrollingEnabled=false
         binding.recylerViewSuggestion?.layoutManager = LinearLayoutManager(mContext)
         binding.recylerViewSuggestion?.adapter=suggestionAdapter

@@ -422,7 +422,7 @@ class WebinarSuggestionBottomSheetFragment : Hilt_WebinarSuggestionBottomSheetFr
     fun isLoadingSuggestions(): Boolean {
         // A null paginationState counts as not loading. This is separate from isPaginationLoading,
         // which only throttles scroll-triggered loads.
-        return viewModel.paginationState?.isLoading ?: false
+        return viewModel.getPaginationState()?.isLoading ?: false
     }
 
     /**
