@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.runtime.internal.StabilityInferred
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
@@ -11139,6 +11140,15 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
     }
 
     companion object {
+        /**
+         * End action of closeRecommendationsPanel's slide-out (posted as TaggedRunnable kind 26):
+         * the panel, now past the right edge, is hidden.
+         */
+        @JvmStatic
+        fun handleLayout(panel: ConstraintLayout, fragment: WebinarDetailFragment) {
+            panel.makeGone()
+        }
+
         /**
          * These action strings are prefixed with the app package so they do not clash with actions
          * broadcast by other apps.
