@@ -11,6 +11,8 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 import android.net.Uri;
 
+import com.qualetro.util.DCRealPathUtil;
+
 import java.io.File;
 
 public class ImageProcess {
@@ -43,6 +45,11 @@ public class ImageProcess {
             dir.mkdirs();
         }
         return dir;
+    }
+
+    /** The file path of the uri (a content uri's copy in the cache folder), or null when it can't be read. */
+    public String getPath(Uri uri) {
+        return DCRealPathUtil.getRealPath(context, uri);
     }
 
     /** The image at a local path, or null when it can't be decoded. */

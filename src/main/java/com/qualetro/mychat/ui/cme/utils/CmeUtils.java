@@ -62,7 +62,7 @@ public class CmeUtils {
                     File.separator +
                     "Documents" +
                     File.separator +
-                    activity.getApplicationContext().getResources().getString(com.qualetro.mychat.R.string.appname);
+                    activity.getApplicationContext().getResources().getString(com.qualetro.mychat.R.string.app_name);
 
             String folderFilePath =folderDirectory+
                     File.separator+
