@@ -115,7 +115,7 @@ public abstract class DcCmeQuestionFragmentBinding extends ViewDataBinding  {
 
     @Deprecated
     public static DcCmeQuestionFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-        return bind(component, view, R.layout.dc_cme_question_fragment);
+        return (DcCmeQuestionFragmentBinding)bind(component, view, R.layout.dc_cme_question_fragment);
     }
 
 }

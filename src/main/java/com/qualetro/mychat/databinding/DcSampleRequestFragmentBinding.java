@@ -140,6 +140,6 @@ public abstract class DcSampleRequestFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static DcSampleRequestFragmentBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<DcSampleRequestFragmentBinding>bind(component, view, R.layout.dc_sample_request_fragment);
+    return (DcSampleRequestFragmentBinding)bind(component, view, R.layout.dc_sample_request_fragment);
   }
 }

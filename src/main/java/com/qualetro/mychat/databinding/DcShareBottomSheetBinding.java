@@ -87,7 +87,7 @@ public abstract class DcShareBottomSheetBinding extends ViewDataBinding {
 
     @Deprecated
     public static DcShareBottomSheetBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<DcShareBottomSheetBinding>bind(component, view, R.layout.dc_share_bottom_sheet);
+        return (DcShareBottomSheetBinding)bind(component, view, R.layout.dc_share_bottom_sheet);
     }
 
     @NonNull

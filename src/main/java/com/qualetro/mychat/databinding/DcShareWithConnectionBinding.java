@@ -95,6 +95,6 @@ public abstract class DcShareWithConnectionBinding extends ViewDataBinding {
      */
     @Deprecated
     public static DcShareWithConnectionBinding bind(@NonNull View view, @Nullable Object component) {
-        return bind(component, view, R.layout.dc_share_with_connection);
+        return (DcShareWithConnectionBinding)bind(component, view, R.layout.dc_share_with_connection);
     }
 }

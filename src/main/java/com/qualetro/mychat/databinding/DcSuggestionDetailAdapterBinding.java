@@ -99,7 +99,7 @@ public abstract class DcSuggestionDetailAdapterBinding extends ViewDataBinding {
 
     @Deprecated
     public static DcSuggestionDetailAdapterBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<DcSuggestionDetailAdapterBinding>bind(component, view, com.qualetro.mychat.R.layout.dc_suggestion_detail_adapter);
+        return (DcSuggestionDetailAdapterBinding)bind(component, view, com.qualetro.mychat.R.layout.dc_suggestion_detail_adapter);
     }
 
 

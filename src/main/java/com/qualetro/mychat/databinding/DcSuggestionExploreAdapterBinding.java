@@ -76,7 +76,7 @@ public abstract class DcSuggestionExploreAdapterBinding extends ViewDataBinding 
 
     @Deprecated
     public static DcSuggestionExploreAdapterBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<DcSuggestionExploreAdapterBinding>bind(component, view, com.qualetro.mychat.R.layout.dc_suggestion_explore_adapter);
+        return (DcSuggestionExploreAdapterBinding)bind(component, view, com.qualetro.mychat.R.layout.dc_suggestion_explore_adapter);
     }
 
 
