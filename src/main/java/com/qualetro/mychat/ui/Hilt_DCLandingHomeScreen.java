@@ -24,13 +24,13 @@ public abstract class Hilt_DCLandingHomeScreen extends DCBaseActivity {
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
-        injectIfNeeded();
+        inject();
       }
     });
   }
 
   @Override
-  public final void injectIfNeeded() {
+  public final void inject() {
     // The flag makes injection run only once, even if the listener and a direct call both reach
     // here.
     if (!injected) {
