@@ -28,11 +28,11 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
         // same calendar.
         switch (this.selector) {
             default: {
-                DCAddSkpPointVM.onEndDateSet(this.calendar, this.viewModel, datePicker, n, n2, n3);
+                DCAddSkpPointVM.Companion.onEndDateSet(this.calendar, this.viewModel, datePicker, n, n2, n3);
                 return;
             }
             case 0: 
         }
-        DCAddSkpPointVM.onStartDateSet(this.calendar, this.viewModel, datePicker, n, n2, n3);
+        DCAddSkpPointVM.Companion.onStartDateSet(this.calendar, this.viewModel, datePicker, n, n2, n3);
     }
 }

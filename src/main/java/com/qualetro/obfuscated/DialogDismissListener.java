@@ -20,7 +20,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
         if (this.type == 4) {
-            DcDocTalkNewDetailVM.onDialogDismissed((DcDocTalkNewDetailVM) this.target, dialogInterface);
+            DcDocTalkNewDetailVM.subscribeDialogDismissTask((DcDocTalkNewDetailVM) this.target, dialogInterface);
         }
     }
 }

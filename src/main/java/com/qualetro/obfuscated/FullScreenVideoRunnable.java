@@ -1,9 +1,8 @@
 package com.qualetro.obfuscated;
 
 import com.qualetro.mychat.ui.video_componet.viewmodel.DcFullScreenVideoVM;
-import com.qualetro.mychat.ui.video_componet.viewmodel.DcFullScreenVideoVM$initData$3;
-import com.qualetro.mychat.ui.video_componet.viewmodel.DcFullScreenVideoVM$initData$6;
-import com.qualetro.mychat.ui.video_componet.viewmodel.DcFullScreenVideoVM$registerReloadWebinarlEmitListner$1;
+import com.qualetro.mychat.ui.video_componet.viewmodel.PlayerControllerVisibilityListener;
+import com.qualetro.mychat.ui.video_componet.viewmodel.ShowCommentsUpdateListener;
 
 /**
  * Posted task for one full screen video view model, which stays referenced until the task runs.
@@ -23,16 +22,13 @@ public final class FullScreenVideoRunnable implements Runnable {
         int i = this.kind;
         DcFullScreenVideoVM dcFullScreenVideoVM = this.viewModel;
         // Kind 0 goes to the show comments handler and 1 to the controller hidden handler. Any
-        // other value reaches the webinar back press handler.
+        // other value does nothing.
         switch (i) {
             case 0:
-                DcFullScreenVideoVM$initData$3.runShowComments(dcFullScreenVideoVM);
+                ShowCommentsUpdateListener.Companion.runShowComments(dcFullScreenVideoVM);
                 return;
             case 1:
-                DcFullScreenVideoVM$initData$6.runControllerHidden(dcFullScreenVideoVM);
-                return;
-            default:
-                DcFullScreenVideoVM$registerReloadWebinarlEmitListner$1.handleWebinarBackpress(dcFullScreenVideoVM);
+                PlayerControllerVisibilityListener.Companion.runControllerHidden(dcFullScreenVideoVM);
                 return;
         }
     }

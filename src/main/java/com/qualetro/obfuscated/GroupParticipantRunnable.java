@@ -3,7 +3,7 @@ package com.qualetro.obfuscated;
 import com.qualetro.mychat.ui.network.chat.group_chat.DcChatAddGroupParticipantNew;
 
 /**
- * Selector 0 runs onPostedAction and any other value onPostedFollowUp. Both run on the same
+ * Selector 0 runs hideKeyboard and any other value requestSearchFocus. Both run on the same
  * screen, which stays referenced until run.
  */
 public final class GroupParticipantRunnable implements Runnable {
@@ -19,10 +19,10 @@ public final class GroupParticipantRunnable implements Runnable {
     public final void run() {
         switch (this.selector) {
             case 0:
-                DcChatAddGroupParticipantNew.onPostedAction(this.screen);
+                DcChatAddGroupParticipantNew.hideKeyboard(this.screen);
                 return;
             default:
-                DcChatAddGroupParticipantNew.onPostedFollowUp(this.screen);
+                DcChatAddGroupParticipantNew.requestSearchFocus(this.screen);
                 return;
         }
     }

@@ -3,7 +3,7 @@ package com.qualetro.obfuscated;
 import android.view.View;
 
 import com.qualetro.mychat.parentviewmodel.DCPostProgressAdapterPVM;
-import com.qualetro.util.DCGlobalBindable$bindProgressPostModel$1;
+import com.qualetro.util.ProgressPostListener;
 
 /**
  * Click listener for a progress post card, bound to one view model. Kind 0 runs the try-again
@@ -22,10 +22,10 @@ public final class ProgressPostClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                DCGlobalBindable$bindProgressPostModel$1.tryAgainOnClick(this.viewModel, view);
+                ProgressPostListener.failedTryAgain(this.viewModel, view);
                 return;
             default:
-                DCGlobalBindable$bindProgressPostModel$1.removeCardOnClick(this.viewModel, view);
+                ProgressPostListener.failedRemoveCard(this.viewModel, view);
                 return;
         }
     }

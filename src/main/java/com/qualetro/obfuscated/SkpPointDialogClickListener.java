@@ -3,11 +3,11 @@ package com.qualetro.obfuscated;
 import android.content.DialogInterface;
 
 import com.qualetro.mychat.ui.cme.viewmodel.DCAddSkpPointVM;
-import com.qualetro.mychat.ui.cme.viewmodel.DCAddSkpPointVM$pdfWork$1;
+import com.qualetro.mychat.ui.cme.viewmodel.PdfUploadTask;
 
 /**
- * Dialog button listener for DCAddSkpPointVM. Type 0 goes to onDialogClick and any other value to
- * the pdfWork handler. The clicked button index is passed through unchanged.
+ * Dialog button listener for DCAddSkpPointVM. Type 0 goes to onGalleryOptionClick and any other value
+ * to the PDF retry handler. The clicked button index is passed through unchanged.
  */
 public final class SkpPointDialogClickListener implements DialogInterface.OnClickListener {
     public final int type;
@@ -22,10 +22,10 @@ public final class SkpPointDialogClickListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.type) {
             case 0:
-                DCAddSkpPointVM.onDialogClick(this.viewModel, dialogInterface, i);
+                DCAddSkpPointVM.Companion.onGalleryOptionClick(this.viewModel, dialogInterface, i);
                 return;
             default:
-                DCAddSkpPointVM$pdfWork$1.onPdfDialogClick(this.viewModel, dialogInterface, i);
+                PdfUploadTask.openGalleryFromDialog(this.viewModel, dialogInterface, i);
                 return;
         }
     }

@@ -21,7 +21,7 @@ public final class StaticRunnable implements Runnable {
         // Type 0 (the webinar detail's check a second after an ended Agora webinar resumes) is the
         // only type the app creates; any other type does nothing.
         if (this.type == 0) {
-            DcDocTalkNewDetailVM.handleResume();
+            DcDocTalkNewDetailVM.notifyWebinarEnded();
         }
     }
 }

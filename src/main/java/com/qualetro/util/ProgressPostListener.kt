@@ -66,12 +66,14 @@ class ProgressPostListener(
         /**
          * The View argument is ignored. Both handlers only call into pvm.
          */
-        private fun failedTryAgain(pvm: DCPostProgressAdapterPVM, v: View) {
+        @JvmStatic
+        fun failedTryAgain(pvm: DCPostProgressAdapterPVM, v: View) {
             DCLog.e(DCGlobalBindable.TAG, "")
             pvm.tryAgainButtonClick()
         }
 
-        private fun failedRemoveCard(pvm: DCPostProgressAdapterPVM, v: View) {
+        @JvmStatic
+        fun failedRemoveCard(pvm: DCPostProgressAdapterPVM, v: View) {
             DCLog.e(DCGlobalBindable.TAG, "")
             pvm.removeCardClick()
         }

@@ -352,10 +352,6 @@ class DcDocTalkNewDetailVM(
         vm.setAppWasInBackground(DCGlobalDataHolder.isAppInBackground)
     }
 
-    private fun notifyWebinarEnded() {
-        DCGlobalDataHolder.onWebinarStateCallbackListner?.onWebinarEnded()
-    }
-
     private fun pingSocket(vm: DcDocTalkNewDetailVM) {
         vm.TAG
         vm.socket.isDisconnected
@@ -3552,6 +3548,16 @@ class DcDocTalkNewDetailVM(
         /** onPause's delayed task: the view model learns whether the app went to the background. */
         @JvmStatic
         fun handlePauseTask(vm: DcDocTalkNewDetailVM) = vm.notifyAppBackground(vm)
+
+        /** onResume's delayed task after an ended Agora webinar: the screen is told it ended. */
+        @JvmStatic
+        fun notifyWebinarEnded() {
+            DCGlobalDataHolder.onWebinarStateCallbackListner?.onWebinarEnded()
+        }
+
+        /** The subscribe dialog's dismiss listener. */
+        @JvmStatic
+        fun subscribeDialogDismissTask(vm: DcDocTalkNewDetailVM, dialog: DialogInterface) = vm.onSubscribeDialogDismissed(dialog)
 
         /** pingForSocket's repeating task. */
         @JvmStatic
