@@ -1,16 +1,8 @@
 package com.qualetro.obfuscated;
 
-import android.os.Bundle;
 import android.view.View;
 
-import androidx.navigation.Navigation;
-
-import com.qualetro.feature.composite.cme.view.fragments.CmeListViewAllFragment;
 import com.qualetro.mychat.parentviewmodel.DCChannelChildAdpPVM;
-import com.qualetro.mychat.parentviewmodel.DCExploreChildAdpPVM;
-import com.qualetro.mychat.ui.clinical_resources.adapter.DCForwardFlowListAdap;
-import com.qualetro.mychat.ui.explore.adp.DCExploreChildAdp;
-import com.qualetro.mychat.ui.onboarding.OtpInputHelper;
 import com.qualetro.util.DCGlobalBindable;
 
 /**
@@ -43,27 +35,10 @@ public final class ClickDispatchListener implements View.OnClickListener {
         int i = this.kind;
         int i2 = this.position;
         Object obj = this.target;
-        // Kind 4 hands position and a Bundle target to Navigation. Kind 5 and any higher value
-        // reach the OTP box handler.
-        switch (i) {
-            case 0:
-                CmeListViewAllFragment.handleItemClick(i2, (CmeListViewAllFragment) obj, view);
-                return;
-            case 1:
-                DCExploreChildAdp.MyViewHolder.onItemClick((DCExploreChildAdpPVM) obj, i2, view);
-                return;
-            case 2:
-                DCForwardFlowListAdap.onItemClick((DCForwardFlowListAdap) obj, i2, view);
-                return;
-            case 3:
-                DCGlobalBindable.bindChannelAdapterClick((DCChannelChildAdpPVM) obj, i2, view);
-                return;
-            case 4:
-                Navigation.b(i2, (Bundle) obj, view);
-                return;
-            default:
-                OtpInputHelper.onBoxClicked((OtpInputHelper) obj, i2, view);
-                return;
+        // Kind 3 (the channel list card) is the only kind the app creates; the other owners set their
+        // own click listeners, and any other kind does nothing.
+        if (i == 3) {
+            DCGlobalBindable.bindChannelAdapterClick((DCChannelChildAdpPVM) obj, i2, view);
         }
     }
 

@@ -2,18 +2,16 @@ package com.qualetro.obfuscated;
 
 import android.view.KeyEvent;
 import android.webkit.ValueCallback;
-import android.webkit.WebView;
 
 import com.qualetro.mychat.ui.DCLandingHomeScreen;
-import com.qualetro.mychat.ui.DCLandingHomeScreen$setObserversForPVS$1$1$2$1;
-import com.qualetro.mychat.ui.dx.DxWebViewFragment;
-import com.qualetro.mychat.ui.dx.DxWebViewFragment$setupWebView$2$1;
+import com.qualetro.mychat.ui.PvsWebViewClient;
 import com.qualetro.mychat.ui.pvs.model.PVSModel;
 
 /**
  * Receives the result of a WebView script evaluation as a String. The two loosely typed fields
- * must match the kind: kind 0 needs a DCLandingHomeScreen and a PVSModel, any other kind a WebView
- * and a DxWebViewFragment. Otherwise the casts fail when the result arrives.
+ * must match the kind: kind 0 needs a DCLandingHomeScreen and a PVSModel, or the casts fail when the
+ * result arrives. Kind 0 (the PVS banner's analytics read) is the only kind the app creates; any
+ * other kind does nothing (DxWebViewFragment handles its own script results).
  */
 public final class WebValueCallback implements ValueCallback {
     public final int kind;
@@ -28,13 +26,8 @@ public final class WebValueCallback implements ValueCallback {
 
     @Override
     public final void onReceiveValue(Object obj) {
-        switch (this.kind) {
-            case 0:
-                DCLandingHomeScreen$setObserversForPVS$1$1$2$1.onScriptResult((DCLandingHomeScreen) this.target, (PVSModel) this.owner, (String) obj);
-                return;
-            default:
-                DxWebViewFragment$setupWebView$2$1.onScriptResult((WebView) this.target, (DxWebViewFragment) this.owner, (String) obj);
-                return;
+        if (this.kind == 0) {
+            PvsWebViewClient.forwardAnalytic((DCLandingHomeScreen) this.target, (PVSModel) this.owner, (String) obj);
         }
     }
 }
