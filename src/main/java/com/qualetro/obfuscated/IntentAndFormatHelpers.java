@@ -7,7 +7,7 @@ import android.icu.text.DateFormat;
 import android.os.Bundle;
 import android.os.Messenger;
 import android.text.StaticLayout;
-import android.view.accessibility.AccessibilityManager$AccessibilityServicesStateChangeListener;
+import android.view.accessibility.AccessibilityManager;
 
 import com.qualetro.feature.core.analytics.AnalyticsDreMeta;
 
@@ -19,8 +19,8 @@ public final class IntentAndFormatHelpers {
     /**
      * Unchecked cast, so a wrong type throws ClassCastException here.
      */
-    public static AccessibilityManager$AccessibilityServicesStateChangeListener toServicesStateChangeListener(Object obj) {
-        return (AccessibilityManager$AccessibilityServicesStateChangeListener) obj;
+    public static AccessibilityManager.AccessibilityServicesStateChangeListener toServicesStateChangeListener(Object obj) {
+        return (AccessibilityManager.AccessibilityServicesStateChangeListener) obj;
     }
 
     public static Object getBitmapExtra(Intent intent) {

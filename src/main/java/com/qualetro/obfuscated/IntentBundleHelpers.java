@@ -75,7 +75,7 @@ public final class IntentBundleHelpers {
         return bundle.getParcelable(key, Parcelable.class);
     }
 
-    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, androidx.appcompat.app.b callback) {
+    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
         // A positive priority is served before callbacks registered at the default priority of 0.
         dispatcher.registerOnBackInvokedCallback(1000000, callback);
     }
