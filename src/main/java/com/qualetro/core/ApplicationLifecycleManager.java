@@ -258,7 +258,7 @@ public class ApplicationLifecycleManager implements Application.ActivityLifecycl
 
     @Override
     public void onActivityResumed(Activity activity1) {
-        DCGlobalDataHolder.INSTANCE.setAppInBackground(false);
+        DCGlobalDataHolder.isAppInBackground = false;
         DCSamvaadCache.Companion.getInstance().setIsAppInBackground(DCGlobalDataHolder.INSTANCE.isAppInBackground());
         DCLocale.Companion.getInstance().getK1();
         mActivity = activity1;
@@ -491,7 +491,7 @@ public class ApplicationLifecycleManager implements Application.ActivityLifecycl
                 DCGlobalDataHolder.INSTANCE.setCheckMaintenance(true);
             }
             // Background state is mirrored into the chat cache so both holders agree.
-            DCGlobalDataHolder.INSTANCE.setAppInBackground(true);
+            DCGlobalDataHolder.isAppInBackground = true;
             DCSamvaadCache.Companion.getInstance().setIsAppInBackground(DCGlobalDataHolder.INSTANCE.isAppInBackground());
 
             if (DCGlobalDataHolder.INSTANCE.getOnActivityListener() != null) {

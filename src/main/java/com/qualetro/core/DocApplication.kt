@@ -31,6 +31,7 @@ import androidx.work.WorkManager
 import com.clevertap.android.sdk.ActivityLifecycleCallback
 import com.clevertap.android.sdk.CleverTapAPI
 import com.quarero.resourcelib.R
+import com.quarero.chat.DCCTChatManager
 import com.quarero.samvaad.DCSamvaadManager
 import com.quarero.samvaad.TinodeSDK.model.MsgServerInfo
 import com.droidnet.DroidNet
@@ -589,6 +590,11 @@ open class DocApplication : Application(), Configuration.Provider {
 
 
         return true
+    }
+
+    /** Sets up the QuickBlox chat settings and session (the chat helper calls it again when the chat service is not ready). */
+    fun initQBSetting() {
+        DCCTChatManager.initChatManager(this)
     }
 
     private fun createNotificationChannel() {

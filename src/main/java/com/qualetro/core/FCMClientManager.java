@@ -234,7 +234,7 @@ public class FCMClientManager {
         // only logged-in users (with a custom id) register the token on the server
         if (!instance.getFromPreferences("custom_id").equalsIgnoreCase(str)) {
 
-            DCNetworkBase request = new DCNetworkBase(new DCEnumAnnotation(43), ApplicationLifecycleManager.mActivity);
+            DCNetworkBase request = new DCNetworkBase(new DCEnumAnnotation(43), ApplicationLifecycleManager.mActivity, "");
             request.initializeService();
             request.getRequestHeader().setApiVersion("4.3");
 

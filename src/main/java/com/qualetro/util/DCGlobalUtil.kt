@@ -154,6 +154,20 @@ object DCGlobalUtil {
         if (startLauncherOnFreshTask(start)) (start as? Activity)?.finish()
     }
 
+    /** After the Realm files were deleted: opens the fresh, empty database in their place. */
+    fun deleteRealmOperation() {
+        try {
+            SingleInstace.getInstace().realm
+        } catch (e: Throwable) {
+            e.printStackTrace()
+        }
+    }
+
+    /** Drops the stored campaign (utm) values that the analytics events attach, once the app goes to the background. */
+    fun clearUtmFromSharedpref() {
+        listOf("pref_utm_source", "pref_utm_medium", "pref_utm_campaign").forEach { DCSharedPrefUtils.getInstance().removeKey(it) }
+    }
+
     /**
      * True for the failure codes that the base screen's global network callback acts on itself
      * (1002 logs out, 1013 opens the association upload, 1025 its success screen): the caller

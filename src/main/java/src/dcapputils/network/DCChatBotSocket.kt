@@ -69,6 +69,11 @@ object DCChatBotSocket {
         }
     }
 
+    /** Reconnects the conversation's connection (on the chat-bot namespace) when the app comes back; nothing happens while no conversation is open. */
+    fun makeSocket(nameSpace: String) {
+        socket?.takeIf { !it.connected() }?.connect()
+    }
+
     /** Closes the connection without telling the screen (its handlers are dropped first). */
     fun disconnect() {
         socket?.off()

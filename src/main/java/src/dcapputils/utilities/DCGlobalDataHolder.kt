@@ -720,6 +720,8 @@ object DCGlobalDataHolder {
      * read before anything is assigned to it.
      */
     var dialogDetailPresence: HashMap<Int, OnChatDialogPresenceListener> = HashMap()
+    // The last presence status seen for each chat user id
+    var dialogUserPresenceUpdatedListener: HashMap<Int, Int> = HashMap()
     //..end : Event consumer listeners
 
     //..begin : Registered receivers of the feed socket event updates

@@ -104,7 +104,7 @@ public class QuickBlock_Core implements DialogsManager.ManagingDialogsCallbacks 
      */
     public static Boolean isChatIDnotExist(){
         UtilsUserInfo userInfo=new UtilsUserInfo(DocApplication.getContext());
-        if(!Validation.INSTANCE.isEmptyString(userInfo.getFromPreferences("chat_id")) && !userInfo.getFromPreferences("chat_id").equalsIgnoreCase("0")  )
+        if(!Validation.INSTANCE.isEmptyString(userInfo.getFromPreferences("chat_id", DocApplication.getContext())) && !userInfo.getFromPreferences("chat_id", DocApplication.getContext()).equalsIgnoreCase("0")  )
             return false;
         else
             return true;
@@ -150,15 +150,15 @@ public class QuickBlock_Core implements DialogsManager.ManagingDialogsCallbacks 
     {
         try {
             UtilsUserInfo userInfo = new UtilsUserInfo(DocApplication.getContext());
-            final String userName = userInfo.getFromPreferences("username");
-            final String password = userInfo.getFromPreferences("password");
+            final String userName = userInfo.getFromPreferences("username", DocApplication.getContext());
+            final String password = userInfo.getFromPreferences("password", DocApplication.getContext());
             Log.e(TAG, "" + "connect called: ");
             // Credentials are fetched again whenever chat_id is empty or "0", or the username or
             // password is blank.
-            if (Validation.INSTANCE.isEmptyString(userInfo.getFromPreferences("chat_id")) || userInfo.getFromPreferences("chat_id").equalsIgnoreCase("0") || DCValidation.INSTANCE.isInputPurelyEmpty(userName) || DCValidation.INSTANCE.isInputPurelyEmpty(password)) {
+            if (Validation.INSTANCE.isEmptyString(userInfo.getFromPreferences("chat_id", DocApplication.getContext())) || userInfo.getFromPreferences("chat_id", DocApplication.getContext()).equalsIgnoreCase("0") || DCValidation.INSTANCE.isInputPurelyEmpty(userName) || DCValidation.INSTANCE.isInputPurelyEmpty(password)) {
                 Log.e(TAG, "" + "try to login: else ");
-                ApiManager.getClientBasicAuthOld(userInfo.getFromPreferences("user_auth_key"), "2.0", userInfo.getFromPreferences("version"), GlobalSetting.Lng, "")
-                        .get_chat_credential(userInfo.getFromPreferences("user_auth_key"), GlobalSetting.Lng, userInfo.getFromPreferences("version")).enqueue(new Callback<globle_Res>() {
+                ApiManager.getClientBasicAuthOld(userInfo.getFromPreferences("user_auth_key", DocApplication.getContext()), "2.0", userInfo.getFromPreferences("version", DocApplication.getContext()), GlobalSetting.Lng, "")
+                        .get_chat_credential(userInfo.getFromPreferences("user_auth_key", DocApplication.getContext()), GlobalSetting.Lng, userInfo.getFromPreferences("version", DocApplication.getContext())).enqueue(new Callback<globle_Res>() {
                     @Override
                     public void onResponse(Call<globle_Res> call, Response<globle_Res> response) {
                         try {
@@ -176,9 +176,9 @@ public class QuickBlock_Core implements DialogsManager.ManagingDialogsCallbacks 
                                     // listener gets neither success nor failure.
                                     if (jabber_name != null && jabber_password != null && chat_id != null) {
                                         //Cache chat credentials for further use
-                                        userInfo.savePreferences("username", jabber_name);
-                                        userInfo.savePreferences("password", jabber_password);
-                                        userInfo.savePreferences("chat_id", chat_id);
+                                        userInfo.savePreferences("username", jabber_name, DocApplication.getContext());
+                                        userInfo.savePreferences("password", jabber_password, DocApplication.getContext());
+                                        userInfo.savePreferences("chat_id", chat_id, DocApplication.getContext());
                                         UserStatus.enterFirstimeOwnEntryInUserTable();
                                         // Second pass with the saved credentials;
                                         // firstNotificationCount is forced to true.

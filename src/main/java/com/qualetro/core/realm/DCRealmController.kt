@@ -833,6 +833,11 @@ object DCRealmController {
         return null
     }
 
+    /** The private dialogs (type 3). */
+    fun getOneToOneChatDialogs(realm: Realm?): List<DCChatDialogBModel> {
+        return realm?.where(ChatDialogDb::class.java)?.equalTo("type", 3)?.findAll()?.map { DCChatDialogBModel(it) } ?: emptyList()
+    }
+
     fun updateDialogExitStatus(realm: Realm?, dialogId: String?, status: Int) {
         realm?.executeTransaction {
             val stored = it.where(ChatDialogDb::class.java).equalTo("qid", dialogId).findFirst()
@@ -862,6 +867,15 @@ object DCRealmController {
                 it1.setUnread_messages_count(dialog.mUnreadMessagesCount)
                 it.insertOrUpdate(it1)
             }
+        }
+    }
+
+    /** Writes the serialized dialog model into its row's dialog data. */
+    fun updateChatDialogByteData(realm: Realm?, dialog: DCChatDialogDBModel) {
+        realm?.executeTransaction {
+            val stored = it.where(ChatDialogDb::class.java).equalTo("qid", dialog.mDialogId).findFirst()
+            stored?.setDialogData(DCSupportUtils.objectToByteArray(dialog))
+            stored?.let { it1 -> it.insertOrUpdate(it1) }
         }
     }
 

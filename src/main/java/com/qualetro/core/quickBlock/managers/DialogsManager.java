@@ -165,7 +165,7 @@ public class DialogsManager {
      * without a chat id.
      */
     public void firstTimeUnreadUpdate(OnGlobalCallListener listener, UtilsUserInfo userInfo) {
-        String chatId = userInfo.getFromPreferences("chat_id");
+        String chatId = userInfo.getFromPreferences("chat_id", DocApplication.getContext());
         if (Validation.INSTANCE.isEmptyString(chatId) || chatId.equalsIgnoreCase("0")) {
             return;
         }

@@ -385,7 +385,7 @@ public class ChatHelper {
         if(chatRoster == null){
             chatRoster = QBChatService.getInstance().getRoster(QBRoster.SubscriptionMode.mutual, subscriptionListener);
             attemptToInitRoster = attemptToInitRoster + 1;
-            DocApplication.getInstance().initQBSetting();
+            DocApplication.Companion.getInstance().initQBSetting();
             LogEx.e(TAG,"chatRoster is null attemptToInitRoster " + attemptToInitRoster );
             if(attemptToInitRoster < 3) {
                 // Handler() binds to the calling thread's Looper, so this path must run on a
@@ -563,8 +563,8 @@ public class ChatHelper {
 
         if (qbUser == null) {
             UtilsUserInfo utilsUserInfo = new UtilsUserInfo(DocApplication.getContext());
-            String userName = utilsUserInfo.getFromPreferences("username");
-            String password = utilsUserInfo.getFromPreferences("password");
+            String userName = utilsUserInfo.getFromPreferences("username", DocApplication.getContext());
+            String password = utilsUserInfo.getFromPreferences("password", DocApplication.getContext());
             qbUser = new QBUser(userName, password);
         }
 
@@ -887,7 +887,7 @@ public class ChatHelper {
             qbChatService.setUseStreamManagement(true);
         } catch (Throwable e) {
             e.printStackTrace();
-            DocApplication.getInstance().initQBSetting();
+            DocApplication.Companion.getInstance().initQBSetting();
         }
     }
 
