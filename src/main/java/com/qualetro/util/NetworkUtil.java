@@ -94,6 +94,11 @@ public class NetworkUtil {
             return;
         }
         DcCmeSubmit.INSTANCE.submitCme(pending.get(index), new OnGlobalCallListener() {
+            // Coded errors are ignored here, as the interface's default body does.
+            @Override
+            public void onErrorWithCode(Object value, String errorCode) {
+            }
+
             @Override
             public void onSuccess(Object value) {
                 submitNext(pending, index + 1);

@@ -475,6 +475,11 @@ public class QuickBlock_Core implements DialogsManager.ManagingDialogsCallbacks 
                                 final DCChatDialogBModel model=new DCChatDialogBModel();
                                 model.setMDialogId((String)dialogID);
                                 model.getDialogByIdForFirstTime(true, new OnGlobalCallListener() {
+                                    // Coded errors are ignored here, as the interface's default body does.
+                                    @Override
+                                    public void onErrorWithCode(Object value, String errorCode) {
+                                    }
+
                                     @Override
                                     public void onError(@NotNull Object result) {
 
@@ -488,6 +493,11 @@ public class QuickBlock_Core implements DialogsManager.ManagingDialogsCallbacks 
                                             NotificationBuilder notification = new NotificationBuilder(DocApplication.getContext());
                                             notification.sendNotificationOnetoOneChat(DCLocale.Companion.getInstance().getK960(), model.getMName(), 1, model.getMDialogId(), model.getMDialogLocalId(),0, false, false);
                                             model.joinGroup(new OnGlobalCallListener() {
+                                                // Coded errors are ignored here, as the interface's default body does.
+                                                @Override
+                                                public void onErrorWithCode(Object value, String errorCode) {
+                                                }
+
                                                 @Override
                                                 public void onError(@NotNull Object result) {
 
@@ -515,6 +525,11 @@ public class QuickBlock_Core implements DialogsManager.ManagingDialogsCallbacks 
                             final DCChatDialogBModel model=new DCChatDialogBModel();
                             model.setMDialogId((String)dialogID);
                             model.getDialogByIdForFirstTime(false, new OnGlobalCallListener() {
+                                // Coded errors are ignored here, as the interface's default body does.
+                                @Override
+                                public void onErrorWithCode(Object value, String errorCode) {
+                                }
+
                                 @Override
                                 public void onError(@NotNull Object result) {
 
@@ -525,6 +540,11 @@ public class QuickBlock_Core implements DialogsManager.ManagingDialogsCallbacks 
                                     if(model.getMType()==2) {
                                         DCRealmController.INSTANCE.updateDialogExitStatus(SingleInstace.getInstace().getRealm(), (String)dialogID, 0);
                                         model.joinGroup(new OnGlobalCallListener() {
+                                            // Coded errors are ignored here, as the interface's default body does.
+                                            @Override
+                                            public void onErrorWithCode(Object value, String errorCode) {
+                                            }
+
                                             @Override
                                             public void onError(@NotNull Object result) {
 

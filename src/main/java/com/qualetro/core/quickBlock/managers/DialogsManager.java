@@ -79,6 +79,11 @@ public class DialogsManager {
         final DCChatDialogBModel model = new DCChatDialogBModel();
         model.setMDialogId(dialogId);
         model.getDialogByIdForFirstTime(true, new OnGlobalCallListener() {
+            // Coded errors are ignored here, as the interface's default body does.
+            @Override
+            public void onErrorWithCode(Object value, String errorCode) {
+            }
+
             @Override
             public void onSuccess(@NotNull Object value) {
                 for (ManagingDialogsCallbacks listener : managingDialogsCallbackListener) {
@@ -109,6 +114,11 @@ public class DialogsManager {
         ArrayList<QBChatMessage> messages = new ArrayList<>();
         messages.add(message);
         new DCChatMessageRepository(new MutableLiveData<>()).manipulateData(messages, isToClearDB, 0, dialog.getMBDialog(), false, isToSendNotification, true, new OnGlobalCallListener() {
+            // Coded errors are ignored here, as the interface's default body does.
+            @Override
+            public void onErrorWithCode(Object value, String errorCode) {
+            }
+
             @Override
             public void onSuccess(@NotNull Object value) {
                 for (ManagingDialogsCallbacks listener : managingDialogsCallbackListener) {

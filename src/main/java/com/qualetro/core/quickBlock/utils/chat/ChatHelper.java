@@ -510,6 +510,11 @@ public class ChatHelper {
      */
     public void getDialogsCount(final OnGlobalCallListener listener) {
         getInstance().signInChatUserOnly(new OnGlobalCallListener() {
+            // Coded errors are ignored here, as the interface's default body does.
+            @Override
+            public void onErrorWithCode(Object value, String errorCode) {
+            }
+
             @Override
             public void onSuccess(@NotNull Object o) {
                 QBRestChatService.getChatDialogsCount(new QBRequestGetBuilder(), null)
@@ -589,6 +594,11 @@ public class ChatHelper {
      */
     public void checkForCount(String dialogId, final OnGlobalCallListener listener) {
         getInstance().signInChatUserOnly(new OnGlobalCallListener() {
+            // Coded errors are ignored here, as the interface's default body does.
+            @Override
+            public void onErrorWithCode(Object value, String errorCode) {
+            }
+
             @Override
             public void onSuccess(@NotNull Object o) {
                 QBRestChatService.getDialogMessagesCount(dialogId).performAsync(new QBEntityCallback<Integer>() {
@@ -634,6 +644,11 @@ public class ChatHelper {
         QBRequestGetBuilder builder = new QBRequestGetBuilder();
         builder.addRule("_id","eq",dialogId);
         getInstance().signInChatUserOnly(new OnGlobalCallListener() {
+            // Coded errors are ignored here, as the interface's default body does.
+            @Override
+            public void onErrorWithCode(Object value, String errorCode) {
+            }
+
             @Override
             public void onSuccess(@NotNull Object o) {
                 QBRestChatService.getChatDialogs(null, builder)
@@ -693,6 +708,11 @@ public class ChatHelper {
             QBMessageGetBuilder messageGetBuilder = new QBMessageGetBuilder();
             messageGetBuilder.addRule("_id","eq",messageId);
             getInstance().signInChatUserOnly(new OnGlobalCallListener() {
+                // Coded errors are ignored here, as the interface's default body does.
+                @Override
+                public void onErrorWithCode(Object value, String errorCode) {
+                }
+
                 @Override
                 public void onSuccess(@NotNull Object o) {
                     QBRestChatService.getDialogMessages(qbDialog, messageGetBuilder)
@@ -725,6 +745,11 @@ public class ChatHelper {
     public void createDialogWithSelectedUsers(final List<QBUser> users, final String chatGroupName, final String groupPic, final QBEntityCallback<QBChatDialog> callback) {
         Log.e(TAG, "createDialogWithSelectedUsers called");
         getInstance().signInChatUserOnly(new OnGlobalCallListener() {
+            // Coded errors are ignored here, as the interface's default body does.
+            @Override
+            public void onErrorWithCode(Object value, String errorCode) {
+            }
+
             @Override
             public void onSuccess(@NotNull Object o) {
                 QBRestChatService.createChatDialog(QbDialogUtils.createDialog(users, chatGroupName, groupPic))
@@ -907,6 +932,11 @@ public class ChatHelper {
      */
     public void resetDialogUnReadCount(String recepientId,final OnGlobalCallListener listener) {
         getInstance().signInChatUserOnly(new OnGlobalCallListener() {
+            // Coded errors are ignored here, as the interface's default body does.
+            @Override
+            public void onErrorWithCode(Object value, String errorCode) {
+            }
+
             @Override
             public void onSuccess(@NotNull Object o) {
                 QBRestChatService.markMessagesAsRead(recepientId, null).performAsync(new QBEntityCallback<Void>() {
