@@ -28,36 +28,36 @@ public final class NewConnectionPendingObserver implements Observer {
         // null value passes any cast and reaches the handler as null.
         switch (this.action) {
             case 0:
-                DCNewConnectionPendingWithSuggestion.onPendingRequestsChanged(this.screen, (ArrayList) obj);
+                DCNewConnectionPendingWithSuggestion.updateSuggestionList(this.screen, (ArrayList) obj);
                 return;
             case 1:
-                DCNewConnectionPendingWithSuggestion.onPendingStateChanged(this.screen, (DCEnumAnnotation) obj);
+                DCNewConnectionPendingWithSuggestion.updateSuggestionProgress(this.screen, (DCEnumAnnotation) obj);
                 return;
             case 2:
-                DCNewConnectionPendingWithSuggestion.onSuggestionStateChanged(this.screen, (DCEnumAnnotation) obj);
+                DCNewConnectionPendingWithSuggestion.updateRootViewState(this.screen, (DCEnumAnnotation) obj);
                 return;
             case 3:
-                DCNewConnectionPendingWithSuggestion.onSuggestionsChanged(this.screen, (ArrayList) obj);
+                DCNewConnectionPendingWithSuggestion.updateInviteList(this.screen, (ArrayList) obj);
                 return;
             case 4:
-                DCNewConnectionPendingWithSuggestion.onSentRequestsChanged(this.screen, (ArrayList) obj);
+                DCNewConnectionPendingWithSuggestion.updateFilterList(this.screen, (ArrayList) obj);
                 return;
             case 5:
-                DCNewConnectionPendingWithSuggestion.onLoaderVisibilityChanged(this.screen, (Boolean) obj);
+                DCNewConnectionPendingWithSuggestion.setRefreshing(this.screen, (Boolean) obj);
                 return;
             case 6:
-                DCNewConnectionPendingWithSuggestion.onEmptyViewVisibilityChanged(this.screen, (Boolean) obj);
+                DCNewConnectionPendingWithSuggestion.setSwipeEnabled(this.screen, (Boolean) obj);
                 return;
             case 7:
-                DCNewConnectionPendingWithSuggestion.onTitleChanged(this.screen, (String) obj);
+                DCNewConnectionPendingWithSuggestion.setConnectionText(this.screen, (String) obj);
                 return;
             case 8:
-                DCNewConnectionPendingWithSuggestion.onSubtitleChanged(this.screen, (String) obj);
+                DCNewConnectionPendingWithSuggestion.setFilterTitle(this.screen, (String) obj);
                 return;
             // 9 and every unlisted value land here, so an unknown action is treated as a String
             // stream.
             default:
-                DCNewConnectionPendingWithSuggestion.onErrorMessageChanged(this.screen, (String) obj);
+                DCNewConnectionPendingWithSuggestion.setFilterType(this.screen, (String) obj);
                 return;
         }
     }
