@@ -1307,12 +1307,12 @@ class StoryFragment : Fragment() {
         getBinding()?.storiesProgressView?.resume(storyPosition)
     }
 
-    private fun onReactionSheetCloseClick(view: View) {
+    fun onReactionSheetCloseClick(view: View) {
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
     }
 
     // Shows the options popup aligned to the options button, near the right screen edge
-    private fun onDetailPopupClick(view: View) {
+    fun onDetailPopupClick(view: View) {
         getBinding()?.optionsStoryDetail?.let { optionsStoryDetail ->
             val location = IntArray(2)
             optionsStoryDetail.getLocationOnScreen(location)
@@ -1330,25 +1330,25 @@ class StoryFragment : Fragment() {
         }
     }
 
-    private fun onCloseClick(view: View) {
+    fun onCloseClick(view: View) {
         onDestroy()
         (activity as? StoryActivity)?.closeActivityWithAnimation()
         (activity as? StoryDetailActivity)?.closeActivityWithAnimation(data?.userCode.toString())
     }
 
-    private fun onProfileClick(view: View) {
+    fun onProfileClick(view: View) {
         goToProfile()
     }
 
-    private fun onProfileNameClick(view: View) {
+    fun onProfileNameClick(view: View) {
         goToProfile()
     }
 
-    private fun onProfileTimeClick(view: View) {
+    fun onProfileTimeClick(view: View) {
         goToProfile()
     }
 
-    private fun onLikeReactionClick(view: View) {
+    fun onLikeReactionClick(view: View) {
         inflateAnimationView()
         // The reaction is sent only once currentStoryCode has been recorded. The animation and
         // analytics run either way.
@@ -1358,7 +1358,7 @@ class StoryFragment : Fragment() {
         analyticStoryReactClick("LIKE")
     }
 
-    private fun onCelebrateReactionClick(view: View) {
+    fun onCelebrateReactionClick(view: View) {
         inflateAnimationView()
         currentStoryCode?.let { viewModel.reactToStory(it, "CELEBRATE") }
         setAnimationViews(StoryReactionType.Celebrate)
@@ -1366,7 +1366,7 @@ class StoryFragment : Fragment() {
         analyticStoryReactClick("CELEBRATE")
     }
 
-    private fun onLoveReactionClick(view: View) {
+    fun onLoveReactionClick(view: View) {
         inflateAnimationView()
         currentStoryCode?.let { viewModel.reactToStory(it, "LOVE") }
         setAnimationViews(StoryReactionType.Heart)
@@ -1374,7 +1374,7 @@ class StoryFragment : Fragment() {
         analyticStoryReactClick("LOVE")
     }
 
-    private fun onSupportReactionClick(view: View) {
+    fun onSupportReactionClick(view: View) {
         inflateAnimationView()
         currentStoryCode?.let { viewModel.reactToStory(it, "SUPPORT") }
         setAnimationViews(StoryReactionType.Support)
@@ -1382,7 +1382,7 @@ class StoryFragment : Fragment() {
         analyticStoryReactClick("SUPPORT")
     }
 
-    private fun onThinkReactionClick(view: View) {
+    fun onThinkReactionClick(view: View) {
         inflateAnimationView()
         currentStoryCode?.let { viewModel.reactToStory(it, "THINK") }
         setAnimationViews(StoryReactionType.Think)
@@ -1391,7 +1391,7 @@ class StoryFragment : Fragment() {
         analyticStoryReactClick("INSIGHTFUL")
     }
 
-    private fun onPrimaryButtonClick(view: View) {
+    fun onPrimaryButtonClick(view: View) {
         val cta = data?.list?.get(storyPosition)?.cta
         // Template-only CTAs are not tracked as a story CTA click
         if (cta != null && cta.any { it.type != "TEMPLATE" }) {
@@ -1400,7 +1400,7 @@ class StoryFragment : Fragment() {
         primaryButtonHandling()
     }
 
-    private fun onSecondaryButtonClick(view: View) {
+    fun onSecondaryButtonClick(view: View) {
         analyticStoryCTAClick("REPOST_ON_STORY")
         secondaryButtonHandling()
     }
