@@ -4,16 +4,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.util.JsonReader;
 
-import androidx.compose.ui.text.AnnotatedString;
-import androidx.compose.ui.text.input.TransformedText;
-import androidx.compose.ui.text.input.VisualTransformation;
-import androidx.constraintlayout.core.state.Interpolator;
-import androidx.constraintlayout.core.state.Transition;
-
-import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.util.Log;
-import com.google.android.exoplayer2.video.VideoSize;
-import com.google.android.gms.internal.gtm.zzbcj;
 import com.google.android.gms.internal.mlkit_common.zzay;
 import com.google.android.gms.internal.mlkit_vision_barcode.zzfa;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzdn;
@@ -23,41 +14,12 @@ import com.google.firebase.encoders.FieldDescriptor;
 import java.io.IOException;
 import java.util.HashMap;
 
-import kotlin.UByte;
-import kotlin.UByteArray;
-import kotlin.UInt;
-import kotlin.UIntArray;
-import kotlin.ULong;
-import kotlin.ULongArray;
-import kotlin.UShort;
-import kotlin.UShortArray;
-import kotlin.jvm.functions.Function1;
-
 /**
- * Holds unrelated helpers. Only getInterpolation() reads variant, while filter() and fromBundle()
- * ignore it, and the static methods need no instance.
+ * Holds unrelated static helpers.
  */
-public final class MultiHelper implements Interpolator, Bundleable.Creator, VisualTransformation {
-    // Selects the easing curve used by getInterpolation().
-    public final int variant;
-
-    public MultiHelper(int i) {
-        this.variant = i;
-    }
-
+public final class MultiHelper {
     /**
-     * Only i goes through zzJ. i2 and i3 are added as they are, and int overflow wraps silently.
-     */
-    public static int computeSize3(int i, int i2, int i3) {
-        return i2 + i3 + zzbcj.zzJ(i);
-    }
-
-    public static int computeSize4(int i, int i2, int i3, int i4) {
-        return i2 + i3 + i4 + zzbcj.zzJ(i);
-    }
-
-    /**
-     * Same as computeSize3, except i goes through zzA.
+     * i goes through zzA, i2 and i3 are added as they are, and int overflow wraps silently.
      */
     public static int computeSizeZ(int i, int i2, int i3) {
         return i2 + i3 + zzdn.zzA(i);
@@ -114,26 +76,6 @@ public final class MultiHelper implements Interpolator, Bundleable.Creator, Visu
     public static IllegalArgumentException skipAndThrow(JsonReader jsonReader, String str) throws IOException {
         jsonReader.skipValue();
         return new IllegalArgumentException(str);
-    }
-
-    /**
-     * Reads index i as unsigned, boxes it and passes it to function1. An out-of-range i throws
-     * before function1 runs.
-     */
-    public static Object boxUByteAt(byte[] bArr, int i, Function1 function1) {
-        return function1.invoke(UByte.box_impl(UByteArray.get_w2LRezQ(bArr, i)));
-    }
-
-    public static Object boxUIntAt(int[] iArr, int i, Function1 function1) {
-        return function1.invoke(UInt.box_impl(UIntArray.get_pVg5ArA(iArr, i)));
-    }
-
-    public static Object boxULongAt(long[] jArr, int i, Function1 function1) {
-        return function1.invoke(ULong.box_impl(ULongArray.get_s_VKNKU(jArr, i)));
-    }
-
-    public static Object boxUShortAt(short[] sArr, int i, Function1 function1) {
-        return function1.invoke(UShort.box_impl(UShortArray.get_Mh2AYeg(sArr, i)));
     }
 
     /**
@@ -204,31 +146,5 @@ public final class MultiHelper implements Interpolator, Bundleable.Creator, Visu
      */
     public static void logWarning(String str, String str2, String str3) {
         Log.w(str3, new StringBuilder(str).append(str2).toString());
-    }
-
-    @Override // androidx.compose.ui.text.input.VisualTransformation
-    public TransformedText filter(AnnotatedString annotatedString) {
-        return VisualTransformation.Companion.a(annotatedString);
-    }
-
-    @Override // com.google.android.exoplayer2.Bundleable.Creator
-    public Bundleable fromBundle(Bundle bundle) {
-        return VideoSize.a(bundle);
-    }
-
-    @Override // androidx.constraintlayout.core.state.Interpolator
-    public float getInterpolation(float f) {
-        switch (this.variant) {
-            case 0:
-                return Transition.f(f);
-            case 1:
-                return Transition.e(f);
-            case 2:
-                return Transition.c(f);
-            case 3:
-                return Transition.g(f);
-            default:
-                return Transition.b(f);
-        }
     }
 }
