@@ -1,31 +1,9 @@
 package com.qualetro.obfuscated;
 
-import android.content.Context;
-import android.os.Bundle;
-import android.view.View;
-
 import androidx.compose.ui.graphics.vector.PathBuilder;
-import androidx.core.view.OnApplyWindowInsetsListener;
-import androidx.core.view.WindowInsetsCompat;
-import androidx.media3.exoplayer.drm.DrmSessionManager;
-import androidx.media3.transformer.EncoderSelector;
 
-import coil3.EventListener;
-import coil3.request.ImageRequest;
-
-import com.google.android.exoplayer2.Bundleable;
-import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.util.ListenerSet;
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.Task;
-import com.google.common.collect.ImmutableList;
-import com.google.firebase.FirebaseCommonRegistrar;
-import com.google.firebase.messaging.FcmBroadcastProcessor;
-import com.google.firebase.platforminfo.LibraryVersionComponent;
 import com.qualetro.data.network.constants.NetworkApiVersionType;
 import com.qualetro.domain.composite.grandround.model.GRDataModel;
-import com.qualetro.feature.composite.dxfeed.source.DxSourceListBottomSheetFragment;
 import com.qualetro.feature.composite.grandround.analytics.ScreenExtras;
 
 import io.realm.ProxyState;
@@ -40,91 +18,15 @@ import java.util.Map;
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
 
-import kotlinx.io.Buffer;
-import kotlinx.io.Segment;
-
 /**
- * One class implements eight unrelated callback interfaces. Only then and extract read type; every
- * other callback ignores it.
+ * Holds unrelated static helpers.
  */
-public final class CompositeCallbackAdapter implements DrmSessionManager.DrmSessionReference, OnApplyWindowInsetsListener, EncoderSelector, EventListener.Factory, Bundleable.Creator, ListenerSet.Event, Continuation, LibraryVersionComponent.VersionExtractor {
-    public final int type;
-
-    public CompositeCallbackAdapter(int type) {
-        this.type = type;
-    }
-
-    @Override
-    public final EventListener create(ImageRequest imageRequest) {
-        return coil3.EventListener.Factory.d(imageRequest);
-    }
-
-    @Override
-    public final Bundleable fromBundle(Bundle bundle) {
-        return ExoPlaybackException.a(bundle);
-    }
-
-    @Override
-    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
-        return DxSourceListBottomSheetFragment.onNavigationBarInsets(view, windowInsetsCompat);
-    }
-
-    @Override
-    public final void release() {
-        DrmSessionManager.DrmSessionReference.b();
-    }
-
-    @Override
-    public final ImmutableList selectEncoderInfos(String mimeType) {
-        return EncoderSelector.c(mimeType);
-    }
-
-    @Override
-    public final Object then(Task task) {
-        switch (this.type) {
-            // Only type 20 takes the first handler. Every other type takes the second.
-            case 20:
-                return FcmBroadcastProcessor.d(task);
-            default:
-                return FcmBroadcastProcessor.c(task);
-        }
-    }
-
-    @Override
-    public final String extract(Object context) {
-        switch (this.type) {
-            // Only type 28 differs. Every other type takes the second extractor, and the argument
-            // must be a Context.
-            case 28:
-                return FirebaseCommonRegistrar.c((Context) context);
-            default:
-                return FirebaseCommonRegistrar.b((Context) context);
-        }
-    }
-
-    /**
-     * ListenerSet event. The listener must be a Player.Listener, or the cast throws.
-     */
-    @Override
-    public final void invoke(Object listener) {
-        ((Player.Listener) listener).onRenderedFirstFrame();
-    }
-
+public final class CompositeCallbackAdapter {
     /**
      * Returns the object key of the row behind a managed Realm proxy.
      */
     public static long appendObjectKeyToQuery(RealmObjectProxy type) {
         return type.realmGet$proxyState().getRow$realm().getObjectKey();
-    }
-
-    /**
-     * Writes back the bytes at offset and grows the segment limit by length. It then returns the
-     * buffer's size field, which is not changed here.
-     */
-    public static long appendTwoInts(Segment seg, byte[] arr, int offset, int length, Buffer buf) {
-        seg.writeBackData(arr, offset);
-        seg.setLimit(seg.getLimit() + length);
-        return buf.getSizeMut();
     }
 
     /**
