@@ -1,32 +1,11 @@
 package com.qualetro.obfuscated;
 
-import android.os.Bundle;
-import android.view.View;
-
-import androidx.compose.runtime.ShouldPauseCallback;
 import androidx.compose.ui.graphics.vector.PathBuilder;
-import androidx.compose.ui.layout.LayoutNodeSubcompositionsState;
-import androidx.compose.ui.layout.Measurable;
-import androidx.compose.ui.platform.InspectorInfo;
-import androidx.compose.ui.platform.ValueElementSequence;
-import androidx.core.view.OnApplyWindowInsetsListener;
-import androidx.core.view.WindowInsetsCompat;
-import androidx.media3.common.util.Consumer;
-import androidx.media3.exoplayer.mediacodec.LoudnessCodecController;
 
-import com.google.android.exoplayer2.Bundleable;
-import com.google.android.exoplayer2.HeartRating;
-import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
-import com.google.android.material.carousel.MaskableFrameLayout;
-import com.google.android.material.shape.CornerSize;
-import com.google.android.material.shape.ShapeAppearanceModel;
 import com.googlecode.mp4parser.h264.read.CAVLCReader;
-import com.zhihu.matisse.internal.ui.widget.IncapableDialog;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ExecutorService;
 
 import kotlin.reflect.KClass;
 
@@ -36,82 +15,15 @@ import org.koin.core.qualifier.Qualifier;
 import org.koin.ext.KClassExtKt;
 
 /**
- * One implementation shared by several single-method callbacks, plus reusable helper sequences.
- * Only the frame predicate depends on {@link #type}.
+ * Reusable helper sequences.
  */
-public final class MultiTypeAdapter implements Bundleable.Creator, Id3Decoder.FramePredicate,
-        androidx.media3.extractor.metadata.id3.Id3Decoder.FramePredicate, OnApplyWindowInsetsListener,
-        ShouldPauseCallback, Consumer, LoudnessCodecController.LoudnessParameterUpdateListener,
-        ShapeAppearanceModel.CornerSizeUnaryOperator {
-    /**
-     * Only evaluate reads this field; every other callback behaves the same whatever type is.
-     */
-    public final int type;
-
-    public MultiTypeAdapter(int type) {
-        this.type = type;
-    }
-
-    // Type 2 uses the ExoPlayer 2 decoder, every other type the Media3 one.
-    @Override
-    public boolean evaluate(int majorVersion, int id0, int id1, int id2, int id3) {
-        // Any value other than 2, including negative or unknown ones, takes the Media3 branch.
-        switch (this.type) {
-            case 2:
-                return Id3Decoder.b(majorVersion, id0, id1, id2, id3);
-            default:
-                return androidx.media3.extractor.metadata.id3.Id3Decoder.b(majorVersion, id0, id1, id2, id3);
-        }
-    }
-
-    @Override
-    public Bundleable fromBundle(Bundle bundle) {
-        return HeartRating.b(bundle);
-    }
-
-    @Override
-    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
-        return IncapableDialog.b(view, windowInsetsCompat);
-    }
-
-    /**
-     * The argument must be an ExecutorService, or the cast throws ClassCastException. shutdown()
-     * accepts no new tasks but lets queued ones finish, and it does not wait for them.
-     */
-    @Override
-    public void accept(Object executor) {
-        ((ExecutorService) executor).shutdown();
-    }
-
-    @Override
-    public Bundle onLoudnessParameterUpdate(Bundle bundle) {
-        return LoudnessCodecController.LoudnessParameterUpdateListener.a(bundle);
-    }
-
-    @Override
-    public CornerSize apply(CornerSize cornerSize) {
-        return MaskableFrameLayout.a(cornerSize);
-    }
-
-    @Override
-    public boolean shouldPause() {
-        return LayoutNodeSubcompositionsState.a();
-    }
-
+public final class MultiTypeAdapter {
     /**
      * Computes (base - value * factor) * scale. For example, value 2, factor 3, base 10 and scale
      * 0.5 give (10 - 6) * 0.5 = 1.
      */
     public static float scaledDifference(float value, float factor, float base, float scale) {
         return (base - value * factor) * scale;
-    }
-
-    /**
-     * This is one step of a chained hash. Fields are folded in call order, so reordering the steps
-     * changes the result, and int overflow wraps silently.
-     */
-    public static int dpHashStep(float dp, int hash, int multiplier) {
-        return (androidx.compose.ui.unit.Dp.hashCode_impl(dp) + hash) * multiplier;
     }
 
     /**
@@ -133,15 +45,6 @@ public final class MultiTypeAdapter implements Bundleable.Creator, Id3Decoder.Fr
         return pathBuilder.getNodes();
     }
 
-    // Measures the child into the list and returns the summed offset.
-    public static int measureAndAdd(Measurable measurable, long constraints, ArrayList placeables, int offset,
-            int size) {
-        // The child is measured before the offset is computed, and the result does not use the
-        // measurement. For example, offset 10 and size 4 return 14.
-        placeables.add(measurable.measure_BRTryo0(constraints));
-        return offset + size;
-    }
-
     /**
      * Each offset is relative to the previous endpoint, so the second segment starts where the
      * first ends.
@@ -159,16 +62,6 @@ public final class MultiTypeAdapter implements Bundleable.Creator, Id3Decoder.Fr
      */
     public static int readLabeledUe(String prefix, int index, String suffix, CAVLCReader reader) throws IOException {
         return reader.readUE(new StringBuilder(prefix).append(index).append(suffix).toString());
-    }
-
-    /**
-     * Writes into the given sequence but returns the inspector's own properties, which need not be
-     * the same object.
-     */
-    public static ValueElementSequence setDpProperty(float dp, ValueElementSequence properties, String name,
-            InspectorInfo inspectorInfo) {
-        properties.set(name, androidx.compose.ui.unit.Dp.box_impl(dp));
-        return inspectorInfo.getProperties();
     }
 
     /**
