@@ -79,6 +79,11 @@ public class DialogsManager {
         final DCChatDialogBModel model = new DCChatDialogBModel();
         model.setMDialogId(dialogId);
         model.getDialogByIdForFirstTime(true, new OnGlobalCallListener() {
+            // Coded errors are ignored here, as the interface's default body does.
+            @Override
+            public void onErrorWithCode(Object value, String errorCode) {
+            }
+
             @Override
             public void onSuccess(@NotNull Object value) {
                 for (ManagingDialogsCallbacks listener : managingDialogsCallbackListener) {
@@ -109,6 +114,11 @@ public class DialogsManager {
         ArrayList<QBChatMessage> messages = new ArrayList<>();
         messages.add(message);
         new DCChatMessageRepository(new MutableLiveData<>()).manipulateData(messages, isToClearDB, 0, dialog.getMBDialog(), false, isToSendNotification, true, new OnGlobalCallListener() {
+            // Coded errors are ignored here, as the interface's default body does.
+            @Override
+            public void onErrorWithCode(Object value, String errorCode) {
+            }
+
             @Override
             public void onSuccess(@NotNull Object value) {
                 for (ManagingDialogsCallbacks listener : managingDialogsCallbackListener) {
@@ -165,7 +175,7 @@ public class DialogsManager {
      * without a chat id.
      */
     public void firstTimeUnreadUpdate(OnGlobalCallListener listener, UtilsUserInfo userInfo) {
-        String chatId = userInfo.getFromPreferences("chat_id");
+        String chatId = userInfo.getFromPreferences("chat_id", DocApplication.getContext());
         if (Validation.INSTANCE.isEmptyString(chatId) || chatId.equalsIgnoreCase("0")) {
             return;
         }

@@ -385,7 +385,7 @@ public class ChatHelper {
         if(chatRoster == null){
             chatRoster = QBChatService.getInstance().getRoster(QBRoster.SubscriptionMode.mutual, subscriptionListener);
             attemptToInitRoster = attemptToInitRoster + 1;
-            DocApplication.getInstance().initQBSetting();
+            DocApplication.Companion.getInstance().initQBSetting();
             LogEx.e(TAG,"chatRoster is null attemptToInitRoster " + attemptToInitRoster );
             if(attemptToInitRoster < 3) {
                 // Handler() binds to the calling thread's Looper, so this path must run on a
@@ -510,6 +510,11 @@ public class ChatHelper {
      */
     public void getDialogsCount(final OnGlobalCallListener listener) {
         getInstance().signInChatUserOnly(new OnGlobalCallListener() {
+            // Coded errors are ignored here, as the interface's default body does.
+            @Override
+            public void onErrorWithCode(Object value, String errorCode) {
+            }
+
             @Override
             public void onSuccess(@NotNull Object o) {
                 QBRestChatService.getChatDialogsCount(new QBRequestGetBuilder(), null)
@@ -563,8 +568,8 @@ public class ChatHelper {
 
         if (qbUser == null) {
             UtilsUserInfo utilsUserInfo = new UtilsUserInfo(DocApplication.getContext());
-            String userName = utilsUserInfo.getFromPreferences("username");
-            String password = utilsUserInfo.getFromPreferences("password");
+            String userName = utilsUserInfo.getFromPreferences("username", DocApplication.getContext());
+            String password = utilsUserInfo.getFromPreferences("password", DocApplication.getContext());
             qbUser = new QBUser(userName, password);
         }
 
@@ -589,6 +594,11 @@ public class ChatHelper {
      */
     public void checkForCount(String dialogId, final OnGlobalCallListener listener) {
         getInstance().signInChatUserOnly(new OnGlobalCallListener() {
+            // Coded errors are ignored here, as the interface's default body does.
+            @Override
+            public void onErrorWithCode(Object value, String errorCode) {
+            }
+
             @Override
             public void onSuccess(@NotNull Object o) {
                 QBRestChatService.getDialogMessagesCount(dialogId).performAsync(new QBEntityCallback<Integer>() {
@@ -634,6 +644,11 @@ public class ChatHelper {
         QBRequestGetBuilder builder = new QBRequestGetBuilder();
         builder.addRule("_id","eq",dialogId);
         getInstance().signInChatUserOnly(new OnGlobalCallListener() {
+            // Coded errors are ignored here, as the interface's default body does.
+            @Override
+            public void onErrorWithCode(Object value, String errorCode) {
+            }
+
             @Override
             public void onSuccess(@NotNull Object o) {
                 QBRestChatService.getChatDialogs(null, builder)
@@ -693,6 +708,11 @@ public class ChatHelper {
             QBMessageGetBuilder messageGetBuilder = new QBMessageGetBuilder();
             messageGetBuilder.addRule("_id","eq",messageId);
             getInstance().signInChatUserOnly(new OnGlobalCallListener() {
+                // Coded errors are ignored here, as the interface's default body does.
+                @Override
+                public void onErrorWithCode(Object value, String errorCode) {
+                }
+
                 @Override
                 public void onSuccess(@NotNull Object o) {
                     QBRestChatService.getDialogMessages(qbDialog, messageGetBuilder)
@@ -725,6 +745,11 @@ public class ChatHelper {
     public void createDialogWithSelectedUsers(final List<QBUser> users, final String chatGroupName, final String groupPic, final QBEntityCallback<QBChatDialog> callback) {
         Log.e(TAG, "createDialogWithSelectedUsers called");
         getInstance().signInChatUserOnly(new OnGlobalCallListener() {
+            // Coded errors are ignored here, as the interface's default body does.
+            @Override
+            public void onErrorWithCode(Object value, String errorCode) {
+            }
+
             @Override
             public void onSuccess(@NotNull Object o) {
                 QBRestChatService.createChatDialog(QbDialogUtils.createDialog(users, chatGroupName, groupPic))
@@ -887,7 +912,7 @@ public class ChatHelper {
             qbChatService.setUseStreamManagement(true);
         } catch (Throwable e) {
             e.printStackTrace();
-            DocApplication.getInstance().initQBSetting();
+            DocApplication.Companion.getInstance().initQBSetting();
         }
     }
 
@@ -907,6 +932,11 @@ public class ChatHelper {
      */
     public void resetDialogUnReadCount(String recepientId,final OnGlobalCallListener listener) {
         getInstance().signInChatUserOnly(new OnGlobalCallListener() {
+            // Coded errors are ignored here, as the interface's default body does.
+            @Override
+            public void onErrorWithCode(Object value, String errorCode) {
+            }
+
             @Override
             public void onSuccess(@NotNull Object o) {
                 QBRestChatService.markMessagesAsRead(recepientId, null).performAsync(new QBEntityCallback<Void>() {
