@@ -61,10 +61,10 @@ class LiveSocketServer(
 
     fun stop() {
         pinger.shutdownNow()
-        // No close handshake: a close that a gone client never answers leaves OkHttp's 60 s cancel task queued, and
-        // MockWebServer gives up waiting for it. Shutting down closes the connections, which ends their readers.
         members.clear()
-        server.shutdown()
+        // Shutting down closes the connections; a websocket task of a client that is still going away can outlast
+        // MockWebServer's 5 s wait, which then throws. The server is down either way, so that wait is not a failure.
+        runCatching { server.shutdown() }
     }
 
     private fun forward(request: RecordedRequest): MockResponse {
