@@ -792,25 +792,28 @@ object DCRealmController {
     }
 
     private fun updateChatMessageStatus(realm: Realm?, messageId: String, status: Int, model: Serializable) {
+        updateStoredMessage(realm, messageId) {
+            it.setRead(status)
+            it.setChatData(DCSupportUtils.objectToByteArray(model))
+        }
+    }
+
+    /** Changes the stored message with this server id, if there is one, in one write transaction. */
+    private fun updateStoredMessage(realm: Realm?, messageId: String?, change: (ChatQB) -> Unit) {
         realm?.executeTransaction {
-            val stored = it.where(ChatQB::class.java).equalTo("serverId", messageId).findFirst()
-            stored?.setRead(status)
-            stored?.setChatData(DCSupportUtils.objectToByteArray(model))
-            stored?.let { it1 -> it.insertOrUpdate(it1) }
+            val stored = it.where(ChatQB::class.java).equalTo("serverId", messageId).findFirst() ?: return@executeTransaction
+            change(stored)
+            it.insertOrUpdate(stored)
         }
     }
 
     /** Marks the message seen (status 3) and adds this user to its read ids. */
     fun updateReadStatusToSeen(realm: Realm?, messageId: String) {
-        realm?.executeTransaction {
-            val stored = it.where(ChatQB::class.java).equalTo("serverId", messageId).findFirst()
-            stored?.let { it1 ->
-                val readIds = DCAppSupportUtils.convertStringToIntList(it1.getRead_ids())
-                if (!readIds.contains(DCGlobalDataHolder.myChatId)) readIds.add(DCGlobalDataHolder.myChatId)
-                it1.setRead_ids(DCAppSupportUtils.convertIntListToString(readIds))
-                it1.setRead(3)
-                it.insertOrUpdate(it1)
-            }
+        updateStoredMessage(realm, messageId) {
+            val readIds = DCAppSupportUtils.convertStringToIntList(it.getRead_ids())
+            if (!readIds.contains(DCGlobalDataHolder.myChatId)) readIds.add(DCGlobalDataHolder.myChatId)
+            it.setRead_ids(DCAppSupportUtils.convertIntListToString(readIds))
+            it.setRead(3)
         }
     }
 
@@ -901,28 +904,20 @@ object DCRealmController {
 
     /** Stores the message's meta data (a case message's raw data, or "FAILED" when it could not be had) in extraMessage. */
     fun updateChatMessageMeta(realm: Realm?, messageId: String?, data: String?) {
-        realm?.executeTransaction {
-            val stored = it.where(ChatQB::class.java).equalTo("serverId", messageId).findFirst()
-            stored?.setExtraMessage(data)
-            stored?.let { it1 -> it.insertOrUpdate(it1) }
-        }
+        updateStoredMessage(realm, messageId) { it.setExtraMessage(data) }
     }
 
     fun updateChatMessageAttachemntLocalUri(realm: Realm?, messageId: String, localUri: String?, model: DCChatMessageBModel) {
-        realm?.executeTransaction {
-            val stored = it.where(ChatQB::class.java).equalTo("serverId", messageId).findFirst()
-            stored?.setAttachments_local_uri(localUri)
-            stored?.setChatData(DCSupportUtils.objectToByteArray(model))
-            stored?.let { it1 -> it.insertOrUpdate(it1) }
+        updateStoredMessage(realm, messageId) {
+            it.setAttachments_local_uri(localUri)
+            it.setChatData(DCSupportUtils.objectToByteArray(model))
         }
     }
 
     fun updateChatMessageAttachmentUrl(realm: Realm?, messageId: String, url: String?, model: DCChatMessageBModel) {
-        realm?.executeTransaction {
-            val stored = it.where(ChatQB::class.java).equalTo("serverId", messageId).findFirst()
-            stored?.setAttachments_url(url)
-            stored?.setChatData(DCSupportUtils.objectToByteArray(model))
-            stored?.let { it1 -> it.insertOrUpdate(it1) }
+        updateStoredMessage(realm, messageId) {
+            it.setAttachments_url(url)
+            it.setChatData(DCSupportUtils.objectToByteArray(model))
         }
     }
 
