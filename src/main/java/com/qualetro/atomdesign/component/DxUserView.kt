@@ -8,7 +8,6 @@ import android.text.style.TextAppearanceSpan
 import android.util.AttributeSet
 import android.view.LayoutInflater
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 
@@ -20,7 +19,6 @@ import com.qualetro.data.core.locale.LocalizationManager
 import com.qualetro.data.core.util.DxLocaleEnums
 
 /** DxUserView: Compound component for displaying a user's avatar, name (with optional prefix styling), role/subtitle, optional verification badge, and a more-options button. */
-@StabilityInferred(parameters = 0)
 class DxUserView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

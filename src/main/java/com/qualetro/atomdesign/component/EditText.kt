@@ -5,10 +5,8 @@ import android.graphics.PorterDuff
 import android.util.AttributeSet
 
 import androidx.appcompat.widget.AppCompatEditText
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 
-@StabilityInferred(parameters = 0)
 class EditText @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0
 ) : AppCompatEditText(context, attributeSet, defStyleAttr) {

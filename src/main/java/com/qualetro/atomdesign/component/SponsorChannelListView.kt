@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.qualetro.atomdesign.component.databinding.SponsorChannelListItemLayoutBinding
 import com.qualetro.atomdesign.component.extensions.makeGone
@@ -21,7 +20,6 @@ import com.qualetro.data.core.util.WebinarLocalEnums
  * Channel header row showing the sponsor logo, name, "Sponsored by" subtitle, posted time,
  * followers count, follow button and more-options icon.
  */
-@StabilityInferred(parameters = 0)
 class SponsorChannelListView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

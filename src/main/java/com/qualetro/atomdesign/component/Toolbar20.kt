@@ -5,12 +5,10 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.ImageButton
 import android.widget.ImageView
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.qualetro.atomdesign.component.databinding.Toolbar20LayoutBinding
 import com.qualetro.atomdesign.component.extensions.makeVisible
 
-@StabilityInferred(parameters = 0)
 class Toolbar20 @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {

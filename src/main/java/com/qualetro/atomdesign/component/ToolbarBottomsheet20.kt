@@ -5,12 +5,10 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import com.qualetro.atomdesign.component.databinding.ToolbarBottomsheet20LayoutBinding
 
-@StabilityInferred(parameters = 0)
 class ToolbarBottomsheet20 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
     private lateinit var binding: ToolbarBottomsheet20LayoutBinding
     val backButton get() = binding.toolbarBack

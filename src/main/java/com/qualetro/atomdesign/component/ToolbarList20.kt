@@ -5,13 +5,11 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.qualetro.atomdesign.component.databinding.ToolbarList20LayoutBinding
 import com.qualetro.atomdesign.component.extensions.makeGone
 import com.qualetro.atomdesign.component.extensions.makeVisible
 
-@StabilityInferred(parameters = 0)
 class ToolbarList20 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
     private lateinit var binding: ToolbarList20LayoutBinding
     val backButton get() = binding.toolbarBack

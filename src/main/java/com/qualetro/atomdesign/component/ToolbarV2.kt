@@ -10,7 +10,6 @@ import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.annotation.DrawableRes
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 
@@ -18,7 +17,6 @@ import androidx.core.content.ContextCompat
  * Inflates toolbar_v2 into itself and exposes per-button setters. Each button sits inside its own
  * FrameLayout container, which the visibility setters hide along with it.
  */
-@StabilityInferred(parameters = 0)
 class ToolbarV2 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     ConstraintLayout(context, attrs, defStyleAttr) {
 

@@ -183,7 +183,6 @@ import com.qualetro.mychat.ui.andromeda.activities.cme.CMENextStepActivity_Gener
 import com.qualetro.mychat.ui.andromeda.activities.cme.CMEParentDashboardActivity_GeneratedInjector;
 import com.qualetro.mychat.ui.andromeda.activities.cme.CMEResultActivity_GeneratedInjector;
 import com.qualetro.mychat.ui.andromeda.activities.cme.CmeVideoActivity_GeneratedInjector;
-import com.qualetro.mychat.ui.community.fragments.CommunityDetailFragment_GeneratedInjector;
 import com.qualetro.mychat.ui.docktalk.DcVideoDetailFullScreenActivity_GeneratedInjector;
 import com.qualetro.mychat.ui.docktalk.fragment.DcDoctalkDetailFragmentNew_GeneratedInjector;
 import com.qualetro.mychat.ui.docktalk.fragment.DcDoctalkSpeakerDetailFragment_GeneratedInjector;
@@ -197,12 +196,10 @@ import com.qualetro.mychat.ui.filter.FilterBottomSheetFragment_GeneratedInjector
 import com.qualetro.mychat.ui.filter.FilterBottomSheetViewModel_HiltModules;
 import com.qualetro.mychat.ui.grandround.fragment.DcGrandRoundFragment_GeneratedInjector;
 import com.qualetro.mychat.ui.grandround.viewmodel.DcGrandRoundVM_HiltModules;
-import com.qualetro.mychat.ui.newpost.DQPostActivity_GeneratedInjector;
 import com.qualetro.mychat.ui.newpost.fragment.DQDraftBottomSheetFragment_GeneratedInjector;
 import com.qualetro.mychat.ui.newpost.fragment.DQImageEditBottomSheetFragment_GeneratedInjector;
 import com.qualetro.mychat.ui.newpost.fragment.DQMediaListBottomSheetFragment_GeneratedInjector;
 import com.qualetro.mychat.ui.newpost.fragment.DQMediaPickerBottomSheetFragment_GeneratedInjector;
-import com.qualetro.mychat.ui.newpost.fragment.DQPostFragment_GeneratedInjector;
 import com.qualetro.mychat.ui.newpost.fragment.DQPostingOptionBottomSheetFragment_GeneratedInjector;
 import com.qualetro.mychat.ui.newpost.fragment.DQSavePostBottomSheetFragment_GeneratedInjector;
 import com.qualetro.mychat.ui.newpost.fragment.DQVideoEditBottomSheetFragment_GeneratedInjector;
@@ -366,7 +363,6 @@ public final class QuareroApp_HiltComponents {
       LikeListBottomSheetFragment_GeneratedInjector,
       WebinarListFragment_GeneratedInjector,
       WebinarSpeakerListFragment_GeneratedInjector,
-      CommunityDetailFragment_GeneratedInjector,
       DcDoctalkDetailFragmentNew_GeneratedInjector,
       DcDoctalkSpeakerDetailFragment_GeneratedInjector,
       DxWebViewFragment_GeneratedInjector,
@@ -376,7 +372,6 @@ public final class QuareroApp_HiltComponents {
       DQImageEditBottomSheetFragment_GeneratedInjector,
       DQMediaListBottomSheetFragment_GeneratedInjector,
       DQMediaPickerBottomSheetFragment_GeneratedInjector,
-      DQPostFragment_GeneratedInjector,
       DQPostingOptionBottomSheetFragment_GeneratedInjector,
       DQSavePostBottomSheetFragment_GeneratedInjector,
       DQVideoEditBottomSheetFragment_GeneratedInjector,
@@ -519,7 +514,6 @@ public final class QuareroApp_HiltComponents {
       CmeVideoActivity_GeneratedInjector,
       DcVideoDetailFullScreenActivity_GeneratedInjector,
       DxWebViewActivity_GeneratedInjector,
-      DQPostActivity_GeneratedInjector,
       DCPostingFeed_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,

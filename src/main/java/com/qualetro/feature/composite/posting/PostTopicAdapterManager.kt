@@ -1,6 +1,5 @@
 package com.qualetro.feature.composite.posting
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.qualetro.feature.core.adapter.RadioButtonDelegateAdapter
 import com.qualetro.feature.core.analytics.AnalyticsUIInfo
 import com.qualetro.feature.core.states.RadioAdapterViewState
@@ -12,7 +11,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.merge
 
-@StabilityInferred(parameters = 0)
 class PostTopicAdapterManager @AssistedInject constructor(
     private val radioButtonDelegateAdapter: RadioButtonDelegateAdapter,
     @Assisted private val analyticsUIInfo: AnalyticsUIInfo?

@@ -1,6 +1,5 @@
 package com.qualetro.feature.composite.posting
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.qualetro.domain.composite.posting.GetPostsTopicListUseCase
@@ -24,7 +23,6 @@ import kotlinx.coroutines.launch
  * separately.
  */
 @HiltViewModel
-@StabilityInferred(parameters = 0)
 class PostTopicListViewModel @Inject constructor(
     private val getTopicList: GetPostsTopicListUseCase
 ) : ViewModel() {

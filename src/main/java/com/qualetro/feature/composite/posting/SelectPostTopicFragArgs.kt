@@ -1,13 +1,11 @@
 package com.qualetro.feature.composite.posting
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.qualetro.feature.core.analytics.AnalyticsUIInfo
 import java.io.Serializable
 
 /**
  * Serializable so it can travel as a fragment argument; every field may be null.
  */
-@StabilityInferred(parameters = 0)
 data class  SelectPostTopicFragArgs(
 val communityId: String?,
 val existingTopicId: String?,

@@ -1,6 +1,5 @@
 package com.qualetro.feature.composite.user
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.qualetro.data.composite.grandround.constants.ConnectionStatus
 import com.qualetro.domain.composite.grandround.model.event.ConnectionStatusUpdateEventModel
 import com.qualetro.domain.composite.user.ConnectionStatusUpdatedListener
@@ -15,7 +14,6 @@ import javax.inject.Inject
  * By dispatching an event, it allows any component to react to a change in a connection's
  * status without having a direct dependency.
  */
-@StabilityInferred(parameters = 1)
 class ConnectionStatusEventDispatcher @Inject constructor():
     ConnectionStatusUpdatedListener {
 

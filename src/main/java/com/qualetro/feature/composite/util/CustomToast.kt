@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.widget.TextView
 import android.widget.Toast
-import androidx.compose.runtime.internal.StabilityInferred
 import com.qualetro.feature.composite.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -18,7 +17,6 @@ import kotlinx.coroutines.withContext
  * using a custom layout defined in `custom_toast_layout.xml`. It handles the inflation of the view
  * and ensures that the toast is displayed on the main thread.
  */
-@StabilityInferred(parameters = 1)
 class CustomToast private constructor() {
 
     /**

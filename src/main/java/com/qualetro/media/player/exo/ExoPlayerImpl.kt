@@ -28,13 +28,12 @@ import com.qualetro.media.player.extensions.unMute
 import com.qualetro.media.player.listener.MediaPlayerEventListener
 import com.qualetro.media.player.states.PlaybackState
 import com.qualetro.media.player.states.PlayerState
-import com.qualetro.obfuscated.ListenerHelper
+import com.qualetro.obfuscated.createCoroutineScope
 import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.TickerMode
-import kotlinx.coroutines.channels.receiveAsFlow
 import kotlinx.coroutines.channels.ticker
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -42,6 +41,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
 import javax.inject.Inject
 
 class ExoPlayerImpl @Inject constructor(
@@ -56,7 +56,7 @@ class ExoPlayerImpl @Inject constructor(
     /**
      * Collectors and the ticker run on the main thread, which is where the player is read.
      */
-    private val scope: CoroutineScope = ListenerHelper.createCoroutineScope(dispatcher = Dispatchers.Main)
+    private val scope: CoroutineScope = createCoroutineScope(dispatcher = Dispatchers.Main)
 
     /**
      * With no replay, a collector that subscribes late sees only values emitted after it joins.
@@ -146,21 +146,21 @@ class ExoPlayerImpl @Inject constructor(
 
     override fun flowPlayerState(): Flow<PlayerState> = flowPlayerState
 
-    override fun getCurrentPosition() = exoPlayer?.currentPosition ?: 0L
+    override val currentPosition get() = exoPlayer?.currentPosition ?: 0L
 
     /**
      * The value can be C.TIME_UNSET while the duration is still unknown.
      */
-    override fun getDuration() = exoPlayer?.duration ?: 0L
+    override val duration get() = exoPlayer?.duration ?: 0L
 
-    override fun getPlaybackState(): PlaybackState = mediaPlayerEventListener.flowPlaybackState().value
+    override val playbackState: PlaybackState get() = mediaPlayerEventListener.flowPlaybackState().value
 
-    override fun getPlayer(): Player? = exoPlayer
+    override val player: Player? get() = exoPlayer
 
     /**
      * With no player this returns 0, which is not one of the Player.STATE_* values.
      */
-    override fun getPlayerState() = exoPlayer?.playbackState ?: 0
+    override val playerState get() = exoPlayer?.playbackState ?: 0
 
     override fun initPlayer() {
         // Release a previously created player, if any
@@ -236,13 +236,13 @@ class ExoPlayerImpl @Inject constructor(
     /**
      * With no player this returns false.
      */
-    override fun isMuted() = exoPlayer?.volume == 0f
+    override val isMuted get() = exoPlayer?.volume == 0f
 
     /**
      * This reflects the play request rather than output, so it is true while buffering after
      * play().
      */
-    override fun isPlaying() = exoPlayer?.playWhenReady ?: false
+    override val isPlaying get() = exoPlayer?.playWhenReady ?: false
 
     override fun muteToggle(isMuted: Boolean) {
         // Unmute when currently muted, otherwise mute

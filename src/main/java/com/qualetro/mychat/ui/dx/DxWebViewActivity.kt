@@ -9,7 +9,7 @@ import com.qualetro.mychat.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DxWebViewActivity : AppCompatActivity() {
+class DxWebViewActivity : Hilt_DxWebViewActivity() {
 
     companion object {
         fun openDxWebViewActivity(

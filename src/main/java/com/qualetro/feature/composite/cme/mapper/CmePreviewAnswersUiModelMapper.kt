@@ -1,6 +1,5 @@
 package com.qualetro.feature.composite.cme.mapper
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.qualetro.data.core.locale.LocalizationManager
 import com.qualetro.data.core.util.CMELocaleEnum
 import com.qualetro.domain.composite.cme.constants.OptionFormat
@@ -21,7 +20,6 @@ import com.qualetro.util.core.isNotNull
 import com.qualetro.util.core.mapper.Mapper
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 class CmePreviewAnswersUiModelMapper @Inject constructor(
     private val cmeQuestionOptionsUiModelMapper: CmeQuestionOptionsUiModelMapper.Factory,
     private val localizationManager: LocalizationManager

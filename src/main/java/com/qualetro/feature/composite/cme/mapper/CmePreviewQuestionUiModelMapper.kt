@@ -1,6 +1,5 @@
 package com.qualetro.feature.composite.cme.mapper
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.qualetro.data.core.locale.LocalizationManager
 import com.qualetro.domain.composite.cme.constants.OptionFormat
 import com.qualetro.domain.composite.cme.constants.QuestionType
@@ -16,7 +15,6 @@ import com.qualetro.feature.core.model.base.toTextUiModel
 import com.qualetro.util.core.mapper.Mapper
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 class CmePreviewQuestionUiModelMapper @Inject constructor(
     private val cmeQuestionOptionsUiModelMapper: CmeQuestionOptionsUiModelMapper.Factory,
     private val localizationManager: LocalizationManager

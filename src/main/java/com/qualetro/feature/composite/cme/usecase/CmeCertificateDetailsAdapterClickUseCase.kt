@@ -2,7 +2,6 @@ package com.qualetro.feature.composite.cme.usecase
 
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.runtime.internal.StabilityInferred
 import com.qualetro.domain.composite.cme.model.CmeDetailDataModel
 import com.qualetro.feature.composite.cme.states.adapter.CmeCertificateDetailsAdapterViewState
 import com.qualetro.feature.composite.grandround.interactor.GRInteractor
@@ -14,7 +13,6 @@ import dagger.hilt.android.scopes.ActivityScoped
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 
-@StabilityInferred(parameters = 0)
 @ActivityScoped
 class CmeCertificateDetailsAdapterClickUseCase  @Inject constructor(@ActivityContext private val context: Context,
                                                                     private val getKeeperMediaTypeUseCase: GetKeeperMediaTypeUseCase,
@@ -48,6 +46,5 @@ class CmeCertificateDetailsAdapterClickUseCase  @Inject constructor(@ActivityCon
         }
     }
 
-    @StabilityInferred(parameters = 0)
     data class Param(val state: ViewState, val model: CmeDetailDataModel, val screenName:String)
 }

@@ -1,6 +1,5 @@
 package com.qualetro.feature.composite.cme.usecase
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.qualetro.domain.composite.cme.model.CmeDetailDataModel
 import com.qualetro.feature.composite.cme.states.CmeListAdapterViewState
 import com.qualetro.feature.composite.cme.states.getDreMetaOrNull
@@ -20,7 +19,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.merge
 
-@StabilityInferred(parameters = 0)
 @ActivityScoped
 class CmeDetailLayoutClickUseCase @Inject constructor(
     private val cmeParentModuleListClickUseCase: CmeParentModuleListClickUseCase,

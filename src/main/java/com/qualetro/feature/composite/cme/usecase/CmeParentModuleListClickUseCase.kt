@@ -3,7 +3,6 @@ package com.qualetro.feature.composite.cme.usecase
 import android.content.Context
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.lifecycleScope
 import com.qualetro.data.composite.grandround.constants.GRProductType
 import com.qualetro.domain.composite.cme.model.CmeDetailDataModel
@@ -32,7 +31,6 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@StabilityInferred(parameters = 0)
 class CmeParentModuleListClickUseCase @Inject constructor(
     @ActivityContext private val context: Context,
     private val cmeParentModuleDetailUseCase: GetCmeParentModuleDetailUseCase

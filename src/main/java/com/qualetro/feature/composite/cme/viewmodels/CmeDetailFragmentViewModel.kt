@@ -558,12 +558,6 @@ class CmeDetailFragmentViewModel @Inject constructor(
             )
         } ?: emptyList()
 
-    /** The mapped speakers grouped by their section (speaker, moderator, ...), in first-seen order; a blank section is "UNKNOWN". */
-    fun getSpeakersByType(): Map<String, List<SpeakerListItemUiModel>> {
-        val speakers = detailData?.speakerListDataModel.orEmpty()
-        return speakers.zip(mapSpeakersToListItems())
-            .groupBy({ (speaker, _) -> speaker.section?.ifEmpty { null } ?: "UNKNOWN" }, { it.second })
-    }
 
 
     

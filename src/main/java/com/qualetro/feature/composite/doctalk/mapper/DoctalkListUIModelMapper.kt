@@ -1,6 +1,5 @@
 package com.qualetro.feature.composite.doctalk.mapper
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.qualetro.domain.composite.doctalk.model.DoctalkListDataModel
 import com.qualetro.domain.composite.grandround.model.GRDocTalkDataModel
@@ -13,7 +12,6 @@ import com.qualetro.util.core.mapper.Mapper
 
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 class DoctalkListUIModelMapper @Inject constructor(
     private val grDoctalkUiMapper: GRDocTalkUiMapper,
 ) :

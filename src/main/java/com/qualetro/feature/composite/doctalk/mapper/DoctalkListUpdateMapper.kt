@@ -1,6 +1,5 @@
 package com.qualetro.feature.composite.doctalk.mapper
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.qualetro.domain.composite.doctalk.extensions.getIdAsString
 import com.qualetro.domain.composite.doctalk.extensions.updateAllChannelWithIdentifier
@@ -15,7 +14,6 @@ import com.qualetro.util.core.mapper.Mapper
 
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 1)
 class DoctalkListUpdateMapper @Inject constructor() :
     Mapper<DoctalkListUpdateMapper.Param, DoctalkListDataModel?> {
 

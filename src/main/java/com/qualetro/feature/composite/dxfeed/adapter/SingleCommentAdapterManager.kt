@@ -1,6 +1,5 @@
 package com.qualetro.feature.composite.dxfeed.adapter
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.qualetro.feature.composite.dxfeed.comment.SingleCommentCardAdapter
 import com.qualetro.feature.core.ViewState
 import com.qualetro.feature.core.view.delegator.CompositeAdapter
@@ -9,7 +8,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.merge
 
-@StabilityInferred(parameters = 0)
 class SingleCommentAdapterManager @Inject constructor(
     private val singleCommentCardAdapter: SingleCommentCardAdapter
 ) {

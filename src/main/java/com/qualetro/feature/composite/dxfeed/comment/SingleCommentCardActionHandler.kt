@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable
 import android.os.Build
 import android.view.View
 import android.widget.PopupMenu
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import com.qualetro.data.cache.pref.SharedPrefManager
 import com.qualetro.data.core.locale.LocalizationManager
@@ -21,7 +20,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
-@StabilityInferred(parameters = 0)
 class SingleCommentCardActionHandler @Inject constructor(
     @ApplicationContext private val context: Context,
     private val localizationManager: LocalizationManager,

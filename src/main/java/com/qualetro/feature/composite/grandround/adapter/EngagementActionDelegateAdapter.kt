@@ -2,7 +2,6 @@ package com.qualetro.feature.composite.grandround.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
 import com.qualetro.data.core.locale.LocalizationManager
 import com.qualetro.feature.composite.databinding.LayoutEngagementActionItemBinding
@@ -18,7 +17,6 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import com.qualetro.atomdesign.component.model.EngagementActionConfig
 
-@StabilityInferred(parameters = 0)
 class EngagementActionDelegateAdapter @Inject constructor(
     private val localizationManager: LocalizationManager
 ) : DelegateAdapter<EngagementActionUiModel, EngagementActionDelegateAdapter.ViewHolder>(

@@ -12,7 +12,6 @@ import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -95,7 +94,6 @@ internal fun ArticleMetaData.withSubEntityTypeAnalytics(model: GrArticleUiModel)
     return copy(analyticsProperties = props)
 }
 
-@StabilityInferred(parameters = 0)
 class GRArticleDelegateAdapterNew
 @Inject
 constructor(

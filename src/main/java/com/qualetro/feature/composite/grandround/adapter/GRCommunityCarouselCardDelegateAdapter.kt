@@ -2,7 +2,6 @@ package com.qualetro.feature.composite.grandround.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
 import com.qualetro.data.composite.grandround.constants.GRNudgeType
 import com.qualetro.data.composite.grandround.constants.GRProductType
@@ -25,7 +24,6 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
-@StabilityInferred(parameters = 0)
 class GRCommunityCarouselCardDelegateAdapter @Inject constructor(
     private val imageLoader: ImageLoader) :
     DelegateAdapter<GRCommunityCarouselCardUiModel, GRCommunityCarouselCardDelegateAdapter.ViewHolder>(

@@ -2,7 +2,6 @@ package com.qualetro.feature.composite.grandround.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.qualetro.atomdesign.component.extensions.makeGone
@@ -40,7 +39,6 @@ import kotlinx.coroutines.launch
  * Row delegate for the editor's-choice block. It hosts a horizontal list built from four child
  * delegates and re-emits their events on its own flows.
  */
-@StabilityInferred(parameters = 0)
 class GREditorChoiceDelegateAdapter @Inject constructor(
     private val imageLoader: ImageLoader,
     private val grEditorChoiceArticleDelegateAdapter: Provider<GREditorChoiceArticleDelegateAdapter>,

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.Toast
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
 
 import com.qualetro.atomdesign.component.extensions.toggleVisibility
@@ -29,7 +28,6 @@ import kotlinx.coroutines.launch
 
 import src.dcapputils.utilities.DCGlobalDataHolder
 
-@StabilityInferred(parameters = 0)
 class GRFeedItemProgressDelegateAdapter @Inject constructor(
     private val imageLoader: ImageLoader) :
     DelegateAdapter<GRFeedItemProgressUiModel, GRFeedItemProgressDelegateAdapter.ViewHolder>(

@@ -2,7 +2,6 @@ package com.qualetro.feature.composite.grandround.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
 import com.qualetro.data.composite.grandround.constants.GRProductType
 import com.qualetro.feature.composite.databinding.GrNudgeVerifyGenericType1Binding
@@ -19,7 +18,6 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
-@StabilityInferred(parameters = 0)
 class GRNudgeGenericType1DelegateAdapter @Inject constructor(val imageLoader: ImageLoader) :
     DelegateAdapter<GrNudgeVerifyGenericUiModel, GRNudgeGenericType1DelegateAdapter.ViewHolder>(
         GrNudgeVerifyGenericUiModel::class.java

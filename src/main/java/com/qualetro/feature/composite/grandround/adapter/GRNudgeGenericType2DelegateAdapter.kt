@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
 import com.qualetro.atomdesign.component.extensions.makeGone
 import com.qualetro.atomdesign.component.extensions.makeVisible
@@ -25,7 +24,6 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
-@StabilityInferred(parameters = 0)
 class GRNudgeGenericType2DelegateAdapter @Inject constructor(
     val imageLoader: ImageLoader
 ) : DelegateAdapter<GrNudgeCompleteProfileUiModel, GRNudgeGenericType2DelegateAdapter.ViewHolder>(

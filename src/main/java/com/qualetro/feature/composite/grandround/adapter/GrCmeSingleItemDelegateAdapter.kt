@@ -3,7 +3,6 @@ package com.qualetro.feature.composite.grandround.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
 import com.qualetro.atomdesign.component.constants.SocialBarViewOptions
 import com.qualetro.atomdesign.component.extensions.color
@@ -53,7 +52,6 @@ import kotlinx.coroutines.launch
  * ever displayed. Card interactions go out on uiStates, while window attach and detach go out on
  * homeFeedLifecycleAnalyticsUiStates.
  */
-@StabilityInferred(parameters = 0)
 class GrCmeSingleItemDelegateAdapter @Inject constructor(private val localizationManager: LocalizationManager, private val imageLoader: Provider<ImageLoader>,private val gradientDrawableCacheManager: GradientDrawableCacheManager) :
     DelegateAdapter<GrCmeNestedUiModel, GrCmeSingleItemDelegateAdapter.ViewHolder>(
         GrCmeNestedUiModel::class.java) {

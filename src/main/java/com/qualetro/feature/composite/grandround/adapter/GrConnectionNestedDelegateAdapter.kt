@@ -2,7 +2,6 @@ package com.qualetro.feature.composite.grandround.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.qualetro.atomdesign.component.extensions.makeVisible
@@ -22,7 +21,6 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.launch
 
-@StabilityInferred(parameters = 0)
 class GrConnectionNestedDelegateAdapter @Inject constructor(
     private val userConnectionAdapter: Provider<GrConnectionSingleItemDelegateAdapter>
 ) : DelegateAdapter<GrConnectionNestedUiModel, GrConnectionNestedDelegateAdapter.ViewHolder>(GrConnectionNestedUiModel::class.java) {

@@ -2,7 +2,6 @@ package com.qualetro.feature.composite.grandround.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
 import com.qualetro.feature.composite.R
 import com.qualetro.feature.composite.databinding.GrEpharmaItemLayoutBinding
@@ -24,7 +23,6 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
-@StabilityInferred(parameters = 0)
 class GrEPharmaSingleItemDelegateAdapter @Inject constructor(
     val imageLoader: Provider<ImageLoader>
 ) : DelegateAdapter<GRPharmaUIModel, GrEPharmaSingleItemDelegateAdapter.ViewHolder>(GRPharmaUIModel::class.java) {

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
 
 import com.qualetro.feature.composite.databinding.ItemGrandRoundHeroBinding
@@ -17,13 +16,11 @@ import com.qualetro.feature.core.view.delegator.DelegateAdapterItem
 
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 class GrandRoundHeroDelegateAdapter @Inject constructor() :
     DelegateAdapter<GRHeroComposeDelegateModel, GrandRoundHeroDelegateAdapter.ViewHolder>(
         GRHeroComposeDelegateModel::class.java
     ) {
 
-    @StabilityInferred(parameters = 0)
     class ViewHolder(
         val binding: ItemGrandRoundHeroBinding,
     ) : RecyclerView.ViewHolder(binding.root) {

@@ -4,7 +4,6 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
 import com.qualetro.atomdesign.component.extensions.makeGone
 import com.qualetro.atomdesign.component.extensions.makeVisible
@@ -28,7 +27,6 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
-@StabilityInferred(parameters = 0)
 class OnlineEventDelegateAdapter @Inject constructor(
     val imageLoader: ImageLoader,
     val imageDownloader: ImageDownloader,

@@ -1,6 +1,5 @@
 package com.qualetro.feature.composite.grandround.mapper
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.qualetro.data.core.locale.LocalizationManager
 import com.qualetro.domain.composite.grandround.model.GRDrugSampleDataModel
 import com.qualetro.feature.composite.grandround.model.ui.GrDrugSampleUiModel
@@ -11,7 +10,6 @@ import com.qualetro.feature.core.model.base.toTextUiModel
 import com.qualetro.util.core.mapper.Mapper
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 class GRDrugSampleUiMapper @Inject constructor(
     private val localizationManager: LocalizationManager,
     private val maskedUiMapper: MaskedUiMapper

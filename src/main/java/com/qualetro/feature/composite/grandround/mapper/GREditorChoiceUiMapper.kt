@@ -2,7 +2,6 @@ package com.qualetro.feature.composite.grandround.mapper
 
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
-import androidx.compose.runtime.internal.StabilityInferred
 import com.qualetro.atomdesign.component.extensions.parseColor
 import com.qualetro.data.core.R
 import com.qualetro.data.core.locale.LocalizationManager
@@ -21,7 +20,6 @@ import com.qualetro.util.core.toBoolean
 import com.qualetro.util.core.mapper.Mapper
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 class GREditorChoiceUiMapper @Inject constructor(
     private val localizationManager: LocalizationManager,
     private val networkUrlProvider: NetworkUrlProvider,

@@ -1,6 +1,5 @@
 package com.qualetro.feature.composite.grandround.mapper
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.qualetro.data.composite.grandround.constants.GRHealthCardType
 import com.qualetro.data.composite.grandround.constants.GRNcpType
 import com.qualetro.data.composite.grandround.constants.GRNudgeType
@@ -45,7 +44,6 @@ import javax.inject.Inject
  * Picks the UI mapper for a grand-round product by its runtime type. Null input, or a type with no
  * branch, gives null.
  */
-@StabilityInferred(parameters = 0)
 class GRProductsUiModelMapper @Inject constructor(
     private val grFeedUiMapper: GRFeedUiMapper,
     private val addPostUiMapper: GRAddPostUiMapper,

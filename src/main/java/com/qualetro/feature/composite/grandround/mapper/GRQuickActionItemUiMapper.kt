@@ -1,6 +1,5 @@
 package com.qualetro.feature.composite.grandround.mapper
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.qualetro.domain.composite.grandround.model.GRQuickActionBarDataModel
 import com.qualetro.feature.composite.grandround.interactor.GRInteractor
 import com.qualetro.feature.composite.grandround.model.ui.GRQuickActionBarItemUIModel
@@ -12,7 +11,6 @@ import javax.inject.Inject
 /**
  * Maps one quick-action bar entry to its UI item. The product type comes from the interactor.
  */
-@StabilityInferred(parameters = 0)
 class GRQuickActionItemUiMapper @Inject constructor(
     private val grInteractor: GRInteractor
 ) : Mapper<GRQuickActionBarDataModel, GRQuickActionBarItemUIModel> {

@@ -1,6 +1,5 @@
 package com.qualetro.feature.composite.grandround.mapper
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.qualetro.data.composite.grandround.constants.GRProductType
 import com.qualetro.domain.composite.grandround.model.GRDataModel
 import com.qualetro.feature.composite.grandround.model.GRDelegateItemHolder
@@ -10,7 +9,6 @@ import com.qualetro.feature.core.view.delegator.DelegateAdapterItem
 import com.qualetro.util.core.mapper.Mapper
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 class GrProductListDelegateItemMapper @Inject constructor(
     private val grUiModelMapper: GRUiModelMapper,
     private val grNestedDelegateItemMapper: GRNestedDelegateItemMapper

@@ -1,13 +1,11 @@
 package com.qualetro.feature.composite.grandround.mapper
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.qualetro.domain.composite.grandround.model.NcpTextDataModel
 import com.qualetro.feature.composite.grandround.model.ui.GrNcpTextUiModel
 import com.qualetro.feature.core.model.base.TextUiModel
 import com.qualetro.util.core.mapper.Mapper
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 1)
 class NcpTextUiModelMapper @Inject constructor(): Mapper<NcpTextDataModel?, GrNcpTextUiModel> {
     override fun convert(from: NcpTextDataModel?): GrNcpTextUiModel {
         return GrNcpTextUiModel(

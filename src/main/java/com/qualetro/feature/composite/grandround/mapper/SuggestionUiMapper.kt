@@ -1,12 +1,10 @@
 package com.qualetro.feature.composite.grandround.mapper
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.qualetro.domain.composite.suggestion.model.SuggestionDataModel
 import com.qualetro.feature.composite.grandround.model.ui.SuggestionUiModel
 import com.qualetro.util.core.mapper.Mapper
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 class SuggestionUiMapper @Inject constructor(
     private val grFeedUiMapper: GRFeedUiMapper
 ) : Mapper<SuggestionDataModel, SuggestionUiModel> {

@@ -1,6 +1,5 @@
 package com.qualetro.feature.composite.grandround.mapper
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.qualetro.data.cache.pref.SharedPrefManager
 import com.qualetro.data.core.locale.LocalizationManager
 import com.qualetro.domain.composite.grandround.model.FormDataModel
@@ -14,7 +13,6 @@ import com.qualetro.feature.core.model.delegate.ValueUiModel
 import com.qualetro.util.core.mapper.Mapper
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 class WebinarFormUiMapper @Inject constructor(
     private val localizationManager: LocalizationManager,
     private val sharedPrefManager: SharedPrefManager,

@@ -2,7 +2,6 @@ package com.qualetro.feature.composite.grandround.usecase
 
 import android.content.Context
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.qualetro.data.composite.grandround.constants.CommunityListingType
 import com.qualetro.data.composite.grandround.constants.GRNudgeType
@@ -20,13 +19,11 @@ import dagger.hilt.android.qualifiers.ActivityContext
 
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 class GRCommunityCarouselAdapterClickUseCase @Inject constructor(
     @ActivityContext private val context: Context,
     private val navigation: NavigationManager,
 ) : FlowHandler<GRCommunityCarouselAdapterClickUseCase.Param, Any>() {
 
-    @StabilityInferred(parameters = 0)
     data class Param(
         val state: GRCommunityCarouselViewState,
         val model: GRDataModel,

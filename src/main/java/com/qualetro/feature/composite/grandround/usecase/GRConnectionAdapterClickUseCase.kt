@@ -4,7 +4,6 @@ import android.content.Context
 import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.lifecycleScope
 
 import com.qualetro.data.cache.pref.SharedPrefManager
@@ -52,7 +51,6 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 @ActivityScoped
-@StabilityInferred(parameters = 0)
 class GRConnectionAdapterClickUseCase @Inject constructor(
     @ActivityContext private val context: Context,
     private val navigation: NavigationManager,

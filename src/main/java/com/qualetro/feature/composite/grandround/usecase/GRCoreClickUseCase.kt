@@ -2,7 +2,6 @@ package com.qualetro.feature.composite.grandround.usecase
 
 import android.content.Context
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.qualetro.data.composite.grandround.constants.AssociationSectionType
 import com.qualetro.domain.composite.association.usecase.AssociationProcessSubmissionUseCase
@@ -30,14 +29,12 @@ import kotlinx.coroutines.flow.onEach
  * Activity-scoped, so one instance per activity, tied to that activity's context.
  */
 @ActivityScoped
-@StabilityInferred(parameters = 0)
 class GRCoreClickUseCase @Inject constructor(
     @ActivityContext private val context: Context,
     private val navigationManager: NavigationManager,
     private val associationProcessSubmissionUseCase: AssociationProcessSubmissionUseCase
 ) : FlowHandler<GRCoreClickUseCase.Param, Any>() {
 
-    @StabilityInferred(parameters = 0)
     data class Param(
         val state: GRViewState,
         val model: GRDataModel,

@@ -2,7 +2,6 @@ package com.qualetro.feature.composite.grandround.usecase
 
 import android.content.Context
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.qualetro.data.composite.grandround.constants.GRProductType
 import com.qualetro.domain.composite.grandround.model.GRDataModel
@@ -30,14 +29,12 @@ import javax.inject.Inject
 /**
  * Handles clicks on editor's-choice article cards by logging analytics and opening the article.
  */
-@StabilityInferred(parameters = 0)
 class GREditorChoiceArticleAdapterClickUseCase @Inject constructor(
     @param:ActivityContext private val context: Context,
     private val navigation: NavigationManager,
     private val analyticsManager: AnalyticsManager
 ) :
     FlowHandler<GREditorChoiceArticleAdapterClickUseCase.Param, Unit>() {
-    @StabilityInferred(parameters = 0)
     data class Param(
         val state: GREditorChoiceArticleAdapterViewState,
         val model: GRDataModel,

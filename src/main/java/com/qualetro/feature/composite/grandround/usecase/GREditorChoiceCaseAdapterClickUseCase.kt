@@ -2,7 +2,6 @@ package com.qualetro.feature.composite.grandround.usecase
 
 import android.content.Context
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.qualetro.data.composite.grandround.constants.GRProductType
 import com.qualetro.domain.composite.grandround.model.GRDataModel
@@ -27,7 +26,6 @@ import dagger.hilt.android.qualifiers.ActivityContext
 
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 class GREditorChoiceCaseAdapterClickUseCase @Inject constructor(
     @ActivityContext private val context: Context,
     private val navigation: NavigationManager,

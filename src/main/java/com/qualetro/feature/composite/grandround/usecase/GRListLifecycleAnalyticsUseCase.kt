@@ -1,6 +1,5 @@
 package com.qualetro.feature.composite.grandround.usecase
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.qualetro.domain.composite.grandround.model.GRDataModel
 import com.qualetro.feature.composite.grandround.analytics.ScreenExtras
 import com.qualetro.feature.composite.grandround.states.GRListLifeCycleViewState

@@ -3,7 +3,6 @@ package com.qualetro.feature.composite.grandround.usecase
 import android.content.Context
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.lifecycleScope
 import com.qualetro.data.cache.pref.SharedPrefManager
@@ -85,7 +84,6 @@ import kotlinx.coroutines.launch
  * and the state flow all belong to that one screen. UI updates reach the adapter through
  * [collect].
  */
-@StabilityInferred(parameters = 0)
 @ActivityScoped
 class GRWebinarAdapterClickUseCaseV2 @Inject constructor(
         @param:ActivityContext internal val context: Context,

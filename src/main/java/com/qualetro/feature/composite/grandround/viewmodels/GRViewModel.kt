@@ -1,7 +1,6 @@
 package com.qualetro.feature.composite.grandround.viewmodels
 
 import com.qualetro.data.composite.grandround.constants.StoryProfileType
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.viewModelScope
 
 import com.qualetro.data.cache.pref.SharedPrefManager
@@ -90,7 +89,6 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 @HiltViewModel
-@StabilityInferred(parameters = 0)
 class GRViewModel
 @Inject
 constructor(

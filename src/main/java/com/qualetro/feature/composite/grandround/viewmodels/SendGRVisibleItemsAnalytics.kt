@@ -15,7 +15,7 @@ internal suspend fun CommunityTabViewModel.sendGRVisibleItemsAnalytics(
         visibleItemsPositions: List<Int>, isStart: Boolean) {
     visibleItemsPositions.forEach { position ->
 
-        val model = getDataModelTypeFromPosition(grDataModel, position) ?: return@forEach
+        val model = grDataModel.getDataModelTypeFromPosition(position) ?: return@forEach
 
         when (model) {
             // game card and health card

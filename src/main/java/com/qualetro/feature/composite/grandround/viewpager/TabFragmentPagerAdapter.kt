@@ -1,6 +1,5 @@
 package com.qualetro.feature.composite.grandround.viewpager
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
@@ -10,7 +9,6 @@ import com.qualetro.feature.composite.grandround.model.ui.TabUiModel
 /**
  * Pages come from tabList. Only the visible page is resumed; the other pages stay started.
  */
-@StabilityInferred(parameters = 0)
 class TabFragmentPagerAdapter(
     private val tabList: List<TabUiModel<Unit>>?,
     fragmentManager: FragmentManager

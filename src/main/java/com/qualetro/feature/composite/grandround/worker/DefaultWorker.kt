@@ -1,11 +1,9 @@
 package com.qualetro.feature.composite.grandround.worker
 
 import android.content.Context
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 
-@StabilityInferred(parameters = 0)
 class DefaultWorker(val context: Context, params: WorkerParameters) :
     Worker(context, params) {
     /**

@@ -1,7 +1,6 @@
 package com.qualetro.feature.composite.grandround.worker
 
 import android.content.Context
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
@@ -13,7 +12,6 @@ import dagger.assisted.AssistedInject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 
-@StabilityInferred(parameters = 0)
 @HiltWorker
 class MagistrateWorker @AssistedInject constructor(
     @Assisted val context: Context,

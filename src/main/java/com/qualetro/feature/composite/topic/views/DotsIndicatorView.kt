@@ -6,7 +6,6 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import com.qualetro.atomdesign.theme.R
 
@@ -14,7 +13,6 @@ import com.qualetro.atomdesign.theme.R
  * Draws a rounded track with a thumb whose position follows progress; pageCount only decides
  * whether anything is drawn.
  */
-@StabilityInferred(parameters = 0)
 class DotsIndicatorView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

@@ -1,6 +1,5 @@
 package com.qualetro.feature.composite.user.di
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.qualetro.domain.composite.user.ConnectionStatusUpdatedListener
 import com.qualetro.feature.composite.user.ConnectionStatusEventDispatcher
 import dagger.Binds
@@ -22,7 +21,6 @@ import javax.inject.Singleton
  */
 @Module
 @InstallIn(SingletonComponent::class)
-@StabilityInferred(parameters = 1)
 abstract class ConnectionStatusModule {
 
     /**

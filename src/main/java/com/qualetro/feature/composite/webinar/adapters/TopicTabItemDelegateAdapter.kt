@@ -3,7 +3,6 @@ package com.qualetro.feature.composite.webinar.adapters
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
 import com.qualetro.feature.composite.databinding.TopicTabItemLayoutBinding
 import com.qualetro.feature.composite.webinar.adapters.model.TopicTabItemUiModel
@@ -11,7 +10,6 @@ import com.qualetro.feature.core.view.delegator.DelegateAdapter
 import com.qualetro.feature.core.view.delegator.DelegateAdapterItem
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 class TopicTabItemDelegateAdapter @Inject constructor() :
     DelegateAdapter<TopicTabItemUiModel, TopicTabItemDelegateAdapter.ViewHolder>(
         TopicTabItemUiModel::class.java

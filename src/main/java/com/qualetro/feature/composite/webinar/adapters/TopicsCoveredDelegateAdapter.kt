@@ -2,7 +2,6 @@ package com.qualetro.feature.composite.webinar.adapters
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
 import com.qualetro.feature.composite.databinding.WebinarTopicCoveredItemBinding
 import com.qualetro.feature.composite.webinar.adapters.model.TopicCoveredItemUiModel
@@ -10,7 +9,6 @@ import com.qualetro.feature.core.view.delegator.DelegateAdapter
 import com.qualetro.feature.core.view.delegator.DelegateAdapterItem
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 class TopicsCoveredDelegateAdapter @Inject constructor() :
     DelegateAdapter<TopicCoveredItemUiModel, TopicsCoveredDelegateAdapter.ViewHolder>(
         TopicCoveredItemUiModel::class.java

@@ -2,7 +2,6 @@ package com.qualetro.feature.composite.webinar.adapters
 
 import android.view.View
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 
 import com.qualetro.atomdesign.component.constants.DrawablePosition
@@ -31,7 +30,6 @@ import kotlinx.coroutines.launch
 
 import src.dcapputils.utilities.DCSharedPrefUtils
 
-@StabilityInferred(parameters = 0)
 public class WebinarCompletedItemDelegateAdapter @Inject constructor(
     private val imageLoader: Provider<ImageLoader>,
     private val localizationManager: LocalizationManager,

@@ -5,7 +5,6 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.qualetro.atomdesign.component.extensions.toggleVisibility
@@ -24,7 +23,6 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 class WebinarDetailBottomSheetHeaderItemDelegateAdapter @Inject constructor(
     private val localizationManager: LocalizationManager
 ) : DelegateAdapter<WebinarDetailBottomSheetHeaderItemUiModel, WebinarDetailBottomSheetHeaderItemDelegateAdapter.ViewHolder>(

@@ -1,6 +1,5 @@
 package com.qualetro.feature.composite.webinar.usecase
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.qualetro.data.composite.grandround.constants.DQProductType
 import com.qualetro.data.composite.purple.network.model.request.ShareRequestParam
 import com.qualetro.domain.composite.purple.usecase.ShareSocialActionsUseCase
@@ -13,7 +12,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
-@StabilityInferred(parameters = 0)
 class ShareBottomSheetShareLinkProviderImpl @Inject constructor(
     private val shareSocialActionsUseCase: ShareSocialActionsUseCase
 ) : ShareBottomSheetShareLinkProvider {

@@ -110,7 +110,6 @@ import com.qualetro.feature.core.analytics.EventPurple
 import com.qualetro.feature.core.analytics.PurpleEventType
 import android.app.Activity
 import android.os.SystemClock
-import androidx.compose.runtime.internal.StabilityInferred
 import com.qualetro.data.composite.grandround.constants.GRProductType
 import com.qualetro.feature.composite.webinar.extensions.toShareModel
 import com.qualetro.feature.core.analytics.AnalyticsUIInfo

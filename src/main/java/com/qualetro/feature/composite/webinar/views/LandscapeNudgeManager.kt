@@ -3,13 +3,11 @@ package com.qualetro.feature.composite.webinar.views
 import android.view.View
 import android.widget.FrameLayout
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 /**
  * Manages the visibility and state of landscape nudges.
  * Ensures only one nudge is visible at a time.
  */
-@StabilityInferred(parameters = 0)
 class LandscapeNudgeManager(
     private val container: FrameLayout,
     private val pollNudge: PollNudgeLandscapeView,

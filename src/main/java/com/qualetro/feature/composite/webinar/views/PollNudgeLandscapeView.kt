@@ -9,14 +9,12 @@ import android.view.LayoutInflater
 import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.qualetro.feature.composite.databinding.PollNudgeLandscapeBinding
 
 /**
  * Landscape-only poll nudge that appears from the left side
  */
-@StabilityInferred(parameters = 0)
 class PollNudgeLandscapeView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.qualetro.feature.composite.databinding.PollNudgePortraitBinding
 
@@ -14,7 +13,6 @@ import com.qualetro.feature.composite.databinding.PollNudgePortraitBinding
  * 
  * Displays a dismissible nudge card with poll information.
  */
-@StabilityInferred(parameters = 0)
 class PollNudgePortraitView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

@@ -9,14 +9,12 @@ import android.view.LayoutInflater
 import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.qualetro.feature.composite.databinding.SurveyNudgeLandscapeBinding
 
 /**
  * Landscape-only survey nudge that appears from the left side
  */
-@StabilityInferred(parameters = 0)
 class SurveyNudgeLandscapeView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

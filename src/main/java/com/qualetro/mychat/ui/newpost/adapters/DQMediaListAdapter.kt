@@ -19,6 +19,7 @@ import com.qualetro.mychat.ui.newpost.fragment.DQVideoEditBottomSheetFragment
 import com.qualetro.mychat.ui.newpost.model.DQMediaListItem
 
 import java.io.File
+import src.dcapputils.utilities.DCFileUtils
 
 /**
  * Removing an item changes mediaList itself, so whoever passed the list sees the removal too.
@@ -157,7 +158,7 @@ class DQMediaListAdapter(
             val imageView = binding.ivMediaImage
             val placeholder = R.drawable.image_placeholder_v2_0
             when {
-                pathOrUrlOrCode.checkIsUrl() -> {
+                DCFileUtils.checkIsUrl(pathOrUrlOrCode) -> {
                     Glide.with(imageView)
                         .load(pathOrUrlOrCode)
                         .placeholder(placeholder)
@@ -213,7 +214,7 @@ class DQMediaListAdapter(
             val token = s.trim()
             if (token.isEmpty()) return true
             return when {
-                token.checkIsUrl() -> false
+                DCFileUtils.checkIsUrl(token) -> false
                 token.startsWith("content://") || token.startsWith("file://") -> false
                 File(token).exists() -> false
                 // Only "IN_VIDEO_" codes that are not URLs or existing paths are rejected; other

@@ -169,7 +169,7 @@ class DQDraftBottomSheetFragment :
         viewModel.dataList.observe(
             this,
             Observer { drafts ->
-                val rawList: MutableList<DCFeedBModel> = drafts?.toMutableList()
+                val rawList: MutableList<DCFeedBModel> = drafts?.filterIsInstance<DCFeedBModel>()?.toMutableList()
                     ?: arrayListOf()
 
                 adapter.updateList(rawList)

@@ -554,7 +554,7 @@ class DQVideoEditBottomSheetFragment : Hilt_DQVideoEditBottomSheetFragment<Fragm
             val isUrl = path.startsWith("http://") || path.startsWith("https://")
             val resolvedUrl = if (isUrl) path else {
                 val resolved = FeedMediaCache.resolveMediaUrl(path) { code ->
-                    imageLoader.fetchMediaAndTypeByFileCodeSuspend(code).preSignedUrl
+                    imageLoader.fetchMediaAndTypeByFileCodeSuspend(code)?.preSignedUrl
                         ?.takeIf { it.isNotBlank() }
                 }.trim()
                 // A file code that resolves to anything other than an http or https URL gives

@@ -645,7 +645,8 @@ class ShareBottomSheet : Hilt_ShareBottomSheet()  {
             val pt = productTypeFromConfig ?: productType
             val pid = productIdFromConfig
             val st = entitySubtypeFromConfig
-            manager.fetchShareLink(entityCode, entityType, pt, pid, st) { resolved ->
+            manager.fetchShareLink(entityCode, entityType, pt, pid, st) { result ->
+                val resolved = result.getOrNull()?.shareLink
                 if (resolved.isNullOrEmpty()) {
                     getShareLink()
                 } else {
@@ -679,7 +680,7 @@ class ShareBottomSheet : Hilt_ShareBottomSheet()  {
             ) {
                 // This is cached so sendToConnection can navigate without a second request.
                 shareContentModel = model
-                shareLink = model.mainUrl
+                shareLink = model.shareLink
                 checkAndSetupSocialMediaApps()
             }
 
@@ -690,13 +691,13 @@ class ShareBottomSheet : Hilt_ShareBottomSheet()  {
                 rawResponse: String?
             ) {
                 // Keep sheet usable with empty link; social row stays hidden.
-                shareLink = model.mainUrl ?: ""
+                shareLink = model.shareLink ?: ""
                 checkAndSetupSocialMediaApps()
             }
 
             override fun onException(t: Throwable?) {
                 // Keep sheet usable with empty link; social row stays hidden.
-                shareLink = model.mainUrl ?: ""
+                shareLink = model.shareLink ?: ""
                 checkAndSetupSocialMediaApps()
             }
 
@@ -787,7 +788,7 @@ class ShareBottomSheet : Hilt_ShareBottomSheet()  {
             // The caller navigates and dismisses first, and then the temporary fragment is removed
             // from the activity.
             onScreenshotTaken(storyModel)
-            removeTemporaryStoryScreenshotFragment(fragmentActivity, fragment)
+            fragmentActivity.removeTemporaryStoryScreenshotFragment(fragment)
         }
         // The screenshot fragment is added to the activity's content view, not inside the sheet.
         // Nothing happens until its ready listener fires, and only then does navigation and the
@@ -813,7 +814,7 @@ class ShareBottomSheet : Hilt_ShareBottomSheet()  {
             } else null
             val storyModel = createStoryInAppModel(data, filePath)
             onScreenshotTaken(storyModel)
-            removeTemporaryStoryScreenshotFragment(fragmentActivity, fragment)
+            fragmentActivity.removeTemporaryStoryScreenshotFragment(fragment)
         }
         fragmentActivity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, fragment, "story_repost_v2")

@@ -1,10 +1,8 @@
 package com.qualetro.feature.composite.cme.states.adapter
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.qualetro.domain.composite.cme.constants.ModuleEntityType
 import com.qualetro.feature.core.ViewState
 
-@StabilityInferred(parameters = 1)
 sealed class CmeModuleItemAdapterViewState : ViewState {
 
     /**

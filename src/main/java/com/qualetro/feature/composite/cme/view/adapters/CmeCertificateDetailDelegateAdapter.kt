@@ -3,7 +3,6 @@ package com.qualetro.feature.composite.cme.view.adapters
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
 import com.qualetro.atomdesign.component.extensions.makeGone
 import com.qualetro.atomdesign.component.extensions.makeVisible
@@ -33,7 +32,6 @@ import kotlinx.coroutines.launch
  * Renders one certificate-detail row and reports its button taps on uiStates instead of handling
  * them here.
  */
-@StabilityInferred(parameters = 0)
 class CmeCertificateDetailDelegateAdapter @Inject constructor(
     private val imageLoader: Lazy<ImageLoader>
 ) :

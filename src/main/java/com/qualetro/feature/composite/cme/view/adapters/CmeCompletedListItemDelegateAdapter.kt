@@ -3,7 +3,6 @@ package com.qualetro.feature.composite.cme.view.adapters
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -41,7 +40,6 @@ import kotlinx.coroutines.launch
  * Adapter for completed CME items. Holders read localized strings through localizationManager, and
  * uiStates exposes adapter events to observers.
  */
-@StabilityInferred(parameters = 0)
 class CmeCompletedListItemDelegateAdapter @Inject constructor(private val localizationManager: LocalizationManager) : DelegateAdapter<CmeCompletedItemUiModel, CmeCompletedListItemDelegateAdapter.ViewHolder>(CmeCompletedItemUiModel::class.java) {
 
     /**

@@ -3,7 +3,6 @@ package com.qualetro.feature.composite.cme.view.adapters
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
@@ -22,7 +21,6 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
-@StabilityInferred(parameters = 0)
 class CmeFilterTypeBottomSheetDelegateAdapter @Inject constructor() :
     DelegateAdapter<CmeFilterTypeBottomSheetItemUiModel, CmeFilterTypeBottomSheetDelegateAdapter.ViewHolder>(
         CmeFilterTypeBottomSheetItemUiModel::class.java,

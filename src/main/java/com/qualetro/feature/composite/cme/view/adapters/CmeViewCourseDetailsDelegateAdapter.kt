@@ -2,7 +2,6 @@ package com.qualetro.feature.composite.cme.view.adapters
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
 import com.qualetro.data.core.locale.LocalizationManager
 import com.qualetro.feature.composite.cme.model.CmeViewCourseDetailUiModel
@@ -15,7 +14,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
-@StabilityInferred(parameters = 0)
 class CmeViewCourseDetailsDelegateAdapter
 @Inject
 constructor(

@@ -2,7 +2,6 @@ package com.qualetro.feature.composite.cme.view.adapters
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -24,7 +23,6 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@StabilityInferred(parameters = 0)
 class MediaDelegateAdapter @Inject constructor(
     private val mediaItemDelegateAdapter: MediaItemDelegateAdapter
 ) : DelegateAdapter<MediaDelegateUiModel, MediaDelegateAdapter.ViewHolder>(

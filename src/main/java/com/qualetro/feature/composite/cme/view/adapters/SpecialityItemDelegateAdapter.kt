@@ -3,7 +3,6 @@ package com.qualetro.feature.composite.cme.view.adapters
 import android.util.Patterns
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.qualetro.atomdesign.component.extensions.makeGone
@@ -24,7 +23,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
-@StabilityInferred(parameters = 0)
 class SpecialityItemDelegateAdapter @Inject constructor(
     private val imageLoader: Provider<ImageLoader>
 ) : DelegateAdapter<FilterItemUiModel, SpecialityItemDelegateAdapter.ViewHolder>(

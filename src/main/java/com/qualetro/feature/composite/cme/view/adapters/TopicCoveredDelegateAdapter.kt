@@ -2,7 +2,6 @@ package com.qualetro.feature.composite.cme.view.adapters
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.qualetro.atomdesign.component.extensions.makeVisible
@@ -19,7 +18,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
-@StabilityInferred(parameters = 0)
 class TopicCoveredDelegateAdapter @Inject constructor(
     private val filterItemDelegateAdapter: CmeFilterItemDelegateAdapter
 ) : DelegateAdapter<TopicCoveredDelegateUiModel,

@@ -16,7 +16,6 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.PARENT_ID
@@ -3481,7 +3480,7 @@ internal class CmeDetailFragment :
                     tvMore.setOnClickListener{
                         // The speaker map is copied into a HashMap before it is handed to the
                         // sheet.
-                        WebinarSpeakerListBottomSheetFragment.newInstance(HashMap(cmeViewModel.getSpeakersByType()))
+                        WebinarSpeakerListBottomSheetFragment.newInstance(HashMap(cmeViewModel.speakersByType))
                             .show(childFragmentManager, "WebinarSpeakerListBottomSheet")
                     }
                 }

@@ -1,7 +1,6 @@
 package com.qualetro.feature.composite.grandround.adapter.dxfeed
 
 import android.content.Context
-import androidx.compose.runtime.internal.StabilityInferred
 import com.qualetro.data.core.locale.LocalizationManager
 import com.qualetro.domain.composite.cme.GetSpecialityListUseCase
 import com.qualetro.feature.composite.cme.view.adapters.SpecialityItemDelegateAdapter
@@ -13,7 +12,6 @@ import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 
-@StabilityInferred(parameters = 0)
 class GRDxFeedItemDelegateAdapter @Inject constructor(
     private val localizationManager: LocalizationManager,
     private val imageLoader: ImageLoader,

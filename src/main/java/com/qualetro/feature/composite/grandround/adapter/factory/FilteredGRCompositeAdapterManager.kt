@@ -1,6 +1,5 @@
 package com.qualetro.feature.composite.grandround.adapter.factory
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.qualetro.feature.composite.grandround.adapter.AboutChannelDelegateAdapter
 import com.qualetro.feature.composite.grandround.adapter.GRArticleDelegateAdapterNew
 import com.qualetro.feature.composite.grandround.adapter.GREditorChoiceDelegateAdapter
@@ -23,7 +22,6 @@ import kotlinx.coroutines.flow.merge
  * Holds the injected delegate adapters and derives one CompositeAdapter and one merged state
  * stream from them; only analyticsUIInfo is supplied per instance.
  */
-@StabilityInferred(parameters = 0)
 class FilteredGRCompositeAdapterManager @AssistedInject constructor(
     private val grFeedDelegateAdapter: GRFeedDelegateAdapterV2,
     private val grArticleDelegateAdapter: GRArticleDelegateAdapterNew,

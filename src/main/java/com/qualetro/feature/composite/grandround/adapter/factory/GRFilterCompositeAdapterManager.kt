@@ -1,6 +1,5 @@
 package com.qualetro.feature.composite.grandround.adapter.factory
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.qualetro.feature.composite.dxfeed.adapter.DxFeedItemDelegateAdapter
 import com.qualetro.feature.composite.grandround.adapter.GRArticleDelegateAdapterNew
 import com.qualetro.feature.composite.grandround.adapter.GREditorChoiceDelegateAdapter
@@ -25,7 +24,6 @@ import kotlinx.coroutines.flow.merge
  * Same shape as FilteredGRCompositeAdapterManager, but it registers webinar, doc talk and DxFeed
  * item adapters instead of the about-channel adapter, and merges their states as well.
  */
-@StabilityInferred(parameters = 0)
 class GRFilterCompositeAdapterManager @AssistedInject constructor(
     private val grFeedDelegateAdapter: GRFeedDelegateAdapterV2,
     private val grArticleDelegateAdapter: GRArticleDelegateAdapterNew,

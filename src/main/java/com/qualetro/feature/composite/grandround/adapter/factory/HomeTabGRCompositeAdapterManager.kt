@@ -1,6 +1,5 @@
 package com.qualetro.feature.composite.grandround.adapter.factory
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.qualetro.feature.composite.cme.view.adapters.CmeListSingleItemDelegateAdapter
 import com.qualetro.feature.composite.grandround.adapter.AboutChannelDelegateAdapter
 import com.qualetro.feature.composite.grandround.adapter.GRAddPostDelegateAdapter
@@ -53,7 +52,6 @@ import kotlinx.coroutines.flow.merge
  * combined UI state stream. Only the analytics info and start padding vary per instance.
  * Everything else comes from the dependency graph.
  */
-@StabilityInferred(parameters = 0)
 class HomeTabGRCompositeAdapterManager @AssistedInject constructor(
     internal val grandRoundHeroDelegateAdapter: GrandRoundHeroDelegateAdapter,
     private val grFeedDelegateAdapter: GRFeedDelegateAdapterV2,

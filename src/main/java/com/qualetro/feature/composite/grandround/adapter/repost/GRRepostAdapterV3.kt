@@ -3,7 +3,6 @@ package com.qualetro.feature.composite.grandround.adapter.repost
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.qualetro.feature.composite.databinding.DqFeedItemMediaLayoutBinding
 import com.qualetro.feature.composite.databinding.RecyclerViewViewstubBinding

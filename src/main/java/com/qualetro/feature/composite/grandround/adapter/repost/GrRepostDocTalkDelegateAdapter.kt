@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
 import com.qualetro.atomdesign.component.extensions.makeGone
 import com.qualetro.atomdesign.component.extensions.makeInvisible
@@ -57,7 +56,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
-@StabilityInferred(parameters = 0)
 class GrRepostDocTalkDelegateAdapter @Inject constructor(
     private val imageLoader: Provider<ImageLoader>,
     private val playerController: PlayerController

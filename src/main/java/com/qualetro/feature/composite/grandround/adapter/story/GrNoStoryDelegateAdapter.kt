@@ -2,7 +2,6 @@ package com.qualetro.feature.composite.grandround.adapter.story
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
 import com.qualetro.feature.composite.databinding.GrNoStoryCardBinding
 import com.qualetro.feature.composite.grandround.model.ui.story.NoStoryUIModel
@@ -14,7 +13,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
-@StabilityInferred(parameters = 0)
 class GrNoStoryDelegateAdapter @Inject constructor(val imageLoader: ImageLoader) :
     DelegateAdapter<NoStoryUIModel, GrNoStoryDelegateAdapter.ViewHolder>(NoStoryUIModel::class.java) {
     private var _uiStates = MutableSharedFlow<GrHCFTemplateAdapterViewState>()

@@ -2,7 +2,6 @@ package com.qualetro.feature.composite.grandround.adapter.story
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
 import com.qualetro.atomdesign.component.extensions.makeGone
 import com.qualetro.atomdesign.component.extensions.makeInvisible
@@ -25,7 +24,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
-@StabilityInferred(parameters = 0)
 class GrStoryItemDelegateAdapter @Inject constructor(val imageLoader: ImageLoader) :
     DelegateAdapter<StoryItemUIModel, GrStoryItemDelegateAdapter.ViewHolder>(StoryItemUIModel::class.java) {
     private var _uiStates = MutableSharedFlow<GRStoryAdapterViewState>()

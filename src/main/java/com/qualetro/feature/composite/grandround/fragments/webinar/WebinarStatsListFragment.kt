@@ -256,7 +256,7 @@ class WebinarStatsListFragment : Hilt_WebinarStatsListFragment<GrRecyclerviewWit
             overlay = this
         }
         overlay?.toggleVisibility(true)
-        overlay?.binding?.apply {
+        overlay?.getBinding()?.apply {
             errorImage.setImageResource(com.qualetro.atomdesign.theme.R.drawable.no_webinar_placeholder_v1_5)
             errorTitle.text = localizationManager.get().getString("K1425")
             errorMessage.text = localizationManager.get().getString("K1426")

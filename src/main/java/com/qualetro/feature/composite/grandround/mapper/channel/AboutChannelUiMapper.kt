@@ -1,13 +1,11 @@
 package com.qualetro.feature.composite.grandround.mapper.channel
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.qualetro.data.core.locale.LocalizationManager
 import com.qualetro.domain.composite.grandround.model.AboutDataModel
 import com.qualetro.feature.composite.grandround.model.ui.AboutChannelUiModel
 import com.qualetro.util.core.mapper.Mapper
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 class AboutChannelUiMapper @Inject constructor(
     private val localizationManager: LocalizationManager,
 ): Mapper<AboutDataModel?, AboutChannelUiModel> {

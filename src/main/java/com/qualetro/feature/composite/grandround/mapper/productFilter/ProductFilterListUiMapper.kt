@@ -1,12 +1,10 @@
 package com.qualetro.feature.composite.grandround.mapper.productFilter
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.qualetro.domain.composite.grandround.model.productFilter.ProductFilterListDataModel
 import com.qualetro.feature.composite.grandround.model.ui.ProductFilterListUIModel
 import com.qualetro.util.core.mapper.Mapper
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 class ProductFilterListUiMapper @Inject constructor(private val productFilterUiMapper: ProductFilterUiMapper) :
     Mapper<ProductFilterListDataModel, ProductFilterListUIModel> {
     /**

@@ -1,6 +1,5 @@
 package com.qualetro.feature.composite.grandround.mapper.productFilter
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.qualetro.domain.composite.grandround.model.productFilter.ProductFilterTypeDataModel
 import com.qualetro.feature.composite.grandround.model.ui.ProductFilterTypeUIModel
 import com.qualetro.feature.composite.grandround.uistateholder.ProductFilterSelectionStateHolder
@@ -9,7 +8,6 @@ import com.qualetro.feature.core.model.base.TextUiModel
 import com.qualetro.util.core.mapper.Mapper
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 class ProductFilterTypeUiMapper @Inject constructor(
     private val selectionStateHolder: ProductFilterSelectionStateHolder
 ) : Mapper<List<ProductFilterTypeDataModel?>, List<ProductFilterTypeUIModel>> {

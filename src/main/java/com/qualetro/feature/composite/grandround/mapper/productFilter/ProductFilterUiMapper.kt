@@ -1,13 +1,11 @@
 package com.qualetro.feature.composite.grandround.mapper.productFilter
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.qualetro.domain.composite.grandround.model.productFilter.ProductFilterDataModel
 import com.qualetro.feature.composite.grandround.model.ui.ProductFilterUIModel
 import com.qualetro.feature.core.model.base.TextUiModel
 import com.qualetro.util.core.mapper.Mapper
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 class ProductFilterUiMapper @Inject constructor(private val productFilterTypeUiMapper: ProductFilterTypeUiMapper) :
     Mapper<List<ProductFilterDataModel?>, List<ProductFilterUIModel>> {
     /**

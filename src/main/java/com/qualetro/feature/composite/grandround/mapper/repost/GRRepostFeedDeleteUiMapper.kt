@@ -1,6 +1,5 @@
 package com.qualetro.feature.composite.grandround.mapper.repost
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.qualetro.domain.composite.grandround.model.GRFeedDataModel
 import com.qualetro.feature.composite.grandround.model.ui.repost.GRRepostFeedDeleteUiModel
 import com.qualetro.feature.core.model.base.toTextUiModel
@@ -8,7 +7,6 @@ import com.qualetro.feature.core.model.delegate.type.GRRepostBaseUiModel
 import com.qualetro.util.core.mapper.Mapper
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 1)
 class GRRepostFeedDeleteUiMapper @Inject constructor() : Mapper<GRFeedDataModel, GRRepostBaseUiModel> {
     /**
      * A missing repostContent gives 0 for both the id and the type instead of null.

@@ -1,6 +1,5 @@
 package com.qualetro.feature.composite.grandround.mapper.webinar
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.qualetro.data.core.locale.LocalizationManager
 import com.qualetro.domain.composite.grandround.model.webinar.WebinarStatsItemDataModel
 import com.qualetro.feature.composite.grandround.model.ui.webinar.WebinarStatsUiModel
@@ -14,7 +13,6 @@ import javax.inject.Inject
  *    @Description   Mapper to convert domain layer model to UI layer model
  ***************************************************
  */
-@StabilityInferred(parameters = 0)
 class WebinarStatsUIModelMapper @Inject constructor(private val localizationManager: LocalizationManager) :
     Mapper<List<WebinarStatsItemDataModel>?, List<WebinarStatsUiModel>?> {
 

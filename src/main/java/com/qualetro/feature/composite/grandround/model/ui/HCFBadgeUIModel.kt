@@ -1,6 +1,5 @@
 package com.qualetro.feature.composite.grandround.model.ui
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.qualetro.feature.core.model.base.BackgroundUiModel
 import com.qualetro.feature.core.model.base.TextUiModel
 
@@ -8,7 +7,6 @@ import com.qualetro.feature.core.model.base.TextUiModel
  * Every field is nullable, so absent badge parts stay null; enabled is kept as a String, not a
  * Boolean.
  */
-@StabilityInferred(parameters = 0)
 data class HCFBadgeUIModel(
     val backgroundColor: BackgroundUiModel?,
     val enabled: String?,

@@ -1,11 +1,9 @@
 package com.qualetro.feature.composite.grandround.model.ui
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 /**
  * id, type and url may each be null independently of one another.
  */
-@StabilityInferred(parameters = 1)
 data class HCFCardTargetUIModel(
     val id: String?,
     val type: String?,

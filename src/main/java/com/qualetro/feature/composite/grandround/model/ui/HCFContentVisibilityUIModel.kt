@@ -1,12 +1,10 @@
 package com.qualetro.feature.composite.grandround.model.ui
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.qualetro.feature.core.model.base.TextUiModel
 
 /**
  * display is an Int rather than a Boolean; any of the three fields may be null.
  */
-@StabilityInferred(parameters = 0)
 data class HCFContentVisibilityUIModel(
     val display: Int?,
     val verifyMsg: TextUiModel?,

@@ -1,13 +1,11 @@
 package com.qualetro.feature.composite.grandround.model.ui
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.qualetro.feature.core.model.base.BackgroundUiModel
 import com.qualetro.feature.core.model.base.TextUiModel
 
 /**
  * image reuses BackgroundUiModel while label and name are text; each may be null.
  */
-@StabilityInferred(parameters = 0)
 data class HCFCreatorUIModel(
     val image: BackgroundUiModel?,
     val label: TextUiModel?,

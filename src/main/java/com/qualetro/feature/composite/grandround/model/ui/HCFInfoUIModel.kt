@@ -1,6 +1,5 @@
 package com.qualetro.feature.composite.grandround.model.ui
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.qualetro.feature.core.model.base.BackgroundUiModel
 import com.qualetro.feature.core.model.base.TextUiModel
 import java.util.Objects
@@ -8,7 +7,6 @@ import java.util.Objects
 /**
  * Groups the card's parts. Every field is nullable, so any part may be missing.
  */
-@StabilityInferred(parameters = 0)
 data class HCFInfoUIModel(
     val badge: HCFBadgeUIModel?,
     val banner: BackgroundUiModel?,

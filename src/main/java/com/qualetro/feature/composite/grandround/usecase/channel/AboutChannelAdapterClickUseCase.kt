@@ -2,7 +2,6 @@ package com.qualetro.feature.composite.grandround.usecase.channel
 
 import android.content.Context
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.qualetro.data.composite.grandround.constants.GRProductType
 import com.qualetro.data.core.locale.LocalizationManager
@@ -28,7 +27,6 @@ import dagger.hilt.android.scopes.ActivityScoped
 import javax.inject.Inject
 
 @ActivityScoped
-@StabilityInferred(parameters = 0)
 class AboutChannelAdapterClickUseCase @Inject constructor(
     @ActivityContext private val context: Context,private val navigation: NavigationManager,private val localizationManager: LocalizationManager) : FlowHandler<Any, Any>() {
 

@@ -1,6 +1,5 @@
 package com.qualetro.feature.composite.webinar.adapters.manager
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.qualetro.feature.composite.webinar.adapters.ChannelAndLatestContentDelegateAdapter
 import com.qualetro.feature.composite.webinar.adapters.WebinarBottomSheetSpeakerDelegateAdapter
 import com.qualetro.feature.composite.webinar.adapters.WebinarDetailBottomSheetHeaderItemDelegateAdapter
@@ -15,7 +14,6 @@ import kotlinx.coroutines.flow.merge
  * Groups the four bottom-sheet delegates so that the composite adapter and the state flow work on
  * the same adapter instances.
  */
-@StabilityInferred(parameters = 0)
 class WebinarDetailBottomSheetAdapterManager @Inject constructor(
     private val webinarDetailBottomSheetHeaderItemDelegateAdapter: WebinarDetailBottomSheetHeaderItemDelegateAdapter,
     private val webinarDetailInfoTopicCoveredDelegateAdapter: WebinarDetailInfoTopicCoveredDelegateAdapter,

@@ -1,6 +1,5 @@
 package com.qualetro.feature.composite.webinar.adapters.manager
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
 import com.qualetro.feature.composite.topic.adapters.TopicListDelegateAdapter
 import com.qualetro.feature.composite.webinar.adapters.SpeakerProfileHorizontalListDelegateAdapter
@@ -20,7 +19,6 @@ import kotlinx.coroutines.flow.merge
  * The delegates come from the injection graph, while analyticsUIInfo is supplied per instance
  * through Factory and may be null.
  */
-@StabilityInferred(parameters = 0)
 class WebinarHomeAdapterManager @AssistedInject constructor(
     private val webinarHorizontalListDelegateAdapter: WebinarHorizontalListDelegateAdapter,
     private val doctorProfileHorizontalListDelegateAdapter: SpeakerProfileHorizontalListDelegateAdapter,

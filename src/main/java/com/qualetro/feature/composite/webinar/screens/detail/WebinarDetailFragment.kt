@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -235,7 +234,6 @@ import com.qualetro.feature.core.model.base.TextUiModel
 import android.provider.Settings
 import android.view.Surface
 
-@StabilityInferred(parameters = 0)
 @AndroidEntryPoint
 class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
 

@@ -3,7 +3,6 @@ package com.qualetro.feature.composite.cme.view.adapters.module
 import android.graphics.PorterDuff
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -23,7 +22,6 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
-@StabilityInferred(parameters = 0)
 class CmeParentModulesListSingleItemDelegateAdapter @Inject constructor() :
     DelegateAdapter<CmeParentModulesListSingleItemUiModel, CmeParentModulesListSingleItemDelegateAdapter.ViewHolder>(
         CmeParentModulesListSingleItemUiModel::class.java

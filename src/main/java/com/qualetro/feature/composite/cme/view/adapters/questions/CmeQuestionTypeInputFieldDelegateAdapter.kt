@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.qualetro.atomdesign.component.TextView
@@ -21,7 +20,6 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
-@StabilityInferred(parameters = 0)
 class CmeQuestionTypeInputFieldDelegateAdapter @Inject constructor() : DelegateAdapter<CmeQuestionTypeInputFieldUiModel,CmeQuestionTypeInputFieldDelegateAdapter.ViewHolder>(CmeQuestionTypeInputFieldUiModel::class.java) {
     /**
      * No replay or buffer is set, so emit suspends until current collectors take the value and

@@ -1,11 +1,9 @@
 package com.qualetro.feature.composite.grandround.model.ui.webinar
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.qualetro.feature.core.model.base.BackgroundUiModel
 import com.qualetro.feature.core.model.base.TextUiModel
 import com.qualetro.feature.core.view.delegator.DelegateAdapterItem
 
-@StabilityInferred(parameters = 0)
 data class WebinarStatsUiModel(
     val textTitle: TextUiModel?,
     val textSubtitle: TextUiModel?,

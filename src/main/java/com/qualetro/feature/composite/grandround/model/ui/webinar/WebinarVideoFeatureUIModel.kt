@@ -1,12 +1,10 @@
 package com.qualetro.feature.composite.grandround.model.ui.webinar
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.qualetro.feature.composite.grandround.model.ui.GRWebinarUIModel
 import com.qualetro.feature.composite.grandround.model.ui.SpecialityUIModel
 import com.qualetro.feature.core.model.base.TextUiModel
 import com.qualetro.feature.core.view.delegator.DelegateAdapterItem
 
-@StabilityInferred(parameters = 0)
 data class WebinarVideoFeatureUIModel(
     val sectionName: TextUiModel,
     val sectionKey:String,

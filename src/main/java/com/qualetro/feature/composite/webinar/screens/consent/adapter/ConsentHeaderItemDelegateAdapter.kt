@@ -2,7 +2,6 @@ package com.qualetro.feature.composite.webinar.screens.consent.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
 import com.qualetro.feature.composite.databinding.ConsentHeaderItemLayoutBinding
 import com.qualetro.feature.composite.webinar.screens.consent.model.ConsentHeaderItemUiModel
@@ -16,7 +15,6 @@ import javax.inject.Provider
  * Renders ConsentHeaderItemUiModel rows. The class token passed to the base lets the composite
  * adapter route those items here.
  */
-@StabilityInferred(parameters = 0)
 class ConsentHeaderItemDelegateAdapter @Inject constructor(
     private val imageLoader: Provider<ImageLoader>
 ) : DelegateAdapter<ConsentHeaderItemUiModel, ConsentHeaderItemDelegateAdapter.ViewHolder>(

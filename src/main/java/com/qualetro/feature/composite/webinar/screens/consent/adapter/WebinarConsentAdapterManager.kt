@@ -1,6 +1,5 @@
 package com.qualetro.feature.composite.webinar.screens.consent.adapter
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.qualetro.feature.core.ViewState
 import com.qualetro.feature.core.view.delegator.CompositeAdapter
 import javax.inject.Inject
@@ -12,7 +11,6 @@ import kotlinx.coroutines.flow.merge
  * Thin facade over the two delegates. It holds no state of its own, so form values live only in
  * the consent form adapter.
  */
-@StabilityInferred(parameters = 0)
 class WebinarConsentAdapterManager @Inject constructor(
     private val consentHeaderItemDelegateAdapter: ConsentHeaderItemDelegateAdapter,
     private val consentFormItemDelegateAdapter: ConsentFormItemDelegateAdapter
