@@ -203,7 +203,7 @@ public class DcAdapterFeedBindingImpl extends DcAdapterFeedBinding implements co
             , (com.qualetro.atomdesign.component.TextView) bindings[67]
             , (com.qualetro.atomdesign.component.TextView) bindings[20]
             , (com.qualetro.atomdesign.component.TextView) bindings[22]
-            , (com.qualetro.atomdesign.component.Button) bindings[14]
+            , (src.dcapputils.uicomponent.DCButton) bindings[14]
             , (com.qualetro.atomdesign.component.TextView) bindings[13]
             , (android.view.View) bindings[15]
             , (android.view.View) bindings[69]

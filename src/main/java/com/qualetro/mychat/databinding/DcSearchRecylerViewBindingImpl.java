@@ -204,7 +204,7 @@ public class DcSearchRecylerViewBindingImpl extends DcSearchRecylerViewBinding i
                 // read viewModel.isToShowViewMore() ? View.VISIBLE : View.GONE
                 viewModelToShowViewMoreJavaLangObjectNullViewVISIBLEViewGONE = ((viewModelToShowViewMore) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // read viewModel.getShowBottomSepratorTiny() ? View.VISIBLE : View.GONE
-                viewModelShowBottomSepratortinyJavaLangObjectNullViewVISIBLEViewGONE = ((viewModelShowBottomSepratortiny) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                viewModelShowBottomSeparatortinyJavaLangObjectNullViewVISIBLEViewGONE = ((viewModelShowBottomSepratortiny) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {

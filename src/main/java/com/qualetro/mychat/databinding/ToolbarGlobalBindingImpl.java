@@ -1001,9 +1001,9 @@ public class ToolbarGlobalBindingImpl extends ToolbarGlobalBinding implements On
                 }
                 break;
             }
-            // Id 2 is profilePicture. The method is reached through the DCParentVM type.
+            // Id 2 is profilePicture. The method is declared on DCToolBarPVM.
             case 2: {
-                DCParentVM viewModel = mViewModel;
+                DCToolBarPVM viewModel = mViewModel;
 
 
 

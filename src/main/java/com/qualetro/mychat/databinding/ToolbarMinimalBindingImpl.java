@@ -260,7 +260,7 @@ public class ToolbarMinimalBindingImpl extends ToolbarMinimalBinding implements 
             case 2: {
                 // localize variables for thread safety
                 // viewModel
-                DCParentVM viewModel = mViewModel;
+                DCToolBarPVM viewModel = mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
