@@ -2,6 +2,7 @@ package androidx.databinding
 
 import android.app.Application
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.mychat.R
@@ -33,7 +34,7 @@ class DataBinderMapperImplTest {
         ApplicationLifecycleManager.mActivity = activity
 
         DCDialogUtil.dcDialogSimple("Saved")
-        val dialogRoot = ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.relativeOuter)
+        val dialogRoot = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
         val dialog = DataBindingUtil.getBinding<ViewDataBinding>(dialogRoot)
         assertTrue(dialog is DcLayoutDialogBindingImpl)
         assertEquals("Saved", (dialog as DcLayoutDialogBindingImpl).desc.text.toString())
