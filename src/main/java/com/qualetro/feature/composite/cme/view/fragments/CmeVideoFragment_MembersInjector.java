@@ -47,7 +47,7 @@ public final class CmeVideoFragment_MembersInjector implements MembersInjector<C
         return new CmeVideoFragment_MembersInjector(imageLoaderProvider, playerControllerProvider, webViewContractProvider, dfsRepoContractProvider, localizationManagerProvider, sharedPrefManagerProvider);
     }
 
-    @InjectedFieldSignature({"com.qualetro.feature.composite.cme.view.fragments.CmeVideoFragment.dfsRepoContract"})
+    @InjectedFieldSignature("com.qualetro.feature.composite.cme.view.fragments.CmeVideoFragment.dfsRepoContract")
     public static void injectDfsRepoContract(CmeVideoFragment fragment, DfsRepoContract dfsRepoContract) {
         fragment.dfsRepoContract = dfsRepoContract;
     }
@@ -56,27 +56,27 @@ public final class CmeVideoFragment_MembersInjector implements MembersInjector<C
      * Takes a javax.inject.Provider, so the field holds the provider itself. Each get() asks the
      * binding again and yields a new object unless the binding is scoped.
      */
-    @InjectedFieldSignature({"com.qualetro.feature.composite.cme.view.fragments.CmeVideoFragment.imageLoader"})
+    @InjectedFieldSignature("com.qualetro.feature.composite.cme.view.fragments.CmeVideoFragment.imageLoader")
     public static void injectImageLoader(CmeVideoFragment fragment, javax.inject.Provider<ImageLoader> imageLoader) {
         fragment.imageLoader = imageLoader;
     }
 
-    @InjectedFieldSignature({"com.qualetro.feature.composite.cme.view.fragments.CmeVideoFragment.localizationManager"})
+    @InjectedFieldSignature("com.qualetro.feature.composite.cme.view.fragments.CmeVideoFragment.localizationManager")
     public static void injectLocalizationManager(CmeVideoFragment fragment, Lazy<LocalizationManager> localizationManager) {
         fragment.localizationManager = localizationManager;
     }
 
-    @InjectedFieldSignature({"com.qualetro.feature.composite.cme.view.fragments.CmeVideoFragment.playerController"})
+    @InjectedFieldSignature("com.qualetro.feature.composite.cme.view.fragments.CmeVideoFragment.playerController")
     public static void injectPlayerController(CmeVideoFragment fragment, Lazy<PlayerController> playerController) {
         fragment.playerController = playerController;
     }
 
-    @InjectedFieldSignature({"com.qualetro.feature.composite.cme.view.fragments.CmeVideoFragment.sharedPrefManager"})
+    @InjectedFieldSignature("com.qualetro.feature.composite.cme.view.fragments.CmeVideoFragment.sharedPrefManager")
     public static void injectSharedPrefManager(CmeVideoFragment fragment, SharedPrefManager sharedPrefManager) {
         fragment.sharedPrefManager = sharedPrefManager;
     }
 
-    @InjectedFieldSignature({"com.qualetro.feature.composite.cme.view.fragments.CmeVideoFragment.webViewContract"})
+    @InjectedFieldSignature("com.qualetro.feature.composite.cme.view.fragments.CmeVideoFragment.webViewContract")
     public static void injectWebViewContract(CmeVideoFragment fragment, WebViewFragmentContract webViewContract) {
         fragment.webViewContract = webViewContract;
     }
