@@ -5,7 +5,7 @@
  * DQPollApiService, SocialActionServiceV2, CmeApiService) and their response models name. State is kept in memory:
  * webinars with their speakers, sections, likes, bookmarks, reminders (notify) and consent, comments, live comments,
  * polls and votes; CME courses with their questions, the answers each user saved and each user's attempts, scored
- * here when the test is submitted.
+ * here when the test is submitted; DX cards (DxFeedApiService), paged.
  */
 package backend
 
@@ -87,7 +87,13 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
         fun attempt(user: String) = attempts.getOrPut(user) { Attempt(retakes) }
     }
 
+    class DxCard(val id: Int, val code: String, val title: String, val text: String, val publishedAt: Long) {
+        val likedBy = linkedSetOf<String>()
+        val bookmarkedBy = linkedSetOf<String>()
+    }
+
     val webinars = mutableListOf<Webinar>()
+    val dxCards = mutableListOf<DxCard>()
     val liveComments = mutableListOf<LiveComment>()
     val cmes = mutableListOf<Cme>()
 
@@ -111,6 +117,11 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
         val id = ids.incrementAndGet()
         Webinar(id, "W$id", title, status, System.currentTimeMillis() / 1000, speakers, listOf("Cardiology"), sections, consentType, mandatoryConsent)
             .also { webinars.add(it) }
+    }
+
+    fun addDxCard(title: String, text: String): DxCard = synchronized(this) {
+        val id = ids.incrementAndGet()
+        DxCard(id, "DX$id", title, text, System.currentTimeMillis() / 1000).also { dxCards.add(it) }
     }
 
     fun addLiveComment(webinar: Webinar, authorId: String, authorName: String, text: String, uniqueKey: String = "", type: Int = 27): LiveComment =
@@ -148,6 +159,7 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
             method == "GET" && path == "/api/v2/content/section" -> 200 to purple(sections(p["key"]))
             method == "GET" && path == "/api/v2/content/lookup" -> 200 to purple(speakersAll().map { mapOf("code" to it.code, "n" to "${it.firstName} ${it.lastName}") })
             method == "GET" && path == "/api/v2/content" -> contentList(p, who)
+            method == "GET" && path == "/api/v2/mdn/purple/feed/DX_CARD" -> dxList(p, who)
             method == "GET" && path == "/api/v2/content/speaker" -> 200 to purple(speakersAll().map(::speakerJson))
             method == "GET" && path.startsWith("/api/v2/content/speaker/") ->
                 speakersAll().firstOrNull { it.code == path.substringAfterLast('/') }?.let { 200 to purple(speakerJson(it)) } ?: notFound("No such speaker")
@@ -199,6 +211,20 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
             method == "POST" && path == "/v2/poll" -> vote(p, who)
             else -> null
         }
+    }
+
+    // ---------- DX cards ----------
+
+    /** Ten cards a page (pageNumber from 1), leaving out the card named by excludeCode; past the end the page is empty. */
+    private fun dxList(p: Map<String, String>, who: String): Pair<Int, String> {
+        val page = (p["pageNumber"]?.toIntOrNull() ?: 1).coerceAtLeast(1)
+        val cards = dxCards.filter { it.code != p["excludeCode"] }.drop((page - 1) * 10).take(10)
+        return 200 to purple(cards.map { c ->
+            mapOf("uid" to c.id, "code" to c.code, "typ" to "FEED", "ttl" to c.title, "desc" to c.text, "pa" to c.publishedAt,
+                "cnts" to mapOf("lik" to c.likedBy.size, "bmks" to c.bookmarkedBy.size, "cmt" to 0, "rep" to 0, "vws" to 0),
+                "act" to mapOf("lik" to (who in c.likedBy), "bmk" to (who in c.bookmarkedBy)),
+                "prp" to mapOf("lik" to true, "shr" to true, "rep" to true, "cmt" to true))
+        })
     }
 
     // ---------- webinars ----------

@@ -50,6 +50,8 @@ class StandInBackend private constructor(private val server: HttpServer) {
     val start = StartBackend(gson)
     /** The share content (title, text and link) of a product (ShareBackend). */
     val share = ShareBackend(gson, { baseUrl }) { type, id -> posts.firstOrNull { it.productType == type && it.id == id }?.title }
+    /** Channels (page, tabs, about, followers) and feed post polls (GrandRoundBackend). */
+    val grandRound = GrandRoundBackend(gson, ids)
 
     /** mobile number to pending OTP and its token id */
     private val pendingOtps = mutableMapOf<String, Pair<Int, String>>()
@@ -146,6 +148,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
             else -> content.route(method, path, p, caller) ?: mrConnect.route(method, path, p, caller)
                 ?: start.route(method, path, p) { mobile -> users[mobile]?.let { loginOf(it) } }
                 ?: share.route(method, path, p)
+                ?: grandRound.route(method, path, p, caller)
                 ?: (404 to legacy(0, 404, "No such endpoint: $method $path", null))
         }
     }

@@ -137,4 +137,20 @@ class WebinarStandInTest {
         assertEquals(true, detail(webinar.code).actions.isNotified)
         assertEquals(mapOf("full_name" to "Dr. Mehta", "registration_no" to "48213"), webinar.notified["anonymous"])
     }
+
+    @Test
+    fun liveStreamIsHandedOutOnlyOnceTheWebinarIsLive() = runBlocking {
+        val webinar = backend.content.addWebinar("Stroke thrombolysis")
+        val stream = GetWebinarStreamInfoUseCase(repository())
+        fun join() = runBlocking { (stream.execute(GetWebinarStreamInfoUseCase.Param(webinar.code)).toList().last() as Resource.Success).data!! }
+
+        val early = join()
+        assertEquals("E0210010", early.messageCode)
+        assertEquals(null, early.streamInfo)
+
+        backend.content.setStatus(webinar, "LIVE")
+        val live = join()
+        assertEquals("HLS", live.streamInfo?.type)
+        assertEquals("${backend.baseUrl}/stream/${webinar.code}.m3u8", live.streamInfo?.url)
+    }
 }

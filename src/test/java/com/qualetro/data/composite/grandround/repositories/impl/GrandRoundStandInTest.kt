@@ -26,7 +26,11 @@ import com.qualetro.data.network.mapper.NetworkConfigMapper
 import com.qualetro.data.network.mapper.impl.HostConfigMapperImplV2
 import com.qualetro.data.network.mapper.impl.NetworkHeaderMapperV1
 import com.qualetro.data.network.mapper.impl.NetworkHeaderMapperV2
+import com.qualetro.domain.composite.grandround.model.GRDataModel
+import com.qualetro.domain.composite.grandround.model.GRFeedDataModel
 import com.qualetro.domain.composite.grandround.model.GRHomeConfigDataModel
+import com.qualetro.domain.composite.grandround.usecases.FeedPollUseCase
+import com.qualetro.domain.composite.grandround.usecases.FetchGRLayoutUseCase
 import com.qualetro.domain.composite.grandround.usecases.GRConfigUseCase
 import com.qualetro.domain.composite.socialactions.usecase.LikeUseCase
 import com.qualetro.util.core.network.ErrorType
@@ -123,6 +127,46 @@ class GrandRoundStandInTest {
         backend.heroSectionEnabled = false
         val success = useCase.execute(GRConfigUseCase.Param()).toList().last() as Resource.Success
         assertEquals(false, success.data?.isHeroSectionEnabled)
+    }
+
+    @Test
+    fun feedComesInPagesAndAnOffsetOfZeroAsksForNoMore() = runBlocking {
+        repeat(12) { backend.addPost(null, "Case $it", "Findings $it") }
+        val feed = FetchGRLayoutUseCase(
+            GRRepositoryImpl(module.provideGRApiService(client, module.provideGson()), responseManager(), DynamicHeaderMapManagerV1(prefs)),
+            prefs
+        )
+        fun page(page: Int, offset: Int) = runBlocking {
+            feed.execute(FetchGRLayoutUseCase.Param(page, offset)).toList()
+        }
+
+        val first = (page(1, 1).last() as Resource.Success<GRDataModel>).data!!
+        val second = (page(2, first.offset).last() as Resource.Success<GRDataModel>).data!!
+
+        val titles = (first.list!! + second.list!!).flatMap { it.products.orEmpty() }.map { (it as GRFeedDataModel).title }
+        assertEquals((11 downTo 0).map { "Case $it" }, titles)
+        // The backend's next offset after the last page is 0: the use case then asks nothing and emits nothing.
+        assertEquals(0, second.offset)
+        val before = backend.requests.size
+        assertEquals(emptyList<Any>(), page(3, second.offset))
+        assertEquals(before, backend.requests.size)
+    }
+
+    @Test
+    fun pollVoteGivesTheSharesAndASecondVoteIsRefused() = runBlocking {
+        val post = backend.addPost(null, "Poll", "First line for hypertension?")
+        val poll = backend.grandRound.addPoll(post.id, "ACE inhibitor", "Thiazide")
+        val vote = FeedPollUseCase(FeedPollRepositoryImpl(module.providePollApiService(client), responseManager(), DynamicHeaderMapManagerV1(prefs)))
+
+        val voted = vote.execute(FeedPollUseCase.Param(post.id.toString(), poll.optionId(1).toString())).toList().last()
+        val options = (voted as Resource.Success).data!!.filterNotNull()
+        assertEquals(listOf(0.0, 100.0), options.map { it.mPercentage })
+        assertEquals(listOf(0, 1), options.map { it.mIsPollAdded })
+
+        // The backend answers a second vote with the restricted code; the use case turns that into an error.
+        val again = vote.execute(FeedPollUseCase.Param(post.id.toString(), poll.optionId(0).toString())).toList().last()
+        assertEquals("You have already voted on this poll", (again as Resource.Error).error.message)
+        assertEquals(mapOf("anonymous" to 1), poll.votes)
     }
 
     @Test

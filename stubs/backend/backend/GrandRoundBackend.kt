@@ -1,0 +1,96 @@
+/*
+ * The grand round endpoints of the app's backend stand-in (test scope) beside the feed that StandInBackend serves
+ * itself: pharma channels (the channel page with its tabs and about sections, and who follows each channel) and the
+ * polls of feed posts (their options and each user's vote). Paths, methods and JSON keys are the ones ChannelApiService,
+ * PollApiService and their response models name. State is kept in memory; StandInBackend routes here.
+ */
+package backend
+
+import com.google.gson.Gson
+import java.util.concurrent.atomic.AtomicInteger
+
+class GrandRoundBackend(private val gson: Gson, private val ids: AtomicInteger) {
+
+    /** A tab is a name and the filter value it sends; an about section is a heading and its text. */
+    class Channel(val id: Int, val safeUrl: String, val title: String, val tabs: List<Pair<String, String>>, val about: List<Pair<String, String>>) {
+        val followers = linkedSetOf<String>()
+    }
+
+    class FeedPoll(val feedId: Int, val options: List<String>) {
+        /** user to the index of the option chosen */
+        val votes = linkedMapOf<String, Int>()
+        fun optionId(index: Int) = feedId * 100 + index + 1
+    }
+
+    val channels = mutableListOf<Channel>()
+    val polls = mutableMapOf<Int, FeedPoll>()
+
+    fun addChannel(title: String, tabs: List<Pair<String, String>>, about: List<Pair<String, String>>): Channel = synchronized(this) {
+        val id = ids.incrementAndGet()
+        Channel(id, "channel-$id", title, tabs, about).also { channels.add(it) }
+    }
+
+    fun addPoll(feedId: Int, vararg options: String): FeedPoll = synchronized(this) {
+        FeedPoll(feedId, options.toList()).also { polls[feedId] = it }
+    }
+
+    fun route(method: String, path: String, p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String>? = synchronized(this) {
+        val who = caller?.customId ?: "anonymous"
+        when {
+            method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/pharma/product-list_V2$""")) -> channelPage(p, who)
+            method == "POST" && path.matches(Regex("""^/api/v2/[\d.]+/pharma/channel-subscribe$""")) -> subscribe(p, who)
+            method == "POST" && path.matches(Regex("""^/[\d.]+/feed-poll-record$""")) -> vote(p, who)
+            else -> null
+        }
+    }
+
+    private fun legacy(data: Any?, status: Int = 1, code: Int = 2000, msg: String = ""): String =
+        gson.toJson(mapOf("status" to status, "code" to code, "msg" to msg, "data" to data,
+            "error" to if (status == 0) mapOf("code" to code, "msg" to msg) else null))
+
+    private fun channelOf(id: String?, safeUrl: String?) =
+        channels.firstOrNull { it.id.toString() == id || (!safeUrl.isNullOrEmpty() && it.safeUrl == safeUrl) }
+
+    /** ChannelDetailDataResponse: the channel, its tabs as the filter list and its about sections (product type 0). */
+    private fun channelPage(p: Map<String, String>, who: String): Pair<Int, String> {
+        val c = channelOf(p["channel_id"], p["safe_url"]) ?: return 200 to legacy(null, 0, 404, "No such channel")
+        val data = mapOf(
+            "channel_data" to mapOf(
+                "channel_id" to c.id, "safe_url" to c.safeUrl, "title" to c.title, "product_type" to 19,
+                "no_of_members" to "${c.followers.size}", "is_subscribed" to if (who in c.followers) 1 else 0,
+                "subscribed_button_flag" to 1, "comment_flag" to "1",
+            ),
+            "filter" to mapOf("filter_type" to "tab", "list" to c.tabs.map { (name, value) -> mapOf("name" to name, "value" to value, "logo" to "") }),
+            "mix_list" to c.about.mapIndexed { i, (heading, text) ->
+                mapOf("product_type" to 0, "identifier" to "about_$i", "text_highlight" to heading, "description" to text, "summary" to text, "products" to emptyList<Any>())
+            },
+            "offset" to 0,
+        )
+        return 200 to legacy(data)
+    }
+
+    private fun subscribe(p: Map<String, String>, who: String): Pair<Int, String> {
+        val c = channelOf(p["channel_id"], p["safe_url"]) ?: return 200 to legacy(null, 0, 404, "No such channel")
+        when (p["action"]) {
+            "subscribe" -> c.followers.add(who)
+            "unsubscribe" -> c.followers.remove(who)
+            else -> return 200 to legacy(null, 0, 400, "Unknown action ${p["action"]}")
+        }
+        return 200 to legacy(mapOf("is_subscribed" to if (who in c.followers) 1 else 0))
+    }
+
+    /** One vote a user per poll: a second one is refused with code 1005 (restricted); the answer is every option's share. */
+    private fun vote(p: Map<String, String>, who: String): Pair<Int, String> {
+        val poll = p["feed_id"]?.toIntOrNull()?.let { polls[it] } ?: return 200 to legacy(null, 0, 404, "No such poll")
+        val index = (0 until poll.options.size).firstOrNull { poll.optionId(it).toString() == p["option_id"] }
+            ?: return 200 to legacy(null, 0, 400, "No such option")
+        if (who in poll.votes) return 200 to legacy(null, 0, 1005, "You have already voted on this poll")
+        poll.votes[who] = index
+        val options = poll.options.mapIndexed { i, text ->
+            mapOf("option_id" to poll.optionId(i), "options" to text,
+                "per" to 100.0 * poll.votes.values.count { it == i } / poll.votes.size,
+                "mypoll" to if (poll.votes[who] == i) 1 else 0)
+        }
+        return 200 to legacy(mapOf("poll" to options))
+    }
+}
