@@ -122,7 +122,8 @@ public final class VideoPlaybackDao_Impl implements VideoPlaybackDao {
     return __insertAdapterOfVideoPlaybackEntity.insertAndReturnId(_connection, entity);
   }
 
-  private List executeInsertOrReplaceAll(final List entities, SQLiteConnection _connection) {
+  private List<Long> executeInsertOrReplaceAll(final List<? extends VideoPlaybackEntity> entities,
+      SQLiteConnection _connection) {
     // Returns one row id per entity in input order, and an empty list for an empty input.
     return __insertAdapterOfVideoPlaybackEntity.insertAndReturnIdsList(_connection, entities);
   }
@@ -132,7 +133,8 @@ public final class VideoPlaybackDao_Impl implements VideoPlaybackDao {
     return __insertAdapterOfVideoPlaybackEntity_1.insertAndReturnId(_connection, entity);
   }
 
-  private List executeInsertOrIgnoreAll(final List entities, SQLiteConnection _connection) {
+  private List<Long> executeInsertOrIgnoreAll(final List<? extends VideoPlaybackEntity> entities,
+      SQLiteConnection _connection) {
     return __insertAdapterOfVideoPlaybackEntity_1.insertAndReturnIdsList(_connection, entities);
   }
 

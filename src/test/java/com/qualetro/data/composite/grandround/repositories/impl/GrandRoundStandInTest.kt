@@ -26,6 +26,7 @@ import com.qualetro.data.network.mapper.NetworkConfigMapper
 import com.qualetro.data.network.mapper.impl.HostConfigMapperImplV2
 import com.qualetro.data.network.mapper.impl.NetworkHeaderMapperV1
 import com.qualetro.data.network.mapper.impl.NetworkHeaderMapperV2
+import com.qualetro.domain.composite.feeddetail.usecase.GetFeedDetailUseCase
 import com.qualetro.domain.composite.grandround.model.GRDataModel
 import com.qualetro.domain.composite.grandround.model.GRFeedDataModel
 import com.qualetro.domain.composite.grandround.model.GRHomeConfigDataModel
@@ -181,6 +182,22 @@ class GrandRoundStandInTest {
         assertEquals("Consider measles", comment?.comment)
         assertEquals(post.id, comment?.productId)
         assertEquals(listOf("Consider measles"), backend.posts.single().comments.map { it.text })
+    }
+
+    @Test
+    fun feedDetailCarriesThePostWithItsCommentsAndAGonePostIsAnError() = runBlocking {
+        val post = backend.addPost(null, "Case", "Chest pain at rest")
+        socialActions().postComment(PostCommentRequestParam(PostCommentRequestBody("add", post.id, "Get a troponin", 1))).toList()
+        val detail = GetFeedDetailUseCase(
+            FeedDetailRepositoryImpl(module.provideFeedDetailApiServiceV2(client, module.provideGson()), module.provideGson(), DynamicHeaderMapManagerV1(prefs))
+        )
+
+        val feed = (detail.execute(GetFeedDetailUseCase.Param(post.id.toString())).toList().last() as Resource.Success).data!!.feed!!
+        assertEquals("Case", feed.title)
+        assertEquals(listOf("Get a troponin"), feed.commentList?.map { it.comment })
+
+        val gone = detail.execute(GetFeedDetailUseCase.Param("999999")).toList().last()
+        assertTrue(gone.toString(), gone is Resource.Error)
     }
 
     @Test
