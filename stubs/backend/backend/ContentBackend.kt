@@ -5,7 +5,8 @@
  * DQPollApiService, SocialActionServiceV2, CmeApiService) and their response models name. State is kept in memory:
  * webinars with their speakers, sections, likes, bookmarks, reminders (notify) and consent, comments, live comments,
  * polls and votes; CME courses with their questions, the answers each user saved and each user's attempts, scored
- * here when the test is submitted; DX cards (DxFeedApiService), paged.
+ * here when the test is submitted; DX cards (DxFeedApiService) and doctalk videos by section and speciality
+ * (DoctalkApiService), paged.
  */
 package backend
 
@@ -92,7 +93,10 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
         val bookmarkedBy = linkedSetOf<String>()
     }
 
+    class Doctalk(val id: Int, val title: String, val section: String, val specialityId: Int)
+
     val webinars = mutableListOf<Webinar>()
+    val doctalks = mutableListOf<Doctalk>()
     val dxCards = mutableListOf<DxCard>()
     val liveComments = mutableListOf<LiveComment>()
     val cmes = mutableListOf<Cme>()
@@ -122,6 +126,10 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
     fun addDxCard(title: String, text: String): DxCard = synchronized(this) {
         val id = ids.incrementAndGet()
         DxCard(id, "DX$id", title, text, System.currentTimeMillis() / 1000).also { dxCards.add(it) }
+    }
+
+    fun addDoctalk(title: String, section: String, specialityId: Int): Doctalk = synchronized(this) {
+        Doctalk(ids.incrementAndGet(), title, section, specialityId).also { doctalks.add(it) }
     }
 
     fun addLiveComment(webinar: Webinar, authorId: String, authorName: String, text: String, uniqueKey: String = "", type: Int = 27): LiveComment =
@@ -160,6 +168,7 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
             method == "GET" && path == "/api/v2/content/lookup" -> 200 to purple(speakersAll().map { mapOf("code" to it.code, "n" to "${it.firstName} ${it.lastName}") })
             method == "GET" && path == "/api/v2/content" -> contentList(p, who)
             method == "GET" && path == "/api/v2/mdn/purple/feed/DX_CARD" -> dxList(p, who)
+            method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/doctalks/list$""")) -> doctalkList(p)
             method == "GET" && path == "/api/v2/content/speaker" -> 200 to purple(speakersAll().map(::speakerJson))
             method == "GET" && path.startsWith("/api/v2/content/speaker/") ->
                 speakersAll().firstOrNull { it.code == path.substringAfterLast('/') }?.let { 200 to purple(speakerJson(it)) } ?: notFound("No such speaker")
@@ -211,6 +220,26 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
             method == "POST" && path == "/v2/poll" -> vote(p, who)
             else -> null
         }
+    }
+
+    // ---------- doctalks ----------
+
+    /**
+     * The videos of one section, ten a page from offset 1, narrowed to a speciality when filter_name is "speciality"
+     * and filter_value names one; the section's offset is the next page, or 0 after the last.
+     */
+    private fun doctalkList(p: Map<String, String>): Pair<Int, String> {
+        val key = p["section_key"].orEmpty()
+        val speciality = p["filter_value"]?.toIntOrNull()?.takeIf { p["filter_name"] == "speciality" && it != 0 }
+        val all = doctalks.filter { it.section == key && (speciality == null || it.specialityId == speciality) }
+        val offset = (p["offset"]?.toIntOrNull() ?: 1).coerceAtLeast(1)
+        val page = all.drop((offset - 1) * 10).take(10)
+        val section = mapOf(
+            "section_key" to key, "section_name" to key.replace('_', ' '), "video_count" to all.size,
+            "offset" to if (offset * 10 < all.size) offset + 1 else 0,
+            "list" to page.map { mapOf("doctalks_id" to it.id, "product_type" to 24, "title" to it.title) },
+        )
+        return 200 to legacy(mapOf("doctalks" to listOf(section)))
     }
 
     // ---------- DX cards ----------
