@@ -169,7 +169,13 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
             method == "GET" && path == "/api/v2/content" -> contentList(p, who)
             method == "GET" && path == "/api/v2/mdn/purple/feed/DX_CARD" -> dxList(p, who)
             method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/doctalks/list$""")) -> doctalkList(p)
-            method == "GET" && path == "/api/v2/content/speaker" -> 200 to purple(speakersAll().map(::speakerJson))
+            method == "GET" && path == "/api/v2/content/speaker" -> {
+                // Paged by limit and offset (from 1) when the caller gives a limit; past the end the page is empty.
+                val limit = p["limit"]?.toIntOrNull()
+                val offset = (p["offset"]?.toIntOrNull() ?: 1).coerceAtLeast(1)
+                val all = speakersAll()
+                200 to purple((if (limit == null) all else all.drop((offset - 1) * limit).take(limit)).map(::speakerJson))
+            }
             method == "GET" && path.startsWith("/api/v2/content/speaker/") ->
                 speakersAll().firstOrNull { it.code == path.substringAfterLast('/') }?.let { 200 to purple(speakerJson(it)) } ?: notFound("No such speaker")
             method == "GET" && path == "/api/v2/profile/client/user-list" ->
@@ -197,6 +203,13 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
             }
             method == "POST" && path == "/api/v2/content-blocks/like" -> like(p, who)
             method == "GET" && path == "/api/v2/content-blocks/like" -> likeList(p)
+            // The share text of a webinar (entity_code): its title and a link to this stand-in.
+            method == "GET" && path == "/api/v2/content-blocks/share-content" ->
+                webinar(p["entity_code"])?.takeIf { p["entity_type"] == "WEBINAR" }?.let { w ->
+                    val link = "${baseUrl()}/share/webinar/${w.code}"
+                    200 to purple(mapOf("share_content" to mapOf("share_link" to link, "email_title" to w.title,
+                        "email_content" to "${w.title}\n$link", "other_content" to "${w.title}\n$link")))
+                } ?: notFound("No such content")
             method == "GET" && path == "/api/v2/content-blocks/report/reasons" ->
                 200 to purple(mapOf("title" to "Report", "reasons" to listOf(mapOf("code" to "SPAM", "label" to "Spam"), mapOf("code" to "OFFENSIVE", "label" to "Offensive"))))
             method == "POST" && path == "/api/v2/content-blocks/report" -> 200 to purple(null)

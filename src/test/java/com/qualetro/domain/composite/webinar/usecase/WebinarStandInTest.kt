@@ -11,6 +11,10 @@ import com.qualetro.data.composite.webinar.repository.impl.ConsentRepositoryImpl
 import com.qualetro.data.composite.webinar.repository.impl.WebinarRepositoryV2ImplV2
 import com.qualetro.domain.composite.grandround.model.webinar.SectionDataModel
 import com.qualetro.domain.composite.webinar.model.WebinarDetailDataModel
+import com.qualetro.data.composite.grandround.constants.DQProductType
+import com.qualetro.data.composite.purple.network.model.request.ShareRequestParam
+import com.qualetro.data.composite.purple.repository.impl.SocialActionsRepositoryV2Impl
+import com.qualetro.domain.composite.purple.usecase.ShareSocialActionsUseCase
 import com.qualetro.util.core.network.Resource
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -152,5 +156,17 @@ class WebinarStandInTest {
         val live = join()
         assertEquals("HLS", live.streamInfo?.type)
         assertEquals("${backend.baseUrl}/stream/${webinar.code}.m3u8", live.streamInfo?.url)
+    }
+
+    @Test
+    fun shareContentOfAWebinarCarriesItsTitleAndLink() = runBlocking {
+        val webinar = backend.content.addWebinar("Anaemia in pregnancy")
+        val share = ShareSocialActionsUseCase(
+            SocialActionsRepositoryV2Impl(net.module.providesSocialActionsApiServiceV2(net.client), net.responseManager(), net.headers)
+        )
+
+        val content = (share.execute(ShareRequestParam(webinar.code, DQProductType.WEBINAR)).toList().last() as Resource.Success).data!!
+        assertEquals("Anaemia in pregnancy", content.emailTitle)
+        assertEquals("${backend.baseUrl}/share/webinar/${webinar.code}", content.shareLink)
     }
 }
