@@ -168,6 +168,8 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
             method == "GET" && path == "/api/v2/content/lookup" -> 200 to purple(speakersAll().map { mapOf("code" to it.code, "n" to "${it.firstName} ${it.lastName}") })
             method == "GET" && path == "/api/v2/content" -> contentList(p, who)
             method == "GET" && path == "/api/v2/mdn/purple/feed/DX_CARD" -> dxList(p, who)
+            method == "GET" && path.startsWith("/api/v2/mdn/purple/feed/DX_CARD/") ->
+                dxCards.firstOrNull { it.code == path.substringAfterLast('/') }?.let { 200 to purple(dxItem(it, who)) } ?: notFound("No such card")
             method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/doctalks/list$""")) -> doctalkList(p)
             method == "GET" && path == "/api/v2/content/speaker" -> {
                 // Paged by limit and offset (from 1) when the caller gives a limit; past the end the page is empty.
@@ -257,17 +259,19 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
 
     // ---------- DX cards ----------
 
-    /** Ten cards a page (pageNumber from 1), leaving out the card named by excludeCode; past the end the page is empty. */
+    /** Ten cards a page (pageNumber from 1), leaving out the card named by excludeCode; past the end the page is empty. One card by its code. */
     private fun dxList(p: Map<String, String>, who: String): Pair<Int, String> {
         val page = (p["pageNumber"]?.toIntOrNull() ?: 1).coerceAtLeast(1)
         val cards = dxCards.filter { it.code != p["excludeCode"] }.drop((page - 1) * 10).take(10)
-        return 200 to purple(cards.map { c ->
-            mapOf("uid" to c.id, "code" to c.code, "typ" to "FEED", "ttl" to c.title, "desc" to c.text, "pa" to c.publishedAt,
-                "cnts" to mapOf("lik" to c.likedBy.size, "bmks" to c.bookmarkedBy.size, "cmt" to 0, "rep" to 0, "vws" to 0),
-                "act" to mapOf("lik" to (who in c.likedBy), "bmk" to (who in c.bookmarkedBy)),
-                "prp" to mapOf("lik" to true, "shr" to true, "rep" to true, "cmt" to true))
-        })
+        return 200 to purple(cards.map { dxItem(it, who) })
     }
+
+    private fun dxItem(c: DxCard, who: String) = mapOf(
+        "uid" to c.id, "code" to c.code, "typ" to "FEED", "ttl" to c.title, "desc" to c.text, "pa" to c.publishedAt,
+        "cnts" to mapOf("lik" to c.likedBy.size, "bmks" to c.bookmarkedBy.size, "cmt" to 0, "rep" to 0, "vws" to 0),
+        "act" to mapOf("lik" to (who in c.likedBy), "bmk" to (who in c.bookmarkedBy)),
+        "prp" to mapOf("lik" to true, "shr" to true, "rep" to true, "cmt" to true),
+    )
 
     // ---------- webinars ----------
 
