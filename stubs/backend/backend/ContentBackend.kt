@@ -5,7 +5,8 @@
  * DQPollApiService, SocialActionServiceV2, CmeApiService) and their response models name. State is kept in memory:
  * webinars with their speakers, sections, likes, bookmarks, reminders (notify) and consent, comments, live comments,
  * polls and votes; CME courses with their questions, the answers each user saved and each user's attempts, scored
- * here when the test is submitted.
+ * here when the test is submitted; DX cards (DxFeedApiService) and doctalk videos by section and speciality
+ * (DoctalkApiService), paged.
  */
 package backend
 
@@ -87,7 +88,16 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
         fun attempt(user: String) = attempts.getOrPut(user) { Attempt(retakes) }
     }
 
+    class DxCard(val id: Int, val code: String, val title: String, val text: String, val publishedAt: Long) {
+        val likedBy = linkedSetOf<String>()
+        val bookmarkedBy = linkedSetOf<String>()
+    }
+
+    class Doctalk(val id: Int, val title: String, val section: String, val specialityId: Int)
+
     val webinars = mutableListOf<Webinar>()
+    val doctalks = mutableListOf<Doctalk>()
+    val dxCards = mutableListOf<DxCard>()
     val liveComments = mutableListOf<LiveComment>()
     val cmes = mutableListOf<Cme>()
 
@@ -111,6 +121,15 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
         val id = ids.incrementAndGet()
         Webinar(id, "W$id", title, status, System.currentTimeMillis() / 1000, speakers, listOf("Cardiology"), sections, consentType, mandatoryConsent)
             .also { webinars.add(it) }
+    }
+
+    fun addDxCard(title: String, text: String): DxCard = synchronized(this) {
+        val id = ids.incrementAndGet()
+        DxCard(id, "DX$id", title, text, System.currentTimeMillis() / 1000).also { dxCards.add(it) }
+    }
+
+    fun addDoctalk(title: String, section: String, specialityId: Int): Doctalk = synchronized(this) {
+        Doctalk(ids.incrementAndGet(), title, section, specialityId).also { doctalks.add(it) }
     }
 
     fun addLiveComment(webinar: Webinar, authorId: String, authorName: String, text: String, uniqueKey: String = "", type: Int = 27): LiveComment =
@@ -148,7 +167,17 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
             method == "GET" && path == "/api/v2/content/section" -> 200 to purple(sections(p["key"]))
             method == "GET" && path == "/api/v2/content/lookup" -> 200 to purple(speakersAll().map { mapOf("code" to it.code, "n" to "${it.firstName} ${it.lastName}") })
             method == "GET" && path == "/api/v2/content" -> contentList(p, who)
-            method == "GET" && path == "/api/v2/content/speaker" -> 200 to purple(speakersAll().map(::speakerJson))
+            method == "GET" && path == "/api/v2/mdn/purple/feed/DX_CARD" -> dxList(p, who)
+            method == "GET" && path.startsWith("/api/v2/mdn/purple/feed/DX_CARD/") ->
+                dxCards.firstOrNull { it.code == path.substringAfterLast('/') }?.let { 200 to purple(dxItem(it, who)) } ?: notFound("No such card")
+            method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/doctalks/list$""")) -> doctalkList(p)
+            method == "GET" && path == "/api/v2/content/speaker" -> {
+                // Paged by limit and offset (from 1) when the caller gives a limit; past the end the page is empty.
+                val limit = p["limit"]?.toIntOrNull()
+                val offset = (p["offset"]?.toIntOrNull() ?: 1).coerceAtLeast(1)
+                val all = speakersAll()
+                200 to purple((if (limit == null) all else all.drop((offset - 1) * limit).take(limit)).map(::speakerJson))
+            }
             method == "GET" && path.startsWith("/api/v2/content/speaker/") ->
                 speakersAll().firstOrNull { it.code == path.substringAfterLast('/') }?.let { 200 to purple(speakerJson(it)) } ?: notFound("No such speaker")
             method == "GET" && path == "/api/v2/profile/client/user-list" ->
@@ -176,6 +205,13 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
             }
             method == "POST" && path == "/api/v2/content-blocks/like" -> like(p, who)
             method == "GET" && path == "/api/v2/content-blocks/like" -> likeList(p)
+            // The share text of a webinar (entity_code): its title and a link to this stand-in.
+            method == "GET" && path == "/api/v2/content-blocks/share-content" ->
+                webinar(p["entity_code"])?.takeIf { p["entity_type"] == "WEBINAR" }?.let { w ->
+                    val link = "${baseUrl()}/share/webinar/${w.code}"
+                    200 to purple(mapOf("share_content" to mapOf("share_link" to link, "email_title" to w.title,
+                        "email_content" to "${w.title}\n$link", "other_content" to "${w.title}\n$link")))
+                } ?: notFound("No such content")
             method == "GET" && path == "/api/v2/content-blocks/report/reasons" ->
                 200 to purple(mapOf("title" to "Report", "reasons" to listOf(mapOf("code" to "SPAM", "label" to "Spam"), mapOf("code" to "OFFENSIVE", "label" to "Offensive"))))
             method == "POST" && path == "/api/v2/content-blocks/report" -> 200 to purple(null)
@@ -200,6 +236,42 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
             else -> null
         }
     }
+
+    // ---------- doctalks ----------
+
+    /**
+     * The videos of one section, ten a page from offset 1, narrowed to a speciality when filter_name is "speciality"
+     * and filter_value names one; the section's offset is the next page, or 0 after the last.
+     */
+    private fun doctalkList(p: Map<String, String>): Pair<Int, String> {
+        val key = p["section_key"].orEmpty()
+        val speciality = p["filter_value"]?.toIntOrNull()?.takeIf { p["filter_name"] == "speciality" && it != 0 }
+        val all = doctalks.filter { it.section == key && (speciality == null || it.specialityId == speciality) }
+        val offset = (p["offset"]?.toIntOrNull() ?: 1).coerceAtLeast(1)
+        val page = all.drop((offset - 1) * 10).take(10)
+        val section = mapOf(
+            "section_key" to key, "section_name" to key.replace('_', ' '), "video_count" to all.size,
+            "offset" to if (offset * 10 < all.size) offset + 1 else 0,
+            "list" to page.map { mapOf("doctalks_id" to it.id, "product_type" to 24, "title" to it.title) },
+        )
+        return 200 to legacy(mapOf("doctalks" to listOf(section)))
+    }
+
+    // ---------- DX cards ----------
+
+    /** Ten cards a page (pageNumber from 1), leaving out the card named by excludeCode; past the end the page is empty. One card by its code. */
+    private fun dxList(p: Map<String, String>, who: String): Pair<Int, String> {
+        val page = (p["pageNumber"]?.toIntOrNull() ?: 1).coerceAtLeast(1)
+        val cards = dxCards.filter { it.code != p["excludeCode"] }.drop((page - 1) * 10).take(10)
+        return 200 to purple(cards.map { dxItem(it, who) })
+    }
+
+    private fun dxItem(c: DxCard, who: String) = mapOf(
+        "uid" to c.id, "code" to c.code, "typ" to "FEED", "ttl" to c.title, "desc" to c.text, "pa" to c.publishedAt,
+        "cnts" to mapOf("lik" to c.likedBy.size, "bmks" to c.bookmarkedBy.size, "cmt" to 0, "rep" to 0, "vws" to 0),
+        "act" to mapOf("lik" to (who in c.likedBy), "bmk" to (who in c.bookmarkedBy)),
+        "prp" to mapOf("lik" to true, "shr" to true, "rep" to true, "cmt" to true),
+    )
 
     // ---------- webinars ----------
 

@@ -26,7 +26,12 @@ import com.qualetro.data.network.mapper.NetworkConfigMapper
 import com.qualetro.data.network.mapper.impl.HostConfigMapperImplV2
 import com.qualetro.data.network.mapper.impl.NetworkHeaderMapperV1
 import com.qualetro.data.network.mapper.impl.NetworkHeaderMapperV2
+import com.qualetro.domain.composite.feeddetail.usecase.GetFeedDetailUseCase
+import com.qualetro.domain.composite.grandround.model.GRDataModel
+import com.qualetro.domain.composite.grandround.model.GRFeedDataModel
 import com.qualetro.domain.composite.grandround.model.GRHomeConfigDataModel
+import com.qualetro.domain.composite.grandround.usecases.FeedPollUseCase
+import com.qualetro.domain.composite.grandround.usecases.FetchGRLayoutUseCase
 import com.qualetro.domain.composite.grandround.usecases.GRConfigUseCase
 import com.qualetro.domain.composite.socialactions.usecase.LikeUseCase
 import com.qualetro.util.core.network.ErrorType
@@ -126,6 +131,46 @@ class GrandRoundStandInTest {
     }
 
     @Test
+    fun feedComesInPagesAndAnOffsetOfZeroAsksForNoMore() = runBlocking {
+        repeat(12) { backend.addPost(null, "Case $it", "Findings $it") }
+        val feed = FetchGRLayoutUseCase(
+            GRRepositoryImpl(module.provideGRApiService(client, module.provideGson()), responseManager(), DynamicHeaderMapManagerV1(prefs)),
+            prefs
+        )
+        fun page(page: Int, offset: Int) = runBlocking {
+            feed.execute(FetchGRLayoutUseCase.Param(page, offset)).toList()
+        }
+
+        val first = (page(1, 1).last() as Resource.Success<GRDataModel>).data!!
+        val second = (page(2, first.offset).last() as Resource.Success<GRDataModel>).data!!
+
+        val titles = (first.list!! + second.list!!).flatMap { it.products.orEmpty() }.map { (it as GRFeedDataModel).title }
+        assertEquals((11 downTo 0).map { "Case $it" }, titles)
+        // The backend's next offset after the last page is 0: the use case then asks nothing and emits nothing.
+        assertEquals(0, second.offset)
+        val before = backend.requests.size
+        assertEquals(emptyList<Any>(), page(3, second.offset))
+        assertEquals(before, backend.requests.size)
+    }
+
+    @Test
+    fun pollVoteGivesTheSharesAndASecondVoteIsRefused() = runBlocking {
+        val post = backend.addPost(null, "Poll", "First line for hypertension?")
+        val poll = backend.grandRound.addPoll(post.id, "ACE inhibitor", "Thiazide")
+        val vote = FeedPollUseCase(FeedPollRepositoryImpl(module.providePollApiService(client), responseManager(), DynamicHeaderMapManagerV1(prefs)))
+
+        val voted = vote.execute(FeedPollUseCase.Param(post.id.toString(), poll.optionId(1).toString())).toList().last()
+        val options = (voted as Resource.Success).data!!.filterNotNull()
+        assertEquals(listOf(0.0, 100.0), options.map { it.mPercentage })
+        assertEquals(listOf(0, 1), options.map { it.mIsPollAdded })
+
+        // The backend answers a second vote with the restricted code; the use case turns that into an error.
+        val again = vote.execute(FeedPollUseCase.Param(post.id.toString(), poll.optionId(0).toString())).toList().last()
+        assertEquals("You have already voted on this poll", (again as Resource.Error).error.message)
+        assertEquals(mapOf("anonymous" to 1), poll.votes)
+    }
+
+    @Test
     fun commentIsPostedToThePostAndItsAnswerMapped() = runBlocking {
         val post = backend.addPost(null, "Case", "Fever and rash in a child")
 
@@ -137,6 +182,22 @@ class GrandRoundStandInTest {
         assertEquals("Consider measles", comment?.comment)
         assertEquals(post.id, comment?.productId)
         assertEquals(listOf("Consider measles"), backend.posts.single().comments.map { it.text })
+    }
+
+    @Test
+    fun feedDetailCarriesThePostWithItsCommentsAndAGonePostIsAnError() = runBlocking {
+        val post = backend.addPost(null, "Case", "Chest pain at rest")
+        socialActions().postComment(PostCommentRequestParam(PostCommentRequestBody("add", post.id, "Get a troponin", 1))).toList()
+        val detail = GetFeedDetailUseCase(
+            FeedDetailRepositoryImpl(module.provideFeedDetailApiServiceV2(client, module.provideGson()), module.provideGson(), DynamicHeaderMapManagerV1(prefs))
+        )
+
+        val feed = (detail.execute(GetFeedDetailUseCase.Param(post.id.toString())).toList().last() as Resource.Success).data!!.feed!!
+        assertEquals("Case", feed.title)
+        assertEquals(listOf("Get a troponin"), feed.commentList?.map { it.comment })
+
+        val gone = detail.execute(GetFeedDetailUseCase.Param("999999")).toList().last()
+        assertTrue(gone.toString(), gone is Resource.Error)
     }
 
     @Test
