@@ -50,6 +50,8 @@ class StandInBackend private constructor(private val server: HttpServer) {
     val start = StartBackend(gson)
     /** The share content (title, text and link) of a product (ShareBackend). */
     val share = ShareBackend(gson, { baseUrl }) { type, id -> posts.firstOrNull { it.productType == type && it.id == id }?.title }
+    /** Events, sessions and their attendance, and the legacy feed posting (ScreensBackend). */
+    val screens = ScreensBackend(gson, ids) { author, title, text -> addPost(author, title, text) }
 
     /** mobile number to pending OTP and its token id */
     private val pendingOtps = mutableMapOf<String, Pair<Int, String>>()
@@ -146,6 +148,8 @@ class StandInBackend private constructor(private val server: HttpServer) {
             else -> content.route(method, path, p, caller) ?: mrConnect.route(method, path, p, caller)
                 ?: start.route(method, path, p) { mobile -> users[mobile]?.let { loginOf(it) } }
                 ?: share.route(method, path, p)
+                ?: screens.route(method, path, p, caller)
+                ?: start.notificationRoute(method, path, p, caller?.customId)
                 ?: (404 to legacy(0, 404, "No such endpoint: $method $path", null))
         }
     }

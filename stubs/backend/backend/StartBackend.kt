@@ -36,6 +36,25 @@ class StartBackend(private val gson: Gson) {
     /** mobile to email of the numbers that asked for a manual check after the captcha. */
     val manualChecks = linkedMapOf<String, String>()
 
+    /** Each user's notifications (custom id to list, newest first), in DCNotificationBModel's shape. */
+    val notifications = linkedMapOf<String, MutableList<Map<String, Any?>>>()
+
+    fun notify(customId: String, title: String, message: String, at: Long = System.currentTimeMillis() / 1000) {
+        val list = notifications.getOrPut(customId) { mutableListOf() }
+        list.add(0, mapOf("notification_id" to notifications.values.sumOf { it.size } + 1, "notification_title" to title,
+            "message" to message, "date_of_creation" to at, "read_status" to "0"))
+    }
+
+    /** The signed-in user's notifications, ten a page from offset 1; offset 0 in the answer means no further page. */
+    fun notificationRoute(method: String, path: String, p: Map<String, String>, customId: String?): Pair<Int, String>? {
+        if (method != "GET" || !path.matches(Regex("""^/[\d.]+/notification/user-notification-list$"""))) return null
+        val who = customId ?: return 200 to legacy(0, 1001, "Please log in again", null)
+        val all = notifications[who].orEmpty()
+        val offset = p["offset"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+        val next = if (offset * 10 < all.size) offset + 1 else 0
+        return 200 to legacy(1, 2000, "", mapOf("offset" to next, "notification_list" to all.drop((offset - 1) * 10).take(10)))
+    }
+
     /**
      * What verify-mobile adds for a number whose OTP was right: code 2007 and the account for a registered number;
      * otherwise code 2006, the token_id its registration goes on under, and the first step's screen.

@@ -1,0 +1,110 @@
+package com.qualetro.mychat
+
+import android.app.Activity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import backend.StandInBackend
+import com.qualetro.api.RetrofitUrlPathUtil
+import com.qualetro.core.ApplicationLifecycleManager
+import com.qualetro.core.DocApplication
+import org.json.JSONObject
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import src.dcapputils.network.DCInitNetworkUtils
+import src.dcapputils.network.DCNetworkBase
+import src.dcapputils.network.DCNetworkRequest
+import src.dcapputils.utilities.DCEnumAnnotation
+import src.dcapputils.utilities.DCGlobalDataHolder
+import src.dcapputils.utilities.DCSharedPrefUtils
+
+/**
+ * The mychat screens' legacy network path (the repos build DCNetworkRequests on ApplicationLifecycleManager.mActivity
+ * against the services DCInitNetworkUtils names) pointed at a running stand-in backend, with a live session and a user
+ * signed in through the backend's OTP login, as the start leaves them.
+ *
+ * On a device Retrofit hands each answer to the main thread, where the repos set their LiveData and show toasts and
+ * dialogs; it does so only when it sees Android's VM name, which Robolectric's JVM does not give. So its Platform is
+ * first loaded under that name, in a sandbox of the tests' own ([SANDBOX]: Retrofit's classes are instrumented there,
+ * which no other test's configuration asks), so that no earlier test has loaded it the JVM's way.
+ */
+class LegacyStandIn {
+    companion object {
+        const val SANDBOX = "retrofit2"
+    }
+
+    init {
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        try {
+            Class.forName("retrofit2.Platform", true, LegacyStandIn::class.java.classLoader)
+        } finally {
+            System.setProperty("java.vm.name", vm)
+        }
+    }
+
+    val backend = StandInBackend.start()
+    val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    val user: StandInBackend.User
+
+    init {
+        val prefs = DCSharedPrefUtils.getInstance()
+        prefs.initContext(activity.application)
+        prefs.clearPreference()
+        // What the app config's urls name: every service the tests reach is the stand-in.
+        with(DCInitNetworkUtils) {
+            server_path2 = backend.baseUrl; registration = backend.baseUrl; event = backend.baseUrl
+            notification = backend.baseUrl; feed = backend.baseUrl; community = backend.baseUrl
+        }
+        ApplicationLifecycleManager.mActivity = activity
+        // The device is online: the repos tell a refusal from being offline by the active network's capabilities.
+        val connectivity = activity.getSystemService(ConnectivityManager::class.java)
+        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        // DocApplication hands out the application context it was created with; the tests run on a plain Application.
+        DocApplication::class.java.getDeclaredField("mContext").apply { isAccessible = true }.set(null, activity.application)
+        backend.sessions.add("session-1")
+        prefs.savePreferences("sessionUserToken", "session-1")
+        user = logIn("9876500001")
+    }
+
+    /** OTP request and verify as the login screen sends them; the account's key then goes with every request. */
+    fun logIn(mobile: String): StandInBackend.User {
+        val otp = JSONObject(send(registration(RetrofitUrlPathUtil.OTP_REQUEST, hashMapOf("mobile" to mobile))) as String)
+        val verify = send(registration(RetrofitUrlPathUtil.VERIFY_MOBILE, hashMapOf("mobile" to mobile, "otp" to otp.getInt("otp"), "token_id" to otp.getString("token_id"))))
+        DCGlobalDataHolder.myAuthKey = JSONObject(verify as String).getJSONObject("login_data").getString("auth_key")
+        return backend.user(mobile)!!
+    }
+
+    private fun registration(path: String, params: HashMap<String, Any?>) = DCNetworkRequest(
+        activity, DCNetworkBase(DCEnumAnnotation(48), activity).apply { initializeService() }, path, DCEnumAnnotation(2), params
+    )
+
+    private fun send(request: DCNetworkRequest): Any? {
+        var data: Any? = null
+        var done = false
+        request.callService(object : DCNetworkRequest.IOnResponse {
+            override fun onSuccess(code: Int?, message: String?, data1: Any?, rawResponse: String?) { data = data1; done = true }
+            override fun onFailed(code: Int?, message: String?, data1: Any?, rawResponse: String?) { done = true }
+            override fun onException(t: Throwable?) { done = true }
+        })
+        await { done }
+        return data
+    }
+
+    /** Runs the main looper until [condition] holds (the answers come back on it), for at most ten seconds. */
+    fun await(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun stop() {
+        DCGlobalDataHolder.myAuthKey = ""
+        backend.stop()
+    }
+}
