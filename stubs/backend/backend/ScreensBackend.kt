@@ -4,7 +4,9 @@
  * does not answer itself. Paths, methods and JSON keys are the ones the callers name (RetrofitUrlPathUtil,
  * DCNetworkRequestBuilder, DCEventRepo, DCEventBModel, DCSessionBModel, DCPostFeedModel, DCFeedBModel), in the legacy
  * envelope (status, code, msg, data). State is kept in memory: each event and session, who punched in and out of a
- * session, and the posts (StandInBackend's own list, through [addPost]).
+ * session, the posts (StandInBackend's own list, through [addPost]), the drugs that give samples with the fields their
+ * request form requires, and the sample orders placed (DCSampleRepo, DCDataDrugBModel, DCNetworkRequestBuilder); the
+ * communities with their members and member limit (DCCommunityRepository, DCCreateCommunityBModel, DcJoinCommunityAction).
  */
 package backend
 
@@ -28,6 +30,24 @@ class ScreensBackend(
         val punchedOut = linkedSetOf<String>()
     }
 
+    /** A drug that gives samples; [required] names the request form's required fields (name, mobile, email, address, ...). */
+    class Drug(val id: Int, val name: String, val required: Set<String>)
+
+    class SampleOrder(val drugId: Int, val customId: String, val fields: Map<String, String>)
+
+    val drugs = mutableListOf<Drug>()
+    val sampleOrders = mutableListOf<SampleOrder>()
+
+    fun addDrug(name: String, vararg required: String): Drug = Drug(ids.incrementAndGet(), name, required.toSet()).also { drugs.add(it) }
+
+    /** A community; [memberLimit] is how many members it takes (its creator included). */
+    class Community(val id: Int, val title: String, val owner: String, val privacy: String, val invited: List<String>) {
+        val members = linkedSetOf(owner)
+        var memberLimit = Int.MAX_VALUE
+    }
+
+    val communities = mutableListOf<Community>()
+
     val events = mutableListOf<Event>()
     val sessions = mutableListOf<Session>()
 
@@ -43,6 +63,11 @@ class ScreensBackend(
         method == "GET" && path.matches(Regex("""^/[\d.]+/event/detail$""")) -> eventDetail(p)
         method == "POST" && path.matches(Regex("""^/[\d.]+/event/attendance$""")) -> attendance(p, caller)
         method == "POST" && path.matches(Regex("""^/[\d.]+/feed-post$""")) -> feedPost(p, caller)
+        method == "POST" && path.matches(Regex("""^/api/v2/[\d.]+/community/$""")) -> createCommunity(p, caller)
+        method == "POST" && path.matches(Regex("""^/api/v2/[\d.]+/community/\d+/join$""")) ->
+            joinCommunity(path.split('/')[5].toInt(), p, caller)
+        method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/pharma/drug-timeslot$""")) -> sampleForm(p, caller)
+        method == "POST" && path.matches(Regex("""^/api/v2/[\d.]+/pharma/drug-sample-request_v2$""")) -> sampleOrder(p, caller)
         else -> null
     }
 
@@ -94,6 +119,65 @@ class ScreensBackend(
             "date_of_creation" to post.createdAt, "user_profile" to caller?.let { mapOf("custom_id" to it.customId, "full_name" to it.name) },
         )
         return 200 to legacy(1, 2000, "Posted", mapOf("feed" to feed))
+    }
+
+    private val sampleFields = listOf("name", "mobile", "email", "address", "postcode", "comment", "order_date", "schedule_id")
+
+    /** The request form of a drug's sample: which fields it requires, and the caller's own name and mobile filled in. */
+    private fun sampleForm(p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
+        val drug = drugs.firstOrNull { it.id == p["drug_id"]?.toIntOrNull() } ?: return 200 to legacy(0, 404, "No such drug", null)
+        val flag = { field: String -> if (field in drug.required) 1 else 0 }
+        val own = mapOf("name" to caller?.name, "mobile" to caller?.mobile)
+        return 200 to legacy(1, 2000, "", mapOf(
+            "drug_validation_flags" to mapOf(
+                "is_name_required" to flag("name"), "is_mobile_required" to flag("mobile"), "is_email_required" to flag("email"),
+                "is_address_required" to flag("address"), "is_postcode_required" to flag("postcode"), "is_comment_required" to flag("comment"),
+                "is_date_required" to flag("order_date"), "is_time_range_required" to flag("schedule_id"),
+            ),
+            "autofill_details" to listOf("name", "mobile", "email", "address").map {
+                mapOf("key" to it, "value" to own[it].orEmpty(), "label" to it, "placeholder" to it, "validation" to mapOf("editable" to 1, "required" to flag(it)))
+            },
+            "preferred_time_slot" to emptyList<Any>(), "order_button_label" to "Request sample",
+        ))
+    }
+
+    /** A signed-in user's order of a drug's sample; every field the drug requires must be filled. */
+    private fun sampleOrder(p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
+        val who = caller?.customId ?: return 200 to legacy(0, 1001, "Please log in again", null)
+        val drug = drugs.firstOrNull { it.id == p["drug_id"]?.toIntOrNull() } ?: return 200 to legacy(0, 404, "No such drug", null)
+        val fields = sampleFields.associateWith { p[it].orEmpty() }.filterValues { it.isNotBlank() && it != "0" }
+        drug.required.firstOrNull { it !in fields }?.let { return 200 to legacy(0, 1012, "Please fill in $it", null) }
+        sampleOrders.add(SampleOrder(drug.id, who, fields))
+        return 200 to legacy(1, 2000, "Your sample request for ${drug.name} is placed", null)
+    }
+
+    /** DCCreateCommunityBModel in; a community needs a title. Its creator is its first member; the members sent are invited. */
+    private fun createCommunity(p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
+        val who = caller?.customId ?: return 200 to legacy(0, 1001, "Please log in again", null)
+        val title = p["title"].orEmpty()
+        if (title.isBlank()) return 200 to legacy(0, 1014, "Give the community a name", null)
+        val invited = p["members"]?.let { JsonParser.parseString(it).asJsonArray.map { m -> m.asJsonObject["custom_id"].asString } }.orEmpty()
+        val community = Community(ids.incrementAndGet(), title, who, p["privacy"].orEmpty(), invited).also { communities.add(it) }
+        return 200 to legacy(1, 2000, "Community ${community.title} is created", mapOf("id" to community.id))
+    }
+
+    /** action "1" joins, "0" leaves; a community at its member limit takes no one (1032). */
+    private fun joinCommunity(id: Int, p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
+        val who = caller?.customId ?: return 200 to legacy(0, 1001, "Please log in again", null)
+        val community = communities.firstOrNull { it.id == id } ?: return 200 to legacy(0, 404, "No such community", null)
+        return when (p["action"]) {
+            "1" -> if (who !in community.members && community.members.size >= community.memberLimit) {
+                200 to legacy(0, 1032, "This community is full", null)
+            } else {
+                community.members.add(who)
+                200 to legacy(1, 2000, "You joined ${community.title}", mapOf("id" to community.id))
+            }
+            "0" -> {
+                community.members.remove(who)
+                200 to legacy(1, 2000, "You left ${community.title}", mapOf("id" to community.id))
+            }
+            else -> 200 to legacy(0, 400, "Unknown action", null)
+        }
     }
 
     private fun legacy(status: Int, code: Int, msg: String, data: Any?): String =

@@ -140,6 +140,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
             method == "GET" && path == "/api/v2/mdn/app/config/home" -> 200 to homeConfig()
             method == "GET" && sub == "grand-round-list" -> 200 to grandRoundList(p["offset"]?.toIntOrNull() ?: 1)
             method == "POST" && sub == "like/like" -> like(p, caller)
+            method == "GET" && sub == "like/like-list" -> likeList(p)
             method == "POST" && sub == "comment/comment-post" -> comment(p, caller)
             method == "POST" && path == "/api/v2/mdn/purple/feed" -> createPost(p, caller)
             method == "POST" && path.matches(Regex("""^/[\d.]+/bookmark/bookmark-product$""")) -> bookmark(p, caller)
@@ -290,6 +291,18 @@ class StandInBackend private constructor(private val server: HttpServer) {
             else -> return 200 to legacy(0, 400, "Unknown action ${p["action"]}", null)
         }
         return 200 to legacy(1, 2000, "", mapOf("like_count" to post.likedBy.size))
+    }
+
+    /** Who liked a post (type_id), ten a page from offset 1, with the count as the list's title shows it. */
+    private fun likeList(p: Map<String, String>): Pair<Int, String> {
+        val post = p["type_id"]?.toIntOrNull()?.let { id -> posts.firstOrNull { it.id == id } } ?: return 200 to legacy(0, 404, "No such post", null)
+        val offset = p["offset"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+        val likers = post.likedBy.map { id -> users.values.firstOrNull { it.customId == id } }
+        val page = likers.drop((offset - 1) * 10).take(10).map { u -> mapOf("user_profile" to mapOf("custom_id" to u?.customId, "full_name" to u?.name)) }
+        return 200 to legacy(1, 2000, "", mapOf(
+            "like_list" to page, "total_like" to "${likers.size}", "total_like_text" to if (likers.size == 1) "Like" else "Likes",
+            "offset" to if (offset * 10 < likers.size) offset + 1 else 0,
+        ))
     }
 
     private fun comment(p: Map<String, String>, caller: User?): Pair<Int, String> {

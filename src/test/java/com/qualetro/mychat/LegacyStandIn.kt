@@ -55,7 +55,7 @@ class LegacyStandIn {
         // What the app config's urls name: every service the tests reach is the stand-in.
         with(DCInitNetworkUtils) {
             server_path2 = backend.baseUrl; registration = backend.baseUrl; event = backend.baseUrl
-            notification = backend.baseUrl; feed = backend.baseUrl; community = backend.baseUrl
+            notification = backend.baseUrl; feed = backend.baseUrl; community = backend.baseUrl; pharma = backend.baseUrl
         }
         ApplicationLifecycleManager.mActivity = activity
         // The device is online: the repos tell a refusal from being offline by the active network's capabilities.
@@ -73,7 +73,11 @@ class LegacyStandIn {
     fun logIn(mobile: String): StandInBackend.User {
         val otp = JSONObject(send(registration(RetrofitUrlPathUtil.OTP_REQUEST, hashMapOf("mobile" to mobile))) as String)
         val verify = send(registration(RetrofitUrlPathUtil.VERIFY_MOBILE, hashMapOf("mobile" to mobile, "otp" to otp.getInt("otp"), "token_id" to otp.getString("token_id"))))
-        DCGlobalDataHolder.myAuthKey = JSONObject(verify as String).getJSONObject("login_data").getString("auth_key")
+        val login = JSONObject(verify as String)
+        DCGlobalDataHolder.myAuthKey = login.getJSONObject("login_data").getString("auth_key")
+        // The signed (magistrate) requests carry the signature the login handed out.
+        val signature = login.getJSONObject("signature")
+        DCSharedPrefUtils.getInstance().savePreferences("pref_signature", signature.getString("ttype") + " " + signature.getString("at"))
         return backend.user(mobile)!!
     }
 
