@@ -360,7 +360,8 @@ class StandInBackend private constructor(private val server: HttpServer) {
         if (body.isBlank()) return emptyMap()
         if (type?.contains("json") == true || body.trimStart().startsWith("{")) {
             val obj: JsonObject = JsonParser.parseString(body).asJsonObject
-            return obj.entrySet().associate { (k, v) -> k to if (v.isJsonPrimitive) v.asString else v.toString() }
+            // A JSON null is a value the app did not give.
+            return obj.entrySet().filterNot { it.value.isJsonNull }.associate { (k, v) -> k to if (v.isJsonPrimitive) v.asString else v.toString() }
         }
         return parseParams(body)
     }

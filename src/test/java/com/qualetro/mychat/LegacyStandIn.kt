@@ -55,7 +55,7 @@ class LegacyStandIn {
         // What the app config's urls name: every service the tests reach is the stand-in.
         with(DCInitNetworkUtils) {
             server_path2 = backend.baseUrl; registration = backend.baseUrl; event = backend.baseUrl
-            notification = backend.baseUrl; feed = backend.baseUrl; community = backend.baseUrl; pharma = backend.baseUrl
+            notification = backend.baseUrl; feed = backend.baseUrl; community = backend.baseUrl; pharma = backend.baseUrl; like = backend.baseUrl
         }
         ApplicationLifecycleManager.mActivity = activity
         // The device is online: the repos tell a refusal from being offline by the active network's capabilities.
