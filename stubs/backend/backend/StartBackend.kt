@@ -45,10 +45,26 @@ class StartBackend(private val gson: Gson) {
             "message" to message, "date_of_creation" to at, "read_status" to "0"))
     }
 
-    /** The signed-in user's notifications, ten a page from offset 1; offset 0 in the answer means no further page. */
+    /** Custom ids of the users who turned push notifications off in their settings. */
+    val pushOff = mutableSetOf<String>()
+
+    /**
+     * The signed-in user's notifications, ten a page from offset 1 (offset 0 in the answer means no further page), and
+     * the settings' push switch (notification_status 1 on, 0 off).
+     */
     fun notificationRoute(method: String, path: String, p: Map<String, String>, customId: String?): Pair<Int, String>? {
-        if (method != "GET" || !path.matches(Regex("""^/[\d.]+/notification/user-notification-list$"""))) return null
+        val list = method == "GET" && path.matches(Regex("""^/[\d.]+/notification/user-notification-list$"""))
+        val push = method == "POST" && path.matches(Regex("""^/[\d.]+/notification/set-notification$"""))
+        if (!list && !push) return null
         val who = customId ?: return 200 to legacy(0, 1001, "Please log in again", null)
+        if (push) {
+            when (p["notification_status"]) {
+                "0" -> pushOff.add(who)
+                "1" -> pushOff.remove(who)
+                else -> return 200 to legacy(0, 400, "Unknown notification status", null)
+            }
+            return 200 to legacy(1, 2000, "", mapOf("notification_status" to p["notification_status"]!!.toInt()))
+        }
         val all = notifications[who].orEmpty()
         val offset = p["offset"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
         val next = if (offset * 10 < all.size) offset + 1 else 0
