@@ -2,7 +2,9 @@ package com.qualetro.mychat.ui.onboarding.viewmodel
 
 import android.app.Application
 import com.qualetro.mychat.LegacyStandIn
+import com.qualetro.mychat.ui.onboarding.bModel.DCInviteProcessBModel
 import com.qualetro.mychat.ui.onboarding.bModel.DCRegistrationBModel
+import com.qualetro.mychat.ui.onboarding.bModel.DCScreenDataBModel
 import com.qualetro.mychat.ui.onboarding.listner.OnInviteProcessListener
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,7 +31,9 @@ class DCInviteCodeVMTest {
         // The OTP login of a new number left its registration under a token.
         val registration = net.backend.start.registrations.values.single()
         val vm = DCInviteCodeVM()
-        vm.initData(DCRegistrationBModel().apply { mAuthToken = registration.tokenId }, object : OnInviteProcessListener {
+        // The invite step's screen, as the previous step's answer names it: the code goes under its request key.
+        val screen = DCScreenDataBModel().apply { identifier = "invite_process"; inviteProcess = DCInviteProcessBModel().apply { mRequestKey = "invite_code" } }
+        vm.initData(DCRegistrationBModel().apply { mAuthToken = registration.tokenId; mScreenData = screen }, object : OnInviteProcessListener {
             override fun showError(isVisible: Boolean, message: String?) {}
             override fun hideKeyboard() {}
             override fun enableDisableNextButton(isToEnable: Boolean?) {}
