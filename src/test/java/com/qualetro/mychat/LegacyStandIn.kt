@@ -56,6 +56,7 @@ class LegacyStandIn {
         with(DCInitNetworkUtils) {
             server_path2 = backend.baseUrl; registration = backend.baseUrl; event = backend.baseUrl
             notification = backend.baseUrl; feed = backend.baseUrl; community = backend.baseUrl; pharma = backend.baseUrl; like = backend.baseUrl
+            user = backend.baseUrl
         }
         ApplicationLifecycleManager.mActivity = activity
         // The device is online: the repos tell a refusal from being offline by the active network's capabilities.
