@@ -52,6 +52,8 @@ class StandInBackend private constructor(private val server: HttpServer) {
     val share = ShareBackend(gson, { baseUrl }) { type, id -> posts.firstOrNull { it.productType == type && it.id == id }?.title }
     /** Channels (page, tabs, about, followers) and feed post polls (GrandRoundBackend). */
     val grandRound = GrandRoundBackend(gson, ids)
+    /** Events, sessions and their attendance, and the legacy feed posting (ScreensBackend). */
+    val screens = ScreensBackend(gson, ids) { author, title, text -> addPost(author, title, text) }
 
     /** mobile number to pending OTP and its token id */
     private val pendingOtps = mutableMapOf<String, Pair<Int, String>>()
@@ -140,6 +142,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
             method == "GET" && path == "/api/v2/mdn/app/config/home" -> 200 to homeConfig()
             method == "GET" && sub == "grand-round-list" -> 200 to grandRoundList(p["offset"]?.toIntOrNull() ?: 1)
             method == "POST" && sub == "like/like" -> like(p, caller)
+            method == "GET" && sub == "like/like-list" -> likeList(p)
             method == "POST" && sub == "comment/comment-post" -> comment(p, caller)
             method == "POST" && path == "/api/v2/mdn/purple/feed" -> createPost(p, caller)
             method == "POST" && path.matches(Regex("""^/[\d.]+/bookmark/bookmark-product$""")) -> bookmark(p, caller)
@@ -149,6 +152,8 @@ class StandInBackend private constructor(private val server: HttpServer) {
                 ?: start.route(method, path, p) { mobile -> users[mobile]?.let { loginOf(it) } }
                 ?: share.route(method, path, p)
                 ?: grandRound.route(method, path, p, caller)
+                ?: screens.route(method, path, p, caller)
+                ?: start.notificationRoute(method, path, p, caller?.customId)
                 ?: (404 to legacy(0, 404, "No such endpoint: $method $path", null))
         }
     }
@@ -291,6 +296,18 @@ class StandInBackend private constructor(private val server: HttpServer) {
         return 200 to legacy(1, 2000, "", mapOf("like_count" to post.likedBy.size))
     }
 
+    /** Who liked a post (type_id), ten a page from offset 1, with the count as the list's title shows it. */
+    private fun likeList(p: Map<String, String>): Pair<Int, String> {
+        val post = p["type_id"]?.toIntOrNull()?.let { id -> posts.firstOrNull { it.id == id } } ?: return 200 to legacy(0, 404, "No such post", null)
+        val offset = p["offset"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+        val likers = post.likedBy.map { id -> users.values.firstOrNull { it.customId == id } }
+        val page = likers.drop((offset - 1) * 10).take(10).map { u -> mapOf("user_profile" to mapOf("custom_id" to u?.customId, "full_name" to u?.name)) }
+        return 200 to legacy(1, 2000, "", mapOf(
+            "like_list" to page, "total_like" to "${likers.size}", "total_like_text" to if (likers.size == 1) "Like" else "Likes",
+            "offset" to if (offset * 10 < likers.size) offset + 1 else 0,
+        ))
+    }
+
     private fun comment(p: Map<String, String>, caller: User?): Pair<Int, String> {
         val post = postOf(p) ?: return 200 to legacy(0, 404, "No such post", null)
         val text = p["comment"].orEmpty()
@@ -346,7 +363,8 @@ class StandInBackend private constructor(private val server: HttpServer) {
         if (body.isBlank()) return emptyMap()
         if (type?.contains("json") == true || body.trimStart().startsWith("{")) {
             val obj: JsonObject = JsonParser.parseString(body).asJsonObject
-            return obj.entrySet().associate { (k, v) -> k to if (v.isJsonPrimitive) v.asString else v.toString() }
+            // A JSON null is a value the app did not give.
+            return obj.entrySet().filterNot { it.value.isJsonNull }.associate { (k, v) -> k to if (v.isJsonPrimitive) v.asString else v.toString() }
         }
         return parseParams(body)
     }

@@ -36,6 +36,41 @@ class StartBackend(private val gson: Gson) {
     /** mobile to email of the numbers that asked for a manual check after the captcha. */
     val manualChecks = linkedMapOf<String, String>()
 
+    /** Each user's notifications (custom id to list, newest first), in DCNotificationBModel's shape. */
+    val notifications = linkedMapOf<String, MutableList<Map<String, Any?>>>()
+
+    fun notify(customId: String, title: String, message: String, at: Long = System.currentTimeMillis() / 1000) {
+        val list = notifications.getOrPut(customId) { mutableListOf() }
+        list.add(0, mapOf("notification_id" to notifications.values.sumOf { it.size } + 1, "notification_title" to title,
+            "message" to message, "date_of_creation" to at, "read_status" to "0"))
+    }
+
+    /** Custom ids of the users who turned push notifications off in their settings. */
+    val pushOff = mutableSetOf<String>()
+
+    /**
+     * The signed-in user's notifications, ten a page from offset 1 (offset 0 in the answer means no further page), and
+     * the settings' push switch (notification_status 1 on, 0 off).
+     */
+    fun notificationRoute(method: String, path: String, p: Map<String, String>, customId: String?): Pair<Int, String>? {
+        val list = method == "GET" && path.matches(Regex("""^/[\d.]+/notification/user-notification-list$"""))
+        val push = method == "POST" && path.matches(Regex("""^/[\d.]+/notification/set-notification$"""))
+        if (!list && !push) return null
+        val who = customId ?: return 200 to legacy(0, 1001, "Please log in again", null)
+        if (push) {
+            when (p["notification_status"]) {
+                "0" -> pushOff.add(who)
+                "1" -> pushOff.remove(who)
+                else -> return 200 to legacy(0, 400, "Unknown notification status", null)
+            }
+            return 200 to legacy(1, 2000, "", mapOf("notification_status" to p["notification_status"]!!.toInt()))
+        }
+        val all = notifications[who].orEmpty()
+        val offset = p["offset"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+        val next = if (offset * 10 < all.size) offset + 1 else 0
+        return 200 to legacy(1, 2000, "", mapOf("offset" to next, "notification_list" to all.drop((offset - 1) * 10).take(10)))
+    }
+
     /**
      * What verify-mobile adds for a number whose OTP was right: code 2007 and the account for a registered number;
      * otherwise code 2006, the token_id its registration goes on under, and the first step's screen.
