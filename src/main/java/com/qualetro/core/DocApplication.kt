@@ -745,7 +745,7 @@ open class DocApplication : Application(), Configuration.Provider {
         val langauge = DCSharedPrefUtils.getInstance()
             .getFromPreferences(DCConstant.currentLang);
         val baseUrl = if (env.contains(Environment.PRODUCTION.value)) {
-            "https://id.app.example/"
+            "${getString(R.string.analytics_purple)}/"
         } else
         if (env.contains(Environment.UAT.value)) {
             "https://id.uat.app.example/"

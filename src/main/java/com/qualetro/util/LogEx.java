@@ -28,23 +28,34 @@ public class LogEx {
     /**
      * A null exception is ignored. Which overload runs depends on the argument's static type.
      */
+    /**
+     * Without Firebase settings (this build has none) there is no FirebaseApp and getInstance throws
+     * IllegalStateException; the exception then goes unrecorded, as in DocApplication's own calls.
+     */
+    private static void record(Throwable e){
+        try {
+            FirebaseCrashlytics.getInstance().recordException(e);
+        } catch (IllegalStateException notInitialized) {
+        }
+    }
+
     public static void logExecption(String tag, String message, Exception e){
         if(e!=null){
             e.getMessage();
-            FirebaseCrashlytics.getInstance().recordException(e);
+            record(e);
         }
     }
     public static void logExecption(String tag, String message, Throwable e){
         if(e!=null){
             e.getMessage();
-            FirebaseCrashlytics.getInstance().recordException(e);
+            record(e);
         }
     }
 
     public static void logExecption(String tag, String message, Error e){
         if(e!=null) {
             e.getMessage();
-            FirebaseCrashlytics.getInstance().recordException(e);
+            record(e);
         }
     }
 

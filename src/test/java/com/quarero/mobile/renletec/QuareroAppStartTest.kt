@@ -1,9 +1,9 @@
 package com.quarero.mobile.renletec
 
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import backend.StandInBackend
-import com.qualetro.data.cache.pref.di.DataModule
-import com.qualetro.data.cache.pref.SharedPrefManager
 import com.qualetro.mychat.DCSplashActivity
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import org.junit.Assert.assertEquals
@@ -18,14 +18,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.koin.core.context.stopKoin
 import org.robolectric.shadows.ShadowLooper
-import java.net.URL
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.util.concurrent.TimeUnit
 
 /**
  * The whole app starts as one: the manifest's Application (the Hilt root over DocApplication, with its Dagger
  * component) and the launcher's splash, which checks the app config against the backend and sends a new user to
- * the language screen. The app config is stored first, as after the install's first config fetch: the production
- * url provider names no host of its own.
+ * the language screen, on a first install (no app config stored yet).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = QuareroApp::class)
@@ -43,9 +42,11 @@ class QuareroAppStartTest {
         try {
             val app = RuntimeEnvironment.getApplication()
             assertTrue((app as GeneratedComponentManagerHolder).generatedComponent() is QuareroApp_HiltComponents.SingletonC)
-            SharedPrefManager(app, DataModule().provideCoreSharedPref(app)).appConfigData =
-                URL("${backend.baseUrl}/api/v2/config/app").readText()
 
+            // The device is online: the app asks the active network for its internet capability.
+            val connectivity = app.getSystemService(ConnectivityManager::class.java)
+            val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
             val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(app, DCSplashActivity::class.java.name)
             val splash = Robolectric.buildActivity(DCSplashActivity::class.java, launch).setup().get()

@@ -2,12 +2,15 @@ package com.qualetro.data.network.client.impl.url
 
 import com.qualetro.data.cache.repository.AppConfigRepository
 import com.qualetro.data.network.client.NetworkUrlProvider
+import com.quarero.resourcelib.R
+import src.dcapputils.utilities.DCGlobalDataHolder
 import javax.inject.Inject
 
 /**
  * Production endpoints. Production names no host of its own: every service url is read from the
- * app config that the app stored (its "lc" urls), on each access, and a url the config lacks is
- * empty, which NetworkClient refuses. The vars that the config has no entry for start empty.
+ * app config that the app stored (its "lc" urls), on each access; before a config is stored (a
+ * first install) or when it lacks a url, the server-path setting stands in. The vars that the
+ * config has no entry for start empty.
  */
 class ProdNetworkUrlProviderImpl @Inject constructor(
     private val repository: AppConfigRepository
@@ -23,132 +26,135 @@ class ProdNetworkUrlProviderImpl @Inject constructor(
     override var tnc: String = ""
     override var feedHashTagUrl: String = ""
     override var userHashTagUrl: String = ""
-    override var socket: String = repository.getSocket() ?: ""
-    override var privacyPolicy: String = repository.getPrivacyPolicy() ?: ""
+    override var socket: String = repository.getSocket() ?: serverPath
+    override var privacyPolicy: String = repository.getPrivacyPolicy() ?: serverPath
     override val docqtechOrigin: String = ""
 
+    private val serverPath: String
+        get() = DCGlobalDataHolder.applicationContext?.getString(R.string.server_path) ?: ""
+
     override val amazon: String
-        get() = repository.getAmazon() ?: ""
+        get() = repository.getAmazon() ?: serverPath
     override val analytics: String
-        get() = repository.getAnalytics() ?: ""
+        get() = repository.getAnalytics() ?: serverPath
     override val autoVerification: String
-        get() = repository.getAutoVerification() ?: ""
+        get() = repository.getAutoVerification() ?: serverPath
     override val background: String
-        get() = repository.getBackground() ?: ""
+        get() = repository.getBackground() ?: serverPath
     override val bookmark: String
-        get() = repository.getBookmark() ?: ""
+        get() = repository.getBookmark() ?: serverPath
     override val calendar: String
-        get() = repository.getCalendar() ?: ""
+        get() = repository.getCalendar() ?: serverPath
     override val cardRenderingAnalytics: String
-        get() = repository.getCardRenderingAnalytics() ?: ""
+        get() = repository.getCardRenderingAnalytics() ?: serverPath
     override val chat: String
-        get() = repository.getChat() ?: ""
+        get() = repository.getChat() ?: serverPath
     override val chatBot: String
-        get() = repository.getChatBot() ?: ""
+        get() = repository.getChatBot() ?: serverPath
     override val chatCredentials: String
-        get() = repository.getChatCredentials() ?: ""
+        get() = repository.getChatCredentials() ?: serverPath
     override val clinicConsent: String
-        get() = repository.getClinicConsent() ?: ""
+        get() = repository.getClinicConsent() ?: serverPath
     override val cme: String
-        get() = repository.getCme() ?: ""
+        get() = repository.getCme() ?: serverPath
     override val comment: String
-        get() = repository.getComment() ?: ""
+        get() = repository.getComment() ?: serverPath
     override val community: String
-        get() = repository.getCommunity() ?: ""
+        get() = repository.getCommunity() ?: serverPath
     override val dfs: String
-        get() = repository.getDfs() ?: ""
+        get() = repository.getDfs() ?: serverPath
     override val docTalks: String
-        get() = repository.getDocTalks() ?: ""
+        get() = repository.getDocTalks() ?: serverPath
     override val eDetailing: String
-        get() = repository.getEDetailing() ?: ""
+        get() = repository.getEDetailing() ?: serverPath
     override val editor: String
-        get() = repository.getEditor() ?: ""
+        get() = repository.getEditor() ?: serverPath
     override val event: String
-        get() = repository.getEvent() ?: ""
+        get() = repository.getEvent() ?: serverPath
     override val feed: String
-        get() = repository.getFeed() ?: ""
+        get() = repository.getFeed() ?: serverPath
     override val feedback: String
-        get() = repository.getFeedback() ?: ""
+        get() = repository.getFeedback() ?: serverPath
     override val forwardFlow: String
-        get() = repository.getForwardFlow() ?: ""
+        get() = repository.getForwardFlow() ?: serverPath
     override val gr: String
-        get() = repository.getGr() ?: ""
+        get() = repository.getGr() ?: serverPath
     override val ipAddressApi: String
-        get() = repository.getIpAddressApi() ?: ""
+        get() = repository.getIpAddressApi() ?: serverPath
     override val joinMeetingWeb: String
-        get() = repository.getJoinMeetingWeb() ?: ""
+        get() = repository.getJoinMeetingWeb() ?: serverPath
     override val journal: String
-        get() = repository.getJournal() ?: ""
+        get() = repository.getJournal() ?: serverPath
     override val keeper: String
-        get() = repository.getKeeper() ?: ""
+        get() = repository.getKeeper() ?: serverPath
     override val like: String
-        get() = repository.getLike() ?: ""
+        get() = repository.getLike() ?: serverPath
     override val magistrate: String
-        get() = repository.getMagistrate() ?: ""
+        get() = repository.getMagistrate() ?: serverPath
     override val magistrateV2: String
-        get() = repository.getMagistrate() ?: ""
+        get() = repository.getMagistrate() ?: serverPath
     override val mediaUpload: String
-        get() = repository.getMediaUpload() ?: ""
+        get() = repository.getMediaUpload() ?: serverPath
     override val metaData: String
-        get() = repository.getMetaData() ?: ""
+        get() = repository.getMetaData() ?: serverPath
     override val mr: String
-        get() = repository.getMr() ?: ""
+        get() = repository.getMr() ?: serverPath
     override val mrConnect: String
-        get() = repository.getMrConnect() ?: ""
+        get() = repository.getMrConnect() ?: serverPath
     override val mrConnectMobile: String
-        get() = repository.getMrConnectMobile() ?: ""
+        get() = repository.getMrConnectMobile() ?: serverPath
     override val ncp: String
-        get() = repository.getNcp() ?: ""
+        get() = repository.getNcp() ?: serverPath
     override val notification: String
-        get() = repository.getNotification() ?: ""
+        get() = repository.getNotification() ?: serverPath
     override val nudge: String
-        get() = repository.getNudge() ?: ""
+        get() = repository.getNudge() ?: serverPath
     override val oauth: String
-        get() = repository.getOauth() ?: ""
+        get() = repository.getOauth() ?: serverPath
     override val onboarding: String
-        get() = repository.getOnboarding() ?: ""
+        get() = repository.getOnboarding() ?: serverPath
     override val others: String
-        get() = repository.getOthers() ?: ""
+        get() = repository.getOthers() ?: serverPath
     override val payment: String
-        get() = repository.getPayment() ?: ""
+        get() = repository.getPayment() ?: serverPath
     override val pharma: String
-        get() = repository.getPharma() ?: ""
+        get() = repository.getPharma() ?: serverPath
     override val profile: String
-        get() = repository.getProfile() ?: ""
+        get() = repository.getProfile() ?: serverPath
     override val pvs: String
-        get() = repository.getPvs() ?: ""
+        get() = repository.getPvs() ?: serverPath
     override val quickblox: String
-        get() = repository.getQuickblox() ?: ""
+        get() = repository.getQuickblox() ?: serverPath
     override val referral: String
-        get() = repository.getReferral() ?: ""
+        get() = repository.getReferral() ?: serverPath
     override val registration: String
-        get() = repository.getRegistration() ?: ""
+        get() = repository.getRegistration() ?: serverPath
     override val reportUser: String
-        get() = repository.getReportUser() ?: ""
+        get() = repository.getReportUser() ?: serverPath
     override val search: String
-        get() = repository.getSearch() ?: ""
+        get() = repository.getSearch() ?: serverPath
     override val searchLog: String
-        get() = repository.getSearchLog() ?: ""
+        get() = repository.getSearchLog() ?: serverPath
     override val socketComment: String
-        get() = repository.getSocketComment() ?: ""
+        get() = repository.getSocketComment() ?: serverPath
     override val speciality: String
-        get() = repository.getSpeciality() ?: ""
+        get() = repository.getSpeciality() ?: serverPath
     override val survey: String
-        get() = repository.getSurvey() ?: ""
+        get() = repository.getSurvey() ?: serverPath
     override val surveyWebView: String
-        get() = repository.getSurveyWebView() ?: ""
+        get() = repository.getSurveyWebView() ?: serverPath
     override val termsAndCondition: String
-        get() = repository.getTermsAndCondition() ?: ""
+        get() = repository.getTermsAndCondition() ?: serverPath
     override val user: String
-        get() = repository.getUser() ?: ""
+        get() = repository.getUser() ?: serverPath
     override val userStories: String
-        get() = repository.getUserStories() ?: ""
+        get() = repository.getUserStories() ?: serverPath
     override val verification: String
-        get() = repository.getVerification() ?: ""
+        get() = repository.getVerification() ?: serverPath
     override val voip: String
-        get() = repository.getVoip() ?: ""
+        get() = repository.getVoip() ?: serverPath
     override val voipNode: String
-        get() = repository.getVoipNode() ?: ""
+        get() = repository.getVoipNode() ?: serverPath
     override val webinar: String
-        get() = repository.getWebinar() ?: ""
+        get() = repository.getWebinar() ?: serverPath
 }
