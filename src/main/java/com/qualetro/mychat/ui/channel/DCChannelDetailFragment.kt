@@ -130,7 +130,7 @@ class DCChannelDetailFragment : DCFragment()  {
         binding.toolBar.setViewModel(viewModel);
         adapter = DCGrandRoundAdapter(
                 null,
-                null,
+                requireContext(),
                 null,
                 viewModel?.getState(),
                 viewModel, 103,

@@ -64,9 +64,9 @@ class DCChatBotMessageFragment : DCFragment() {
     }
 
     private fun analyticsExit() {
-        // exitTime is reset before the EXIT event is built, so no earlier value is carried over.
+        // endTime is reset before the EXIT event is built, so no earlier value is carried over.
         analyticsInfo = analyticsInfo?.copy(
-            exitTime = null
+            endTime = null
         )
         val eb = UtilityDispatcher.buildEvent("EXIT")
             .screenName(analyticsInfo?.analyticsScreenName?: "")

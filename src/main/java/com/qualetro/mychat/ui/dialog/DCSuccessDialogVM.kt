@@ -131,7 +131,7 @@ class DCSuccessDialogVM : DCSuccessDialogPVM() {
             buttonText =DCLocale.getInstance().k781
             buttonEditText =DCLocale.getInstance().k871
             mToolBarTitle =DCLocale.getInstance().k779
-            isMClearAllTextlVisible = true
+            mClearAllTextlVisible = true
             isEditAllowed = true
             lClearAllText =DCLocale.getInstance().k780
 

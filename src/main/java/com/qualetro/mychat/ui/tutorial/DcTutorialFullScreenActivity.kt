@@ -158,7 +158,7 @@ class DcTutorialFullScreenActivity : DCBaseActivity() {
         this.initFragemnt(intent, true)
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         AnalyticsUtil.sendAnalyticsForRequestPermission(applicationContext, "APP_PERMISSION_POPUP", "", "", permissions, grantResults)
         val fragmentManager = DCFragmentTransaction.getFragmentManager(44)
         val fragments = fragmentManager?.getFragments()

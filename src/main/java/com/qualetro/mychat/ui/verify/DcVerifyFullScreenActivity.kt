@@ -328,7 +328,7 @@ class DcVerifyFullScreenActivity: DCBaseActivity() {
             "intent_cme_add_offline_source" -> {
 
                 var fragment = DcAddSkpPointFragment()
-                fragment.initData(data)
+                fragment.data = data
                 DCFlowOrganizer.addFragment(25, fragment, isToAddBack = isScreenAlreadyOpen!!)
             }
             "intent_cme_attempt_question" -> {

@@ -17,9 +17,9 @@ class DCClinicalResourcesListAdpVMGetPublisherData1(
 ) :
     FunctionReferenceImpl(
         arity, receiver, javaClass, name, signature, flags
-    ), Function0<Unit> {
-    override fun invoke() {
-        invokeSubscribe()
+    ), Function0<Any?> {
+    override fun invoke(): Any? {
+        return invokeSubscribe()
     }
 
     public fun invokeSubscribe() {

@@ -22,9 +22,9 @@ class DCClinicalResourcesListAdpVMGetPublisherData2(
         name,
         signature,
         flags
-    ), Function0<Unit> {
-    override fun invoke() {
-        invokeChannelLayout()
+    ), Function0<Any?> {
+    override fun invoke(): Any? {
+        return invokeChannelLayout()
     }
 
     public fun invokeChannelLayout() {

@@ -51,12 +51,7 @@ class DcDocVideoListVM : DcListFragmentPVM() {
         if (moduleType == null || moduleType != 27) {
             adapterType = 7
             (repository as DocTalkRepo).getDoctalkList(
-
-                    sectionId = sectionKey,
-                    offset = currentOffset,
-                    productBy = productBy,
-                    filterValue = filterValue,
-                    filterType = filterName,
+                    sectionKey, currentOffset, productBy, productById, filterValue, filterName,
                     listener = object : OnGlobalCallWithOffsetListener {
                         override fun onError(value: Any, offset: Int) {
                             // The empty-state message is shown only when nothing is loaded yet; a
@@ -90,7 +85,7 @@ class DcDocVideoListVM : DcListFragmentPVM() {
                                         listData?.addAll((model.dataList)!!)
                                         (callBackListener as OnListFragmentCallbackListener).onNewItemsAdded(mListSize, listData)
                                     } else { //first page, nothing loaded yet
-                                        listData = model.dataList as MutableList<Any?>?
+                                        listData = model.dataList as MutableList<Any>?
                                         (callBackListener as OnListFragmentCallbackListener).onListFetched(listData)
                                     }
 
@@ -121,7 +116,7 @@ class DcDocVideoListVM : DcListFragmentPVM() {
             adapterType = 12
 
             (repository as DocTalkRepo).getWebinarList(
-                    categoryType = sectionKey, offset = currentOffset, specialityId = filterValue,
+                    sectionKey, currentOffset, filterValue,
                     listener = object : OnGlobalCallWithOffsetListener {
                         override fun onError(value: Any, offset: Int) {
                             if (listData == null || listData?.isEmpty()!!) {
@@ -148,7 +143,7 @@ class DcDocVideoListVM : DcListFragmentPVM() {
                                         listData?.addAll((model.dataList)!!)
                                         (callBackListener as OnListFragmentCallbackListener).onNewItemsAdded(mListSize, listData)
                                     } else { //first page, nothing loaded yet
-                                        listData = model.dataList as MutableList<Any?>?
+                                        listData = model.dataList as MutableList<Any>?
                                         (callBackListener as OnListFragmentCallbackListener).onListFetched(listData)
                                     }
 

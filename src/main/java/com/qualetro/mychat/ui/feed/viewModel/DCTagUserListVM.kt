@@ -9,8 +9,7 @@ import com.qualetro.mychat.parentviewmodel.DCTagFeedListPVM
 import src.dcapputils.utilities.DCEnumAnnotation
 
 class DCTagUserListVM: DCTagFeedListPVM(){
-    override val state: MutableLiveData<DCEnumAnnotation>
-        get() = mProgressState
+    override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
     override fun initData(intent: Intent?) {
         intent?.let {
@@ -31,7 +30,7 @@ class DCTagUserListVM: DCTagFeedListPVM(){
                 // The last entry is the tapped name itself, so it is left out of the search. With
                 // no match, an empty id goes to the profile screen.
                 cycleLoop@ for (n in 0 until productInfo.size - 1) {
-                    if (productInfo[n].toLowerCase().trim({ it <= ' ' }).equals(myKit.toLowerCase().trim({ it <= ' ' }), ignoreCase = true)) {
+                    if (productInfo[n].lowercase().trim({ it <= ' ' }).equals(myKit.lowercase().trim({ it <= ' ' }), ignoreCase = true)) {
                         myKitId = inputArr2[n]
                         break@cycleLoop
                     }

@@ -16,7 +16,7 @@ internal class EditorChoiceViewMoreListener(
 
 	/**
 	 * Logs a view-more analytics event, naming the screen after the current activity type, and
-	 * then sets the global viewMoreClicked flag.
+	 * then sets the global isViewMoreClicked flag.
 	 */
 	override fun onClick(type: Any?, modelId: Any?) {
 		val bModel = DcAnalyticsBModel()
@@ -30,6 +30,6 @@ internal class EditorChoiceViewMoreListener(
 		bModel.productTypeId = (item as DcEditorChoiceBModel).product_type_id
 		bModel.productType = 46
 		DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, bModel, true)
-		DCGlobalDataHolder.viewMoreClicked = true
+		DCGlobalDataHolder.isViewMoreClicked = true
 	}
 }

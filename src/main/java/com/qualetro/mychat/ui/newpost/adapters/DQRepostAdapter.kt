@@ -1259,7 +1259,7 @@ class DQRepostAdapter @AssistedInject constructor(
         /**
          * Resolve PDF source to a File - handles URLs, content URIs, file paths, and file codes
          */
-        private suspend fun resolveRepostPdfFile(pdfSource: String, context: Context): File? {
+        internal suspend fun resolveRepostPdfFile(pdfSource: String, context: Context): File? {
             return try {
                 when {
                     FileUtils.checkIsUrl(pdfSource) -> {
@@ -1551,7 +1551,7 @@ class DQRepostAdapter @AssistedInject constructor(
             }
         }
 
-        private fun convertSpecialityListToFilterItems(
+        internal fun convertSpecialityListToFilterItems(
             specialityList: List<Any>,
             cachedSpecialityList: List<SpecialityDataModel>
         ): List<FilterItemUiModel> {

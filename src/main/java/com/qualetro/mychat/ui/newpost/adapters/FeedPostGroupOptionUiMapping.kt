@@ -4,11 +4,11 @@ import com.qualetro.domain.composite.purple.model.FeedPostGroupOptionDataModel
 
 fun FeedPostGroupOptionDataModel.toPostingOptionUiModel(): DQPostingOptionUiModel {
     return DQPostingOptionUiModel(
-        type = key,
+        key = key,
         value = value,
-        endpointPath = endpoint,
-        subValue = subValue,
-        optionLogo = logo
+        endpoint = endpoint,
+        subtitle = subValue,
+        logo = logo
     )
 }
 

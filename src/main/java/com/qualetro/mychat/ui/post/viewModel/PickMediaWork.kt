@@ -88,7 +88,7 @@ internal suspend fun DCPostingFeedStep1VM.pickMedia(
 }
 
 /** Size of the file in MB, 0 if it cannot be read. */
-private fun DCPostingFeedStep1VM.getFileSize(path: String): Int {
+private fun DCPostingFeedStep1VM.getFileSize(path: String?): Int {
     // Integer division by 1,048,576: 5,242,880 bytes gives 5, and anything under 1 MB gives 0.
     return try {
         (File(path).length() / (1024 * 1024)).toInt()

@@ -824,7 +824,7 @@ class ShareBottomSheet : Hilt_ShareBottomSheet()  {
     /**
      * Only a DCFeedBModel fills the model; anything else yields an empty StoryInAppUseModel.
      */
-    private fun createStoryInAppModel(data: Any?, screenshotFilePath: String?): StoryInAppUseModel {
+    internal fun createStoryInAppModel(data: Any?, screenshotFilePath: String?): StoryInAppUseModel {
         val model = StoryInAppUseModel()
         if (data is DCFeedBModel) {
             val feedData = data

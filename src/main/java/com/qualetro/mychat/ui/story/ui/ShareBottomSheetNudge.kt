@@ -18,7 +18,7 @@ suspend fun ShareBottomSheet.showNudgeInApp() {
         }
         // This fallback builds the in-app model directly from data, with no screenshot step.
         val listener = StoryUtils.storyNudgeListener
-        listener?.inAppModel(ShareBottomSheet.createStoryInAppModelFor(this, this.data))
+        listener?.inAppModel(this.createStoryInAppModel(this.data, null))
         try {
             this.dismiss()
         } catch (_: Exception) {
