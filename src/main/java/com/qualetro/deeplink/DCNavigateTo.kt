@@ -12,7 +12,13 @@ import androidx.core.app.ActivityCompat
 import com.google.gson.Gson
 import com.qualetro.feature.core.analytics.AnalyticsUIInfo
 import com.qualetro.feature.core.navigation.model.DeeplinkConfig
+import com.qualetro.mychat.ui.chatbot.DcChatBotFullActivity
 import com.qualetro.mychat.ui.cme.model.Target
+import com.qualetro.mychat.ui.delete_reasons.DcDeleteReasonsFullScreenActivity
+import com.qualetro.mychat.ui.docktalk.DcDocTalkFullScreenActivity
+import com.qualetro.mychat.ui.docktalk.DcDocTalkSpeakerActivity
+import com.qualetro.mychat.ui.tutorial.DcTutorialFullScreenActivity
+import com.qualetro.mychat.ui.verify.DcVerifyFullScreenActivity
 import com.qualetro.utilres.ToastD
 import java.io.Serializable
 import org.json.JSONObject
@@ -208,6 +214,24 @@ object DCNavigateTo {
             analyticsScreenName, source, entityCode = entityCode, entityType = entityType, actionOn = actionOn,
             eventName = eventName, analyticsDreMeta = config?.analyticsDreMeta
         )
+        // These hosts take the model and ids through their own openers, which keep them for the screen.
+        when (host) {
+            DcDocTalkFullScreenActivity::class.java.name -> return DcDocTalkFullScreenActivity
+                .openDcFragmentFullScreenActivity(context, type, model, screenId, productId, toolBarTitle)
+            DcDocTalkSpeakerActivity::class.java.name -> return DcDocTalkSpeakerActivity.openDcFragmentFullScreenActivity(
+                context, type, model, screenId, productId, subtypeIdentifier, subtypeTarget, subtypeUrl, analyticsInfo)
+            DcChatBotFullActivity::class.java.name -> return DcChatBotFullActivity
+                .openDcFragmentFullScreenActivity(context, type, model, screenId, productId, analyticsInfo)
+            DcDeleteReasonsFullScreenActivity::class.java.name -> return DcDeleteReasonsFullScreenActivity
+                .openDcFragmentFullScreenActivity(context, type, model, screenId, toolBarTitle, analyticsInfo)
+            DcTutorialFullScreenActivity::class.java.name -> return DcTutorialFullScreenActivity
+                .openDcFragmentFullScreenActivity(context, type, model, screenId, productId, toolBarTitle)
+            DcVerifyFullScreenActivity::class.java.name -> return if (requestType > 0) {
+                DcVerifyFullScreenActivity.openDcFragmentFullScreenActivityForResult(context, type, model, screenId, productId, requestType)
+            } else {
+                DcVerifyFullScreenActivity.openDcFragmentFullScreenActivity(context, type, model, screenId, productId, analyticsInfo)
+            }
+        }
         val intent = Intent().setClassName(context, host)
             .putExtra("deepLinkData", type)
             .putExtra("toolBarTitle", toolBarTitle)
