@@ -254,7 +254,7 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
             "offset" to if (offset * 10 < all.size) offset + 1 else 0,
             "list" to page.map { mapOf("doctalks_id" to it.id, "product_type" to 24, "title" to it.title) },
         )
-        return 200 to legacy(mapOf("doctalks" to listOf(section)))
+        return 200 to gson.legacy(1, 2000, "", mapOf("doctalks" to listOf(section)))
     }
 
     // ---------- DX cards ----------
@@ -276,9 +276,6 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
     // ---------- webinars ----------
 
     private fun purple(lc: Any?, offset: Int? = null): String = gson.toJson(mapOf("mc" to "S0000", "m" to "", "lc" to lc, "offset" to offset))
-
-    private fun legacy(data: Any?, status: Int = 1, code: Int = 2000, msg: String = "", error: Any? = null): String =
-        gson.toJson(mapOf("status" to status, "code" to code, "msg" to msg, "data" to data, "error" to error))
 
     private fun notFound(m: String) = 404 to gson.toJson(mapOf("mc" to "E0404001", "m" to m))
 
@@ -380,13 +377,13 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
 
     /** The consent form of a webinar: a name and a registration number, both required, for "DYNAMIC" consent. */
     private fun consentForm(p: Map<String, String>): Pair<Int, String> {
-        val w = webinar(p["product_id"]) ?: return 200 to legacy(null, 0, 404, "No such webinar", mapOf("code" to 404, "msg" to "No such webinar"))
+        val w = webinar(p["product_id"]) ?: return 200 to gson.legacy(0, 404, "No such webinar", null)
         val fields = if (w.consentType != "DYNAMIC") emptyList() else listOf(
             mapOf("type" to "text", "name" to "full_name", "label" to "Full name", "validations" to mapOf("required" to true, "editable" to true, "minLength" to 2)),
             mapOf("type" to "number", "name" to "registration_no", "label" to "Registration number", "validations" to mapOf("required" to true, "editable" to true, "pattern" to "^[0-9]{4,10}$")),
         )
         val label = mapOf("accept" to "Submit", "reject" to "Cancel", "form_title" to "Register for ${w.title}", "fmd" to "Confirm your details", "msg" to "I agree to share these details with the organiser")
-        return 200 to legacy(mapOf("formControl" to fields, "label" to label))
+        return 200 to gson.legacy(1, 2000, "", mapOf("formControl" to fields, "label" to label))
     }
 
     /** GET gives consent without a form; POST gives it with the form, whose required fields must be filled. */
@@ -480,10 +477,10 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
 
     /** Ten live comments a page, newest first; page 1 is the newest. A page past the end is empty. */
     private fun liveCommentPage(p: Map<String, String>): Pair<Int, String> {
-        val productId = p["type_id"]?.toIntOrNull() ?: return 200 to legacy(null, 0, 400, "type_id is missing")
+        val productId = p["type_id"]?.toIntOrNull() ?: return 200 to gson.legacy(0, 400, "type_id is missing", null, error = null)
         val offset = (p["offset"]?.toIntOrNull() ?: 1).coerceAtLeast(1)
         val page = liveComments.filter { it.productId == productId }.drop((offset - 1) * 10).take(10)
-        return 200 to legacy(mapOf("comment" to page.map(::liveItem), "offset" to offset, "limit" to 10))
+        return 200 to gson.legacy(1, 2000, "", mapOf("comment" to page.map(::liveItem), "offset" to offset, "limit" to 10))
     }
 
     private fun pollItem(poll: Poll, who: String?): Map<String, Any?> {
@@ -498,23 +495,23 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
     }
 
     private fun polls(p: Map<String, String>, who: String): Pair<Int, String> {
-        val w = webinar(p["product_id"]) ?: return 200 to legacy(null, 0, 404, "No such webinar")
-        return 200 to legacy(mapOf("list" to w.polls.map { pollItem(it, who) }))
+        val w = webinar(p["product_id"]) ?: return 200 to gson.legacy(0, 404, "No such webinar", null, error = null)
+        return 200 to gson.legacy(1, 2000, "", mapOf("list" to w.polls.map { pollItem(it, who) }))
     }
 
     /** One vote a user per poll; an ended poll takes none. */
     private fun vote(p: Map<String, String>, who: String): Pair<Int, String> {
-        val w = webinar(p["product_id"]) ?: return 200 to legacy(null, 0, 404, "No such webinar")
-        val poll = w.polls.firstOrNull { it.id.toString() == p["poll_id"] } ?: return 200 to legacy(null, 0, 404, "No such poll")
+        val w = webinar(p["product_id"]) ?: return 200 to gson.legacy(0, 404, "No such webinar", null, error = null)
+        val poll = w.polls.firstOrNull { it.id.toString() == p["poll_id"] } ?: return 200 to gson.legacy(0, 404, "No such poll", null, error = null)
         val index = poll.options.indices.firstOrNull { poll.optionId(it).toString() == p["option_id"] }
-            ?: return 200 to legacy(null, 0, 400, "No such option", mapOf("code" to 400, "msg" to "No such option", "data" to null))
-        if (poll.state != "ACTIVE") return 200 to legacy(null, 0, 409, "The poll has ended", mapOf("code" to 409, "msg" to "The poll has ended", "data" to null))
-        if (who in poll.votes) return 200 to legacy(null, 0, 409, "Already voted", mapOf("code" to 409, "msg" to "Already voted", "data" to null))
+            ?: return 200 to gson.legacy(0, 400, "No such option", null)
+        if (poll.state != "ACTIVE") return 200 to gson.legacy(0, 409, "The poll has ended", null)
+        if (who in poll.votes) return 200 to gson.legacy(0, 409, "Already voted", null)
         poll.votes[who] = index
         val item = pollItem(poll, who)
         @Suppress("UNCHECKED_CAST")
         val options = (item["options"] as List<Map<String, Any?>>).map { mapOf("option_id" to it["option_id"], "percentage" to it["percentage"]) }
-        return 200 to legacy(mapOf("poll_id" to poll.id, "options" to options))
+        return 200 to gson.legacy(1, 2000, "", mapOf("poll_id" to poll.id, "options" to options))
     }
 
     // ---------- CME ----------

@@ -44,16 +44,12 @@ class GrandRoundBackend(private val gson: Gson, private val ids: AtomicInteger) 
         }
     }
 
-    private fun legacy(data: Any?, status: Int = 1, code: Int = 2000, msg: String = ""): String =
-        gson.toJson(mapOf("status" to status, "code" to code, "msg" to msg, "data" to data,
-            "error" to if (status == 0) mapOf("code" to code, "msg" to msg) else null))
-
     private fun channelOf(id: String?, safeUrl: String?) =
         channels.firstOrNull { it.id.toString() == id || (!safeUrl.isNullOrEmpty() && it.safeUrl == safeUrl) }
 
     /** ChannelDetailDataResponse: the channel, its tabs as the filter list and its about sections (product type 0). */
     private fun channelPage(p: Map<String, String>, who: String): Pair<Int, String> {
-        val c = channelOf(p["channel_id"], p["safe_url"]) ?: return 200 to legacy(null, 0, 404, "No such channel")
+        val c = channelOf(p["channel_id"], p["safe_url"]) ?: return 200 to gson.legacy(0, 404, "No such channel", null)
         val data = mapOf(
             "channel_data" to mapOf(
                 "channel_id" to c.id, "safe_url" to c.safeUrl, "title" to c.title, "product_type" to 19,
@@ -66,31 +62,31 @@ class GrandRoundBackend(private val gson: Gson, private val ids: AtomicInteger) 
             },
             "offset" to 0,
         )
-        return 200 to legacy(data)
+        return 200 to gson.legacy(1, 2000, "", data)
     }
 
     private fun subscribe(p: Map<String, String>, who: String): Pair<Int, String> {
-        val c = channelOf(p["channel_id"], p["safe_url"]) ?: return 200 to legacy(null, 0, 404, "No such channel")
+        val c = channelOf(p["channel_id"], p["safe_url"]) ?: return 200 to gson.legacy(0, 404, "No such channel", null)
         when (p["action"]) {
             "subscribe" -> c.followers.add(who)
             "unsubscribe" -> c.followers.remove(who)
-            else -> return 200 to legacy(null, 0, 400, "Unknown action ${p["action"]}")
+            else -> return 200 to gson.legacy(0, 400, "Unknown action ${p["action"]}", null)
         }
-        return 200 to legacy(mapOf("is_subscribed" to if (who in c.followers) 1 else 0))
+        return 200 to gson.legacy(1, 2000, "", mapOf("is_subscribed" to if (who in c.followers) 1 else 0))
     }
 
     /** One vote a user per poll: a second one is refused with code 1005 (restricted); the answer is every option's share. */
     private fun vote(p: Map<String, String>, who: String): Pair<Int, String> {
-        val poll = p["feed_id"]?.toIntOrNull()?.let { polls[it] } ?: return 200 to legacy(null, 0, 404, "No such poll")
+        val poll = p["feed_id"]?.toIntOrNull()?.let { polls[it] } ?: return 200 to gson.legacy(0, 404, "No such poll", null)
         val index = (0 until poll.options.size).firstOrNull { poll.optionId(it).toString() == p["option_id"] }
-            ?: return 200 to legacy(null, 0, 400, "No such option")
-        if (who in poll.votes) return 200 to legacy(null, 0, 1005, "You have already voted on this poll")
+            ?: return 200 to gson.legacy(0, 400, "No such option", null)
+        if (who in poll.votes) return 200 to gson.legacy(0, 1005, "You have already voted on this poll", null)
         poll.votes[who] = index
         val options = poll.options.mapIndexed { i, text ->
             mapOf("option_id" to poll.optionId(i), "options" to text,
                 "per" to 100.0 * poll.votes.values.count { it == i } / poll.votes.size,
                 "mypoll" to if (poll.votes[who] == i) 1 else 0)
         }
-        return 200 to legacy(mapOf("poll" to options))
+        return 200 to gson.legacy(1, 2000, "", mapOf("poll" to options))
     }
 }

@@ -54,26 +54,23 @@ class MrConnectBackend(private val gson: Gson, private val ids: AtomicInteger) {
     fun route(method: String, path: String, p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String>? {
         val sub = path.removePrefix("/4.3/mr-connect/")
         if (sub == path) return null
-        if (caller == null) return 200 to legacy(0, 1002, "Please sign in again", null)
+        if (caller == null) return 200 to gson.legacy(0, 1002, "Please sign in again", null, error = null)
         return when {
-            method == "GET" && sub == "meeting-detail" -> withMeeting(p) { 200 to legacy(1, 2000, "", mapOf("meetingDetail" to detail(it))) }
+            method == "GET" && sub == "meeting-detail" -> withMeeting(p) { 200 to gson.legacy(1, 2000, "", mapOf("meetingDetail" to detail(it))) }
             method == "POST" && sub == "meeting-action" -> withMeeting(p) { action(it, p) }
             method == "GET" && sub == "meeting-reschedule" -> withMeeting(p) { rescheduleDetail() }
             method == "POST" && sub == "meeting-reschedule" -> withMeeting(p) { reschedule(it, p) }
             method == "POST" && sub == "mr-action" -> mrAction(p)
             method == "GET" && sub == "blocked-mr" -> blockedMr()
-            method == "GET" && sub == "meeting-setting" -> 200 to legacy(1, 2000, "", mapOf("meetingSetting" to meetingSetting()))
+            method == "GET" && sub == "meeting-setting" -> 200 to gson.legacy(1, 2000, "", mapOf("meetingSetting" to meetingSetting()))
             method == "POST" && sub == "meeting-setting" -> updateMeetingSetting(p)
-            method == "GET" && sub == "setting-organization" -> 200 to legacy(1, 2000, "", mapOf("notificationOrganizerStatus" to settingOrganizations()))
+            method == "GET" && sub == "setting-organization" -> 200 to gson.legacy(1, 2000, "", mapOf("notificationOrganizerStatus" to settingOrganizations()))
             else -> null
         }
     }
 
-    private fun legacy(status: Int, code: Int, msg: String, data: Any?): String =
-        gson.toJson(mapOf("status" to status, "code" to code, "msg" to msg, "data" to data))
-
     private fun withMeeting(p: Map<String, String>, block: (Meeting) -> Pair<Int, String>): Pair<Int, String> {
-        val meeting = p["meetingId"]?.toIntOrNull()?.let { meetings[it] } ?: return 200 to legacy(0, 404, "No such meeting", null)
+        val meeting = p["meetingId"]?.toIntOrNull()?.let { meetings[it] } ?: return 200 to gson.legacy(0, 404, "No such meeting", null, error = null)
         return block(meeting)
     }
 
@@ -105,22 +102,22 @@ class MrConnectBackend(private val gson: Gson, private val ids: AtomicInteger) {
 
     /** Accept takes one of the meeting's slots; a declined meeting takes no further answer. */
     private fun action(m: Meeting, p: Map<String, String>): Pair<Int, String> {
-        if (m.userStatus == DECLINED) return 200 to legacy(0, 1005, "This meeting was declined", null)
+        if (m.userStatus == DECLINED) return 200 to gson.legacy(0, 1005, "This meeting was declined", null, error = null)
         when (p["action"]) {
             "accepted" -> {
                 val slot = m.slots.firstOrNull { it.slotId == p["slotId"]?.toIntOrNull() }
-                if (slot == null && m.slots.isNotEmpty()) return 200 to legacy(0, 400, "Choose one of the meeting's slots", null)
+                if (slot == null && m.slots.isNotEmpty()) return 200 to gson.legacy(0, 400, "Choose one of the meeting's slots", null, error = null)
                 m.acceptedSlot = slot
                 m.userStatus = ACCEPTED
             }
             "declined" -> m.userStatus = DECLINED
-            else -> return 200 to legacy(0, 400, "Unknown action ${p["action"]}", null)
+            else -> return 200 to gson.legacy(0, 400, "Unknown action ${p["action"]}", null, error = null)
         }
         val msg = if (m.userStatus == ACCEPTED) "Meeting accepted" else "Meeting declined"
-        return 200 to legacy(1, 2000, msg, mapOf("meetingDetail" to detail(m)))
+        return 200 to gson.legacy(1, 2000, msg, mapOf("meetingDetail" to detail(m)))
     }
 
-    private fun rescheduleDetail(): Pair<Int, String> = 200 to legacy(
+    private fun rescheduleDetail(): Pair<Int, String> = 200 to gson.legacy(
         1, 2000, "",
         mapOf(
             "slot" to mapOf("is_slot" to 0, "slotDifference" to 1),
@@ -129,30 +126,30 @@ class MrConnectBackend(private val gson: Gson, private val ids: AtomicInteger) {
     )
 
     private fun reschedule(m: Meeting, p: Map<String, String>): Pair<Int, String> {
-        if (m.userStatus == DECLINED) return 200 to legacy(0, 1005, "This meeting was declined", null)
+        if (m.userStatus == DECLINED) return 200 to gson.legacy(0, 1005, "This meeting was declined", null, error = null)
         val reason = p["reasonId"]?.toIntOrNull()?.takeIf { it in rescheduleReasons }
-            ?: return 200 to legacy(0, 400, "Choose a reason", null)
-        val start = p["startTime"]?.toLongOrNull() ?: return 200 to legacy(0, 400, "Choose a time", null)
+            ?: return 200 to gson.legacy(0, 400, "Choose a reason", null, error = null)
+        val start = p["startTime"]?.toLongOrNull() ?: return 200 to gson.legacy(0, 400, "Choose a time", null, error = null)
         m.proposedStart = start
         m.rescheduleReason = reason
         m.rescheduleComment = p["comment"].orEmpty()
         m.acceptedSlot = null
         m.userStatus = RESCHEDULED
-        return 200 to legacy(1, 2000, "Reschedule requested", mapOf("meetingDetail" to detail(m)))
+        return 200 to gson.legacy(1, 2000, "Reschedule requested", mapOf("meetingDetail" to detail(m)))
     }
 
     private fun mrAction(p: Map<String, String>): Pair<Int, String> {
-        val mr = p["mrId"]?.toIntOrNull()?.let { mrs[it] } ?: return 200 to legacy(0, 404, "No such representative", null)
+        val mr = p["mrId"]?.toIntOrNull()?.let { mrs[it] } ?: return 200 to gson.legacy(0, 404, "No such representative", null, error = null)
         mr.blocked = when (p["action"]) {
             "blocked" -> true
             "unblocked" -> false
-            else -> return 200 to legacy(0, 400, "Unknown action ${p["action"]}", null)
+            else -> return 200 to gson.legacy(0, 400, "Unknown action ${p["action"]}", null, error = null)
         }
-        return 200 to legacy(1, 2000, if (mr.blocked) "${mr.name} is blocked" else "${mr.name} is unblocked", null)
+        return 200 to gson.legacy(1, 2000, if (mr.blocked) "${mr.name} is blocked" else "${mr.name} is unblocked", null)
     }
 
     private fun blockedMr(): Pair<Int, String> =
-        200 to legacy(1, 2000, "", mapOf("blockedMr" to mrs.values.filter { it.blocked }.map { mrJson(it) }, "offset" to 0))
+        200 to gson.legacy(1, 2000, "", mapOf("blockedMr" to mrs.values.filter { it.blocked }.map { mrJson(it) }, "offset" to 0))
 
     private fun meetingSetting() = mapOf(
         "communication" to communication.map { (key, selected) -> mapOf("key" to key, "name" to key, "isSelected" to selected) },
@@ -172,7 +169,7 @@ class MrConnectBackend(private val gson: Gson, private val ids: AtomicInteger) {
      */
     private fun updateMeetingSetting(p: Map<String, String>): Pair<Int, String> {
         val data = p["data"]?.let { runCatching { JsonParser.parseString(it).asJsonObject }.getOrNull() }
-            ?: return 200 to legacy(0, 400, "No settings given", null)
+            ?: return 200 to gson.legacy(0, 400, "No settings given", null, error = null)
         data.getAsJsonArray("communication")?.forEach {
             val c = it.asJsonObject
             communication[c.get("key").asString] = c.get("isSelected")?.asInt ?: 0
@@ -188,7 +185,7 @@ class MrConnectBackend(private val gson: Gson, private val ids: AtomicInteger) {
                 org.second[id]?.let { org.second[id] = it.first to (t.asJsonObject.get("isSelected")?.asInt ?: 0) }
             }
         }
-        return 200 to legacy(1, 2000, "Settings saved", null)
+        return 200 to gson.legacy(1, 2000, "Settings saved", null)
     }
 
     companion object {

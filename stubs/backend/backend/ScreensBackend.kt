@@ -72,12 +72,12 @@ class ScreensBackend(
     }
 
     private fun eventDetail(p: Map<String, String>): Pair<Int, String> {
-        val event = events.firstOrNull { it.id == p["event_id"]?.toIntOrNull() } ?: return 200 to legacy(0, 404, "No such event", null)
+        val event = events.firstOrNull { it.id == p["event_id"]?.toIntOrNull() } ?: return 200 to gson.legacy(0, 404, "No such event", null)
         val detail = mapOf(
             "event_id" to event.id, "event_name" to event.name, "event_banner_list" to emptyList<Any>(),
             "event_speaker_list" to event.speakers.mapIndexed { i, s -> mapOf("id" to i + 1, "name" to s.name, "role" to s.role, "slots" to emptyList<Any>()) },
         )
-        return 200 to legacy(1, 2000, "", mapOf("event_detail" to detail))
+        return 200 to gson.legacy(1, 2000, "", mapOf("event_detail" to detail))
     }
 
     /**
@@ -85,25 +85,25 @@ class ScreensBackend(
      * before the session's end asks first (1024) unless confirm_punch is 1.
      */
     private fun attendance(p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
-        val who = caller?.customId ?: return 200 to legacy(0, 1001, "Please log in again", null)
+        val who = caller?.customId ?: return 200 to gson.legacy(0, 1001, "Please log in again", null)
         val session = sessions.firstOrNull { p["event_type"] == "21" && it.programId == p["event_type_id"]?.toIntOrNull() }
-            ?: return 200 to legacy(0, 404, "No such session", null)
-        if (p["code"].orEmpty() != session.code) return 200 to legacy(0, 1022, "This code is not valid for the session", null)
+            ?: return 200 to gson.legacy(0, 404, "No such session", null)
+        if (p["code"].orEmpty() != session.code) return 200 to gson.legacy(0, 1022, "This code is not valid for the session", null)
         return when (p["punch_status"]) {
             "1" -> {
                 session.punchedIn.add(who)
-                200 to legacy(1, 2000, "Punched in", null)
+                200 to gson.legacy(1, 2000, "Punched in", null)
             }
             "2" -> when {
-                who !in session.punchedIn -> 200 to legacy(0, 1023, "Punch in first", null)
+                who !in session.punchedIn -> 200 to gson.legacy(0, 1023, "Punch in first", null)
                 System.currentTimeMillis() / 1000 < session.endsAt && p["confirm_punch"] != "1" ->
-                    200 to legacy(0, 1024, "The session has not ended yet. Punch out now?", null)
+                    200 to gson.legacy(0, 1024, "The session has not ended yet. Punch out now?", null)
                 else -> {
                     session.punchedOut.add(who)
-                    200 to legacy(1, 2000, "Punched out", null)
+                    200 to gson.legacy(1, 2000, "Punched out", null)
                 }
             }
-            else -> 200 to legacy(0, 400, "Unknown punch status", null)
+            else -> 200 to gson.legacy(0, 400, "Unknown punch status", null)
         }
     }
 
@@ -111,24 +111,24 @@ class ScreensBackend(
     private fun feedPost(p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
         val title = p["title"].orEmpty()
         val text = p["content"].orEmpty()
-        if (title.isBlank() && text.isBlank()) return 200 to legacy(0, 1010, "Write something to post", null)
+        if (title.isBlank() && text.isBlank()) return 200 to gson.legacy(0, 1010, "Write something to post", null)
         val post = addPost(caller, title, text)
         taggedUsers[post.id] = p["uuid"]?.let { JsonParser.parseString(it).asJsonArray.map { id -> id.asString } }.orEmpty()
         val feed = mapOf(
             "feed_id" to post.id, "title" to post.title, "content" to post.content, "feed_kind" to (p["feed_kind"] ?: "post"),
             "date_of_creation" to post.createdAt, "user_profile" to caller?.let { mapOf("custom_id" to it.customId, "full_name" to it.name) },
         )
-        return 200 to legacy(1, 2000, "Posted", mapOf("feed" to feed))
+        return 200 to gson.legacy(1, 2000, "Posted", mapOf("feed" to feed))
     }
 
     private val sampleFields = listOf("name", "mobile", "email", "address", "postcode", "comment", "order_date", "schedule_id")
 
     /** The request form of a drug's sample: which fields it requires, and the caller's own name and mobile filled in. */
     private fun sampleForm(p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
-        val drug = drugs.firstOrNull { it.id == p["drug_id"]?.toIntOrNull() } ?: return 200 to legacy(0, 404, "No such drug", null)
+        val drug = drugs.firstOrNull { it.id == p["drug_id"]?.toIntOrNull() } ?: return 200 to gson.legacy(0, 404, "No such drug", null)
         val flag = { field: String -> if (field in drug.required) 1 else 0 }
         val own = mapOf("name" to caller?.name, "mobile" to caller?.mobile)
-        return 200 to legacy(1, 2000, "", mapOf(
+        return 200 to gson.legacy(1, 2000, "", mapOf(
             "drug_validation_flags" to mapOf(
                 "is_name_required" to flag("name"), "is_mobile_required" to flag("mobile"), "is_email_required" to flag("email"),
                 "is_address_required" to flag("address"), "is_postcode_required" to flag("postcode"), "is_comment_required" to flag("comment"),
@@ -143,43 +143,40 @@ class ScreensBackend(
 
     /** A signed-in user's order of a drug's sample; every field the drug requires must be filled. */
     private fun sampleOrder(p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
-        val who = caller?.customId ?: return 200 to legacy(0, 1001, "Please log in again", null)
-        val drug = drugs.firstOrNull { it.id == p["drug_id"]?.toIntOrNull() } ?: return 200 to legacy(0, 404, "No such drug", null)
+        val who = caller?.customId ?: return 200 to gson.legacy(0, 1001, "Please log in again", null)
+        val drug = drugs.firstOrNull { it.id == p["drug_id"]?.toIntOrNull() } ?: return 200 to gson.legacy(0, 404, "No such drug", null)
         val fields = sampleFields.associateWith { p[it].orEmpty() }.filterValues { it.isNotBlank() && it != "0" }
-        drug.required.firstOrNull { it !in fields }?.let { return 200 to legacy(0, 1012, "Please fill in $it", null) }
+        drug.required.firstOrNull { it !in fields }?.let { return 200 to gson.legacy(0, 1012, "Please fill in $it", null) }
         sampleOrders.add(SampleOrder(drug.id, who, fields))
-        return 200 to legacy(1, 2000, "Your sample request for ${drug.name} is placed", null)
+        return 200 to gson.legacy(1, 2000, "Your sample request for ${drug.name} is placed", null)
     }
 
     /** DCCreateCommunityBModel in; a community needs a title. Its creator is its first member; the members sent are invited. */
     private fun createCommunity(p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
-        val who = caller?.customId ?: return 200 to legacy(0, 1001, "Please log in again", null)
+        val who = caller?.customId ?: return 200 to gson.legacy(0, 1001, "Please log in again", null)
         val title = p["title"].orEmpty()
-        if (title.isBlank()) return 200 to legacy(0, 1014, "Give the community a name", null)
+        if (title.isBlank()) return 200 to gson.legacy(0, 1014, "Give the community a name", null)
         val invited = p["members"]?.let { JsonParser.parseString(it).asJsonArray.map { m -> m.asJsonObject["custom_id"].asString } }.orEmpty()
         val community = Community(ids.incrementAndGet(), title, who, p["privacy"].orEmpty(), invited).also { communities.add(it) }
-        return 200 to legacy(1, 2000, "Community ${community.title} is created", mapOf("id" to community.id))
+        return 200 to gson.legacy(1, 2000, "Community ${community.title} is created", mapOf("id" to community.id))
     }
 
     /** action "1" joins, "0" leaves; a community at its member limit takes no one (1032). */
     private fun joinCommunity(id: Int, p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
-        val who = caller?.customId ?: return 200 to legacy(0, 1001, "Please log in again", null)
-        val community = communities.firstOrNull { it.id == id } ?: return 200 to legacy(0, 404, "No such community", null)
+        val who = caller?.customId ?: return 200 to gson.legacy(0, 1001, "Please log in again", null)
+        val community = communities.firstOrNull { it.id == id } ?: return 200 to gson.legacy(0, 404, "No such community", null)
         return when (p["action"]) {
             "1" -> if (who !in community.members && community.members.size >= community.memberLimit) {
-                200 to legacy(0, 1032, "This community is full", null)
+                200 to gson.legacy(0, 1032, "This community is full", null)
             } else {
                 community.members.add(who)
-                200 to legacy(1, 2000, "You joined ${community.title}", mapOf("id" to community.id))
+                200 to gson.legacy(1, 2000, "You joined ${community.title}", mapOf("id" to community.id))
             }
             "0" -> {
                 community.members.remove(who)
-                200 to legacy(1, 2000, "You left ${community.title}", mapOf("id" to community.id))
+                200 to gson.legacy(1, 2000, "You left ${community.title}", mapOf("id" to community.id))
             }
-            else -> 200 to legacy(0, 400, "Unknown action", null)
+            else -> 200 to gson.legacy(0, 400, "Unknown action", null)
         }
     }
-
-    private fun legacy(status: Int, code: Int, msg: String, data: Any?): String =
-        gson.toJson(mapOf("status" to status, "code" to code, "msg" to msg, "data" to data, "error" to if (status == 0) mapOf("code" to code, "msg" to msg) else null))
 }

@@ -16,16 +16,12 @@ class ShareBackend(private val gson: Gson, private val baseUrl: () -> String, pr
         if (method != "GET" || !path.matches(Regex("""^/api/v2/[\d.]+/list/share-content$"""))) return null
         val type = p["product_type"]?.toIntOrNull()
         val id = p["product_type_id"]
-        if (type == null || id.isNullOrEmpty()) return 200 to legacy(0, 400, "product_type and product_type_id are required", null)
+        if (type == null || id.isNullOrEmpty()) return 200 to gson.legacy(0, 400, "product_type and product_type_id are required", null)
         val link = "${baseUrl()}/share/$type/$id"
         val title = id.toIntOrNull()?.let { titleOf(type, it) }.orEmpty()
         val content = if (title.isEmpty()) link else "$title\n$link"
-        return 200 to legacy(1, 200, "", mapOf("share_content" to mapOf(
+        return 200 to gson.legacy(1, 200, "", mapOf("share_content" to mapOf(
             "email_title" to title, "email_content" to content, "other_content" to content, "share_link" to link,
         )))
     }
-
-    private fun legacy(status: Int, code: Int, msg: String, data: Any?): String =
-        gson.toJson(mapOf("status" to status, "code" to code, "msg" to msg, "data" to data,
-            "error" to if (status == 0) mapOf("code" to code, "msg" to msg) else null))
 }

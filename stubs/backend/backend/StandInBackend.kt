@@ -105,7 +105,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
                 // The legacy client sends its session with every request; one the backend does not know gets
                 // code 1026, after which the app makes a new session and repeats the request.
                 if (!session.isNullOrEmpty() && session !in sessions && path != "/4.3/session-token-generate") {
-                    200 to legacy(0, 1026, "Session expired", null)
+                    200 to gson.legacy(0, 1026, "Session expired", null)
                 } else if (path.startsWith("/api/v2/") && path != "/api/v2/refreshToken" && caller == null &&
                     ex.requestHeaders.getFirst("Authorization").orEmpty().startsWith("Bearer ")
                 ) {
@@ -114,7 +114,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
                 } else route(ex.requestMethod, path, params, caller)
             }
         } catch (e: Exception) {
-            500 to legacy(0, 500, e.toString(), null)
+            500 to gson.legacy(0, 500, e.toString(), null)
         }
         val bytes = json.toByteArray()
         ex.responseHeaders.add("Content-Type", if (path.endsWith(".txt")) "text/plain" else "application/json")
@@ -132,10 +132,10 @@ class StandInBackend private constructor(private val server: HttpServer) {
         val sub = v?.groupValues?.get(2)
         return when {
             method == "GET" && path == "/api/v2/config/app" -> 200 to appConfig()
-            method == "GET" && path == "/4.3/magistrate/user-token" -> 200 to legacy(1, 200, "", mapOf("signature" to newSignature(caller)))
+            method == "GET" && path == "/4.3/magistrate/user-token" -> 200 to gson.legacy(1, 200, "", mapOf("signature" to newSignature(caller)))
             method == "POST" && path == "/api/v2/refreshToken" -> refresh(p["token"])
             method == "POST" && path == "/4.3/session-token-generate" ->
-                200 to legacy(1, 200, "", mapOf("usersessiontoken" to UUID.randomUUID().toString().also { sessions.add(it) }))
+                200 to gson.legacy(1, 200, "", mapOf("usersessiontoken" to UUID.randomUUID().toString().also { sessions.add(it) }))
             method == "GET" && path.startsWith("/language_files/") && path.endsWith(".txt") -> languageFile(path)
             method == "POST" && path.matches(Regex("""^/[\d.]+/registration/otp-(request|resend)$""")) -> otpRequest(p)
             method == "POST" && path.matches(Regex("""^/[\d.]+/registration/verify-mobile$""")) -> verifyMobile(p)
@@ -154,13 +154,9 @@ class StandInBackend private constructor(private val server: HttpServer) {
                 ?: grandRound.route(method, path, p, caller)
                 ?: screens.route(method, path, p, caller)
                 ?: start.notificationRoute(method, path, p, caller?.customId)
-                ?: (404 to legacy(0, 404, "No such endpoint: $method $path", null))
+                ?: (404 to gson.legacy(0, 404, "No such endpoint: $method $path", null))
         }
     }
-
-    /** The legacy envelope: BaseResponse's status, code, msg, data and error (a refusal names its code and msg there). */
-    private fun legacy(status: Int, code: Int, msg: String, data: Any?, error: Any? = if (status == 0) mapOf("code" to code, "msg" to msg) else null): String =
-        gson.toJson(mapOf("status" to status, "code" to code, "msg" to msg, "data" to data, "error" to error))
 
     private fun appConfig(): String {
         val keys = listOf(
@@ -202,7 +198,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
     private fun refresh(token: String?): Pair<Int, String> {
         val user = refreshTokens.remove(token ?: "")
             ?: return 401 to gson.toJson(mapOf("mc" to "E0210001", "m" to "Unknown refresh token"))
-        return 200 to legacy(1, 200, "", mapOf("signature" to newSignature(user)))
+        return 200 to gson.legacy(1, 200, "", mapOf("signature" to newSignature(user)))
     }
 
     /** The analytics batch of a signed-in user: its events are kept; an unknown key is refused. */
@@ -214,7 +210,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
 
     private fun languageFile(path: String): Pair<Int, String> {
         val lang = path.substringAfterLast('/').removeSuffix(".txt")
-        val file = languageFiles[lang] ?: return 404 to legacy(0, 404, "No strings for $lang", null)
+        val file = languageFiles[lang] ?: return 404 to gson.legacy(0, 404, "No strings for $lang", null)
         return 200 to gson.toJson(file)
     }
 
@@ -222,18 +218,18 @@ class StandInBackend private constructor(private val server: HttpServer) {
 
     private fun otpRequest(p: Map<String, String>): Pair<Int, String> {
         val mobile = mobileOf(p)
-        if (!mobile.matches(Regex("""\d{6,15}"""))) return 200 to legacy(0, 1001, "Enter a valid mobile number", null)
+        if (!mobile.matches(Regex("""\d{6,15}"""))) return 200 to gson.legacy(0, 1001, "Enter a valid mobile number", null)
         val otp = 1000 + (mobile.hashCode() and 0x7fffffff) % 9000
         val tokenId = UUID.randomUUID().toString()
         pendingOtps[mobile] = otp to tokenId
-        return 200 to legacy(1, 2000, "OTP sent", mapOf("otp" to otp, "token_id" to tokenId, "track_id" to tokenId, "wait" to "30", "wait_time" to 30))
+        return 200 to gson.legacy(1, 2000, "OTP sent", mapOf("otp" to otp, "token_id" to tokenId, "track_id" to tokenId, "wait" to "30", "wait_time" to 30))
     }
 
     private fun verifyMobile(p: Map<String, String>): Pair<Int, String> {
         val mobile = mobileOf(p)
         val pending = pendingOtps[mobile]
         if (pending == null || p["otp"]?.toIntOrNull() != pending.first || (p["token_id"] ?: pending.second) != pending.second) {
-            return 200 to legacy(0, 1003, "Incorrect OTP", null)
+            return 200 to gson.legacy(0, 1003, "Incorrect OTP", null)
         }
         pendingOtps.remove(mobile)
         val user = users.getOrPut(mobile) { User(mobile, "U" + ids.incrementAndGet(), "Dr. $mobile") }
@@ -241,7 +237,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
         usersByToken[user.authKey] = user
         val login = loginOf(user)
         val (code, registration) = start.verified(mobile, login)
-        return 200 to legacy(1, code, "", mapOf("login_data" to login, "signature" to newSignature(user)) + registration)
+        return 200 to gson.legacy(1, code, "", mapOf("login_data" to login, "signature" to newSignature(user)) + registration)
     }
 
     private fun loginOf(user: User) = mapOf("auth_key" to user.authKey, "custom_id" to user.customId, "mobile" to user.mobile, "name" to user.name)
@@ -280,41 +276,41 @@ class StandInBackend private constructor(private val server: HttpServer) {
         val mix = if (page.isEmpty()) emptyList() else listOf(
             mapOf("product_type" to 1, "text_highlight" to "", "products" to page.map { feedItem(it, null) }),
         )
-        return legacy(1, 2000, "", mapOf("offset" to next, "mix_list" to mix, "flags" to mapOf("is_audio_autoplay" to 0, "is_video_autoplay" to 1)))
+        return gson.legacy(1, 2000, "", mapOf("offset" to next, "mix_list" to mix, "flags" to mapOf("is_audio_autoplay" to 0, "is_video_autoplay" to 1)))
     }
 
     private fun postOf(p: Map<String, String>): Post? = p["product_type_id"]?.toIntOrNull()?.let { id -> posts.firstOrNull { it.id == id } }
 
     private fun like(p: Map<String, String>, caller: User?): Pair<Int, String> {
-        val post = postOf(p) ?: return 200 to legacy(0, 404, "No such post", null)
+        val post = postOf(p) ?: return 200 to gson.legacy(0, 404, "No such post", null)
         val who = caller?.customId ?: "anonymous"
         when (p["action"]) {
             "like" -> post.likedBy.add(who)
             "unlike" -> post.likedBy.remove(who)
-            else -> return 200 to legacy(0, 400, "Unknown action ${p["action"]}", null)
+            else -> return 200 to gson.legacy(0, 400, "Unknown action ${p["action"]}", null)
         }
-        return 200 to legacy(1, 2000, "", mapOf("like_count" to post.likedBy.size))
+        return 200 to gson.legacy(1, 2000, "", mapOf("like_count" to post.likedBy.size))
     }
 
     /** Who liked a post (type_id), ten a page from offset 1, with the count as the list's title shows it. */
     private fun likeList(p: Map<String, String>): Pair<Int, String> {
-        val post = p["type_id"]?.toIntOrNull()?.let { id -> posts.firstOrNull { it.id == id } } ?: return 200 to legacy(0, 404, "No such post", null)
+        val post = p["type_id"]?.toIntOrNull()?.let { id -> posts.firstOrNull { it.id == id } } ?: return 200 to gson.legacy(0, 404, "No such post", null)
         val offset = p["offset"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
         val likers = post.likedBy.map { id -> users.values.firstOrNull { it.customId == id } }
         val page = likers.drop((offset - 1) * 10).take(10).map { u -> mapOf("user_profile" to mapOf("custom_id" to u?.customId, "full_name" to u?.name)) }
-        return 200 to legacy(1, 2000, "", mapOf(
+        return 200 to gson.legacy(1, 2000, "", mapOf(
             "like_list" to page, "total_like" to "${likers.size}", "total_like_text" to if (likers.size == 1) "Like" else "Likes",
             "offset" to if (offset * 10 < likers.size) offset + 1 else 0,
         ))
     }
 
     private fun comment(p: Map<String, String>, caller: User?): Pair<Int, String> {
-        val post = postOf(p) ?: return 200 to legacy(0, 404, "No such post", null)
+        val post = postOf(p) ?: return 200 to gson.legacy(0, 404, "No such post", null)
         val text = p["comment"].orEmpty()
-        if (text.isBlank()) return 200 to legacy(0, 400, "Comment is empty", mapOf("comment" to emptyList<Any>()))
+        if (text.isBlank()) return 200 to gson.legacy(0, 400, "Comment is empty", mapOf("comment" to emptyList<Any>()))
         val c = Comment(ids.incrementAndGet(), UUID.randomUUID().toString(), caller, text, System.currentTimeMillis() / 1000)
         post.comments.add(c)
-        return 200 to legacy(1, 2000, "", mapOf("comment" to commentItem(post, c)))
+        return 200 to gson.legacy(1, 2000, "", mapOf("comment" to commentItem(post, c)))
     }
 
     /** A comment in GRCommentItemResponse's shape. */
@@ -327,22 +323,22 @@ class StandInBackend private constructor(private val server: HttpServer) {
 
     /** action add or delete on a post (product_type_id); the envelope is BaseResponse's, answered 200. */
     private fun bookmark(p: Map<String, String>, caller: User?): Pair<Int, String> {
-        val post = postOf(p) ?: return 200 to legacy(0, 404, "No such post", null, mapOf("msg" to "No such post", "code" to 404))
+        val post = postOf(p) ?: return 200 to gson.legacy(0, 404, "No such post", null, mapOf("msg" to "No such post", "code" to 404))
         val who = caller?.customId ?: "anonymous"
         when (p["action"]) {
             "add" -> post.bookmarkedBy.add(who)
             "delete" -> post.bookmarkedBy.remove(who)
-            else -> return 200 to legacy(0, 400, "Unknown action ${p["action"]}", null, mapOf("msg" to "Unknown action", "code" to 400))
+            else -> return 200 to gson.legacy(0, 400, "Unknown action ${p["action"]}", null, mapOf("msg" to "Unknown action", "code" to 400))
         }
-        return 200 to legacy(1, 2000, "", mapOf("is_bookmarked" to if (who in post.bookmarkedBy) 1 else 0))
+        return 200 to gson.legacy(1, 2000, "", mapOf("is_bookmarked" to if (who in post.bookmarkedBy) 1 else 0))
     }
 
     /** The post with its comments under data.feed (FeedDetailModel's shape); an unknown id answers 404. */
     private fun feedDetail(p: Map<String, String>, caller: User?): Pair<Int, String> {
         val post = p["feed_id"]?.toIntOrNull()?.let { id -> posts.firstOrNull { it.id == id } }
-            ?: return 404 to legacy(0, 404, "No such post", null)
+            ?: return 404 to gson.legacy(0, 404, "No such post", null)
         val feed = feedItem(post, caller) + ("feed_comment_list" to post.comments.map { commentItem(post, it) })
-        return 200 to legacy(1, 2000, "", mapOf("feed" to feed))
+        return 200 to gson.legacy(1, 2000, "", mapOf("feed" to feed))
     }
 
     /** PerformFeedPostRequestBody in; BasePurpleResponse with the created feed item out. */
@@ -386,3 +382,10 @@ class StandInBackend private constructor(private val server: HttpServer) {
         }
     }
 }
+
+/**
+ * The legacy envelope, shared by every part's backend: BaseResponse's status, code, msg, data and error. A refusal
+ * (status 0) names its code and msg in error too, unless the caller gives another error (or null for none).
+ */
+fun Gson.legacy(status: Int, code: Int, msg: String, data: Any?, error: Any? = if (status == 0) mapOf("code" to code, "msg" to msg) else null): String =
+    toJson(mapOf("status" to status, "code" to code, "msg" to msg, "data" to data, "error" to error))

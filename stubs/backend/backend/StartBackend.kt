@@ -56,19 +56,19 @@ class StartBackend(private val gson: Gson) {
         val list = method == "GET" && path.matches(Regex("""^/[\d.]+/notification/user-notification-list$"""))
         val push = method == "POST" && path.matches(Regex("""^/[\d.]+/notification/set-notification$"""))
         if (!list && !push) return null
-        val who = customId ?: return 200 to legacy(0, 1001, "Please log in again", null)
+        val who = customId ?: return 200 to gson.legacy(0, 1001, "Please log in again", null)
         if (push) {
             when (p["notification_status"]) {
                 "0" -> pushOff.add(who)
                 "1" -> pushOff.remove(who)
-                else -> return 200 to legacy(0, 400, "Unknown notification status", null)
+                else -> return 200 to gson.legacy(0, 400, "Unknown notification status", null)
             }
-            return 200 to legacy(1, 2000, "", mapOf("notification_status" to p["notification_status"]!!.toInt()))
+            return 200 to gson.legacy(1, 2000, "", mapOf("notification_status" to p["notification_status"]!!.toInt()))
         }
         val all = notifications[who].orEmpty()
         val offset = p["offset"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
         val next = if (offset * 10 < all.size) offset + 1 else 0
-        return 200 to legacy(1, 2000, "", mapOf("offset" to next, "notification_list" to all.drop((offset - 1) * 10).take(10)))
+        return 200 to gson.legacy(1, 2000, "", mapOf("offset" to next, "notification_list" to all.drop((offset - 1) * 10).take(10)))
     }
 
     /**
@@ -89,7 +89,7 @@ class StartBackend(private val gson: Gson) {
             path.matches(Regex("""^/[\d.]+/registration/invite-process$""")) -> invite(p)
             path.matches(Regex("""^/[\d.]+/validate/api-extraction-v1$""")) ->
                 // The captcha is solved on the captcha service, which this stand-in has not; no token passes.
-                200 to legacy(0, 1029, "Captcha could not be verified", null)
+                200 to gson.legacy(0, 1029, "Captcha could not be verified", null)
             path.matches(Regex("""^/[\d.]+/registration/captcha-user-request$""")) -> manualCheck(p)
             else -> null
         }
@@ -102,45 +102,42 @@ class StartBackend(private val gson: Gson) {
 
     /** One step: user_input_json holds [{"key": identifier, "value": ...}]; is_skip_screen 1 skips a skippable step. */
     private fun register(p: Map<String, String>, user: (String) -> Map<String, Any?>?): Pair<Int, String> {
-        val registration = registrations[p["token_id"].orEmpty()] ?: return 200 to legacy(0, 1005, "Please verify your number again", null)
+        val registration = registrations[p["token_id"].orEmpty()] ?: return 200 to gson.legacy(0, 1005, "Please verify your number again", null)
         val entry = JsonParser.parseString(p["user_input_json"] ?: "[]").asJsonArray.firstOrNull()?.asJsonObject
         val key = entry?.get("key")?.takeUnless { it.isJsonNull }?.asString
-        if (key == null || key !in steps) return 200 to legacy(0, 1006, "Unknown registration step", null)
+        if (key == null || key !in steps) return 200 to gson.legacy(0, 1006, "Unknown registration step", null)
         val skipped = p["is_skip_screen"] == "1"
-        if (skipped && screen(key)?.get("canSkipTheStep") != true) return 200 to legacy(0, 1007, "This step can't be skipped", null)
+        if (skipped && screen(key)?.get("canSkipTheStep") != true) return 200 to gson.legacy(0, 1007, "This step can't be skipped", null)
         val value = entry["value"]
-        if (!skipped && (value == null || value.isJsonNull)) return 200 to legacy(0, 1008, "Please fill in this step", null)
+        if (!skipped && (value == null || value.isJsonNull)) return 200 to gson.legacy(0, 1008, "Please fill in this step", null)
         registration.answers[key] = if (skipped) "skipped" else value.toString()
         val following = next(key)
         if (following == null) {
             registered.add(registration.mobile)
             registrations.remove(registration.tokenId)
-            return 200 to legacy(1, 2000, "", mapOf("user" to user(registration.mobile)))
+            return 200 to gson.legacy(1, 2000, "", mapOf("user" to user(registration.mobile)))
         }
-        return 200 to legacy(1, 2000, "", mapOf("screen" to screen(following)))
+        return 200 to gson.legacy(1, 2000, "", mapOf("screen" to screen(following)))
     }
 
     /** invite_process_submit checks the code; invite_process without a code moves past the step. */
     private fun invite(p: Map<String, String>): Pair<Int, String> {
-        val registration = registrations[p["token_id"].orEmpty()] ?: return 200 to legacy(0, 1005, "Please verify your number again", null)
+        val registration = registrations[p["token_id"].orEmpty()] ?: return 200 to gson.legacy(0, 1005, "Please verify your number again", null)
         val code = p["invite_code"].orEmpty()
         if (p["identifier"] == "invite_process_submit") {
-            if (code !in inviteCodes) return 200 to legacy(0, 1004, "This invite code is not valid", null)
+            if (code !in inviteCodes) return 200 to gson.legacy(0, 1004, "This invite code is not valid", null)
             registration.inviteCode = code
         }
         registration.answers["invite_process"] = code
-        return 200 to legacy(1, 2000, "", mapOf("screen" to screen(next("invite_process"))))
+        return 200 to gson.legacy(1, 2000, "", mapOf("screen" to screen(next("invite_process"))))
     }
 
     /** The first request for a number is taken (2000); a repeat while it waits answers 2014. */
     private fun manualCheck(p: Map<String, String>): Pair<Int, String> {
         val mobile = p["mobile"].orEmpty()
-        if (mobile.isEmpty() || p["email"].isNullOrEmpty()) return 200 to legacy(0, 1001, "Enter your email", null)
-        if (mobile in manualChecks) return 200 to legacy(1, 2014, "Your request is in progress", null)
+        if (mobile.isEmpty() || p["email"].isNullOrEmpty()) return 200 to gson.legacy(0, 1001, "Enter your email", null)
+        if (mobile in manualChecks) return 200 to gson.legacy(1, 2014, "Your request is in progress", null)
         manualChecks[mobile] = p["email"]!!
-        return 200 to legacy(1, 2000, "Your request is submitted", null)
+        return 200 to gson.legacy(1, 2000, "Your request is submitted", null)
     }
-
-    private fun legacy(status: Int, code: Int, msg: String, data: Any?): String =
-        gson.toJson(mapOf("status" to status, "code" to code, "msg" to msg, "data" to data, "error" to if (status == 0) mapOf("code" to code, "msg" to msg) else null))
 }

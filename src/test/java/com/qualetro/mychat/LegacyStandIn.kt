@@ -32,6 +32,16 @@ import src.dcapputils.utilities.DCSharedPrefUtils
 class LegacyStandIn {
     companion object {
         const val SANDBOX = "retrofit2"
+
+        /** Runs the main looper until [condition] holds (the answers come back on it), for at most ten seconds. */
+        fun await(condition: () -> Boolean) {
+            val deadline = System.currentTimeMillis() + 10_000
+            while (!condition() && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(5)
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 
     init {
@@ -98,15 +108,8 @@ class LegacyStandIn {
         return data
     }
 
-    /** Runs the main looper until [condition] holds (the answers come back on it), for at most ten seconds. */
-    fun await(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    /** Runs the main looper until [condition] holds (see the companion's [LegacyStandIn.await]). */
+    fun await(condition: () -> Boolean) = Companion.await(condition)
 
     fun stop() {
         DCGlobalDataHolder.myAuthKey = ""

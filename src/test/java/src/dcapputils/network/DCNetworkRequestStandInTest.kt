@@ -1,9 +1,9 @@
 package src.dcapputils.network
 
 import android.app.Application
-import android.os.Looper
 import backend.StandInBackend
 import com.qualetro.api.RetrofitUrlPathUtil
+import com.qualetro.mychat.LegacyStandIn
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import src.dcapputils.listener.DCMagistrateListener
 import src.dcapputils.model.DCErrorBModel
@@ -76,11 +75,7 @@ class DCNetworkRequestStandInTest {
     private fun send(request: DCNetworkRequest): Reply {
         val reply = Reply()
         request.callService(reply)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (reply.success == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
+        LegacyStandIn.await { reply.success != null }
         return reply
     }
 
