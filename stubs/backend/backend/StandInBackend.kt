@@ -54,6 +54,8 @@ class StandInBackend private constructor(private val server: HttpServer) {
     val grandRound = GrandRoundBackend(gson, ids)
     /** Events, sessions and their attendance, and the legacy feed posting (ScreensBackend). */
     val screens = ScreensBackend(gson, ids) { author, title, text -> addPost(author, title, text) }
+    /** Explore groups and suggestions, game leaderboards, the bookmark listing and the doctalk detail (ExploreBackend). */
+    val explore = ExploreBackend(gson, this)
 
     /** mobile number to pending OTP and its token id */
     private val pendingOtps = mutableMapOf<String, Pair<Int, String>>()
@@ -154,6 +156,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
                 ?: grandRound.route(method, path, p, caller)
                 ?: screens.route(method, path, p, caller)
                 ?: start.notificationRoute(method, path, p, caller?.customId)
+                ?: explore.route(method, path, p, caller)
                 ?: (404 to gson.legacy(0, 404, "No such endpoint: $method $path", null))
         }
     }

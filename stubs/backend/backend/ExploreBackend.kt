@@ -1,0 +1,116 @@
+/*
+ * The explore-side endpoints of the app's backend stand-in (test scope): the master list's explore groups, the
+ * suggestion row of the explore screen, game leaderboards, the bookmark listing (its tabs and the bookmarked cards)
+ * and the doctalk detail. Paths, methods and JSON keys are the ones the app's requests and response models name
+ * (RetrofitUrlPathUtil, BookmarkListApiService, GameLeaderBoardModel, DataMasterBModel, DcDocTalkBModel). State is kept
+ * in memory or read from the backend's own (its posts and their bookmarks, its channels, its doctalks); StandInBackend
+ * routes here.
+ */
+package backend
+
+import com.google.gson.Gson
+
+class ExploreBackend(private val gson: Gson, private val backend: StandInBackend) {
+
+    /** An explore group of the master list: its products are keys (the screen each opens) with a name and sort order. */
+    class ExploreGroup(val name: String, val sortOrder: Int, val products: List<Triple<String, String, Int>>)
+
+    /** A game's points per user (custom id). */
+    class Game(val id: Int) {
+        val points = linkedMapOf<String, Int>()
+    }
+
+    val exploreGroups = mutableListOf<ExploreGroup>()
+    val games = mutableMapOf<Int, Game>()
+    /** Users by custom id, as the leaderboard names them. */
+    private val people = mutableMapOf<String, StandInBackend.User>()
+
+    fun game(id: Int): Game = synchronized(this) { games.getOrPut(id) { Game(id) } }
+
+    fun score(game: Game, user: StandInBackend.User, points: Int) = synchronized(this) {
+        people[user.customId] = user
+        game.points[user.customId] = points
+    }
+
+    fun route(method: String, path: String, p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String>? = synchronized(this) {
+        val who = caller?.customId ?: "anonymous"
+        when {
+            method == "POST" && path.matches(Regex("""^/api/v2/[\d.]+/master/list$""")) -> 200 to gson.legacy(1, 2000, "", mapOf("explore" to explore()))
+            method == "GET" && path.matches(Regex("""^/[\d.]+/list/suggestion-list$""")) -> 200 to gson.legacy(1, 2000, "", suggestions(who))
+            method == "GET" && path.matches(Regex("""^/[\d.]+/game-leaderboard/list$""")) -> leaderboard(p, who)
+            method == "GET" && path == "/api/v2/content-blocks/home-feed/bookmark" -> bookmarks(p, who)
+            method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/doctalks/details$""")) -> doctalkDetail(p)
+            else -> null
+        }
+    }
+
+    private fun explore() = exploreGroups.mapIndexed { i, g ->
+        mapOf(
+            "group_name" to g.name, "group_sort_order" to g.sortOrder, "identifier" to "group_$i",
+            "products" to g.products.map { (key, name, order) -> mapOf("value" to key, "name" to name, "screen_name" to name, "sort_order" to order, "icon_url" to "") },
+        )
+    }
+
+    /** The channels the caller does not follow yet, as the explore row suggests them. */
+    private fun suggestions(who: String): Map<String, Any?> {
+        val channels = backend.grandRound.channels.filter { who !in it.followers }
+        if (channels.isEmpty()) return emptyMap()
+        return mapOf(
+            "suggestion_list" to mapOf(
+                "text_highlight" to "Channels for you",
+                "products" to channels.map { c ->
+                    mapOf("heading" to c.title, "description" to "${c.followers.size} followers", "target" to mapOf("type" to "channel", "id" to c.id))
+                },
+            ),
+        )
+    }
+
+    /** Ten ranks a page from offset 1, by points (ties keep the order they scored in); the caller's own standing beside. */
+    private fun leaderboard(p: Map<String, String>, who: String): Pair<Int, String> {
+        val game = p["game_id"]?.toIntOrNull()?.let { games[it] } ?: return 200 to gson.legacy(0, 404, "No such game", null)
+        val offset = (p["offset"]?.toIntOrNull() ?: 1).coerceAtLeast(1)
+        val ranked = game.points.entries.sortedByDescending { it.value }
+        fun entry(rank: Int, id: String, points: Int) =
+            mapOf("rank" to rank, "points" to points, "user_profile" to mapOf("custom_id" to id, "full_name" to people[id]?.name))
+        val page = ranked.drop((offset - 1) * 10).take(10).mapIndexed { i, e -> entry((offset - 1) * 10 + i + 1, e.key, e.value) }
+        val mine = ranked.indexOfFirst { it.key == who }
+        val own = if (mine < 0) entry(0, who, 0) else entry(mine + 1, who, ranked[mine].value)
+        return 200 to gson.legacy(1, 2000, "", mapOf(
+            "leaderboard" to page,
+            "offset" to if (offset * 10 < ranked.size) offset + 1 else 0,
+            "user_leaderboard" to own + ("between_user_count" to ranked.size),
+        ))
+    }
+
+    /**
+     * The caller's bookmarked posts of one entity type, ten a page from offset 1, newest first, with a tab for each
+     * product type the caller has bookmarks of; the next offset is 0 after the last page.
+     */
+    private fun bookmarks(p: Map<String, String>, who: String): Pair<Int, String> {
+        val saved = backend.posts.filter { who in it.bookmarkedBy }
+        val tabs = saved.map { it.productType }.distinct().map { type ->
+            mapOf("header_text" to if (type == 1) "Posts" else "Type $type", "product_type" to type, "entity_type" to if (type == 1) "FEED" else "$type")
+        }
+        val ofType = saved.filter { (if (it.productType == 1) "FEED" else "${it.productType}") == p["entity_type"] }
+        val offset = (p["offset"]?.toIntOrNull() ?: 1).coerceAtLeast(1)
+        val list = ofType.drop((offset - 1) * 10).take(10).map { post ->
+            mapOf(
+                "feed_id" to post.id, "product_type_id" to post.id, "product_type" to post.productType, "feed_kind" to "post",
+                "title" to post.title, "content" to post.content, "date_of_creation" to post.createdAt, "is_bookmarked" to 1,
+            )
+        }
+        val lc = mapOf("header_tab" to tabs, "list" to list, "offset" to if (offset * 10 < ofType.size) offset + 1 else 0)
+        return 200 to gson.toJson(mapOf("mc" to "S0000", "m" to "", "lc" to lc))
+    }
+
+    /** One doctalk under data.records (DcDocTalkBModel's doctalk keys); an unknown id is refused with 404. */
+    private fun doctalkDetail(p: Map<String, String>): Pair<Int, String> {
+        val talk = p["doctalks_id"]?.toIntOrNull()?.let { id -> backend.content.doctalks.firstOrNull { it.id == id } }
+            ?: return 200 to gson.legacy(0, 404, "No such video", null)
+        val records = mapOf(
+            "doctalks_id" to talk.id, "product_type" to (p["product_type"]?.toIntOrNull() ?: 24), "title" to talk.title,
+            "summary" to talk.section.replace('_', ' '), "speciality" to listOf(mapOf("speciality_id" to talk.specialityId)),
+        )
+        return 200 to gson.legacy(1, 2000, "", mapOf("records" to records))
+    }
+}
