@@ -230,10 +230,13 @@ class DcDocTalkBModel : Serializable {
         ).callService(StatusResponse(mProgressState, this, listener))
     }
 
-    /** Loads the full detail of this video or webinar and hands the parsed model to the listener. */
+    /**
+     * Loads the full detail of this video or webinar and hands the parsed model to the listener. A model opened by its
+     * id alone has no product type yet (0): the screen's module type (24 video, 36 series) stands for it.
+     */
     fun getDetail(mProgressState: MutableLiveData<in DCEnumAnnotation>?, listener: DCNetworkRequest.IOnResponse?) {
         mProgressState?.postValue(DCEnumAnnotation(1))
-        val type = if (videoModuleType == 27) 27 else productType
+        val type = if (videoModuleType == 27) 27 else productType?.takeIf { it != 0 } ?: videoModuleType
         val base = DCNetworkBase(DCEnumAnnotation(31), ApplicationLifecycleManager.mActivity)
         base.updateServiceForMagistrate()
         DCNetworkRequest(ApplicationLifecycleManager.mActivity, base, RetrofitUrlPathUtil.DOC_TALK_DETAIL, DCEnumAnnotation(1),

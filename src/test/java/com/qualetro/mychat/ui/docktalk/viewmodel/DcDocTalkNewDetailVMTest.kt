@@ -30,6 +30,7 @@ class DcDocTalkNewDetailVMTest {
     @Test
     fun theVideoIsShownAndResumesAtItsKeptPosition() {
         DCInitNetworkUtils.doctalks = net.backend.baseUrl
+        DCInitNetworkUtils.socket_comment = net.backend.content.socket.url
         val talk = net.backend.content.addDoctalk("Heart failure update", "features_videos", specialityId = 5)
         val playback = VideoPlaybackRepoImpl(WebinarDatabase.getInstance(net.activity).getVideoPlaybackDao())
         runBlocking { playback.insertVideoPlayback(VideoPlayback(talk.id, 24, 90_000)) }
