@@ -6,7 +6,7 @@ import com.qualetro.mychat.ui.story.utils.Resource
 
 internal fun collectProfileDropdownResource(
     babelActivity: DCBaseActivity,
-    it: Resource<Map<DropdownSearchListRequest, List<DropdownUiModel>>?>
+    it: Resource<Map<DropdownSearchListRequest, List<DropdownUiModel>>>
 ) {
     when (it) {
         is Resource.Success -> {

@@ -33,7 +33,7 @@ internal fun CoroutineScope.collectChannelEvents(
                         (pvm.channelBModel as DCChannelBModel).channelId.toString()
                     )
                 ) {
-                    pvm.toShowStoryHighligter = false
+                    pvm.isToShowStoryHighligter = false
                     binding.imageDialogIcon.background =
                         ApplicationLifecycleManager.mActivity.resources.getDrawable(
                             R.drawable.round_border_story_unavailable

@@ -8,7 +8,7 @@ import java.io.ByteArrayOutputStream
 import src.dcapputils.utilities.DCGlobalDataHolder
 
 class InputStreamUrlObserver(
-    private val url: String?,
+    private val url: String,
     private val listener: OnGlobalCallListener?
 ) : SingleObserver<Any> {
 

@@ -14,7 +14,7 @@ import com.qualetro.listener.OnPollSelectedListener
 import com.qualetro.mychat.DcFragmentHoldActivity
 import com.qualetro.mychat.parentviewmodel.DCPollAdapterPVM
 import com.qualetro.mychat.ui.bookmark.DCBookmarkActivity
-import com.qualetro.mychat.ui.community.CommunityActivity
+import com.qualetro.mychat.ui.community.DCCommunityActivity
 import com.qualetro.mychat.ui.feed.viewModel.DCFeedDetailVM
 import com.qualetro.mychat.ui.post.model.DCPollBModel
 import com.qualetro.mychat.ui.post.model.toGRFeedPollDataModel
@@ -174,7 +174,7 @@ class DCPollAdapterVM  : DCPollAdapterPVM() {
             R.string.analytic_screen_my_bookmark
         } else if (ApplicationLifecycleManager.mActivity is DcFragmentHoldActivity) {
             R.string.analytic_screen_qna_list
-        } else if (ApplicationLifecycleManager.mActivity is CommunityActivity) {
+        } else if (ApplicationLifecycleManager.mActivity is DCCommunityActivity) {
             R.string.analytic_screen_community_details
         } else {
             R.string.analytic_screen_grand_round

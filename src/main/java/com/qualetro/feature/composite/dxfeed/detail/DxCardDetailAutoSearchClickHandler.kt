@@ -13,6 +13,6 @@ internal class DxCardDetailAutoSearchClickHandler(
      * The screen name is read at click time, so it reflects the fragment's current value.
      */
     override fun invoke(it: SourceObject) {
-        fragment.grInteractor.onAutoSearchClicked(url = it.url, screenName = fragment.currentScreenName)
+        fragment.grInteractor.onAutoSearchClicked(url = it.url, sourceScreenName = fragment.currentScreenName)
     }
 }

@@ -12,13 +12,13 @@ internal class DxCardDetailBookmarkEventFactory(
 ) : Function0<Event> {
 
     /**
-     * productType is null when currentEntityInfo is absent. Unlike the like event, no subtype is
+     * entityType is null when currentEntityInfo is absent. Unlike the like event, no subtype is
      * sent.
      */
     override fun invoke(): Event =
         Event.ProductBookmarkUpdate(
             entityCode = code,
-            productType = model.currentEntityInfo?.entityType,
+            entityType = model.currentEntityInfo?.entityType,
             isBookmarked = bookmarked,
         )
 }

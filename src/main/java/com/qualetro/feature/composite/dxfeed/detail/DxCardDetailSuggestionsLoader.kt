@@ -50,7 +50,7 @@ internal class DxCardDetailSuggestionsLoader(
                         model.buildHtmlViewerItem(),
                         model.getSuggestionSectionTitle(model.suggestionItems),
                         model.suggestionItems,
-                        model.commentUIModel,
+                        model.getCommentUIModel(),
                     )
                 model._viewStatesFlow.emit(DxCardDetailViewState.Content(updatedList))
                 model.isSuggestionsLoading = false

@@ -7,7 +7,7 @@ import com.qualetro.feature.composite.grandround.model.ui.GREditorChoiceUiModel
  */
 internal class DetailClickFalse(
     private val holder: GREditorChoiceDelegateAdapter.ViewHolder,
-    private val model: GREditorChoiceUiModel?
+    private val model: GREditorChoiceUiModel
 ) : () -> Unit {
     override fun invoke() {
         holder.onDetailClicked(model, false)

@@ -4,7 +4,7 @@ import com.qualetro.feature.composite.grandround.model.ui.GREditorChoiceUiModel
 
 internal class DetailClickTrue(
     private val holder: GREditorChoiceDelegateAdapter.ViewHolder,
-    private val model: GREditorChoiceUiModel?
+    private val model: GREditorChoiceUiModel
 ) : (Boolean) -> Unit {
     /**
      * The Boolean argument is ignored; the detail click is always reported with true.

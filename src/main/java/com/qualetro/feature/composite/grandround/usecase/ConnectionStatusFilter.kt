@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Each collect call collects the upstream flow again, filtered by the product type fixed at
  * construction.
  */
-private class ConnectionStatusFilter(
+internal class ConnectionStatusFilter(
     private val flow: Flow<Resource<out ConnectionStatusState>>,
     private val productType: GRProductType
 ) : Flow<Resource<out ConnectionStatusState>> {

@@ -5,7 +5,7 @@ import com.qualetro.domain.composite.user.model.ConnectionStatusState
 import com.qualetro.util.core.network.Resource
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ConnectionStatusFilterCollector(
+internal class ConnectionStatusFilterCollector(
     private val collector: FlowCollector<Resource<out ConnectionStatusState>>,
     private val productType: GRProductType
 ) : FlowCollector<Resource<out ConnectionStatusState>> {

@@ -11,7 +11,7 @@ public class GRMapCollector1(
 	override suspend fun emit(`value`: Any?) {
 		// The cast throws on any non-Success value or null; its type argument is unchecked.
 		val `transform$iv`: StoryDataModel =
-				(`value` as Resource.Success<StoryDataModel>).data
+				(`value` as Resource.Success<StoryDataModel>).data!!
 		`$this_map`.emit(value = `transform$iv`)
 	}
 }

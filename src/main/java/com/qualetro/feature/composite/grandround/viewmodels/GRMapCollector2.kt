@@ -12,7 +12,7 @@ public class GRMapCollector2(
 		// Type argument is unchecked, so Success with other data fails when read as
 		// GRHomeConfigDataModel.
 		val `transform$iv`: GRHomeConfigDataModel =
-				(`value` as Resource.Success<GRHomeConfigDataModel>).data
+				(`value` as Resource.Success<GRHomeConfigDataModel>).data!!
 		`$this_map`.emit(value = `transform$iv`)
 	}
 }

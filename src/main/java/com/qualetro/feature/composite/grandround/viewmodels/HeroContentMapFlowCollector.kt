@@ -13,7 +13,7 @@ class HeroContentMapFlowCollector<T>(
     override suspend fun emit(value: T) {
         // Throws ClassCastException unless every upstream value is Resource.Success; nothing is
         // filtered out first.
-        val successValue = (value as Resource.Success<GRHeroContentDataModel>).data
+        val successValue = (value as Resource.Success<GRHeroContentDataModel>).data!!
         collector.emit(successValue)
     }
 }
