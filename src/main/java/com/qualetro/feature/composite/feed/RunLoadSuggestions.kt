@@ -33,8 +33,8 @@ internal suspend fun FeedDetailViewModel.runLoadSuggestions(info: EntityInfo, pa
                     }.let { items ->
                         if (page == 1) items.mapIndexed { i, item ->
                             when (item) {
-                                is GRProductFeedUiModel -> item.copy(isEntityActionItem = i == 0)
-                                is GRProductRepostUiModel -> item.copy(isEntityActionItem = i == 0)
+                                is GRProductFeedUiModel -> item.copy(isEven = i == 0)
+                                is GRProductRepostUiModel -> item.copy(isEven = i == 0)
                                 else -> item
                             }
                         } else items

@@ -20,9 +20,9 @@ internal class DxCardDetailLikeListEventFactory(
     override fun invoke(): Event =
         Event.ProductLikeUpdate(
             entityCode = code,
-            productType = model.currentEntityInfo?.entityType,
-            productSubType = model.currentEntityInfo?.entitySubtype,
+            entityType = model.currentEntityInfo?.entityType,
+            entitySubType = model.currentEntityInfo?.entitySubtype,
             isLiked = liked,
-            likeCount = likeCount.coerceIn(0L, Int.MAX_VALUE.toLong()),
+            totalLike = likeCount.coerceIn(0L, Int.MAX_VALUE.toLong()),
         )
 }

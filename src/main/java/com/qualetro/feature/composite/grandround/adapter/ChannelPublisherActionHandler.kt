@@ -19,7 +19,7 @@ internal class ChannelPublisherActionHandler(
      */
     override fun invoke(actionOn: PublisherAction) {
         adapter.handelPublisherAction(
-            model = model,
+            item = model,
             actionOn = actionOn,
             context = holder.binding.root.context,
             position = position

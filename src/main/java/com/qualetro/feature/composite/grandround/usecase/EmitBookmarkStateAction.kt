@@ -16,8 +16,8 @@ internal class EmitBookmarkStateAction(
     suspend fun run() {
         useCase.uiStates.emit(
             GRWebinarViewStateV2.UpdateWebinarBookmarkState(
-                contentId = contentId,
-                adapterPosition = clicked.position,
+                webinarId = contentId,
+                cardPosition = clicked.position,
                 isBookmarked = bookmarked
             )
         )

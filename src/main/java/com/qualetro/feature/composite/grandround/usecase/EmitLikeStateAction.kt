@@ -17,8 +17,8 @@ internal class EmitLikeStateAction(
         useCase.uiStates.emit(
             GRWebinarViewStateV2.UpdateWebinarLikeState(
                 isLiked = liked,
-                contentId = contentId,
-                adapterPosition = clicked.position
+                webinarId = contentId,
+                cardPosition = clicked.position
             )
         )
     }

@@ -22,7 +22,7 @@ class TncClickDestination(
         link = DeeplinkType.DEFAULT_WEB_VIEW,
         config = DeeplinkConfig(
             model = model.channelTncUrl,
-            analyticsDetail = "",
+            toolBarTitle = "",
             analyticsDreMeta = param.model.analyticsDreMetaOrNull()
         ),
         analyticScreenName = param.analyticsExtraInfo?.analyticsScreenName ?: ""

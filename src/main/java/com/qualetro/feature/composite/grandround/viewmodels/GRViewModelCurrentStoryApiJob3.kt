@@ -15,7 +15,8 @@ internal class GRViewModelCurrentStoryApiJob3(
      * these inputs, including the refresh flag.
      */
     suspend operator fun invoke(result: CoroutineScope) {
-        model.heroContentUiModelStore =
+        model.setHeroContentUiModelStore(
             model.resolveHeroContentForRefresh(heroContent, homeConfig, refresh)
+        )
     }
 }

@@ -12,7 +12,7 @@ internal class GRViewModelGetGRListOnLoading1(
     suspend operator fun invoke(resource: Resource<GRDataModel?>) {
         // With skipLoading set, neither indicator is shown. Paging shows the inline pagination
         // loader; a full load emits Loading(true).
-        if (resource is Resource.Loading<*> && !skipLoading) {
+        if (resource is Resource.Loading && !skipLoading) {
             if (isPaging)
                 model.showPaginationLoading()
             else
