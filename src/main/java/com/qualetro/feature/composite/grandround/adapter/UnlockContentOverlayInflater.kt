@@ -14,8 +14,10 @@ fun inflateUnlockContentOverlay(
 ) = UnlockContentOverlayBinding.inflate(layoutInflater, parent, attachToParent)
 
 /**
- * When attachToRoot is true the overlay is added to parent straight away.
+ * When attachToRoot is true the overlay is added to parent straight away. Its JVM name differs from the
+ * plain function's above, which has the same parameter types.
  */
+@JvmName("inflateUnlockContentOverlayOn")
 internal fun LayoutInflater.inflateUnlockContentOverlay(
     parent: ViewGroup?,
     attachToRoot: Boolean,
