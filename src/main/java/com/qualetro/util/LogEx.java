@@ -26,9 +26,6 @@ public class LogEx {
     }
 
     /**
-     * A null exception is ignored. Which overload runs depends on the argument's static type.
-     */
-    /**
      * Without Firebase settings (this build has none) there is no FirebaseApp and getInstance throws
      * IllegalStateException; the exception then goes unrecorded, as in DocApplication's own calls.
      */
@@ -39,6 +36,9 @@ public class LogEx {
         }
     }
 
+    /**
+     * A null exception is ignored. Which overload runs depends on the argument's static type.
+     */
     public static void logExecption(String tag, String message, Exception e){
         if(e!=null){
             e.getMessage();
