@@ -54,6 +54,8 @@ class StandInBackend private constructor(private val server: HttpServer) {
     val grandRound = GrandRoundBackend(gson, ids)
     /** Events, sessions and their attendance, and the legacy feed posting (ScreensBackend). */
     val screens = ScreensBackend(gson, ids) { author, title, text -> addPost(author, title, text) }
+    /** Stories, connections, profiles, surveys, verification, e-detailing and paid CME with its invoices (PeopleBackend). */
+    val people = PeopleBackend(gson, ids, { baseUrl }, { s, c, m, d -> legacy(s, c, m, d) }) { id -> users.values.firstOrNull { it.customId == id } }
 
     /** mobile number to pending OTP and its token id */
     private val pendingOtps = mutableMapOf<String, Pair<Int, String>>()
@@ -153,6 +155,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
                 ?: share.route(method, path, p)
                 ?: grandRound.route(method, path, p, caller)
                 ?: screens.route(method, path, p, caller)
+                ?: people.route(method, path, p, caller)
                 ?: start.notificationRoute(method, path, p, caller?.customId)
                 ?: (404 to legacy(0, 404, "No such endpoint: $method $path", null))
         }
