@@ -3,7 +3,8 @@
  * requests and the connection lists (DCAppUserBModel, DCSearchRepository), the profile's sections and its detail
  * (DCProfileRepo), surveys (DcSurveyRepo), the verification nudge's form and document (VerificationNudgeApi), the
  * e-detailing pharma list and detail (DCEDetailingRepo) and the CME list with its paid courses and their invoices
- * (DcCmeRepo, DCPayment). StandInBackend routes here what it does not answer itself. Paths, methods and JSON keys are
+ * (DcCmeRepo, DCPayment), and the calendar's list of MR meetings (DcCalenderRepo, CalenderListRes), read from
+ * MrConnectBackend's meetings. StandInBackend routes here what it does not answer itself. Paths, methods and JSON keys are
  * the ones the callers name; the legacy envelope is StandInBackend's own ([legacy]). State is kept in memory.
  *
  * The payment side is a plain stand-in for the payment gateway: an invoice the app creates stays unpaid, and a course is
@@ -22,6 +23,7 @@ class PeopleBackend(
     private val ids: AtomicInteger,
     private val baseUrl: () -> String,
     private val legacy: (status: Int, code: Int, msg: String, data: Any?) -> String,
+    private val meetings: () -> Collection<MrConnectBackend.Meeting>,
     private val userById: (String) -> StandInBackend.User?,
 ) {
 
@@ -89,6 +91,7 @@ class PeopleBackend(
             method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/e-detailing/pharma-detail$""")) -> pharmaDetail(p)
             method == "GET" && path.matches(Regex("""^/[\d.]+/cme/cme-listV2$""")) -> cmeList(caller)
             method == "POST" && path.matches(Regex("""^/[\d.]+/xendit/create-invoiceV2$""")) -> createInvoice(p, caller)
+            method == "GET" && path.matches(Regex("""^/[\d.]+/mr-connect/calender-list$""")) -> calendarList(p)
             else -> null
         }
     }
@@ -255,5 +258,29 @@ class PeopleBackend(
         if (p["amount"]?.toDoubleOrNull() != course.amount.toDouble()) return 200 to legacy(0, 1040, "The amount does not match", null)
         invoices.add(me to course.id)
         return 200 to legacy(1, 2000, "", mapOf("invoice_url" to "${baseUrl()}/invoice/${invoices.size}"))
+    }
+
+    /** Seconds, whether the app sent seconds or milliseconds. */
+    private fun seconds(value: String?): Long = value?.toLongOrNull()?.let { if (it > 100_000_000_000L) it / 1000 else it } ?: 0
+
+    /**
+     * The meetings with a slot between startDate and endDate (the accepted slot once there is one), earliest first, in
+     * CalenderListRes's shape; declined meetings (user status 3) stay off the calendar.
+     */
+    private fun calendarList(p: Map<String, String>): Pair<Int, String> {
+        val from = seconds(p["startDate"])
+        val to = seconds(p["endDate"]).takeIf { it > 0 } ?: Long.MAX_VALUE
+        val list = meetings().filter { it.userStatus != 3 }.mapNotNull { m ->
+            val slots = m.acceptedSlot?.let { listOf(it) } ?: m.slots
+            val start = slots.map { it.startTime }.filter { it in from..to }.minOrNull() ?: return@mapNotNull null
+            start to mapOf("productId" to m.id, "productType" to 76, "title" to m.name, "userStatus" to m.userStatus,
+                "isFirstActionTaken" to if (m.userStatus == 2) 0 else 1, "timeInSeconds" to start,
+                "eventType" to mapOf("iconUrl" to "", "title" to "MR meeting", "fgColor" to "#000000", "type" to "mr_connect", "typeId" to 76),
+                "timeSlots" to slots.map { mapOf("slotId" to it.slotId, "label" to "", "startTime" to it.startTime, "endTime" to it.endTime, "timeZone" to "UTC") },
+                // Each participant's data goes as its JSON text, which the app parses again by role.
+                "participants" to m.mrs.map { mapOf("role" to "mr", "data" to gson.toJson(mapOf("id" to it.id, "isBlocked" to if (it.blocked) 1 else 0,
+                    "name" to it.name, "profilePic" to "", "organization" to mapOf("id" to 0, "name" to it.organization, "image" to "")))) })
+        }.sortedBy { it.first }.map { it.second }
+        return 200 to legacy(1, 2000, "", mapOf("meetingList" to list, "offset" to 0, "lastDateStamp" to 0))
     }
 }

@@ -55,7 +55,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
     /** Events, sessions and their attendance, and the legacy feed posting (ScreensBackend). */
     val screens = ScreensBackend(gson, ids) { author, title, text -> addPost(author, title, text) }
     /** Stories, connections, profiles, surveys, verification, e-detailing and paid CME with its invoices (PeopleBackend). */
-    val people = PeopleBackend(gson, ids, { baseUrl }, { s, c, m, d -> legacy(s, c, m, d) }) { id -> users.values.firstOrNull { it.customId == id } }
+    val people = PeopleBackend(gson, ids, { baseUrl }, { s, c, m, d -> legacy(s, c, m, d) }, { mrConnect.meetings.values }) { id -> users.values.firstOrNull { it.customId == id } }
 
     /** mobile number to pending OTP and its token id */
     private val pendingOtps = mutableMapOf<String, Pair<Int, String>>()

@@ -12,7 +12,7 @@ fun LegacyStandIn.pointMoreServices() {
     val url = backend.baseUrl
     with(DCInitNetworkUtils) {
         chat = url; profile = url; survey = url; cme = url; payment = url; edetailing = url
-        userStory = url; verificationNudge = url; profileNudge = url
+        userStory = url; verificationNudge = url; profileNudge = url; mr_connect = url
     }
     (RetrofitManager::class.java.getDeclaredField("retroMap").apply { isAccessible = true }.get(RetrofitManager) as MutableMap<*, *>).clear()
 }

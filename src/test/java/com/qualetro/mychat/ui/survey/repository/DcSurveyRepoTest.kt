@@ -9,7 +9,7 @@ import com.qualetro.mychat.pointMoreServices
 import com.qualetro.mychat.ui.survey.model.DcSurveyBModel
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -47,6 +47,8 @@ class DcSurveyRepoTest {
         })
         net.await { detail != null }
         assertEquals((surveys!![0] as DcSurveyBModel).safeurl, detail!!.safeurl)
-        assertNotNull(shadowOf(net.activity).nextStartedActivity)
+        // The survey's page opens in the app's web view.
+        val opened = shadowOf(net.activity).nextStartedActivity.extras!!
+        assertTrue(opened.keySet().any { opened.get(it) == detail!!.safeurl })
     }
 }
