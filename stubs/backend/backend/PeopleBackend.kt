@@ -276,7 +276,7 @@ class PeopleBackend(
             start to mapOf("productId" to m.id, "productType" to 76, "title" to m.name, "userStatus" to m.userStatus,
                 "isFirstActionTaken" to if (m.userStatus == 2) 0 else 1, "timeInSeconds" to start,
                 "eventType" to mapOf("iconUrl" to "", "title" to "MR meeting", "fgColor" to "#000000", "type" to "mr_connect", "typeId" to 76),
-                "timeSlots" to slots.map { mapOf("slotId" to it.slotId, "label" to "", "startTime" to it.startTime, "endTime" to it.endTime, "timeZone" to "UTC") },
+                "rescheduleTimeSlots" to emptyList<Any>(), "timeSlots" to slots.map { mapOf("slotId" to it.slotId, "label" to "", "startTime" to it.startTime, "endTime" to it.endTime, "timeZone" to "UTC") },
                 // Each participant's data goes as its JSON text, which the app parses again by role.
                 "participants" to m.mrs.map { mapOf("role" to "mr", "data" to gson.toJson(mapOf("id" to it.id, "isBlocked" to if (it.blocked) 1 else 0,
                     "name" to it.name, "profilePic" to "", "organization" to mapOf("id" to 0, "name" to it.organization, "image" to "")))) })

@@ -13,6 +13,7 @@ import com.google.gson.Gson
 import com.qualetro.feature.core.analytics.AnalyticsUIInfo
 import com.qualetro.feature.core.navigation.model.DeeplinkConfig
 import com.qualetro.mychat.ui.cme.model.Target
+import com.qualetro.mychat.ui.webview.DcWebViewFullScreenActivity
 import com.qualetro.utilres.ToastD
 import java.io.Serializable
 import org.json.JSONObject
@@ -223,7 +224,15 @@ object DCNavigateTo {
             COMMUNITY -> intent.putExtra("intent_data", Gson().toJson(model))
                 .putExtra("intentDataFeed", Gson().toJson(extraData))
                 .putExtra("intentDataRemovedList", listId)
-            WEBVIEW -> intent.putExtra("orientation", screenOrientation)
+            WEBVIEW -> {
+                intent.putExtra("orientation", screenOrientation)
+                // The web view host reads what it shows (the page's address) and its ids from its companion, where its
+                // own opener leaves them.
+                DcWebViewFullScreenActivity.data = model
+                DcWebViewFullScreenActivity.mId = screenId
+                DcWebViewFullScreenActivity.mProductId = productId
+                DcWebViewFullScreenActivity.isModuleType = isModuleType
+            }
             CLINICAL -> intent.putExtra("closeKeyBoard", closeKeyboard)
             POSTING -> intent.putExtra("intentDataFeed", model as? Serializable)
                 .putExtra("intent_data", Gson().toJson(model))

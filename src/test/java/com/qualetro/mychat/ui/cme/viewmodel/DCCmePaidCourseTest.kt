@@ -1,14 +1,14 @@
 package com.qualetro.mychat.ui.cme.viewmodel
 
 import android.app.Application
-import androidx.lifecycle.MutableLiveData
-import com.qualetro.listener.OnGlobalCallWithOffsetListener
+import com.google.gson.Gson
+import com.qualetro.api.RetrofitUrlPathUtil
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.pointMoreServices
 import com.qualetro.mychat.ui.cme.listener.OnCmeDetailListener
 import com.qualetro.mychat.ui.cme.model.DcCmeBModel
-import com.qualetro.mychat.ui.cme.model.DcCmeParentBModel
-import com.qualetro.mychat.ui.cme.repo.DcCmeRepo
+import com.qualetro.utilres.DCNetworkRequestBuilder
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,9 +17,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import src.dcapputils.network.DCNetworkBase
+import src.dcapputils.network.DCNetworkRequest
+import src.dcapputils.utilities.DCEnumAnnotation
 
 /**
- * Paid CME: a course from the CME list (DcCmeRepo) that the payment stand-in has no payment for stays locked in its detail
+ * Paid CME: a course from the CME list that the payment stand-in has no payment for stays locked in its detail
  * (DCCmeDetailVM); the pay button only creates an invoice (DCPayment), and the course opens once the test itself pays.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -42,12 +45,22 @@ class DCCmePaidCourseTest {
         override fun removeDownloadedItem() {}
     }
 
+    /**
+     * The course as the CME list answers it (the list's own request), handed to the detail as the list screen hands its
+     * item. DcCmeRepo's parse of the list also reads the downloaded state from Realm, whose native library does not load
+     * on the JVM, so the item is read with Gson as that parse reads it.
+     */
     private fun detail(): DCCmeDetailVM {
         var course: DcCmeBModel? = null
-        DcCmeRepo(MutableLiveData()).getCmeList(1, ArrayList(), false, 2, object : OnGlobalCallWithOffsetListener {
-            override fun onSuccess(value: Any, offset: Int, offSetResponse: String?) { course = (value as DcCmeParentBModel).listCmes!!.single() }
-            override fun onError(value: Any, offset: Int) {}
-        })
+        val base = DCNetworkBase(DCEnumAnnotation(28), net.activity).apply { initializeService() }
+        DCNetworkRequest(net.activity, base, RetrofitUrlPathUtil.CME_LIST, DCEnumAnnotation(1), DCNetworkRequestBuilder.getCmeData(1, ArrayList(), 2))
+            .callService(object : DCNetworkRequest.IOnResponse {
+                override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
+                    course = Gson().fromJson(JSONObject(data as String).getJSONArray("list").getJSONObject(0).toString(), DcCmeBModel::class.java)
+                }
+                override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) {}
+                override fun onException(t: Throwable?) {}
+            })
         net.await { course != null }
         return DCCmeDetailVM().apply { initData(course, 3, screen, 0) }
     }

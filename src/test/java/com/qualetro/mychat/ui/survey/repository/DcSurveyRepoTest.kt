@@ -7,9 +7,9 @@ import com.qualetro.listener.OnGlobalCallWithOffsetListener
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.pointMoreServices
 import com.qualetro.mychat.ui.survey.model.DcSurveyBModel
+import com.qualetro.mychat.ui.webview.DcWebViewFullScreenActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -48,7 +48,7 @@ class DcSurveyRepoTest {
         net.await { detail != null }
         assertEquals((surveys!![0] as DcSurveyBModel).safeurl, detail!!.safeurl)
         // The survey's page opens in the app's web view.
-        val opened = shadowOf(net.activity).nextStartedActivity.extras!!
-        assertTrue(opened.keySet().any { opened.get(it) == detail!!.safeurl })
+        assertEquals("intent_dfs_listing_webview", shadowOf(net.activity).nextStartedActivity.getStringExtra("deepLinkData"))
+        assertEquals(detail!!.safeurl, DcWebViewFullScreenActivity.data)
     }
 }
