@@ -13,6 +13,7 @@ import com.google.gson.Gson
 import com.qualetro.feature.core.analytics.AnalyticsUIInfo
 import com.qualetro.feature.core.navigation.model.DeeplinkConfig
 import com.qualetro.mychat.ui.cme.model.Target
+import com.qualetro.mychat.ui.payment.DCPaymentWebViewActivity
 import com.qualetro.mychat.ui.webview.DcWebViewFullScreenActivity
 import com.qualetro.utilres.ToastD
 import java.io.Serializable
@@ -232,6 +233,12 @@ object DCNavigateTo {
                 DcWebViewFullScreenActivity.mId = screenId
                 DcWebViewFullScreenActivity.mProductId = productId
                 DcWebViewFullScreenActivity.isModuleType = isModuleType
+            }
+            DCPaymentWebViewActivity::class.java.name -> {
+                // So does the payment page's host (the invoice's address).
+                DCPaymentWebViewActivity.data = model
+                DCPaymentWebViewActivity.mId = screenId
+                DCPaymentWebViewActivity.mProductId = productId
             }
             CLINICAL -> intent.putExtra("closeKeyBoard", closeKeyboard)
             POSTING -> intent.putExtra("intentDataFeed", model as? Serializable)

@@ -1,29 +1,36 @@
 package com.qualetro.mychat.ui.cme.viewmodel
 
 import android.app.Application
+import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.qualetro.api.RetrofitUrlPathUtil
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.pointMoreServices
-import com.qualetro.mychat.ui.cme.listener.OnCmeDetailListener
 import com.qualetro.mychat.ui.cme.model.DcCmeBModel
+import com.qualetro.mychat.ui.payment.DCPaymentWebViewActivity
+import com.qualetro.mychat.ui.payment.OnPaymentListner
+import com.qualetro.mychat.ui.payment.bmodel.DCPayment
+import com.qualetro.mychat.ui.payment.bmodel.DCPaymentFailure
+import com.qualetro.mychat.ui.payment.bmodel.DCPaymentSuccess
 import com.qualetro.utilres.DCNetworkRequestBuilder
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import src.dcapputils.network.DCNetworkBase
 import src.dcapputils.network.DCNetworkRequest
 import src.dcapputils.utilities.DCEnumAnnotation
 
 /**
- * Paid CME: a course from the CME list that the payment stand-in has no payment for stays locked in its detail
- * (DCCmeDetailVM); the pay button only creates an invoice (DCPayment), and the course opens once the test itself pays.
+ * Paid CME while unpaid: the pay button's path for a locked course (DCPayment, as DCCmeDetailVM.nextButtonClick starts it)
+ * creates an invoice at the course's price and opens it in the payment page; the payment stand-in leaves it unpaid, so the
+ * CME list still gives the course as not paid, the status on which the detail keeps it locked. The detail view model
+ * itself can't run here: its bind reads the course's downloaded state from Realm, whose native library does not load on
+ * the JVM; for the same reason the list's item is read as DcCmeRepo's parse reads it, with Gson.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
@@ -34,23 +41,7 @@ class DCCmePaidCourseTest {
     @After
     fun tearDown() = net.stop()
 
-    private val screen = object : OnCmeDetailListener {
-        override fun updateBookmarkButton(isBookmarked: Boolean?) {}
-        override fun updateDownloadButton(isDownloaded: Boolean?) {}
-        override fun updateNextButton() {}
-        override fun onBackPressed() {}
-        override fun onDataFetched() {}
-        override fun scrollToMediaObject() {}
-        override fun removeItem() {}
-        override fun removeDownloadedItem() {}
-    }
-
-    /**
-     * The course as the CME list answers it (the list's own request), handed to the detail as the list screen hands its
-     * item. DcCmeRepo's parse of the list also reads the downloaded state from Realm, whose native library does not load
-     * on the JVM, so the item is read with Gson as that parse reads it.
-     */
-    private fun detail(): DCCmeDetailVM {
+    private fun listedCourse(): DcCmeBModel {
         var course: DcCmeBModel? = null
         val base = DCNetworkBase(DCEnumAnnotation(28), net.activity).apply { initializeService() }
         DCNetworkRequest(net.activity, base, RetrofitUrlPathUtil.CME_LIST, DCEnumAnnotation(1), DCNetworkRequestBuilder.getCmeData(1, ArrayList(), 2))
@@ -62,23 +53,32 @@ class DCCmePaidCourseTest {
                 override fun onException(t: Throwable?) {}
             })
         net.await { course != null }
-        return DCCmeDetailVM().apply { initData(course, 3, screen, 0) }
+        return course!!
+    }
+
+    private fun pay(course: DcCmeBModel, amount: Double): String {
+        var heard = ""
+        DCPayment(course.courseId, 8, amount, null, false).makePayment(MutableLiveData(), object : OnPaymentListner {
+            override fun onSuccess(dcPaymentSuccess: DCPaymentSuccess) { heard = "paid ${dcPaymentSuccess.status}" }
+            override fun onError(dcPaymentFailure: DCPaymentFailure) { heard = dcPaymentFailure.status.orEmpty() }
+            override fun doNothingAndReleaseSession() { heard = "released" }
+        })
+        net.await { heard.isNotEmpty() || net.backend.people.invoices.isNotEmpty() }
+        return heard
     }
 
     @Test
-    fun anUnpaidCourseStaysLockedAndPayingIsTheGatewaysWord() {
+    fun payingOnlyCreatesAnInvoiceAndTheCourseStaysUnpaid() {
         val course = net.backend.people.addPaidCourse("Cardiac emergencies", 49)
-        val vm = detail()
-        assertTrue(vm.isLocked)
-        assertTrue(vm.isToShowAmount)
-        assertEquals("$49", vm.paidAmountText)
+        val listed = listedCourse()
+        assertEquals("PENDING" to "49", listed.paymentInfo?.paymentsStatus to listed.paymentInfo?.amount)
 
-        vm.nextButtonClick()
-        net.await { net.backend.people.invoices.isNotEmpty() }
+        // Another amount than the course's price is refused.
+        assertEquals("FAILED", pay(listed, 1.0))
+        assertEquals("", pay(listed, listed.paymentInfo!!.amount!!.toDouble()))
         assertEquals(listOf(net.user.customId to course.id), net.backend.people.invoices)
-        assertTrue(detail().isLocked)
-
-        net.backend.people.pay(net.user.customId, course)
-        assertFalse(detail().isLocked)
+        assertEquals("intent_payment_webview", shadowOf(net.activity).nextStartedActivity.getStringExtra("deepLinkData"))
+        assertEquals("${net.backend.baseUrl}/invoice/1", DCPaymentWebViewActivity.data)
+        assertEquals("PENDING", listedCourse().paymentInfo?.paymentsStatus)
     }
 }
