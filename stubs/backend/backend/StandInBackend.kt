@@ -56,6 +56,8 @@ class StandInBackend private constructor(private val server: HttpServer) {
     val screens = ScreensBackend(gson, ids) { author, title, text -> addPost(author, title, text) }
     /** Explore groups and suggestions, game leaderboards, the bookmark listing and the doctalk detail (ExploreBackend). */
     val explore = ExploreBackend(gson, this)
+    /** Stories, connections, profiles, surveys, verification, e-detailing and paid CME with its invoices (PeopleBackend). */
+    val people = PeopleBackend(gson, ids, { baseUrl }, { mrConnect.meetings.values }) { id -> users.values.firstOrNull { it.customId == id } }
 
     /** mobile number to pending OTP and its token id */
     private val pendingOtps = mutableMapOf<String, Pair<Int, String>>()
@@ -155,6 +157,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
                 ?: share.route(method, path, p)
                 ?: grandRound.route(method, path, p, caller)
                 ?: screens.route(method, path, p, caller)
+                ?: people.route(method, path, p, caller)
                 ?: start.notificationRoute(method, path, p, caller?.customId)
                 ?: explore.route(method, path, p, caller)
                 ?: (404 to gson.legacy(0, 404, "No such endpoint: $method $path", null))

@@ -19,6 +19,8 @@ import com.qualetro.mychat.ui.docktalk.DcDocTalkFullScreenActivity
 import com.qualetro.mychat.ui.docktalk.DcDocTalkSpeakerActivity
 import com.qualetro.mychat.ui.tutorial.DcTutorialFullScreenActivity
 import com.qualetro.mychat.ui.verify.DcVerifyFullScreenActivity
+import com.qualetro.mychat.ui.payment.DCPaymentWebViewActivity
+import com.qualetro.mychat.ui.webview.DcWebViewFullScreenActivity
 import com.qualetro.utilres.ToastD
 import java.io.Serializable
 import org.json.JSONObject
@@ -247,7 +249,21 @@ object DCNavigateTo {
             COMMUNITY -> intent.putExtra("intent_data", Gson().toJson(model))
                 .putExtra("intentDataFeed", Gson().toJson(extraData))
                 .putExtra("intentDataRemovedList", listId)
-            WEBVIEW -> intent.putExtra("orientation", screenOrientation)
+            WEBVIEW -> {
+                intent.putExtra("orientation", screenOrientation)
+                // The web view host reads what it shows (the page's address) and its ids from its companion, where its
+                // own opener leaves them.
+                DcWebViewFullScreenActivity.data = model
+                DcWebViewFullScreenActivity.mId = screenId
+                DcWebViewFullScreenActivity.mProductId = productId
+                DcWebViewFullScreenActivity.isModuleType = isModuleType
+            }
+            DCPaymentWebViewActivity::class.java.name -> {
+                // So does the payment page's host (the invoice's address).
+                DCPaymentWebViewActivity.data = model
+                DCPaymentWebViewActivity.mId = screenId
+                DCPaymentWebViewActivity.mProductId = productId
+            }
             CLINICAL -> intent.putExtra("closeKeyBoard", closeKeyboard)
             POSTING -> intent.putExtra("intentDataFeed", model as? Serializable)
                 .putExtra("intent_data", Gson().toJson(model))
