@@ -2,7 +2,9 @@ package com.qualetro.deeplink
 
 import android.app.Activity
 import android.content.Intent
+import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.feature.core.analytics.AnalyticsUIInfo
+import com.qualetro.mychat.ui.docktalk.DcDocTalkFullScreenActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -45,6 +47,15 @@ class DCNavigateToTest {
         assertEquals("com.qualetro.mychat.ui.community.DCCommunityActivity", intent.component?.className)
         assertEquals("{\"id\":7}", intent.getStringExtra("intent_data"))
         assertEquals("[3]", intent.getStringExtra("intentDataRemovedList"))
+
+        // A host that keeps its model and ids in its companion gets them through its own opener.
+        ApplicationLifecycleManager.mActivity = activity
+        DCNavigateTo.screen(activity, "intent_docktalk_list", "cardiology", 5, toolBarTitle = "Doctalks")
+        intent = next()
+        assertEquals(DcDocTalkFullScreenActivity::class.java.name, intent.component?.className)
+        assertEquals("Doctalks", intent.getStringExtra("toolBarTitle"))
+        assertEquals("cardiology", DcDocTalkFullScreenActivity.data)
+        assertEquals(5, DcDocTalkFullScreenActivity.mId)
     }
 
     @Test

@@ -1,7 +1,7 @@
 package com.qualetro.feature.composite.bookmark_listing.viewmodel
 
+import com.qualetro.mychat.LegacyStandIn
 import android.app.Application
-import android.os.Looper
 import backend.StandInBackend
 import com.qualetro.data.composite.StandInNetwork
 import com.qualetro.data.composite.grandround.repositories.impl.BookmarkListRepositoryImpl
@@ -19,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -45,11 +44,7 @@ class BookmarkListingTest {
         val tabs = BookmarkProductsViewModel(BookmarkProductListUiMapper(), GetBookmarkProductListUseCase(repo))
 
         tabs.getList()
-        val end = System.currentTimeMillis() + 10_000
-        while (tabs.initialBookmarkList.value !is Resource.Success && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        LegacyStandIn.await { tabs.initialBookmarkList.value is Resource.Success }
         val tab = (tabs.initialBookmarkList.value as Resource.Success).data!!.tabList.single()
         assertEquals("Posts", tab.tabName.title)
 

@@ -1,7 +1,7 @@
 package com.qualetro.feature.composite.channel.viewmodels
 
+import com.qualetro.mychat.LegacyStandIn.Companion.await
 import android.app.Application
-import android.os.Looper
 import backend.StandInBackend
 import com.google.gson.Gson
 import com.qualetro.data.composite.StandInNetwork
@@ -35,7 +35,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The channel page (tabs and about sections) loaded from the stand-in backend, and following the channel from it. */
@@ -70,14 +69,6 @@ class ChannelDetailViewModelTest {
             ChannelDetailPageUiMapper(AboutChannelUiMapper(net.localization)),
             analytics,
         ).also { model -> scope.launch { model.detailPageViewStatesFlow.collect { states.add(it) } } }
-    }
-
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     private fun pages() = states.filterIsInstance<ChannelDetailViewState.ResultPageUiModel>().map { it.channelDetailPageUIModel!! }

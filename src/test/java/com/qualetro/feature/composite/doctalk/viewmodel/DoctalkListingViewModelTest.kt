@@ -1,5 +1,6 @@
 package com.qualetro.feature.composite.doctalk.viewmodel
 
+import com.qualetro.mychat.LegacyStandIn.Companion.await
 import android.app.Application
 import android.os.Looper
 import backend.StandInBackend
@@ -93,13 +94,6 @@ class DoctalkListingViewModelTest {
                 if (state is DoctalkListViewState.ResultRecords) {
                     shown.add(state.list.map { (it as GrDocTalkNestedUiModel).items.single().title.title })
                 }
-            }
-        }
-        fun await(done: () -> Boolean) {
-            val end = System.currentTimeMillis() + 10_000
-            while (!done() && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(20)
             }
         }
         fun pagesAsked() = backend.requests.count { it.endsWith("/doctalks/list") }

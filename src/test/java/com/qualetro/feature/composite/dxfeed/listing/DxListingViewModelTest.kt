@@ -1,5 +1,6 @@
 package com.qualetro.feature.composite.dxfeed.listing
 
+import com.qualetro.mychat.LegacyStandIn.Companion.await
 import android.app.Application
 import android.os.Looper
 import backend.StandInBackend
@@ -35,14 +36,6 @@ class DxListingViewModelTest {
 
     @After
     fun tearDown() = backend.stop()
-
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun listPagesInCardsAndStopsAtAnEmptyPage() {

@@ -1,7 +1,7 @@
 package com.qualetro.feature.composite.webinar.screens.speaker
 
+import com.qualetro.mychat.LegacyStandIn.Companion.await
 import android.app.Application
-import android.os.Looper
 import backend.ContentBackend
 import backend.StandInBackend
 import com.qualetro.data.composite.StandInNetwork
@@ -14,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The webinar speakers list: pages from the stand-in backend, an empty page ends it, and the search narrows it. */
@@ -33,14 +32,6 @@ class WebinarSpeakerListViewModelTest {
 
     @After
     fun tearDown() = backend.stop()
-
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun speakersComeInPagesUntilAnEmptyPageAndTheSearchNarrowsThem() {
