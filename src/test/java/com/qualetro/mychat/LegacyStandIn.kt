@@ -1,6 +1,7 @@
 package com.qualetro.mychat
 
 import android.app.Activity
+import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -8,6 +9,7 @@ import backend.StandInBackend
 import com.qualetro.api.RetrofitUrlPathUtil
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.core.DocApplication
+import com.qualetro.mychat.purple.RetrofitManager
 import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -42,6 +44,13 @@ class LegacyStandIn {
             }
             shadowOf(Looper.getMainLooper()).idle()
         }
+
+        /** The device is online: the app tells a refusal from being offline by the active network's capabilities. */
+        fun online(context: Context) {
+            val connectivity = context.getSystemService(ConnectivityManager::class.java)
+            val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        }
     }
 
     init {
@@ -66,13 +75,14 @@ class LegacyStandIn {
         with(DCInitNetworkUtils) {
             server_path2 = backend.baseUrl; registration = backend.baseUrl; event = backend.baseUrl
             notification = backend.baseUrl; feed = backend.baseUrl; community = backend.baseUrl; pharma = backend.baseUrl; like = backend.baseUrl
-            user = backend.baseUrl
+            user = backend.baseUrl; chat = backend.baseUrl; profile = backend.baseUrl; survey = backend.baseUrl; cme = backend.baseUrl
+            payment = backend.baseUrl; edetailing = backend.baseUrl; userStory = backend.baseUrl; verificationNudge = backend.baseUrl
+            profileNudge = backend.baseUrl; mr_connect = backend.baseUrl; keeper = backend.baseUrl
         }
+        // RetrofitManager keeps the clients it built for the backend of an earlier test; they are built again for this one.
+        (RetrofitManager::class.java.getDeclaredField("retroMap").apply { isAccessible = true }.get(RetrofitManager) as MutableMap<*, *>).clear()
         ApplicationLifecycleManager.mActivity = activity
-        // The device is online: the repos tell a refusal from being offline by the active network's capabilities.
-        val connectivity = activity.getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        online(activity)
         // DocApplication hands out the application context it was created with; the tests run on a plain Application.
         DocApplication::class.java.getDeclaredField("mContext").apply { isAccessible = true }.set(null, activity.application)
         backend.sessions.add("session-1")

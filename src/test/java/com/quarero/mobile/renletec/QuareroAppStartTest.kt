@@ -1,10 +1,9 @@
 package com.quarero.mobile.renletec
 
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import backend.StandInBackend
 import com.qualetro.mychat.DCSplashActivity
+import com.qualetro.mychat.LegacyStandIn
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import org.junit.Assert.assertEquals
 import org.junit.After
@@ -18,7 +17,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.koin.core.context.stopKoin
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.util.concurrent.TimeUnit
 
 /**
@@ -44,9 +42,7 @@ class QuareroAppStartTest {
             assertTrue((app as GeneratedComponentManagerHolder).generatedComponent() is QuareroApp_HiltComponents.SingletonC)
 
             // The device is online: the app asks the active network for its internet capability.
-            val connectivity = app.getSystemService(ConnectivityManager::class.java)
-            val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+            LegacyStandIn.online(app)
             val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(app, DCSplashActivity::class.java.name)
             val splash = Robolectric.buildActivity(DCSplashActivity::class.java, launch).setup().get()

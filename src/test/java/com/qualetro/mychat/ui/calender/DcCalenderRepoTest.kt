@@ -2,7 +2,6 @@ package com.qualetro.mychat.ui.calender
 
 import android.app.Application
 import com.qualetro.mychat.LegacyStandIn
-import com.qualetro.mychat.pointMoreServices
 import com.qualetro.mychat.ui.calender.model.MedicalRepModel
 import com.qualetro.mychat.ui.calender.model.parseCalendarListResponse
 import org.junit.After
@@ -18,7 +17,7 @@ import src.dcapputils.network.DCNetworkRequest
 @Config(application = Application::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
 class DcCalenderRepoTest {
 
-    private val net = LegacyStandIn().apply { pointMoreServices() }
+    private val net = LegacyStandIn()
 
     @After
     fun tearDown() = net.stop()

@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import com.qualetro.listener.OnGlobalCallWithExceptionListner
 import com.qualetro.listener.OnGlobalCallWithOffsetListener
 import com.qualetro.mychat.LegacyStandIn
-import com.qualetro.mychat.pointMoreServices
 import com.qualetro.mychat.ui.network.chatq.repository.DCSearchRepository
 import com.qualetro.mychat.ui.profile.model.DCAppUserBModel
 import org.json.JSONObject
@@ -21,7 +20,7 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
 class DCConnectionStandInTest {
 
-    private val net = LegacyStandIn().apply { pointMoreServices() }
+    private val net = LegacyStandIn()
 
     @After
     fun tearDown() = net.stop()

@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import com.qualetro.listener.OnGlobalCallWithErrorCodeListener
 import com.qualetro.listener.OnGlobalCallWithOffsetListener
 import com.qualetro.mychat.LegacyStandIn
-import com.qualetro.mychat.pointMoreServices
 import com.qualetro.mychat.ui.channel.model.DCPharmaChannelBModel
 import com.qualetro.mychat.ui.edetailing.model.DCEPharmaDataModel
 import org.junit.After
@@ -20,7 +19,7 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
 class DCEDetailingRepoTest {
 
-    private val net = LegacyStandIn().apply { pointMoreServices() }
+    private val net = LegacyStandIn()
 
     @After
     fun tearDown() = net.stop()

@@ -4,7 +4,6 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.qualetro.listener.OnGlobalCallListener
 import com.qualetro.mychat.LegacyStandIn
-import com.qualetro.mychat.pointMoreServices
 import com.qualetro.mychat.ui.profile.model.DCAppUserBModel
 import org.json.JSONObject
 import org.junit.After
@@ -19,7 +18,7 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
 class DCProfileRepoTest {
 
-    private val net = LegacyStandIn().apply { pointMoreServices() }
+    private val net = LegacyStandIn()
 
     @After
     fun tearDown() = net.stop()

@@ -2,7 +2,6 @@ package com.qualetro.mychat.ui.verification_nudge
 
 import android.app.Application
 import com.qualetro.mychat.LegacyStandIn
-import com.qualetro.mychat.pointMoreServices
 import com.qualetro.mychat.ui.profile_nudge.model.delegate.FormPostRequest
 import com.qualetro.mychat.ui.profile_nudge.model.delegate.FormValuePostRequest
 import com.qualetro.mychat.ui.profile_nudge.model.mapper.ProfileNudgeFormUiMapper
@@ -20,7 +19,7 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
 class VerificationNudgeStandInTest {
 
-    private val net = LegacyStandIn().apply { pointMoreServices() }
+    private val net = LegacyStandIn()
 
     @After
     fun tearDown() = net.stop()

@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.qualetro.api.RetrofitUrlPathUtil
 import com.qualetro.mychat.LegacyStandIn
-import com.qualetro.mychat.pointMoreServices
 import com.qualetro.mychat.ui.cme.model.DcCmeBModel
 import com.qualetro.mychat.ui.payment.DCPaymentWebViewActivity
 import com.qualetro.mychat.ui.payment.OnPaymentListner
@@ -36,7 +35,7 @@ import src.dcapputils.utilities.DCEnumAnnotation
 @Config(application = Application::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
 class DCCmePaidCourseTest {
 
-    private val net = LegacyStandIn().apply { pointMoreServices() }
+    private val net = LegacyStandIn()
 
     @After
     fun tearDown() = net.stop()

@@ -5,7 +5,6 @@ import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.listener.OnGlobalCallListener
 import com.qualetro.listener.OnGlobalCallWithOffsetListener
 import com.qualetro.mychat.LegacyStandIn
-import com.qualetro.mychat.pointMoreServices
 import com.qualetro.mychat.ui.survey.model.DcSurveyBModel
 import com.qualetro.mychat.ui.webview.DcWebViewFullScreenActivity
 import org.junit.After
@@ -21,7 +20,7 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
 class DcSurveyRepoTest {
 
-    private val net = LegacyStandIn().apply { pointMoreServices() }
+    private val net = LegacyStandIn()
 
     @After
     fun tearDown() = net.stop()

@@ -2,7 +2,6 @@ package com.qualetro.mychat.ui.story.ui.viewmodel
 
 import android.app.Application
 import com.qualetro.mychat.LegacyStandIn
-import com.qualetro.mychat.pointMoreServices
 import com.qualetro.mychat.ui.story.data.models.CreateStoryModel
 import com.qualetro.mychat.ui.story.data.repository.DCStoryDetailRepository
 import com.qualetro.mychat.ui.story.utils.Resource
@@ -18,7 +17,7 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
 class StoryStandInTest {
 
-    private val net = LegacyStandIn().apply { pointMoreServices() }
+    private val net = LegacyStandIn()
 
     @After
     fun tearDown() = net.stop()
