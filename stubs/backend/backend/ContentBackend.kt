@@ -495,8 +495,9 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
     }
 
     private fun polls(p: Map<String, String>, who: String): Pair<Int, String> {
-        val w = webinar(p["product_id"]) ?: return 200 to gson.legacy(0, 404, "No such webinar", null, error = null)
-        return 200 to gson.legacy(1, 2000, "", mapOf("list" to w.polls.map { pollItem(it, who) }))
+        // Only webinars hold polls: any other product (a doctalk video's detail asks too) has none.
+        val polls = webinar(p["product_id"])?.polls.orEmpty()
+        return 200 to gson.legacy(1, 2000, "", mapOf("list" to polls.map { pollItem(it, who) }))
     }
 
     /** One vote a user per poll; an ended poll takes none. */

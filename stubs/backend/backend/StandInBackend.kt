@@ -57,7 +57,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
     /** Explore groups and suggestions, game leaderboards, the bookmark listing and the doctalk detail (ExploreBackend). */
     val explore = ExploreBackend(gson, this)
     /** Stories, connections, profiles, surveys, verification, e-detailing and paid CME with its invoices (PeopleBackend). */
-    val people = PeopleBackend(gson, ids, { baseUrl }, { mrConnect.meetings.values }) { id -> users.values.firstOrNull { it.customId == id } }
+    val people = PeopleBackend(gson, ids, { baseUrl }, { mrConnect.meetings.values }, ::userByCustomId)
 
     /** mobile number to pending OTP and its token id */
     private val pendingOtps = mutableMapOf<String, Pair<Int, String>>()
@@ -92,6 +92,8 @@ class StandInBackend private constructor(private val server: HttpServer) {
     }
 
     fun user(mobile: String): User? = synchronized(lock) { users[mobile] }
+
+    private fun userByCustomId(id: String): User? = users.values.firstOrNull { it.customId == id }
 
     fun addPost(author: User?, title: String, content: String, productType: Int = 1): Post = synchronized(lock) {
         Post(ids.incrementAndGet(), author, title, content, productType, System.currentTimeMillis() / 1000).also { posts.add(0, it) }
@@ -302,7 +304,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
     private fun likeList(p: Map<String, String>): Pair<Int, String> {
         val post = p["type_id"]?.toIntOrNull()?.let { id -> posts.firstOrNull { it.id == id } } ?: return 200 to gson.legacy(0, 404, "No such post", null)
         val offset = p["offset"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
-        val likers = post.likedBy.map { id -> users.values.firstOrNull { it.customId == id } }
+        val likers = post.likedBy.map(::userByCustomId)
         val page = likers.drop((offset - 1) * 10).take(10).map { u -> mapOf("user_profile" to mapOf("custom_id" to u?.customId, "full_name" to u?.name)) }
         return 200 to gson.legacy(1, 2000, "", mapOf(
             "like_list" to page, "total_like" to "${likers.size}", "total_like_text" to if (likers.size == 1) "Like" else "Likes",
