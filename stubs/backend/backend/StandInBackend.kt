@@ -59,6 +59,11 @@ class StandInBackend private constructor(private val server: HttpServer) {
     /** Stories, connections, profiles, surveys, verification, e-detailing and paid CME with its invoices (PeopleBackend). */
     val people = PeopleBackend(gson, ids, { baseUrl }, { mrConnect.meetings.values }) { id -> users.values.firstOrNull { it.customId == id } }
 
+    /** Refer and earn, account deletion and content reports (AccountBackend). */
+    val account = AccountBackend(gson, ids, { baseUrl }) { who ->
+        synchronized(lock) { users.remove(who.mobile); usersByToken.values.removeAll { it == who }; refreshTokens.values.removeAll { it == who } }
+    }
+
     /** mobile number to pending OTP and its token id */
     private val pendingOtps = mutableMapOf<String, Pair<Int, String>>()
     private val users = mutableMapOf<String, User>()
@@ -160,6 +165,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
                 ?: people.route(method, path, p, caller)
                 ?: start.notificationRoute(method, path, p, caller?.customId)
                 ?: explore.route(method, path, p, caller)
+                ?: account.route(method, path, p, caller)
                 ?: (404 to gson.legacy(0, 404, "No such endpoint: $method $path", null))
         }
     }

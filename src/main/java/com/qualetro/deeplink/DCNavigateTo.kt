@@ -60,6 +60,7 @@ object DCNavigateTo {
             "intent_like_list", "intent_profile_speciality_add", "intent_profile_views_list", "intent_select_association",
             "intent_select_association_for_result", "intent_select_interest", "intent_select_interest_for_doctor",
             "intent_select_speciality", "intent_settings", "intent_settings_from_profile"),
+        FULL_SCREEN to listOf("intent_refer_n_earn"),
         DEFAULT_MODE to listOf("intent_profile_degree_list", "intent_profile_hospital_search_list",
             "intent_profile_speciality_add_for_result", "intent_profile_university_search_list"),
         COMMENT to listOf("intent_comment_list_feed", "intent_comment_reply_list_feed", "intent_comment_list_clinical_resource",

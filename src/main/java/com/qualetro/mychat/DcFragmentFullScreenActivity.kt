@@ -16,6 +16,7 @@ import com.qualetro.mychat.ui.like.DCLikeDialogList
 import com.qualetro.mychat.ui.onboarding.DCUploadDocumentFragment
 import com.qualetro.mychat.ui.onboarding.bModel.DCRegistrationBModel
 import com.qualetro.mychat.ui.onboarding.bModel.DCScreenDataBModel
+import com.qualetro.mychat.ui.referal.fragment.DcReferEarnFragment
 import com.qualetro.mychat.ui.settings.DCSettingsFragment
 import com.qualetro.mychat.ui.settings.deleteprofile.DCDeleteProfileFragment
 import com.qualetro.mychat.ui.verify.fragment.DCSelectAssociationFragment
@@ -113,6 +114,11 @@ class DcFragmentFullScreenActivity : DCBaseActivity(){
                 intent.initAnalyticsUIInfo(analyticsUIInfo)
                 DCFlowOrganizer.addFragment(4, intent,
                     isScreenAlreadyOpen!!,null,true)
+            }
+            "intent_refer_n_earn" ->{
+                val fragment = DcReferEarnFragment()
+                fragment.initData(toolbarTitle)
+                DCFlowOrganizer.addFragment(4, fragment, isScreenAlreadyOpen!!)
             }
             "intent_profile_speciality_add" ->{
                 // The keyboard must not resize the window behind the bottom sheet.

@@ -710,6 +710,12 @@ object DCGlobalUtil {
     /** Opens the mail app with a new mail holding [subject] and [body] and no addressee (an invite sent by mail). */
     fun openEmailApp(subject: String?, body: String?) = startEmailApp(Uri.parse("mailto:"), subject, body)
 
+    /** Opens the messaging app with a new text message holding [body] and no addressee (an invite sent by SMS). */
+    fun openMessageApp(body: String?) {
+        val context = DCGlobalDataHolder.applicationContext ?: return
+        context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:")).putExtra("sms_body", body.orEmpty()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
     private fun startEmailApp(uri: Uri, subject: String?, body: String?) {
         val context = DCGlobalDataHolder.applicationContext ?: return
         val intent = Intent(Intent.ACTION_SENDTO, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
