@@ -1258,6 +1258,9 @@ object DCGlobalUtil {
         if (refreshed) onSuccess(activity) else onFailure()
     }
 
+    /** True while no screen has been opened in this process (a push or the chat connection started it). */
+    fun isAppKilled(): Boolean = ApplicationLifecycleManager.mActivity == null
+
     /** Back online: loads the language file again, downloading it when a change of language is still pending. */
     fun languageChangeAfterConnectedToInternet() {
         LangUtil.initliliazeAppLang(ApplicationLifecycleManager.mActivity)
