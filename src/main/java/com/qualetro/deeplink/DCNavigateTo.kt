@@ -1,6 +1,10 @@
 package com.qualetro.deeplink
 
 import android.app.Activity
+import android.app.PendingIntent
+import android.os.Bundle
+import com.qualetro.core.GlobalSetting
+import com.qualetro.core.NotificationBuilder
 import com.qualetro.listener.OnGlobalCallListener
 import com.qualetro.listener.OnGlobalCallWithErrorCodeListener
 import com.qualetro.mychat.ui.survey.model.DcSurveyBModel
@@ -386,6 +390,28 @@ object DCNavigateTo {
         val id = if (segments.size > 1) segments.last() else null
         val type = if (segments.size > 1) segments[segments.size - 2] else segments.last()
         targetScreen(context, type, id?.toIntOrNull() ?: id, deeplink, source = sourceScreenName)
+    }
+
+    /**
+     * Posts the notification a push carries ("title", "message" in [data]); its tap lands on the
+     * notification landing, which opens what [identifier] names (id [target], page [targetUrl], and the
+     * subtype the push names). A silent push ([contentAvailable] "1") goes on the silent channel.
+     */
+    @JvmStatic
+    fun notificatonWork(
+        context: Context, identifier: String?, contentAvailable: String?, target: Int, targetUrl: String?, data: Bundle,
+        subtypeIdentifier: String?, subtypeTarget: String?, subtypeUrl: String?, addInfo: String?
+    ) {
+        val notificationId = GlobalSetting.createNotId()
+        val intent = Intent().setClassName(context, "$MYCHAT.DCNavigateActivity")
+            .putExtra("deepLinkData", identifier).putExtra("intent_id", target).putExtra("intent_safeUrl", targetUrl)
+            .putExtra("subtype_identifier", subtypeIdentifier).putExtra("subtype_target", subtypeTarget)
+            .putExtra("subtype_url", subtypeUrl).putExtra("additional_info", addInfo).putExtra("clickFromNotif", true)
+        NotificationBuilder.setFlagIntent(intent)
+        val contentIntent = PendingIntent.getActivity(context, notificationId, intent,
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        NotificationBuilder(context).sendNotification(data.getString("title"), data.getString("message"), contentIntent,
+            notificationId, contentAvailable == "1", "", "", null)
     }
 
     private fun openBrowser(context: Context, url: String?) {

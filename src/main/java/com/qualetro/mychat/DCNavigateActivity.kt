@@ -8,7 +8,7 @@ import src.dcapputils.utilities.DCGlobalDataHolder
 
 /**
  * Where a notification's tap lands: "deepLinkData" names what to open ("deeplink" for an app link
- * in "intent_safeUrl", "link" for a web page there, or a screen key with "intent_id"). A user who is
+ * in "intent_safeUrl", "link" for a web page there, or a screen key with "intent_id" and a push's subtype). A user who is
  * not registered goes to the splash instead, which starts onboarding.
  */
 class DCNavigateActivity : AppCompatActivity() {
@@ -21,7 +21,9 @@ class DCNavigateActivity : AppCompatActivity() {
                 startActivity(Intent().setClassName(this, "com.qualetro.mychat.DCSplashActivity").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             key == "deeplink" -> DCNavigateTo.deepLinkWork(this, url, "NOTIFICATION")
             key == "link" -> DCNavigateTo.targetScreen(this, "externalLink", jdata = url, source = "NOTIFICATION")
-            else -> DCNavigateTo.targetScreen(this, key, intent.getIntExtra("intent_id", 0), jdata = url, source = "NOTIFICATION")
+            else -> DCNavigateTo.targetScreen(this, key, intent.getIntExtra("intent_id", 0), jdata = url, source = "NOTIFICATION",
+                subtypeIdentifier = intent.getStringExtra("subtype_identifier"), subtypeTarget = intent.getStringExtra("subtype_target"),
+                subtypeUrl = intent.getStringExtra("subtype_url"))
         }
         finish()
     }

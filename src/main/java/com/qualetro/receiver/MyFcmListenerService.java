@@ -8,6 +8,7 @@ import android.os.Looper;
 import androidx.annotation.NonNull;
 
 import com.clevertap.android.sdk.CleverTapAPI;
+import com.clevertap.android.sdk.pushnotification.NotificationInfo;
 import com.quarero.samvaad.DCSamvaadManager;
 import com.quarero.samvaad.DCSamvaadSDK;
 import com.quarero.samvaad.TinodeSDK.PromisedReply;
@@ -115,7 +116,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
                     bundle.putString(entry.getKey(), entry.getValue());
                 }
 
-                CleverTapAPI.PushNotificationInfo notificationInfo = CleverTapAPI.getNotificationInfo(bundle);
+                NotificationInfo notificationInfo = CleverTapAPI.getNotificationInfo(bundle);
                 if (notificationInfo != null && notificationInfo.fromCleverTap) {
                     cleverTapNotificationWork(context, bundle);
                     return;
