@@ -23,6 +23,7 @@ import com.qualetro.mychat.ui.docktalk.DcDocTalkFullScreenActivity
 import com.qualetro.mychat.ui.docktalk.DcDocTalkSpeakerActivity
 import com.qualetro.mychat.ui.tutorial.DcTutorialFullScreenActivity
 import com.qualetro.mychat.ui.verify.DcVerifyFullScreenActivity
+import com.qualetro.mychat.ui.feed.DcFeedDetailFullScreenActivity
 import com.qualetro.mychat.ui.payment.DCPaymentWebViewActivity
 import com.qualetro.mychat.ui.webview.DcWebViewFullScreenActivity
 import com.qualetro.utilres.ToastD
@@ -231,6 +232,8 @@ object DCNavigateTo {
                 .openDcFragmentFullScreenActivity(context, type, model, screenId, productId, analyticsInfo)
             DcDeleteReasonsFullScreenActivity::class.java.name -> return DcDeleteReasonsFullScreenActivity
                 .openDcFragmentFullScreenActivity(context, type, model, screenId, toolBarTitle, analyticsInfo)
+            DcFeedDetailFullScreenActivity::class.java.name -> return DcFeedDetailFullScreenActivity
+                .openDcFeedDetailFullScreenActivity(context, type, productId, toolBarTitle, analyticsInfo)
             DcTutorialFullScreenActivity::class.java.name -> return DcTutorialFullScreenActivity
                 .openDcFragmentFullScreenActivity(context, type, model, screenId, productId, toolBarTitle)
             DcVerifyFullScreenActivity::class.java.name -> return if (requestType > 0) {

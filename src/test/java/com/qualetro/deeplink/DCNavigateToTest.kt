@@ -75,6 +75,11 @@ class DCNavigateToTest {
         DCNavigateTo.targetScreen(activity, "profileaddeducation")
         assertEquals("intent_profile_education_add", next().getStringExtra("deepLinkData"))
 
+        // A post's target hands its id to the feed detail.
+        ApplicationLifecycleManager.mActivity = activity
+        DCNavigateTo.targetScreen(activity, "feed", 42)
+        assertEquals(42, next().getIntExtra("intent_feed_id", 0))
+
         DCNavigateTo.targetScreen(activity, "externalLink", 0, "https://example.org/a")
         var intent = next()
         assertEquals(Intent.ACTION_VIEW, intent.action)
