@@ -93,6 +93,9 @@ class StandInBackend private constructor(private val server: HttpServer) {
 
     fun user(mobile: String): User? = synchronized(lock) { users[mobile] }
 
+    /** The OTP the number's last otp-request sent it by SMS, while it waits to be verified. */
+    fun otp(mobile: String): Int? = synchronized(lock) { pendingOtps[mobile]?.first }
+
     fun addPost(author: User?, title: String, content: String, productType: Int = 1): Post = synchronized(lock) {
         Post(ids.incrementAndGet(), author, title, content, productType, System.currentTimeMillis() / 1000).also { posts.add(0, it) }
     }

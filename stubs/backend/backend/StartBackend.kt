@@ -30,6 +30,12 @@ class StartBackend(private val gson: Gson) {
     val registered = mutableSetOf<String>()
     val registrations = linkedMapOf<String, Registration>()
 
+    /** The countries a number can be registered from, in DCCountryBModel's shape; the number screen shows the first. */
+    val countries = mutableListOf(
+        mapOf("id" to "1", "country" to "India", "country_code" to "91", "iso_code" to "IN", "flag_url" to "in.png"),
+        mapOf("id" to "2", "country" to "Indonesia", "country_code" to "62", "iso_code" to "ID", "flag_url" to "id.png"),
+    )
+
     /** Invite codes the invite step accepts. */
     val inviteCodes = mutableSetOf("WELCOME1")
 
@@ -83,6 +89,9 @@ class StartBackend(private val gson: Gson) {
     }
 
     fun route(method: String, path: String, p: Map<String, String>, user: (String) -> Map<String, Any?>?): Pair<Int, String>? {
+        if (method == "GET" && path.matches(Regex("""^/[\d.]+/country-listv4$"""))) {
+            return 200 to gson.legacy(1, 2000, "", mapOf("country_list" to countries, "image_base_path" to "/flags/", "offset" to 0))
+        }
         if (method != "POST") return null
         return when {
             path.matches(Regex("""^/[\d.]+/registration/user-register$""")) -> register(p, user)
