@@ -104,8 +104,23 @@ class StartBackend(private val gson: Gson) {
         }
     }
 
-    private fun screen(identifier: String?): Map<String, Any?>? =
-        identifier?.let { mapOf("identifier" to it, "canSkipTheStep" to (it == "select_university" || it == "verify_user")) }
+    /** The professions the first step offers, in DCProfessionBModel's shape (a student picks a year under "Student"). */
+    val professions = listOf(
+        mapOf("id" to 1, "type" to "doctor", "value" to "Doctor"),
+        mapOf("id" to 2, "type" to "student", "value" to "Student", "sub_profession" to listOf(
+            mapOf("id" to 21, "type" to "student", "value" to "First year"), mapOf("id" to 22, "type" to "student", "value" to "Final year"),
+        )),
+    )
+
+    /** A step's screen in DCScreenDataBModel's shape, with what its form shows: the profession list, the name and email fields, the university's upload. */
+    private fun screen(identifier: String?): Map<String, Any?>? = identifier?.let {
+        mapOf("identifier" to it, "canSkipTheStep" to (it == "select_university" || it == "verify_user")) + when (it) {
+            "select_profession" -> mapOf("profession" to professions)
+            "personal_information" -> mapOf("personalDetail" to mapOf("mIsMiddleNameOptional" to true, "mIsEmailOptional" to true))
+            "select_university", "verify_user" -> mapOf("uploadDocument" to mapOf("mIdentifier" to it, "mIsInputNotRequired" to (it == "select_university")))
+            else -> emptyMap()
+        }
+    }
 
     private fun next(identifier: String): String? = steps.getOrNull(steps.indexOf(identifier) + 1)
 

@@ -70,11 +70,12 @@ class DCOnBoardingGetStartedVMTest {
 
     @Test
     fun anEmptyNumberIsRefusedAWrongOtpShownAndANewNumberGoesOnToItsProfession() {
+        val sent = net.backend.requests.size
         vm.onTextChanged("9")
         vm.onTextChanged("")
         // The form holds Next back for an empty number; nothing is asked of the backend.
         assertEquals(listOf(false, false), asked["enableButton"])
-        assertTrue(net.backend.requests.none { it.contains("otp-request") })
+        assertTrue(net.backend.requests.drop(sent).none { it.contains("otp-request") })
 
         val otp = requestOtp("9876512345")
         verify(if (otp == 1234) "4321" else "1234")

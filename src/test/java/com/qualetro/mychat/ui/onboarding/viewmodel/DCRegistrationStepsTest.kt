@@ -1,0 +1,98 @@
+package com.qualetro.mychat.ui.onboarding.viewmodel
+
+import android.app.Application
+import android.widget.EditText
+import androidx.lifecycle.MutableLiveData
+import com.qualetro.api.RetrofitUrlPathUtil
+import com.qualetro.listener.OnGlobalEnableDisableListner
+import com.qualetro.mychat.LegacyStandIn
+import com.qualetro.mychat.R
+import com.qualetro.mychat.ui.onboarding.DCOnBoardingGetStartedActivity
+import com.qualetro.mychat.ui.onboarding.DCOnBoardingRegisterFormVM
+import com.qualetro.mychat.ui.onboarding.bModel.DCRegistrationBModel
+import com.qualetro.mychat.ui.onboarding.listner.DCOnBoardingProfessionListener
+import com.qualetro.mychat.ui.onboarding.listner.DCOnRegisterFormListener
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import src.dcapputils.network.DCNetworkRequest
+import src.dcapputils.utilities.DCEnumAnnotation
+import src.dcapputils.utilities.DCSharedPrefUtils
+import java.lang.reflect.Proxy
+
+/**
+ * The registration steps after a new number's OTP, each through its screen's view model with the registration the
+ * onboarding activity hands its screens (DCOnBoardingGetStartedActivity.data): profession, personal details, and the
+ * university, whose skip is the final call that makes the account.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
+class DCRegistrationStepsTest {
+
+    private val net = LegacyStandIn()
+
+    @After
+    fun tearDown() = net.stop()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> screen(type: Class<T>): T =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(type)) { _, _, _ -> null } as T
+
+    /** The key of the last screen the step opened. */
+    private fun opened(): String? {
+        net.await { shadowOf(net.activity).peekNextStartedActivity() != null }
+        var key: String? = null
+        while (shadowOf(net.activity).peekNextStartedActivity() != null) key = shadowOf(net.activity).nextStartedActivity.getStringExtra("deepLinkData")
+        return key
+    }
+
+    private val registration get() = DCOnBoardingGetStartedActivity.data as DCRegistrationBModel
+
+    @Test
+    fun aNewNumberGoesThroughProfessionAndDetailsToItsAccount() {
+        // A new number logs in as the number screen's model does it.
+        val mobile = "9876512346"
+        val any = object : DCNetworkRequest.IOnResponse {
+            override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {}
+            override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) {}
+            override fun onException(t: Throwable?) {}
+        }
+        val login = DCRegistrationBModel().apply { mPhoneNumber = mobile }
+        login.captchaVerification(MutableLiveData<DCEnumAnnotation>(), false, "captcha-token", RetrofitUrlPathUtil.OTP_REQUEST, any)
+        net.await { net.backend.otp(mobile) != null }
+        login.mOtp = net.backend.otp(mobile).toString()
+        login.verifyMobileNumber(MutableLiveData(), any)
+        assertEquals("intent_select_profession", opened())
+        val answers = net.backend.start.registrations.values.single { it.mobile == mobile }.answers
+
+        val profession = DCOnBoardingProfessionVM()
+        profession.initData(screen(DCOnBoardingProfessionListener::class.java), registration)
+        profession.onItemClicked(0, profession.dataList.value!!.first(), false)
+        assertEquals("intent_register_personal_info", opened())
+        assertEquals("""{"user_type_id":1}""", answers["select_profession"])
+
+        val form = DCOnBoardingRegisterFormVM()
+        form.initData(registration, screen(DCOnRegisterFormListener::class.java))
+        val first = EditText(net.activity).apply { id = R.id.firstName }
+        val last = EditText(net.activity).apply { id = R.id.lastName }
+        form.initEditTextForChangeListener(first, last)
+        first.setText("Asha"); form.onTextChanged(first.text)
+        last.setText("Rao"); form.onTextChanged(last.text)
+        form.onNextClick()
+        assertEquals("intent_select_university", opened())
+        assertTrue(answers["personal_information"]!!.contains("Asha"))
+
+        // The university may be skipped; the skip is the final call: the account is stored, the speciality follows.
+        val university = DCSelectUniversityVM()
+        university.initData(screen(OnGlobalEnableDisableListner::class.java), registration)
+        university.rightButtonClick()
+        assertEquals("intent_select_speciality", opened())
+        assertEquals("skipped", answers["select_university"])
+        assertTrue(DCSharedPrefUtils.getInstance().getFromPreferencesForBoolean("isloggedinUser"))
+    }
+}
