@@ -8,7 +8,6 @@ import com.qualetro.utilres.LocaleHelper
 import com.quarero.mobile.renletec.QuareroApp
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,9 +43,9 @@ class DCLanguageFullScreenFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         val screen = activity.supportFragmentManager.fragments.filterIsInstance<DCLanguageFullScreenFragment>().single()
         val rows = screen.binding.languageRecylerView
+        rows.scrollToPosition(2)
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         rows.layout(0, 0, 1080, 1920)
-        assertNotNull("rows ${rows.adapter?.itemCount} children ${rows.childCount} attached ${rows.isAttachedToWindow} lm ${rows.layoutManager}", rows.findViewHolderForAdapterPosition(2))
 
         // The third row is Vietnamese (the supported languages' order); its tap only selects it.
         rows.findViewHolderForAdapterPosition(2)!!.itemView.performClick()

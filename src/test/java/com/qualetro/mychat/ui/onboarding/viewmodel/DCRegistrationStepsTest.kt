@@ -4,6 +4,7 @@ import android.app.Application
 import android.widget.EditText
 import androidx.lifecycle.MutableLiveData
 import com.qualetro.api.RetrofitUrlPathUtil
+import com.qualetro.api.model.country.DCCountryBModel
 import com.qualetro.listener.OnGlobalEnableDisableListner
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.R
@@ -55,14 +56,17 @@ class DCRegistrationStepsTest {
 
     @Test
     fun aNewNumberGoesThroughProfessionAndDetailsToItsAccount() {
-        // A new number logs in as the number screen's model does it.
+        // A new number logs in as the number screen's model does it, with the country the screen picked.
         val mobile = "9876512346"
         val any = object : DCNetworkRequest.IOnResponse {
             override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {}
             override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) {}
             override fun onException(t: Throwable?) {}
         }
-        val login = DCRegistrationBModel().apply { mPhoneNumber = mobile }
+        val login = DCRegistrationBModel().apply {
+            mPhoneNumber = mobile
+            mCountryBModel = DCCountryBModel().apply { id = "1"; countryCode = "91" }
+        }
         login.captchaVerification(MutableLiveData<DCEnumAnnotation>(), false, "captcha-token", RetrofitUrlPathUtil.OTP_REQUEST, any)
         net.await { net.backend.otp(mobile) != null }
         login.mOtp = net.backend.otp(mobile).toString()
