@@ -340,11 +340,7 @@ class DCDialogAdapter(context: Context, data: List<Any>?, val type: Int, analyti
         fun bindView(viewModel: DCDialogAdapterPVM, data: Any) {
            // Uses the initData overload without a type, so this row never receives the adapter's
            // type.
-           viewModel.initData(data,adapterPosition,object : OnGlobalDataListener{
-               override fun onResponse(value: Any) {
-               }
-
-           })
+           viewModel.initData(data,adapterPosition,LanguageFullBindListener(this@DCDialogAdapter, this))
             // Background shows the radio state, and elevation is zeroed in both branches so a
             // reused row never keeps a shadow.
             if (viewModel.misSelected == true) {
