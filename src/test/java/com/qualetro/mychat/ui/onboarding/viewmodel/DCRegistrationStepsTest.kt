@@ -68,7 +68,7 @@ class DCRegistrationStepsTest {
             mCountryBModel = DCCountryBModel().apply { id = "1"; countryCode = "91" }
         }
         login.captchaVerification(MutableLiveData<DCEnumAnnotation>(), false, "captcha-token", RetrofitUrlPathUtil.OTP_REQUEST, any)
-        net.await { net.backend.otp(mobile) != null }
+        net.await { !login.mAuthToken.isNullOrEmpty() }
         login.mOtp = net.backend.otp(mobile).toString()
         login.verifyMobileNumber(MutableLiveData(), any)
         assertEquals("intent_select_profession", opened())
