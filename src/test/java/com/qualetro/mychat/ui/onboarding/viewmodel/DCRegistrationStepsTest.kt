@@ -71,6 +71,9 @@ class DCRegistrationStepsTest {
         net.await { !login.mAuthToken.isNullOrEmpty() }
         login.mOtp = net.backend.otp(mobile).toString()
         login.verifyMobileNumber(MutableLiveData(), any)
+        net.await { login.mScreenData != null }
+        // A new number's answer (2006) names its first step, which the number screen opens.
+        login.goToScreen(null, Runnable {})
         assertEquals("intent_select_profession", opened())
         val answers = net.backend.start.registrations.values.single { it.mobile == mobile }.answers
 
