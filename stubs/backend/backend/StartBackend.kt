@@ -30,6 +30,12 @@ class StartBackend(private val gson: Gson) {
     val registered = mutableSetOf<String>()
     val registrations = linkedMapOf<String, Registration>()
 
+    /** The countries a number can be registered from, in DCCountryBModel's shape; the number screen shows the first. */
+    val countries = mutableListOf(
+        mapOf("id" to "1", "country" to "India", "country_code" to "91", "iso_code" to "IN", "flag_url" to "in.png"),
+        mapOf("id" to "2", "country" to "Indonesia", "country_code" to "62", "iso_code" to "ID", "flag_url" to "id.png"),
+    )
+
     /** Invite codes the invite step accepts. */
     val inviteCodes = mutableSetOf("WELCOME1")
 
@@ -83,6 +89,9 @@ class StartBackend(private val gson: Gson) {
     }
 
     fun route(method: String, path: String, p: Map<String, String>, user: (String) -> Map<String, Any?>?): Pair<Int, String>? {
+        if (method == "GET" && path.matches(Regex("""^/[\d.]+/country-listv4$"""))) {
+            return 200 to gson.legacy(1, 2000, "", mapOf("country_list" to countries, "image_base_path" to "/flags/", "offset" to 0))
+        }
         if (method != "POST") return null
         return when {
             path.matches(Regex("""^/[\d.]+/registration/user-register$""")) -> register(p, user)
@@ -95,8 +104,23 @@ class StartBackend(private val gson: Gson) {
         }
     }
 
-    private fun screen(identifier: String?): Map<String, Any?>? =
-        identifier?.let { mapOf("identifier" to it, "canSkipTheStep" to (it == "select_university" || it == "verify_user")) }
+    /** The professions the first step offers, in DCProfessionBModel's shape (a student picks a year under "Student"). */
+    val professions = listOf(
+        mapOf("id" to 1, "type" to "doctor", "value" to "Doctor"),
+        mapOf("id" to 2, "type" to "student", "value" to "Student", "sub_profession" to listOf(
+            mapOf("id" to 21, "type" to "student", "value" to "First year"), mapOf("id" to 22, "type" to "student", "value" to "Final year"),
+        )),
+    )
+
+    /** A step's screen in DCScreenDataBModel's shape, with what its form shows: the profession list, the name and email fields, the university's upload. */
+    private fun screen(identifier: String?): Map<String, Any?>? = identifier?.let {
+        mapOf("identifier" to it, "canSkipTheStep" to (it == "select_university" || it == "verify_user")) + when (it) {
+            "select_profession" -> mapOf("profession" to professions)
+            "personal_information" -> mapOf("personalDetail" to mapOf("mIsMiddleNameOptional" to true, "mIsEmailOptional" to true))
+            "select_university", "verify_user" -> mapOf("uploadDocument" to mapOf("mIdentifier" to it, "mIsInputNotRequired" to (it == "select_university")))
+            else -> emptyMap()
+        }
+    }
 
     private fun next(identifier: String): String? = steps.getOrNull(steps.indexOf(identifier) + 1)
 
