@@ -402,12 +402,7 @@ class DCDialogAdapter(context: Context, data: List<Any>?, val type: Int, analyti
      inner class UniversityViewHolder(view: View,var context: Context) : RecyclerView.ViewHolder(view){
         var binding: DcDialogAdapterUniversityBinding? = DataBindingUtil.bind(view)
          fun bindView(viewModel: DCDialogAdapterPVM, data: Any) {
-             viewModel.initData(data,adapterPosition,object : OnGlobalDataListener{
-                 override fun onResponse(value: Any) {
-
-                 }
-
-             })
+             viewModel.initData(data,adapterPosition,UniversityBindListener(this@DCDialogAdapter))
              binding!!.root.setOnClickListener { viewModel.onItemSelected(adapterPosition) }
              binding!!.viewModel = viewModel
          }
@@ -416,11 +411,7 @@ class DCDialogAdapter(context: Context, data: List<Any>?, val type: Int, analyti
     inner class UserViewHolder(view: View, var context: Context) : RecyclerView.ViewHolder(view){
         var binding: DcDialogAdapterPostingByBinding? = DataBindingUtil.bind(view)
         fun bindView(viewModel: DCDialogAdapterPVM, data: Any) {
-            viewModel.initData(data,adapterPosition,object : OnGlobalDataListener{
-                override fun onResponse(value: Any) {
-
-                }
-            })
+            viewModel.initData(data,adapterPosition,UserBindListener(this@DCDialogAdapter))
             // A key containing "anonymous_click" shows the avatar with an empty name. Any other
             // key passes the row value as the name.
             if(viewModel.mKey?.contains("anonymous_click") != true)
@@ -456,11 +447,7 @@ class DCDialogAdapter(context: Context, data: List<Any>?, val type: Int, analyti
     inner class SimpleViewHolder(view: View,var context: Context) : RecyclerView.ViewHolder(view){
         var binding: DcDialogAdapterSimpleBinding? = DataBindingUtil.bind(view)
         fun bindView(viewModel: DCDialogAdapterPVM, data: Any) {
-            viewModel.initData(data,adapterPosition,object : OnGlobalDataListener{
-                override fun onResponse(value: Any) {
-
-                }
-            })
+            viewModel.initData(data,adapterPosition,SimpleBindListener(this@DCDialogAdapter))
 
             binding?.imgThumb?.setImageResource(viewModel.mLocalImage)
 
@@ -487,11 +474,7 @@ class DCDialogAdapter(context: Context, data: List<Any>?, val type: Int, analyti
              // Analytics info goes to the view model before initData. Only this holder,
              // MediaDaysViewHolder and SavedScreenViewHolder pass it.
              viewModel.analyticsInfo(analyticsInfo)
-             viewModel.initData(data,pos,object : OnGlobalDataListener{
-                 override fun onResponse(value: Any) {
-                 }
-
-             }, type)
+             viewModel.initData(data,pos,MyViewHolderBindListener(this@DCDialogAdapter, this, viewModel), type)
 
              // Both flags must be non-null. When both are true the small image wins and
              // imgBigThumb is left alone.
@@ -594,11 +577,7 @@ class DCDialogAdapter(context: Context, data: List<Any>?, val type: Int, analyti
                 bindingAdapterPosition
             }
             storedPosition = pos
-            viewModel.initData(data,pos,object : OnGlobalDataListener{
-                override fun onResponse(value: Any) {
-                }
-
-            }, type)
+            viewModel.initData(data,pos,MyNewSpecilityBindListener(this@DCDialogAdapter, this, viewModel), type)
 
             if (viewModel.mIsToShowImage!! || viewModel.mIsToShowLargeImage!!) {
                 if (viewModel.mIsToShowImage!!) {
@@ -667,11 +646,7 @@ class DCDialogAdapter(context: Context, data: List<Any>?, val type: Int, analyti
                 bindingAdapterPosition
             }
             storedPosition = pos
-            viewModel.initData(data,pos,object : OnGlobalDataListener{
-                override fun onResponse(value: Any) {
-
-                }
-            }, type)
+            viewModel.initData(data,pos,SpecialityBindListener(this@DCDialogAdapter, this, viewModel), type)
 
             // Every row loads its image into imgBigThumb at 3x2, with no show-image flag checked.
             DCGlideHandler.displayImgWithRatio(ApplicationLifecycleManager.mActivity,viewModel.mImageUrl, binding!!.imgBigThumb,
@@ -702,11 +677,7 @@ class DCDialogAdapter(context: Context, data: List<Any>?, val type: Int, analyti
     inner class EventDaysViewHolder(view: View,var context: Context) : RecyclerView.ViewHolder(view){
         var binding: DcEventSelectDaysBinding? = DataBindingUtil.bind(view)
         fun bindView(viewModel: DCDialogAdapterPVM, data: Any) {
-            viewModel.initData(data,adapterPosition,object : OnGlobalDataListener{
-                override fun onResponse(value: Any) {
-                }
-
-            }, type)
+            viewModel.initData(data,adapterPosition,EventDaysBindListener(this@DCDialogAdapter), type)
             binding!!.root.setOnClickListener { viewModel.onItemSelected(adapterPosition) }
             // Each row gets a shallow copy of the whole list, so changes the view model makes to
             // that list leave the adapter's list alone. The list must be non-null.
@@ -718,12 +689,7 @@ class DCDialogAdapter(context: Context, data: List<Any>?, val type: Int, analyti
     inner class MediaFullScreenViewHolder(view: View,var context: Context) : RecyclerView.ViewHolder(view){
         var binding: DcAdapterEventMediaFullScreenBinding? = DataBindingUtil.bind(view)
         fun bindView(viewModel: DCDialogAdapterPVM, data: Any) {
-            viewModel.initData(data,adapterPosition,object : OnGlobalDataListener{
-                override fun onResponse(value: Any) {
-
-                }
-
-            }, type)
+            viewModel.initData(data,adapterPosition,MediaFullScreenBindListener(this@DCDialogAdapter, this, viewModel), type)
             binding!!.root.setOnClickListener { viewModel.onItemSelected(adapterPosition) }
             binding!!.viewModel = viewModel
         }
@@ -733,11 +699,7 @@ class DCDialogAdapter(context: Context, data: List<Any>?, val type: Int, analyti
         var binding: DcAdapterSelectMediaDaysBinding? = DataBindingUtil.bind(view)
         fun bindView(viewModel: DCDialogAdapterPVM, data: Any) {
             viewModel.analyticsInfo(analyticsInfo)
-            viewModel.initData(data,adapterPosition,object : OnGlobalDataListener{
-                override fun onResponse(value: Any) {
-                }
-
-            }, type)
+            viewModel.initData(data,adapterPosition,MediaDaysBindListener(this@DCDialogAdapter), type)
             binding!!.root.setOnClickListener { viewModel.onItemSelected(adapterPosition) }
             binding!!.viewModel = viewModel
         }
@@ -762,12 +724,7 @@ class DCDialogAdapter(context: Context, data: List<Any>?, val type: Int, analyti
         var binding: DcAdapterSavedTabBinding? = DataBindingUtil.bind(view)
         fun bindView(viewModel: DCDialogAdapterPVM, data: Any) {
             viewModel.analyticsInfo(analyticsInfo)
-            viewModel.initData(data,adapterPosition,object : OnGlobalDataListener{
-                override fun onResponse(value: Any) {
-
-                }
-
-            }, type)
+            viewModel.initData(data,adapterPosition,SavedScreenBindListener(this@DCDialogAdapter), type)
             binding!!.root.setOnClickListener { viewModel.onItemSelected(adapterPosition) }
             binding!!.viewModel = viewModel
         }
