@@ -1,5 +1,5 @@
 /*
- * The explore-side endpoints of the app's backend stand-in (test scope): the master list's explore groups, the
+ * The explore-side endpoints of the app's backend stand-in (test scope): the master list's explore groups, bottom bar and drawer, the
  * suggestion row of the explore screen, game leaderboards, the bookmark listing (its tabs and the bookmarked cards)
  * and the doctalk detail. Paths, methods and JSON keys are the ones the app's requests and response models name
  * (RetrofitUrlPathUtil, BookmarkListApiService, GameLeaderBoardModel, DataMasterBModel, DcDocTalkBModel). State is kept
@@ -21,6 +21,9 @@ class ExploreBackend(private val gson: Gson, private val backend: StandInBackend
     }
 
     val exploreGroups = mutableListOf<ExploreGroup>()
+    /** The master list's bottom bar (nav_new) and drawer (sidebar): the key each tab or item opens, and its name. */
+    val bottomBar = mutableListOf("gr" to "Grand Round", "tool" to "Explore")
+    val drawer = mutableListOf("calendar" to "Calendar")
     val games = mutableMapOf<Int, Game>()
     /** Users by custom id, as the leaderboard names them. */
     private val people = mutableMapOf<String, StandInBackend.User>()
@@ -35,7 +38,7 @@ class ExploreBackend(private val gson: Gson, private val backend: StandInBackend
     fun route(method: String, path: String, p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String>? = synchronized(this) {
         val who = caller?.customId ?: "anonymous"
         when {
-            method == "POST" && path.matches(Regex("""^/api/v2/[\d.]+/master/list$""")) -> 200 to gson.legacy(1, 2000, "", mapOf("explore" to explore()))
+            method == "POST" && path.matches(Regex("""^/api/v2/[\d.]+/master/list$""")) -> 200 to gson.legacy(1, 2000, "", mapOf("explore" to explore(), "nav_new" to nav(bottomBar), "sidebar" to nav(drawer)))
             method == "GET" && path.matches(Regex("""^/[\d.]+/list/suggestion-list$""")) -> 200 to gson.legacy(1, 2000, "", suggestions(who))
             method == "GET" && path.matches(Regex("""^/[\d.]+/game-leaderboard/list$""")) -> leaderboard(p, who)
             method == "GET" && path == "/api/v2/content-blocks/home-feed/bookmark" -> bookmarks(p, who)
@@ -50,6 +53,8 @@ class ExploreBackend(private val gson: Gson, private val backend: StandInBackend
             "products" to g.products.map { (key, name, order) -> mapOf("value" to key, "name" to name, "screen_name" to name, "sort_order" to order, "icon_url" to "") },
         )
     }
+
+    private fun nav(items: List<Pair<String, String>>) = items.map { (key, name) -> mapOf("value" to key, "name" to name, "screen_name" to name, "icon_url" to "") }
 
     /** The channels the caller does not follow yet, as the explore row suggests them. */
     private fun suggestions(who: String): Map<String, Any?> {

@@ -75,6 +75,11 @@ class StandInBackend private constructor(private val server: HttpServer) {
     var heroExperimentId = "hero-default"
     var defaultLandingPage = "grand_round"
 
+    /** The app config's maintenance switch: while it is on, the app shows its maintenance screen with these texts. */
+    var maintenance = false
+    var maintenanceHeading = "Under maintenance"
+    var maintenanceMessage = "Back soon"
+
     /** Language code to its strings file (key to text). */
     val languageFiles = mutableMapOf(
         "en" to mutableMapOf("k1" to "Grand Round", "k2" to "Continue"),
@@ -185,7 +190,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
         val lc = mapOf(
             "urls" to urls,
             "lang" to mapOf("base_url" to "$baseUrl/language_files/1/1.0/", "version" to lang),
-            "maintenance" to mapOf("enable" to false, "banner" to "", "message" to ""),
+            "maintenance" to mapOf("enable" to maintenance, "banner" to "", "heading" to maintenanceHeading, "message" to maintenanceMessage),
             "whitelist_domain" to listOf("127.0.0.1"),
         )
         return gson.toJson(mapOf("mc" to "S0000", "m" to "", "lc" to listOf(lc)))

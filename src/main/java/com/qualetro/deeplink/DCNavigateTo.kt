@@ -80,6 +80,7 @@ object DCNavigateTo {
             "intent_profile_interest_edit", "intent_profile_profession_add", "intent_profile_profession_edit",
             "intent_profile_publication_add", "intent_profile_publication_edit", "intent_profile_invite_code",
             "intent_profile_stats"),
+        "$MYCHAT.ui.DCLandingHomeScreen" to listOf("intent_grand_round_feed_normal"),
         "$MYCHAT.ui.DcNudgeFullScreenActivity" to listOf("intent_nudge_list"),
         "$MYCHAT.ui.bookmark.DCBookmarkActivity" to listOf("intent_bookmark_home"),
         "$MYCHAT.ui.calender.DcCalenderFullScreenActivity" to listOf("intent_calender_main_list", "intent_calender_meeting_list"),

@@ -1,60 +1,103 @@
 package com.quarero.mobile.renletec
 
+import android.app.Activity
+import android.app.Application
 import android.content.Intent
 import backend.StandInBackend
 import com.qualetro.mychat.DCSplashActivity
 import com.qualetro.mychat.LegacyStandIn
+import com.qualetro.mychat.ui.DCLandingHomeScreen
+import com.qualetro.mychat.ui.app_maintenance.DCAppMaintenance
+import com.qualetro.mychat.ui.master.DCMasterScreen
 import dagger.hilt.internal.GeneratedComponentManagerHolder
-import org.junit.Assert.assertEquals
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.koin.core.context.stopKoin
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
  * The whole app starts as one: the manifest's Application (the Hilt root over DocApplication, with its Dagger
  * component) and the launcher's splash, which checks the app config against the backend and sends a new user to
- * the language screen, on a first install (no app config stored yet).
+ * the language screen on a first install (no app config stored yet), a logged-in user to the landing home, and
+ * everyone to the maintenance screen while the app config says so.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = QuareroApp::class)
 class QuareroAppStartTest {
+    private lateinit var app: Application
+    private lateinit var backend: StandInBackend
+
+    @Before
+    fun startTheBackend() {
+        backend = StandInBackend.start(8787)
+        app = RuntimeEnvironment.getApplication()
+        // The device is online: the app asks the active network for its internet capability.
+        LegacyStandIn.online(app)
+    }
 
     // QuareroApp starts Koin's global context, which outlives this test's application.
     @After
     fun stopTheShellsKoin() {
         stopKoin()
+        backend.stop()
+    }
+
+    /** The launcher's splash, as the launcher starts it. */
+    private fun launch(): DCSplashActivity {
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            .setClassName(app, DCSplashActivity::class.java.name)
+        return Robolectric.buildActivity(DCSplashActivity::class.java, launch).setup().get()
+    }
+
+    /** Runs the main looper until [screen] opens another screen (for at most 20 s); that screen's intent. */
+    private fun next(screen: Activity): Intent? {
+        var next: Intent? = null
+        val deadline = System.currentTimeMillis() + 20_000
+        while (next == null && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            next = shadowOf(screen).nextStartedActivity
+        }
+        return next
+    }
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent?): T {
+        assertEquals(type.name, intent?.component?.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
     }
 
     @Test
     fun aNewUserIsTakenFromTheLauncherToTheLanguageScreen() {
-        val backend = StandInBackend.start(8787)
-        try {
-            val app = RuntimeEnvironment.getApplication()
-            assertTrue((app as GeneratedComponentManagerHolder).generatedComponent() is QuareroApp_HiltComponents.SingletonC)
+        assertTrue((app as GeneratedComponentManagerHolder).generatedComponent() is QuareroApp_HiltComponents.SingletonC)
+        assertEquals("language_full_screen", next(launch())?.getStringExtra("deepLinkData"))
+    }
 
-            // The device is online: the app asks the active network for its internet capability.
-            LegacyStandIn.online(app)
-            val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName(app, DCSplashActivity::class.java.name)
-            val splash = Robolectric.buildActivity(DCSplashActivity::class.java, launch).setup().get()
-            var next: Intent? = null
-            val deadline = System.currentTimeMillis() + 20_000
-            while (next == null && System.currentTimeMillis() < deadline) {
-                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-                next = shadowOf(splash).nextStartedActivity
-            }
-            assertEquals("language_full_screen", next?.getStringExtra("deepLinkData"))
-        } finally {
-            backend.stop()
-        }
+    @Test
+    fun aLoggedInUserIsTakenThroughTheMasterScreenToTheLandingHomeAndItsFirstFeedPage() {
+        backend.addPost(null, "Case of the week", "A rare presentation")
+        StartProgram.logIn(backend, "9876500002")
+
+        // The first launch after a login fetches the master list (bottom bar, drawer), which then opens the landing home.
+        val master = open(DCMasterScreen::class.java, next(launch()))
+        val home = open(DCLandingHomeScreen::class.java, next(master))
+        assertEquals(listOf("Grand Round", "Explore"), home.viewModel.bottomList?.map { (it as com.example.docquitybottombar.BottomTabAppBModel).name })
+        LegacyStandIn.await { backend.requests.any { it.endsWith("/grand-round-list") } }
+        assertTrue(backend.requests.toString(), backend.requests.any { it.endsWith("/grand-round-list") })
+    }
+
+    @Test
+    fun whileTheAppConfigSaysMaintenanceTheSplashOpensTheMaintenanceScreen() {
+        backend.maintenance = true
+        val screen = open(DCAppMaintenance::class.java, next(launch()))
+        assertEquals(backend.maintenanceHeading, screen.intent.getStringExtra("title"))
     }
 }

@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import backend.StandInBackend
 import com.qualetro.mychat.LegacyStandIn
+import com.qualetro.mychat.ui.onboarding.bModel.DCRegistrationBModel
+import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -19,11 +21,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * The README's start command: launches the manifest's launcher Activity under Robolectric with the manifest's
- * Application beside the backend stand-in, follows the screens it opens by itself, prints the last one's visible
- * texts and saves it as target/start.png.
+ * Application beside the backend stand-in and follows the screens it opens by itself (a new user's language screen);
+ * then logs a user in through the stand-in and starts again (the landing home). It prints each screen's visible texts
+ * and saves the last as target/start.png.
  */
 object StartProgram {
     private val manifest = File("src/main/AndroidManifest.xml").readText()
@@ -39,12 +44,29 @@ object StartProgram {
             println("Not started: still out of the build (build-excludes.txt): ${out.joinToString()}")
             return
         }
-        // The app's backend stand-in, on the address the app's base-URL strings name.
-        val backend = StandInBackend.start(8787)
         val result = JUnitCore.runClasses(StartScreen::class.java)
-        backend.stop()
         result.failures.forEach { println(it.trace) }
         System.exit(if (result.wasSuccessful()) 0 else 1)
+    }
+
+    /**
+     * Logs [mobile] in as a registered user: the stand-in's OTP request and verify-mobile, as the login screen sends
+     * them, and the answer kept as the app's own login code keeps it (DCRegistrationBModel.saveUserResponse).
+     */
+    fun logIn(backend: StandInBackend, mobile: String) {
+        backend.start.registered.add(mobile)
+        val otp = post(backend, "/4.3/registration/otp-request", "mobile=$mobile").getJSONObject("data")
+        val login = post(backend, "/4.3/registration/verify-mobile", "mobile=$mobile&otp=${otp.getInt("otp")}&token_id=${otp.getString("token_id")}")
+        DCRegistrationBModel().saveUserResponse(login.getJSONObject("data").toString())
+    }
+
+    private fun post(backend: StandInBackend, path: String, form: String): JSONObject {
+        val c = URL(backend.baseUrl + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        c.outputStream.use { it.write(form.toByteArray()) }
+        return JSONObject(c.inputStream.readBytes().decodeToString())
     }
 }
 
@@ -53,26 +75,45 @@ object StartProgram {
 class StartScreen {
     @Test
     fun start() {
-        var intent: Intent? = Intent(Intent.ACTION_MAIN).setClassName(
-            "com.quarero.mobile.renletec", StartProgram.launcher,
-        )
+        // The app's backend stand-in, on the address the app's base-URL strings name.
+        val backend = StandInBackend.start(8787)
+        try {
+            // The device is online: the app asks the active network for its internet capability.
+            LegacyStandIn.online(RuntimeEnvironment.getApplication())
+            // A new user: the splash sends them to the language screen.
+            follow()
+            // The same device once a registered user has logged in: the splash opens the landing home.
+            StartProgram.logIn(backend, "9876500001")
+            val root = follow().window.decorView
+            val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            File("target/start.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("Saved target/start.png")
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /** Starts the launcher and follows the screens it opens by itself; prints each and the last one's texts. */
+    private fun follow(): Activity {
+        var intent: Intent? = Intent(Intent.ACTION_MAIN).setClassName("com.quarero.mobile.renletec", StartProgram.launcher)
         var activity: Activity? = null
-        // The device is online: the app asks the active network for its internet capability.
-        LegacyStandIn.online(RuntimeEnvironment.getApplication())
         var hops = 0
         while (intent != null && hops++ < 5) {
             val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
             activity = Robolectric.buildActivity(type, intent).setup().get()
             println("Screen: ${type.name}")
-            ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS)
-            intent = shadowOf(activity).nextStartedActivity
+            intent = null
+            // The screens' answers come over the network; each gets a few seconds to open the next screen.
+            val deadline = System.currentTimeMillis() + 5_000
+            while (intent == null && System.currentTimeMillis() < deadline) {
+                ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+                // A screen of the system (the permission prompt) is not followed.
+                intent = shadowOf(activity).nextStartedActivity?.takeIf { it.component != null }
+            }
         }
-        val root = activity!!.window.decorView
-        texts(root).forEach { println("  $it") }
-        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File("target/start.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("Saved target/start.png")
+        texts(activity!!.window.decorView).forEach { println("  $it") }
+        return activity
     }
 
     private fun texts(view: View): List<String> = when {

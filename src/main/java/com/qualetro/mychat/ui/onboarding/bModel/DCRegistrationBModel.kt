@@ -12,6 +12,7 @@ import com.qualetro.feature.core.analytics.AnalyticsUIInfo
 import com.qualetro.listener.OnGlobalCallListener
 import com.qualetro.listener.OnGlobalDataListener
 import com.qualetro.mychat.ui.dialog.DCLanguageBModel
+import com.qualetro.mychat.ui.master.DCMasterScreen
 import com.qualetro.mychat.ui.onboarding.DCOnBoardingGetStartedActivity
 import com.qualetro.utilres.DCNetworkRequestBuilder
 import kotlin.jvm.internal.Ref
@@ -440,10 +441,19 @@ class DCRegistrationBModel : Serializable {
         DCGlobalDataHolder.myMobileNo = ""
     }
 
-    /** A signed-in user on the splash: push registration in the background, then home. */
+    /**
+     * A signed-in user on the splash: push registration in the background; the landing home opens, through the master
+     * screen (which fetches the bottom bar and drawer, then opens it) until that has run once; then the callback.
+     */
     fun loggedInAsAuthenticatedUserSplash(callback: NavigateToHomeCallback) {
         registerFcmIfNeededSplash()
         progressState?.value = DCEnumAnnotation(3)
+        val activity = ApplicationLifecycleManager.mActivity
+        if (DCSharedPrefUtils.getInstance().getFromPreferencesForBoolean("pref_master_screen_launched")) {
+            DCNavigateTo.screen(activity, "intent_grand_round_feed_normal")
+        } else {
+            DCMasterScreen.openDCMasterScreen(activity, OnGlobalDataListener { })
+        }
         callback.onNavigateToHome()
     }
 
