@@ -3,7 +3,9 @@ package com.quarero.mobile.renletec
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.view.View
 import backend.StandInBackend
+import com.example.docquitybottombar.BottomTabAppBModel
 import com.qualetro.mychat.DCSplashActivity
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.ui.DCLandingHomeScreen
@@ -14,6 +16,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -23,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import src.dcapputils.utilities.DCGlobalDataHolder
 import java.util.concurrent.TimeUnit
 
 /**
@@ -32,17 +36,26 @@ import java.util.concurrent.TimeUnit
  * everyone to the maintenance screen while the app config says so.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = QuareroApp::class)
+@Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
 class QuareroAppStartTest {
     private lateinit var app: Application
     private lateinit var backend: StandInBackend
 
     @Before
     fun startTheBackend() {
+        // Each test is the first launch of the app's process: the app config is fetched again.
+        DCGlobalDataHolder.appConfigApiHitCount = 0
         backend = StandInBackend.start(8787)
         app = RuntimeEnvironment.getApplication()
         // The device is online: the app asks the active network for its internet capability.
         LegacyStandIn.online(app)
+    }
+
+    companion object {
+        // Before the application is made: the app builds its Retrofit clients as it starts.
+        @BeforeClass
+        @JvmStatic
+        fun answersOnTheMainThread() = LegacyStandIn.mainThreadAnswers()
     }
 
     // QuareroApp starts Koin's global context, which outlives this test's application.
@@ -89,15 +102,18 @@ class QuareroAppStartTest {
         // The first launch after a login fetches the master list (bottom bar, drawer), which then opens the landing home.
         val master = open(DCMasterScreen::class.java, next(launch()))
         val home = open(DCLandingHomeScreen::class.java, next(master))
-        assertEquals(listOf("Grand Round", "Explore"), home.viewModel.bottomList?.map { (it as com.example.docquitybottombar.BottomTabAppBModel).name })
-        LegacyStandIn.await { backend.requests.any { it.endsWith("/grand-round-list") } }
-        assertTrue(backend.requests.toString(), backend.requests.any { it.endsWith("/grand-round-list") })
+        // Its tabs are the master list's; once the grand round tab has its first feed page, the bottom bar is laid in.
+        LegacyStandIn.await { home.bottomBar != null }
+        assertEquals(listOf("Grand Round", "Explore"), home.viewModel.bottomList?.map { (it as BottomTabAppBModel).name })
+        assertTrue(backend.requests.any { it.endsWith("/grand-round-list") })
+        assertEquals(View.VISIBLE, home.bottomBar?.visibility)
     }
 
     @Test
     fun whileTheAppConfigSaysMaintenanceTheSplashOpensTheMaintenanceScreen() {
         backend.maintenance = true
-        val screen = open(DCAppMaintenance::class.java, next(launch()))
-        assertEquals(backend.maintenanceHeading, screen.intent.getStringExtra("title"))
+        val screen = next(launch())
+        assertEquals(DCAppMaintenance::class.java.name, screen?.component?.className)
+        assertEquals(backend.maintenanceHeading, screen?.getStringExtra("title"))
     }
 }

@@ -11,6 +11,7 @@ import backend.StandInBackend
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.ui.onboarding.bModel.DCRegistrationBModel
 import org.json.JSONObject
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
@@ -72,7 +74,15 @@ object StartProgram {
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = [LegacyStandIn.SANDBOX])
 class StartScreen {
+    companion object {
+        // Before the application is made: the app builds its Retrofit clients as it starts.
+        @BeforeClass
+        @JvmStatic
+        fun answersOnTheMainThread() = LegacyStandIn.mainThreadAnswers()
+    }
+
     @Test
     fun start() {
         // The app's backend stand-in, on the address the app's base-URL strings name.
