@@ -4,12 +4,15 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.view.View
+import androidx.core.view.GravityCompat
 import backend.StandInBackend
 import com.example.docquitybottombar.BottomTabAppBModel
 import com.qualetro.mychat.DCSplashActivity
+import com.qualetro.feature.composite.grandround.fragments.GrandRoundFragment
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.ui.DCLandingHomeScreen
 import com.qualetro.mychat.ui.app_maintenance.DCAppMaintenance
+import com.qualetro.mychat.ui.explore.DCExploreFragment
 import com.qualetro.mychat.ui.master.DCMasterScreen
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import org.junit.After
@@ -43,6 +46,7 @@ class QuareroAppStartTest {
 
     @Before
     fun startTheBackend() {
+        StartProgram.vmNameBack()
         // Each test is the first launch of the app's process: the app config is fetched again.
         DCGlobalDataHolder.appConfigApiHitCount = 0
         backend = StandInBackend.start(8787)
@@ -52,10 +56,9 @@ class QuareroAppStartTest {
     }
 
     companion object {
-        // Before the application is made: the app builds its Retrofit clients as it starts.
         @BeforeClass
         @JvmStatic
-        fun answersOnTheMainThread() = LegacyStandIn.mainThreadAnswers()
+        fun answersOnTheMainThread() = StartProgram.vmNamedAsOnADevice()
     }
 
     // QuareroApp starts Koin's global context, which outlives this test's application.
@@ -94,19 +97,40 @@ class QuareroAppStartTest {
         assertEquals("language_full_screen", next(launch())?.getStringExtra("deepLinkData"))
     }
 
+    /** A registered user logged in through the stand-in, then the launcher: splash, master screen, landing home. */
+    private fun landingHome(): DCLandingHomeScreen {
+        StartProgram.logIn(backend, "9876500002")
+        // The first launch after a login fetches the master list (bottom bar, drawer), which then opens the landing home.
+        val master = open(DCMasterScreen::class.java, next(launch()))
+        return open(DCLandingHomeScreen::class.java, next(master))
+    }
+
     @Test
     fun aLoggedInUserIsTakenThroughTheMasterScreenToTheLandingHomeAndItsFirstFeedPage() {
         backend.addPost(null, "Case of the week", "A rare presentation")
-        StartProgram.logIn(backend, "9876500002")
-
-        // The first launch after a login fetches the master list (bottom bar, drawer), which then opens the landing home.
-        val master = open(DCMasterScreen::class.java, next(launch()))
-        val home = open(DCLandingHomeScreen::class.java, next(master))
-        // Its tabs are the master list's; once the grand round tab has its first feed page, the bottom bar is laid in.
-        LegacyStandIn.await { home.bottomBar != null }
+        val home = landingHome()
+        // Its tabs are the master list's; the grand round tab loads its first feed page from the stand-in.
+        val feed = home.viewModel.mCurrentFragment as GrandRoundFragment
+        LegacyStandIn.await { feed.grViewModel.grDataModel != null }
         assertEquals(listOf("Grand Round", "Explore"), home.viewModel.bottomList?.map { (it as BottomTabAppBModel).name })
-        assertTrue(backend.requests.any { it.endsWith("/grand-round-list") })
         assertEquals(View.VISIBLE, home.bottomBar?.visibility)
+        assertEquals(1, feed.grViewModel.grDataModel?.list?.sumOf { it.products.orEmpty().size })
+    }
+
+    @Test
+    fun theLandingHomesBottomBarSwitchesTabsAndItsDrawerOpensAnItemsScreen() {
+        val home = landingHome()
+        home.bottomBar!!.tabLayout1.performClick()
+        assertTrue(home.viewModel.mCurrentFragment is DCExploreFragment)
+
+        home.binding.drawer.openDrawer(GravityCompat.START, false)
+        val drawer = home.binding.dcRecylerView
+        drawer.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        drawer.layout(0, 0, 1080, 1920)
+        // The drawer's first item is the master list's Calendar, which opens the calendar screen and closes the drawer.
+        drawer.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("intent_calender_main_list", next(home)?.getStringExtra("deepLinkData"))
+        assertTrue(!home.binding.drawer.isDrawerOpen(GravityCompat.START))
     }
 
     @Test

@@ -51,15 +51,34 @@ object StartProgram {
         System.exit(if (result.wasSuccessful()) 0 else 1)
     }
 
+    private var vmName: String? = null
+
+    /**
+     * Retrofit hands its answers to the main thread where it sees Android's VM name, as on a device, and it looks once,
+     * as the application starts (it builds its clients then); so that name is given from before a test class's first
+     * application (@BeforeClass, in the test's sandbox with [LegacyStandIn.SANDBOX]) until the test begins.
+     */
+    fun vmNamedAsOnADevice() {
+        vmName = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+    }
+
+    fun vmNameBack() {
+        vmName?.let { System.setProperty("java.vm.name", it) }
+        vmName = null
+    }
+
     /**
      * Logs [mobile] in as a registered user: the stand-in's OTP request and verify-mobile, as the login screen sends
-     * them, and the answer kept as the app's own login code keeps it (DCRegistrationBModel.saveUserResponse).
+     * them, and the answer kept as the app's own login code keeps it (DCRegistrationBModel.saveUserResponse, then
+     * parseUserResponseRefresh, which makes the cached identity be read again).
      */
     fun logIn(backend: StandInBackend, mobile: String) {
         backend.start.registered.add(mobile)
         val otp = post(backend, "/4.3/registration/otp-request", "mobile=$mobile").getJSONObject("data")
         val login = post(backend, "/4.3/registration/verify-mobile", "mobile=$mobile&otp=${otp.getInt("otp")}&token_id=${otp.getString("token_id")}")
-        DCRegistrationBModel().saveUserResponse(login.getJSONObject("data").toString())
+        val data = login.getJSONObject("data").toString()
+        DCRegistrationBModel().apply { saveUserResponse(data) }.parseUserResponseRefresh(data)
     }
 
     private fun post(backend: StandInBackend, path: String, form: String): JSONObject {
@@ -77,14 +96,14 @@ object StartProgram {
 @Config(instrumentedPackages = [LegacyStandIn.SANDBOX])
 class StartScreen {
     companion object {
-        // Before the application is made: the app builds its Retrofit clients as it starts.
         @BeforeClass
         @JvmStatic
-        fun answersOnTheMainThread() = LegacyStandIn.mainThreadAnswers()
+        fun answersOnTheMainThread() = StartProgram.vmNamedAsOnADevice()
     }
 
     @Test
     fun start() {
+        StartProgram.vmNameBack()
         // The app's backend stand-in, on the address the app's base-URL strings name.
         val backend = StandInBackend.start(8787)
         try {
