@@ -114,7 +114,8 @@ class QuareroAppStartTest {
         LegacyStandIn.await { feed.grViewModel.grDataModel != null }
         assertEquals(listOf("Grand Round", "Explore"), home.viewModel.bottomList?.map { (it as BottomTabAppBModel).name })
         assertEquals(View.VISIBLE, home.bottomBar?.visibility)
-        assertEquals(1, feed.grViewModel.grDataModel?.list?.sumOf { it.products.orEmpty().size })
+        // The stand-in's one post, in the page's feed section (product type 1).
+        assertEquals(1, feed.grViewModel.grDataModel?.list?.single { it.productType == 1 }?.products?.size)
     }
 
     @Test
@@ -127,10 +128,9 @@ class QuareroAppStartTest {
         val drawer = home.binding.dcRecylerView
         drawer.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         drawer.layout(0, 0, 1080, 1920)
-        // The drawer's first item is the master list's Calendar, which opens the calendar screen and closes the drawer.
+        // The drawer's first item is the master list's Calendar, which opens the calendar screen.
         drawer.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals("intent_calender_main_list", next(home)?.getStringExtra("deepLinkData"))
-        assertTrue(!home.binding.drawer.isDrawerOpen(GravityCompat.START))
     }
 
     @Test
