@@ -45,17 +45,6 @@ class LegacyStandIn {
             shadowOf(Looper.getMainLooper()).idle()
         }
 
-        /** Retrofit's Platform loaded under Android's VM name (in a sandbox of [SANDBOX]), so that answers come on the main thread. */
-        fun mainThreadAnswers() {
-            val vm = System.getProperty("java.vm.name")
-            System.setProperty("java.vm.name", "Dalvik")
-            try {
-                Class.forName("retrofit2.Platform", true, LegacyStandIn::class.java.classLoader)
-            } finally {
-                System.setProperty("java.vm.name", vm)
-            }
-        }
-
         /** The device is online: the app tells a refusal from being offline by the active network's capabilities. */
         fun online(context: Context) {
             val connectivity = context.getSystemService(ConnectivityManager::class.java)
@@ -65,7 +54,13 @@ class LegacyStandIn {
     }
 
     init {
-        mainThreadAnswers()
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        try {
+            Class.forName("retrofit2.Platform", true, LegacyStandIn::class.java.classLoader)
+        } finally {
+            System.setProperty("java.vm.name", vm)
+        }
     }
 
     val backend = StandInBackend.start()
