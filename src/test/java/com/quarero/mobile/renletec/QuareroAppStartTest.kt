@@ -1,60 +1,143 @@
 package com.quarero.mobile.renletec
 
+import android.app.Activity
+import android.app.Application
 import android.content.Intent
+import android.view.View
+import androidx.core.view.GravityCompat
 import backend.StandInBackend
+import com.example.docquitybottombar.BottomTabAppBModel
 import com.qualetro.mychat.DCSplashActivity
+import com.qualetro.feature.composite.grandround.fragments.GrandRoundFragment
 import com.qualetro.mychat.LegacyStandIn
+import com.qualetro.mychat.ui.DCLandingHomeScreen
+import com.qualetro.mychat.ui.app_maintenance.DCAppMaintenance
+import com.qualetro.mychat.ui.explore.DCExploreFragment
+import com.qualetro.mychat.ui.master.DCMasterScreen
 import dagger.hilt.internal.GeneratedComponentManagerHolder
-import org.junit.Assert.assertEquals
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.koin.core.context.stopKoin
 import org.robolectric.shadows.ShadowLooper
+import src.dcapputils.utilities.DCGlobalDataHolder
 import java.util.concurrent.TimeUnit
 
 /**
  * The whole app starts as one: the manifest's Application (the Hilt root over DocApplication, with its Dagger
  * component) and the launcher's splash, which checks the app config against the backend and sends a new user to
- * the language screen, on a first install (no app config stored yet).
+ * the language screen on a first install (no app config stored yet), a logged-in user to the landing home, and
+ * everyone to the maintenance screen while the app config says so.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = QuareroApp::class)
+@Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
 class QuareroAppStartTest {
+    private lateinit var app: Application
+    private lateinit var backend: StandInBackend
+
+    @Before
+    fun startTheBackend() {
+        StartProgram.vmNameBack()
+        // Each test is the first launch of the app's process: the app config is fetched again.
+        DCGlobalDataHolder.appConfigApiHitCount = 0
+        backend = StandInBackend.start(8787)
+        app = RuntimeEnvironment.getApplication()
+        // The device is online: the app asks the active network for its internet capability.
+        LegacyStandIn.online(app)
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun answersOnTheMainThread() = StartProgram.vmNamedAsOnADevice()
+    }
 
     // QuareroApp starts Koin's global context, which outlives this test's application.
     @After
     fun stopTheShellsKoin() {
         stopKoin()
+        backend.stop()
+    }
+
+    /** The launcher's splash, as the launcher starts it. */
+    private fun launch(): DCSplashActivity {
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            .setClassName(app, DCSplashActivity::class.java.name)
+        return Robolectric.buildActivity(DCSplashActivity::class.java, launch).setup().get()
+    }
+
+    /** Runs the main looper until [screen] opens another screen (for at most 20 s); that screen's intent. */
+    private fun next(screen: Activity): Intent? {
+        var next: Intent? = null
+        val deadline = System.currentTimeMillis() + 20_000
+        while (next == null && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            next = shadowOf(screen).nextStartedActivity
+        }
+        return next
+    }
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent?): T {
+        assertEquals(type.name, intent?.component?.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
     }
 
     @Test
     fun aNewUserIsTakenFromTheLauncherToTheLanguageScreen() {
-        val backend = StandInBackend.start(8787)
-        try {
-            val app = RuntimeEnvironment.getApplication()
-            assertTrue((app as GeneratedComponentManagerHolder).generatedComponent() is QuareroApp_HiltComponents.SingletonC)
+        assertTrue((app as GeneratedComponentManagerHolder).generatedComponent() is QuareroApp_HiltComponents.SingletonC)
+        assertEquals("language_full_screen", next(launch())?.getStringExtra("deepLinkData"))
+    }
 
-            // The device is online: the app asks the active network for its internet capability.
-            LegacyStandIn.online(app)
-            val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName(app, DCSplashActivity::class.java.name)
-            val splash = Robolectric.buildActivity(DCSplashActivity::class.java, launch).setup().get()
-            var next: Intent? = null
-            val deadline = System.currentTimeMillis() + 20_000
-            while (next == null && System.currentTimeMillis() < deadline) {
-                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-                next = shadowOf(splash).nextStartedActivity
-            }
-            assertEquals("language_full_screen", next?.getStringExtra("deepLinkData"))
-        } finally {
-            backend.stop()
-        }
+    /** A registered user logged in through the stand-in, then the launcher: splash, master screen, landing home. */
+    private fun landingHome(): DCLandingHomeScreen {
+        StartProgram.logIn(backend, "9876500002")
+        // The first launch after a login fetches the master list (bottom bar, drawer), which then opens the landing home.
+        val master = open(DCMasterScreen::class.java, next(launch()))
+        return open(DCLandingHomeScreen::class.java, next(master))
+    }
+
+    @Test
+    fun aLoggedInUserIsTakenThroughTheMasterScreenToTheLandingHomeAndItsFirstFeedPage() {
+        backend.addPost(null, "Case of the week", "A rare presentation")
+        val home = landingHome()
+        // Its tabs are the master list's; the grand round tab loads its first feed page from the stand-in.
+        val feed = home.viewModel.mCurrentFragment as GrandRoundFragment
+        LegacyStandIn.await { feed.grViewModel.grDataModel != null }
+        assertEquals(listOf("Grand Round", "Explore"), home.viewModel.bottomList?.map { (it as BottomTabAppBModel).name })
+        assertEquals(View.VISIBLE, home.bottomBar?.visibility)
+        // The stand-in's one post, in the page's feed section (product type 1).
+        assertEquals(1, feed.grViewModel.grDataModel?.list?.single { it.productType == 1 }?.products?.size)
+    }
+
+    @Test
+    fun theLandingHomesBottomBarSwitchesTabsAndItsDrawerOpensAnItemsScreen() {
+        val home = landingHome()
+        home.bottomBar!!.tabLayout1.performClick()
+        assertTrue(home.viewModel.mCurrentFragment is DCExploreFragment)
+
+        home.binding.drawer.openDrawer(GravityCompat.START, false)
+        val drawer = home.binding.dcRecylerView
+        drawer.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        drawer.layout(0, 0, 1080, 1920)
+        // The drawer's first item is the master list's Calendar, which opens the calendar screen.
+        drawer.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("intent_calender_main_list", next(home)?.getStringExtra("deepLinkData"))
+    }
+
+    @Test
+    fun whileTheAppConfigSaysMaintenanceTheSplashOpensTheMaintenanceScreen() {
+        backend.maintenance = true
+        val screen = next(launch())
+        assertEquals(DCAppMaintenance::class.java.name, screen?.component?.className)
+        assertEquals(backend.maintenanceHeading, screen?.getStringExtra("title"))
     }
 }
