@@ -7,8 +7,9 @@
  * A client joins a room with "joinRoom" ({A1 auth, S1 room, S2 product type, S3 product id}); "comment_post"
  * ({S1 room, A1 auth, S4 text, S2, S3, S5 unique key}) is handed to [onComment], which stores the comment and returns
  * its socket form; the server acks {"success":true} and sends "comment_v2" {data:[...]} to every member of the room.
- * [emit] sends any event to the members of the rooms of one product. Plain HTTP requests (the live-comment list the
- * app reads from the same host) are handed on to [http].
+ * [emit] sends any event to the members of the rooms of one product. Other events go to [handlers] (the chat bot's),
+ * which answer a member through [reply]. Plain HTTP requests (the live-comment list the app reads from the same host)
+ * are handed on to [http].
  */
 package backend
 
@@ -34,7 +35,8 @@ class LiveSocketServer(
     /** Stores a posted comment and returns the object sent in "comment_v2", or null to refuse it. */
     private val onComment: (productType: Int, productId: Int, auth: String, text: String, uniqueKey: String) -> JSONObject?,
 ) {
-    class Member(val socket: WebSocket, val namespace: String) {
+    /** [auth] is the A1 (auth key) of the connection's handshake query, "" when it sent none. */
+    class Member(val socket: WebSocket, val namespace: String, val auth: String = "") {
         val rooms = mutableSetOf<String>()
         var productType = 0
         var productId = 0
@@ -44,6 +46,9 @@ class LiveSocketServer(
     private val members = CopyOnWriteArrayList<Member>()
     private val pinger = Executors.newSingleThreadScheduledExecutor { Thread(it, "socket-ping").apply { isDaemon = true } }
 
+    /** Handlers of further events, by name: each gets the member and the event's JSON and returns the ack's answer. */
+    val handlers = mutableMapOf<String, (Member, JSONObject) -> JSONObject>()
+
     /** Events the clients sent, as "namespace event", in the order they arrived. */
     val received = CopyOnWriteArrayList<String>()
 
@@ -52,7 +57,7 @@ class LiveSocketServer(
     fun start() {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse =
-                if (request.path.orEmpty().startsWith("/socket.io/")) MockResponse().withWebSocketUpgrade(Connection())
+                if (request.path.orEmpty().startsWith("/socket.io/")) MockResponse().withWebSocketUpgrade(Connection(request.requestUrl?.queryParameter("A1").orEmpty()))
                 else forward(request)
         }
         server.start()
@@ -90,12 +95,15 @@ class LiveSocketServer(
         membersOf(productId, namespace).forEach { send(it.socket, namespace, JSONArray().put(event).put(payload)) }
     }
 
+    /** Sends an event with one JSON argument to one member. */
+    fun reply(member: Member, event: String, payload: JSONObject) = send(member.socket, member.namespace, JSONArray().put(event).put(payload))
+
     private fun send(socket: WebSocket, namespace: String, packet: JSONArray, type: Char = '2', ackId: String = "") {
         val nsp = if (namespace == "/") "" else "$namespace,"
         socket.send("4$type$nsp$ackId$packet")
     }
 
-    private inner class Connection : WebSocketListener() {
+    private inner class Connection(val auth: String) : WebSocketListener() {
         override fun onOpen(webSocket: WebSocket, response: Response) {
             val open = JSONObject().put("sid", UUID.randomUUID().toString()).put("upgrades", JSONArray())
                 .put("pingInterval", 25000).put("pingTimeout", 20000).put("maxPayload", 1000000)
@@ -105,7 +113,7 @@ class LiveSocketServer(
         override fun onMessage(webSocket: WebSocket, text: String) {
             when (text.firstOrNull()) {
                 '2' -> webSocket.send("3" + text.drop(1))
-                '4' -> onSocketIoPacket(webSocket, text.drop(1))
+                '4' -> onSocketIoPacket(webSocket, auth, text.drop(1))
             }
         }
 
@@ -119,7 +127,7 @@ class LiveSocketServer(
     }
 
     /** One Socket.IO packet: type digit, optional "/namespace,", optional ack id, optional JSON. */
-    private fun onSocketIoPacket(socket: WebSocket, packet: String) {
+    private fun onSocketIoPacket(socket: WebSocket, auth: String, packet: String) {
         val type = packet.firstOrNull() ?: return
         var rest = packet.drop(1)
         var namespace = "/"
@@ -131,7 +139,7 @@ class LiveSocketServer(
         rest = rest.drop(ackId.length)
         when (type) {
             '0' -> {
-                members.add(Member(socket, namespace))
+                members.add(Member(socket, namespace, auth))
                 socket.send("40${if (namespace == "/") "" else "$namespace,"}${JSONObject().put("sid", UUID.randomUUID().toString())}")
             }
             '1' -> members.removeAll { it.socket == socket && it.namespace == namespace }
@@ -171,6 +179,6 @@ class LiveSocketServer(
                 JSONObject().put("success", true)
             }
         }
-        else -> JSONObject().put("success", true)
+        else -> handlers[event]?.invoke(member, data) ?: JSONObject().put("success", true)
     }
 }

@@ -44,6 +44,8 @@ class StandInBackend private constructor(private val server: HttpServer) {
 
     /** Webinars, live comments, polls and CME courses (ContentBackend), with the socket.io server beside them. */
     val content = ContentBackend(gson, ids) { baseUrl }
+    /** The chat bot of each product, on the socket server's chat-bot namespace, and its history (ChatBotBackend). */
+    val chatBot = ChatBotBackend(gson, ids, content.socket)
     /** MR meetings, representatives and meeting settings (MrConnectBackend). */
     val mrConnect = MrConnectBackend(gson, ids)
     /** The registration steps, invite codes and captcha requests of a new number (StartBackend). */
@@ -160,6 +162,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
                 ?: people.route(method, path, p, caller)
                 ?: start.notificationRoute(method, path, p, caller?.customId)
                 ?: explore.route(method, path, p, caller)
+                ?: chatBot.route(method, path, p, caller)
                 ?: (404 to gson.legacy(0, 404, "No such endpoint: $method $path", null))
         }
     }
@@ -179,6 +182,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
         val urls = keys.associateWith { baseUrl }.toMutableMap<String, Any>()
         urls["socketComment"] = content.socket.url
         urls["socket_comment"] = content.socket.url
+        urls["socket"] = content.socket.url
         urls["privacyPolicy"] = "$baseUrl/privacypolicy"
         urls["termsAndCondition"] = "$baseUrl/termsandconditions"
         val lang = languageFiles.keys.associate { it.uppercase() to "$baseUrl/language_files/1/1.0/$it.txt" }

@@ -49,6 +49,7 @@ class DCNetworkBase(var serviceType: DCEnumAnnotation, var context: Context, var
                 22 -> calendar
                 23 -> card_rendering_analytics
                 24 -> chat
+                25 -> chat_bot
                 26 -> clinic_consent
                 27 -> comment
                 28 -> cme
