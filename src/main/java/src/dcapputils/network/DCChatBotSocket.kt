@@ -1,5 +1,7 @@
 package src.dcapputils.network
 
+import android.os.Handler
+import android.os.Looper
 import com.qualetro.api.RetrofitUrlPathUtil
 import io.socket.client.IO
 import io.socket.client.Socket
@@ -11,7 +13,8 @@ import src.dcapputils.listener.OnBotSocketListener
  * The chat-bot socket (socket.io on DCInitNetworkUtils.socket, chat-bot namespace): one conversation at a time.
  * initData sets who talks about which product, attachListener names the screen that hears the bot, and
  * initiateOption sends one step of the conversation. The socket's events reach the handlers below (which
- * SocketEventListener also calls, selectors 0-11).
+ * SocketEventListener also calls, selectors 0-11). The bot's answers reach the screen on the main thread, where its
+ * list is shown: the screen adds each answer to that list.
  */
 object DCChatBotSocket {
     /** Product type of the conversation the socket serves. */
@@ -94,6 +97,10 @@ object DCChatBotSocket {
         socket?.emit("initiate_option", payload)
     }
 
+    private fun respond(answer: Any?) {
+        Handler(Looper.getMainLooper()).post { listener?.onResponse(answer) }
+    }
+
     @JvmStatic fun onConnect(args: Array<out Any?>) { listener?.connected() }
     @JvmStatic fun onDisconnect(args: Array<out Any?>) { listener?.disconnected() }
     @JvmStatic fun onConnectError(args: Array<out Any?>) {}
@@ -101,9 +108,9 @@ object DCChatBotSocket {
     @JvmStatic fun onReconnecting(args: Array<out Any?>) { listener?.reConnecting() }
     @JvmStatic fun onReconnectError(args: Array<out Any?>) {}
     @JvmStatic fun onReconnectFailed(args: Array<out Any?>) { listener?.disconnected() }
-    @JvmStatic fun onMessageReceived(args: Array<out Any?>) { listener?.onResponse(args.lastOrNull()) }
+    @JvmStatic fun onMessageReceived(args: Array<out Any?>) { respond(args.lastOrNull()) }
     @JvmStatic fun onTypingStarted(args: Array<out Any?>) {}
     @JvmStatic fun onTypingStopped(args: Array<out Any?>) {}
-    @JvmStatic fun onBotResponse(args: Array<out Any?>) { listener?.onResponse(args.lastOrNull()) }
+    @JvmStatic fun onBotResponse(args: Array<out Any?>) { respond(args.lastOrNull()) }
     @JvmStatic fun onSocketError(args: Array<out Any?>) {}
 }
