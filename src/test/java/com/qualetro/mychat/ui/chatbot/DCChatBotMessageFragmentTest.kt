@@ -48,6 +48,19 @@ class DCChatBotMessageFragmentTest {
         throw AssertionError("timed out waiting for $what")
     }
 
+    /**
+     * Runs what is due now, without moving the clock (so no frame runs), until the screen's list holds [rows]: the
+     * screen tells its adapter of a new row in a task of its own, and a layout in between would miscount the list.
+     */
+    private fun arrive(rows: Int, adapter: () -> Int) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (adapter() >= rows) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out waiting for row $rows")
+    }
+
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
@@ -73,11 +86,13 @@ class DCChatBotMessageFragmentTest {
         val recycler = fragment.binding!!.recyclerView
         fun shown() = views(recycler).filterIsInstance<TextView>().filter { it !is DCTag }.map { it.text.toString() }.filter { it.isNotEmpty() }
         val tags = { views(recycler).filterIsInstance<DCTag>() }
+        arrive(1) { fragment.adapter!!.itemCount }
         idleUntil("the greeting") { tags().size == 2 }
         assertEquals(listOf("Hello Dr. Rao, what would you like to know about Cardiol?"), shown())
         assertEquals(listOf("Dosage", "Side effects"), tags().map { it.text.toString() })
 
         tags().first { it.text == "Dosage" }.performClick()
+        arrive(3) { fragment.adapter!!.itemCount }
         idleUntil("the answer") { shown().size == 3 }
         assertEquals(
             listOf("Hello Dr. Rao, what would you like to know about Cardiol?", "Dosage", "Cardiol by Heartwell is taken once a day."),
