@@ -49,8 +49,9 @@ class DCChatBotMessageFragmentTest {
     }
 
     /**
-     * Runs what is due now, without moving the clock (so no frame runs), until the screen's list holds [rows]: the
-     * screen tells its adapter of a new row in a task of its own, and a layout in between would miscount the list.
+     * Runs what is due now, without moving the clock, until the screen's list holds [rows]: the screen tells its
+     * adapter of a new row in a task of its own, and a layout in between (a frame of a scroll still going) would
+     * miscount the list, so the screen is left settled before a row is awaited.
      */
     private fun arrive(rows: Int, adapter: () -> Int) {
         repeat(500) {
@@ -91,6 +92,7 @@ class DCChatBotMessageFragmentTest {
         assertEquals(listOf("Hello Dr. Rao, what would you like to know about Cardiol?"), shown())
         assertEquals(listOf("Dosage", "Side effects"), tags().map { it.text.toString() })
 
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         tags().first { it.text == "Dosage" }.performClick()
         arrive(3) { fragment.adapter!!.itemCount }
         idleUntil("the answer") { shown().size == 3 }
