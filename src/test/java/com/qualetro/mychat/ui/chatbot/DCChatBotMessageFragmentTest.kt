@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import src.dcapputils.network.DCChatBotSocket
 import src.dcapputils.network.DCInitNetworkUtils
 import src.dcapputils.uicomponent.DCTag
@@ -49,9 +50,8 @@ class DCChatBotMessageFragmentTest {
     }
 
     /**
-     * Runs what is due now, without moving the clock, until the screen's list holds [rows]: the screen tells its
-     * adapter of a new row in a task of its own, and a layout in between (a frame of a scroll still going) would
-     * miscount the list, so the screen is left settled before a row is awaited.
+     * Runs what is due now, without moving the clock (frames wait for the clock), until the screen's list holds [rows]:
+     * the screen tells its adapter of a new row in a task of its own, and a layout in between would miscount the list.
      */
     private fun arrive(rows: Int, adapter: () -> Int) {
         repeat(500) {
@@ -76,6 +76,7 @@ class DCChatBotMessageFragmentTest {
         DCInitNetworkUtils.socket = net.backend.content.socket.url
         DCInitNetworkUtils.chat_bot = net.backend.baseUrl
         DCGlobalDataHolder.myName = "Dr. Rao"
+        ShadowChoreographer.setPaused(true)
         ApplicationLifecycleManager.mActivity = host.get()
         LegacyStandIn.online(host.get())
 
@@ -92,7 +93,6 @@ class DCChatBotMessageFragmentTest {
         assertEquals(listOf("Hello Dr. Rao, what would you like to know about Cardiol?"), shown())
         assertEquals(listOf("Dosage", "Side effects"), tags().map { it.text.toString() })
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         tags().first { it.text == "Dosage" }.performClick()
         arrive(3) { fragment.adapter!!.itemCount }
         idleUntil("the answer") { shown().size == 3 }
