@@ -50,7 +50,7 @@ class DCChatBotMessageFragmentTest {
     }
 
     /**
-     * Runs what is due now, without moving the clock (frames wait for the clock), until the screen's list holds [rows]:
+     * Runs what is due now, without moving the clock, until the screen's list holds [rows]:
      * the screen tells its adapter of a new row in a task of its own, and a layout in between would miscount the list.
      */
     private fun arrive(rows: Int, adapter: () -> Int) {
@@ -76,7 +76,6 @@ class DCChatBotMessageFragmentTest {
         DCInitNetworkUtils.socket = net.backend.content.socket.url
         DCInitNetworkUtils.chat_bot = net.backend.baseUrl
         DCGlobalDataHolder.myName = "Dr. Rao"
-        ShadowChoreographer.setPaused(true)
         ApplicationLifecycleManager.mActivity = host.get()
         LegacyStandIn.online(host.get())
 
@@ -93,6 +92,9 @@ class DCChatBotMessageFragmentTest {
         assertEquals(listOf("Hello Dr. Rao, what would you like to know about Cardiol?"), shown())
         assertEquals(listOf("Dosage", "Side effects"), tags().map { it.text.toString() })
 
+        // From here frames wait for the clock: the answer comes in while the user's row is still being told.
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowChoreographer.setPaused(true)
         tags().first { it.text == "Dosage" }.performClick()
         arrive(3) { fragment.adapter!!.itemCount }
         idleUntil("the answer") { shown().size == 3 }
