@@ -1,0 +1,79 @@
+package com.qualetro.mychat.ui.chatbot.viewmodel
+
+import android.app.Application
+import backend.ChatBotBackend
+import com.qualetro.mychat.LegacyStandIn
+import com.qualetro.mychat.ui.chatbot.listener.OnBotLoadedListener
+import com.qualetro.mychat.ui.chatbot.listener.OnBotMessageListener
+import com.qualetro.mychat.ui.chatbot.model.DCChatBotBModel
+import com.qualetro.mychat.ui.sample.DCDrugBModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import src.dcapputils.network.DCChatBotSocket
+import src.dcapputils.network.DCInitNetworkUtils
+import src.dcapputils.utilities.DCGlobalDataHolder
+
+/** The chat bot of a drug through its screen's view model: the bot's greeting and options over the socket, and a chosen option's answer. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
+class DCChatBotVMTest {
+
+    private val net = LegacyStandIn()
+
+    @After
+    fun tearDown() {
+        DCChatBotSocket.disconnect()
+        net.stop()
+    }
+
+    @Test
+    fun theBotGreetsWithItsOptionsAndAnswersTheOneChosen() {
+        val bot = net.backend.chatBot
+        val greeting = bot.addNode(501, "Hello {USER_NAME}, what would you like to know about {DRUG_NAME}?")
+        val dosage = bot.addNode(501, "{DRUG_NAME} by {PHARMA_NAME} is taken once a day.")
+        val effects = bot.addNode(501, "Mild headache is common.")
+        greeting.options += listOf(ChatBotBackend.Option("Dosage", dosage.id), ChatBotBackend.Option("Side effects", effects.id))
+        // The app config's urls: the socket host and the chat bot service are this machine.
+        DCInitNetworkUtils.socket = net.backend.content.socket.url
+        DCInitNetworkUtils.chat_bot = net.backend.baseUrl
+        DCGlobalDataHolder.myName = "Dr. Rao"
+
+        // The rows the screen is told of, as DCChatBotMessageFragment hands them to its adapter.
+        val told = mutableListOf<Int>()
+        val vm = DCChatBotVM()
+        vm.initData(DCDrugBModel().apply { drugId = 501; name = "Cardiol"; pharmaName = "Heartwell" }, object : OnBotLoadedListener {
+            override fun dataLoaded() {}
+            override fun listAdded(pos: Int, range: Int) {}
+            override fun itemAdded(pos: Int, data: Any?) { told.add(pos) }
+            override fun itemChanged(pos: Int, data: Any?) {}
+            override fun enableDisableSendButton(enable: Boolean?) {}
+            override fun showInputType(enable: Boolean) {}
+        })
+        net.await { vm.listData.size == 1 }
+        val first = vm.listData.single() as DCChatBotBModel
+        assertEquals("Hello Dr. Rao, what would you like to know about Cardiol?", first.mMessage)
+        assertEquals(listOf("Dosage", "Side effects"), first.listOption.map { it.label })
+
+        // A tap on the row's first option, as the adapter binds the row and hands the choice to the screen's view model.
+        DCChatBotMessageAdpVM().apply {
+            initData(first, object : OnBotMessageListener {
+                override fun itemClicked(nextNode: Int?, previousNode: Int?, optionValue: String?, optionId: Int?, optionLabel: String?, isToAddOnSenderSide: Boolean, optionResponseType: String?) =
+                    vm.initiateOption(nextNode, previousNode, optionValue, optionId, optionLabel, isToAddOnSenderSide, optionResponseType)
+            }, 0)
+            onViewClick(0)
+        }
+        net.await { vm.listData.size == 3 }
+        assertEquals(
+            listOf("Hello Dr. Rao, what would you like to know about Cardiol?", "Dosage", "Cardiol by Heartwell is taken once a day."),
+            vm.listData.map { (it as DCChatBotBModel).mMessage },
+        )
+        assertEquals(listOf(true, false, true), vm.listData.map { (it as DCChatBotBModel).isBot })
+        assertEquals(listOf(0, 1, 2), told)
+        // The backend kept the conversation: the choice between the two messages of the bot.
+        assertEquals(listOf(greeting.text, "Dosage", dosage.text), bot.conversations[net.user.authKey to 501].orEmpty().map { it["description"] })
+    }
+}
