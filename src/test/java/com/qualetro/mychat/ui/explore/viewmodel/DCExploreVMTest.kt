@@ -12,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import src.dcapputils.network.DCInitNetworkUtils
 import src.dcapputils.network.DCNetworkRequest
 
 /**
@@ -30,7 +29,6 @@ class DCExploreVMTest {
 
     @Test
     fun groupsFromTheMasterListComeInTheirOrderBelowTheSuggestions() {
-        DCInitNetworkUtils.others = net.backend.baseUrl
         with(net.backend.explore.exploreGroups) {
             add(ExploreBackend.ExploreGroup("Learn", 2, listOf(Triple("cme", "CME", 2), Triple("doctalk", "Doctalks", 1))))
             add(ExploreBackend.ExploreGroup("Meet", 1, listOf(Triple("webinar", "Webinars", 1))))

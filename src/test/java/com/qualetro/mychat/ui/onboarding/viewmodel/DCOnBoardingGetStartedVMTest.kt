@@ -13,7 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import src.dcapputils.network.DCInitNetworkUtils
 import src.dcapputils.utilities.DCConstant
 import src.dcapputils.utilities.DCSharedPrefUtils
 import java.lang.reflect.Proxy
@@ -39,8 +38,6 @@ class DCOnBoardingGetStartedVMTest {
 
     @Before
     fun openTheNumberScreen() {
-        // The country list comes from the app config's "others" service.
-        DCInitNetworkUtils.others = net.backend.baseUrl
         vm.initData(screen)
         net.await { vm.countryCode.value != null }
         assertEquals("+91", vm.countryCode.value)

@@ -16,7 +16,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import src.dcapputils.network.DCInitNetworkUtils
 
 /**
  * The drawer's rewards item opens the refer-and-earn screen, which shows the signed-in user's points and invite from
@@ -34,7 +33,6 @@ class DcReferEarnFragmentTest {
 
     @Test
     fun theDrawersRewardsItemOpensTheScreenWithTheUsersPointsAndInvite() {
-        DCInitNetworkUtils.referral = net.backend.baseUrl
         net.backend.account.points[net.user.customId] = 120
 
         DCNaviationItemAdpVM().apply {

@@ -10,7 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import src.dcapputils.network.DCInitNetworkUtils
 
 /**
  * Reporting a post: DcReportVM loads the reasons through DcReportRepo, lets Next on only with a reason and a text, and
@@ -31,7 +30,6 @@ class DcReportVMTest {
     fun tearDown() = net.stop()
 
     private fun report(): DcReportVM {
-        DCInitNetworkUtils.report_user = net.backend.baseUrl
         return DcReportVM().apply {
             initData(1, 77, listener, null)
             net.await { listReasons?.isNotEmpty() == true }
