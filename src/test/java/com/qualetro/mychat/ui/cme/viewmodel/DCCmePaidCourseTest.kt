@@ -62,7 +62,8 @@ class DCCmePaidCourseTest {
             override fun onError(dcPaymentFailure: DCPaymentFailure) { heard = dcPaymentFailure.status.orEmpty() }
             override fun doNothingAndReleaseSession() { heard = "released" }
         })
-        net.await { heard.isNotEmpty() || net.backend.people.invoices.isNotEmpty() }
+        // The invoice is stored before its answer reaches the app: wait for the page the answer opens.
+        net.await { heard.isNotEmpty() || shadowOf(net.activity).peekNextStartedActivity() != null }
         return heard
     }
 
