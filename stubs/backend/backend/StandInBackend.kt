@@ -58,6 +58,8 @@ class StandInBackend private constructor(private val server: HttpServer) {
     val screens = ScreensBackend(gson, ids) { author, title, text -> addPost(author, title, text) }
     /** Explore groups and suggestions, game leaderboards, the bookmark listing and the doctalk detail (ExploreBackend). */
     val explore = ExploreBackend(gson, this)
+    /** The global search over the backend's posts (SearchBackend). */
+    val search = SearchBackend(gson, this)
     /** Stories, connections, profiles, surveys, verification, e-detailing and paid CME with its invoices (PeopleBackend). */
     val people = PeopleBackend(gson, ids, { baseUrl }, { mrConnect.meetings.values }, ::userByCustomId)
 
@@ -177,6 +179,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
                 ?: people.route(method, path, p, caller)
                 ?: start.notificationRoute(method, path, p, caller?.customId)
                 ?: explore.route(method, path, p, caller)
+                ?: search.route(method, path, p)
                 ?: account.route(method, path, p, caller)
                 ?: chatBot.route(method, path, p, caller)
                 ?: (404 to gson.legacy(0, 404, "No such endpoint: $method $path", null))

@@ -1,0 +1,66 @@
+package com.qualetro.mychat.ui.search.viewmodel
+
+import android.app.Application
+import com.qualetro.listener.OnSearchFragmentListner
+import com.qualetro.mychat.LegacyStandIn
+import com.qualetro.mychat.ui.channel.model.DCFilterChildBModel
+import com.qualetro.mychat.ui.grandround.model.DcGrandRoundBModel
+import com.qualetro.mychat.ui.post.model.DCFeedBModel
+import com.qualetro.mychat.ui.search.model.DCSearchLocalBModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The global search's results screen: DCSearchResultFragmentVM over DCSearchGlobalRepo, against the stand-in's posts. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
+class DCSearchResultFragmentVMTest {
+
+    private val net = LegacyStandIn()
+
+    @After
+    fun tearDown() = net.stop()
+
+    /** Opens the results screen for [term] on the all tab, as the search screen hands it over; returns what it lists. */
+    private fun search(term: String): Pair<DCSearchResultFragmentVM, ArrayList<Any>?> {
+        var listed: ArrayList<Any>? = null
+        val vm = DCSearchResultFragmentVM()
+        val filters = arrayListOf("0" to "All", "1" to "Posts", "3" to "Articles").map { (v, n) -> DCFilterChildBModel().apply { value = v; name = n } }
+        vm.initData(DCSearchLocalBModel().apply { searchingTerm = term; productType = 0; arrayList = ArrayList(filters) }, object : OnSearchFragmentListner {
+            override fun typingText(text: String?) {}
+            override fun setTypingText(text: String?) {}
+            override fun dismissFragment() {}
+            override fun loadList(arrayList: ArrayList<Any>?) { listed = ArrayList(arrayList ?: arrayListOf()) }
+            override fun loadFilterList(arrayList: ArrayList<Any>?, scrollPosition: Int) {}
+        }, null)
+        net.await { !vm.isApiCalling }
+        return vm to listed
+    }
+
+    @Test
+    fun aQueryListsTheMatchingPostsAndOneWithNoMatchShowsNoResult() {
+        net.backend.addPost(net.user, "Migraine in teenagers", "Case")
+        net.backend.addPost(net.user, "Knee pain after a fall", "Case")
+        net.backend.addPost(net.user, "Chronic migraine and sleep", "Case")
+
+        val (vm, listed) = search("migraine")
+        val section = listed!!.single() as DcGrandRoundBModel
+        assertEquals(1, section.productType)
+        assertEquals(listOf("Chronic migraine and sleep", "Migraine in teenagers"), section.productList!!.map { (it as DCFeedBModel).title })
+        // Only the filters of the types found stay offered: all and posts.
+        assertEquals(listOf("0", "1"), vm.dynamicFilterArray!!.map { (it as DCFilterChildBModel).value })
+        assertTrue(vm.isToShowFilter)
+
+        val (none, nothing) = search("glaucoma")
+        assertNull(nothing)
+        assertTrue(none.isToShowNoSearchResult)
+        assertFalse(none.isToShowFilter)
+        assertTrue(none.dataList!!.isEmpty())
+    }
+}
