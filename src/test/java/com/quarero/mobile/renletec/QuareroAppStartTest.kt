@@ -26,11 +26,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import src.dcapputils.utilities.DCGlobalDataHolder
-import java.util.concurrent.TimeUnit
 
 /**
  * The whole app starts as one: the manifest's Application (the Hilt root over DocApplication, with its Dagger
@@ -75,16 +72,7 @@ class QuareroAppStartTest {
         return Robolectric.buildActivity(DCSplashActivity::class.java, launch).setup().get()
     }
 
-    /** Runs the main looper until [screen] opens another screen (for at most 20 s); that screen's intent. */
-    private fun next(screen: Activity): Intent? {
-        var next: Intent? = null
-        val deadline = System.currentTimeMillis() + 20_000
-        while (next == null && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            next = shadowOf(screen).nextStartedActivity
-        }
-        return next
-    }
+    private fun next(screen: Activity): Intent? = StartProgram.nextScreen(screen, 20_000)
 
     private fun <T : Activity> open(type: Class<T>, intent: Intent?): T {
         assertEquals(type.name, intent?.component?.className)

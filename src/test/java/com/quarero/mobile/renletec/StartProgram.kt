@@ -81,6 +81,20 @@ object StartProgram {
         DCRegistrationBModel().apply { saveUserResponse(data) }.parseUserResponseRefresh(data)
     }
 
+    /**
+     * Runs the main looper, with its clock, until [screen] opens another screen of the app (for at most [millis]);
+     * that screen's intent. A screen of the system (the permission prompt) is not followed.
+     */
+    fun nextScreen(screen: Activity, millis: Long): Intent? {
+        var next: Intent? = null
+        val deadline = System.currentTimeMillis() + millis
+        while (next == null && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+            next = shadowOf(screen).nextStartedActivity?.takeIf { it.component != null }
+        }
+        return next
+    }
+
     private fun post(backend: StandInBackend, path: String, form: String): JSONObject {
         val c = URL(backend.baseUrl + path).openConnection() as HttpURLConnection
         c.requestMethod = "POST"
@@ -132,14 +146,8 @@ class StartScreen {
             val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
             activity = Robolectric.buildActivity(type, intent).setup().get()
             println("Screen: ${type.name}")
-            intent = null
             // The screens' answers come over the network; each gets a few seconds to open the next screen.
-            val deadline = System.currentTimeMillis() + 5_000
-            while (intent == null && System.currentTimeMillis() < deadline) {
-                ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
-                // A screen of the system (the permission prompt) is not followed.
-                intent = shadowOf(activity).nextStartedActivity?.takeIf { it.component != null }
-            }
+            intent = StartProgram.nextScreen(activity, 5_000)
         }
         texts(activity!!.window.decorView).forEach { println("  $it") }
         return activity
