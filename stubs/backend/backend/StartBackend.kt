@@ -4,8 +4,8 @@
  * and JSON keys are the ones the onboarding's callers name (DCRegistrationBModel, DCNetworkRequestBuilder.registerRequest,
  * RetrofitUrlPathUtil), in the legacy envelope (status, code, msg, data). State is kept in memory: each number's
  * registration under the token_id that verify-mobile hands out, the step it has reached and the answers it gave, the
- * invite codes that are valid, the numbers that asked for a manual check. A number becomes registered once its last
- * step is answered; verify-mobile then answers 2007 (known user) instead of 2006 (new user).
+ * invite codes that are valid, the specialities it offers, the numbers that asked for a manual check. A number becomes
+ * registered once its last step is answered; verify-mobile then answers 2007 (known user) instead of 2006 (new user).
  */
 package backend
 
@@ -96,6 +96,7 @@ class StartBackend(private val gson: Gson) {
         return when {
             path.matches(Regex("""^/[\d.]+/registration/user-register$""")) -> register(p, user)
             path.matches(Regex("""^/[\d.]+/registration/invite-process$""")) -> invite(p)
+            path.matches(Regex("""^/[\d.]+/registration/speciality-list-v4$""")) -> specialityList(p)
             path.matches(Regex("""^/[\d.]+/validate/api-extraction-v1$""")) ->
                 // The captcha is solved on the captcha service, which this stand-in has not; no token passes.
                 200 to gson.legacy(0, 1029, "Captcha could not be verified", null)
@@ -111,6 +112,17 @@ class StartBackend(private val gson: Gson) {
             mapOf("id" to 21, "type" to "student", "value" to "First year"), mapOf("id" to 22, "type" to "student", "value" to "Final year"),
         )),
     )
+
+    /** The specialities a new account picks its primary one and its interests from, in DCSpecialtyNewBModel's shape. */
+    val specialities = mutableListOf(
+        mapOf("speciality_id" to 11, "speciality_name" to "Cardiology"), mapOf("speciality_id" to 12, "speciality_name" to "Dermatology"),
+    )
+
+    /** The speciality list, for a registration in progress (its token_id) only. */
+    private fun specialityList(p: Map<String, String>): Pair<Int, String> {
+        if (p["token_id"].orEmpty() !in registrations) return 200 to gson.legacy(0, 1005, "Please verify your number again", null)
+        return 200 to gson.legacy(1, 2000, "", mapOf("speciality_list" to specialities))
+    }
 
     /** A step's screen in DCScreenDataBModel's shape, with what its form shows: the profession list, the name and email fields, the university's upload. */
     private fun screen(identifier: String?): Map<String, Any?>? = identifier?.let {

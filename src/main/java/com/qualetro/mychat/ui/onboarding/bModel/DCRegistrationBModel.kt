@@ -14,6 +14,7 @@ import com.qualetro.listener.OnGlobalDataListener
 import com.qualetro.mychat.ui.dialog.DCLanguageBModel
 import com.qualetro.mychat.ui.master.DCMasterScreen
 import com.qualetro.mychat.ui.onboarding.DCOnBoardingGetStartedActivity
+import com.qualetro.repo.DCSpecialityRepo
 import com.qualetro.utilres.DCNetworkRequestBuilder
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
@@ -240,7 +241,7 @@ class DCRegistrationBModel : Serializable {
         setFinalCall(liveData, params, object : DCNetworkRequest.IOnResponse {
             override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
                 response.onSuccess(code, message, data, rawResponse)
-                if (mScreenData?.identifier == "verify_user") specialityList(liveData, response)
+                openSpecialitySelection()
             }
 
             override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) {
@@ -259,7 +260,7 @@ class DCRegistrationBModel : Serializable {
         setFinalCall(liveData, params, object : DCNetworkRequest.IOnResponse {
             override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
                 response.onSuccess(code, message, data, rawResponse)
-                specialityList(liveData, response)
+                openSpecialitySelection()
             }
 
             override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) {
@@ -296,10 +297,14 @@ class DCRegistrationBModel : Serializable {
     }
 
     /** Opens the primary speciality selection that follows the account's creation. */
-    fun specialityList(liveData: MutableLiveData<DCEnumAnnotation>, response: DCNetworkRequest.IOnResponse) {
-        liveData.value = DCEnumAnnotation(3)
+    private fun openSpecialitySelection() {
         DCSharedPrefUtils.getInstance().savePreferences("intent_type_for_registration", "intent_select_speciality")
         DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_select_speciality", this, source = "ONBOARDING")
+    }
+
+    /** The specialities the registration (mAuthToken) offers, as a List<DCSpecialtyNewBModel>. */
+    fun specialityList(liveData: MutableLiveData<DCEnumAnnotation>, response: DCNetworkRequest.IOnResponse) {
+        DCSpecialityRepo(liveData).getSpecialityWithAuthToken(mAuthToken, response)
     }
 
     fun registerSpeciality(liveData: MutableLiveData<DCEnumAnnotation>, specialityId: Int?, response: DCNetworkRequest.IOnResponse) {

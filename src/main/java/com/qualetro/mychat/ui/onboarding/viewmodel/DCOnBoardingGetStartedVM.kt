@@ -42,6 +42,7 @@ import com.qualetro.mychat.ui.DCGPSUtils
 import com.qualetro.mychat.ui.dialog.DCBottomSheetCountryListFragment
 import com.qualetro.mychat.ui.dialog.DCLanguageBModel
 import com.qualetro.mychat.ui.dialog.DCSplashRepository
+import com.qualetro.mychat.speciality.data.repository.SpecialityRepositoryImpl
 import com.qualetro.mychat.ui.docktalk.DcVideoDetailFullScreenActivity
 import com.qualetro.mychat.ui.onboarding.DCGetStartedPagerFragment
 import com.qualetro.mychat.ui.onboarding.DCLanguageFullScreenDialog
@@ -69,7 +70,9 @@ import java.util.Arrays
 import java.util.Locale
 import java.util.TimeZone
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import src.dcapputils.model.DCLocationBModel
 import src.dcapputils.network.DCNetworkRequest
 import src.dcapputils.utilities.DCEnumAnnotation
@@ -227,9 +230,18 @@ class DCOnBoardingGetStartedVM : DCOnBoardingPVM() {
         }
     }
 
+    /**
+     * A registered number's login (code 2007, the account already kept by the model): the speciality list is fetched,
+     * which keeps it for the app, then the user is sent home as the splash sends a signed-in user.
+     */
     private fun callSpecialityApi() {
         viewModelScope.launch ( Dispatchers.IO) {
-
+            SpecialityRepositoryImpl().getSpecialities(0, 5000).first()
+            withContext(Dispatchers.Main) {
+                (mBModel as? DCRegistrationBModel)?.loggedInAsAuthenticatedUserSplash(object : DCRegistrationBModel.NavigateToHomeCallback {
+                    override fun onNavigateToHome() {}
+                })
+            }
         }
     }
     /**

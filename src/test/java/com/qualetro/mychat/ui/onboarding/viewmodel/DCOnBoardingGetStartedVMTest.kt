@@ -2,6 +2,7 @@ package com.qualetro.mychat.ui.onboarding.viewmodel
 
 import android.app.Application
 import com.qualetro.mychat.LegacyStandIn
+import com.qualetro.mychat.ui.master.DCMasterScreen
 import com.qualetro.mychat.ui.onboarding.listner.DCOnBoardingListener
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -86,7 +87,7 @@ class DCOnBoardingGetStartedVMTest {
     }
 
     @Test
-    fun aRegisteredNumberEndsLoggedIn() {
+    fun aRegisteredNumberEndsLoggedInAtHome() {
         net.backend.start.registered.add("9876512399")
         verify(requestOtp("9876512399").toString())
         net.await { DCSharedPrefUtils.getInstance().getFromPreferences("sessionUserToken") != "session-1" }
@@ -96,5 +97,8 @@ class DCOnBoardingGetStartedVMTest {
         assertTrue(prefs.getFromPreferencesForBoolean("isloggedinUser"))
         assertEquals(net.backend.user("9876512399")!!.customId, prefs.getFromPreferences(DCConstant.PREF_USER_CUSTOM_ID))
         assertTrue(prefs.getFromPreferences("sessionUserToken") in net.backend.sessions)
+        // Then home, as the splash sends a signed-in user on a first launch: through the master screen.
+        net.await { shadowOf(net.activity).peekNextStartedActivity() != null }
+        assertEquals(DCMasterScreen::class.java.name, shadowOf(net.activity).nextStartedActivity.component?.className)
     }
 }

@@ -5,9 +5,11 @@ import android.widget.EditText
 import androidx.lifecycle.MutableLiveData
 import com.qualetro.api.RetrofitUrlPathUtil
 import com.qualetro.api.model.country.DCCountryBModel
+import com.qualetro.listener.OnGlobalCallListener
 import com.qualetro.listener.OnGlobalEnableDisableListner
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.R
+import com.qualetro.mychat.ui.dialog.DCListDialogVM
 import com.qualetro.mychat.ui.onboarding.DCOnBoardingGetStartedActivity
 import com.qualetro.mychat.ui.onboarding.DCOnBoardingRegisterFormVM
 import com.qualetro.mychat.ui.onboarding.bModel.DCRegistrationBModel
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import src.dcapputils.network.DCInitNetworkUtils
 import src.dcapputils.network.DCNetworkRequest
 import src.dcapputils.utilities.DCEnumAnnotation
 import src.dcapputils.utilities.DCSharedPrefUtils
@@ -28,8 +31,8 @@ import java.lang.reflect.Proxy
 
 /**
  * The registration steps after a new number's OTP, each through its screen's view model with the registration the
- * onboarding activity hands its screens (DCOnBoardingGetStartedActivity.data): profession, personal details, and the
- * university, whose skip is the final call that makes the account.
+ * onboarding activity hands its screens (DCOnBoardingGetStartedActivity.data): profession, personal details, the
+ * university, whose skip is the final call that makes the account, then the speciality and the interests.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
@@ -55,7 +58,7 @@ class DCRegistrationStepsTest {
     private val registration get() = DCOnBoardingGetStartedActivity.data as DCRegistrationBModel
 
     @Test
-    fun aNewNumberGoesThroughProfessionAndDetailsToItsAccount() {
+    fun aNewNumberGoesThroughItsStepsToARegisteredAccount() {
         // A new number logs in as the number screen's model does it, with the country the screen picked.
         val mobile = "9876512346"
         val any = object : DCNetworkRequest.IOnResponse {
@@ -101,5 +104,31 @@ class DCRegistrationStepsTest {
         assertEquals("intent_select_speciality", opened())
         assertEquals("skipped", answers["select_university"])
         assertTrue(DCSharedPrefUtils.getInstance().getFromPreferencesForBoolean("isloggedinUser"))
+
+        // The speciality sheet (type 3) over the registration its host reads back from the preferences lists the
+        // specialities of the stand-in (the app config's speciality service); picking one registers it and opens the interests.
+        DCInitNetworkUtils.speciality = net.backend.baseUrl
+        val speciality = DCListDialogVM()
+        speciality.initData(screen(OnGlobalEnableDisableListner::class.java), saved(), 3, null)
+        net.await { speciality.dataList.value != null }
+        speciality.onItemSelected(0, true, speciality.dataList.value!!.first(), null)
+        assertEquals("intent_select_interest_for_doctor", opened())
+        assertEquals("""{"speciality_id":[11]}""", answers["select_speciality"])
+
+        // The interests (the registration's sheet, type 4): the last step, after which the number is registered.
+        val interests = DCListDialogVM()
+        interests.initData(screen(OnGlobalEnableDisableListner::class.java), saved(), 4, null)
+        net.await { interests.dataList.value != null }
+        interests.dataList.value!!.forEach { interests.onItemSelected(0, true, it, null) }
+        interests.rightButtonClick()
+        net.await { mobile in net.backend.start.registered }
+        assertEquals("""{"interest_id":[11,12]}""", answers["select_interest"])
+    }
+
+    private fun saved() = DCRegistrationBModel().apply {
+        initDataFromPreference(object : OnGlobalCallListener {
+            override fun onSuccess(value: Any) {}
+            override fun onError(value: Any) {}
+        })
     }
 }
