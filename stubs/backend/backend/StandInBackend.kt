@@ -89,6 +89,9 @@ class StandInBackend private constructor(private val server: HttpServer) {
     var maintenanceHeading = "Under maintenance"
     var maintenanceMessage = "Back soon"
 
+    /** The app config's forced update: a version above the installed one makes the app ask for the update. */
+    var hardUpdateVersion: String? = null
+
     /** Language code to its strings file (key to text). */
     val languageFiles = mutableMapOf(
         "en" to mutableMapOf("k1" to "Grand Round", "k2" to "Continue"),
@@ -209,6 +212,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
             "urls" to urls,
             "lang" to mapOf("base_url" to "$baseUrl/language_files/1/1.0/", "version" to lang),
             "maintenance" to mapOf("enable" to maintenance, "banner" to "", "heading" to maintenanceHeading, "message" to maintenanceMessage),
+            "update" to mapOf("app" to mapOf("hard_update_version" to hardUpdateVersion)),
             "whitelist_domain" to listOf("127.0.0.1"),
         )
         return gson.toJson(mapOf("mc" to "S0000", "m" to "", "lc" to listOf(lc)))

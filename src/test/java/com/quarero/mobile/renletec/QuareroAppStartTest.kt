@@ -12,8 +12,10 @@ import com.qualetro.feature.composite.grandround.fragments.GrandRoundFragment
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.ui.DCLandingHomeScreen
 import com.qualetro.mychat.ui.app_maintenance.DCAppMaintenance
+import com.qualetro.mychat.ui.app_maintenance.DCAppMaintenanceManager
 import com.qualetro.mychat.ui.explore.DCExploreFragment
 import com.qualetro.mychat.ui.master.DCMasterScreen
+import com.qualetro.util.SingleInstace
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,7 +38,7 @@ import java.util.concurrent.TimeUnit
  * The whole app starts as one: the manifest's Application (the Hilt root over DocApplication, with its Dagger
  * component) and the launcher's splash, which checks the app config against the backend and sends a new user to
  * the language screen on a first install (no app config stored yet), a logged-in user to the landing home, and
- * everyone to the maintenance screen while the app config says so.
+ * everyone to the maintenance screen while the app config says so, and the next screen asks for a forced update.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
@@ -139,5 +141,18 @@ class QuareroAppStartTest {
         val screen = next(launch())
         assertEquals(DCAppMaintenance::class.java.name, screen?.component?.className)
         assertEquals(backend.maintenanceHeading, screen?.getStringExtra("title"))
+    }
+
+    @Test
+    fun aForcedUpdateTheAppConfigAsksForIsShownOnTheScreenAfterTheSplash() {
+        backend.hardUpdateVersion = "9999"
+        val intent = next(launch())
+        Robolectric.buildActivity(Class.forName(intent!!.component!!.className).asSubclass(Activity::class.java), intent).setup()
+        // The forced update's prompt (held back while the splash showed) is up on the screen the splash opened.
+        assertTrue(SingleInstace.getInstace().higPriorityInAppDialog!!.isShowing && DCAppMaintenanceManager.isHardAppUpdateDialogActive.get())
+        // The manager keeps the update for the app's process; the next test's process starts without it.
+        DCAppMaintenanceManager.setAppUpdateData(null)
+        DCAppMaintenanceManager.dismissAppUpdateDialog()
+        DCAppMaintenanceManager.isHardAppUpdateDialogActive.set(false)
     }
 }
