@@ -92,6 +92,13 @@ class StartBackend(private val gson: Gson) {
         if (method == "GET" && path.matches(Regex("""^/[\d.]+/country-listv4$"""))) {
             return 200 to gson.legacy(1, 2000, "", mapOf("country_list" to countries, "image_base_path" to "/flags/", "offset" to 0))
         }
+        if (method == "GET" && path == "/api/v2/speciality") {
+            // The app's speciality list (Speciality's shape), pageNumber from 0, that the app keeps after a login.
+            val size = p["pageSize"]?.toIntOrNull() ?: 20
+            val page = specialities.drop((p["pageNumber"]?.toIntOrNull() ?: 0) * size).take(size)
+            val lc = page.map { mapOf("id" to it["speciality_id"], "legacy_id" to it["speciality_id"], "name" to it["speciality_name"]) }
+            return 200 to gson.toJson(mapOf("mc" to "S0000", "m" to "", "lc" to lc))
+        }
         if (method != "POST") return null
         return when {
             path.matches(Regex("""^/[\d.]+/registration/user-register$""")) -> register(p, user)

@@ -97,8 +97,10 @@ class DCOnBoardingGetStartedVMTest {
         assertTrue(prefs.getFromPreferencesForBoolean("isloggedinUser"))
         assertEquals(net.backend.user("9876512399")!!.customId, prefs.getFromPreferences(DCConstant.PREF_USER_CUSTOM_ID))
         assertTrue(prefs.getFromPreferences("sessionUserToken") in net.backend.sessions)
-        // Then home, as the splash sends a signed-in user on a first launch: through the master screen.
+        // Then, with the speciality list kept, home as the splash sends a signed-in user on a first launch: through the
+        // master screen.
         net.await { shadowOf(net.activity).peekNextStartedActivity() != null }
+        assertTrue(prefs.getFromPreferences("pref_speciality_data").contains("Cardiology"))
         assertEquals(DCMasterScreen::class.java.name, shadowOf(net.activity).nextStartedActivity.component?.className)
     }
 }
