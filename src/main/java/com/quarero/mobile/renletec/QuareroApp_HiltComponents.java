@@ -663,6 +663,7 @@ public final class QuareroApp_HiltComponents {
           ImageModule.class,
           InteractorModule.class,
           MagistrateModule.class,
+          com.qualetro.feature.composite.grandround.worker.MagistrateWorker_HiltModule.class,
           NavigatorModule.class,
           NetworkModule.class,
           com.qualetro.data.network.di.NetworkModule.class,
