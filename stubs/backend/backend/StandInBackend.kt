@@ -63,6 +63,9 @@ class StandInBackend private constructor(private val server: HttpServer) {
     /** Stories, connections, profiles, surveys, verification, e-detailing and paid CME with its invoices (PeopleBackend). */
     val people = PeopleBackend(gson, ids, { baseUrl }, { mrConnect.meetings.values }, ::userByCustomId)
 
+    /** Audio and video calls with their states, and the pushes that tell the other side (CallBackend). */
+    val calls = CallBackend(gson, ids, ::userByCustomId)
+
     /** Refer and earn, account deletion and content reports (AccountBackend). */
     val account = AccountBackend(gson, ids, { baseUrl }) { who ->
         synchronized(lock) { users.remove(who.mobile); usersByToken.values.removeAll { it == who }; refreshTokens.values.removeAll { it == who } }
@@ -182,6 +185,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
                 ?: search.route(method, path, p)
                 ?: account.route(method, path, p, caller)
                 ?: chatBot.route(method, path, p, caller)
+                ?: calls.route(method, path, p, caller)
                 ?: (404 to gson.legacy(0, 404, "No such endpoint: $method $path", null))
         }
     }

@@ -1547,10 +1547,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_WEBINARCMELOCKLAYOUT = 478;
 
   /**
-   * 479 is the highest id and matches the SparseIntArray capacity above. Adding a higher id only
-   * costs the array a resize.
+   * 479 matches the SparseIntArray capacity above. A higher id, such as the one below, only costs
+   * the array a resize.
    */
   private static final int LAYOUT_WHITENEWTOOL = 479;
+
+  private static final int LAYOUT_ACTIVITYINCOMINGCALL = 490;
 
   /**
    * Holds one static table from layout resource id to a small internal number. The table is filled
@@ -2080,6 +2082,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // class initialization. Adding a layout still works past that count, but the backing arrays
     // are then reallocated and copied. Keep the capacity and the last number equal when appending.
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.qualetro.mychat.R.layout.white_newtool, 479);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.qualetro.mychat.R.layout.activity_incoming_call, LAYOUT_ACTIVITYINCOMINGCALL);
   }
 
   /**
@@ -5376,9 +5379,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException(UtilityFactory.concatObject(tag, "The tag for white_newtool is invalid. Received: "));
       }
+      case  LAYOUT_ACTIVITYINCOMINGCALL: {
+        if ("layout/activity_incoming_call_0".equals(tag)) {
+          return new com.qualetro.mychat.databinding.ActivityIncomingCallBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException(UtilityFactory.concatObject(tag, "The tag for activity_incoming_call is invalid. Received: "));
+      }
     }
-    // Reached only for an id with no case above. The dispatch also routes internal ids 480 to 500
-    // to this helper, and those end up as null.
+    // Reached only for an id with no case above. The dispatch also routes the other internal ids up
+    // to 500 to this helper, and those end up as null.
     return null;
   }
 
@@ -6013,11 +6022,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdMap.put("layout/toolbar_minimal_0", R.layout.toolbar_minimal);
       layoutIdMap.put("layout/user_story_tagged_user_item_0", R.layout.user_story_tagged_user_item);
       layoutIdMap.put("layout/webinar_cme_lock_layout_0", R.layout.webinar_cme_lock_layout);
-      // This is the 479th and last put, matching the constructor argument. The table has already
+      // This is the 479th put, matching the constructor argument. The table has already
       // grown to 1024 slots with a threshold of 768. Up to 289 more entries fit before the next
       // doubling, even if the constructor argument is left unchanged. Raising that argument above
       // 512 would avoid the single resize that happens while this block runs.
       layoutIdMap.put("layout/white_newtool_0", R.layout.white_newtool);
+      layoutIdMap.put("layout/activity_incoming_call_0", R.layout.activity_incoming_call);
     }
 
     private InnerLayoutIdLookup() {

@@ -1,11 +1,13 @@
 package com.qualetro.receiver;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 
 import com.clevertap.android.sdk.CleverTapAPI;
 import com.clevertap.android.sdk.pushnotification.NotificationInfo;
@@ -18,6 +20,7 @@ import com.quarero.samvaad.utils.DCSamvaadCache;
 import com.quarero.samvaad.utils.DCSamvaadUtil;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.Gson;
 import com.qualetro.core.ApplicationLifecycleManager;
 import com.qualetro.core.CleverTapNotification;
 import com.qualetro.core.FCMClientManager;
@@ -26,6 +29,9 @@ import com.qualetro.core.samvaad.DCSamvaadInitialize;
 import com.qualetro.core.samvaad.listener.OobListener;
 import com.qualetro.deeplink.DCNavigateTo;
 import com.qualetro.mychat.DcFragmentHoldActivity;
+import com.qualetro.mychat.ui.call.IncomingCallService;
+import com.qualetro.mychat.ui.call.model.CallState;
+import com.qualetro.mychat.ui.call.model.NewCallEntity;
 import com.qualetro.obfuscated.MiscHelpers;
 import com.qualetro.util.DCGlobalUtil;
 import com.qualetro.util.Validation;
@@ -130,6 +136,18 @@ public class MyFcmListenerService extends FirebaseMessagingService {
 
         // messages carrying "ll" are ignored
         if (fCMDataMap.containsKey("ll")) {
+            return;
+        }
+        // A call push: the incoming-call service rings for a new call (its callDetails) and hands on a change of its
+        // state (callState) to the call screen.
+        if ("call".equals(type) || "call_state".equals(type)) {
+            Intent call = new Intent(context, IncomingCallService.class).putExtra("INCOMING_CALL_NOTIFICATION_ID", GlobalSetting.createNotId());
+            if ("call".equals(type)) {
+                call.setAction("ACTION_INCOMING_CALL").putExtra("INCOMING_CALL_INVITE", new Gson().fromJson(fCMDataMap.get("callDetails"), NewCallEntity.class));
+            } else {
+                call.setAction("ACTION_CANCEL_CALL").putExtra("CANCELLED_CALL_INVITE", new Gson().fromJson(fCMDataMap.get("callState"), CallState.class));
+            }
+            ContextCompat.startForegroundService(context, call);
             return;
         }
         // JSON errors in this block, including a missing "what", "topic" or "isSamvaadRequest",
