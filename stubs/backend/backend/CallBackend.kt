@@ -65,7 +65,7 @@ class CallBackend(
      * A side's news of the call. A call that was rejected, busy, cancelled or ended takes no other state; a rejection,
      * a busy line and a cancel are pushed to the other sides.
      */
-    private fun state(p: Map<String, String>, who: StandInBackend.User?): Pair<Int, String> {
+    fun state(p: Map<String, String>, who: StandInBackend.User?): Pair<Int, String> {
         val me = who ?: return loggedOut()
         val call = calls[p["channelId"]] ?: return 200 to gson.legacy(0, 404, "No such call", null)
         val state = p["callState"].orEmpty()

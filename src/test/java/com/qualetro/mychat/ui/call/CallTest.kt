@@ -32,8 +32,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import src.dcapputils.network.DCInitNetworkUtils
 import src.dcapputils.utilities.DCGlobalDataHolder
+import java.util.concurrent.TimeUnit
 
 /**
  * Calls as a push brings them in (MyFcmListenerService → IncomingCallService → its notification → the call screen,
@@ -166,7 +168,7 @@ class CallTest {
     }
 
     @Test
-    fun dialingAColleagueStartsTheCallAndRingsThem() {
+    fun dialingAColleagueRingsThemAndTheirDeclineEndsTheCall() {
         // What the chat's call buttons send (DCChatDialogCallAdapterVM.initiateNewCall).
         val dial = DCGlobalUtil.getCallingIntent(app).setAction("ACTION_INITIATEL_CALL").putExtra("DATA_INITIATE_CALL_UID", colleague.customId)
             .putExtra("DATA_INITIATE_CALL_USER_NAME", colleague.name).putExtra("DATA_INITIATE_CALL_COMM_TYPE", 1101)
@@ -178,5 +180,17 @@ class CallTest {
         assertEquals(listOf(call.uids[me.customId]), RtcEngine.getMembers(call.channelId))
         assertEquals(colleague.name, screen.findViewById<TextView>(R.id.tvCallerName).text.toString())
         assertEquals("call", stand.backend.calls.pushes[colleague.customId]!!.single()["communication_type"])
+
+        // The colleague declines: the push shows it on the screen, which then closes.
+        stand.backend.calls.state(mapOf("channelId" to call.channelId, "callState" to "rejected"), colleague)
+        pushesTo(me.customId)
+        system()
+        val status = screen.findViewById<TextView>(R.id.tvCallStatus)
+        stand.await { status.text.toString() == "Call Rejected" }
+        assertTrue(!screen.isFinishing)
+        // It stays half a second, for the text to be read.
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        assertTrue(screen.isFinishing)
+        assertEquals(emptyList<Int>(), RtcEngine.getMembers(call.channelId))
     }
 }
