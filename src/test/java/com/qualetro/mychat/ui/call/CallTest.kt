@@ -17,6 +17,7 @@ import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.R
 import com.qualetro.receiver.MyFcmListenerService
 import com.qualetro.util.DCGlobalUtil
+import io.agora.rtc.Constants
 import io.agora.rtc.IRtcEngineEventHandler
 import io.agora.rtc.RtcEngine
 import org.json.JSONObject
@@ -126,13 +127,20 @@ class CallTest {
     }
 
     @Test
-    fun theCallEndsWhenTheCallerLeavesIt() {
+    fun theCallerHearsAMuteAndTheCallEndsWhenTheyLeave() {
         val (screen, channel) = accept()
         val call = stand.backend.calls.calls[channel]!!
         // The caller's device joins, then hangs up.
-        val caller = RtcEngine.create(app, "stand-in-agora-app", object : IRtcEngineEventHandler() {})
+        var heard: Int? = null
+        val caller = RtcEngine.create(app, "stand-in-agora-app", object : IRtcEngineEventHandler() {
+            override fun onRemoteAudioStateChanged(uid: Int, state: Int, reason: Int, elapsed: Int) { heard = reason }
+        })
         caller.joinChannel("token", channel, "", call.uids[colleague.customId]!!)
         stand.await { DCGlobalDataHolder.isCallInConnected }
+        // Muting on the call screen mutes this side for the caller.
+        screen.get().findViewById<View>(R.id.ivCallMute).performClick()
+        stand.await { heard != null }
+        assertEquals(Constants.REMOTE_AUDIO_REASON_REMOTE_MUTED, heard)
         caller.leaveChannel()
         stand.await { call.state == "end" }
 
