@@ -11,6 +11,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import backend.CallBackend
 import com.google.firebase.messaging.RemoteMessage
 import com.qualetro.core.DocApplication
 import com.qualetro.mychat.LegacyStandIn
@@ -175,14 +176,29 @@ class CallTest {
         assertEquals(1, notifications.allNotifications.size)
     }
 
-    @Test
-    fun dialingAColleagueRingsThemAndTheirDeclineEndsTheCall() {
-        // What the chat's call buttons send (DCChatDialogCallAdapterVM.initiateNewCall).
+    /** Dials the colleague as the chat's call buttons do (DCChatDialogCallAdapterVM.initiateNewCall). */
+    private fun dial(): Pair<DCEOreoCallActivity, CallBackend.Call> {
         val dial = DCGlobalUtil.getCallingIntent(app).setAction("ACTION_INITIATEL_CALL").putExtra("DATA_INITIATE_CALL_UID", colleague.customId)
             .putExtra("DATA_INITIATE_CALL_USER_NAME", colleague.name).putExtra("DATA_INITIATE_CALL_COMM_TYPE", 1101)
         val screen = callScreen(dial).get()
         stand.await { stand.backend.calls.calls.isNotEmpty() && RtcEngine.getMembers(stand.backend.calls.calls.keys.single()).isNotEmpty() }
-        val call = stand.backend.calls.calls.values.single()
+        return screen to stand.backend.calls.calls.values.single()
+    }
+
+    @Test
+    fun aCallNobodyAnswersIsCancelledAfterThirtySeconds() {
+        val (screen, call) = dial()
+        ShadowLooper.idleMainLooper(29, TimeUnit.SECONDS)
+        assertEquals("ringing", call.state)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        stand.await { call.state == "cancel" }
+        assertTrue(screen.isFinishing)
+        assertEquals("cancel", JSONObject(stand.backend.calls.pushes[colleague.customId]!!.last()["callState"]!!).getString("state"))
+    }
+
+    @Test
+    fun dialingAColleagueRingsThemAndTheirDeclineEndsTheCall() {
+        val (screen, call) = dial()
 
         assertEquals(me.customId, call.caller.customId)
         assertEquals(listOf(call.uids[me.customId]), RtcEngine.getMembers(call.channelId))
