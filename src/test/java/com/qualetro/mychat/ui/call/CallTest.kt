@@ -117,7 +117,7 @@ class CallTest {
 
     @Test
     fun anIncomingCallRingsAndAcceptingItJoinsTheCallersChannel() {
-        val (_, channel) = accept()
+        val (screen, channel) = accept()
         val call = stand.backend.calls.calls[channel]!!
         assertEquals(listOf(call.uids[me.customId]), RtcEngine.getMembers(channel))
         // The ringing notification gave way to the ongoing call's, which names the caller.
@@ -125,6 +125,13 @@ class CallTest {
         assertEquals(colleague.name, ongoingCall.extras.getString(Notification.EXTRA_TITLE))
         assertTrue(ongoingCall.flags and Notification.FLAG_ONGOING_EVENT != 0)
         assertTrue(DCGlobalDataHolder.isCallInProgress)
+
+        // Leaving the screen keeps the call; its notification brings the screen back to it.
+        screen.pause().stop().destroy()
+        ongoingCall.contentIntent.send()
+        val back = callScreen(shadowOf(app).nextStartedActivity).get()
+        assertEquals(colleague.name, back.findViewById<TextView>(R.id.tvCallerName).text.toString())
+        assertEquals(listOf(call.uids[me.customId]), RtcEngine.getMembers(channel))
     }
 
     @Test
