@@ -60,6 +60,7 @@ class CallTest {
         DCInitNetworkUtils.voip = stand.backend.baseUrl
         // A fresh process: no call in progress.
         DCGlobalDataHolder.isCallInProgress = false
+        DCGlobalDataHolder.isCallInConnected = false
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         // The call code reaches its Agora engine through the DocApplication instance; the tests run on a plain Application.
         val doc = DocApplication().also { ContextWrapper::class.java.getDeclaredField("mBase").apply { isAccessible = true }.set(it, app) }
@@ -156,6 +157,26 @@ class CallTest {
         assertTrue(screen.get().isFinishing)
         assertTrue(shadowOf(ongoing).isStoppedBySelf)
         assertEquals(emptyList<Notification>(), notifications.allNotifications)
+    }
+
+    @Test
+    fun aSwitchToVideoThatTheCallerAsksIsAnsweredOnTheScreen() {
+        val (screen, channel) = accept()
+        val heard = mutableListOf<String>()
+        val caller = RtcEngine.create(app, "stand-in-agora-app", object : IRtcEngineEventHandler() {
+            override fun onStreamMessage(uid: Int, streamId: Int, data: ByteArray) { heard.add(String(data)) }
+        })
+        caller.joinChannel("token", channel, "", stand.backend.calls.calls[channel]!!.uids[colleague.customId]!!)
+        stand.await { DCGlobalDataHolder.isCallInConnected }
+        caller.sendStreamMessage(caller.createDataStream(true, true), "request-switch-to-video".toByteArray())
+        val prompt = screen.get().findViewById<View>(R.id.clCallSwitch)
+        stand.await { prompt.visibility == View.VISIBLE }
+
+        screen.get().findViewById<View>(R.id.ivCallSwitchAnswer).performClick()
+        stand.await { heard.isNotEmpty() }
+        assertEquals(listOf("request-switch-to-video-accepted"), heard)
+        assertEquals(View.VISIBLE, screen.get().findViewById<View>(R.id.clCallVideoAccepted).visibility)
+        assertEquals(1102, (ongoing as OnGoingCallService).getActiveCallInvite()!!.commType)
     }
 
     @Test
