@@ -58,9 +58,6 @@ class CallTest {
 
     init {
         DCInitNetworkUtils.voip = stand.backend.baseUrl
-        // A fresh process: no call in progress.
-        DCGlobalDataHolder.isCallInProgress = false
-        DCGlobalDataHolder.isCallInConnected = false
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         // The call code reaches its Agora engine through the DocApplication instance; the tests run on a plain Application.
         val doc = DocApplication().also { ContextWrapper::class.java.getDeclaredField("mBase").apply { isAccessible = true }.set(it, app) }
@@ -68,7 +65,13 @@ class CallTest {
     }
 
     @After
-    fun stop() = stand.stop()
+    fun stop() {
+        stand.stop()
+        // The process ends with the test: no call and no application instance for the next one.
+        DCGlobalDataHolder.isCallInProgress = false
+        DCGlobalDataHolder.isCallInConnected = false
+        DocApplication::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+    }
 
     /** The call screen, which starts the ongoing-call service and binds to it. */
     private fun callScreen(intent: Intent?): ActivityController<DCEOreoCallActivity> {
