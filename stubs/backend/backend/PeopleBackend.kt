@@ -160,7 +160,10 @@ class PeopleBackend(
         ))))
     }
 
-    /** profile_data {"key": section, "value": [entries]}: each entry is added to the caller's section with an id of its own. */
+    /**
+     * profile_data {"key": section, "value": [entries]}: a new entry (is_edit 0) is added to the caller's section with an id
+     * of its own; an edited one (is_edit 1) replaces the entry of its id, or is removed with status 0.
+     */
     private fun updateProfile(p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
         val me = caller?.customId ?: return 401 to gson.toJson(mapOf("mc" to "E0401001", "m" to "Log in again"))
         val data = JsonParser.parseString(p["profile_data"] ?: "{}").asJsonObject
@@ -168,11 +171,21 @@ class PeopleBackend(
         val entries = data["value"]?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asJsonObject }.orEmpty()
         if (key.isBlank() || entries.isEmpty()) return 200 to gson.legacy(0, 1010, "Nothing to save", null)
         val section = profileSections.getOrPut(me) { mutableMapOf() }.getOrPut(key) { mutableListOf() }
-        entries.forEach { e -> section.add(e.deepCopy().apply { addProperty("id", ids.incrementAndGet()) }) }
+        entries.forEach { e ->
+            val at = section.indexOfFirst { e["is_edit"]?.asInt == 1 && it["id"].asInt == e["id"]?.asInt }
+            when {
+                at < 0 -> section.add(e.deepCopy().apply { addProperty("id", ids.incrementAndGet()) })
+                e["status"]?.asInt == 0 -> section.removeAt(at)
+                else -> section[at] = e
+            }
+        }
         return 200 to gson.legacy(1, 2000, "Saved", null)
     }
 
-    /** A user's profile as DCProfileRepo.parseData reads it; educations in DCEducationBModel's shape. */
+    /**
+     * A user's profile as DCProfileRepo.parseData reads it: the sections in their models' shapes (DCEducationBModel,
+     * DCProfessionBModel, DCPublicationBModel, DCCertifcateBModel, DCAddressBModel), the counts and the connections.
+     */
     private fun profileDetail(p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
         val id = p["custom_id"] ?: p["uuid"] ?: ""
         val user = userById(id) ?: return 200 to gson.legacy(0, 404, "No such user", null)
@@ -180,9 +193,22 @@ class PeopleBackend(
             mapOf("education_id" to it["id"].asInt, "school" to it["name"]?.asString, "degree" to it["degree"]?.asString,
                 "start_date" to it["start_year"]?.asString, "end_date" to it["end_year"]?.asString)
         }
+        fun section(key: String, shape: (JsonObject) -> Map<String, Any?>) = profileSections[id]?.get(key).orEmpty().map(shape)
+        fun JsonObject.text(key: String) = get(key)?.takeUnless { it.isJsonNull }?.asString
+        val connected = connections.count { id in it }
         return 200 to gson.legacy(1, 2000, "", mapOf(
             "profile" to mapOf("custom_id" to user.customId, "uuid" to user.customId, "name" to user.name, "mobile" to user.mobile),
             "educations" to educations, "chat_allow" to 1, "is_connect_enable" to 1,
+            "professions" to section("professions") { mapOf("profession_id" to it["id"].asInt, "profession_name" to it.text("name"),
+                "position" to it.text("position"), "time_period_start_date" to it.text("start_year"), "time_period_end_date" to it.text("end_year")) },
+            "publications" to section("publications") { mapOf("publication_id" to it["id"].asInt, "title" to it.text("title"),
+                "publisher_name" to it.text("publisher_name"), "publication_summary" to it.text("publication_summary"),
+                "publish_date" to it.text("publish_date"), "url" to it.text("url")) },
+            "certifications" to section("certifications") { mapOf("certificate_id" to it["id"].asInt,
+                "certificate_name" to it.text("name"), "year_of_received" to it.text("year_of_received")) },
+            "address" to section("address") { it.asMap() },
+            "stats_count" to mapOf("total_upvote" to 0, "total_comment_view" to 0),
+            "user_connection" to mapOf("total_connections" to connected, "total_connections_text" to "Connections"),
             "connection_status" to (caller?.let { statusOf(it.customId, id) } ?: 0),
         ))
     }

@@ -23,6 +23,7 @@ import com.qualetro.mychat.ui.docktalk.DcDocTalkFullScreenActivity
 import com.qualetro.mychat.ui.docktalk.DcDocTalkSpeakerActivity
 import com.qualetro.mychat.ui.tutorial.DcTutorialFullScreenActivity
 import com.qualetro.mychat.ui.verify.DcVerifyFullScreenActivity
+import com.qualetro.mychat.ui.profile.DCProfileActivity
 import com.qualetro.mychat.ui.feed.DcFeedDetailFullScreenActivity
 import com.qualetro.mychat.ui.payment.DCPaymentWebViewActivity
 import com.qualetro.mychat.ui.webview.DcWebViewFullScreenActivity
@@ -242,6 +243,9 @@ object DCNavigateTo {
             } else {
                 DcVerifyFullScreenActivity.openDcFragmentFullScreenActivity(context, type, model, screenId, productId, analyticsInfo)
             }
+            DCProfileActivity::class.java.name -> return if (requestType > 0) {
+                DCProfileActivity.openDCProfileActivityOrgForResult(context, model, type, requestType)
+            } else DCProfileActivity.openDCProfileActivityOrg(context, model, type, analyticsInfo)
         }
         val intent = Intent().setClassName(context, host)
             .putExtra("deepLinkData", type)

@@ -1,0 +1,58 @@
+package com.qualetro.mychat.ui.profile
+
+import android.content.Intent
+import com.qualetro.core.ApplicationLifecycleManager
+import com.qualetro.deeplink.DCNavigateTo
+import com.qualetro.mychat.LegacyStandIn
+import com.qualetro.mychat.ui.grandround.viewmodel.DcAddFeedAdapterVM
+import com.quarero.mobile.renletec.QuareroApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import src.dcapputils.utilities.DCGlobalDataHolder
+
+/** The profile screen (DCProfileActivity with DCProfileFragment) as the app opens it, with the stand-in behind it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
+class DCProfileScreenTest {
+
+    private val net = LegacyStandIn()
+
+    @After
+    fun tearDown() {
+        net.stop()
+        stopKoin()
+    }
+
+    private fun open(opened: Intent): DCProfileFragment {
+        assertEquals(DCProfileActivity::class.java.name, opened.component?.className)
+        val screen = Robolectric.buildActivity(DCProfileActivity::class.java, opened).setup().get()
+        ApplicationLifecycleManager.mActivity = screen
+        val fragment = screen.supportFragmentManager.fragments.filterIsInstance<DCProfileFragment>().single()
+        net.await { fragment.viewModel?.isApiSuccess == true }
+        return fragment
+    }
+
+    @Test
+    fun theFeedsAvatarOpensMyProfileAndAColleaguesOpensByTheirId() {
+        val me = net.user
+        DCGlobalDataHolder.myCustomId = me.customId
+        DcAddFeedAdapterVM().goToProfile()
+        val mine = open(shadowOf(net.activity).nextStartedActivity).viewModel!!
+        assertEquals(listOf(me.name, "true"), listOf(mine.mUserName, "${mine.isMyProfile}"))
+        assertEquals(listOf("My_Activities", "My_Profile", "My_Posts"), mine.profileTabArray)
+
+        val colleague = net.logIn("9876500002")
+        net.logIn(me.mobile)
+        DCNavigateTo.screen(net.activity, "profile", colleague.customId)
+        val theirs = open(shadowOf(net.activity).nextStartedActivity).viewModel!!
+        assertEquals(listOf(colleague.name, "false"), listOf(theirs.mUserName, "${theirs.isMyProfile}"))
+        assertEquals(listOf("Profile", "Posts"), theirs.profileTabArray)
+    }
+}
