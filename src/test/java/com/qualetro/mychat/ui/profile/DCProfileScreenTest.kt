@@ -5,6 +5,8 @@ import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.ui.grandround.viewmodel.DcAddFeedAdapterVM
+import com.qualetro.mychat.ui.profile.fragment.DCOtherDetailsFragment
+import com.qualetro.mychat.ui.profile.model.DCCertifcateBModel
 import com.quarero.mobile.renletec.QuareroApp
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -54,5 +56,28 @@ class DCProfileScreenTest {
         val theirs = open(shadowOf(net.activity).nextStartedActivity).viewModel!!
         assertEquals(listOf(colleague.name, "false"), listOf(theirs.mUserName, "${theirs.isMyProfile}"))
         assertEquals(listOf("Profile", "Posts"), theirs.profileTabArray)
+    }
+
+    /** The profile's certification form, as its info tab opens it with the profile: a new one is added, then edited. */
+    @Test
+    fun aCertificationIsAddedAndThenEdited() {
+        val me = net.user
+        DCGlobalDataHolder.myCustomId = me.customId
+        fun form(key: String, fill: (DCCertifcateBModel) -> Unit) {
+            DCNavigateTo.screen(net.activity, "profile", me.customId)
+            val profile = open(shadowOf(net.activity).nextStartedActivity).viewModel!!.bModel
+            DCNavigateTo.screen(net.activity, key, profile, me.customId)
+            val screen = Robolectric.buildActivity(DCProfileActivity::class.java, shadowOf(net.activity).nextStartedActivity).setup().get()
+            ApplicationLifecycleManager.mActivity = screen
+            val fragment = screen.supportFragmentManager.fragments.filterIsInstance<DCOtherDetailsFragment>().single()
+            fill(fragment.adapter.updateList!!.single() as DCCertifcateBModel)
+            val before = net.backend.requests.size
+            screen.binding.toolbar.nextbutton.performClick()
+            net.await { net.backend.requests.size > before && screen.isFinishing }
+        }
+        form("intent_profile_certification_add") { it.certificate_name = "ACLS"; it.certificate_received_year = "2019" }
+        form("intent_profile_certification_edit") { it.certificate_name = "ACLS Instructor" }
+        val saved = net.backend.people.profileSections[me.customId]!!["certifications"]!!
+        assertEquals(listOf("ACLS Instructor" to "2019"), saved.map { it["name"].asString to it["year_of_received"].asString })
     }
 }
