@@ -1,7 +1,8 @@
 /*
  * The people and content-offer endpoints of the app's backend stand-in (test scope): user stories (StoryApi), connection
  * requests and the connection lists (DCAppUserBModel, DCSearchRepository), the profile's sections and its detail
- * (DCProfileRepo), surveys (DcSurveyRepo), the verification nudge's form and document (VerificationNudgeApi), the
+ * (DCProfileRepo), the associations a doctor is verified with and the verification's status (DCAssociationRepository),
+ * surveys (DcSurveyRepo), the verification nudge's form and document (VerificationNudgeApi), the
  * e-detailing pharma list and detail (DCEDetailingRepo) and the CME list with its paid courses and their invoices
  * (DcCmeRepo, DCPayment), and the calendar's list of MR meetings (DcCalenderRepo, CalenderListRes), read from
  * MrConnectBackend's meetings. StandInBackend routes here what it does not answer itself. Paths, methods and JSON keys are
@@ -54,6 +55,15 @@ class PeopleBackend(
 
     val verificationForms = mutableListOf<VerificationForm>()
 
+    /** Associations a doctor may be verified with, by country id; and the ones each user asked for (custom id to ids). */
+    class Association(val id: Int, val name: String, val countryId: String, val isPublic: Int)
+
+    val associations = mutableListOf<Association>()
+    val assigned = mutableMapOf<String, MutableSet<Int>>()
+
+    fun addAssociation(name: String, countryId: String, isPublic: Int = 0) =
+        Association(ids.incrementAndGet(), name, countryId, isPublic).also { associations.add(it) }
+
     class Pharma(val id: Int, val name: String, val sections: Map<String, List<String>>)
 
     val pharmas = mutableListOf<Pharma>()
@@ -86,6 +96,9 @@ class PeopleBackend(
             method == "GET" && path.matches(Regex("""^/api/v2/profile/document/[^/]+/accreditation/[^/]+$""")) ->
                 verificationForm(path.split('/')[5], path.split('/')[7])
             method == "POST" && path == "/api/v2/profile/document" -> verificationDocument(p, caller)
+            method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/association/suggested-association-list$""")) -> associationList(p, caller)
+            method == "POST" && path.matches(Regex("""^/api/v2/[\d.]+/assign-association$""")) -> assignAssociations(p, caller)
+            method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/verification-under-process$""")) -> verificationStatus(caller)
             method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/e-detailing/pharma-list$""")) -> pharmaList()
             method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/e-detailing/pharma-detail$""")) -> pharmaDetail(p)
             method == "GET" && path.matches(Regex("""^/[\d.]+/cme/cme-listV2$""")) -> cmeList(caller)
@@ -247,6 +260,31 @@ class PeopleBackend(
         form.fields.firstOrNull { given[it]?.asString.isNullOrBlank() }?.let { return refused(400, "Please fill in $it") }
         form.documents[me] = given
         return 200 to purple(null, "Your document is sent for verification")
+    }
+
+    /** The country's associations (DCAssociationRepository.getAssocations), those the caller asked for marked as member. */
+    private fun associationList(p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
+        val mine = assigned[caller?.customId].orEmpty()
+        return 200 to gson.legacy(1, 2000, "", mapOf("association_list" to associations.filter { it.countryId == p["country_id"] }.map {
+            mapOf("association_id" to it.id, "association_name" to it.name, "profile_pic_path" to "", "is_public" to it.isPublic,
+                "is_member" to if (it.id in mine) 1 else 0, "is_verified" to 0) }))
+    }
+
+    /** type_ids ("[3,7]") are the associations the caller asks to be verified with; known ids only. */
+    private fun assignAssociations(p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
+        val me = caller?.customId ?: return 200 to gson.legacy(0, 1001, "Please log in again", null)
+        val asked = JsonParser.parseString(p["type_ids"] ?: "[]").asJsonArray.map { it.asInt }
+        if (asked.any { id -> associations.none { it.id == id } }) return 200 to gson.legacy(0, 404, "No such association", null)
+        assigned.getOrPut(me) { mutableSetOf() }.addAll(asked)
+        return verificationStatus(caller)
+    }
+
+    /** The caller's verification: the associations it waits on, in DCSuccessDialogBModel's keys. */
+    private fun verificationStatus(caller: StandInBackend.User?): Pair<Int, String> {
+        val names = associations.filter { it.id in assigned[caller?.customId].orEmpty() }.map { it.name }
+        if (names.isEmpty()) return 200 to gson.legacy(0, 404, "No verification in process", null)
+        return 200 to gson.legacy(1, 2000, "", mapOf("message_title" to "Verification under process",
+            "message_description" to names.joinToString(", "), "message_url" to ""))
     }
 
     private fun pharmaItem(ph: Pharma) = mapOf("id" to ph.id, "label" to ph.name)
