@@ -1,7 +1,8 @@
 /*
  * The people and content-offer endpoints of the app's backend stand-in (test scope): user stories (StoryApi), connection
  * requests and the connection lists (DCAppUserBModel, DCSearchRepository), the profile's sections and its detail
- * (DCProfileRepo), the associations a doctor is verified with and the verification's status (DCAssociationRepository),
+ * (DCProfileRepo), the profile stats' upvotes and comments (DCProfileRepo, read from StandInBackend's posts), the
+ * associations a doctor is verified with and the verification's status (DCAssociationRepository),
  * surveys (DcSurveyRepo), the verification nudge's form and document (VerificationNudgeApi), the
  * e-detailing pharma list and detail (DCEDetailingRepo) and the CME list with its paid courses and their invoices
  * (DcCmeRepo, DCPayment), and the calendar's list of MR meetings (DcCalenderRepo, CalenderListRes), read from
@@ -25,6 +26,7 @@ class PeopleBackend(
     private val baseUrl: () -> String,
     private val meetings: () -> Collection<MrConnectBackend.Meeting>,
     private val userById: (String) -> StandInBackend.User?,
+    private val posts: () -> List<StandInBackend.Post>,
 ) {
 
     class Story(val code: String, val owner: String, val text: String, val storyType: String, val fileCode: String,
@@ -91,6 +93,8 @@ class PeopleBackend(
             method == "GET" && path.matches(Regex("""^/[\d.]+/chat/search-list$""")) -> connectionList(p, caller)
             method == "POST" && path.matches(Regex("""^/api/v2/[\d.]+/profile/update$""")) -> updateProfile(p, caller)
             method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/profile/detail$""")) -> profileDetail(p, caller)
+            method == "GET" && path.matches(Regex("""^/[\d.]+/profile/leaderboard$""")) -> upvoters(caller)
+            method == "GET" && path.matches(Regex("""^/[\d.]+/comment/user-comment-list$""")) -> commentsOf(caller)
             method == "GET" && path.matches(Regex("""^/[\d.]+/survey/list$""")) -> surveyList(caller)
             method == "GET" && path.matches(Regex("""^/[\d.]+/survey/detail_v4$""")) -> surveyDetail(p, caller)
             method == "GET" && path.matches(Regex("""^/api/v2/profile/document/[^/]+/accreditation/[^/]+$""")) ->
@@ -220,10 +224,31 @@ class PeopleBackend(
             "certifications" to section("certifications") { mapOf("certificate_id" to it["id"].asInt,
                 "certificate_name" to it.text("name"), "year_of_received" to it.text("year_of_received")) },
             "address" to section("address") { it.asMap() },
-            "stats_count" to mapOf("total_upvote" to 0, "total_comment_view" to 0),
+            "stats_count" to statsOf(id),
             "user_connection" to mapOf("total_connections" to connected, "total_connections_text" to "Connections"),
             "connection_status" to (caller?.let { statusOf(it.customId, id) } ?: 0),
         ))
+    }
+
+    /** The upvotes on [id]'s posts; the stand-in keeps no views of comments. */
+    private fun statsOf(id: String) = mapOf("total_upvote" to posts().filter { it.author?.customId == id }.sumOf { it.likedBy.size },
+        "total_comment_view" to 0)
+
+    /** The stats' upvote tab: who upvoted the caller's posts, most upvotes first, one page (offset 0: no more). */
+    private fun upvoters(caller: StandInBackend.User?): Pair<Int, String> {
+        val me = caller?.customId ?: return 200 to gson.legacy(0, 1001, "Please log in again", null)
+        val counts = posts().filter { it.author?.customId == me }.flatMap { it.likedBy }.groupingBy { it }.eachCount()
+        val ranked = counts.entries.sortedByDescending { it.value }.mapIndexed { i, (who, n) ->
+            mapOf("custom_id" to who, "name" to userById(who)?.name, "upvote_count" to "$n", "rank" to "${i + 1}") }
+        return 200 to gson.legacy(1, 2000, "", mapOf("leaderboard" to ranked, "offset" to 0, "stats_count" to statsOf(me)))
+    }
+
+    /** The stats' comment tab: the comments the caller wrote, newest first, one page. */
+    private fun commentsOf(caller: StandInBackend.User?): Pair<Int, String> {
+        val me = caller?.customId ?: return 200 to gson.legacy(0, 1001, "Please log in again", null)
+        val mine = posts().flatMap { post -> post.comments.filter { it.author?.customId == me }.map { post to it } }
+        return 200 to gson.legacy(1, 2000, "", mapOf("offset" to 0, "comment" to mine.sortedByDescending { it.second.createdAt }.map { (post, c) ->
+            mapOf("comment_id" to c.id, "code" to c.code, "comment" to c.text, "product_type" to post.productType, "product_id" to post.id) }))
     }
 
     private fun surveyItem(s: Survey, me: String?): Map<String, Any?> {
