@@ -201,7 +201,9 @@ class PeopleBackend(
 
     /**
      * A user's profile as DCProfileRepo.parseData reads it: the sections in their models' shapes (DCEducationBModel,
-     * DCProfessionBModel, DCPublicationBModel, DCCertifcateBModel, DCAddressBModel), the counts and the connections.
+     * DCProfessionBModel, DCPublicationBModel, DCCertifcateBModel, DCAddressBModel), the counts and the connections, and
+     * the saved rows (DCSavedBModel) of what the user has bookmarked or answered, the associations asked for; the stand-in
+     * keeps no rewards.
      */
     private fun profileDetail(p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
         val id = p["custom_id"] ?: p["uuid"] ?: ""
@@ -224,7 +226,11 @@ class PeopleBackend(
             "certifications" to section("certifications") { mapOf("certificate_id" to it["id"].asInt,
                 "certificate_name" to it.text("name"), "year_of_received" to it.text("year_of_received")) },
             "address" to section("address") { it.asMap() },
-            "stats_count" to statsOf(id),
+            "stats_count" to statsOf(id), "rewards" to emptyList<Any>(),
+            "user_association_list" to associations.filter { it.id in assigned[id].orEmpty() }.map {
+                mapOf("association_id" to it.id, "association_name" to it.name, "is_member" to 1, "is_public" to it.isPublic) },
+            "saved" to listOfNotNull(("bookmarked" to "Bookmarks").takeIf { posts().any { id in it.bookmarkedBy } },
+                ("survey_attempted" to "Surveys").takeIf { surveys.any { id in it.finishedBy } }).map { mapOf("key" to it.first, "value" to it.second) },
             "user_connection" to mapOf("total_connections" to connected, "total_connections_text" to "Connections"),
             "connection_status" to (caller?.let { statusOf(it.customId, id) } ?: 0),
         ))

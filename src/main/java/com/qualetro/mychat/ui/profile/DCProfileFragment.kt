@@ -11,6 +11,7 @@ import com.qualetro.feature.core.analytics.AnalyticsUIInfo
 import com.qualetro.listener.OnProfileFragmentListner
 import com.qualetro.mychat.R
 import com.qualetro.mychat.databinding.DcProfileFragmentBinding
+import com.qualetro.mychat.ui.profile.adapter.DCProfilePagerAdp
 import com.qualetro.mychat.ui.profile.fragment.DialogClinicConsentFormFragment
 import com.qualetro.mychat.ui.profile.viewModel.DCProfileFragmentVM
 import com.qualetro.obfuscated.ProfileFragmentObserver
@@ -51,6 +52,7 @@ class DCProfileFragment : DCFragment(), OnProfileFragmentListner {
         vm.mTotalConnectionCount.observe(viewLifecycleOwner, ProfileFragmentObserver(this, 2))
         vm.mSpecialityBanner.observe(viewLifecycleOwner, ProfileFragmentObserver(this, 3))
         vm.mldUpdateProfilePage.observe(viewLifecycleOwner, ProfileFragmentObserver(this, 4))
+        vm.mTabsArray?.observe(viewLifecycleOwner) { showPages(it) }
         binding.swipeRefreshLayout.setOnRefreshListener { refreshProfile(this) }
         callApi(true)
         return binding.root
@@ -98,12 +100,17 @@ class DCProfileFragment : DCFragment(), OnProfileFragmentListner {
         if (this::binding.isInitialized) binding.invalidateAll()
     }
 
-    /** The tabs the view model names, in its order. */
+    /** A reloaded profile (same tabs): the pages show the new model. */
     override fun updateTabData(isNeedToLoadPostTypeTabData: Any?) {
         if (!this::binding.isInitialized) return
-        val tabs = viewModel?.profileTabArray ?: return
-        binding.tabLayout.removeAllTabs()
-        for (title in tabs) binding.tabLayout.addTab(binding.tabLayout.newTab().setText(title))
+        viewModel?.mTabsArray?.value?.let { showPages(it) }
+    }
+
+    /** The profile's pages (DCProfilePagerAdp: saved, info and posts of one's own, info and posts of another's) under its tabs. */
+    private fun showPages(titles: Array<CharSequence>) {
+        val vm = viewModel ?: return
+        binding.viewPagerBannerList.adapter = DCProfilePagerAdp(childFragmentManager, titles, vm.bModel, vm.isMyProfile, analyticsInfo)
+        binding.tabLayout.setupWithViewPager(binding.viewPagerBannerList)
     }
 
     override fun updateTypeOfView(VIEW_TYPE: Int, isChatAllow: Int?) {

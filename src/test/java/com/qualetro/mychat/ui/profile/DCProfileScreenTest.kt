@@ -1,11 +1,13 @@
 package com.qualetro.mychat.ui.profile
 
 import android.content.Intent
+import android.view.View
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.ui.grandround.viewmodel.DcAddFeedAdapterVM
 import com.qualetro.mychat.ui.profile.fragment.DCOtherDetailsFragment
+import com.qualetro.mychat.ui.profile.fragment.DCProfileSavedFrag
 import com.qualetro.mychat.ui.profile.model.DCCertifcateBModel
 import com.quarero.mobile.renletec.QuareroApp
 import org.junit.After
@@ -41,14 +43,23 @@ class DCProfileScreenTest {
         return fragment
     }
 
+    /** My profile from the feed's avatar, its saved page (what I bookmarked opens the bookmarks), and a colleague's by id. */
     @Test
     fun theFeedsAvatarOpensMyProfileAndAColleaguesOpensByTheirId() {
         val me = net.user
         DCGlobalDataHolder.myCustomId = me.customId
+        net.backend.addPost(null, "Guidelines", "").bookmarkedBy.add(me.customId)
         DcAddFeedAdapterVM().goToProfile()
-        val mine = open(shadowOf(net.activity).nextStartedActivity).viewModel!!
+        val profile = open(shadowOf(net.activity).nextStartedActivity)
+        val mine = profile.viewModel!!
         assertEquals(listOf(me.name, "true"), listOf(mine.mUserName, "${mine.isMyProfile}"))
         assertEquals(listOf("My_Activities", "My_Profile", "My_Posts"), mine.profileTabArray)
+        fun <T : View> T.lay() = apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
+        profile.binding.viewPagerBannerList.lay()
+        val saved = profile.childFragmentManager.fragments.filterIsInstance<DCProfileSavedFrag>().single()
+        val rows = saved.binding.reccylerViewLayout.lay()
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("intent_bookmark_home", shadowOf(profile.requireActivity()).nextStartedActivity?.getStringExtra("deepLinkData"))
 
         val colleague = net.logIn("9876500002")
         net.logIn(me.mobile)
