@@ -200,7 +200,7 @@ class PeopleBackend(
     }
 
     /**
-     * A user's profile as DCProfileRepo.parseData reads it: the sections in their models' shapes (DCEducationBModel,
+     * A user's profile as DCProfileRepo.parseData reads it: the personal information last saved over the account's, the sections in their models' shapes (DCEducationBModel,
      * DCProfessionBModel, DCPublicationBModel, DCCertifcateBModel, DCAddressBModel), the counts and the connections, and
      * the saved rows (DCSavedBModel) of what the user has bookmarked or answered, the associations asked for; the stand-in
      * keeps no rewards.
@@ -216,7 +216,8 @@ class PeopleBackend(
         fun JsonObject.text(key: String) = get(key)?.takeUnless { it.isJsonNull }?.asString
         val connected = connections.count { id in it }
         return 200 to gson.legacy(1, 2000, "", mapOf(
-            "profile" to mapOf("custom_id" to user.customId, "uuid" to user.customId, "name" to user.name, "mobile" to user.mobile),
+            "profile" to mapOf("custom_id" to user.customId, "uuid" to user.customId, "name" to user.name, "mobile" to user.mobile) +
+                profileSections[id]?.get("personal_info")?.lastOrNull()?.asMap().orEmpty(),
             "educations" to educations, "chat_allow" to 1, "is_connect_enable" to 1,
             "professions" to section("professions") { mapOf("profession_id" to it["id"].asInt, "profession_name" to it.text("name"),
                 "position" to it.text("position"), "time_period_start_date" to it.text("start_year"), "time_period_end_date" to it.text("end_year")) },

@@ -46,6 +46,7 @@ class DCProfileFragment : DCFragment(), OnProfileFragmentListner {
         viewModel = vm
         vm.analyticsInfo(analyticsInfo)
         vm.initData(data, this, type)
+        vm.initReceiver()
         binding.viewModel = vm
         vm.getState().observe(viewLifecycleOwner, ProfileFragmentObserver(this, 0))
         vm.mTotalConnectionText.observe(viewLifecycleOwner, ProfileFragmentObserver(this, 1))

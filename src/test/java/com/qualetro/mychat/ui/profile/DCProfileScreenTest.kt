@@ -1,12 +1,14 @@
 package com.qualetro.mychat.ui.profile
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.ui.grandround.viewmodel.DcAddFeedAdapterVM
 import com.qualetro.mychat.ui.profile.fragment.DCOtherDetailsFragment
+import com.qualetro.mychat.ui.profile.fragment.DCProfileEditFragment
 import com.qualetro.mychat.ui.profile.fragment.DCProfileSavedFrag
 import com.qualetro.mychat.ui.profile.model.DCCertifcateBModel
 import com.quarero.mobile.renletec.QuareroApp
@@ -19,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 import src.dcapputils.utilities.DCGlobalDataHolder
 
 /** The profile screen (DCProfileActivity with DCProfileFragment) as the app opens it, with the stand-in behind it. */
@@ -36,9 +39,9 @@ class DCProfileScreenTest {
 
     private fun open(opened: Intent): DCProfileFragment {
         assertEquals(DCProfileActivity::class.java.name, opened.component?.className)
-        val screen = Robolectric.buildActivity(DCProfileActivity::class.java, opened).setup().get()
-        ApplicationLifecycleManager.mActivity = screen
-        val fragment = screen.supportFragmentManager.fragments.filterIsInstance<DCProfileFragment>().single()
+        val controller = Robolectric.buildActivity(DCProfileActivity::class.java, opened)
+        ApplicationLifecycleManager.mActivity = controller.get()
+        val fragment = controller.setup().get().supportFragmentManager.fragments.filterIsInstance<DCProfileFragment>().single()
         net.await { fragment.viewModel?.isApiSuccess == true }
         return fragment
     }
@@ -67,6 +70,24 @@ class DCProfileScreenTest {
         val theirs = open(shadowOf(net.activity).nextStartedActivity).viewModel!!
         assertEquals(listOf(colleague.name, "false"), listOf(theirs.mUserName, "${theirs.isMyProfile}"))
         assertEquals(listOf("Profile", "Posts"), theirs.profileTabArray)
+    }
+
+    /** The edit dialog of my profile (its edit button): the names saved there are my profile's name. */
+    @Test
+    fun theNameEditedOnMyProfileIsShownThere() {
+        val me = net.user
+        DCGlobalDataHolder.myCustomId = me.customId
+        DCNavigateTo.screen(net.activity, "profile", me.customId)
+        val profile = open(shadowOf(net.activity).nextStartedActivity)
+        profile.binding.editProfileBtn.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        val edit = profile.requireActivity().supportFragmentManager.findFragmentByTag(DCProfileEditFragment.dialogTag) as DCProfileEditFragment
+        edit.binding.firstName.setText("Asha")
+        edit.binding.lastName.setText("Rao")
+        profile.viewModel!!.isApiSuccess = false
+        edit.binding.toolBar.nextbutton.performClick()
+        net.await { profile.viewModel!!.isApiSuccess }
+        assertEquals("Asha Rao", profile.viewModel!!.mUserName)
     }
 
     /** The profile's certification form, as its info tab opens it with the profile: a new one is added, then edited. */
