@@ -3,7 +3,8 @@
  * requests and the connection lists (DCAppUserBModel, DCSearchRepository), the profile's sections and its detail
  * (DCProfileRepo), the profile stats' upvotes and comments (DCProfileRepo, read from StandInBackend's posts), the
  * associations a doctor is verified with and the verification's status (DCAssociationRepository),
- * surveys (DcSurveyRepo), the verification nudge's form and document (VerificationNudgeApi), the
+ * surveys (DcSurveyRepo), the verification nudge's form and document (VerificationNudgeApi), the profile nudge's form
+ * and answers (ProfileNudgeApi), the
  * e-detailing pharma list and detail (DCEDetailingRepo) and the CME list with its paid courses and their invoices
  * (DcCmeRepo, DCPayment), and the calendar's list of MR meetings (DcCalenderRepo, CalenderListRes), read from
  * MrConnectBackend's meetings. StandInBackend routes here what it does not answer itself. Paths, methods and JSON keys are
@@ -57,6 +58,13 @@ class PeopleBackend(
 
     val verificationForms = mutableListOf<VerificationForm>()
 
+    /** A profile nudge (ProfileNudgeApi): the form an app event asks for, and each user's answers by custom id. */
+    class ProfileNudge(val eventName: String, val code: String, val parameter: String, val fields: List<String>) {
+        val answers = mutableMapOf<String, JsonObject>()
+    }
+
+    val profileNudges = mutableListOf<ProfileNudge>()
+
     /** Associations a doctor may be verified with, by country id; and the ones each user asked for (custom id to ids). */
     class Association(val id: Int, val name: String, val countryId: String, val isPublic: Int)
 
@@ -100,6 +108,8 @@ class PeopleBackend(
             method == "GET" && path.matches(Regex("""^/api/v2/profile/document/[^/]+/accreditation/[^/]+$""")) ->
                 verificationForm(path.split('/')[5], path.split('/')[7])
             method == "POST" && path == "/api/v2/profile/document" -> verificationDocument(p, caller)
+            method == "POST" && path == "/api/v2/profile/nudge/SUBMIT" -> submitProfileNudge(p, caller)
+            method == "GET" && path.matches(Regex("""^/api/v2/profile/nudge/[^/]+$""")) -> profileNudge(path.substringAfterLast('/'))
             method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/association/suggested-association-list$""")) -> associationList(p, caller)
             method == "POST" && path.matches(Regex("""^/api/v2/[\d.]+/assign-association$""")) -> assignAssociations(p, caller)
             method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/verification-under-process$""")) -> verificationStatus(caller)
@@ -276,12 +286,31 @@ class PeopleBackend(
         return 200 to gson.legacy(1, 2000, "", mapOf("survey" to surveyItem(survey, caller?.customId)))
     }
 
-    /** The verification form [code] for document [docType] in ProfileNudgeModelRes's shape: one required text field a key. */
+    /** A form in ProfileNudgeModelRes's shape: one required text field a key. */
+    private fun form(code: String, parameter: String, title: String, fields: List<String>) = 200 to purple(mapOf("code" to code,
+        "nmcode" to parameter, "np" to parameter, "nt" to "FORM", "ttl" to title, "desc" to "", "pty" to mapOf("pcta" to "Submit", "scta" to "Later"),
+        "ndp" to fields.map { mapOf("ft" to "TEXT", "key" to it, "tval" to "", "pty" to mapOf("etble" to true, "mndrty" to true, "ttl" to it)) }))
+
+    /** The verification form [code] for document [docType]. */
     private fun verificationForm(docType: String, code: String): Pair<Int, String> {
         val form = verificationForms.firstOrNull { it.code == code && it.docType == docType } ?: return refused(404, "No such form")
-        return 200 to purple(mapOf("code" to form.code, "nmcode" to form.docType, "np" to form.docType, "nt" to "FORM",
-            "ttl" to "Verify your ${form.docType}", "desc" to "", "pty" to mapOf("pcta" to "Submit", "scta" to "Later"),
-            "ndp" to form.fields.map { mapOf("ft" to "TEXT", "key" to it, "tval" to "", "pty" to mapOf("etble" to true, "mndrty" to true, "ttl" to it)) }))
+        return form(form.code, form.docType, "Verify your ${form.docType}", form.fields)
+    }
+
+    /** The profile nudge an app event asks for. */
+    private fun profileNudge(eventName: String): Pair<Int, String> {
+        val nudge = profileNudges.firstOrNull { it.eventName == eventName } ?: return refused(404, "No nudge for $eventName")
+        return form(nudge.code, nudge.parameter, "Complete your ${nudge.parameter}", nudge.fields)
+    }
+
+    /** The filled nudge (its code): every field required, under the parameter's lowercase key, as submitProfileNudge sends it. */
+    private fun submitProfileNudge(p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
+        val me = caller?.customId ?: return refused(401, "Log in again")
+        val nudge = profileNudges.firstOrNull { it.code == p["nudgeCode"] } ?: return refused(404, "No such nudge")
+        val given = p[nudge.parameter.lowercase()]?.let { JsonParser.parseString(it).asJsonArray.firstOrNull()?.asJsonObject } ?: JsonObject()
+        nudge.fields.firstOrNull { given[it]?.asString.isNullOrBlank() }?.let { return refused(400, "Please fill in $it") }
+        nudge.answers[me] = given
+        return 200 to purple(null, "Your profile is updated")
     }
 
     /** The filled form: every field of the form must be given, under the parameter's own key. */
