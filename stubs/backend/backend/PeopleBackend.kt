@@ -1,7 +1,10 @@
 /*
  * The people and content-offer endpoints of the app's backend stand-in (test scope): user stories (StoryApi), connection
  * requests and the connection lists (DCAppUserBModel, DCSearchRepository), the profile's sections and its detail
- * (DCProfileRepo), surveys (DcSurveyRepo), the verification nudge's form and document (VerificationNudgeApi), the
+ * (DCProfileRepo), the profile stats' upvotes and comments (DCProfileRepo, read from StandInBackend's posts), the
+ * associations a doctor is verified with and the verification's status (DCAssociationRepository),
+ * surveys (DcSurveyRepo), the verification nudge's form and document (VerificationNudgeApi), the profile nudge's form
+ * and answers (ProfileNudgeApi), the
  * e-detailing pharma list and detail (DCEDetailingRepo) and the CME list with its paid courses and their invoices
  * (DcCmeRepo, DCPayment), and the calendar's list of MR meetings (DcCalenderRepo, CalenderListRes), read from
  * MrConnectBackend's meetings. StandInBackend routes here what it does not answer itself. Paths, methods and JSON keys are
@@ -24,6 +27,7 @@ class PeopleBackend(
     private val baseUrl: () -> String,
     private val meetings: () -> Collection<MrConnectBackend.Meeting>,
     private val userById: (String) -> StandInBackend.User?,
+    private val posts: () -> List<StandInBackend.Post>,
 ) {
 
     class Story(val code: String, val owner: String, val text: String, val storyType: String, val fileCode: String,
@@ -54,6 +58,22 @@ class PeopleBackend(
 
     val verificationForms = mutableListOf<VerificationForm>()
 
+    /** A profile nudge (ProfileNudgeApi): the form an app event asks for, and each user's answers by custom id. */
+    class ProfileNudge(val eventName: String, val code: String, val parameter: String, val fields: List<String>) {
+        val answers = mutableMapOf<String, JsonObject>()
+    }
+
+    val profileNudges = mutableListOf<ProfileNudge>()
+
+    /** Associations a doctor may be verified with, by country id; and the ones each user asked for (custom id to ids). */
+    class Association(val id: Int, val name: String, val countryId: String, val isPublic: Int)
+
+    val associations = mutableListOf<Association>()
+    val assigned = mutableMapOf<String, MutableSet<Int>>()
+
+    fun addAssociation(name: String, countryId: String, isPublic: Int = 0) =
+        Association(ids.incrementAndGet(), name, countryId, isPublic).also { associations.add(it) }
+
     class Pharma(val id: Int, val name: String, val sections: Map<String, List<String>>)
 
     val pharmas = mutableListOf<Pharma>()
@@ -81,11 +101,18 @@ class PeopleBackend(
             method == "GET" && path.matches(Regex("""^/[\d.]+/chat/search-list$""")) -> connectionList(p, caller)
             method == "POST" && path.matches(Regex("""^/api/v2/[\d.]+/profile/update$""")) -> updateProfile(p, caller)
             method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/profile/detail$""")) -> profileDetail(p, caller)
+            method == "GET" && path.matches(Regex("""^/[\d.]+/profile/leaderboard$""")) -> upvoters(caller)
+            method == "GET" && path.matches(Regex("""^/[\d.]+/comment/user-comment-list$""")) -> commentsOf(caller)
             method == "GET" && path.matches(Regex("""^/[\d.]+/survey/list$""")) -> surveyList(caller)
             method == "GET" && path.matches(Regex("""^/[\d.]+/survey/detail_v4$""")) -> surveyDetail(p, caller)
             method == "GET" && path.matches(Regex("""^/api/v2/profile/document/[^/]+/accreditation/[^/]+$""")) ->
                 verificationForm(path.split('/')[5], path.split('/')[7])
             method == "POST" && path == "/api/v2/profile/document" -> verificationDocument(p, caller)
+            method == "POST" && path == "/api/v2/profile/nudge/SUBMIT" -> submitProfileNudge(p, caller)
+            method == "GET" && path.matches(Regex("""^/api/v2/profile/nudge/[^/]+$""")) -> profileNudge(path.substringAfterLast('/'))
+            method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/association/suggested-association-list$""")) -> associationList(p, caller)
+            method == "POST" && path.matches(Regex("""^/api/v2/[\d.]+/assign-association$""")) -> assignAssociations(p, caller)
+            method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/verification-under-process$""")) -> verificationStatus(caller)
             method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/e-detailing/pharma-list$""")) -> pharmaList()
             method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/e-detailing/pharma-detail$""")) -> pharmaDetail(p)
             method == "GET" && path.matches(Regex("""^/[\d.]+/cme/cme-listV2$""")) -> cmeList(caller)
@@ -160,7 +187,10 @@ class PeopleBackend(
         ))))
     }
 
-    /** profile_data {"key": section, "value": [entries]}: each entry is added to the caller's section with an id of its own. */
+    /**
+     * profile_data {"key": section, "value": [entries]}: a new entry (is_edit 0) is added to the caller's section with an id
+     * of its own; an edited one (is_edit 1) replaces the entry of its id, or is removed with status 0.
+     */
     private fun updateProfile(p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
         val me = caller?.customId ?: return 401 to gson.toJson(mapOf("mc" to "E0401001", "m" to "Log in again"))
         val data = JsonParser.parseString(p["profile_data"] ?: "{}").asJsonObject
@@ -168,11 +198,23 @@ class PeopleBackend(
         val entries = data["value"]?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asJsonObject }.orEmpty()
         if (key.isBlank() || entries.isEmpty()) return 200 to gson.legacy(0, 1010, "Nothing to save", null)
         val section = profileSections.getOrPut(me) { mutableMapOf() }.getOrPut(key) { mutableListOf() }
-        entries.forEach { e -> section.add(e.deepCopy().apply { addProperty("id", ids.incrementAndGet()) }) }
+        entries.forEach { e ->
+            val at = section.indexOfFirst { e["is_edit"]?.asInt == 1 && it["id"].asInt == e["id"]?.asInt }
+            when {
+                at < 0 -> section.add(e.deepCopy().apply { addProperty("id", ids.incrementAndGet()) })
+                e["status"]?.asInt == 0 -> section.removeAt(at)
+                else -> section[at] = e
+            }
+        }
         return 200 to gson.legacy(1, 2000, "Saved", null)
     }
 
-    /** A user's profile as DCProfileRepo.parseData reads it; educations in DCEducationBModel's shape. */
+    /**
+     * A user's profile as DCProfileRepo.parseData reads it: the personal information last saved over the account's, the sections in their models' shapes (DCEducationBModel,
+     * DCProfessionBModel, DCPublicationBModel, DCCertifcateBModel, DCAddressBModel), the counts and the connections, and
+     * the saved rows (DCSavedBModel) of what the user has bookmarked or answered, the associations asked for; the stand-in
+     * keeps no rewards.
+     */
     private fun profileDetail(p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
         val id = p["custom_id"] ?: p["uuid"] ?: ""
         val user = userById(id) ?: return 200 to gson.legacy(0, 404, "No such user", null)
@@ -180,11 +222,50 @@ class PeopleBackend(
             mapOf("education_id" to it["id"].asInt, "school" to it["name"]?.asString, "degree" to it["degree"]?.asString,
                 "start_date" to it["start_year"]?.asString, "end_date" to it["end_year"]?.asString)
         }
+        fun section(key: String, shape: (JsonObject) -> Map<String, Any?>) = profileSections[id]?.get(key).orEmpty().map(shape)
+        fun JsonObject.text(key: String) = get(key)?.takeUnless { it.isJsonNull }?.asString
+        val connected = connections.count { id in it }
         return 200 to gson.legacy(1, 2000, "", mapOf(
-            "profile" to mapOf("custom_id" to user.customId, "uuid" to user.customId, "name" to user.name, "mobile" to user.mobile),
+            "profile" to mapOf("custom_id" to user.customId, "uuid" to user.customId, "name" to user.name, "mobile" to user.mobile) +
+                profileSections[id]?.get("personal_info")?.lastOrNull()?.asMap().orEmpty(),
             "educations" to educations, "chat_allow" to 1, "is_connect_enable" to 1,
+            "professions" to section("professions") { mapOf("profession_id" to it["id"].asInt, "profession_name" to it.text("name"),
+                "position" to it.text("position"), "time_period_start_date" to it.text("start_year"), "time_period_end_date" to it.text("end_year")) },
+            "publications" to section("publications") { mapOf("publication_id" to it["id"].asInt, "title" to it.text("title"),
+                "publisher_name" to it.text("publisher_name"), "publication_summary" to it.text("publication_summary"),
+                "publish_date" to it.text("publish_date"), "url" to it.text("url")) },
+            "certifications" to section("certifications") { mapOf("certificate_id" to it["id"].asInt,
+                "certificate_name" to it.text("name"), "year_of_received" to it.text("year_of_received")) },
+            "address" to section("address") { it.asMap() },
+            "stats_count" to statsOf(id), "rewards" to emptyList<Any>(),
+            "user_association_list" to associations.filter { it.id in assigned[id].orEmpty() }.map {
+                mapOf("association_id" to it.id, "association_name" to it.name, "is_member" to 1, "is_public" to it.isPublic) },
+            "saved" to listOfNotNull(("bookmarked" to "Bookmarks").takeIf { posts().any { id in it.bookmarkedBy } },
+                ("survey_attempted" to "Surveys").takeIf { surveys.any { id in it.finishedBy } }).map { mapOf("key" to it.first, "value" to it.second) },
+            "user_connection" to mapOf("total_connections" to connected, "total_connections_text" to "Connections"),
             "connection_status" to (caller?.let { statusOf(it.customId, id) } ?: 0),
         ))
+    }
+
+    /** The upvotes on [id]'s posts; the stand-in keeps no views of comments. */
+    private fun statsOf(id: String) = mapOf("total_upvote" to posts().filter { it.author?.customId == id }.sumOf { it.likedBy.size },
+        "total_comment_view" to 0)
+
+    /** The stats' upvote tab: who upvoted the caller's posts, most upvotes first, one page (offset 0: no more). */
+    private fun upvoters(caller: StandInBackend.User?): Pair<Int, String> {
+        val me = caller?.customId ?: return 200 to gson.legacy(0, 1001, "Please log in again", null)
+        val counts = posts().filter { it.author?.customId == me }.flatMap { it.likedBy }.groupingBy { it }.eachCount()
+        val ranked = counts.entries.sortedByDescending { it.value }.mapIndexed { i, (who, n) ->
+            mapOf("custom_id" to who, "name" to userById(who)?.name, "upvote_count" to "$n", "rank" to "${i + 1}") }
+        return 200 to gson.legacy(1, 2000, "", mapOf("leaderboard" to ranked, "offset" to 0, "stats_count" to statsOf(me)))
+    }
+
+    /** The stats' comment tab: the comments the caller wrote, newest first, one page. */
+    private fun commentsOf(caller: StandInBackend.User?): Pair<Int, String> {
+        val me = caller?.customId ?: return 200 to gson.legacy(0, 1001, "Please log in again", null)
+        val mine = posts().flatMap { post -> post.comments.filter { it.author?.customId == me }.map { post to it } }
+        return 200 to gson.legacy(1, 2000, "", mapOf("offset" to 0, "comment" to mine.sortedByDescending { it.second.createdAt }.map { (post, c) ->
+            mapOf("comment_id" to c.id, "code" to c.code, "comment" to c.text, "product_type" to post.productType, "product_id" to post.id) }))
     }
 
     private fun surveyItem(s: Survey, me: String?): Map<String, Any?> {
@@ -205,12 +286,31 @@ class PeopleBackend(
         return 200 to gson.legacy(1, 2000, "", mapOf("survey" to surveyItem(survey, caller?.customId)))
     }
 
-    /** The verification form [code] for document [docType] in ProfileNudgeModelRes's shape: one required text field a key. */
+    /** A form in ProfileNudgeModelRes's shape: one required text field a key. */
+    private fun form(code: String, parameter: String, title: String, fields: List<String>) = 200 to purple(mapOf("code" to code,
+        "nmcode" to parameter, "np" to parameter, "nt" to "FORM", "ttl" to title, "desc" to "", "pty" to mapOf("pcta" to "Submit", "scta" to "Later"),
+        "ndp" to fields.map { mapOf("ft" to "TEXT", "key" to it, "tval" to "", "pty" to mapOf("etble" to true, "mndrty" to true, "ttl" to it)) }))
+
+    /** The verification form [code] for document [docType]. */
     private fun verificationForm(docType: String, code: String): Pair<Int, String> {
         val form = verificationForms.firstOrNull { it.code == code && it.docType == docType } ?: return refused(404, "No such form")
-        return 200 to purple(mapOf("code" to form.code, "nmcode" to form.docType, "np" to form.docType, "nt" to "FORM",
-            "ttl" to "Verify your ${form.docType}", "desc" to "", "pty" to mapOf("pcta" to "Submit", "scta" to "Later"),
-            "ndp" to form.fields.map { mapOf("ft" to "TEXT", "key" to it, "tval" to "", "pty" to mapOf("etble" to true, "mndrty" to true, "ttl" to it)) }))
+        return form(form.code, form.docType, "Verify your ${form.docType}", form.fields)
+    }
+
+    /** The profile nudge an app event asks for. */
+    private fun profileNudge(eventName: String): Pair<Int, String> {
+        val nudge = profileNudges.firstOrNull { it.eventName == eventName } ?: return refused(404, "No nudge for $eventName")
+        return form(nudge.code, nudge.parameter, "Complete your ${nudge.parameter}", nudge.fields)
+    }
+
+    /** The filled nudge (its code): every field required, under the parameter's lowercase key, as submitProfileNudge sends it. */
+    private fun submitProfileNudge(p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
+        val me = caller?.customId ?: return refused(401, "Log in again")
+        val nudge = profileNudges.firstOrNull { it.code == p["nudgeCode"] } ?: return refused(404, "No such nudge")
+        val given = p[nudge.parameter.lowercase()]?.let { JsonParser.parseString(it).asJsonArray.firstOrNull()?.asJsonObject } ?: JsonObject()
+        nudge.fields.firstOrNull { given[it]?.asString.isNullOrBlank() }?.let { return refused(400, "Please fill in $it") }
+        nudge.answers[me] = given
+        return 200 to purple(null, "Your profile is updated")
     }
 
     /** The filled form: every field of the form must be given, under the parameter's own key. */
@@ -221,6 +321,31 @@ class PeopleBackend(
         form.fields.firstOrNull { given[it]?.asString.isNullOrBlank() }?.let { return refused(400, "Please fill in $it") }
         form.documents[me] = given
         return 200 to purple(null, "Your document is sent for verification")
+    }
+
+    /** The country's associations (DCAssociationRepository.getAssocations), those the caller asked for marked as member. */
+    private fun associationList(p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
+        val mine = assigned[caller?.customId].orEmpty()
+        return 200 to gson.legacy(1, 2000, "", mapOf("association_list" to associations.filter { it.countryId == p["country_id"] }.map {
+            mapOf("association_id" to it.id, "association_name" to it.name, "profile_pic_path" to "", "is_public" to it.isPublic,
+                "is_member" to if (it.id in mine) 1 else 0, "is_verified" to 0) }))
+    }
+
+    /** type_ids ("[3,7]") are the associations the caller asks to be verified with; known ids only. */
+    private fun assignAssociations(p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
+        val me = caller?.customId ?: return 200 to gson.legacy(0, 1001, "Please log in again", null)
+        val asked = JsonParser.parseString(p["type_ids"] ?: "[]").asJsonArray.map { it.asInt }
+        if (asked.any { id -> associations.none { it.id == id } }) return 200 to gson.legacy(0, 404, "No such association", null)
+        assigned.getOrPut(me) { mutableSetOf() }.addAll(asked)
+        return verificationStatus(caller)
+    }
+
+    /** The caller's verification: the associations it waits on, in DCSuccessDialogBModel's keys. */
+    private fun verificationStatus(caller: StandInBackend.User?): Pair<Int, String> {
+        val names = associations.filter { it.id in assigned[caller?.customId].orEmpty() }.map { it.name }
+        if (names.isEmpty()) return 200 to gson.legacy(0, 404, "No verification in process", null)
+        return 200 to gson.legacy(1, 2000, "", mapOf("message_title" to "Verification under process",
+            "message_description" to names.joinToString(", "), "message_url" to ""))
     }
 
     private fun pharmaItem(ph: Pharma) = mapOf("id" to ph.id, "label" to ph.name)

@@ -1,0 +1,115 @@
+package com.qualetro.mychat.ui.profile
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import com.qualetro.core.ApplicationLifecycleManager
+import com.qualetro.deeplink.DCNavigateTo
+import com.qualetro.mychat.LegacyStandIn
+import com.qualetro.mychat.ui.grandround.viewmodel.DcAddFeedAdapterVM
+import com.qualetro.mychat.ui.profile.fragment.DCOtherDetailsFragment
+import com.qualetro.mychat.ui.profile.fragment.DCProfileEditFragment
+import com.qualetro.mychat.ui.profile.fragment.DCProfileSavedFrag
+import com.qualetro.mychat.ui.profile.model.DCCertifcateBModel
+import com.quarero.mobile.renletec.QuareroApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+import src.dcapputils.utilities.DCGlobalDataHolder
+
+/** The profile screen (DCProfileActivity with DCProfileFragment) as the app opens it, with the stand-in behind it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
+class DCProfileScreenTest {
+
+    private val net = LegacyStandIn()
+
+    @After
+    fun tearDown() {
+        net.stop()
+        stopKoin()
+    }
+
+    private fun open(opened: Intent): DCProfileFragment {
+        assertEquals(DCProfileActivity::class.java.name, opened.component?.className)
+        val controller = Robolectric.buildActivity(DCProfileActivity::class.java, opened)
+        ApplicationLifecycleManager.mActivity = controller.get()
+        val fragment = controller.setup().get().supportFragmentManager.fragments.filterIsInstance<DCProfileFragment>().single()
+        net.await { fragment.viewModel?.isApiSuccess == true }
+        return fragment
+    }
+
+    /** My profile from the feed's avatar, its saved page (what I bookmarked opens the bookmarks), and a colleague's by id. */
+    @Test
+    fun theFeedsAvatarOpensMyProfileAndAColleaguesOpensByTheirId() {
+        val me = net.user
+        DCGlobalDataHolder.myCustomId = me.customId
+        net.backend.addPost(null, "Guidelines", "").bookmarkedBy.add(me.customId)
+        DcAddFeedAdapterVM().goToProfile()
+        val profile = open(shadowOf(net.activity).nextStartedActivity)
+        val mine = profile.viewModel!!
+        assertEquals(listOf(me.name, "true"), listOf(mine.mUserName, "${mine.isMyProfile}"))
+        assertEquals(listOf("My_Activities", "My_Profile", "My_Posts"), mine.profileTabArray)
+        fun <T : View> T.lay() = apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
+        profile.binding.viewPagerBannerList.lay()
+        val saved = profile.childFragmentManager.fragments.filterIsInstance<DCProfileSavedFrag>().single()
+        val rows = saved.binding.reccylerViewLayout.lay()
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("intent_bookmark_home", shadowOf(profile.requireActivity()).nextStartedActivity?.getStringExtra("deepLinkData"))
+
+        val colleague = net.logIn("9876500002")
+        net.logIn(me.mobile)
+        DCNavigateTo.screen(net.activity, "profile", colleague.customId)
+        val theirs = open(shadowOf(net.activity).nextStartedActivity).viewModel!!
+        assertEquals(listOf(colleague.name, "false"), listOf(theirs.mUserName, "${theirs.isMyProfile}"))
+        assertEquals(listOf("Profile", "Posts"), theirs.profileTabArray)
+    }
+
+    /** The edit dialog of my profile (its edit button): the names saved there are my profile's name. */
+    @Test
+    fun theNameEditedOnMyProfileIsShownThere() {
+        val me = net.user
+        DCGlobalDataHolder.myCustomId = me.customId
+        DCNavigateTo.screen(net.activity, "profile", me.customId)
+        val profile = open(shadowOf(net.activity).nextStartedActivity)
+        profile.binding.editProfileBtn.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        val edit = profile.requireActivity().supportFragmentManager.findFragmentByTag(DCProfileEditFragment.dialogTag) as DCProfileEditFragment
+        edit.binding.firstName.setText("Asha")
+        edit.binding.lastName.setText("Rao")
+        profile.viewModel!!.isApiSuccess = false
+        edit.binding.toolBar.nextbutton.performClick()
+        net.await { profile.viewModel!!.isApiSuccess }
+        assertEquals("Asha Rao", profile.viewModel!!.mUserName)
+    }
+
+    /** The profile's certification form, as its info tab opens it with the profile: a new one is added, then edited. */
+    @Test
+    fun aCertificationIsAddedAndThenEdited() {
+        val me = net.user
+        DCGlobalDataHolder.myCustomId = me.customId
+        fun form(key: String, fill: (DCCertifcateBModel) -> Unit) {
+            DCNavigateTo.screen(net.activity, "profile", me.customId)
+            val profile = open(shadowOf(net.activity).nextStartedActivity).viewModel!!.bModel
+            DCNavigateTo.screen(net.activity, key, profile, me.customId)
+            val screen = Robolectric.buildActivity(DCProfileActivity::class.java, shadowOf(net.activity).nextStartedActivity).setup().get()
+            ApplicationLifecycleManager.mActivity = screen
+            val fragment = screen.supportFragmentManager.fragments.filterIsInstance<DCOtherDetailsFragment>().single()
+            fill(fragment.adapter.updateList!!.single() as DCCertifcateBModel)
+            val before = net.backend.requests.size
+            screen.binding.toolbar.nextbutton.performClick()
+            net.await { net.backend.requests.size > before && screen.isFinishing }
+        }
+        form("intent_profile_certification_add") { it.certificate_name = "ACLS"; it.certificate_received_year = "2019" }
+        form("intent_profile_certification_edit") { it.certificate_name = "ACLS Instructor" }
+        val saved = net.backend.people.profileSections[me.customId]!!["certifications"]!!
+        assertEquals(listOf("ACLS Instructor" to "2019"), saved.map { it["name"].asString to it["year_of_received"].asString })
+    }
+}
