@@ -1,7 +1,8 @@
 /*
  * The people and content-offer endpoints of the app's backend stand-in (test scope): user stories (StoryApi), connection
  * requests and the connection lists (DCAppUserBModel, DCSearchRepository), the profile's sections and its detail
- * (DCProfileRepo), surveys (DcSurveyRepo), the verification nudge's form and document (VerificationNudgeApi), the
+ * (DCProfileRepo) with the home's profile-incompletion nudge (DCBackgroundRepo), surveys (DcSurveyRepo), the
+ * verification nudge's form and document (VerificationNudgeApi), the
  * e-detailing pharma list and detail (DCEDetailingRepo) and the CME list with its paid courses and their invoices
  * (DcCmeRepo, DCPayment), and the calendar's list of MR meetings (DcCalenderRepo, CalenderListRes), read from
  * MrConnectBackend's meetings. StandInBackend routes here what it does not answer itself. Paths, methods and JSON keys are
@@ -81,6 +82,7 @@ class PeopleBackend(
             method == "GET" && path.matches(Regex("""^/[\d.]+/chat/search-list$""")) -> connectionList(p, caller)
             method == "POST" && path.matches(Regex("""^/api/v2/[\d.]+/profile/update$""")) -> updateProfile(p, caller)
             method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/profile/detail$""")) -> profileDetail(p, caller)
+            method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/list/background-active$""")) -> backgroundActive(caller)
             method == "GET" && path.matches(Regex("""^/[\d.]+/survey/list$""")) -> surveyList(caller)
             method == "GET" && path.matches(Regex("""^/[\d.]+/survey/detail_v4$""")) -> surveyDetail(p, caller)
             method == "GET" && path.matches(Regex("""^/api/v2/profile/document/[^/]+/accreditation/[^/]+$""")) ->
@@ -170,6 +172,14 @@ class PeopleBackend(
         val section = profileSections.getOrPut(me) { mutableMapOf() }.getOrPut(key) { mutableListOf() }
         entries.forEach { e -> section.add(e.deepCopy().apply { addProperty("id", ids.incrementAndGet()) }) }
         return 200 to gson.legacy(1, 2000, "Saved", null)
+    }
+
+    /** The home's background check (NudgeDataCallback): a profile-incompletion nudge names the caller's empty sections. */
+    private fun backgroundActive(caller: StandInBackend.User?): Pair<Int, String> {
+        val me = caller?.customId ?: return 401 to gson.toJson(mapOf("mc" to "E0401001", "m" to "Log in again"))
+        val empty = listOf("educations", "professions").filter { profileSections[me]?.get(it).isNullOrEmpty() }
+        val nudge = if (empty.isEmpty()) emptyMap() else mapOf("nudge_data" to mapOf("identifier" to "profile_incompletion", "profile_keys" to empty))
+        return 200 to gson.legacy(1, 2000, "", nudge)
     }
 
     /** A user's profile as DCProfileRepo.parseData reads it; educations in DCEducationBModel's shape. */

@@ -11,6 +11,10 @@ import android.net.Uri
 import android.view.Gravity
 import android.view.View
 import com.qualetro.mychat.databinding.UpdateAppDialogBinding
+import com.qualetro.mychat.databinding.DcTncUpdateDialogBinding
+import com.qualetro.mychat.ui.network.chat.group_chat.OnDialogDismissListner
+import com.qualetro.repo.TncRepo
+import com.qualetro.utilres.DCNetworkRequestBuilder
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
@@ -409,6 +413,26 @@ object AlertDialogUtil {
             builder.setNegativeButton(activity.getString(R.string.cancel)) { _, _ -> listener?.onNoClick(model) }
         }
         return builder.show()
+    }
+
+    /**
+     * The terms-updated prompt of the high-priority in-app item: it can't be dismissed, only accepted with its proceed
+     * button (handleTncUpdateClick). While it shows it is the tracked high-priority dialog.
+     */
+    fun showTncUpdateDialog(activity: Activity?, listener: OnDialogDismissListner) {
+        if (activity == null || activity.isFinishing) return
+        val binding = DcTncUpdateDialogBinding.inflate(activity.layoutInflater)
+        binding.proceedButton.setOnClickListener { handleTncUpdateClick(activity, listener, it) }
+        SingleInstace.getInstace().higPriorityInAppDialog = AlertDialog.Builder(activity).setView(binding.root).setCancelable(false).show()
+    }
+
+    /** Proceed: the updated terms are accepted with the backend (TncRepo), the prompt closes and the listener hears of it. */
+    @JvmStatic
+    fun handleTncUpdateClick(activity: Activity, listener: OnDialogDismissListner, view: View?) {
+        TncRepo().updateTnc(DCNetworkRequestBuilder.updateTnc() as HashMap<String, Any>, null)
+        SingleInstace.getInstace().higPriorityInAppDialog?.dismiss()
+        SingleInstace.getInstace().higPriorityInAppDialog = null
+        listener.dialogDissmised()
     }
 
     /**

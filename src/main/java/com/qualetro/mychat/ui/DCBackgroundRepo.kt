@@ -34,6 +34,7 @@ import com.qualetro.utilres.DCNetworkRequestBuilder
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import io.reactivex.subjects.PublishSubject
 import src.dcapputils.model.appconfig.Maintenance
 import src.dcapputils.network.DCNetworkBase
 import src.dcapputils.network.DCNetworkRequest
@@ -47,6 +48,7 @@ import src.dcapputils.utilities.DCSharedPrefUtils
  */
 class DCBackgroundRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation> = MutableLiveData()) {
     var TAG: String? = "DCBackgroundRepo"
+    val stringUpdatedSubject: PublishSubject<Boolean> = PublishSubject.create()
 
     fun popupSnackbarForCompleteUpdate(appUpdateManager: AppUpdateManager) {
         // Call only after the download has finished.
@@ -330,16 +332,7 @@ class DCBackgroundRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation> = M
                         getNudgeData(offset, listener)
                     }
                 })
-                    .callService(object : DCNetworkRequest.IOnResponse {
-                        override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
-                        }
-
-                        override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) {
-                        }
-
-                        override fun onException(t: Throwable?) {
-                        }
-                    })
+                    .callService(NudgeDataCallback(this, offset, listener))
             }
         }, 2000L)
 

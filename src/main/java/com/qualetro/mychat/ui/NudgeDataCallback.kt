@@ -150,20 +150,20 @@ class NudgeDataCallback(private val repo: DCBackgroundRepo, private val offset: 
                                 // inAppUpdate.
                                 if (highPriorityInAppDialog == null) {
 
-                                    AlertDialogUtil.showTncUpdateDialog(ApplicationLifecycleManager.mActivity, TncUpdateListener())
+                                    AlertDialogUtil.showTncUpdateDialog(ApplicationLifecycleManager.mActivity, NudgeDismissListener())
                                 }
                             }
 
                             //open only if no high priority dialog is already shown
                             "forceupgrade" -> {
                                 if (highPriorityInAppDialog == null) {
-                                    AlertDialogUtil.showHighPriorityInAppDialogNormal(ApplicationLifecycleManager.mActivity, dcHighPriorityBModel, ForceUpgradeListener())
+                                    SingleInstace.getInstace().higPriorityInAppDialog = AlertDialogUtil.showHighPriorityInAppDialogNormal(ApplicationLifecycleManager.mActivity, dcHighPriorityBModel, NudgeYesNoListener1())
                                 }
                             }
 
                             "upgrade" -> {
                                 if (highPriorityInAppDialog == null) {
-                                    AlertDialogUtil.showHighPriorityInAppDialogNormal(ApplicationLifecycleManager.mActivity, dcHighPriorityBModel, UpgradeListener())
+                                    SingleInstace.getInstace().higPriorityInAppDialog = AlertDialogUtil.showHighPriorityInAppDialogNormal(ApplicationLifecycleManager.mActivity, dcHighPriorityBModel, NudgeYesNoListener2())
                                 }
                             }
                         }
@@ -294,7 +294,7 @@ class NudgeDataCallback(private val repo: DCBackgroundRepo, private val offset: 
                     var mixlist = DcNudgeBModelJSONObject.optJSONArray("products")
 
                     // For any identifier other than profile_incompletion, products must be
-                    // present. Parsing runs later on an io thread and NudgeSubscriber gets the
+                    // present. Parsing runs later on an io thread and NudgeSingleObserver gets the
                     // result on the main thread, after this method has returned and the settings
                     // below are saved. A missing products array fails inside the callable and
                     // reaches the subscriber as an error.
@@ -325,7 +325,7 @@ class NudgeDataCallback(private val repo: DCBackgroundRepo, private val offset: 
                         Single.fromCallable { repo.parseMixList(dcNudgeBModel!!, mixlist!!) }
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(NudgeSubscriber(dcNudgeBModel,repo,listener,responseCode,offset, TAG, message))
+                            .subscribe(NudgeSingleObserver(dcNudgeBModel,repo,listener,responseCode,offset, TAG, message))
                     }
                 }
             }catch (e:Exception){

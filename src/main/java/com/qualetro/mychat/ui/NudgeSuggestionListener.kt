@@ -12,7 +12,7 @@ internal class NudgeSuggestionListener(private val model: DcNudgeBModel, private
      */
     override fun onSuccess(data: Any) {
         try {
-            model.productList?.addAll(data as MutableList<DcNudgeBModel.ProductList>)
+            model.productList?.addAll(data as MutableList<Any>)
             repo.enumAnnotation.value = DCEnumAnnotation(3)
             // offset must be non-null, otherwise this throws and the catch repeats the same call.
             listener.onSuccess(model, offset!!, text)

@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.view.View
 import androidx.core.view.GravityCompat
+import androidx.databinding.DataBindingUtil
 import backend.StandInBackend
 import com.example.docquitybottombar.BottomTabAppBModel
 import com.qualetro.mychat.DCSplashActivity
@@ -12,6 +13,9 @@ import com.qualetro.feature.composite.grandround.fragments.GrandRoundFragment
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.ui.DCLandingHomeScreen
 import com.qualetro.mychat.ui.app_maintenance.DCAppMaintenance
+import com.qualetro.mychat.databinding.DcInAppDialogBinding
+import com.qualetro.mychat.ui.inapp.DCInAppDialog
+import com.qualetro.mychat.ui.onboarding.bModel.DCUniversityBModel
 import com.qualetro.mychat.ui.explore.DCExploreFragment
 import com.qualetro.mychat.ui.master.DCMasterScreen
 import dagger.hilt.internal.GeneratedComponentManagerHolder
@@ -75,13 +79,14 @@ class QuareroAppStartTest {
         return Robolectric.buildActivity(DCSplashActivity::class.java, launch).setup().get()
     }
 
-    /** Runs the main looper until [screen] opens another screen (for at most 20 s); that screen's intent. */
-    private fun next(screen: Activity): Intent? {
+    /** Runs the main looper until [screen] opens another screen or [until] holds (for at most 20 s); that screen's intent. */
+    private fun next(screen: Activity, until: () -> Boolean = { false }): Intent? {
         var next: Intent? = null
         val deadline = System.currentTimeMillis() + 20_000
-        while (next == null && System.currentTimeMillis() < deadline) {
+        while (next == null && !until() && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            next = shadowOf(screen).nextStartedActivity
+            // A screen of the system (the permission prompt) is not the app's.
+            next = shadowOf(screen).nextStartedActivity?.takeIf { it.component != null }
         }
         return next
     }
@@ -131,6 +136,32 @@ class QuareroAppStartTest {
         // The drawer's first item is the master list's Calendar, which opens the calendar screen.
         drawer.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals("intent_calender_main_list", next(home)?.getStringExtra("deepLinkData"))
+    }
+
+    /**
+     * Back in the app, the landing home's background check (DCBackgroundRepo, the stand-in's nudge) asks for the
+     * profile sections the user left empty in the in-app dialog: its title opens the university search, and applying
+     * the chosen university saves it with the stand-in and moves on to the professions.
+     */
+    @Test
+    fun backInTheAppTheInAppDialogAsksForTheEmptyProfileSections() {
+        StartProgram.logIn(backend, "9876500003")
+        val home = Robolectric.buildActivity(DCLandingHomeScreen::class.java, next(open(DCMasterScreen::class.java, next(launch())))).setup()
+        // The app went to the background (as the lifecycle manager notes when its last screen stops) and comes back.
+        DCGlobalDataHolder.openNudge = true
+        home.pause().resume()
+        val form = { (home.get().supportFragmentManager.findFragmentByTag(DCInAppDialog.dialogTag) as? DCInAppDialog)?.view?.let { DataBindingUtil.getBinding<DcInAppDialogBinding>(it) } }
+        next(home.get()) { form() != null }
+        form()!!.titleTextView.performClick()
+        val search = next(home.get())
+        assertEquals("intent_profile_university_search_list", search?.getStringExtra("deepLinkData"))
+        // The search's answer, which the home hands to the dialog.
+        shadowOf(home.get()).receiveResult(search, Activity.RESULT_OK, Intent().putExtra("result", DCUniversityBModel().apply { universityId = 7; universityName = "AIIMS" }))
+        form()!!.applyButton.performClick()
+        next(home.get()) { form()?.viewModel?.typeInApp == "professions" }
+        assertEquals("professions", form()?.viewModel?.typeInApp)
+        val saved = backend.people.profileSections[backend.user("9876500003")!!.customId]?.get("educations")
+        assertEquals("AIIMS", saved?.single()?.get("name")?.asString)
     }
 
     @Test
