@@ -174,12 +174,22 @@ class PeopleBackend(
         return 200 to gson.legacy(1, 2000, "Saved", null)
     }
 
-    /** The home's background check (NudgeDataCallback): a profile-incompletion nudge names the caller's empty sections. */
+    /**
+     * The home's background check (NudgeDataCallback): a profile-incompletion nudge names the caller's empty sections;
+     * with none empty, a connection nudge (product type 29) holds the people whose requests wait for the caller.
+     */
     private fun backgroundActive(caller: StandInBackend.User?): Pair<Int, String> {
         val me = caller?.customId ?: return 401 to gson.toJson(mapOf("mc" to "E0401001", "m" to "Log in again"))
         val empty = listOf("educations", "professions").filter { profileSections[me]?.get(it).isNullOrEmpty() }
-        val nudge = if (empty.isEmpty()) emptyMap() else mapOf("nudge_data" to mapOf("identifier" to "profile_incompletion", "profile_keys" to empty))
-        return 200 to gson.legacy(1, 2000, "", nudge)
+        val asking = requests.filter { it.second == me }.map { (from, _) ->
+            mapOf("custom_id" to from, "uuid" to from, "full_name" to userById(from)?.name, "connection_status" to 8, "chat_allow" to 1, "is_connect_enable" to 1)
+        }
+        val nudge = when {
+            empty.isNotEmpty() -> mapOf("identifier" to "profile_incompletion", "profile_keys" to empty)
+            asking.isNotEmpty() -> mapOf("identifier" to "connection_request", "product_type" to 29, "products" to asking)
+            else -> return 200 to gson.legacy(1, 2000, "", emptyMap<String, Any>())
+        }
+        return 200 to gson.legacy(1, 2000, "", mapOf("nudge_data" to nudge))
     }
 
     /** A user's profile as DCProfileRepo.parseData reads it; educations in DCEducationBModel's shape. */

@@ -21,6 +21,7 @@ import com.qualetro.mychat.ui.cme.model.Target
 import com.qualetro.mychat.ui.delete_reasons.DcDeleteReasonsFullScreenActivity
 import com.qualetro.mychat.ui.docktalk.DcDocTalkFullScreenActivity
 import com.qualetro.mychat.ui.docktalk.DcDocTalkSpeakerActivity
+import com.qualetro.mychat.ui.DcNudgeFullScreenActivity
 import com.qualetro.mychat.ui.tutorial.DcTutorialFullScreenActivity
 import com.qualetro.mychat.ui.verify.DcVerifyFullScreenActivity
 import com.qualetro.mychat.ui.feed.DcFeedDetailFullScreenActivity
@@ -235,6 +236,8 @@ object DCNavigateTo {
                 .openDcFragmentFullScreenActivity(context, type, model, screenId, toolBarTitle, analyticsInfo)
             DcFeedDetailFullScreenActivity::class.java.name -> return DcFeedDetailFullScreenActivity
                 .openDcFeedDetailFullScreenActivity(context, type, productId, toolBarTitle, analyticsInfo)
+            DcNudgeFullScreenActivity::class.java.name -> return DcNudgeFullScreenActivity
+                .openDcFragmentFullScreenActivity(context, type, model, screenId, productId)
             DcTutorialFullScreenActivity::class.java.name -> return DcTutorialFullScreenActivity
                 .openDcFragmentFullScreenActivity(context, type, model, screenId, productId, toolBarTitle)
             DcVerifyFullScreenActivity::class.java.name -> return if (requestType > 0) {

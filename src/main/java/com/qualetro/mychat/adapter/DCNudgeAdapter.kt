@@ -180,7 +180,7 @@ class DCNudgeAdapter(var listData: MutableList<Any>? = ArrayList(),
 
         fun bindData(viewModel: DCUserAdapterPVM, data: Any?) {
             var TAG = DCSearchUserAdapter.TAG
-
+            viewModel.initData(data, screenType)
             DCGlobalBindable.bindUserModel(binding = binding, viewModel = viewModel, data = data, listener = object : OnBindableUserModelListner {
                 override fun requestAccepted() {
                 }

@@ -11,7 +11,10 @@ import com.example.docquitybottombar.BottomTabAppBModel
 import com.qualetro.mychat.DCSplashActivity
 import com.qualetro.feature.composite.grandround.fragments.GrandRoundFragment
 import com.qualetro.mychat.LegacyStandIn
+import com.google.gson.JsonObject
 import com.qualetro.mychat.ui.DCLandingHomeScreen
+import com.qualetro.mychat.ui.DcNudgeFullScreenActivity
+import com.qualetro.mychat.ui.fragment.DcFragmentNudgeList
 import com.qualetro.mychat.ui.app_maintenance.DCAppMaintenance
 import com.qualetro.mychat.databinding.DcInAppDialogBinding
 import com.qualetro.mychat.ui.inapp.DCInAppDialog
@@ -162,6 +165,32 @@ class QuareroAppStartTest {
         assertEquals("professions", form()?.viewModel?.typeInApp)
         val saved = backend.people.profileSections[backend.user("9876500003")!!.customId]?.get("educations")
         assertEquals("AIIMS", saved?.single()?.get("name")?.asString)
+    }
+
+    /**
+     * Back in the app with a complete profile, the stand-in's nudge of the connection requests waiting for the user opens
+     * the nudge list, and a row there opens that doctor's profile.
+     */
+    @Test
+    fun backInTheAppTheNudgeOfWaitingConnectionRequestsOpensTheNudgeList() {
+        StartProgram.logIn(backend, "9876500005")
+        StartProgram.logIn(backend, "9876500004")
+        val asking = backend.user("9876500005")!!.customId
+        val me = backend.user("9876500004")!!.customId
+        backend.people.requests.add(asking to me)
+        backend.people.profileSections[me] = mutableMapOf("educations" to mutableListOf(JsonObject()), "professions" to mutableListOf(JsonObject()))
+        val home = Robolectric.buildActivity(DCLandingHomeScreen::class.java, next(open(DCMasterScreen::class.java, next(launch())))).setup()
+        DCGlobalDataHolder.openNudge = true
+        home.pause().resume()
+        val list = open(DcNudgeFullScreenActivity::class.java, next(home.get()))
+        assertEquals("intent_nudge_list", list.intent.getStringExtra("deepLinkData"))
+        val rows = { list.supportFragmentManager.fragments.filterIsInstance<DcFragmentNudgeList>().singleOrNull()?.binding?.recyclerView }
+        LegacyStandIn.await { (rows()?.adapter?.itemCount ?: 0) > 0 }
+        rows()!!.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rows()!!.layout(0, 0, 1080, 1920)
+        rows()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val profile = next(list)
+        assertEquals("profile", profile?.getStringExtra("deepLinkData"))
     }
 
     @Test
