@@ -39,6 +39,12 @@ class PeopleBackend(
     /** Each user's profile sections (educations, professions, ...), by custom id then section key. */
     val profileSections = mutableMapOf<String, MutableMap<String, MutableList<JsonObject>>>()
 
+    /** An in-app message: its title and text, and a button (label) that opens a target type (DCNavigateTo.targetScreen's). */
+    class InAppMessage(val title: String, val description: String, val label: String, val target: String)
+
+    /** The in-app messages waiting for each user (custom id); the user's next background check delivers the first. */
+    val inAppMessages = mutableMapOf<String, MutableList<InAppMessage>>()
+
     class Survey(val id: Int, val title: String, val questions: Int) {
         /** Custom id to the points a user earned by finishing it. */
         val finishedBy = mutableMapOf<String, Int>()
@@ -176,7 +182,8 @@ class PeopleBackend(
 
     /**
      * The home's background check (NudgeDataCallback): a profile-incompletion nudge names the caller's empty sections;
-     * with none empty, a connection nudge (product type 29) holds the people whose requests wait for the caller.
+     * with none empty, a connection nudge (product type 29) holds the people whose requests wait for the caller. A waiting
+     * in-app message comes as the answer's action (DCAlertCustomUtil's alert: title, description, its button and Close).
      */
     private fun backgroundActive(caller: StandInBackend.User?): Pair<Int, String> {
         val me = caller?.customId ?: return 401 to gson.toJson(mapOf("mc" to "E0401001", "m" to "Log in again"))
@@ -187,9 +194,15 @@ class PeopleBackend(
         val nudge = when {
             empty.isNotEmpty() -> mapOf("identifier" to "profile_incompletion", "profile_keys" to empty)
             asking.isNotEmpty() -> mapOf("identifier" to "connection_request", "product_type" to 29, "products" to asking)
-            else -> return 200 to gson.legacy(1, 2000, "", emptyMap<String, Any>())
+            else -> null
         }
-        return 200 to gson.legacy(1, 2000, "", mapOf("nudge_data" to nudge))
+        val action = inAppMessages[me]?.removeFirstOrNull()?.let { m ->
+            mapOf("type" to "alert", "param" to listOf(mapOf("key" to "title", "value" to m.title), mapOf("key" to "description", "value" to m.description)),
+                "process" to listOf(m.label to m.target, "Close" to "close").map { (label, target) ->
+                    mapOf("type" to "button", "param" to listOf(mapOf("key" to "label", "value" to label)), "target" to mapOf("type" to target))
+                })
+        }
+        return 200 to gson.toJson(mapOf("status" to 1, "code" to 2000, "msg" to "", "data" to mapOf("nudge_data" to nudge), "action" to action))
     }
 
     /** A user's profile as DCProfileRepo.parseData reads it; educations in DCEducationBModel's shape. */

@@ -4,8 +4,10 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.view.GravityCompat
 import androidx.databinding.DataBindingUtil
+import backend.PeopleBackend
 import backend.StandInBackend
 import com.example.docquitybottombar.BottomTabAppBModel
 import com.qualetro.mychat.DCSplashActivity
@@ -35,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 import src.dcapputils.utilities.DCGlobalDataHolder
 import java.util.concurrent.TimeUnit
@@ -191,6 +194,23 @@ class QuareroAppStartTest {
         rows()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val profile = next(list)
         assertEquals("profile", profile?.getStringExtra("deepLinkData"))
+    }
+
+    /** The in-app message the stand-in holds for the user comes with the home's background check; its button opens its target. */
+    @Test
+    fun backInTheAppTheUsersInAppMessageShowsAndItsButtonOpensItsTarget() {
+        StartProgram.logIn(backend, "9876500006")
+        val me = backend.user("9876500006")!!.customId
+        backend.people.profileSections[me] = mutableMapOf("educations" to mutableListOf(JsonObject()), "professions" to mutableListOf(JsonObject()))
+        backend.people.inAppMessages[me] = mutableListOf(PeopleBackend.InAppMessage("Meetings this week", "Two representatives asked to meet", "Open calendar", "calendar"))
+        val home = Robolectric.buildActivity(DCLandingHomeScreen::class.java, next(open(DCMasterScreen::class.java, next(launch())))).setup()
+        DCGlobalDataHolder.openNudge = true
+        home.pause().resume()
+        next(home.get()) { ShadowAlertDialog.getLatestAlertDialog() != null }
+        val alert = shadowOf(ShadowAlertDialog.getLatestAlertDialog())
+        assertEquals("Meetings this week", alert.title)
+        (alert.view as ViewGroup).getChildAt(0).performClick()
+        assertEquals("intent_calender_main_list", next(home.get())?.getStringExtra("deepLinkData"))
     }
 
     @Test
