@@ -45,6 +45,9 @@ class PeopleBackend(
     /** The in-app messages waiting for each user (custom id); the user's next background check delivers the first. */
     val inAppMessages = mutableMapOf<String, MutableList<InAppMessage>>()
 
+    /** Users (custom ids) who have to accept updated terms: their background check asks with the high-priority tncupdate prompt. */
+    val tncPending = mutableSetOf<String>()
+
     class Survey(val id: Int, val title: String, val questions: Int) {
         /** Custom id to the points a user earned by finishing it. */
         val finishedBy = mutableMapOf<String, Int>()
@@ -89,6 +92,8 @@ class PeopleBackend(
             method == "POST" && path.matches(Regex("""^/api/v2/[\d.]+/profile/update$""")) -> updateProfile(p, caller)
             method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/profile/detail$""")) -> profileDetail(p, caller)
             method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/list/background-active$""")) -> backgroundActive(caller)
+            method == "POST" && path.matches(Regex("""^/[\d.]+/user/tnc-update$""")) && p["identifier_type"] == "tncupdate" ->
+                caller?.let { tncPending.remove(it.customId); 200 to gson.legacy(1, 2000, "", null) } ?: (200 to gson.legacy(0, 1001, "Please log in again", null))
             method == "GET" && path.matches(Regex("""^/[\d.]+/survey/list$""")) -> surveyList(caller)
             method == "GET" && path.matches(Regex("""^/[\d.]+/survey/detail_v4$""")) -> surveyDetail(p, caller)
             method == "GET" && path.matches(Regex("""^/api/v2/profile/document/[^/]+/accreditation/[^/]+$""")) ->
@@ -183,7 +188,8 @@ class PeopleBackend(
     /**
      * The home's background check (NudgeDataCallback): a profile-incompletion nudge names the caller's empty sections;
      * with none empty, a connection nudge (product type 29) holds the people whose requests wait for the caller. A waiting
-     * in-app message comes as the answer's action (DCAlertCustomUtil's alert: title, description, its button and Close).
+     * in-app message comes as the answer's action (DCAlertCustomUtil's alert: title, description, its button and Close);
+     * updated terms the caller has not accepted, as the high-priority in-app item.
      */
     private fun backgroundActive(caller: StandInBackend.User?): Pair<Int, String> {
         val me = caller?.customId ?: return 401 to gson.toJson(mapOf("mc" to "E0401001", "m" to "Log in again"))
@@ -202,7 +208,8 @@ class PeopleBackend(
                     mapOf("type" to "button", "param" to listOf(mapOf("key" to "label", "value" to label)), "target" to mapOf("type" to target))
                 })
         }
-        return 200 to gson.toJson(mapOf("status" to 1, "code" to 2000, "msg" to "", "data" to mapOf("nudge_data" to nudge), "action" to action))
+        return 200 to gson.toJson(mapOf("status" to 1, "code" to 2000, "msg" to "", "data" to mapOf("nudge_data" to nudge,
+            "high_priority_in_app" to if (me in tncPending) mapOf("inapp_type" to "tncupdate") else null), "action" to action))
     }
 
     /** A user's profile as DCProfileRepo.parseData reads it; educations in DCEducationBModel's shape. */

@@ -19,6 +19,8 @@ import com.qualetro.mychat.ui.DcNudgeFullScreenActivity
 import com.qualetro.mychat.ui.fragment.DcFragmentNudgeList
 import com.qualetro.mychat.ui.app_maintenance.DCAppMaintenance
 import com.qualetro.mychat.databinding.DcInAppDialogBinding
+import com.qualetro.mychat.R
+import com.qualetro.util.SingleInstace
 import com.qualetro.mychat.ui.inapp.DCInAppDialog
 import com.qualetro.mychat.ui.onboarding.bModel.DCUniversityBModel
 import com.qualetro.mychat.ui.explore.DCExploreFragment
@@ -211,6 +213,23 @@ class QuareroAppStartTest {
         assertEquals("Meetings this week", alert.title)
         (alert.view as ViewGroup).getChildAt(0).performClick()
         assertEquals("intent_calender_main_list", next(home.get())?.getStringExtra("deepLinkData"))
+    }
+
+    /** Updated terms the user has not accepted come with the home's background check as a prompt; proceeding accepts them. */
+    @Test
+    fun backInTheAppUpdatedTermsAreAskedForAndProceedingAcceptsThem() {
+        StartProgram.logIn(backend, "9876500007")
+        val me = backend.user("9876500007")!!.customId
+        backend.people.profileSections[me] = mutableMapOf("educations" to mutableListOf(JsonObject()), "professions" to mutableListOf(JsonObject()))
+        backend.people.tncPending.add(me)
+        val home = Robolectric.buildActivity(DCLandingHomeScreen::class.java, next(open(DCMasterScreen::class.java, next(launch())))).setup()
+        DCGlobalDataHolder.openNudge = true
+        home.pause().resume()
+        val prompt = { SingleInstace.getInstace().higPriorityInAppDialog }
+        next(home.get()) { prompt() != null }
+        prompt()!!.findViewById<View>(R.id.proceedButton)!!.performClick()
+        next(home.get()) { me !in backend.people.tncPending }
+        assertTrue(me !in backend.people.tncPending && prompt() == null)
     }
 
     @Test
