@@ -147,26 +147,36 @@ class QuareroAppStartTest {
     }
 
     /**
+     * [mobile]'s landing home after the app was in the background and came back (as the lifecycle manager notes when its
+     * last screen stops), which runs the home's background check; [held] sets what the stand-in holds for the user's id.
+     */
+    private fun homeBackInTheApp(mobile: String, profileComplete: Boolean = true, held: (String) -> Unit = {}): DCLandingHomeScreen {
+        StartProgram.logIn(backend, mobile)
+        val me = backend.user(mobile)!!.customId
+        if (profileComplete) backend.people.profileSections[me] = mutableMapOf("educations" to mutableListOf(JsonObject()), "professions" to mutableListOf(JsonObject()))
+        held(me)
+        val home = Robolectric.buildActivity(DCLandingHomeScreen::class.java, next(open(DCMasterScreen::class.java, next(launch())))).setup()
+        DCGlobalDataHolder.openNudge = true
+        return home.pause().resume().get()
+    }
+
+    /**
      * Back in the app, the landing home's background check (DCBackgroundRepo, the stand-in's nudge) asks for the
      * profile sections the user left empty in the in-app dialog: its title opens the university search, and applying
      * the chosen university saves it with the stand-in and moves on to the professions.
      */
     @Test
     fun backInTheAppTheInAppDialogAsksForTheEmptyProfileSections() {
-        StartProgram.logIn(backend, "9876500003")
-        val home = Robolectric.buildActivity(DCLandingHomeScreen::class.java, next(open(DCMasterScreen::class.java, next(launch())))).setup()
-        // The app went to the background (as the lifecycle manager notes when its last screen stops) and comes back.
-        DCGlobalDataHolder.openNudge = true
-        home.pause().resume()
-        val form = { (home.get().supportFragmentManager.findFragmentByTag(DCInAppDialog.dialogTag) as? DCInAppDialog)?.view?.let { DataBindingUtil.getBinding<DcInAppDialogBinding>(it) } }
-        next(home.get()) { form() != null }
+        val home = homeBackInTheApp("9876500003", profileComplete = false)
+        val form = { (home.supportFragmentManager.findFragmentByTag(DCInAppDialog.dialogTag) as? DCInAppDialog)?.view?.let { DataBindingUtil.getBinding<DcInAppDialogBinding>(it) } }
+        next(home) { form() != null }
         form()!!.titleTextView.performClick()
-        val search = next(home.get())
+        val search = next(home)
         assertEquals("intent_profile_university_search_list", search?.getStringExtra("deepLinkData"))
         // The search's answer, which the home hands to the dialog.
-        shadowOf(home.get()).receiveResult(search, Activity.RESULT_OK, Intent().putExtra("result", DCUniversityBModel().apply { universityId = 7; universityName = "AIIMS" }))
+        shadowOf(home).receiveResult(search, Activity.RESULT_OK, Intent().putExtra("result", DCUniversityBModel().apply { universityId = 7; universityName = "AIIMS" }))
         form()!!.applyButton.performClick()
-        next(home.get()) { form()?.viewModel?.typeInApp == "professions" }
+        next(home) { form()?.viewModel?.typeInApp == "professions" }
         assertEquals("professions", form()?.viewModel?.typeInApp)
         val saved = backend.people.profileSections[backend.user("9876500003")!!.customId]?.get("educations")
         assertEquals("AIIMS", saved?.single()?.get("name")?.asString)
@@ -179,15 +189,8 @@ class QuareroAppStartTest {
     @Test
     fun backInTheAppTheNudgeOfWaitingConnectionRequestsOpensTheNudgeList() {
         StartProgram.logIn(backend, "9876500005")
-        StartProgram.logIn(backend, "9876500004")
-        val asking = backend.user("9876500005")!!.customId
-        val me = backend.user("9876500004")!!.customId
-        backend.people.requests.add(asking to me)
-        backend.people.profileSections[me] = mutableMapOf("educations" to mutableListOf(JsonObject()), "professions" to mutableListOf(JsonObject()))
-        val home = Robolectric.buildActivity(DCLandingHomeScreen::class.java, next(open(DCMasterScreen::class.java, next(launch())))).setup()
-        DCGlobalDataHolder.openNudge = true
-        home.pause().resume()
-        val list = open(DcNudgeFullScreenActivity::class.java, next(home.get()))
+        val home = homeBackInTheApp("9876500004") { me -> backend.people.requests.add(backend.user("9876500005")!!.customId to me) }
+        val list = open(DcNudgeFullScreenActivity::class.java, next(home))
         assertEquals("intent_nudge_list", list.intent.getStringExtra("deepLinkData"))
         val rows = { list.supportFragmentManager.fragments.filterIsInstance<DcFragmentNudgeList>().singleOrNull()?.binding?.recyclerView }
         LegacyStandIn.await { (rows()?.adapter?.itemCount ?: 0) > 0 }
@@ -201,41 +204,35 @@ class QuareroAppStartTest {
     /** The in-app message the stand-in holds for the user comes with the home's background check; its button opens its target. */
     @Test
     fun backInTheAppTheUsersInAppMessageShowsAndItsButtonOpensItsTarget() {
-        StartProgram.logIn(backend, "9876500006")
-        val me = backend.user("9876500006")!!.customId
-        backend.people.profileSections[me] = mutableMapOf("educations" to mutableListOf(JsonObject()), "professions" to mutableListOf(JsonObject()))
-        backend.people.inAppMessages[me] = mutableListOf(PeopleBackend.InAppMessage("Meetings this week", "Two representatives asked to meet", "Open calendar", "calendar"))
-        val home = Robolectric.buildActivity(DCLandingHomeScreen::class.java, next(open(DCMasterScreen::class.java, next(launch())))).setup()
-        DCGlobalDataHolder.openNudge = true
-        home.pause().resume()
-        next(home.get()) { ShadowAlertDialog.getLatestAlertDialog() != null }
+        val home = homeBackInTheApp("9876500006") { me ->
+            backend.people.inAppMessages[me] = mutableListOf(PeopleBackend.InAppMessage("Meetings this week", "Two representatives asked to meet", "Open calendar", "calendar"))
+        }
+        next(home) { ShadowAlertDialog.getLatestAlertDialog() != null }
         val alert = shadowOf(ShadowAlertDialog.getLatestAlertDialog())
         assertEquals("Meetings this week", alert.title)
         (alert.view as ViewGroup).getChildAt(0).performClick()
-        assertEquals("intent_calender_main_list", next(home.get())?.getStringExtra("deepLinkData"))
+        assertEquals("intent_calender_main_list", next(home)?.getStringExtra("deepLinkData"))
     }
 
     /** Updated terms the user has not accepted come with the home's background check as a prompt; proceeding accepts them. */
     @Test
     fun backInTheAppUpdatedTermsAreAskedForAndProceedingAcceptsThem() {
-        StartProgram.logIn(backend, "9876500007")
+        val home = homeBackInTheApp("9876500007") { backend.people.tncPending.add(it) }
         val me = backend.user("9876500007")!!.customId
-        backend.people.profileSections[me] = mutableMapOf("educations" to mutableListOf(JsonObject()), "professions" to mutableListOf(JsonObject()))
-        backend.people.tncPending.add(me)
-        val home = Robolectric.buildActivity(DCLandingHomeScreen::class.java, next(open(DCMasterScreen::class.java, next(launch())))).setup()
-        DCGlobalDataHolder.openNudge = true
-        home.pause().resume()
         val prompt = { SingleInstace.getInstace().higPriorityInAppDialog }
-        next(home.get()) { prompt() != null }
+        next(home) { prompt() != null }
         prompt()!!.findViewById<View>(R.id.proceedButton)!!.performClick()
-        next(home.get()) { me !in backend.people.tncPending }
+        next(home) { me !in backend.people.tncPending }
         assertTrue(me !in backend.people.tncPending && prompt() == null)
     }
 
     @Test
     fun whileTheAppConfigSaysMaintenanceTheSplashOpensTheMaintenanceScreen() {
         backend.maintenance = true
-        val screen = next(launch())
+        // The splash's own routing may open the language screen first; the maintenance screen opens over it.
+        val splash = launch()
+        var screen = next(splash)
+        while (screen != null && screen.component?.className != DCAppMaintenance::class.java.name) screen = next(splash)
         assertEquals(DCAppMaintenance::class.java.name, screen?.component?.className)
         assertEquals(backend.maintenanceHeading, screen?.getStringExtra("title"))
     }
