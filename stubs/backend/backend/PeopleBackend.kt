@@ -1,7 +1,7 @@
 /*
  * The people and content-offer endpoints of the app's backend stand-in (test scope): user stories (StoryApi), connection
  * requests and the connection lists (DCAppUserBModel, DCSearchRepository), the profile's sections and its detail
- * (DCProfileRepo), the profile stats' upvotes and comments (DCProfileRepo, read from StandInBackend's posts), the
+ * (DCProfileRepo) with the home's profile-incompletion nudge (DCBackgroundRepo), the profile stats' upvotes and comments (DCProfileRepo, read from StandInBackend's posts), the
  * associations a doctor is verified with and the verification's status (DCAssociationRepository),
  * surveys (DcSurveyRepo), the verification nudge's form and document (VerificationNudgeApi), the profile nudge's form
  * and answers (ProfileNudgeApi), the
@@ -41,6 +41,15 @@ class PeopleBackend(
 
     /** Each user's profile sections (educations, professions, ...), by custom id then section key. */
     val profileSections = mutableMapOf<String, MutableMap<String, MutableList<JsonObject>>>()
+
+    /** An in-app message: its title and text, and a button (label) that opens a target type (DCNavigateTo.targetScreen's). */
+    class InAppMessage(val title: String, val description: String, val label: String, val target: String)
+
+    /** The in-app messages waiting for each user (custom id); the user's next background check delivers the first. */
+    val inAppMessages = mutableMapOf<String, MutableList<InAppMessage>>()
+
+    /** Users (custom ids) who have to accept updated terms: their background check asks with the high-priority tncupdate prompt. */
+    val tncPending = mutableSetOf<String>()
 
     class Survey(val id: Int, val title: String, val questions: Int) {
         /** Custom id to the points a user earned by finishing it. */
@@ -103,6 +112,9 @@ class PeopleBackend(
             method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/profile/detail$""")) -> profileDetail(p, caller)
             method == "GET" && path.matches(Regex("""^/[\d.]+/profile/leaderboard$""")) -> upvoters(caller)
             method == "GET" && path.matches(Regex("""^/[\d.]+/comment/user-comment-list$""")) -> commentsOf(caller)
+            method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/list/background-active$""")) -> backgroundActive(caller)
+            method == "POST" && path.matches(Regex("""^/[\d.]+/user/tnc-update$""")) && p["identifier_type"] == "tncupdate" ->
+                caller?.let { tncPending.remove(it.customId); 200 to gson.legacy(1, 2000, "", null) } ?: (200 to gson.legacy(0, 1001, "Please log in again", null))
             method == "GET" && path.matches(Regex("""^/[\d.]+/survey/list$""")) -> surveyList(caller)
             method == "GET" && path.matches(Regex("""^/[\d.]+/survey/detail_v4$""")) -> surveyDetail(p, caller)
             method == "GET" && path.matches(Regex("""^/api/v2/profile/document/[^/]+/accreditation/[^/]+$""")) ->
@@ -207,6 +219,33 @@ class PeopleBackend(
             }
         }
         return 200 to gson.legacy(1, 2000, "Saved", null)
+    }
+
+    /**
+     * The home's background check (NudgeDataCallback): a profile-incompletion nudge names the caller's empty sections;
+     * with none empty, a connection nudge (product type 29) holds the people whose requests wait for the caller. A waiting
+     * in-app message comes as the answer's action (DCAlertCustomUtil's alert: title, description, its button and Close);
+     * updated terms the caller has not accepted, as the high-priority in-app item.
+     */
+    private fun backgroundActive(caller: StandInBackend.User?): Pair<Int, String> {
+        val me = caller?.customId ?: return 401 to gson.toJson(mapOf("mc" to "E0401001", "m" to "Log in again"))
+        val empty = listOf("educations", "professions").filter { profileSections[me]?.get(it).isNullOrEmpty() }
+        val asking = requests.filter { it.second == me }.map { (from, _) ->
+            mapOf("custom_id" to from, "uuid" to from, "full_name" to userById(from)?.name, "connection_status" to 8, "chat_allow" to 1, "is_connect_enable" to 1)
+        }
+        val nudge = when {
+            empty.isNotEmpty() -> mapOf("identifier" to "profile_incompletion", "profile_keys" to empty)
+            asking.isNotEmpty() -> mapOf("identifier" to "connection_request", "product_type" to 29, "products" to asking)
+            else -> null
+        }
+        val action = inAppMessages[me]?.removeFirstOrNull()?.let { m ->
+            mapOf("type" to "alert", "param" to listOf(mapOf("key" to "title", "value" to m.title), mapOf("key" to "description", "value" to m.description)),
+                "process" to listOf(m.label to m.target, "Close" to "close").map { (label, target) ->
+                    mapOf("type" to "button", "param" to listOf(mapOf("key" to "label", "value" to label)), "target" to mapOf("type" to target))
+                })
+        }
+        return 200 to gson.toJson(mapOf("status" to 1, "code" to 2000, "msg" to "", "data" to mapOf("nudge_data" to nudge,
+            "high_priority_in_app" to if (me in tncPending) mapOf("inapp_type" to "tncupdate") else null), "action" to action))
     }
 
     /**

@@ -82,13 +82,13 @@ object StartProgram {
     }
 
     /**
-     * Runs the main looper, with its clock, until [screen] opens another screen of the app (for at most [millis]);
-     * that screen's intent. A screen of the system (the permission prompt) is not followed.
+     * Runs the main looper, with its clock, until [screen] opens another screen of the app or [until] holds (for at most
+     * [millis]); that screen's intent. A screen of the system (the permission prompt) is not followed.
      */
-    fun nextScreen(screen: Activity, millis: Long): Intent? {
+    fun nextScreen(screen: Activity, millis: Long, until: () -> Boolean = { false }): Intent? {
         var next: Intent? = null
         val deadline = System.currentTimeMillis() + millis
-        while (next == null && System.currentTimeMillis() < deadline) {
+        while (next == null && !until() && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
             next = shadowOf(screen).nextStartedActivity?.takeIf { it.component != null }
         }
