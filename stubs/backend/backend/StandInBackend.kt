@@ -46,6 +46,8 @@ class StandInBackend private constructor(private val server: HttpServer) {
     val content = ContentBackend(gson, ids) { baseUrl }
     /** The chat bot of each product, on the socket server's chat-bot namespace, and its history (ChatBotBackend). */
     val chatBot = ChatBotBackend(gson, ids, content.socket)
+    /** The users' accounts on the chat server (ChatBackend). */
+    val chat = ChatBackend(gson)
     /** MR meetings, representatives and meeting settings (MrConnectBackend). */
     val mrConnect = MrConnectBackend(gson, ids)
     /** The registration steps, invite codes and captcha requests of a new number (StartBackend). */
@@ -182,6 +184,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
                 ?: search.route(method, path, p)
                 ?: account.route(method, path, p, caller)
                 ?: chatBot.route(method, path, p, caller)
+                ?: chat.route(method, path, p, caller)
                 ?: (404 to gson.legacy(0, 404, "No such endpoint: $method $path", null))
         }
     }

@@ -64,8 +64,9 @@ public class Topic<DP, DR, SP, SR> {
         }
         /** Messages after the newest one stored here. */
         public MetaGetBuilder withLaterData(Integer limit) {
-            int since = getSeq() > 0 ? getSeq() + 1 : 1;
-            return withData(since, null, limit);
+            int newest = tinode.store() == null ? getSeq() : 0;
+            if (tinode.store() != null) for (StoredMessage m : tinode.store().getMessages(name)) newest = Math.max(newest, m.seq);
+            return withData(newest + 1, null, limit);
         }
         /** Messages before the oldest one stored here. */
         public MetaGetBuilder withEarlierData(Integer limit) {

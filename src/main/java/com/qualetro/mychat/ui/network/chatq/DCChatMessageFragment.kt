@@ -1,6 +1,7 @@
 package com.qualetro.mychat.ui.network.chatq
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -100,6 +101,11 @@ class DCChatMessageFragment : DCFragment() {
         viewModel?.clearDataOnExit()
         DCSamvaadSDK.getInstance().chatMessageUpdateListener = null
         super.onDestroyView()
+    }
+
+    @Deprecated("The activity hands the results of its frame on to the top fragment.")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        viewModel?.onActivityResult(requestCode, resultCode, data)
     }
 
     @Deprecated("The activity hands the permission results of its frame on to the top fragment.")

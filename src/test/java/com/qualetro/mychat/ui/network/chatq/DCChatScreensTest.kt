@@ -1,0 +1,129 @@
+package com.qualetro.mychat.ui.network.chatq
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import com.qualetro.mychat.ui.post.DCMediaFullScreen
+import java.io.File
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.quarero.samvaad.DCSamvaadManager
+import com.quarero.samvaad.TinodeSDK.ComTopic
+import com.quarero.samvaad.TinodeSDK.Tinode
+import com.quarero.samvaad.TinodeSDK.TinodeServer
+import com.quarero.samvaad.TinodeSDK.Topic
+import com.quarero.samvaad.TinodeSDK.db.SqlStore
+import com.quarero.samvaad.TinodeSDK.media.VxCard
+import com.quarero.samvaad.TinodeSDK.model.MsgServerData
+import com.quarero.samvaad.TinodeSDK.model.PrivateType
+import com.quarero.samvaad.domain.model.SamvaadConfigModel
+import com.qualetro.core.ApplicationLifecycleManager
+import com.qualetro.core.samvaad.DCSamvaadInitialize
+import com.qualetro.core.samvaad.SamvaadCore
+import com.qualetro.deeplink.DCNavigateTo
+import com.qualetro.mychat.DcFragmentHoldActivity
+import com.qualetro.mychat.LegacyStandIn
+import com.qualetro.mychat.R
+import com.quarero.mobile.renletec.QuareroApp
+import androidx.work.WorkManager
+import androidx.work.impl.StartStopToken
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.model.WorkGenerationalId
+import com.quarero.samvaad.TinodeSDK.AttachmentHandler
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import src.dcapputils.utilities.DCConstant
+import src.dcapputils.utilities.DCSharedPrefUtils
+
+/** The chat tab: the doctor signs in to chat through the backend, sees a colleague's chat in the list, opens it and writes. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
+class DCChatScreensTest {
+
+    private val net = LegacyStandIn()
+
+    @Before
+    fun setUp() {
+        TinodeServer.reset()
+        // What the app config leaves: chat on, this user may chat, the chat server's settings stored.
+        DCSharedPrefUtils.getInstance().savePreferencesForBoolean("pref_key_chat_enabled", true)
+        DCSharedPrefUtils.getInstance().savePreferences("user_permission", "all")
+        // The chat id the older chat's login stored (QuickBlock_Core); nothing of the built chat stores one.
+        DCSharedPrefUtils.getInstance().savePreferences(DCConstant.PREF_KEY_CHAT_ID, "7")
+        DCSamvaadInitialize.instance.initSamvaadConfig(SamvaadConfigModel("localhost", 0, "samvaad", 1, 1, "ws", "key"))
+        SamvaadCore.instance.connect(null)
+        net.await { DCSharedPrefUtils.getInstance().getFromPreferences("samvaad_token").isNotEmpty() }
+    }
+
+    @After
+    fun tearDown() {
+        DCSamvaadManager.instance.logout()
+        net.stop()
+        stopKoin()
+    }
+
+    /** A colleague with a chat account of his own, on his own device, in a chat with the doctor. */
+    private fun colleague(received: MutableList<String?>): ComTopic<VxCard> {
+        TinodeServer.addUser("secret-ravi", VxCard("Ravi", "Iyer", "uuid-ravi"), "uuid-ravi")
+        val client = Tinode("samvaad", "key", SqlStore(), null)
+        client.connect("localhost", false, false)
+        client.loginRest("secret-ravi")
+        val topic = client.newTopic(DCSamvaadManager.instance.myUserId, object : Topic.Listener<VxCard, PrivateType, VxCard, PrivateType>() {
+            override fun onData(data: MsgServerData?) { received.add(data?.content?.txt) }
+        })
+        topic.subscribe()
+        return topic
+    }
+
+    @Test
+    fun theChatListShowsAColleaguesChatWhichOpensAndTakesTextAndAnImage() {
+        val received = ArrayList<String?>()
+        colleague(received).publish("Hello doctor")
+
+        DCNavigateTo.screen(net.activity, "chats", null)
+        val home = Robolectric.buildActivity(DcFragmentHoldActivity::class.java, shadowOf(net.activity).nextStartedActivity).setup().get()
+        ApplicationLifecycleManager.mActivity = home
+        val list = home.findViewById<RecyclerView>(R.id.list_dialogs_chats)
+        net.await { (list.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(1, list.adapter!!.itemCount)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Ravi", row.findViewById<TextView>(R.id.text_dialog_name).text.toString())
+        row.findViewById<View>(R.id.relativeClickable).performClick()
+
+        val chat = Robolectric.buildActivity(DCChatMessageSendActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        ApplicationLifecycleManager.mActivity = chat
+        val screen = chat.supportFragmentManager.fragments.filterIsInstance<DCChatMessageFragment>().single()
+        net.await { (screen.adapter?.itemCount ?: 0) > 0 }
+        screen.binding!!.messageEditText.setText("Good morning")
+        screen.binding!!.sendButton.performClick()
+        net.await { received.size == 2 }
+        assertEquals(listOf("Hello doctor", "Good morning"), received)
+
+        // An image picked from the gallery goes through the preview's send.
+        val image = File(chat.cacheDir, "xray.jpg").apply { writeBytes(ByteArray(16)) }
+        screen.viewModel!!.attachFile(0)
+        shadowOf(chat).receiveResult(shadowOf(chat).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+        net.await { chat.supportFragmentManager.fragments.any { it is DCMediaFullScreen } }
+        chat.supportFragmentManager.fragments.filterIsInstance<DCMediaFullScreen>().single().viewModel.sendClick()
+        // The upload job waits in Robolectric's job scheduler; it is started as the system would start it.
+        val uploads = { WorkManager.getInstance(chat).getWorkInfosByTag(AttachmentHandler::class.java.name).get() }
+        net.await { uploads().isNotEmpty() }
+        val upload = uploads().single()
+        Thread { (WorkManager.getInstance(chat) as WorkManagerImpl).processor.startWork(StartStopToken(WorkGenerationalId(upload.id.toString(), 0))) }.apply { start(); join() }
+        net.await { received.size == 3 }
+        // An image without a caption: its message has no text.
+        assertEquals(" ", received[2])
+        assertEquals(4, screen.adapter!!.itemCount)
+    }
+}
