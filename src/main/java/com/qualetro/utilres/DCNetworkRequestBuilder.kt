@@ -1989,7 +1989,7 @@ object DCNetworkRequestBuilder {
             put("association_id",associationId.toString())
             put("speciality_id",specialityId.toString())
             put("offset",offset.toString())
-            put("keyword",keyword)
+            put("keyword",keyword ?: "")
             put("is_suggestion",isSuggestion.toString())
             put("connection_filter",connectionFilter)
             put("is_group",isGroup.toString())

@@ -26,14 +26,24 @@ import com.qualetro.mychat.DcFragmentHoldActivity
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.R
 import com.quarero.mobile.renletec.QuareroApp
+import com.quarero.mobile.renletec.StartProgram
 import androidx.work.WorkManager
 import androidx.work.impl.StartStopToken
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.model.WorkGenerationalId
 import com.quarero.samvaad.TinodeSDK.AttachmentHandler
+import androidx.lifecycle.ViewModelProvider
+import com.qualetro.mychat.ui.profile.model.DCAppUserBModel
+import com.qualetro.mychat.ui.network.chat.group_chat.DcChatAddGroupParticipantNew
+import com.qualetro.mychat.ui.network.chat.group_chat.DcChatCreateGroupFragNew
+import com.qualetro.mychat.ui.network.chat.group_chat.viewmodel.DcChatCreateGroupVM
+import com.quarero.samvaad.domain.model.DCSamvaadChatDialogBModel
+import com.qualetro.mychat.ui.network.chat.group_chat.OnGroupNameChangeListener
+import com.qualetro.mychat.ui.network.chat.group_chat.viewmodel.DCChatGroupEditNameDialogVM
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -48,11 +58,17 @@ import src.dcapputils.utilities.DCSharedPrefUtils
 @RunWith(RobolectricTestRunner::class)
 @Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
 class DCChatScreensTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun answersOnTheMainThread() = StartProgram.vmNamedAsOnADevice()
+    }
 
     private val net = LegacyStandIn()
 
     @Before
     fun setUp() {
+        StartProgram.vmNameBack()
         TinodeServer.reset()
         // What the app config leaves: chat on, this user may chat, the chat server's settings stored.
         DCSharedPrefUtils.getInstance().savePreferencesForBoolean("pref_key_chat_enabled", true)
@@ -125,5 +141,77 @@ class DCChatScreensTest {
         // An image without a caption: its message has no text.
         assertEquals(" ", received[2])
         assertEquals(4, screen.adapter!!.itemCount)
+    }
+
+    /** A colleague the doctor is connected with, who has a chat account (his tag his custom id, as the backend makes it). */
+    private fun connection(mobile: String): String {
+        val colleague = net.logIn(mobile)
+        net.logIn(net.user.mobile)
+        net.backend.people.connections.add(setOf(net.user.customId, colleague.customId))
+        return TinodeServer.addUser("secret-$mobile", VxCard(colleague.name, "", colleague.customId), colleague.customId)
+    }
+
+    @Test
+    fun peopleAreFoundAGroupIsCreatedRenamedAndGetsAnotherParticipant() {
+        val ravi = connection("9876500002")
+        val asha = connection("9876500003")
+
+        // The chat list's start button: the connections to write to, after the create-group row.
+        DCChatSearchListNewActivity.openDCChatSearchListActivity(net.activity, "chatCreateGroup")
+        val search = Robolectric.buildActivity(DCChatSearchListNewActivity::class.java, shadowOf(net.activity).nextStartedActivity).setup().get()
+        ApplicationLifecycleManager.mActivity = search
+        val people = search.supportFragmentManager.fragments.filterIsInstance<DCChatSearchListFragment>().single()
+        net.await { people.adapter.itemCount > 1 }
+        assertEquals(listOf(net.backend.user("9876500002")!!.customId, net.backend.user("9876500003")!!.customId),
+            people.viewModel.listData.filterIsInstance<DCAppUserBModel>().map { it.mCustomId })
+
+        // Its create-group row opens the member picker; Ravi is picked.
+        DCChatSearchListNewActivity.openDCChatSearchListActivity(search, "chatSearchWithCreateGroupNew")
+        val pickerScreen = Robolectric.buildActivity(DCChatSearchListNewActivity::class.java, shadowOf(search).nextStartedActivity).setup().get()
+        ApplicationLifecycleManager.mActivity = pickerScreen
+        val picker = pickerScreen.supportFragmentManager.fragments.filterIsInstance<DcChatAddGroupParticipantNew>().single().viewModel
+        net.await { picker.listData?.size == 2 }
+        picker.addItemToSelectedList(picker.listData!!.first())
+        picker.nextClick()
+
+        // The group's details: its name, then create.
+        val details = Robolectric.buildActivity(DCChatSearchListNewActivity::class.java, shadowOf(pickerScreen).nextStartedActivity).setup().get()
+        ApplicationLifecycleManager.mActivity = details
+        val create = ViewModelProvider(details.supportFragmentManager.fragments.filterIsInstance<DcChatCreateGroupFragNew>().single()).get(DcChatCreateGroupVM::class.java)
+        create.onTextChanged("Cardiology")
+        create.nextButtonClick()
+        var opened: Intent? = null
+        net.await { shadowOf(details).nextStartedActivity?.also { opened = it } != null }
+        // The new group's chat opens, with the doctor and Ravi in it.
+        val chat = opened!!.getSerializableExtra("bData") as DCSamvaadChatDialogBModel
+        val group = DCSamvaadManager.instance.getmTopic()!!
+        assertEquals(group.name, chat.topic)
+        assertEquals("Cardiology", (group.pub as VxCard).name)
+        assertEquals(listOf(DCSamvaadManager.instance.myUserId, ravi), DCSamvaadManager.instance.subscriptions!!.map { it.user })
+
+        // Renamed in its detail sheet's name dialog.
+        var renamed: String? = null
+        DCChatGroupEditNameDialogVM().apply {
+            initData(chat, object : OnGroupNameChangeListener {
+                override fun disableButton() {}
+                override fun enableButton() {}
+                override fun onGroupNameChanged(newName: String?) { renamed = newName }
+            })
+            mName = " Cardiology ward "
+            doneClick()
+        }
+        net.await { renamed != null }
+        assertEquals("Cardiology ward", (group.pub as VxCard).name)
+
+        // The detail sheet's add-participants picker lists only the connection not yet in it: Asha, who is added.
+        DCChatSearchListNewActivity.openDCChatSearchListActivity(details, "chatSearchWithEditGroup", chat)
+        val addScreen = Robolectric.buildActivity(DCChatSearchListNewActivity::class.java, shadowOf(details).nextStartedActivity).setup().get()
+        ApplicationLifecycleManager.mActivity = addScreen
+        val add = addScreen.supportFragmentManager.fragments.filterIsInstance<DcChatAddGroupParticipantNew>().single().viewModel
+        net.await { add.listData?.isNotEmpty() == true }
+        add.addItemToSelectedList(add.listData!!.single())
+        add.nextClick()
+        net.await { DCSamvaadManager.instance.subscriptions!!.size == 3 }
+        assertEquals(listOf(DCSamvaadManager.instance.myUserId, ravi, asha), DCSamvaadManager.instance.subscriptions!!.map { it.user })
     }
 }
