@@ -24,6 +24,8 @@ class PeopleBackend(
     private val baseUrl: () -> String,
     private val meetings: () -> Collection<MrConnectBackend.Meeting>,
     private val userById: (String) -> StandInBackend.User?,
+    /** Every registered user, whom the chat's people search ("default") looks through by name. */
+    private val users: () -> Collection<StandInBackend.User>,
 ) {
 
     class Story(val code: String, val owner: String, val text: String, val storyType: String, val fileCode: String,
@@ -151,9 +153,9 @@ class PeopleBackend(
         val me = caller?.customId ?: return 200 to gson.legacy(0, 1001, "Please log in again", null)
         val type = p["search_type"].orEmpty()
         val wanted = mapOf("connection" to 1, "connection_sent" to 9, "connection_request" to 8)[type]
-            ?: return 200 to gson.legacy(0, 400, "Unknown search type $type", null)
-        val people = (requests.flatMap { it.toList() } + connections.flatten()).toSet().filter { it != me && statusOf(me, it) == wanted }
-        val list = people.map { mapOf("custom_id" to it, "uuid" to it, "full_name" to userById(it)?.name, "connection_status" to wanted, "chat_allow" to 1, "is_connect_enable" to 1) }
+        val people = if (type == "default") users().filter { it.customId != me && it.name.contains(p["keyword"].orEmpty(), true) }.map { it.customId }
+            else (requests.flatMap { it.toList() } + connections.flatten()).toSet().filter { it != me && statusOf(me, it) == (wanted ?: return 200 to gson.legacy(0, 400, "Unknown search type $type", null)) }
+        val list = people.map { mapOf("custom_id" to it, "uuid" to it, "full_name" to userById(it)?.name, "connection_status" to statusOf(me, it), "chat_allow" to 1, "is_connect_enable" to 1) }
         return 200 to gson.legacy(1, 2000, "", mapOf("offset" to 0, "search_list" to listOf(mapOf(
             "key" to type, "header" to "", "list" to list,
             "total_connections" to connections.count { me in it }, "total_connection_request" to requests.count { it.second == me },

@@ -63,7 +63,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
     /** The global search over the backend's posts (SearchBackend). */
     val search = SearchBackend(gson, this)
     /** Stories, connections, profiles, surveys, verification, e-detailing and paid CME with its invoices (PeopleBackend). */
-    val people = PeopleBackend(gson, ids, { baseUrl }, { mrConnect.meetings.values }, ::userByCustomId)
+    val people = PeopleBackend(gson, ids, { baseUrl }, { mrConnect.meetings.values }, ::userByCustomId) { users.values }
 
     /** Refer and earn, account deletion and content reports (AccountBackend). */
     val account = AccountBackend(gson, ids, { baseUrl }) { who ->

@@ -52,6 +52,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import src.dcapputils.utilities.DCConstant
+import src.dcapputils.utilities.DCGlobalCallBack
 import src.dcapputils.utilities.DCSharedPrefUtils
 
 /** The chat tab: the doctor signs in to chat through the backend, sees a colleague's chat in the list, opens it and writes. */
@@ -83,6 +84,8 @@ class DCChatScreensTest {
     @After
     fun tearDown() {
         DCSamvaadManager.instance.logout()
+        // The screens' network handler (DCBaseActivity's) stays set app-wide; later tests run without screens.
+        DCGlobalCallBack.registerNetworkCallBack = null
         net.stop()
         stopKoin()
     }
@@ -164,6 +167,10 @@ class DCChatScreensTest {
         net.await { people.adapter.itemCount > 1 }
         assertEquals(listOf(net.backend.user("9876500002")!!.customId, net.backend.user("9876500003")!!.customId),
             people.viewModel.listData.filterIsInstance<DCAppUserBModel>().map { it.mCustomId })
+        // A name typed in its search box finds that person.
+        people.viewModel.typeOnSearch("500003")
+        net.await { people.viewModel.listData.filterIsInstance<DCAppUserBModel>().size == 1 }
+        assertEquals("Dr. 9876500003", people.viewModel.listData.filterIsInstance<DCAppUserBModel>().single().mName)
 
         // Its create-group row opens the member picker; Ravi is picked.
         DCChatSearchListNewActivity.openDCChatSearchListActivity(search, "chatSearchWithCreateGroupNew")
