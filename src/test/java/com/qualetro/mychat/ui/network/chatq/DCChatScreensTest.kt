@@ -170,7 +170,16 @@ class DCChatScreensTest {
         // A name typed in its search box finds that person.
         people.viewModel.typeOnSearch("500003")
         net.await { people.viewModel.listData.filterIsInstance<DCAppUserBModel>().size == 1 }
-        assertEquals("Dr. 9876500003", people.viewModel.listData.filterIsInstance<DCAppUserBModel>().single().mName)
+        val found = people.viewModel.listData.filterIsInstance<DCAppUserBModel>().single()
+        assertEquals("Dr. 9876500003", found.mName)
+        // Picked, a chat with her opens (found on the chat server by her id) and takes a message.
+        DCChatMessageSendActivity.openDCChatMessageSendActivity(search, found)
+        val chatWithAsha = Robolectric.buildActivity(DCChatMessageSendActivity::class.java, shadowOf(search).nextStartedActivity).setup().get()
+        ApplicationLifecycleManager.mActivity = chatWithAsha
+        net.await { DCSamvaadManager.instance.getmTopic()?.name == asha }
+        chatWithAsha.supportFragmentManager.fragments.filterIsInstance<DCChatMessageFragment>().single().viewModel!!.apply { mTextMessage = "Hello"; sendMessage() }
+        net.await { DCSamvaadManager.instance.getmTopic()?.seq == 1 }
+        ApplicationLifecycleManager.mActivity = search
 
         // Its create-group row opens the member picker; Ravi is picked.
         DCChatSearchListNewActivity.openDCChatSearchListActivity(search, "chatSearchWithCreateGroupNew")
