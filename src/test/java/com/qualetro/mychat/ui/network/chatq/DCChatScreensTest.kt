@@ -4,11 +4,31 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import com.qualetro.mychat.ui.post.DCMediaFullScreen
-import java.io.File
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.WorkManager
+import androidx.work.impl.StartStopToken
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.model.WorkGenerationalId
+import com.qualetro.core.ApplicationLifecycleManager
+import com.qualetro.core.samvaad.DCSamvaadInitialize
+import com.qualetro.core.samvaad.SamvaadCore
+import com.qualetro.deeplink.DCNavigateTo
+import com.qualetro.mychat.DcFragmentHoldActivity
+import com.qualetro.mychat.LegacyStandIn
+import com.qualetro.mychat.R
+import com.qualetro.mychat.ui.network.chat.group_chat.DcChatAddGroupParticipantNew
+import com.qualetro.mychat.ui.network.chat.group_chat.DcChatCreateGroupFragNew
+import com.qualetro.mychat.ui.network.chat.group_chat.OnGroupNameChangeListener
+import com.qualetro.mychat.ui.network.chat.group_chat.viewmodel.DCChatGroupEditNameDialogVM
+import com.qualetro.mychat.ui.network.chat.group_chat.viewmodel.DcChatCreateGroupVM
+import com.qualetro.mychat.ui.post.DCMediaFullScreen
+import com.qualetro.mychat.ui.profile.model.DCAppUserBModel
+import com.quarero.mobile.renletec.QuareroApp
+import com.quarero.mobile.renletec.StartProgram
 import com.quarero.samvaad.DCSamvaadManager
+import com.quarero.samvaad.TinodeSDK.AttachmentHandler
 import com.quarero.samvaad.TinodeSDK.ComTopic
 import com.quarero.samvaad.TinodeSDK.Tinode
 import com.quarero.samvaad.TinodeSDK.TinodeServer
@@ -17,29 +37,9 @@ import com.quarero.samvaad.TinodeSDK.db.SqlStore
 import com.quarero.samvaad.TinodeSDK.media.VxCard
 import com.quarero.samvaad.TinodeSDK.model.MsgServerData
 import com.quarero.samvaad.TinodeSDK.model.PrivateType
-import com.quarero.samvaad.domain.model.SamvaadConfigModel
-import com.qualetro.core.ApplicationLifecycleManager
-import com.qualetro.core.samvaad.DCSamvaadInitialize
-import com.qualetro.core.samvaad.SamvaadCore
-import com.qualetro.deeplink.DCNavigateTo
-import com.qualetro.mychat.DcFragmentHoldActivity
-import com.qualetro.mychat.LegacyStandIn
-import com.qualetro.mychat.R
-import com.quarero.mobile.renletec.QuareroApp
-import com.quarero.mobile.renletec.StartProgram
-import androidx.work.WorkManager
-import androidx.work.impl.StartStopToken
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.model.WorkGenerationalId
-import com.quarero.samvaad.TinodeSDK.AttachmentHandler
-import androidx.lifecycle.ViewModelProvider
-import com.qualetro.mychat.ui.profile.model.DCAppUserBModel
-import com.qualetro.mychat.ui.network.chat.group_chat.DcChatAddGroupParticipantNew
-import com.qualetro.mychat.ui.network.chat.group_chat.DcChatCreateGroupFragNew
-import com.qualetro.mychat.ui.network.chat.group_chat.viewmodel.DcChatCreateGroupVM
 import com.quarero.samvaad.domain.model.DCSamvaadChatDialogBModel
-import com.qualetro.mychat.ui.network.chat.group_chat.OnGroupNameChangeListener
-import com.qualetro.mychat.ui.network.chat.group_chat.viewmodel.DCChatGroupEditNameDialogVM
+import com.quarero.samvaad.domain.model.SamvaadConfigModel
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -52,10 +52,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import src.dcapputils.utilities.DCConstant
+import src.dcapputils.utilities.DCFragmentTransaction
 import src.dcapputils.utilities.DCGlobalCallBack
 import src.dcapputils.utilities.DCSharedPrefUtils
 
-/** The chat tab: the doctor signs in to chat through the backend, sees a colleague's chat in the list, opens it and writes. */
+/**
+ * The chat tab (the Samvaad version): the doctor is signed in to chat through the backend's chat/initiate, as the app
+ * connects; the chat list, a conversation with text and an image, the people search, and a group created, renamed and
+ * joined by another participant, each through its screen or view model.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
 class DCChatScreensTest {
@@ -84,8 +89,9 @@ class DCChatScreensTest {
     @After
     fun tearDown() {
         DCSamvaadManager.instance.logout()
-        // The screens' network handler (DCBaseActivity's) stays set app-wide; later tests run without screens.
+        // The screens' network handler (DCBaseActivity's) and frames stay set app-wide, as their screens are not closed.
         DCGlobalCallBack.registerNetworkCallBack = null
+        listOf(2, 9, 34).forEach { DCFragmentTransaction.removeParentFrame(it) }
         net.stop()
         stopKoin()
     }
