@@ -46,6 +46,8 @@ class StandInBackend private constructor(private val server: HttpServer) {
     val content = ContentBackend(gson, ids) { baseUrl }
     /** The chat bot of each product, on the socket server's chat-bot namespace, and its history (ChatBotBackend). */
     val chatBot = ChatBotBackend(gson, ids, content.socket)
+    /** The users' accounts on the chat server (ChatBackend). */
+    val chat = ChatBackend(gson)
     /** MR meetings, representatives and meeting settings (MrConnectBackend). */
     val mrConnect = MrConnectBackend(gson, ids)
     /** The registration steps, invite codes and captcha requests of a new number (StartBackend). */
@@ -61,7 +63,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
     /** The global search over the backend's posts (SearchBackend). */
     val search = SearchBackend(gson, this)
     /** Stories, connections, profiles, surveys, verification, e-detailing and paid CME with its invoices (PeopleBackend). */
-    val people = PeopleBackend(gson, ids, { baseUrl }, { mrConnect.meetings.values }, ::userByCustomId) { synchronized(lock) { posts.toList() } }
+    val people = PeopleBackend(gson, ids, { baseUrl }, { mrConnect.meetings.values }, ::userByCustomId, { users.values }) { synchronized(lock) { posts.toList() } }
 
     /** Audio and video calls with their states, and the pushes that tell the other side (CallBackend). */
     val calls = CallBackend(gson, ids, ::userByCustomId)
@@ -189,6 +191,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
                 ?: account.route(method, path, p, caller)
                 ?: chatBot.route(method, path, p, caller)
                 ?: calls.route(method, path, p, caller)
+                ?: chat.route(method, path, p, caller)
                 ?: (404 to gson.legacy(0, 404, "No such endpoint: $method $path", null))
         }
     }

@@ -1,0 +1,239 @@
+package com.qualetro.mychat.ui.network.chatq
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.WorkManager
+import androidx.work.impl.StartStopToken
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.model.WorkGenerationalId
+import com.qualetro.core.ApplicationLifecycleManager
+import com.qualetro.core.samvaad.DCSamvaadInitialize
+import com.qualetro.core.samvaad.SamvaadCore
+import com.qualetro.deeplink.DCNavigateTo
+import com.qualetro.mychat.DcFragmentHoldActivity
+import com.qualetro.mychat.LegacyStandIn
+import com.qualetro.mychat.R
+import com.qualetro.mychat.ui.network.chat.group_chat.DcChatAddGroupParticipantNew
+import com.qualetro.mychat.ui.network.chat.group_chat.DcChatCreateGroupFragNew
+import com.qualetro.mychat.ui.network.chat.group_chat.OnGroupNameChangeListener
+import com.qualetro.mychat.ui.network.chat.group_chat.viewmodel.DCChatGroupEditNameDialogVM
+import com.qualetro.mychat.ui.network.chat.group_chat.viewmodel.DcChatCreateGroupVM
+import com.qualetro.mychat.ui.post.DCMediaFullScreen
+import com.qualetro.mychat.ui.profile.model.DCAppUserBModel
+import com.quarero.mobile.renletec.QuareroApp
+import com.quarero.mobile.renletec.StartProgram
+import com.quarero.samvaad.DCSamvaadManager
+import com.quarero.samvaad.TinodeSDK.AttachmentHandler
+import com.quarero.samvaad.TinodeSDK.ComTopic
+import com.quarero.samvaad.TinodeSDK.Tinode
+import com.quarero.samvaad.TinodeSDK.TinodeServer
+import com.quarero.samvaad.TinodeSDK.Topic
+import com.quarero.samvaad.TinodeSDK.db.SqlStore
+import com.quarero.samvaad.TinodeSDK.media.VxCard
+import com.quarero.samvaad.TinodeSDK.model.MsgServerData
+import com.quarero.samvaad.TinodeSDK.model.PrivateType
+import com.quarero.samvaad.domain.model.DCSamvaadChatDialogBModel
+import com.quarero.samvaad.domain.model.SamvaadConfigModel
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import src.dcapputils.utilities.DCConstant
+import src.dcapputils.utilities.DCFragmentTransaction
+import src.dcapputils.utilities.DCGlobalCallBack
+import src.dcapputils.utilities.DCSharedPrefUtils
+
+/**
+ * The chat tab (the Samvaad version): the doctor is signed in to chat through the backend's chat/initiate, as the app
+ * connects; the chat list, a conversation with text and an image, the people search, and a group created, renamed and
+ * joined by another participant, each through its screen or view model.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
+class DCChatScreensTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun answersOnTheMainThread() = StartProgram.vmNamedAsOnADevice()
+    }
+
+    private val net = LegacyStandIn()
+
+    @Before
+    fun setUp() {
+        StartProgram.vmNameBack()
+        TinodeServer.reset()
+        // What the app config leaves: chat on, this user may chat, the chat server's settings stored.
+        DCSharedPrefUtils.getInstance().savePreferencesForBoolean("pref_key_chat_enabled", true)
+        DCSharedPrefUtils.getInstance().savePreferences("user_permission", "all")
+        // The chat id the older chat's login stored (QuickBlock_Core); nothing of the built chat stores one.
+        DCSharedPrefUtils.getInstance().savePreferences(DCConstant.PREF_KEY_CHAT_ID, "7")
+        DCSamvaadInitialize.instance.initSamvaadConfig(SamvaadConfigModel("localhost", 0, "samvaad", 1, 1, "ws", "key"))
+        SamvaadCore.instance.connect(null)
+        net.await { DCSharedPrefUtils.getInstance().getFromPreferences("samvaad_token").isNotEmpty() }
+    }
+
+    @After
+    fun tearDown() {
+        DCSamvaadManager.instance.logout()
+        // The screens' network handler (DCBaseActivity's) and frames stay set app-wide, as their screens are not closed.
+        DCGlobalCallBack.registerNetworkCallBack = null
+        listOf(2, 9, 34).forEach { DCFragmentTransaction.removeParentFrame(it) }
+        net.stop()
+        stopKoin()
+    }
+
+    /** A colleague with a chat account of his own, on his own device, in a chat with the doctor. */
+    private fun colleague(received: MutableList<String?>): ComTopic<VxCard> {
+        TinodeServer.addUser("secret-ravi", VxCard("Ravi", "Iyer", "uuid-ravi"), "uuid-ravi")
+        val client = Tinode("samvaad", "key", SqlStore(), null)
+        client.connect("localhost", false, false)
+        client.loginRest("secret-ravi")
+        val topic = client.newTopic(DCSamvaadManager.instance.myUserId, object : Topic.Listener<VxCard, PrivateType, VxCard, PrivateType>() {
+            override fun onData(data: MsgServerData?) { received.add(data?.content?.txt) }
+        })
+        topic.subscribe()
+        return topic
+    }
+
+    @Test
+    fun theChatListShowsAColleaguesChatWhichOpensAndTakesTextAndAnImage() {
+        val received = ArrayList<String?>()
+        colleague(received).publish("Hello doctor")
+
+        DCNavigateTo.screen(net.activity, "chats", null)
+        val home = Robolectric.buildActivity(DcFragmentHoldActivity::class.java, shadowOf(net.activity).nextStartedActivity).setup().get()
+        ApplicationLifecycleManager.mActivity = home
+        val list = home.findViewById<RecyclerView>(R.id.list_dialogs_chats)
+        net.await { (list.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(1, list.adapter!!.itemCount)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Ravi", row.findViewById<TextView>(R.id.text_dialog_name).text.toString())
+        row.findViewById<View>(R.id.relativeClickable).performClick()
+
+        val chat = Robolectric.buildActivity(DCChatMessageSendActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        ApplicationLifecycleManager.mActivity = chat
+        val screen = chat.supportFragmentManager.fragments.filterIsInstance<DCChatMessageFragment>().single()
+        net.await { (screen.adapter?.itemCount ?: 0) > 0 }
+        screen.binding!!.messageEditText.setText("Good morning")
+        screen.binding!!.sendButton.performClick()
+        net.await { received.size == 2 }
+        assertEquals(listOf("Hello doctor", "Good morning"), received)
+
+        // An image picked from the gallery goes through the preview's send.
+        val image = File(chat.cacheDir, "xray.jpg").apply { writeBytes(ByteArray(16)) }
+        screen.viewModel!!.attachFile(0)
+        shadowOf(chat).receiveResult(shadowOf(chat).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+        net.await { chat.supportFragmentManager.fragments.any { it is DCMediaFullScreen } }
+        chat.supportFragmentManager.fragments.filterIsInstance<DCMediaFullScreen>().single().viewModel.sendClick()
+        // The upload job waits in Robolectric's job scheduler; it is started as the system would start it.
+        val uploads = { WorkManager.getInstance(chat).getWorkInfosByTag(AttachmentHandler::class.java.name).get() }
+        net.await { uploads().isNotEmpty() }
+        val upload = uploads().single()
+        Thread { (WorkManager.getInstance(chat) as WorkManagerImpl).processor.startWork(StartStopToken(WorkGenerationalId(upload.id.toString(), 0))) }.apply { start(); join() }
+        net.await { received.size == 3 }
+        // An image without a caption: its message has no text.
+        assertEquals(" ", received[2])
+        assertEquals(4, screen.adapter!!.itemCount)
+    }
+
+    /** A colleague the doctor is connected with, who has a chat account (his tag his custom id, as the backend makes it). */
+    private fun connection(mobile: String): String {
+        val colleague = net.logIn(mobile)
+        net.logIn(net.user.mobile)
+        net.backend.people.connections.add(setOf(net.user.customId, colleague.customId))
+        return TinodeServer.addUser("secret-$mobile", VxCard(colleague.name, "", colleague.customId), colleague.customId)
+    }
+
+    @Test
+    fun peopleAreFoundAGroupIsCreatedRenamedAndGetsAnotherParticipant() {
+        val ravi = connection("9876500002")
+        val asha = connection("9876500003")
+
+        // The chat list's start button: the connections to write to, after the create-group row.
+        DCChatSearchListNewActivity.openDCChatSearchListActivity(net.activity, "chatCreateGroup")
+        val search = Robolectric.buildActivity(DCChatSearchListNewActivity::class.java, shadowOf(net.activity).nextStartedActivity).setup().get()
+        ApplicationLifecycleManager.mActivity = search
+        val people = search.supportFragmentManager.fragments.filterIsInstance<DCChatSearchListFragment>().single()
+        net.await { people.adapter.itemCount > 1 }
+        assertEquals(listOf(net.backend.user("9876500002")!!.customId, net.backend.user("9876500003")!!.customId),
+            people.viewModel.listData.filterIsInstance<DCAppUserBModel>().map { it.mCustomId })
+        // A name typed in its search box finds that person.
+        people.viewModel.typeOnSearch("500003")
+        net.await { people.viewModel.listData.filterIsInstance<DCAppUserBModel>().size == 1 }
+        val found = people.viewModel.listData.filterIsInstance<DCAppUserBModel>().single()
+        assertEquals("Dr. 9876500003", found.mName)
+        // Picked, a chat with her opens (found on the chat server by her id) and takes a message.
+        DCChatMessageSendActivity.openDCChatMessageSendActivity(search, found)
+        val chatWithAsha = Robolectric.buildActivity(DCChatMessageSendActivity::class.java, shadowOf(search).nextStartedActivity).setup().get()
+        ApplicationLifecycleManager.mActivity = chatWithAsha
+        net.await { DCSamvaadManager.instance.getmTopic()?.name == asha }
+        chatWithAsha.supportFragmentManager.fragments.filterIsInstance<DCChatMessageFragment>().single().viewModel!!.apply { mTextMessage = "Hello"; sendMessage() }
+        net.await { DCSamvaadManager.instance.getmTopic()?.seq == 1 }
+        ApplicationLifecycleManager.mActivity = search
+
+        // Its create-group row opens the member picker; Ravi is picked.
+        DCChatSearchListNewActivity.openDCChatSearchListActivity(search, "chatSearchWithCreateGroupNew")
+        val pickerScreen = Robolectric.buildActivity(DCChatSearchListNewActivity::class.java, shadowOf(search).nextStartedActivity).setup().get()
+        ApplicationLifecycleManager.mActivity = pickerScreen
+        val picker = pickerScreen.supportFragmentManager.fragments.filterIsInstance<DcChatAddGroupParticipantNew>().single().viewModel
+        net.await { picker.listData?.size == 2 }
+        picker.addItemToSelectedList(picker.listData!!.first())
+        picker.nextClick()
+
+        // The group's details: its name, then create.
+        val details = Robolectric.buildActivity(DCChatSearchListNewActivity::class.java, shadowOf(pickerScreen).nextStartedActivity).setup().get()
+        ApplicationLifecycleManager.mActivity = details
+        val create = ViewModelProvider(details.supportFragmentManager.fragments.filterIsInstance<DcChatCreateGroupFragNew>().single()).get(DcChatCreateGroupVM::class.java)
+        create.onTextChanged("Cardiology")
+        create.nextButtonClick()
+        var opened: Intent? = null
+        net.await { shadowOf(details).nextStartedActivity?.also { opened = it } != null }
+        // The new group's chat opens, with the doctor and Ravi in it.
+        val chat = opened!!.getSerializableExtra("bData") as DCSamvaadChatDialogBModel
+        val group = DCSamvaadManager.instance.getmTopic()!!
+        assertEquals(group.name, chat.topic)
+        assertEquals("Cardiology", (group.pub as VxCard).name)
+        assertEquals(listOf(DCSamvaadManager.instance.myUserId, ravi), DCSamvaadManager.instance.subscriptions!!.map { it.user })
+
+        // Renamed in its detail sheet's name dialog.
+        var renamed: String? = null
+        DCChatGroupEditNameDialogVM().apply {
+            initData(chat, object : OnGroupNameChangeListener {
+                override fun disableButton() {}
+                override fun enableButton() {}
+                override fun onGroupNameChanged(newName: String?) { renamed = newName }
+            })
+            mName = " Cardiology ward "
+            doneClick()
+        }
+        net.await { renamed != null }
+        assertEquals("Cardiology ward", (group.pub as VxCard).name)
+
+        // The detail sheet's add-participants picker lists only the connection not yet in it: Asha, who is added.
+        DCChatSearchListNewActivity.openDCChatSearchListActivity(details, "chatSearchWithEditGroup", chat)
+        val addScreen = Robolectric.buildActivity(DCChatSearchListNewActivity::class.java, shadowOf(details).nextStartedActivity).setup().get()
+        ApplicationLifecycleManager.mActivity = addScreen
+        val add = addScreen.supportFragmentManager.fragments.filterIsInstance<DcChatAddGroupParticipantNew>().single().viewModel
+        net.await { add.listData?.isNotEmpty() == true }
+        add.addItemToSelectedList(add.listData!!.single())
+        add.nextClick()
+        net.await { DCSamvaadManager.instance.subscriptions!!.size == 3 }
+        assertEquals(listOf(DCSamvaadManager.instance.myUserId, ravi, asha), DCSamvaadManager.instance.subscriptions!!.map { it.user })
+    }
+}
