@@ -247,6 +247,9 @@ object DCGlobalBindable {
         pvm.initData(data, viewType, listener ?: noFeedListener, currentScreenName, subTypeIdentifier, subTypeTarget, subTypeImageUrl, analyticsScreenName)
         binding.setViewModel(pvm)
         val userViewModel = DCUserAdapterVM()
+        userViewModel.setFeedBModel(data)
+        userViewModel.updateAnonymousType((data as? DCFeedBModel)?.isAnonymous)
+        userViewModel.initData((data as? DCFeedBModel)?.user, currentScreenName)
         bindUserModel(
             binding.dcAdapterUserLayout, userViewModel, (data as? DCFeedBModel)?.user, currentScreenName,
             activityViewModel = activityViewModel, analyticsScreenName = analyticsScreenName
