@@ -103,6 +103,10 @@ class PeopleBackend(
     /** The payment gateway's word that [customId] paid for [course]: only a test says it. */
     fun pay(customId: String, course: Course) { paid.add(customId to course.id) }
 
+    // Verification by documents: the documents asked for, the chunked upload of their files and their submission
+    // (VerifyBackend), routed by StandInBackend before this backend.
+    val verify = VerifyBackend(gson, ids, baseUrl, this)
+
     fun route(method: String, path: String, p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String>? {
         val story = Regex("""^/api/v2/user-stories/story/([^/]+)$""").find(path)?.groupValues?.get(1)
         return when {

@@ -127,8 +127,8 @@ class StandInBackend private constructor(private val server: HttpServer) {
     private fun handle(ex: HttpExchange) {
         val path = ex.requestURI.path
         synchronized(lock) { requests.add("${ex.requestMethod} $path") }
-        val body = ex.requestBody.readBytes().toString(Charsets.UTF_8)
-        val params = parseParams(ex.requestURI.rawQuery) + parseBody(body, ex.requestHeaders.getFirst("Content-Type"))
+        val raw = ex.requestBody.readBytes()
+        val params = parseParams(ex.requestURI.rawQuery) + (multipartParams(raw, ex.requestHeaders.getFirst("Content-Type")) ?: parseBody(raw.toString(Charsets.UTF_8), ex.requestHeaders.getFirst("Content-Type")))
         val caller = callerOf(ex)
         val session = ex.requestHeaders.getFirst("usersessiontoken")
         val (status, json) = try {
@@ -184,6 +184,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
                 ?: share.route(method, path, p)
                 ?: grandRound.route(method, path, p, caller)
                 ?: screens.route(method, path, p, caller)
+                ?: people.verify.route(method, path, p, caller)
                 ?: people.route(method, path, p, caller)
                 ?: start.notificationRoute(method, path, p, caller?.customId)
                 ?: explore.route(method, path, p, caller)

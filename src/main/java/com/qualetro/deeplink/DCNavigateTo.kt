@@ -16,6 +16,7 @@ import androidx.core.app.ActivityCompat
 import com.google.gson.Gson
 import com.qualetro.feature.core.analytics.AnalyticsUIInfo
 import com.qualetro.feature.core.navigation.model.DeeplinkConfig
+import com.qualetro.mychat.DcFragmentFullScreenActivity
 import com.qualetro.mychat.ui.chatbot.DcChatBotFullActivity
 import com.qualetro.mychat.ui.cme.model.Target
 import com.qualetro.mychat.ui.delete_reasons.DcDeleteReasonsFullScreenActivity
@@ -246,6 +247,8 @@ object DCNavigateTo {
             } else {
                 DcVerifyFullScreenActivity.openDcFragmentFullScreenActivity(context, type, model, screenId, productId, analyticsInfo)
             }
+            FULL_SCREEN -> if (requestType == 0) return DcFragmentFullScreenActivity
+                .openDcFragmentFullScreenActivity(context, type, model, screenId, productId, toolBarTitle, analyticsInfo)
             DCProfileActivity::class.java.name -> return if (requestType > 0) {
                 DCProfileActivity.openDCProfileActivityOrgForResult(context, model, type, requestType)
             } else DCProfileActivity.openDCProfileActivityOrg(context, model, type, analyticsInfo)
