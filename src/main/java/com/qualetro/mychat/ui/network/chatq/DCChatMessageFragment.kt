@@ -18,7 +18,6 @@ import com.qualetro.mychat.ui.network.chatsamvaad.adapter.chatmessage.DCChatMess
 import com.qualetro.mychat.ui.network.chatsamvaad.utils.DCSamvaadUiUtils
 import com.qualetro.mychat.ui.network.chatsamvaad.viewmodel.DCSamvaadChatMessageVM
 import src.dcapputils.uicomponent.DCFragment
-import src.dcapputils.utilities.DCGlobalDataHolder
 
 /**
  * The conversation screen that DCChatMessageSendActivity shows: the messages of the chat opened
@@ -61,7 +60,7 @@ class DCChatMessageFragment : DCFragment() {
         val viewModel = ViewModelProviders.of(this).get(DCSamvaadChatMessageVM::class.java)
         this.viewModel = viewModel
         DCSamvaadSDK.getInstance().chatMessageUpdateListener = DCChatMessageSamvaadListener(this)
-        adapter = DCChatMessageSamvaadAdapter(DCGlobalDataHolder.myChatId.toString(), viewModel.mDialogType, binding.messageRecylerView, mContext)
+        adapter = DCChatMessageSamvaadAdapter(DCSamvaadSDK.getInstance().myUserId, viewModel.mDialogType, binding.messageRecylerView, mContext)
         binding.messageRecylerView.layoutManager = LinearLayoutManager(mContext).apply { stackFromEnd = true }
         binding.messageRecylerView.adapter = adapter
         data?.let { viewModel.initData(it, isFresh, DCChatMessageAdapterListener(this)) }

@@ -79,7 +79,8 @@ class DCChatScreensTest {
         // What the app config leaves: chat on, this user may chat, the chat server's settings stored.
         DCSharedPrefUtils.getInstance().savePreferencesForBoolean("pref_key_chat_enabled", true)
         DCSharedPrefUtils.getInstance().savePreferences("user_permission", "all")
-        // The chat id the older chat's login stored (QuickBlock_Core); nothing of the built chat stores one.
+        // The chat id the older chat's login stored (QuickBlock_Core), which the conversation's view model reads as a
+        // number; nothing of the built chat stores one.
         DCSharedPrefUtils.getInstance().savePreferences(DCConstant.PREF_KEY_CHAT_ID, "7")
         DCSamvaadInitialize.instance.initSamvaadConfig(SamvaadConfigModel("localhost", 0, "samvaad", 1, 1, "ws", "key"))
         SamvaadCore.instance.connect(null)
@@ -150,6 +151,8 @@ class DCChatScreensTest {
         // An image without a caption: its message has no text.
         assertEquals(" ", received[2])
         assertEquals(4, screen.adapter!!.itemCount)
+        // After the day's date: the colleague's text on the receiver's side, the doctor's text and image on the sender's.
+        assertEquals(listOf(2, 1, 3), (1..3).map { screen.adapter!!.getItemViewType(it) })
     }
 
     /** A colleague the doctor is connected with, who has a chat account (his tag his custom id, as the backend makes it). */

@@ -56,7 +56,7 @@ class DCDialogRepository
 
         LogEx.e(this.javaClass.simpleName, """dialogData${dialogData.toString()}""")
 
-        val userQBId = DCSharedPrefUtils.getInstance().getFromPreferences("chatId")
+        val userQBId = DCSharedPrefUtils.getInstance().getFromPreferences("chat_id")
         val jsOccupnatsId = JsonArray()
         for (i in dialogData.mChatOccupantIds.indices) {
             jsOccupnatsId.add(dialogData.mChatOccupantIds[i])
