@@ -122,7 +122,8 @@ class StartBackend(private val gson: Gson) {
 
     /** The specialities a new account picks its primary one and its interests from, in DCSpecialtyNewBModel's shape. */
     val specialities = mutableListOf(
-        mapOf("speciality_id" to 11, "speciality_name" to "Cardiology"), mapOf("speciality_id" to 12, "speciality_name" to "Dermatology"),
+        mapOf("speciality_id" to 11, "speciality_name" to "Cardiology", "logo" to "/logos/11.png"),
+        mapOf("speciality_id" to 12, "speciality_name" to "Dermatology", "logo" to "/logos/12.png"),
     )
 
     /** The speciality list, for a registration in progress (its token_id) only. */

@@ -1,30 +1,39 @@
 package com.qualetro.mychat.ui.onboarding.viewmodel
 
-import android.app.Application
+import android.content.Intent
 import android.widget.EditText
 import androidx.lifecycle.MutableLiveData
 import com.qualetro.api.RetrofitUrlPathUtil
 import com.qualetro.api.model.country.DCCountryBModel
+import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.listener.OnGlobalCallListener
 import com.qualetro.listener.OnGlobalEnableDisableListner
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.R
+import com.qualetro.mychat.ui.dialog.DCDialogListNewBottomSheetFragment
 import com.qualetro.mychat.ui.dialog.DCListDialogVM
 import com.qualetro.mychat.ui.onboarding.DCOnBoardingGetStartedActivity
 import com.qualetro.mychat.ui.onboarding.DCOnBoardingRegisterFormVM
 import com.qualetro.mychat.ui.onboarding.bModel.DCRegistrationBModel
 import com.qualetro.mychat.ui.onboarding.listner.DCOnBoardingProfessionListener
 import com.qualetro.mychat.ui.onboarding.listner.DCOnRegisterFormListener
+import com.qualetro.mychat.ui.verify.DcVerifyFullScreenActivity
+import com.quarero.mobile.renletec.QuareroApp
+import com.quarero.mobile.renletec.StartProgram
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import src.dcapputils.network.DCInitNetworkUtils
 import src.dcapputils.network.DCNetworkRequest
+import src.dcapputils.utilities.DCConstant
 import src.dcapputils.utilities.DCEnumAnnotation
 import src.dcapputils.utilities.DCSharedPrefUtils
 import java.lang.reflect.Proxy
@@ -35,24 +44,34 @@ import java.lang.reflect.Proxy
  * university, whose skip is the final call that makes the account, then the speciality and the interests.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
+@Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
 class DCRegistrationStepsTest {
 
-    private val net = LegacyStandIn()
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun answersOnTheMainThread() = StartProgram.vmNamedAsOnADevice()
+    }
+
+    private val net = LegacyStandIn().also { StartProgram.vmNameBack() }
 
     @After
-    fun tearDown() = net.stop()
+    fun tearDown() {
+        net.stop()
+        stopKoin()
+    }
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> screen(type: Class<T>): T =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(type)) { _, _, _ -> null } as T
 
-    /** The key of the last screen the step opened. */
+    private lateinit var opening: Intent
+
+    /** The key of the last screen the step opened ([opening]). */
     private fun opened(): String? {
         net.await { shadowOf(net.activity).peekNextStartedActivity() != null }
-        var key: String? = null
-        while (shadowOf(net.activity).peekNextStartedActivity() != null) key = shadowOf(net.activity).nextStartedActivity.getStringExtra("deepLinkData")
-        return key
+        while (shadowOf(net.activity).peekNextStartedActivity() != null) opening = shadowOf(net.activity).nextStartedActivity
+        return opening.getStringExtra("deepLinkData")
     }
 
     private val registration get() = DCOnBoardingGetStartedActivity.data as DCRegistrationBModel
@@ -115,14 +134,18 @@ class DCRegistrationStepsTest {
         assertEquals("intent_select_interest_for_doctor", opened())
         assertEquals("""{"speciality_id":[11]}""", answers["select_speciality"])
 
-        // The interests (the registration's sheet, type 4): the last step, after which the number is registered.
-        val interests = DCListDialogVM()
-        interests.initData(screen(OnGlobalEnableDisableListner::class.java), saved(), 4, null)
+        // The screen it opens is the registration's interest sheet: the last step, after which the number is registered.
+        assertEquals(DcVerifyFullScreenActivity::class.java.name, opening.component?.className)
+        val host = Robolectric.buildActivity(DcVerifyFullScreenActivity::class.java, opening).setup().get()
+        ApplicationLifecycleManager.mActivity = host
+        net.await { host.supportFragmentManager.fragments.any { it.view != null } }
+        val interests = host.supportFragmentManager.fragments.filterIsInstance<DCDialogListNewBottomSheetFragment>().single().viewModule as DCListDialogVM
         net.await { interests.dataList.value != null }
         interests.dataList.value!!.forEach { interests.onItemSelected(0, true, it, null) }
         interests.rightButtonClick()
         net.await { mobile in net.backend.start.registered }
         assertEquals("""{"interest_id":[11,12]}""", answers["select_interest"])
+        assertTrue(DCSharedPrefUtils.getInstance().getFromPreferences(DCConstant.PREF_USER_CUSTOM_ID).isNotEmpty())
     }
 
     private fun saved() = DCRegistrationBModel().apply {
