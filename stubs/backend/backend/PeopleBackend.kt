@@ -178,6 +178,10 @@ class PeopleBackend(
         else -> 0
     }
 
+    /** A person's row in a people list (DCAppUserBModel's keys), with the viewer's connection status to them. */
+    private fun personRow(id: String, status: Int) = mapOf("custom_id" to id, "uuid" to id, "full_name" to userById(id)?.name,
+        "connection_status" to status, "chat_allow" to 1, "is_connect_enable" to 1)
+
     /** action 9 asks requestee_custom_id to connect; 1 accepts the request they sent; 0 withdraws, declines or removes. */
     private fun connect(p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
         val me = caller?.customId ?: return 200 to gson.legacy(0, 1001, "Please log in again", null)
@@ -198,7 +202,7 @@ class PeopleBackend(
         val wanted = mapOf("connection" to 1, "connection_sent" to 9, "connection_request" to 8)[type]
         val people = if (type == "default") users().filter { it.customId != me && it.name.contains(p["keyword"].orEmpty(), true) }.map { it.customId }
             else (requests.flatMap { it.toList() } + connections.flatten()).toSet().filter { it != me && statusOf(me, it) == (wanted ?: return 200 to gson.legacy(0, 400, "Unknown search type $type", null)) }
-        val list = people.map { mapOf("custom_id" to it, "uuid" to it, "full_name" to userById(it)?.name, "connection_status" to statusOf(me, it), "chat_allow" to 1, "is_connect_enable" to 1) }
+        val list = people.map { personRow(it, statusOf(me, it)) }
         return 200 to gson.legacy(1, 2000, "", mapOf("offset" to 0, "search_list" to listOf(mapOf(
             "key" to type, "header" to "", "list" to list,
             "total_connections" to connections.count { me in it }, "total_connection_request" to requests.count { it.second == me },
@@ -236,9 +240,7 @@ class PeopleBackend(
     private fun backgroundActive(caller: StandInBackend.User?): Pair<Int, String> {
         val me = caller?.customId ?: return 401 to gson.toJson(mapOf("mc" to "E0401001", "m" to "Log in again"))
         val empty = listOf("educations", "professions").filter { profileSections[me]?.get(it).isNullOrEmpty() }
-        val asking = requests.filter { it.second == me }.map { (from, _) ->
-            mapOf("custom_id" to from, "uuid" to from, "full_name" to userById(from)?.name, "connection_status" to 8, "chat_allow" to 1, "is_connect_enable" to 1)
-        }
+        val asking = requests.filter { it.second == me }.map { (from, _) -> personRow(from, 8) }
         val nudge = when {
             empty.isNotEmpty() -> mapOf("identifier" to "profile_incompletion", "profile_keys" to empty)
             asking.isNotEmpty() -> mapOf("identifier" to "connection_request", "product_type" to 29, "products" to asking)
