@@ -14,10 +14,14 @@ import android.content.Intent
 import android.net.Uri
 import androidx.core.app.ActivityCompat
 import com.google.gson.Gson
+import com.qualetro.feature.composite.cme.CmeRoutingModel
+import com.qualetro.feature.composite.webinar.screens.activity.WebinarDetailActivity
 import com.qualetro.feature.core.analytics.AnalyticsUIInfo
 import com.qualetro.feature.core.navigation.model.DeeplinkConfig
 import com.qualetro.mychat.DcFragmentFullScreenActivity
+import com.qualetro.mychat.ui.andromeda.activities.cme.CMEDetailActivity
 import com.qualetro.mychat.ui.chatbot.DcChatBotFullActivity
+import com.qualetro.mychat.ui.cme.DCCmeFeedDetailActivity
 import com.qualetro.mychat.ui.cme.model.Target
 import com.qualetro.mychat.ui.delete_reasons.DcDeleteReasonsFullScreenActivity
 import com.qualetro.mychat.ui.docktalk.DcDocTalkFullScreenActivity
@@ -159,6 +163,9 @@ object DCNavigateTo {
         "$MYCHAT.ui.tutorial.DcTutorialFullScreenActivity" to listOf("intent_tutorial_explore", "intent_tutorial_hamburger",
             "intent_tutorial_post", "intent_tutorial_search"),
         "$MYCHAT.ui.webinar.DcWebinarFullScreenActivity" to listOf("intent_webinar_main_list", "intent_webinar_live_list"),
+        WebinarDetailActivity::class.java.name to listOf("intent_webinar_detail"),
+        CMEDetailActivity::class.java.name to listOf("intent_cme_detail_2_0"),
+        DCCmeFeedDetailActivity::class.java.name to listOf("intent_cme_detail"),
         WEBVIEW to listOf("intent_default_webview", "intent_dfs_listing_webview", "intent_game_webview",
             "intent_survey_webview_deeplink", "intent_webview_for_result"),
     ).flatMap { (host, keys) -> keys.map { it to host } }.toMap()
@@ -249,6 +256,15 @@ object DCNavigateTo {
             }
             FULL_SCREEN -> if (requestType == 0) return DcFragmentFullScreenActivity
                 .openDcFragmentFullScreenActivity(context, type, model, screenId, productId, toolBarTitle, analyticsInfo)
+            // The webinar detail takes the webinar's code and its legacy id (the model, or the product id when the model
+            // is not one); the CME details take their routing model, the older one the CME id.
+            WebinarDetailActivity::class.java.name -> return WebinarDetailActivity.start(context, entityCode,
+                (model as? Int) ?: (model as? String)?.toIntOrNull() ?: productId as? Int, webinarStatus?.toString() ?: "UPCOMING",
+                source, analyticsUIInfo = analyticsInfo, analyticsDreMeta = config?.analyticsDreMeta)
+            CMEDetailActivity::class.java.name -> return CMEDetailActivity.openCmeDetailActivity(context,
+                model as CmeRoutingModel, analyticsInfo)
+            DCCmeFeedDetailActivity::class.java.name -> return DCCmeFeedDetailActivity.openActivity(context,
+                screenId as? Int ?: productId as? Int ?: 0, model)
             DCProfileActivity::class.java.name -> return if (requestType > 0) {
                 DCProfileActivity.openDCProfileActivityOrgForResult(context, model, type, requestType)
             } else DCProfileActivity.openDCProfileActivityOrg(context, model, type, analyticsInfo)

@@ -3,6 +3,7 @@ package com.qualetro.deeplink
 import android.app.Activity
 import android.content.Intent
 import com.qualetro.core.ApplicationLifecycleManager
+import com.qualetro.feature.composite.cme.CmeRoutingModel
 import com.qualetro.feature.core.analytics.AnalyticsUIInfo
 import com.qualetro.mychat.ui.docktalk.DcDocTalkFullScreenActivity
 import org.junit.Assert.assertEquals
@@ -56,6 +57,10 @@ class DCNavigateToTest {
         assertEquals("Doctalks", intent.getStringExtra("toolBarTitle"))
         assertEquals("cardiology", DcDocTalkFullScreenActivity.data)
         assertEquals(5, DcDocTalkFullScreenActivity.mId)
+
+        // The feature screens open through their own starters.
+        DCNavigateTo.screen(activity, "intent_cme_detail_2_0", CmeRoutingModel(id = 3, code = "C3"))
+        assertEquals("C3", (next().getSerializableExtra("bModel") as CmeRoutingModel).code)
     }
 
     @Test
