@@ -19,7 +19,12 @@ import com.qualetro.feature.composite.webinar.screens.activity.WebinarDetailActi
 import com.qualetro.feature.core.analytics.AnalyticsUIInfo
 import com.qualetro.feature.core.navigation.model.DeeplinkConfig
 import com.qualetro.mychat.DcFragmentFullScreenActivity
+import com.qualetro.mychat.ui.andromeda.activities.cme.CMEDashboardActivity
 import com.qualetro.mychat.ui.andromeda.activities.cme.CMEDetailActivity
+import com.qualetro.mychat.ui.andromeda.activities.cme.CMENextStepActivity
+import com.qualetro.mychat.ui.andromeda.activities.cme.CMEParentDashboardActivity
+import com.qualetro.mychat.ui.andromeda.activities.cme.CMEResultActivity
+import com.qualetro.mychat.ui.andromeda.activities.cme.CmeVideoActivity
 import com.qualetro.mychat.ui.chatbot.DcChatBotFullActivity
 import com.qualetro.mychat.ui.cme.DCCmeFeedDetailActivity
 import com.qualetro.mychat.ui.cme.model.Target
@@ -165,6 +170,12 @@ object DCNavigateTo {
         "$MYCHAT.ui.webinar.DcWebinarFullScreenActivity" to listOf("intent_webinar_main_list", "intent_webinar_live_list"),
         WebinarDetailActivity::class.java.name to listOf("intent_webinar_detail"),
         CMEDetailActivity::class.java.name to listOf("intent_cme_detail_2_0"),
+        CMEParentDashboardActivity::class.java.name to listOf("intent_cme_listing"),
+        CMEDashboardActivity::class.java.name to listOf("intent_cme_view_all_list_2_0", "intent_cme_question_2_0",
+            "intent_cme_certificate_2_0", "intent_cme_view_answer_2_0"),
+        CMENextStepActivity::class.java.name to listOf("intent_cme_next_step_2_0"),
+        CMEResultActivity::class.java.name to listOf("intent_cme_question_result_2_0"),
+        CmeVideoActivity::class.java.name to listOf("intent_cme_video_2_0"),
         DCCmeFeedDetailActivity::class.java.name to listOf("intent_cme_detail"),
         WEBVIEW to listOf("intent_default_webview", "intent_dfs_listing_webview", "intent_game_webview",
             "intent_survey_webview_deeplink", "intent_webview_for_result"),
@@ -257,12 +268,19 @@ object DCNavigateTo {
             FULL_SCREEN -> if (requestType == 0) return DcFragmentFullScreenActivity
                 .openDcFragmentFullScreenActivity(context, type, model, screenId, productId, toolBarTitle, analyticsInfo)
             // The webinar detail takes the webinar's code and its legacy id (the model, or the product id when the model
-            // is not one); the CME details take their routing model, the older one the CME id.
+            // is not one). The CME screens take a routing model named by the key (one is made when none is given), which
+            // their hosts read to pick the fragment; the older CME detail takes the CME id.
             WebinarDetailActivity::class.java.name -> return WebinarDetailActivity.start(context, entityCode,
                 (model as? Int) ?: (model as? String)?.toIntOrNull() ?: productId as? Int, webinarStatus?.toString() ?: "UPCOMING",
                 source, analyticsUIInfo = analyticsInfo, analyticsDreMeta = config?.analyticsDreMeta)
-            CMEDetailActivity::class.java.name -> return CMEDetailActivity.openCmeDetailActivity(context,
-                model as CmeRoutingModel, analyticsInfo)
+            CMEDetailActivity::class.java.name -> return CMEDetailActivity.openCmeDetailActivity(context, cme(model, type), analyticsInfo)
+            CMEParentDashboardActivity::class.java.name -> return CMEParentDashboardActivity
+                .openCmeDashboardActivity(context, cme(model, type), analyticsInfo)
+            CMEDashboardActivity::class.java.name -> return CMEDashboardActivity
+                .openCmeDashboardActivity(context, cme(model, type), analyticsInfo)
+            CMENextStepActivity::class.java.name -> return CMENextStepActivity.openCMENextStepActivity(context, cme(model, type))
+            CMEResultActivity::class.java.name -> return CMEResultActivity.openCMEResultActivity(context, cme(model, type), analyticsInfo)
+            CmeVideoActivity::class.java.name -> return CmeVideoActivity.openCmeVideoActivity(context, cme(model, type), analyticsInfo)
             DCCmeFeedDetailActivity::class.java.name -> return DCCmeFeedDetailActivity.openActivity(context,
                 screenId as? Int ?: productId as? Int ?: 0, model)
             DCProfileActivity::class.java.name -> return if (requestType > 0) {
@@ -319,6 +337,8 @@ object DCNavigateTo {
         }
         start(context, intent, requestType)
     }
+
+    private fun cme(model: Any?, key: String) = (model as? CmeRoutingModel ?: CmeRoutingModel()).copy(identifier = key)
 
     /**
      * Opens what a server target names: a profile, a feed post, a link, a listing. A type that is

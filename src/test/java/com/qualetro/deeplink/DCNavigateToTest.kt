@@ -61,6 +61,11 @@ class DCNavigateToTest {
         // The feature screens open through their own starters.
         DCNavigateTo.screen(activity, "intent_cme_detail_2_0", CmeRoutingModel(id = 3, code = "C3"))
         assertEquals("C3", (next().getSerializableExtra("bModel") as CmeRoutingModel).code)
+        // A CME screen given no model gets one that names the key, which its host reads to pick its fragment.
+        DCNavigateTo.screen(activity, "intent_cme_listing")
+        intent = next()
+        assertEquals("com.qualetro.mychat.ui.andromeda.activities.cme.CMEParentDashboardActivity", intent.component?.className)
+        assertEquals("intent_cme_listing", (intent.getSerializableExtra("bModel") as CmeRoutingModel).identifier)
     }
 
     @Test
