@@ -35,6 +35,9 @@ import com.qualetro.mychat.ui.DcNudgeFullScreenActivity
 import com.qualetro.mychat.ui.tutorial.DcTutorialFullScreenActivity
 import com.qualetro.mychat.ui.verify.DcVerifyFullScreenActivity
 import com.qualetro.mychat.ui.profile.DCProfileActivity
+import com.qualetro.mychat.ui.story.data.models.StoryDetailIntentModel
+import com.qualetro.mychat.ui.story.ui.StoryDetailActivity
+import com.qualetro.util.DCImageFullActivity
 import com.qualetro.mychat.ui.feed.DcFeedDetailFullScreenActivity
 import com.qualetro.mychat.ui.payment.DCPaymentWebViewActivity
 import com.qualetro.mychat.ui.webview.DcWebViewFullScreenActivity
@@ -176,6 +179,8 @@ object DCNavigateTo {
         CMENextStepActivity::class.java.name to listOf("intent_cme_next_step_2_0"),
         CMEResultActivity::class.java.name to listOf("intent_cme_question_result_2_0"),
         CmeVideoActivity::class.java.name to listOf("intent_cme_video_2_0"),
+        StoryDetailActivity::class.java.name to listOf("intent_story_detail"),
+        DCImageFullActivity::class.java.name to listOf("intent_image_full_screen"),
         DCCmeFeedDetailActivity::class.java.name to listOf("intent_cme_detail"),
         WEBVIEW to listOf("intent_default_webview", "intent_dfs_listing_webview", "intent_game_webview",
             "intent_survey_webview_deeplink", "intent_webview_for_result"),
@@ -281,6 +286,11 @@ object DCNavigateTo {
             CMENextStepActivity::class.java.name -> return CMENextStepActivity.openCMENextStepActivity(context, cme(model, type))
             CMEResultActivity::class.java.name -> return CMEResultActivity.openCMEResultActivity(context, cme(model, type), analyticsInfo)
             CmeVideoActivity::class.java.name -> return CmeVideoActivity.openCmeVideoActivity(context, cme(model, type), analyticsInfo)
+            StoryDetailActivity::class.java.name -> return StoryDetailActivity.openStoryDetailActivity(context,
+                model as StoryDetailIntentModel, analyticsInfo)
+            // An image opens at its address, as the app's own image viewers open it.
+            DCImageFullActivity::class.java.name -> return DCImageFullActivity.openDCImageFullActivity(context,
+                model as? String, false, false, true, type)
             DCCmeFeedDetailActivity::class.java.name -> return DCCmeFeedDetailActivity.openActivity(context,
                 screenId as? Int ?: productId as? Int ?: 0, model)
             DCProfileActivity::class.java.name -> return if (requestType > 0) {

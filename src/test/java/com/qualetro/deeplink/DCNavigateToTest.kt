@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.feature.composite.cme.CmeRoutingModel
+import com.qualetro.mychat.ui.story.data.models.StoryDetailIntentModel
+import com.qualetro.mychat.ui.story.ui.StoryDetailActivity
 import com.qualetro.feature.core.analytics.AnalyticsUIInfo
 import com.qualetro.mychat.ui.docktalk.DcDocTalkFullScreenActivity
 import org.junit.Assert.assertEquals
@@ -66,6 +68,12 @@ class DCNavigateToTest {
         intent = next()
         assertEquals("com.qualetro.mychat.ui.andromeda.activities.cme.CMEParentDashboardActivity", intent.component?.className)
         assertEquals("intent_cme_listing", (intent.getSerializableExtra("bModel") as CmeRoutingModel).identifier)
+        DCNavigateTo.screen(activity, "intent_image_full_screen", "https://example.org/x.png")
+        assertEquals("https://example.org/x.png", next().getStringExtra("imageUrl"))
+        val story = StoryDetailIntentModel().apply { uuid = "u1" }
+        DCNavigateTo.screen(activity, "intent_story_detail", story)
+        assertEquals(StoryDetailActivity::class.java.name, next().component?.className)
+        assertEquals(story, StoryDetailActivity.mModel)
     }
 
     @Test
