@@ -11,6 +11,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.startup.InitializationProvider
 import backend.CallBackend
 import com.google.firebase.messaging.RemoteMessage
 import com.qualetro.core.DocApplication
@@ -136,6 +137,21 @@ class CallTest {
         val back = callScreen(shadowOf(app).nextStartedActivity).get()
         assertEquals(colleague.name, back.findViewById<TextView>(R.id.tvCallerName).text.toString())
         assertEquals(listOf(call.uids[me.customId]), RtcEngine.getMembers(channel))
+    }
+
+    @Test
+    fun aCallWhileTheAppIsInTheBackgroundOpensTheScreenRinging() {
+        // The manifest's startup provider, which the system creates with the process: it starts ProcessLifecycleOwner.
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        stand.backend.calls.initiate(colleague, listOf(me.customId), 101, 1101)
+        pushesTo(me.customId)
+        // No screen of the app is visible: the service opens the call screen, which rings once it is in front.
+        val screen = callScreen(system())
+        assertEquals(View.VISIBLE, screen.get().findViewById<View>(R.id.clCallRinging).visibility)
+        assertEquals(colleague.name, screen.get().findViewById<TextView>(R.id.tvCallerName).text.toString())
+        // The screen closes and the process owner, which outlives the test, sees the app go to the background.
+        screen.pause().stop().destroy()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
     }
 
     @Test
