@@ -31,7 +31,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -53,25 +52,18 @@ import src.dcapputils.utilities.DCGlobalDataHolder
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
-class QuareroAppStartTest {
+class QuareroAppStartTest : AnswersOnTheMainThread() {
     private lateinit var app: Application
     private lateinit var backend: StandInBackend
 
     @Before
     fun startTheBackend() {
-        StartProgram.vmNameBack()
         // Each test is the first launch of the app's process: the app config is fetched again.
         DCGlobalDataHolder.appConfigApiHitCount = 0
         backend = StandInBackend.start(8787)
         app = RuntimeEnvironment.getApplication()
         // The device is online: the app asks the active network for its internet capability.
         LegacyStandIn.online(app)
-    }
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun answersOnTheMainThread() = StartProgram.vmNamedAsOnADevice()
     }
 
     // QuareroApp starts Koin's global context, which outlives this test's application.

@@ -11,6 +11,7 @@ import backend.StandInBackend
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.ui.onboarding.bModel.DCRegistrationBModel
 import org.json.JSONObject
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -105,19 +106,27 @@ object StartProgram {
     }
 }
 
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(instrumentedPackages = [LegacyStandIn.SANDBOX])
-class StartScreen {
+/**
+ * A test class of [LegacyStandIn.SANDBOX] that starts the manifest's Application: Android's VM name from before its first
+ * application until each test begins ([StartProgram.vmNamedAsOnADevice]).
+ */
+abstract class AnswersOnTheMainThread {
     companion object {
         @BeforeClass
         @JvmStatic
         fun answersOnTheMainThread() = StartProgram.vmNamedAsOnADevice()
     }
 
+    @Before
+    fun vmNameBack() = StartProgram.vmNameBack()
+}
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = [LegacyStandIn.SANDBOX])
+class StartScreen : AnswersOnTheMainThread() {
     @Test
     fun start() {
-        StartProgram.vmNameBack()
         // The app's backend stand-in, on the address the app's base-URL strings name.
         val backend = StandInBackend.start(8787)
         try {

@@ -11,10 +11,9 @@ import com.qualetro.mychat.ui.profile.fragment.DCOtherDetailsFragment
 import com.qualetro.mychat.ui.profile.fragment.DCProfileEditFragment
 import com.qualetro.mychat.ui.profile.fragment.DCProfileSavedFrag
 import com.qualetro.mychat.ui.profile.model.DCCertifcateBModel
+import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
-import com.quarero.mobile.renletec.StartProgram
 import org.junit.After
-import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,14 +28,8 @@ import src.dcapputils.utilities.DCGlobalDataHolder
 /** The profile screen (DCProfileActivity with DCProfileFragment) as the app opens it, with the stand-in behind it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
-class DCProfileScreenTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun answersOnTheMainThread() = StartProgram.vmNamedAsOnADevice()
-    }
-
-    private val net = LegacyStandIn().also { StartProgram.vmNameBack() }
+class DCProfileScreenTest : AnswersOnTheMainThread() {
+    private val net = LegacyStandIn()
 
     @After
     fun tearDown() {

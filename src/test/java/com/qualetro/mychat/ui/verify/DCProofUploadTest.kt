@@ -15,8 +15,8 @@ import com.qualetro.mychat.ui.dialog.model.DCSuccessDialogBModel
 import com.qualetro.mychat.ui.grandround.viewmodel.DcVerifyCardAdapterVM
 import com.qualetro.mychat.ui.onboarding.DCUploadDocumentFragment
 import com.qualetro.mychat.ui.verify.viewModel.DCUploadAssociationVM
+import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
-import com.quarero.mobile.renletec.StartProgram
 import com.renvotro.renvotroCamera.internal.RenvotroCamera
 import java.io.File
 import org.junit.After
@@ -24,7 +24,6 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -43,13 +42,7 @@ import src.dcapputils.utilities.DCGlobalCallBack
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
-class DCProofUploadTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun answersOnTheMainThread() = StartProgram.vmNamedAsOnADevice()
-    }
-
+class DCProofUploadTest : AnswersOnTheMainThread() {
     private val net = LegacyStandIn()
     private val verify = net.backend.people.verify
     private lateinit var upload: DcFragmentFullScreenActivity
@@ -58,7 +51,6 @@ class DCProofUploadTest {
 
     @Before
     fun openTheUploadScreen() {
-        StartProgram.vmNameBack()
         DCInitNetworkUtils.mediaUpload = net.backend.baseUrl
         verify.addDocument("medical_registration", "Medical registration certificate")
         // A screen of the app, whose network handler (DCBaseActivity's) opens the upload screen on a 1013.

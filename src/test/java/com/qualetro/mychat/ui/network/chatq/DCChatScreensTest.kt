@@ -25,8 +25,8 @@ import com.qualetro.mychat.ui.network.chat.group_chat.viewmodel.DCChatGroupEditN
 import com.qualetro.mychat.ui.network.chat.group_chat.viewmodel.DcChatCreateGroupVM
 import com.qualetro.mychat.ui.post.DCMediaFullScreen
 import com.qualetro.mychat.ui.profile.model.DCAppUserBModel
+import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
-import com.quarero.mobile.renletec.StartProgram
 import com.quarero.samvaad.DCSamvaadManager
 import com.quarero.samvaad.TinodeSDK.AttachmentHandler
 import com.quarero.samvaad.TinodeSDK.ComTopic
@@ -43,7 +43,6 @@ import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -63,18 +62,11 @@ import src.dcapputils.utilities.DCSharedPrefUtils
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
-class DCChatScreensTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun answersOnTheMainThread() = StartProgram.vmNamedAsOnADevice()
-    }
-
+class DCChatScreensTest : AnswersOnTheMainThread() {
     private val net = LegacyStandIn()
 
     @Before
     fun setUp() {
-        StartProgram.vmNameBack()
         TinodeServer.reset()
         // What the app config leaves: chat on, this user may chat, the chat server's settings stored.
         DCSharedPrefUtils.getInstance().savePreferencesForBoolean("pref_key_chat_enabled", true)

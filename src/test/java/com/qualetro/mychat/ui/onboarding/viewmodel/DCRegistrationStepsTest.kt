@@ -18,12 +18,11 @@ import com.qualetro.mychat.ui.onboarding.bModel.DCRegistrationBModel
 import com.qualetro.mychat.ui.onboarding.listner.DCOnBoardingProfessionListener
 import com.qualetro.mychat.ui.onboarding.listner.DCOnRegisterFormListener
 import com.qualetro.mychat.ui.verify.DcVerifyFullScreenActivity
+import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
-import com.quarero.mobile.renletec.StartProgram
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -45,15 +44,9 @@ import java.lang.reflect.Proxy
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
-class DCRegistrationStepsTest {
+class DCRegistrationStepsTest : AnswersOnTheMainThread() {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun answersOnTheMainThread() = StartProgram.vmNamedAsOnADevice()
-    }
-
-    private val net = LegacyStandIn().also { StartProgram.vmNameBack() }
+    private val net = LegacyStandIn()
 
     @After
     fun tearDown() {
