@@ -28,6 +28,8 @@ class StandInBackend private constructor(private val server: HttpServer) {
 
     class User(val mobile: String, val customId: String, val name: String) {
         var authKey: String = ""
+        /** His number in chat (chat_id), which his login hands the app. */
+        var chatId = 0
     }
 
     class Comment(val id: Int, val code: String, val author: User?, val text: String, val createdAt: Long)
@@ -273,7 +275,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
             return 200 to gson.legacy(0, 1003, "Incorrect OTP", null)
         }
         pendingOtps.remove(mobile)
-        val user = users.getOrPut(mobile) { User(mobile, "U" + ids.incrementAndGet(), "Dr. $mobile") }
+        val user = users.getOrPut(mobile) { ids.incrementAndGet().let { User(mobile, "U$it", "Dr. $mobile").apply { chatId = it } } }
         user.authKey = UUID.randomUUID().toString()
         usersByToken[user.authKey] = user
         val login = loginOf(user)
@@ -281,7 +283,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
         return 200 to gson.legacy(1, code, "", mapOf("login_data" to login, "signature" to newSignature(user)) + registration)
     }
 
-    private fun loginOf(user: User) = mapOf("auth_key" to user.authKey, "custom_id" to user.customId, "mobile" to user.mobile, "name" to user.name)
+    private fun loginOf(user: User) = mapOf("auth_key" to user.authKey, "custom_id" to user.customId, "mobile" to user.mobile, "name" to user.name, "chat_id" to user.chatId)
 
     private fun homeConfig(): String = gson.toJson(
         mapOf(

@@ -435,6 +435,7 @@ class DCRegistrationBModel : Serializable {
         user.optString("email").takeIf { it.isNotEmpty() }?.let { prefs.savePreferences(DCConstant.PREF_USER_EMAIL_ID, it) }
         user.optString("mobile").takeIf { it.isNotEmpty() }?.let { prefs.savePreferences(DCConstant.PREF_USER_MOBLILE_NO, it) }
         user.optString("auth_key").takeIf { it.isNotEmpty() }?.let { prefs.savePreferences("user_auth_key", it) }
+        user.optString("chat_id").takeIf { it.isNotEmpty() }?.let { prefs.savePreferences(DCConstant.PREF_KEY_CHAT_ID, it) }
     }
 
     /** After the new session: the cached identity is read again from what was stored. */

@@ -51,7 +51,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import src.dcapputils.utilities.DCConstant
 import src.dcapputils.utilities.DCFragmentTransaction
 import src.dcapputils.utilities.DCGlobalCallBack
 import src.dcapputils.utilities.DCSharedPrefUtils
@@ -79,9 +78,8 @@ class DCChatScreensTest {
         // What the app config leaves: chat on, this user may chat, the chat server's settings stored.
         DCSharedPrefUtils.getInstance().savePreferencesForBoolean("pref_key_chat_enabled", true)
         DCSharedPrefUtils.getInstance().savePreferences("user_permission", "all")
-        // The chat id the older chat's login stored (QuickBlock_Core), which the conversation's view model reads as a
-        // number; nothing of the built chat stores one.
-        DCSharedPrefUtils.getInstance().savePreferences(DCConstant.PREF_KEY_CHAT_ID, "7")
+        // The login's answer kept as the app keeps it: the account, with its chat id, which the conversation reads.
+        StartProgram.logIn(net.backend, net.user.mobile)
         DCSamvaadInitialize.instance.initSamvaadConfig(SamvaadConfigModel("localhost", 0, "samvaad", 1, 1, "ws", "key"))
         SamvaadCore.instance.connect(null)
         net.await { DCSharedPrefUtils.getInstance().getFromPreferences("samvaad_token").isNotEmpty() }
