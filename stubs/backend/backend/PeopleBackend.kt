@@ -187,8 +187,8 @@ class PeopleBackend(
         val me = caller?.customId ?: return 200 to gson.legacy(0, 1001, "Please log in again", null)
         val other = p["requestee_custom_id"]?.takeIf { userById(it) != null } ?: return 200 to gson.legacy(0, 404, "No such user", null)
         when (p["action"]) {
-            "9" -> if (statusOf(me, other) == 0) requests.add(me to other) else return 200 to gson.legacy(0, 1025, "You are already in touch", null)
-            "1" -> if (requests.remove(other to me)) connections.add(setOf(me, other)) else return 200 to gson.legacy(0, 1025, "There is no request to accept", null)
+            "9" -> if (statusOf(me, other) == 0) requests.add(me to other) else return 200 to gson.legacy(0, 409, "You are already in touch", null)
+            "1" -> if (requests.remove(other to me)) connections.add(setOf(me, other)) else return 200 to gson.legacy(0, 404, "There is no request to accept", null)
             "0" -> { requests.remove(me to other); requests.remove(other to me); connections.remove(setOf(me, other)) }
             else -> return 200 to gson.legacy(0, 400, "Unknown action", null)
         }

@@ -60,6 +60,6 @@ class DCConnectionStandInTest {
         assertEquals(1, request.mConnectionStatus)
         assertEquals(listOf(colleague.customId), list("connection", "intent_connection_sub_list_pager_item").map { it.mCustomId })
         // Accepting twice finds no request.
-        assertEquals("error 1025", send(request, 1, "edit"))
+        assertEquals("error 404", send(request, 1, "edit"))
     }
 }
