@@ -48,7 +48,7 @@ import src.dcapputils.rguicomponent.interfaces.RGUIActivityCallbacks
 
 /**
  * MR meetings as a host app opens them through DCMRConnectManager and DCMrCallActivity, against the stand-in
- * backend: the meeting detail, accepting with a slot, declining, blocking an MR, and the meeting settings.
+ * backend: the meeting detail, accepting with a slot, declining, rescheduling, blocking an MR, and the meeting settings.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -166,6 +166,20 @@ class MrConnectStandInTest {
         idleUntil("the refused accept") { outcome != null }
         assertEquals(false to "This meeting was declined", outcome)
         assertEquals(MrConnectBackend.DECLINED, meeting.userStatus)
+    }
+
+    @Test
+    fun aRescheduleProposesTheFirstReasonAndSlotOfItsDialog() {
+        val (_, fragment) = openMeeting()
+        fragment.binding.reschedule.performClick()
+        idleUntil("the reschedule dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.reschedule_comments) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonPositive).performClick()
+        idleUntil("the rescheduled meeting") { updated.isNotEmpty() }
+        assertEquals(MrConnectBackend.RESCHEDULED to 1, meeting.userStatus to meeting.rescheduleReason)
+        assertEquals(MrConnectBackend.RESCHEDULED, (updated.single() as DCMRConnectModel).userStatus)
+        // The detail now shows the proposed time, and the doctor may still answer.
+        assertTrue(fragment.binding.viewModel!!.isProposedTimeSlot)
+        assertEquals(View.VISIBLE, fragment.binding.acceptBtnTxt.visibility)
     }
 
     @Test
