@@ -27,6 +27,7 @@ import com.qualetro.mychat.ui.post.DCMediaFullScreen
 import com.qualetro.mychat.ui.profile.model.DCAppUserBModel
 import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
+import com.quarero.mobile.renletec.StartProgram
 import com.quarero.samvaad.DCSamvaadManager
 import com.quarero.samvaad.TinodeSDK.AttachmentHandler
 import com.quarero.samvaad.TinodeSDK.ComTopic
