@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.core.DCGlideHandler
-import com.qualetro.listener.OnGlobalCallListener
 import com.qualetro.listener.OnLadingHomeListner
 import com.qualetro.mychat.DCNavigationItemAdp
 import com.qualetro.mychat.R
@@ -135,17 +134,9 @@ class LandingHomeListener(private val homeScreen: DCLandingHomeScreen) : OnLadin
             viewPager!!.setCurrentItem(viewModel.mCurrentPos, false)
             viewPager!!.addOnPageChangeListener(DCLandingHomeScreenPageChangeListener(this@with))
             // A/B test data loads only when the registration intent type preference is non-empty.
-            // Both callbacks do nothing.
+            // Either way its listener then opens the registration step that preference names.
             if (!DCValidation.isInputPurelyEmpty(DCSharedPrefUtils.getInstance().getFromPreferences("intent_type_for_registration"))) {
-                viewModel.loadDataForABTesting(object : OnGlobalCallListener {
-                    override fun onSuccess(value: Any) {
-
-                    }
-
-                    override fun onError(value: Any) {
-
-                    }
-                })
+                viewModel.loadDataForABTesting(DCLandingHomeScreenCallListener(this@with))
             }
         }
     }

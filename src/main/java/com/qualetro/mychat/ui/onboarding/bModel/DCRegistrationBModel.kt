@@ -296,10 +296,15 @@ class DCRegistrationBModel : Serializable {
         }, this))
     }
 
-    /** Opens the primary speciality selection that follows the account's creation. */
+    /**
+     * The account is made: the landing home opens as for a signed-in user, and opens from there the primary speciality
+     * selection that intent_type_for_registration names (DCLandingHomeScreenCallListener).
+     */
     private fun openSpecialitySelection() {
         DCSharedPrefUtils.getInstance().savePreferences("intent_type_for_registration", "intent_select_speciality")
-        DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_select_speciality", this, source = "ONBOARDING")
+        loggedInAsAuthenticatedUserSplash(object : NavigateToHomeCallback {
+            override fun onNavigateToHome() {}
+        })
     }
 
     /** The specialities the registration (mAuthToken) offers, as a List<DCSpecialtyNewBModel>. */

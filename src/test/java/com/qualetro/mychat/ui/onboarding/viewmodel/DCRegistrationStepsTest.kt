@@ -1,5 +1,6 @@
 package com.qualetro.mychat.ui.onboarding.viewmodel
 
+import android.app.Activity
 import android.content.Intent
 import android.widget.EditText
 import androidx.lifecycle.MutableLiveData
@@ -10,8 +11,10 @@ import com.qualetro.listener.OnGlobalCallListener
 import com.qualetro.listener.OnGlobalEnableDisableListner
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.R
+import com.qualetro.mychat.ui.DCLandingHomeScreen
 import com.qualetro.mychat.ui.dialog.DCDialogListNewBottomSheetFragment
 import com.qualetro.mychat.ui.dialog.DCListDialogVM
+import com.qualetro.mychat.ui.master.DCMasterScreen
 import com.qualetro.mychat.ui.onboarding.DCOnBoardingGetStartedActivity
 import com.qualetro.mychat.ui.onboarding.DCOnBoardingRegisterFormVM
 import com.qualetro.mychat.ui.onboarding.bModel.DCRegistrationBModel
@@ -41,7 +44,8 @@ import java.lang.reflect.Proxy
 /**
  * The registration steps after a new number's OTP, each through its screen's view model with the registration the
  * onboarding activity hands its screens (DCOnBoardingGetStartedActivity.data): profession, personal details, the
- * university, whose skip is the final call that makes the account, then the speciality and the interests.
+ * university, whose skip is the final call that makes the account and opens the landing home, which opens the
+ * speciality; then the interests, whose sheet closes back to the home.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
@@ -67,10 +71,10 @@ class DCRegistrationStepsTest {
 
     private lateinit var opening: Intent
 
-    /** The key of the last screen the step opened ([opening]). */
-    private fun opened(): String? {
-        net.await { shadowOf(net.activity).peekNextStartedActivity() != null }
-        while (shadowOf(net.activity).peekNextStartedActivity() != null) opening = shadowOf(net.activity).nextStartedActivity
+    /** The key of the last screen of the app the step opened from [screen] ([opening]). */
+    private fun opened(screen: Activity = net.activity): String? {
+        net.await { shadowOf(screen).peekNextStartedActivity() != null }
+        while (shadowOf(screen).peekNextStartedActivity() != null) shadowOf(screen).nextStartedActivity.takeIf { it.component != null }?.let { opening = it }
         return opening.getStringExtra("deepLinkData")
     }
 
@@ -116,13 +120,17 @@ class DCRegistrationStepsTest {
         assertEquals("intent_select_university", opened())
         assertTrue(answers["personal_information"]!!.contains("Asha"))
 
-        // The university may be skipped; the skip is the final call: the account is stored, the speciality follows.
+        // The university may be skipped; the skip is the final call: the account is stored and the landing home opens
+        // (the first time through the master screen), which opens the speciality step the registration left pending.
         val university = DCSelectUniversityVM()
         university.initData(screen(OnGlobalEnableDisableListner::class.java), registration)
         university.rightButtonClick()
-        assertEquals("intent_select_speciality", opened())
+        opened()
         assertEquals("skipped", answers["select_university"])
         assertTrue(DCSharedPrefUtils.getInstance().getFromPreferencesForBoolean("isloggedinUser"))
+        val master = Robolectric.buildActivity(DCMasterScreen::class.java, opening).setup().get()
+        val home = Robolectric.buildActivity(DCLandingHomeScreen::class.java, StartProgram.nextScreen(master, 20_000)).setup().get()
+        assertEquals("intent_select_speciality", opened(home))
 
         // The speciality sheet (type 3) over the registration its host reads back from the preferences lists the
         // specialities of the stand-in (the app config's speciality service); picking one registers it and opens the interests.
@@ -131,7 +139,7 @@ class DCRegistrationStepsTest {
         speciality.initData(screen(OnGlobalEnableDisableListner::class.java), saved(), 3, null)
         net.await { speciality.dataList.value != null }
         speciality.onItemSelected(0, true, speciality.dataList.value!!.first(), null)
-        assertEquals("intent_select_interest_for_doctor", opened())
+        assertEquals("intent_select_interest_for_doctor", opened(home))
         assertEquals("""{"speciality_id":[11]}""", answers["select_speciality"])
 
         // The screen it opens is the registration's interest sheet: the last step, after which the number is registered.
@@ -146,6 +154,9 @@ class DCRegistrationStepsTest {
         net.await { mobile in net.backend.start.registered }
         assertEquals("""{"interest_id":[11,12]}""", answers["select_interest"])
         assertTrue(DCSharedPrefUtils.getInstance().getFromPreferences(DCConstant.PREF_USER_CUSTOM_ID).isNotEmpty())
+        // The sheet closes back to the landing home, with no registration step left pending.
+        assertTrue(host.isFinishing)
+        assertEquals("", DCSharedPrefUtils.getInstance().getFromPreferences("intent_type_for_registration"))
     }
 
     private fun saved() = DCRegistrationBModel().apply {
