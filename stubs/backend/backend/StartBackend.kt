@@ -99,6 +99,10 @@ class StartBackend(private val gson: Gson) {
             val lc = page.map { mapOf("id" to it["speciality_id"], "legacy_id" to it["speciality_id"], "name" to it["speciality_name"]) }
             return 200 to gson.toJson(mapOf("mc" to "S0000", "m" to "", "lc" to lc))
         }
+        if (method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/speciality-list-v4$"""))) {
+            // The specialities a signed-in user picks interests from (the profile's interest sheet).
+            return 200 to gson.legacy(1, 2000, "", mapOf("speciality_list" to specialities))
+        }
         if (method != "POST") return null
         return when {
             path.matches(Regex("""^/[\d.]+/registration/user-register$""")) -> register(p, user)

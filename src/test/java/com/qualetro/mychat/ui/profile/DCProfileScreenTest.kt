@@ -6,11 +6,14 @@ import android.view.View
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.mychat.LegacyStandIn
+import com.qualetro.mychat.ui.dialog.DCDialogListNewBottomSheetFragment
+import com.qualetro.mychat.ui.dialog.DCListDialogVM
 import com.qualetro.mychat.ui.grandround.viewmodel.DcAddFeedAdapterVM
 import com.qualetro.mychat.ui.profile.fragment.DCOtherDetailsFragment
 import com.qualetro.mychat.ui.profile.fragment.DCProfileEditFragment
 import com.qualetro.mychat.ui.profile.fragment.DCProfileSavedFrag
 import com.qualetro.mychat.ui.profile.model.DCCertifcateBModel
+import com.qualetro.mychat.ui.verify.DcVerifyFullScreenActivity
 import com.quarero.mobile.renletec.QuareroApp
 import com.quarero.mobile.renletec.StartProgram
 import org.junit.After
@@ -24,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
+import src.dcapputils.network.DCInitNetworkUtils
 import src.dcapputils.utilities.DCGlobalDataHolder
 
 /** The profile screen (DCProfileActivity with DCProfileFragment) as the app opens it, with the stand-in behind it. */
@@ -118,5 +122,27 @@ class DCProfileScreenTest {
         form("intent_profile_certification_edit") { it.certificate_name = "ACLS Instructor" }
         val saved = net.backend.people.profileSections[me.customId]!!["certifications"]!!
         assertEquals(listOf("ACLS Instructor" to "2019"), saved.map { it["name"].asString to it["year_of_received"].asString })
+    }
+
+    /** My profile's interest add opens the interest sheet, which lists the specialities and saves the chosen ones. */
+    @Test
+    fun interestsAddedOnMyProfileAreSaved() {
+        val me = net.user
+        DCGlobalDataHolder.myCustomId = me.customId
+        DCInitNetworkUtils.speciality = net.backend.baseUrl
+        DCNavigateTo.screen(net.activity, "profile", me.customId)
+        val profile = open(shadowOf(net.activity).nextStartedActivity).viewModel!!.bModel
+        DCNavigateTo.screen(net.activity, "intent_profile_interest_add", profile, me.customId)
+        val opened = shadowOf(net.activity).nextStartedActivity
+        assertEquals(DcVerifyFullScreenActivity::class.java.name, opened.component?.className)
+        val host = Robolectric.buildActivity(DcVerifyFullScreenActivity::class.java, opened).setup().get()
+        ApplicationLifecycleManager.mActivity = host
+        net.await { host.supportFragmentManager.fragments.any { it.view != null } }
+        val sheet = host.supportFragmentManager.fragments.filterIsInstance<DCDialogListNewBottomSheetFragment>().single().viewModule as DCListDialogVM
+        net.await { sheet.dataList.value != null }
+        sheet.onItemSelected(0, true, sheet.dataList.value!!.last(), null)
+        sheet.rightButtonClick()
+        net.await { host.isFinishing }
+        assertEquals("[12]", net.backend.people.profileSections[me.customId]!!["speciality"]!!.single()["ids"].toString())
     }
 }

@@ -73,8 +73,9 @@ class DCRegistrationStepsTest {
 
     /** The key of the last screen of the app the step opened from [screen] ([opening]). */
     private fun opened(screen: Activity = net.activity): String? {
-        net.await { shadowOf(screen).peekNextStartedActivity() != null }
-        while (shadowOf(screen).peekNextStartedActivity() != null) shadowOf(screen).nextStartedActivity.takeIf { it.component != null }?.let { opening = it }
+        var last: Intent? = null
+        net.await { generateSequence { shadowOf(screen).nextStartedActivity }.lastOrNull { it.component != null }?.let { last = it }; last != null }
+        opening = last!!
         return opening.getStringExtra("deepLinkData")
     }
 
@@ -151,11 +152,11 @@ class DCRegistrationStepsTest {
         net.await { interests.dataList.value != null }
         interests.dataList.value!!.forEach { interests.onItemSelected(0, true, it, null) }
         interests.rightButtonClick()
-        net.await { mobile in net.backend.start.registered }
+        // Once they are saved the sheet closes back to the landing home, with no registration step left pending.
+        net.await { host.isFinishing }
+        assertTrue(mobile in net.backend.start.registered)
         assertEquals("""{"interest_id":[11,12]}""", answers["select_interest"])
         assertTrue(DCSharedPrefUtils.getInstance().getFromPreferences(DCConstant.PREF_USER_CUSTOM_ID).isNotEmpty())
-        // The sheet closes back to the landing home, with no registration step left pending.
-        assertTrue(host.isFinishing)
         assertEquals("", DCSharedPrefUtils.getInstance().getFromPreferences("intent_type_for_registration"))
     }
 
