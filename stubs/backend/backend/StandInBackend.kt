@@ -178,6 +178,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
             method == "POST" && path == "/api/v2/mdn/purple/feed" -> createPost(p, caller)
             method == "POST" && path.matches(Regex("""^/[\d.]+/bookmark/bookmark-product$""")) -> bookmark(p, caller)
             method == "GET" && path == "/4.3/feed-detail-v4" -> feedDetail(p, caller)
+            method == "GET" && sub == "profile/timeline" -> timeline(p, caller)
             method == "POST" && path == "/api/v2.1/event/video/logs/false" -> analyticsLogs(p, caller)
             else -> content.route(method, path, p, caller) ?: mrConnect.route(method, path, p, caller)
                 ?: start.route(method, path, p) { mobile -> users[mobile]?.let { loginOf(it) } }
@@ -380,6 +381,14 @@ class StandInBackend private constructor(private val server: HttpServer) {
             ?: return 404 to gson.legacy(0, 404, "No such post", null)
         val feed = feedItem(post, caller) + ("feed_comment_list" to post.comments.map { commentItem(post, it) })
         return 200 to gson.legacy(1, 2000, "", mapOf("feed" to feed))
+    }
+
+    /** A profile's posts tab: the posts of custom_id, newest first, ten a page from offset 1; the next offset, 0 after the last. */
+    private fun timeline(p: Map<String, String>, caller: User?): Pair<Int, String> {
+        val theirs = posts.filter { it.author?.customId == p["custom_id"] }
+        val offset = p["offset"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+        val next = if (offset * 10 < theirs.size) offset + 1 else 0
+        return 200 to gson.legacy(1, 2000, "", mapOf("offset" to next, "list" to theirs.drop((offset - 1) * 10).take(10).map { feedItem(it, caller) }))
     }
 
     /** PerformFeedPostRequestBody in; BasePurpleResponse with the created feed item out. */

@@ -4,7 +4,10 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import com.qualetro.core.ApplicationLifecycleManager
+import com.qualetro.data.cache.pref.SharedPrefManager
+import com.qualetro.data.cache.pref.di.DataModule
 import com.qualetro.deeplink.DCNavigateTo
+import com.qualetro.feature.composite.grandround.fragments.PostTabGrandRoundFragment
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.ui.dialog.DCDialogListNewBottomSheetFragment
 import com.qualetro.mychat.ui.dialog.DCListDialogVM
@@ -26,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.net.URL
 import java.time.Duration
 import src.dcapputils.network.DCInitNetworkUtils
 import src.dcapputils.utilities.DCGlobalDataHolder
@@ -144,5 +148,23 @@ class DCProfileScreenTest {
         sheet.rightButtonClick()
         net.await { host.isFinishing }
         assertEquals("[12]", net.backend.people.profileSections[me.customId]!!["speciality"]!!.single()["ids"].toString())
+    }
+
+    /** My profile's posts tab lists the posts I wrote, not the others'. */
+    @Test
+    fun myPostsTabListsMyPosts() {
+        val me = net.user
+        DCGlobalDataHolder.myCustomId = me.customId
+        net.backend.addPost(me, "My case", "")
+        net.backend.addPost(null, "Someone's case", "")
+        // The app config the splash keeps names the stand-in for the services of the posts tab's network layer.
+        SharedPrefManager(net.activity, DataModule().provideCoreSharedPref(net.activity)).appConfigData = URL("${net.backend.baseUrl}/api/v2/config/app").readText()
+        LegacyStandIn.online(net.activity)
+        DCNavigateTo.screen(net.activity, "profile", me.customId)
+        val profile = open(shadowOf(net.activity).nextStartedActivity)
+        profile.binding.viewPagerBannerList.apply { currentItem = 2; measure(1080, 1920); layout(0, 0, 1080, 1920) }
+        val posts = profile.childFragmentManager.fragments.filterIsInstance<PostTabGrandRoundFragment>().single()
+        net.await { posts.viewModel.grModel != null }
+        assertEquals(1, posts.viewModel.grModel?.list?.size)
     }
 }
