@@ -23,6 +23,7 @@ import com.qualetro.mychat.ui.onboarding.listner.DCOnRegisterFormListener
 import com.qualetro.mychat.ui.verify.DcVerifyFullScreenActivity
 import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
+import com.quarero.mobile.renletec.StartProgram
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
