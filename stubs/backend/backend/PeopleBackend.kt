@@ -1,5 +1,5 @@
 /*
- * The people and content-offer endpoints of the app's backend stand-in (test scope): user stories (StoryApi), connection
+ * The people and content-offer endpoints of the app's backend stand-in (test scope): user stories and their templates (StoryApi), connection
  * requests and the connection lists (DCAppUserBModel, DCSearchRepository), the profile's sections and its detail
  * (DCProfileRepo) with the home's profile-incompletion nudge (DCBackgroundRepo), the profile stats' upvotes and comments (DCProfileRepo, read from StandInBackend's posts), the
  * associations a doctor is verified with and the verification's status (DCAssociationRepository),
@@ -36,6 +36,11 @@ class PeopleBackend(
                 val fileType: String, val tagged: List<String>, val publishOn: Long)
 
     val stories = mutableListOf<Story>()
+
+    /** Story templates: the group (template code) each belongs to and its picture's file code. */
+    class Template(val code: String, val group: String, val fileCode: String)
+
+    val templates = mutableListOf<Template>()
 
     /** Connection requests not yet answered, as (from, to) custom ids; connections as unordered pairs. */
     val requests = linkedSetOf<Pair<String, String>>()
@@ -112,6 +117,7 @@ class PeopleBackend(
         return when {
             method == "POST" && path == "/api/v2/user-stories/story" -> createStory(p, caller)
             method == "GET" && story != null -> storiesOf(story, p["userType"].orEmpty(), caller)
+            method == "GET" && path.startsWith("/api/v2/user-stories/template/") -> templatesOf(path.substringAfterLast('/'), caller)
             method == "POST" && path.matches(Regex("""^/[\d.]+/chat/user-connection$""")) -> connect(p, caller)
             method == "GET" && path.matches(Regex("""^/[\d.]+/chat/search-list$""")) -> connectionList(p, caller)
             method == "POST" && path.matches(Regex("""^/api/v2/[\d.]+/profile/update$""")) -> updateProfile(p, caller)
@@ -154,6 +160,14 @@ class PeopleBackend(
         stories.add(Story(UUID.randomUUID().toString(), who.customId, p["text"].orEmpty(), p["storyType"].orEmpty(),
             p["fileCode"].orEmpty(), p["fileType"].orEmpty(), tagged, System.currentTimeMillis() / 1000))
         return 200 to purple(null, "Story posted")
+    }
+
+    /** The templates of a group in TemplateListRes's shape (TemplateModel: value is the picture's file code); no group names all. */
+    private fun templatesOf(group: String, caller: StandInBackend.User?): Pair<Int, String> {
+        if (caller == null) return refused(401, "Log in again")
+        return 200 to purple(templates.filter { group.isEmpty() || it.group == group }.map {
+            mapOf("code" to it.code, "fileUrl" to "${baseUrl()}/keeper/files/${it.fileCode}", "type" to "IMAGE", "value" to it.fileCode)
+        })
     }
 
     /** A user's stories in StoryDetailRes's shape; the viewer sees only the ones not older than a day. */

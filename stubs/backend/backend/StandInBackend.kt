@@ -69,6 +69,8 @@ class StandInBackend private constructor(private val server: HttpServer) {
     val calls = CallBackend(gson, ids, ::userByCustomId)
 
     /** Refer and earn, account deletion and content reports (AccountBackend). */
+    /** The file store: created files and their uploads (KeeperBackend). */
+    val keeper = KeeperBackend(gson) { baseUrl }
     val account = AccountBackend(gson, ids, { baseUrl }) { who ->
         synchronized(lock) { users.remove(who.mobile); usersByToken.values.removeAll { it == who }; refreshTokens.values.removeAll { it == who } }
     }
@@ -193,6 +195,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
                 ?: chatBot.route(method, path, p, caller)
                 ?: calls.route(method, path, p, caller)
                 ?: chat.route(method, path, p, caller)
+                ?: keeper.route(method, path, p, caller)
                 ?: (404 to gson.legacy(0, 404, "No such endpoint: $method $path", null))
         }
     }
@@ -397,7 +400,8 @@ class StandInBackend private constructor(private val server: HttpServer) {
         }
 
     private fun parseBody(body: String, type: String?): Map<String, String> {
-        if (body.isBlank()) return emptyMap()
+        // A file's bytes (an image put to the file store) are no parameters.
+        if (body.isBlank() || type?.startsWith("image/") == true) return emptyMap()
         if (type?.contains("json") == true || body.trimStart().startsWith("{")) {
             val obj: JsonObject = JsonParser.parseString(body).asJsonObject
             // A JSON null is a value the app did not give.

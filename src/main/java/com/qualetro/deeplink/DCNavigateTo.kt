@@ -23,6 +23,8 @@ import com.qualetro.mychat.ui.delete_reasons.DcDeleteReasonsFullScreenActivity
 import com.qualetro.mychat.ui.docktalk.DcDocTalkFullScreenActivity
 import com.qualetro.mychat.ui.docktalk.DcDocTalkSpeakerActivity
 import com.qualetro.mychat.ui.DcNudgeFullScreenActivity
+import com.qualetro.mychat.ui.story.data.models.StoryInAppUseModel
+import com.qualetro.mychat.ui.story.ui.StoryTemplateListingActivity
 import com.qualetro.mychat.ui.tutorial.DcTutorialFullScreenActivity
 import com.qualetro.mychat.ui.verify.DcVerifyFullScreenActivity
 import com.qualetro.mychat.ui.profile.DCProfileActivity
@@ -242,6 +244,8 @@ object DCNavigateTo {
                 .openDcFragmentFullScreenActivity(context, type, model, screenId, productId)
             DcTutorialFullScreenActivity::class.java.name -> return DcTutorialFullScreenActivity
                 .openDcFragmentFullScreenActivity(context, type, model, screenId, productId, toolBarTitle)
+            StoryTemplateListingActivity::class.java.name -> return StoryTemplateListingActivity
+                .openStoryTemplateListingActivity(context, type, model as? StoryInAppUseModel ?: StoryInAppUseModel(), analyticsInfo)
             DcVerifyFullScreenActivity::class.java.name -> return if (requestType > 0) {
                 DcVerifyFullScreenActivity.openDcFragmentFullScreenActivityForResult(context, type, model, screenId, productId, requestType)
             } else {

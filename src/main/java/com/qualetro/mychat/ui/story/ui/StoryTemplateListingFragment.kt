@@ -15,7 +15,6 @@ import com.qualetro.mychat.ui.story.ui.viewmodel.StoryTemplateFragmentVM
 import com.qualetro.mychat.ui.story.ui.viewmodel.StoryViewModelFactory
 import com.qualetro.mychat.ui.story.utils.Resource
 import com.qualetro.obfuscated.ListenerHelper
-import com.qualetro.obfuscated.ViewClickRouter
 import com.qualetro.service.DCLocale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -70,7 +69,7 @@ class StoryTemplateListingFragment : DCFragment() {
 
     private fun setToolbar() {
         _binding?.toolBar?.apply {
-            backAction.setOnClickListener(ViewClickRouter(14))
+            backAction.setOnClickListener { onBackClick(it) }
             mainToolbarTitle.text = DCLocale.getInstance().k1897
         }
     }
