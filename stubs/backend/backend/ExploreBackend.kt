@@ -24,6 +24,8 @@ class ExploreBackend(private val gson: Gson, private val backend: StandInBackend
     /** The master list's bottom bar (nav_new) and drawer (sidebar): the key each tab or item opens, and its name. */
     val bottomBar = mutableListOf("gr" to "Grand Round", "tool" to "Explore")
     val drawer = mutableListOf("calendar" to "Calendar")
+    /** The web address a tab or item opens (target_url), by its key: the DX tab's web app. */
+    val targetUrls = mutableMapOf<String, String>()
     val games = mutableMapOf<Int, Game>()
     /** Users by custom id, as the leaderboard names them. */
     private val people = mutableMapOf<String, StandInBackend.User>()
@@ -54,7 +56,7 @@ class ExploreBackend(private val gson: Gson, private val backend: StandInBackend
         )
     }
 
-    private fun nav(items: List<Pair<String, String>>) = items.map { (key, name) -> mapOf("value" to key, "name" to name, "screen_name" to name, "icon_url" to "") }
+    private fun nav(items: List<Pair<String, String>>) = items.map { (key, name) -> mapOf("value" to key, "name" to name, "screen_name" to name, "icon_url" to "", "target_url" to targetUrls[key]) }
 
     /** The channels the caller does not follow yet, as the explore row suggests them. */
     private fun suggestions(who: String): Map<String, Any?> {

@@ -1,5 +1,6 @@
 package com.qualetro.mychat.ui
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.example.docquitybottombar.BottomTabAppBModel
 import com.qualetro.appGlobal.AppBModel
@@ -18,6 +19,8 @@ import com.qualetro.mychat.ui.cme.DCCmeListFragment
 import com.qualetro.mychat.ui.community.fragments.DCCommunityCreateAndListFragment
 import com.qualetro.mychat.ui.connection.DCNewConnectionPendingWithSuggestion
 import com.qualetro.mychat.ui.docktalk.fragment.DcDoctalkListFragment
+import com.qualetro.mychat.ui.dx.DxConstants
+import com.qualetro.mychat.ui.dx.DxWebViewFragment
 import com.qualetro.mychat.ui.event.frag.DCNewEventHomeFragment
 import com.qualetro.mychat.ui.explore.DCExploreFragment
 import com.qualetro.mychat.ui.network.chatq.DCChatListFragment
@@ -78,6 +81,10 @@ class DCLandingHomeScreenVM @Inject constructor(private val branchUtils: DCBranc
         "profile" -> DCProfileFragment()
         "community" -> DCCommunityCreateAndListFragment.newInstance("intent_community_my_listing", null)
         "chats" -> DCChatListFragment()
+        "dx" -> DxWebViewFragment.newInstance().also {
+            it.arguments = Bundle().apply { putString(DxConstants.ARG_TARGET_URL, tab.targetUrl) }
+            it.initAnalyticsInfo(analyticsUIInfo, false)
+        }
         else -> null
     }
 
