@@ -6,7 +6,8 @@
  * envelope (status, code, msg, data). State is kept in memory: each event and session, who punched in and out of a
  * session, the posts (StandInBackend's own list, through [addPost]), the drugs that give samples with the fields their
  * request form requires, and the sample orders placed (DCSampleRepo, DCDataDrugBModel, DCNetworkRequestBuilder); the
- * communities with their members and member limit (DCCommunityRepository, DCCreateCommunityBModel, DcJoinCommunityAction).
+ * communities with their members and member limit, the detail a user sees and a member's exit (DCCommunityRepository,
+ * DCCreateCommunityBModel, DcJoinCommunityAction, DCCommunityDetail).
  */
 package backend
 
@@ -66,6 +67,8 @@ class ScreensBackend(
         method == "POST" && path.matches(Regex("""^/api/v2/[\d.]+/community/$""")) -> createCommunity(p, caller)
         method == "POST" && path.matches(Regex("""^/api/v2/[\d.]+/community/\d+/join$""")) ->
             joinCommunity(path.split('/')[5].toInt(), p, caller)
+        method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/community/\d+$""")) -> communityDetail(path.split('/')[5].toInt(), caller)
+        method == "POST" && path.matches(Regex("""^/api/v2/[\d.]+/community/\d+/exit$""")) -> exitCommunity(path.split('/')[5].toInt(), caller)
         method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/pharma/drug-timeslot$""")) -> sampleForm(p, caller)
         method == "POST" && path.matches(Regex("""^/api/v2/[\d.]+/pharma/drug-sample-request_v2$""")) -> sampleOrder(p, caller)
         else -> null
@@ -159,6 +162,30 @@ class ScreensBackend(
         val invited = p["members"]?.let { JsonParser.parseString(it).asJsonArray.map { m -> m.asJsonObject["custom_id"].asString } }.orEmpty()
         val community = Community(ids.incrementAndGet(), title, who, p["privacy"].orEmpty(), invited).also { communities.add(it) }
         return 200 to gson.legacy(1, 2000, "Community ${community.title} is created", mapOf("id" to community.id))
+    }
+
+    /** DCCommunityDetail: the community as the caller sees it (admin for its creator, member, or none). */
+    private fun communityDetail(id: Int, caller: StandInBackend.User?): Pair<Int, String> {
+        val who = caller?.customId ?: return 200 to gson.legacy(0, 1001, "Please log in again", null)
+        val community = communities.firstOrNull { it.id == id } ?: return 200 to gson.legacy(0, 404, "No such community", null)
+        val role = when (who) { community.owner -> "admin"; in community.members -> "member"; else -> "" }
+        return 200 to gson.legacy(1, 2000, "", mapOf("detail" to mapOf(
+            "id" to "$id", "da_id" to id, "title" to community.title, "privacy" to community.privacy, "member_type" to role,
+            "join_type" to if (community.privacy == "public") "automatic" else "approval",
+            "request" to mapOf("type" to "", "response" to "0"),
+            "members" to mapOf("count" to community.members.size, "text" to "members"), "member_count" to community.members.size,
+            "created_by" to mapOf("custom_id" to community.owner, "full_name" to "", "profile_pic" to ""),
+            "flags" to mapOf("is_active" to 1, "is_community_creator" to if (role == "admin") 1 else 0, "show_join_button" to if (role == "") 1 else 0),
+        )))
+    }
+
+    /** A member leaves (the app offers its creator no exit). */
+    private fun exitCommunity(id: Int, caller: StandInBackend.User?): Pair<Int, String> {
+        val who = caller?.customId ?: return 200 to gson.legacy(0, 1001, "Please log in again", null)
+        val community = communities.firstOrNull { it.id == id } ?: return 200 to gson.legacy(0, 404, "No such community", null)
+        if (who == community.owner || who !in community.members) return 200 to gson.legacy(0, 1012, "You are not a member of ${community.title}", null)
+        community.members.remove(who)
+        return 200 to gson.legacy(1, 2000, "You left ${community.title}", null)
     }
 
     /** action "1" joins, "0" leaves; a community at its member limit takes no one (1032). */
