@@ -209,7 +209,10 @@ class PeopleBackend(
         return 200 to gson.legacy(1, 2000, "", mapOf("connection_status" to statusOf(me, other)))
     }
 
-    /** search_type connection, connection_request or connection_sent: one section of the caller's people with that status. */
+    /**
+     * search_type connection, connection_request or connection_sent: one section of the caller's people with that status;
+     * the requests come with a section of suggestions, the users the caller has no tie with yet.
+     */
     private fun connectionList(p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
         val me = caller?.customId ?: return 200 to gson.legacy(0, 1001, "Please log in again", null)
         val type = p["search_type"].orEmpty()
@@ -217,10 +220,12 @@ class PeopleBackend(
         val people = if (type == "default") users().filter { it.customId != me && it.name.contains(p["keyword"].orEmpty(), true) }.map { it.customId }
             else (requests.flatMap { it.toList() } + connections.flatten()).toSet().filter { it != me && statusOf(me, it) == (wanted ?: return 200 to gson.legacy(0, 400, "Unknown search type $type", null)) }
         val list = people.map { personRow(it, statusOf(me, it)) }
-        return 200 to gson.legacy(1, 2000, "", mapOf("offset" to 0, "search_list" to listOf(mapOf(
+        val suggestions = if (type != "connection_request") emptyList() else listOf(mapOf("key" to "suggestion", "header" to "People you may know",
+            "list" to users().filter { it.customId != me && statusOf(me, it.customId) == 0 }.map { personRow(it.customId, 0) }))
+        return 200 to gson.legacy(1, 2000, "", mapOf("offset" to 0, "show_communities" to 0, "search_list" to listOf(mapOf(
             "key" to type, "header" to "", "list" to list,
             "total_connections" to connections.count { me in it }, "total_connection_request" to requests.count { it.second == me },
-        ))))
+        )) + suggestions))
     }
 
     /**
