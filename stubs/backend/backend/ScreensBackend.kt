@@ -5,7 +5,8 @@
  * DCNetworkRequestBuilder, DCEventRepo, DCEventBModel, DCSessionBModel, DCPostFeedModel, DCFeedBModel), in the legacy
  * envelope (status, code, msg, data). State is kept in memory: each event and session, who punched in and out of a
  * session, the posts (StandInBackend's own list, through [addPost]), the drugs that give samples with the fields their
- * request form requires, and the sample orders placed (DCSampleRepo, DCDataDrugBModel, DCNetworkRequestBuilder); the
+ * request form requires, the sample orders placed and each user's ordered list (DCSampleRepo, DCDataDrugBModel,
+ * DCNetworkRequestBuilder, DCDrugBModel); the
  * communities with their members and member limit, the detail a user sees and a member's exit (DCCommunityRepository,
  * DCCreateCommunityBModel, DcJoinCommunityAction, DCCommunityDetail).
  */
@@ -71,6 +72,7 @@ class ScreensBackend(
         method == "POST" && path.matches(Regex("""^/api/v2/[\d.]+/community/\d+/exit$""")) -> exitCommunity(path.split('/')[5].toInt(), caller)
         method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/pharma/drug-timeslot$""")) -> sampleForm(p, caller)
         method == "POST" && path.matches(Regex("""^/api/v2/[\d.]+/pharma/drug-sample-request_v2$""")) -> sampleOrder(p, caller)
+        method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/pharma/drug-list_V2$""")) -> drugList(p, caller)
         else -> null
     }
 
@@ -142,6 +144,14 @@ class ScreensBackend(
             },
             "preferred_time_slot" to emptyList<Any>(), "order_button_label" to "Request sample",
         ))
+    }
+
+    /** The drugs that give samples (DCDrugBModel), or with is_ordered 1 those the caller ordered; one page. */
+    private fun drugList(p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
+        val who = caller?.customId ?: return 200 to gson.legacy(0, 1001, "Please log in again", null)
+        val ordered = sampleOrders.filter { it.customId == who }.map { it.drugId }.toSet()
+        val list = drugs.filter { p["is_ordered"] != "1" || it.id in ordered }.map { mapOf("drug_id" to it.id, "name" to it.name) }
+        return 200 to gson.legacy(1, 2000, "", mapOf("drug_list" to list, "offset" to 0))
     }
 
     /** A signed-in user's order of a drug's sample; every field the drug requires must be filled. */
