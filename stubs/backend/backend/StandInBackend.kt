@@ -30,7 +30,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
         var authKey: String = ""
     }
 
-    class Comment(val id: Int, val code: String, val author: User?, val text: String, val createdAt: Long)
+    class Comment(val id: Int, val code: String, val author: User?, var text: String, val createdAt: Long)
 
     class Post(val id: Int, val author: User?, val title: String, val content: String, val productType: Int, val createdAt: Long) {
         val likedBy = linkedSetOf<String>()
@@ -349,11 +349,23 @@ class StandInBackend private constructor(private val server: HttpServer) {
     }
 
     private fun comment(p: Map<String, String>, caller: User?): Pair<Int, String> {
+        if (p["action"] == "edit") return editComment(p, caller)
         val post = postOf(p) ?: return 200 to gson.legacy(0, 404, "No such post", null)
         val text = p["comment"].orEmpty()
         if (text.isBlank()) return 200 to gson.legacy(0, 400, "Comment is empty", mapOf("comment" to emptyList<Any>()))
         val c = Comment(ids.incrementAndGet(), UUID.randomUUID().toString(), caller, text, System.currentTimeMillis() / 1000)
         post.comments.add(c)
+        return 200 to gson.legacy(1, 2000, "", mapOf("comment" to commentItem(post, c)))
+    }
+
+    /** action edit: the comment product_type_id names takes the new text, from its own author only. */
+    private fun editComment(p: Map<String, String>, caller: User?): Pair<Int, String> {
+        val id = p["product_type_id"]?.toIntOrNull()
+        val post = posts.firstOrNull { post -> post.comments.any { it.id == id } } ?: return 200 to gson.legacy(0, 404, "No such comment", null)
+        val c = post.comments.first { it.id == id }
+        if (caller == null || c.author != caller) return 200 to gson.legacy(0, 403, "Only its author can edit a comment", null)
+        if (p["comment"].isNullOrBlank()) return 200 to gson.legacy(0, 400, "Comment is empty", null)
+        c.text = p["comment"]!!
         return 200 to gson.legacy(1, 2000, "", mapOf("comment" to commentItem(post, c)))
     }
 
