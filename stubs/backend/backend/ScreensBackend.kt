@@ -1,6 +1,6 @@
 /*
  * The content screens' endpoints of the app's backend stand-in (test scope): events with their speakers and sessions,
- * session attendance, and the legacy feed posting that the background upload sends. StandInBackend routes here what it
+ * session attendance and its history, and the legacy feed posting that the background upload sends. StandInBackend routes here what it
  * does not answer itself. Paths, methods and JSON keys are the ones the callers name (RetrofitUrlPathUtil,
  * DCNetworkRequestBuilder, DCEventRepo, DCEventBModel, DCSessionBModel, DCPostFeedModel, DCFeedBModel), in the legacy
  * envelope (status, code, msg, data). State is kept in memory: each event and session, who punched in and out of a
@@ -30,6 +30,8 @@ class ScreensBackend(
     class Session(val programId: Int, val eventId: Int, val name: String, val code: String, val endsAt: Long) {
         val punchedIn = linkedSetOf<String>()
         val punchedOut = linkedSetOf<String>()
+        /** Each punch: who, 1 (in) or 2 (out), and when (epoch seconds). */
+        val punches = mutableListOf<Triple<String, Int, Long>>()
     }
 
     /** A drug that gives samples; [required] names the request form's required fields (name, mobile, email, address, ...). */
@@ -64,6 +66,7 @@ class ScreensBackend(
     fun route(method: String, path: String, p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String>? = when {
         method == "GET" && path.matches(Regex("""^/[\d.]+/event/detail$""")) -> eventDetail(p)
         method == "POST" && path.matches(Regex("""^/[\d.]+/event/attendance$""")) -> attendance(p, caller)
+        method == "GET" && path.matches(Regex("""^/[\d.]+/event/attendance-history$""")) -> attendanceHistory(p, caller)
         method == "POST" && path.matches(Regex("""^/[\d.]+/feed-post$""")) -> feedPost(p, caller)
         method == "POST" && path.matches(Regex("""^/api/v2/[\d.]+/community/$""")) -> createCommunity(p, caller)
         method == "POST" && path.matches(Regex("""^/api/v2/[\d.]+/community/\d+/join$""")) ->
@@ -97,6 +100,7 @@ class ScreensBackend(
         return when (p["punch_status"]) {
             "1" -> {
                 session.punchedIn.add(who)
+                session.punches.add(Triple(who, 1, System.currentTimeMillis() / 1000))
                 200 to gson.legacy(1, 2000, "Punched in", null)
             }
             "2" -> when {
@@ -105,11 +109,26 @@ class ScreensBackend(
                     200 to gson.legacy(0, 1024, "The session has not ended yet. Punch out now?", null)
                 else -> {
                     session.punchedOut.add(who)
+                    session.punches.add(Triple(who, 2, System.currentTimeMillis() / 1000))
                     200 to gson.legacy(1, 2000, "Punched out", null)
                 }
             }
             else -> 200 to gson.legacy(0, 400, "Unknown punch status", null)
         }
+    }
+
+    /** The caller's punches in an event's sessions (DCEventDataAttendanceBModel), the sessions they punched in. */
+    private fun attendanceHistory(p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
+        val who = caller?.customId ?: return 200 to gson.legacy(0, 1001, "Please log in again", null)
+        val event = events.firstOrNull { it.id == p["event_id"]?.toIntOrNull() } ?: return 200 to gson.legacy(0, 404, "No such event", null)
+        val attended = sessions.filter { it.eventId == event.id && it.punches.any { (by) -> by == who } }.map { s ->
+            mapOf("event_id" to "${event.id}", "program_id" to s.programId, "program_name" to s.name, "event_type" to 21, "event_type_id" to s.programId,
+                "att_list" to s.punches.withIndex().filter { it.value.first == who }.map { (i, punch) ->
+                    mapOf("event_id" to event.id, "attendance_id" to i + 1, "program_id" to s.programId, "punch_status" to punch.second, "punch_time" to punch.third)
+                })
+        }
+        val list = if (attended.isEmpty()) emptyList() else listOf(mapOf("parent_id" to event.id, "parent_name" to event.name, "session_list" to attended))
+        return 200 to gson.legacy(1, 2000, "", mapOf("attendance_list" to list))
     }
 
     /** DCPostFeedModel in; the created post under data.feed in DCFeedBModel's shape. A post with no title and no text is refused. */
