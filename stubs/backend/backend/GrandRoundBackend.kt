@@ -1,12 +1,14 @@
 /*
  * The grand round endpoints of the app's backend stand-in (test scope) beside the feed that StandInBackend serves
- * itself: pharma channels (the channel page with its tabs and about sections, and who follows each channel) and the
+ * itself: pharma channels (the channel page with its tabs and about sections, and who follows each channel; the channel
+ * list by therapeutic area) and the
  * polls of feed posts (their options and each user's vote). Paths, methods and JSON keys are the ones ChannelApiService,
  * PollApiService and their response models name. State is kept in memory; StandInBackend routes here.
  */
 package backend
 
 import com.google.gson.Gson
+import com.google.gson.JsonParser
 import java.util.concurrent.atomic.AtomicInteger
 
 class GrandRoundBackend(private val gson: Gson, private val ids: AtomicInteger) {
@@ -14,6 +16,8 @@ class GrandRoundBackend(private val gson: Gson, private val ids: AtomicInteger) 
     /** A tab is a name and the filter value it sends; an about section is a heading and its text. */
     class Channel(val id: Int, val safeUrl: String, val title: String, val tabs: List<Pair<String, String>>, val about: List<Pair<String, String>>) {
         val followers = linkedSetOf<String>()
+        /** The therapeutic area the channel is listed under (an id of [therapeutics]), 0 for none. */
+        var therapeuticId = 0
     }
 
     class FeedPoll(val feedId: Int, val options: List<String>) {
@@ -24,10 +28,25 @@ class GrandRoundBackend(private val gson: Gson, private val ids: AtomicInteger) 
 
     val channels = mutableListOf<Channel>()
     val polls = mutableMapOf<Int, FeedPoll>()
+    /** Therapeutic areas by id: the channel list's filter. */
+    val therapeutics = linkedMapOf<Int, String>()
 
     fun addChannel(title: String, tabs: List<Pair<String, String>>, about: List<Pair<String, String>>): Channel = synchronized(this) {
         val id = ids.incrementAndGet()
         Channel(id, "channel-$id", title, tabs, about).also { channels.add(it) }
+    }
+
+    /** The channel list's filters (product type 10, DCFilterBModel): its therapeutic areas. */
+    private fun channelFilters(): Pair<Int, String> = 200 to gson.legacy(1, 2000, "", mapOf("filter" to listOf(mapOf(
+        "filter_type" to "tab", "key" to "therapeutic", "list" to therapeutics.map { (id, name) -> mapOf("name" to name, "value" to "$id") }))))
+
+    /** The channels (DCChannelBModel) of the therapeutic areas the filter names ([{key: therapeutic, value: [ids]}]), else all; one page. */
+    private fun channelList(p: Map<String, String>, who: String): Pair<Int, String> {
+        val wanted = p["filter"]?.takeIf { it.startsWith("[") }?.let { JsonParser.parseString(it).asJsonArray }
+            ?.filter { it.asJsonObject["key"]?.asString == "therapeutic" }?.flatMap { it.asJsonObject["value"].asJsonArray.map { id -> id.asInt } }.orEmpty()
+        val list = channels.filter { wanted.isEmpty() || it.therapeuticId in wanted }
+            .map { mapOf("channel_id" to it.id, "title" to it.title, "is_subscribed" to if (who in it.followers) 1 else 0) }
+        return 200 to gson.legacy(1, 2000, "", mapOf("edetailing_therapeutic_channels" to list, "offset" to 0))
     }
 
     fun addPoll(feedId: Int, vararg options: String): FeedPoll = synchronized(this) {
@@ -38,6 +57,8 @@ class GrandRoundBackend(private val gson: Gson, private val ids: AtomicInteger) 
         val who = caller?.customId ?: "anonymous"
         when {
             method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/pharma/product-list_V2$""")) -> channelPage(p, who)
+            method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/list/filter-list_V2$""")) && p["product_type"] == "10" -> channelFilters()
+            method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/e-detailing/therapeutic-channel-list$""")) -> channelList(p, who)
             method == "POST" && path.matches(Regex("""^/api/v2/[\d.]+/pharma/channel-subscribe$""")) -> subscribe(p, who)
             method == "POST" && path.matches(Regex("""^/[\d.]+/feed-poll-record$""")) -> vote(p, who)
             else -> null
