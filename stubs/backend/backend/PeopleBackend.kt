@@ -1,5 +1,5 @@
 /*
- * The people and content-offer endpoints of the app's backend stand-in (test scope): user stories (StoryApi), connection
+ * The people and content-offer endpoints of the app's backend stand-in (test scope): user stories and their templates (StoryApi), connection
  * requests and the connection lists (DCAppUserBModel, DCSearchRepository), the profile's sections and its detail
  * (DCProfileRepo) with the home's profile-incompletion nudge (DCBackgroundRepo), the profile stats' upvotes and comments (DCProfileRepo, read from StandInBackend's posts), the
  * associations a doctor is verified with and the verification's status (DCAssociationRepository),
@@ -36,6 +36,11 @@ class PeopleBackend(
                 val fileType: String, val tagged: List<String>, val publishOn: Long)
 
     val stories = mutableListOf<Story>()
+
+    /** Story templates: the group (template code) each belongs to and its picture's file code. */
+    class Template(val code: String, val group: String, val fileCode: String)
+
+    val templates = mutableListOf<Template>()
 
     /** Connection requests not yet answered, as (from, to) custom ids; connections as unordered pairs. */
     val requests = linkedSetOf<Pair<String, String>>()
@@ -112,6 +117,7 @@ class PeopleBackend(
         return when {
             method == "POST" && path == "/api/v2/user-stories/story" -> createStory(p, caller)
             method == "GET" && story != null -> storiesOf(story, p["userType"].orEmpty(), caller)
+            method == "GET" && path.startsWith("/api/v2/user-stories/template/") -> templatesOf(path.substringAfterLast('/'), caller)
             method == "POST" && path.matches(Regex("""^/[\d.]+/chat/user-connection$""")) -> connect(p, caller)
             method == "GET" && path.matches(Regex("""^/[\d.]+/chat/search-list$""")) -> connectionList(p, caller)
             method == "POST" && path.matches(Regex("""^/api/v2/[\d.]+/profile/update$""")) -> updateProfile(p, caller)
@@ -156,6 +162,14 @@ class PeopleBackend(
         return 200 to purple(null, "Story posted")
     }
 
+    /** The templates of a group in TemplateListRes's shape (TemplateModel: value is the picture's file code); no group names all. */
+    private fun templatesOf(group: String, caller: StandInBackend.User?): Pair<Int, String> {
+        if (caller == null) return refused(401, "Log in again")
+        return 200 to purple(templates.filter { group.isEmpty() || it.group == group }.map {
+            mapOf("code" to it.code, "fileUrl" to "${baseUrl()}/keeper/files/${it.fileCode}", "type" to "IMAGE", "value" to it.fileCode)
+        })
+    }
+
     /** A user's stories in StoryDetailRes's shape; the viewer sees only the ones not older than a day. */
     private fun storiesOf(userCode: String, userType: String, caller: StandInBackend.User?): Pair<Int, String> {
         if (caller == null) return refused(401, "Log in again")
@@ -195,7 +209,10 @@ class PeopleBackend(
         return 200 to gson.legacy(1, 2000, "", mapOf("connection_status" to statusOf(me, other)))
     }
 
-    /** search_type connection, connection_request or connection_sent: one section of the caller's people with that status. */
+    /**
+     * search_type connection, connection_request or connection_sent: one section of the caller's people with that status;
+     * the requests come with a section of suggestions, the users the caller has no tie with yet.
+     */
     private fun connectionList(p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
         val me = caller?.customId ?: return 200 to gson.legacy(0, 1001, "Please log in again", null)
         val type = p["search_type"].orEmpty()
@@ -203,10 +220,12 @@ class PeopleBackend(
         val people = if (type == "default") users().filter { it.customId != me && it.name.contains(p["keyword"].orEmpty(), true) }.map { it.customId }
             else (requests.flatMap { it.toList() } + connections.flatten()).toSet().filter { it != me && statusOf(me, it) == (wanted ?: return 200 to gson.legacy(0, 400, "Unknown search type $type", null)) }
         val list = people.map { personRow(it, statusOf(me, it)) }
-        return 200 to gson.legacy(1, 2000, "", mapOf("offset" to 0, "search_list" to listOf(mapOf(
+        val suggestions = if (type != "connection_request") emptyList() else listOf(mapOf("key" to "suggestion", "header" to "People you may know",
+            "list" to users().filter { it.customId != me && statusOf(me, it.customId) == 0 }.map { personRow(it.customId, 0) }))
+        return 200 to gson.legacy(1, 2000, "", mapOf("offset" to 0, "show_communities" to 0, "search_list" to listOf(mapOf(
             "key" to type, "header" to "", "list" to list,
             "total_connections" to connections.count { me in it }, "total_connection_request" to requests.count { it.second == me },
-        ))))
+        )) + suggestions))
     }
 
     /**

@@ -1,12 +1,14 @@
 /*
  * The content screens' endpoints of the app's backend stand-in (test scope): events with their speakers and sessions,
- * session attendance, and the legacy feed posting that the background upload sends. StandInBackend routes here what it
+ * session attendance and its history, and the legacy feed posting that the background upload sends. StandInBackend routes here what it
  * does not answer itself. Paths, methods and JSON keys are the ones the callers name (RetrofitUrlPathUtil,
  * DCNetworkRequestBuilder, DCEventRepo, DCEventBModel, DCSessionBModel, DCPostFeedModel, DCFeedBModel), in the legacy
  * envelope (status, code, msg, data). State is kept in memory: each event and session, who punched in and out of a
  * session, the posts (StandInBackend's own list, through [addPost]), the drugs that give samples with the fields their
- * request form requires, and the sample orders placed (DCSampleRepo, DCDataDrugBModel, DCNetworkRequestBuilder); the
- * communities with their members and member limit (DCCommunityRepository, DCCreateCommunityBModel, DcJoinCommunityAction).
+ * request form requires, the sample orders placed and each user's ordered list (DCSampleRepo, DCDataDrugBModel,
+ * DCNetworkRequestBuilder, DCDrugBModel); the
+ * communities with their members and member limit, the detail a user sees and a member's exit (DCCommunityRepository,
+ * DCCreateCommunityBModel, DcJoinCommunityAction, DCCommunityDetail).
  */
 package backend
 
@@ -28,6 +30,8 @@ class ScreensBackend(
     class Session(val programId: Int, val eventId: Int, val name: String, val code: String, val endsAt: Long) {
         val punchedIn = linkedSetOf<String>()
         val punchedOut = linkedSetOf<String>()
+        /** Each punch: who, 1 (in) or 2 (out), and when (epoch seconds). */
+        val punches = mutableListOf<Triple<String, Int, Long>>()
     }
 
     /** A drug that gives samples; [required] names the request form's required fields (name, mobile, email, address, ...). */
@@ -62,12 +66,16 @@ class ScreensBackend(
     fun route(method: String, path: String, p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String>? = when {
         method == "GET" && path.matches(Regex("""^/[\d.]+/event/detail$""")) -> eventDetail(p)
         method == "POST" && path.matches(Regex("""^/[\d.]+/event/attendance$""")) -> attendance(p, caller)
+        method == "GET" && path.matches(Regex("""^/[\d.]+/event/attendance-history$""")) -> attendanceHistory(p, caller)
         method == "POST" && path.matches(Regex("""^/[\d.]+/feed-post$""")) -> feedPost(p, caller)
         method == "POST" && path.matches(Regex("""^/api/v2/[\d.]+/community/$""")) -> createCommunity(p, caller)
         method == "POST" && path.matches(Regex("""^/api/v2/[\d.]+/community/\d+/join$""")) ->
             joinCommunity(path.split('/')[5].toInt(), p, caller)
+        method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/community/\d+$""")) -> communityDetail(path.split('/')[5].toInt(), caller)
+        method == "POST" && path.matches(Regex("""^/api/v2/[\d.]+/community/\d+/exit$""")) -> exitCommunity(path.split('/')[5].toInt(), caller)
         method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/pharma/drug-timeslot$""")) -> sampleForm(p, caller)
         method == "POST" && path.matches(Regex("""^/api/v2/[\d.]+/pharma/drug-sample-request_v2$""")) -> sampleOrder(p, caller)
+        method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/pharma/drug-list_V2$""")) -> drugList(p, caller)
         else -> null
     }
 
@@ -92,6 +100,7 @@ class ScreensBackend(
         return when (p["punch_status"]) {
             "1" -> {
                 session.punchedIn.add(who)
+                session.punches.add(Triple(who, 1, System.currentTimeMillis() / 1000))
                 200 to gson.legacy(1, 2000, "Punched in", null)
             }
             "2" -> when {
@@ -100,11 +109,26 @@ class ScreensBackend(
                     200 to gson.legacy(0, 1024, "The session has not ended yet. Punch out now?", null)
                 else -> {
                     session.punchedOut.add(who)
+                    session.punches.add(Triple(who, 2, System.currentTimeMillis() / 1000))
                     200 to gson.legacy(1, 2000, "Punched out", null)
                 }
             }
             else -> 200 to gson.legacy(0, 400, "Unknown punch status", null)
         }
+    }
+
+    /** The caller's punches in an event's sessions (DCEventDataAttendanceBModel), the sessions they punched in. */
+    private fun attendanceHistory(p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
+        val who = caller?.customId ?: return 200 to gson.legacy(0, 1001, "Please log in again", null)
+        val event = events.firstOrNull { it.id == p["event_id"]?.toIntOrNull() } ?: return 200 to gson.legacy(0, 404, "No such event", null)
+        val attended = sessions.filter { it.eventId == event.id && it.punches.any { (by) -> by == who } }.map { s ->
+            mapOf("event_id" to "${event.id}", "program_id" to s.programId, "program_name" to s.name, "event_type" to 21, "event_type_id" to s.programId,
+                "att_list" to s.punches.withIndex().filter { it.value.first == who }.map { (i, punch) ->
+                    mapOf("event_id" to event.id, "attendance_id" to i + 1, "program_id" to s.programId, "punch_status" to punch.second, "punch_time" to punch.third)
+                })
+        }
+        val list = if (attended.isEmpty()) emptyList() else listOf(mapOf("parent_id" to event.id, "parent_name" to event.name, "session_list" to attended))
+        return 200 to gson.legacy(1, 2000, "", mapOf("attendance_list" to list))
     }
 
     /** DCPostFeedModel in; the created post under data.feed in DCFeedBModel's shape. A post with no title and no text is refused. */
@@ -141,6 +165,14 @@ class ScreensBackend(
         ))
     }
 
+    /** The drugs that give samples (DCDrugBModel), or with is_ordered 1 those the caller ordered; one page. */
+    private fun drugList(p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
+        val who = caller?.customId ?: return 200 to gson.legacy(0, 1001, "Please log in again", null)
+        val ordered = sampleOrders.filter { it.customId == who }.map { it.drugId }.toSet()
+        val list = drugs.filter { p["is_ordered"] != "1" || it.id in ordered }.map { mapOf("drug_id" to it.id, "name" to it.name) }
+        return 200 to gson.legacy(1, 2000, "", mapOf("drug_list" to list, "offset" to 0))
+    }
+
     /** A signed-in user's order of a drug's sample; every field the drug requires must be filled. */
     private fun sampleOrder(p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
         val who = caller?.customId ?: return 200 to gson.legacy(0, 1001, "Please log in again", null)
@@ -159,6 +191,30 @@ class ScreensBackend(
         val invited = p["members"]?.let { JsonParser.parseString(it).asJsonArray.map { m -> m.asJsonObject["custom_id"].asString } }.orEmpty()
         val community = Community(ids.incrementAndGet(), title, who, p["privacy"].orEmpty(), invited).also { communities.add(it) }
         return 200 to gson.legacy(1, 2000, "Community ${community.title} is created", mapOf("id" to community.id))
+    }
+
+    /** DCCommunityDetail: the community as the caller sees it (admin for its creator, member, or none). */
+    private fun communityDetail(id: Int, caller: StandInBackend.User?): Pair<Int, String> {
+        val who = caller?.customId ?: return 200 to gson.legacy(0, 1001, "Please log in again", null)
+        val community = communities.firstOrNull { it.id == id } ?: return 200 to gson.legacy(0, 404, "No such community", null)
+        val role = when (who) { community.owner -> "admin"; in community.members -> "member"; else -> "" }
+        return 200 to gson.legacy(1, 2000, "", mapOf("detail" to mapOf(
+            "id" to "$id", "da_id" to id, "title" to community.title, "privacy" to community.privacy, "member_type" to role,
+            "join_type" to if (community.privacy == "public") "automatic" else "approval",
+            "request" to mapOf("type" to "", "response" to "0"),
+            "members" to mapOf("count" to community.members.size, "text" to "members"), "member_count" to community.members.size,
+            "created_by" to mapOf("custom_id" to community.owner, "full_name" to "", "profile_pic" to ""),
+            "flags" to mapOf("is_active" to 1, "is_community_creator" to if (role == "admin") 1 else 0, "show_join_button" to if (role == "") 1 else 0),
+        )))
+    }
+
+    /** A member leaves (the app offers its creator no exit). */
+    private fun exitCommunity(id: Int, caller: StandInBackend.User?): Pair<Int, String> {
+        val who = caller?.customId ?: return 200 to gson.legacy(0, 1001, "Please log in again", null)
+        val community = communities.firstOrNull { it.id == id } ?: return 200 to gson.legacy(0, 404, "No such community", null)
+        if (who == community.owner || who !in community.members) return 200 to gson.legacy(0, 1012, "You are not a member of ${community.title}", null)
+        community.members.remove(who)
+        return 200 to gson.legacy(1, 2000, "You left ${community.title}", null)
     }
 
     /** action "1" joins, "0" leaves; a community at its member limit takes no one (1032). */

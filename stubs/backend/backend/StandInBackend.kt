@@ -32,7 +32,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
         var chatId = 0
     }
 
-    class Comment(val id: Int, val code: String, val author: User?, val text: String, val createdAt: Long)
+    class Comment(val id: Int, val code: String, val author: User?, var text: String, val createdAt: Long)
 
     class Post(val id: Int, val author: User?, val title: String, val content: String, val productType: Int, val createdAt: Long) {
         val likedBy = linkedSetOf<String>()
@@ -71,6 +71,8 @@ class StandInBackend private constructor(private val server: HttpServer) {
     val calls = CallBackend(gson, ids, ::userByCustomId)
 
     /** Refer and earn, account deletion and content reports (AccountBackend). */
+    /** The file store: created files and their uploads (KeeperBackend). */
+    val keeper = KeeperBackend(gson) { baseUrl }
     val account = AccountBackend(gson, ids, { baseUrl }) { who ->
         synchronized(lock) { users.remove(who.mobile); usersByToken.values.removeAll { it == who }; refreshTokens.values.removeAll { it == who } }
     }
@@ -196,6 +198,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
                 ?: chatBot.route(method, path, p, caller)
                 ?: calls.route(method, path, p, caller)
                 ?: chat.route(method, path, p, caller)
+                ?: keeper.route(method, path, p, caller)
                 ?: (404 to gson.legacy(0, 404, "No such endpoint: $method $path", null))
         }
     }
@@ -349,11 +352,23 @@ class StandInBackend private constructor(private val server: HttpServer) {
     }
 
     private fun comment(p: Map<String, String>, caller: User?): Pair<Int, String> {
+        if (p["action"] == "edit") return editComment(p, caller)
         val post = postOf(p) ?: return 200 to gson.legacy(0, 404, "No such post", null)
         val text = p["comment"].orEmpty()
         if (text.isBlank()) return 200 to gson.legacy(0, 400, "Comment is empty", mapOf("comment" to emptyList<Any>()))
         val c = Comment(ids.incrementAndGet(), UUID.randomUUID().toString(), caller, text, System.currentTimeMillis() / 1000)
         post.comments.add(c)
+        return 200 to gson.legacy(1, 2000, "", mapOf("comment" to commentItem(post, c)))
+    }
+
+    /** action edit: the comment product_type_id names takes the new text, from its own author only. */
+    private fun editComment(p: Map<String, String>, caller: User?): Pair<Int, String> {
+        val id = p["product_type_id"]?.toIntOrNull()
+        val post = posts.firstOrNull { post -> post.comments.any { it.id == id } } ?: return 200 to gson.legacy(0, 404, "No such comment", null)
+        val c = post.comments.first { it.id == id }
+        if (caller == null || c.author != caller) return 200 to gson.legacy(0, 403, "Only its author can edit a comment", null)
+        if (p["comment"].isNullOrBlank()) return 200 to gson.legacy(0, 400, "Comment is empty", null)
+        c.text = p["comment"]!!
         return 200 to gson.legacy(1, 2000, "", mapOf("comment" to commentItem(post, c)))
     }
 
@@ -408,7 +423,8 @@ class StandInBackend private constructor(private val server: HttpServer) {
         }
 
     private fun parseBody(body: String, type: String?): Map<String, String> {
-        if (body.isBlank()) return emptyMap()
+        // A file's bytes (an image put to the file store) are no parameters.
+        if (body.isBlank() || type?.startsWith("image/") == true) return emptyMap()
         if (type?.contains("json") == true || body.trimStart().startsWith("{")) {
             val obj: JsonObject = JsonParser.parseString(body).asJsonObject
             // A JSON null is a value the app did not give.
