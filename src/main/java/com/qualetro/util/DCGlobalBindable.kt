@@ -1023,7 +1023,8 @@ object DCGlobalBindable {
      * several ways: the fifth is the item listener for the list and search adapters and the
      * last-item flag for the others; the eighth is the analytics screen name or the grand round's
      * screen type. The analytics screen name is the first of analyticsSource, onBindDataCalled,
-     * analyticFromScreen, screenName and a string eighth argument.
+     * analyticFromScreen, screenName and a string eighth argument. The list's progress state
+     * (mProgressState, or mState as the repost list names it) is the one the card's requests report to.
      */
     @JvmStatic
     fun bindDocVideoAdapter(
@@ -1053,6 +1054,7 @@ object DCGlobalBindable {
         vm.analyticsDreMeta = analyticsDreMeta
         vm.screenName = screenName ?: ""
         vm.isVideoAutoPlay = isAutoPlay
+        vm.registerProgressState(mProgressState ?: mState)
         val itemListener = listener ?: isLastItem as? OnDoctalkItemListener ?: noDoctalkItemListener
         vm.initData(data, isSingleVideo, type ?: identifier, itemListener)
         binding.setViewModel(vm)
@@ -1075,6 +1077,7 @@ object DCGlobalBindable {
         val vm = binding.viewModel as? DcDoctalkVideoAdapterVM ?: DcDoctalkVideoAdapterVM(DcWebinarRegistrationFormVM())
         vm.analyticsScreenName = screenType as? String
         vm.analyticsDreMeta = analyticsDreMeta
+        vm.registerProgressState(mProgressState)
         vm.initData(data, isSingleVideo, type, isLastItem as? OnDoctalkItemListener ?: noDoctalkItemListener)
         binding.setViewModel(vm)
         binding.executePendingBindings()
@@ -1100,6 +1103,7 @@ object DCGlobalBindable {
         ref.element = binding.viewModel ?: DcDoctalkVideoAdapterVM(DcWebinarRegistrationFormVM())
         ref.element.analyticsDreMeta = analyticsDreMeta
         (screenType as? String)?.let { ref.element.analyticsScreenName = it }
+        ref.element.registerProgressState(mProgressState)
         ref.element.initData(data, isSingleVideo, type, DCGlobalBindableDocStoryVideoListener(ref, binding))
         binding.setViewModel(ref.element)
         binding.executePendingBindings()
