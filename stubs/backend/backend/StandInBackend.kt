@@ -20,6 +20,7 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.util.UUID
+import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicInteger
 
 class StandInBackend private constructor(private val server: HttpServer) {
@@ -310,13 +311,11 @@ class StandInBackend private constructor(private val server: HttpServer) {
         "user_profile" to post.author?.let { mapOf("custom_id" to it.customId, "full_name" to it.name) },
     )
 
-    /** One page of the feed, ten posts from offset 1; the next offset is 0 once the feed ends. */
+    /** One page of the feed, ten posts from offset 1, each its own mix entry (one card); the next offset is 0 once the feed ends. */
     private fun grandRoundList(offset: Int): String {
         val page = posts.drop((offset - 1).coerceAtLeast(0) * 10).take(10)
         val next = if (offset * 10 < posts.size) offset + 1 else 0
-        val mix = if (page.isEmpty()) emptyList() else listOf(
-            mapOf("product_type" to 1, "text_highlight" to "", "products" to page.map { feedItem(it, null) }),
-        )
+        val mix = page.map { mapOf("product_type" to 1, "text_highlight" to "", "products" to listOf(feedItem(it, null))) }
         return gson.legacy(1, 2000, "", mapOf("offset" to next, "mix_list" to mix, "flags" to mapOf("is_audio_autoplay" to 0, "is_video_autoplay" to 1)))
     }
 
@@ -409,6 +408,9 @@ class StandInBackend private constructor(private val server: HttpServer) {
     companion object {
         fun start(port: Int = 0): StandInBackend {
             val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+            // Each connection is read on its own thread: a client that never sends a request line (CleverTap's TLS
+            // handshake to its proxy domain, this port) would otherwise hold every later request. Routing stays under lock.
+            server.executor = Executors.newCachedThreadPool { Thread(it).apply { isDaemon = true } }
             return StandInBackend(server).also { backend ->
                 server.createContext("/") { backend.handle(it) }
                 server.start()
