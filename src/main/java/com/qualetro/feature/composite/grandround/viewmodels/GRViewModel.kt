@@ -624,11 +624,10 @@ constructor(
                         } else {
                             layoutModel
                         }
-                    // Advances the page and the item offset for the next call. For example, offset
-                    // 1 with a 10-item page gives an offset of 11. An empty or null page leaves
-                    // the offset unchanged but still advances the page.
+                    // Advances the page; the next call's offset is the one the server answered, and
+                    // its 0 at the end of the feed makes the next page call ask nothing.
                     page++
-                    currentOffset += layoutModel?.list?.size ?: 0
+                    currentOffset = layoutModel?.offset ?: currentOffset
                     isGRApiInProgress = false
                     // setStoryData runs the verify-card check itself. Only the branch without a
                     // story model calls it directly.
