@@ -741,6 +741,7 @@ class GrandRoundFragment : Hilt_GrandRoundFragment<FragmentGrandRoundBinding>(Fr
                 // Any view-state emission ends the pull-to-refresh spinner.
                 binding?.spGrMain?.isRefreshing = false
             }
+            .onEach(GrandRoundViewStateObserver(this))
             .flowOnMain()
             .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
             .launchIn(lifecycleScope)
@@ -784,6 +785,7 @@ class GrandRoundFragment : Hilt_GrandRoundFragment<FragmentGrandRoundBinding>(Fr
             .launchIn(lifecycleScope)
 
         grViewModel.grPaginationStatesFlow
+            .onEach(GrandRoundPageStateObserver(this))
             .onEach {
                 // A new page can change which rows are attached, so autoplay and preloading are
                 // re-evaluated.

@@ -1,0 +1,85 @@
+package com.qualetro.feature.composite.grandround.fragments
+
+import android.content.Intent
+import android.view.View
+import backend.StandInBackend
+import com.quarero.mobile.renletec.QuareroApp
+import com.quarero.mobile.renletec.StartProgram
+import com.qualetro.mychat.DCSplashActivity
+import com.qualetro.mychat.LegacyStandIn
+import com.qualetro.mychat.ui.DCLandingHomeScreen
+import com.qualetro.mychat.ui.master.DCMasterScreen
+import com.qualetro.feature.composite.grandround.adapter.GRFeedDelegateAdapterV2
+import com.qualetro.feature.composite.grandround.model.ui.GRProductFeedUiModel
+import com.qualetro.feature.core.view.delegator.base.model.LoadingDelegateModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import src.dcapputils.utilities.DCGlobalDataHolder
+
+/** The home's grand round tab (GrandRoundFragment over GRViewModel) against the stand-in's feed. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
+class GrandRoundFragmentTest {
+    private lateinit var backend: StandInBackend
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun answersOnTheMainThread() = StartProgram.vmNamedAsOnADevice()
+    }
+
+    @Before
+    fun startTheBackend() {
+        StartProgram.vmNameBack()
+        DCGlobalDataHolder.appConfigApiHitCount = 0
+        backend = StandInBackend.start(8787)
+        LegacyStandIn.online(RuntimeEnvironment.getApplication())
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        backend.stop()
+    }
+
+    /** A registered user's landing home, reached from the launcher through the master screen; its grand round tab. */
+    private fun grandRound(): GrandRoundFragment {
+        StartProgram.logIn(backend, "9876500002")
+        val app = RuntimeEnvironment.getApplication()
+        val splash = Robolectric.buildActivity(DCSplashActivity::class.java, Intent(Intent.ACTION_MAIN).setClassName(app, DCSplashActivity::class.java.name)).setup().get()
+        val master = Robolectric.buildActivity(DCMasterScreen::class.java, StartProgram.nextScreen(splash, 20_000)).setup().get()
+        val home = Robolectric.buildActivity(DCLandingHomeScreen::class.java, StartProgram.nextScreen(master, 20_000)).setup().get()
+        return home.viewModel.mCurrentFragment as GrandRoundFragment
+    }
+
+    private fun GrandRoundFragment.cardTitles() = compositeAdapter.currentList.filterIsInstance<GRProductFeedUiModel>().map { it.feedTitle.title }
+
+    /**
+     * The stand-in's posts reach the feed's list (the view model's states handed to the list), one card each, page after
+     * page until the stand-in's offset 0 ends the feed: no more asks, no loading row left; the cards lay out.
+     */
+    @Test
+    fun theFeedShowsACardPerPostPageAfterPageUntilItsEnd() {
+        repeat(12) { backend.addPost(null, "Case $it", "Findings $it") }
+        val feed = grandRound()
+        LegacyStandIn.await { backend.requests.count { it.endsWith("/grand-round-list") } > 2 }
+
+        assertEquals((11 downTo 0).map { "Case $it" }, feed.cardTitles())
+        assertEquals(2, backend.requests.count { it.endsWith("/grand-round-list") })
+        assertTrue(feed.compositeAdapter.currentList.none { it is LoadingDelegateModel })
+        val list = feed.binding!!.rvGrMain
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        assertTrue(list.findViewHolderForAdapterPosition(1) is GRFeedDelegateAdapterV2.ViewHolder)
+    }
+}
