@@ -175,6 +175,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
             method == "GET" && sub == "grand-round-list" -> 200 to grandRoundList(p["offset"]?.toIntOrNull() ?: 1)
             method == "POST" && sub == "like/like" -> like(p, caller)
             method == "GET" && sub == "like/like-list" -> likeList(p)
+            method == "POST" && path == "/api/v2/content-blocks/like" && p["entity_type"] == "FEED" -> feedLike(p, caller)
             method == "POST" && sub == "comment/comment-post" -> comment(p, caller)
             method == "POST" && path == "/api/v2/mdn/purple/feed" -> createPost(p, caller)
             method == "POST" && path.matches(Regex("""^/[\d.]+/bookmark/bookmark-product$""")) -> bookmark(p, caller)
@@ -330,6 +331,15 @@ class StandInBackend private constructor(private val server: HttpServer) {
             else -> return 200 to gson.legacy(0, 400, "Unknown action ${p["action"]}", null)
         }
         return 200 to gson.legacy(1, 2000, "", mapOf("like_count" to post.likedBy.size))
+    }
+
+    /** A feed card's like (SocialActionUseCase, entity FEED): the post is its entity code; the answer as ContentBackend's likes. */
+    private fun feedLike(p: Map<String, String>, caller: User?): Pair<Int, String> {
+        val post = p["entity_code"]?.toIntOrNull()?.let { id -> posts.firstOrNull { it.id == id } }
+            ?: return 404 to gson.toJson(mapOf("mc" to "E0404001", "m" to "No such post"))
+        val who = caller?.customId ?: "anonymous"
+        if (p["action"].equals("LIKE", true)) post.likedBy.add(who) else post.likedBy.remove(who)
+        return 200 to gson.toJson(mapOf("mc" to "S0000", "m" to "", "lc" to post.likedBy.size.toString()))
     }
 
     /** Who liked a post (type_id), ten a page from offset 1, with the count as the list's title shows it. */

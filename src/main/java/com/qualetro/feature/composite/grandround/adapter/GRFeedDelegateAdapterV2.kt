@@ -43,6 +43,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
+import com.qualetro.atomdesign.component.constants.SocialActionOptions
 import android.view.View
 import androidx.collection.LruCache
 import com.qualetro.data.composite.grandround.constants.GRProductType
@@ -330,7 +331,12 @@ class GRFeedDelegateAdapterV2 @Inject constructor(
                     adapter.delegateScope.launch { adapter.emitHeaderClicked(model, this@ViewHolder) }
                 }
                 rvSpeciality.adapter = specialityChildCompositeAdapter
+                // The social bar as the older card sets it up: like, comment while commenting is on, repost, share.
+                sbvFeed.initTextViews(*listOfNotNull(SocialActionOptions.LIKE, SocialActionOptions.COMMENT.takeIf { model.commentFlag != 0 },
+                    SocialActionOptions.REPOST, SocialActionOptions.SHARE).toTypedArray())
+                sbvFeed.setLikedState(model.isLiked)
             }
+            rowJobs += adapter.delegateScope.launch { binding.sbvFeed.uiStates.collect { adapter.handleSocialShare(this@ViewHolder, model, binding.sbvFeed, it) } }
             rowJobs += adapter.delegateScope.launch { loadSpecialityList(adapter, this@ViewHolder, model, binding) }
             bindPdf(model)
             if (videoList.isNotEmpty()) {

@@ -1,6 +1,7 @@
 package com.qualetro.feature.composite.grandround.fragments
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import backend.StandInBackend
 import com.quarero.mobile.renletec.QuareroApp
@@ -23,6 +24,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import src.dcapputils.utilities.DCGlobalDataHolder
 
@@ -81,5 +83,24 @@ class GrandRoundFragmentTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         assertTrue(list.findViewHolderForAdapterPosition(1) is GRFeedDelegateAdapterV2.ViewHolder)
+    }
+
+    /** A card's like (its social bar's first button) reaches the stand-in through the grand round's click use case. */
+    @Test
+    fun likingACardLikesItsPost() {
+        val post = backend.addPost(null, "Case of the week", "A rare presentation")
+        val feed = grandRound()
+        LegacyStandIn.await { feed.cardTitles().isNotEmpty() }
+        val list = feed.binding!!.rvGrMain
+        // Laid out twice: the bound card starts listening to its social bar on the main looper in between.
+        repeat(2) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        (list.findViewHolderForAdapterPosition(1) as GRFeedDelegateAdapterV2.ViewHolder).binding.sbvFeed.getChildAt(0).performClick()
+        LegacyStandIn.await { post.likedBy.isNotEmpty() }
+        assertEquals(setOf(backend.user("9876500002")!!.customId), post.likedBy)
     }
 }
