@@ -20,6 +20,7 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.util.UUID
+import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicInteger
 
 class StandInBackend private constructor(private val server: HttpServer) {
@@ -178,6 +179,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
             method == "GET" && sub == "grand-round-list" -> 200 to grandRoundList(p["offset"]?.toIntOrNull() ?: 1)
             method == "POST" && sub == "like/like" -> like(p, caller)
             method == "GET" && sub == "like/like-list" -> likeList(p)
+            method == "POST" && path == "/api/v2/content-blocks/like" && p["entity_type"] == "FEED" -> feedLike(p, caller)
             method == "POST" && sub == "comment/comment-post" -> comment(p, caller)
             method == "POST" && path == "/api/v2/mdn/purple/feed" -> createPost(p, caller)
             method == "POST" && path.matches(Regex("""^/[\d.]+/bookmark/bookmark-product$""")) -> bookmark(p, caller)
@@ -316,13 +318,11 @@ class StandInBackend private constructor(private val server: HttpServer) {
         "user_profile" to post.author?.let { mapOf("custom_id" to it.customId, "full_name" to it.name) },
     )
 
-    /** One page of the feed, ten posts from offset 1; the next offset is 0 once the feed ends. */
+    /** One page of the feed, ten posts from offset 1, each its own mix entry (one card); the next offset is 0 once the feed ends. */
     private fun grandRoundList(offset: Int): String {
         val page = posts.drop((offset - 1).coerceAtLeast(0) * 10).take(10)
         val next = if (offset * 10 < posts.size) offset + 1 else 0
-        val mix = if (page.isEmpty()) emptyList() else listOf(
-            mapOf("product_type" to 1, "text_highlight" to "", "products" to page.map { feedItem(it, null) }),
-        )
+        val mix = page.map { mapOf("product_type" to 1, "text_highlight" to "", "products" to listOf(feedItem(it, null))) }
         return gson.legacy(1, 2000, "", mapOf("offset" to next, "mix_list" to mix, "flags" to mapOf("is_audio_autoplay" to 0, "is_video_autoplay" to 1)))
     }
 
@@ -337,6 +337,15 @@ class StandInBackend private constructor(private val server: HttpServer) {
             else -> return 200 to gson.legacy(0, 400, "Unknown action ${p["action"]}", null)
         }
         return 200 to gson.legacy(1, 2000, "", mapOf("like_count" to post.likedBy.size))
+    }
+
+    /** A feed card's like (SocialActionUseCase, entity FEED): the post is its entity code; the answer as ContentBackend's likes. */
+    private fun feedLike(p: Map<String, String>, caller: User?): Pair<Int, String> {
+        val post = p["entity_code"]?.toIntOrNull()?.let { id -> posts.firstOrNull { it.id == id } }
+            ?: return 404 to gson.toJson(mapOf("mc" to "E0404001", "m" to "No such post"))
+        val who = caller?.customId ?: "anonymous"
+        if (p["action"].equals("LIKE", true)) post.likedBy.add(who) else post.likedBy.remove(who)
+        return 200 to gson.toJson(mapOf("mc" to "S0000", "m" to "", "lc" to post.likedBy.size.toString()))
     }
 
     /** Who liked a post (type_id), ten a page from offset 1, with the count as the list's title shows it. */
@@ -436,6 +445,9 @@ class StandInBackend private constructor(private val server: HttpServer) {
     companion object {
         fun start(port: Int = 0): StandInBackend {
             val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+            // Each connection is read on its own thread: a client that never sends a request line (CleverTap's TLS
+            // handshake to its proxy domain, this port) would otherwise hold every later request. Routing stays under lock.
+            server.executor = Executors.newCachedThreadPool { Thread(it).apply { isDaemon = true } }
             return StandInBackend(server).also { backend ->
                 server.createContext("/") { backend.handle(it) }
                 server.start()
