@@ -33,6 +33,12 @@ import com.qualetro.mychat.ui.docktalk.DcDocTalkFullScreenActivity
 import com.qualetro.mychat.ui.docktalk.DcDocTalkSpeakerActivity
 import com.qualetro.mychat.ui.DcNudgeFullScreenActivity
 import com.qualetro.mychat.ui.tutorial.DcTutorialFullScreenActivity
+import com.qualetro.mychat.ui.piptutorial.DcTutorialPipFullScreenActivity
+import com.qualetro.mychat.ui.dx.DxWebViewActivity
+import com.qualetro.mychat.ui.edetailing.dialog.DCDialogEDetailingMissingFragment
+import com.qualetro.mychat.ui.edetailing.dialog.DCDialogTherapeuticFragment
+import com.qualetro.util.DCFlowOrganizer
+import androidx.fragment.app.FragmentActivity
 import com.qualetro.mychat.ui.verify.DcVerifyFullScreenActivity
 import com.qualetro.mychat.ui.profile.DCProfileActivity
 import com.qualetro.mychat.ui.story.data.models.StoryDetailIntentModel
@@ -102,6 +108,8 @@ object DCNavigateTo {
             "intent_profile_publication_add", "intent_profile_publication_edit", "intent_profile_invite_code",
             "intent_profile_stats"),
         "$MYCHAT.ui.DCLandingHomeScreen" to listOf("intent_grand_round_feed_normal"),
+        // The home's tabs, which its view model selects by their key (the feed is its grand round tab).
+        "$MYCHAT.ui.DCLandingHomeScreen" to listOf("community", "tool", "feed"),
         "$MYCHAT.ui.DcNudgeFullScreenActivity" to listOf("intent_nudge_list"),
         "$MYCHAT.ui.bookmark.DCBookmarkActivity" to listOf("intent_bookmark_home"),
         "$MYCHAT.ui.calender.DcCalenderFullScreenActivity" to listOf("intent_calender_main_list", "intent_calender_meeting_list"),
@@ -155,9 +163,13 @@ object DCNavigateTo {
         "$MYCHAT.ui.notification.DcNotificationFullScreenActivity" to listOf("intent_notification_list"),
         "$MYCHAT.ui.payment.DCPaymentWebViewActivity" to listOf("intent_payment_webview"),
         "$MYCHAT.ui.piptutorial.DcTutorialPipFullScreenActivity" to listOf("intent_tutorial_pip"),
+        DcTutorialPipFullScreenActivity::class.java.name to listOf("intent_tutorial_pip_welcome_screen",
+            "intent_tutorial_pip_welcome_screen_samsung"),
         "$MYCHAT.ui.post.DCPostTagListActivity" to listOf("intent_tag_list_home", "intent_tag_list_connection_only"),
         POSTING to listOf("intent_posting_feed", "intent_posting_feed_from_other",
             "intent_posting_ask_question", "intent_posting_draft", "intent_posting_draft_from_other", "intent_posting_repost"),
+        // A repost model, which the posting screen's first step opens the repost step for.
+        POSTING to listOf("intent_posting_repost_new"),
         "$MYCHAT.ui.report.DcReportFullScreenActivity" to listOf("intent_report"),
         "$MYCHAT.ui.sample.DrugSampleActivity" to listOf("intent_sample_list", "intent_sample_ordered", "intent_sample_request",
             "intent_sample_webview_deeplink", "intent_webview_drug", "INTENT_NEW_DRUG_DETAIL", "INTENT_NEW_DRUG_LIST",
@@ -170,6 +182,8 @@ object DCNavigateTo {
             "intent_survey_saved_list", "intent_survey_result"),
         "$MYCHAT.ui.tutorial.DcTutorialFullScreenActivity" to listOf("intent_tutorial_explore", "intent_tutorial_hamburger",
             "intent_tutorial_post", "intent_tutorial_search"),
+        DcTutorialFullScreenActivity::class.java.name to listOf("intent_congratulation_screen", "intent_tutorial_story",
+            "tutorialTagUser"),
         "$MYCHAT.ui.webinar.DcWebinarFullScreenActivity" to listOf("intent_webinar_main_list", "intent_webinar_live_list"),
         WebinarDetailActivity::class.java.name to listOf("intent_webinar_detail"),
         CMEDetailActivity::class.java.name to listOf("intent_cme_detail_2_0"),
@@ -182,6 +196,7 @@ object DCNavigateTo {
         StoryDetailActivity::class.java.name to listOf("intent_story_detail"),
         DCImageFullActivity::class.java.name to listOf("intent_image_full_screen"),
         DCCmeFeedDetailActivity::class.java.name to listOf("intent_cme_detail"),
+        DxWebViewActivity::class.java.name to listOf("intent_dx_webview"),
         WEBVIEW to listOf("intent_default_webview", "intent_dfs_listing_webview", "intent_game_webview",
             "intent_survey_webview_deeplink", "intent_webview_for_result"),
     ).flatMap { (host, keys) -> keys.map { it to host } }.toMap()
@@ -240,6 +255,17 @@ object DCNavigateTo {
         config: DeeplinkConfig? = null
     ) {
         if (context == null || type == null) return
+        // The e-detailing dialogs open over the screen on top, whose base screen hands the missing-detail dialog its
+        // results; the picker takes the product's id, its parent's and the therapeutic ids.
+        val dialog = when (type) {
+            "intent_dialog_therapeutic" -> DCDialogTherapeuticFragment(screenId as? Int ?: -1, productId as? Int,
+                (extraData as? List<*>)?.filterIsInstance<Int>()).also { it.analyticsInfo(AnalyticsUIInfo(analyticsScreenName, source)) }
+            "intent_dialog_missing_detail" -> DCDialogEDetailingMissingFragment()
+            else -> null
+        }
+        if (dialog != null) return DCFlowOrganizer.openDialogFragment(dialog,
+            if (dialog is DCDialogEDetailingMissingFragment) DCDialogEDetailingMissingFragment.dialogTag else type,
+            (context as? FragmentActivity)?.supportFragmentManager)
         val host = hosts[type] ?: hosts[type.lowercase()]
         if (host == null) {
             ToastD.displayToast(context, DCGlobalDataHolder.INVALID_DEEPLINK)
@@ -265,6 +291,11 @@ object DCNavigateTo {
                 .openDcFragmentFullScreenActivity(context, type, model, screenId, productId)
             DcTutorialFullScreenActivity::class.java.name -> return DcTutorialFullScreenActivity
                 .openDcFragmentFullScreenActivity(context, type, model, screenId, productId, toolBarTitle)
+            DcTutorialPipFullScreenActivity::class.java.name -> return DcTutorialPipFullScreenActivity
+                .openDcTutorialPipFullScreenActivity(context, type, model, screenId, productId, toolBarTitle)
+            // The dx page opens at the address given (the model).
+            DxWebViewActivity::class.java.name -> return DxWebViewActivity.openDxWebViewActivity(context, type, toolBarTitle,
+                model as? String, analyticsInfo)
             DcVerifyFullScreenActivity::class.java.name -> return if (requestType > 0) {
                 DcVerifyFullScreenActivity.openDcFragmentFullScreenActivityForResult(context, type, model, screenId, productId, requestType)
             } else {

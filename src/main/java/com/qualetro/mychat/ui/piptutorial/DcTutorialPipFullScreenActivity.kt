@@ -11,6 +11,8 @@ import com.qualetro.feature.core.analytics.AnalyticsUtil
 import com.qualetro.mychat.R
 import com.qualetro.mychat.databinding.DcFragmentFullScreenActivityBinding
 import com.qualetro.mychat.ui.piptutorial.fragments.DcTutorialPipFragment
+import com.qualetro.mychat.ui.piptutorial.fragments.DcTutorialPipWelcomeScreenFragment
+import com.qualetro.mychat.ui.piptutorial.fragments.DcTutorialPipWelcomeScreenSamsungFragment
 import com.qualetro.mychat.ui.tutorial.fragment.DcTutorialHamburgerFragment
 import com.qualetro.mychat.ui.tutorial.fragment.DcTutorialPostFragment
 import com.qualetro.mychat.ui.tutorial.fragment.DcTutorialSearchFragment
@@ -265,6 +267,26 @@ class DcTutorialPipFullScreenActivity : DCBaseActivity() {
                 }
                 "intent_tutorial_post" -> {
                     DcTutorialPostFragment().let {
+                        DCFlowOrganizer.openDialogFragment(
+                            it,
+                            TAG,
+                            (ApplicationLifecycleManager.mActivity as AppCompatActivity).supportFragmentManager)
+                    }
+                    return
+                }
+                "intent_tutorial_pip_welcome_screen" -> {
+                    DcTutorialPipWelcomeScreenFragment().let {
+                        it.initData(mProductId as? Int ?: -1)
+                        DCFlowOrganizer.openDialogFragment(
+                            it,
+                            TAG,
+                            (ApplicationLifecycleManager.mActivity as AppCompatActivity).supportFragmentManager)
+                    }
+                    return
+                }
+                "intent_tutorial_pip_welcome_screen_samsung" -> {
+                    DcTutorialPipWelcomeScreenSamsungFragment().let {
+                        it.initData(mProductId as? Int ?: -1)
                         DCFlowOrganizer.openDialogFragment(
                             it,
                             TAG,

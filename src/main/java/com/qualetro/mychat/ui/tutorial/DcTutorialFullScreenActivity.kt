@@ -11,6 +11,10 @@ import com.qualetro.cview.DCBaseActivity
 import com.qualetro.feature.core.analytics.AnalyticsUtil
 import com.qualetro.mychat.R
 import com.qualetro.mychat.databinding.DcFragmentFullScreenActivityBinding
+import com.qualetro.mychat.ui.congratulationscreen.fragment.DcCongratulationScreenFragment
+import com.qualetro.mychat.ui.story.ui.StoryTutorialGR
+import com.qualetro.mychat.ui.story.ui.models.StoryTutorialModel
+import com.qualetro.mychat.ui.tagusertutorial.fragment.DcTutorialTagUserFragment
 import com.qualetro.mychat.ui.tutorial.fragment.DcTutorialExploreFragment
 import com.qualetro.mychat.ui.tutorial.fragment.DcTutorialHamburgerFragment
 import com.qualetro.mychat.ui.tutorial.fragment.DcTutorialPostFragment
@@ -71,6 +75,21 @@ class DcTutorialFullScreenActivity : DCBaseActivity() {
                 "intent_tutorial_post"->{
                     DCFlowOrganizer.openDialogFragment(DcTutorialPostFragment(), TAG,
                         (ApplicationLifecycleManager.mActivity as AppCompatActivity).supportFragmentManager)
+                    return
+                }
+                "intent_congratulation_screen"->{
+                    DCFlowOrganizer.openDialogFragment(DcCongratulationScreenFragment(), DcCongratulationScreenFragment.getDialogTag(),
+                        (ApplicationLifecycleManager.mActivity as AppCompatActivity).supportFragmentManager)
+                    return
+                }
+                "intent_tutorial_story"->{
+                    DCFlowOrganizer.openDialogFragment(StoryTutorialGR().also { (data as? StoryTutorialModel)?.let(it::initData) }, TAG,
+                        (ApplicationLifecycleManager.mActivity as AppCompatActivity).supportFragmentManager)
+                    return
+                }
+                "tutorialTagUser"->{
+                    DCFlowOrganizer.openDialogFragment(DcTutorialTagUserFragment().also { it.initData(mProductId as? Int ?: -1, -1, -1) },
+                        TAG, (ApplicationLifecycleManager.mActivity as AppCompatActivity).supportFragmentManager)
                     return
                 }
 
