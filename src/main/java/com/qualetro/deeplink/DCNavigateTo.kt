@@ -108,7 +108,7 @@ object DCNavigateTo {
             "intent_profile_publication_add", "intent_profile_publication_edit", "intent_profile_invite_code",
             "intent_profile_stats"),
         "$MYCHAT.ui.DCLandingHomeScreen" to listOf("intent_grand_round_feed_normal"),
-        // The home's tabs, which its view model selects by their key (the feed is its grand round tab).
+        // The home's tabs, which its view model selects by their key; "feed" opens it on its first tab, the grand round.
         "$MYCHAT.ui.DCLandingHomeScreen" to listOf("community", "tool", "feed"),
         "$MYCHAT.ui.DcNudgeFullScreenActivity" to listOf("intent_nudge_list"),
         "$MYCHAT.ui.bookmark.DCBookmarkActivity" to listOf("intent_bookmark_home"),

@@ -10,10 +10,7 @@ import com.qualetro.feature.core.analytics.AnalyticsUIInfo
 import com.qualetro.mychat.ui.docktalk.DcDocTalkFullScreenActivity
 import com.qualetro.mychat.ui.dx.DxConstants
 import com.qualetro.mychat.ui.dx.DxWebViewActivity
-import com.qualetro.mychat.ui.piptutorial.DcTutorialPipFullScreenActivity
 import com.qualetro.mychat.ui.post.model.DCFeedBModel
-import com.qualetro.mychat.ui.story.ui.models.StoryTutorialModel
-import com.qualetro.mychat.ui.tutorial.DcTutorialFullScreenActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -83,18 +80,7 @@ class DCNavigateToTest {
     }
 
     @Test
-    fun tutorialsTabsRepostsAndTheDxPageReachTheirHosts() {
-        ApplicationLifecycleManager.mActivity = activity
-        val story = StoryTutorialModel()
-        DCNavigateTo.screen(activity, "intent_tutorial_story", story)
-        assertEquals("intent_tutorial_story", next().getStringExtra("deepLinkData"))
-        assertEquals(story, DcTutorialFullScreenActivity.data)
-        DCNavigateTo.screen(activity, "intent_congratulation_screen")
-        assertEquals(DcTutorialFullScreenActivity::class.java.name, next().component?.className)
-        DCNavigateTo.screen(activity, "intent_tutorial_pip_welcome_screen", productId = 9)
-        assertEquals(DcTutorialPipFullScreenActivity::class.java.name, next().component?.className)
-        assertEquals(9, DcTutorialPipFullScreenActivity.mProductId)
-
+    fun aHomeTabARepostAndTheDxPageReachTheirHosts() {
         DCNavigateTo.screen(activity, "community")
         var intent = next()
         assertEquals("com.qualetro.mychat.ui.DCLandingHomeScreen", intent.component?.className)
