@@ -8,6 +8,9 @@ import com.qualetro.mychat.ui.story.data.models.StoryDetailIntentModel
 import com.qualetro.mychat.ui.story.ui.StoryDetailActivity
 import com.qualetro.feature.core.analytics.AnalyticsUIInfo
 import com.qualetro.mychat.ui.docktalk.DcDocTalkFullScreenActivity
+import com.qualetro.mychat.ui.dx.DxConstants
+import com.qualetro.mychat.ui.dx.DxWebViewActivity
+import com.qualetro.mychat.ui.post.model.DCFeedBModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -74,6 +77,20 @@ class DCNavigateToTest {
         DCNavigateTo.screen(activity, "intent_story_detail", story)
         assertEquals(StoryDetailActivity::class.java.name, next().component?.className)
         assertEquals(story, StoryDetailActivity.mModel)
+    }
+
+    @Test
+    fun aHomeTabARepostAndTheDxPageReachTheirHosts() {
+        DCNavigateTo.screen(activity, "community")
+        var intent = next()
+        assertEquals("com.qualetro.mychat.ui.DCLandingHomeScreen", intent.component?.className)
+        assertEquals("community", intent.getStringExtra("deepLinkData"))
+        DCNavigateTo.screen(activity, "intent_posting_repost_new", DCFeedBModel())
+        assertEquals("com.qualetro.mychat.ui.post.DCPostingFeed", next().component?.className)
+        DCNavigateTo.screen(activity, "intent_dx_webview", "https://example.org/dx", toolBarTitle = "Dx")
+        intent = next()
+        assertEquals(DxWebViewActivity::class.java.name, intent.component?.className)
+        assertEquals("https://example.org/dx", intent.getStringExtra(DxConstants.ARG_TARGET_URL))
     }
 
     @Test
