@@ -273,8 +273,8 @@ object DCNavigateTo {
             FULL_SCREEN -> if (requestType == 0) return DcFragmentFullScreenActivity
                 .openDcFragmentFullScreenActivity(context, type, model, screenId, productId, toolBarTitle, analyticsInfo)
             // The webinar detail takes the webinar's code and its legacy id (the model, or the product id when the model
-            // is not one). The CME screens take a routing model named by the key (one is made when none is given), which
-            // their hosts read to pick the fragment; the older CME detail takes the CME id.
+            // is not one). The CME screens take a routing model named by the key (see cme()), which their hosts read to
+            // pick the fragment; the older CME detail takes the CME id.
             WebinarDetailActivity::class.java.name -> return WebinarDetailActivity.start(context, entityCode,
                 (model as? Int) ?: (model as? String)?.toIntOrNull() ?: productId as? Int, webinarStatus?.toString() ?: "UPCOMING",
                 source, analyticsUIInfo = analyticsInfo, analyticsDreMeta = config?.analyticsDreMeta)
@@ -348,7 +348,13 @@ object DCNavigateTo {
         start(context, intent, requestType)
     }
 
-    private fun cme(model: Any?, key: String) = (model as? CmeRoutingModel ?: CmeRoutingModel()).copy(identifier = key)
+    // A routing model that names its key goes as it is; any other model (a course's routing model, a tab) goes in the
+    // metaData of one that names the key, where the hosts and their fragments read it.
+    private fun cme(model: Any?, key: String) = when {
+        model is CmeRoutingModel && model.identifier.isNotEmpty() -> model
+        model is CmeRoutingModel -> model.copy(identifier = key, metaData = model)
+        else -> CmeRoutingModel(identifier = key, metaData = model as? Serializable)
+    }
 
     /**
      * Opens what a server target names: a profile, a feed post, a link, a listing. A type that is
