@@ -1,0 +1,99 @@
+package com.qualetro.mychat.ui.andromeda.activities.cme
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import backend.ContentBackend
+import com.qualetro.core.ApplicationLifecycleManager
+import com.qualetro.data.cache.pref.SharedPrefManager
+import com.qualetro.data.cache.pref.di.DataModule
+import com.qualetro.deeplink.DCNavigateTo
+import com.qualetro.feature.composite.R
+import com.qualetro.feature.composite.cme.view.fragments.CmeAllTabListFragment
+import com.qualetro.feature.composite.cme.view.fragments.CmeDashboardFragment
+import com.qualetro.feature.composite.cme.view.fragments.CmeDetailFragment
+import com.qualetro.feature.composite.cme.view.fragments.CmeQuestionFragment
+import com.qualetro.feature.composite.cme.view.fragments.questions.CmeResultBottomSheetFragment
+import com.qualetro.feature.composite.cme.view.fragments.questions.CmeViewCertificateFragment
+import com.qualetro.feature.composite.databinding.CmeListItemLayoutBinding
+import com.qualetro.mychat.LegacyStandIn
+import com.quarero.mobile.renletec.AnswersOnTheMainThread
+import com.quarero.mobile.renletec.QuareroApp
+import java.net.URL
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The CME 2.0 screens as the router opens them, from the listing to the result and its certificate, with the stand-in behind them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
+class CmeScreensTest : AnswersOnTheMainThread() {
+    private val net = LegacyStandIn()
+
+    @After
+    fun tearDown() {
+        net.stop()
+        stopKoin()
+    }
+
+    private fun <T : View> T.lay() = apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
+
+    private fun find(v: View, test: (View) -> Boolean): View? = if (test(v)) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), test) } }
+
+    /** Opens the screen the last one started in [host] and waits, its clock running, until its fragment [F] shows [shown]. */
+    private inline fun <reified F> open(host: Class<out AppCompatActivity>, crossinline shown: (F) -> Boolean): F {
+        net.await { shadowOf(net.activity).peekNextStartedActivity() != null }
+        val screen = Robolectric.buildActivity(host, shadowOf(net.activity).nextStartedActivity).also { ApplicationLifecycleManager.mActivity = it.get() }.setup().get()
+        var fragment: F? = null
+        net.await {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            screen.window.decorView.lay()
+            fragment = screen.supportFragmentManager.fragments.filterIsInstance<F>().singleOrNull()
+            fragment?.let(shown) == true
+        }
+        return fragment!!
+    }
+
+    @Test
+    fun aCourseFromTheListingIsAnsweredPassedAndItsCertificateShown() {
+        val cme = net.backend.content.addCme("Hypertension in pregnancy",
+            listOf(ContentBackend.Question("Q1", "First line drug?", "MCQS", listOf(ContentBackend.Option("Q1-L", "Labetalol", true), ContentBackend.Option("Q1-E", "Enalapril", false)))))
+        // The app config the splash stores (its urls name the stand-in) and a verified doctor's permission, as the profile leaves it.
+        SharedPrefManager(net.activity, DataModule().provideCoreSharedPref(net.activity)).apply {
+            appConfigData = URL("${net.backend.baseUrl}/api/v2/config/app").readText()
+            userPermission = "all"
+        }
+
+        DCNavigateTo.screen(net.activity, "intent_cme_listing")
+        val dashboard = open<CmeDashboardFragment>(CMEParentDashboardActivity::class.java) { d ->
+            d.childFragmentManager.fragments.filterIsInstance<CmeAllTabListFragment>().any { (it.binding?.recycleViewAll?.lay()?.childCount ?: 0) > 0 }
+        }
+        val rows = dashboard.childFragmentManager.fragments.filterIsInstance<CmeAllTabListFragment>().single().binding!!.recycleViewAll
+        CmeListItemLayoutBinding.bind(rows.getChildAt(0)).rvCmeCardMain.lay().getChildAt(0).performClick()
+
+        val detail = open<CmeDetailFragment>(CMEDetailActivity::class.java) { it.binding?.titleBottom?.text == cme.title }
+        detail.binding!!.bottomActionButton.performClick()
+
+        val quiz = open<CmeQuestionFragment>(CMEDashboardActivity::class.java) { it.binding?.tvCmeQuestionsNumber?.text == "Question 0/1" }
+        (find(quiz.requireView()) { (it as? TextView)?.text == "Labetalol" }!!.parent as View).performClick()
+        net.await { quiz.binding?.tvCmeQuestionsNumber?.text == "Question 1/1" }
+        quiz.binding!!.btnSubmit.performClick()
+
+        // The score shows first, then (its delays run) the credit part with the certificate.
+        val result = open<CmeResultBottomSheetFragment>(CMEResultActivity::class.java) { it.view?.findViewById<View>(R.id.btn_view_certificate) != null }
+        assertEquals(listOf("PASSED", "100%"), listOf(cme.attempts.values.single().status, result.requireView().findViewById<TextView>(R.id.tv_progress).text))
+        result.requireView().findViewById<View>(R.id.btn_view_certificate).performClick()
+        net.await { result.childFragmentManager.fragments.any { it is CmeViewCertificateFragment } }
+        val certificate = result.childFragmentManager.fragments.filterIsInstance<CmeViewCertificateFragment>().single()
+        assertEquals(cme.attempts.values.single().certificate, certificate.requireArguments().getString("certificateCode"))
+    }
+}
