@@ -283,7 +283,12 @@ object DCNavigateTo {
                 .openCmeDashboardActivity(context, cme(model, type), analyticsInfo)
             CMEDashboardActivity::class.java.name -> return CMEDashboardActivity
                 .openCmeDashboardActivity(context, cme(model, type), analyticsInfo)
-            CMENextStepActivity::class.java.name -> return CMENextStepActivity.openCMENextStepActivity(context, cme(model, type))
+            // The next step takes the module (categoryType), its section (entityCode) and the survey's thank-you text and
+            // calls to action (extraData), as the survey page hands them.
+            CMENextStepActivity::class.java.name -> return CMENextStepActivity.openCMENextStepActivity(context, cme(model, type).copy(
+                parentModuleCode = categoryType.orEmpty(), sectionCode = entityCode.orEmpty(),
+                thankYouMsg = (extraData as? Map<*, *>)?.get("thankyouMsg") as? String ?: "",
+                filteredCta = @Suppress("UNCHECKED_CAST") ((extraData as? Map<*, *>)?.get("filteredCta") as? Map<String, String>)))
             CMEResultActivity::class.java.name -> return CMEResultActivity.openCMEResultActivity(context, cme(model, type), analyticsInfo)
             CmeVideoActivity::class.java.name -> return CmeVideoActivity.openCmeVideoActivity(context, cme(model, type), analyticsInfo)
             StoryDetailActivity::class.java.name -> return StoryDetailActivity.openStoryDetailActivity(context,

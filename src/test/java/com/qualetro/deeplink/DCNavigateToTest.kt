@@ -68,6 +68,10 @@ class DCNavigateToTest {
         intent = next()
         assertEquals("com.qualetro.mychat.ui.andromeda.activities.cme.CMEParentDashboardActivity", intent.component?.className)
         assertEquals("intent_cme_listing", (intent.getSerializableExtra("bModel") as CmeRoutingModel).identifier)
+        // The survey page's next step names its module and section.
+        DCNavigateTo.screen(activity, "intent_cme_next_step_2_0", extraData = mutableMapOf("thankyouMsg" to "Thanks"), categoryType = "M1", entityCode = "S2")
+        val step = next().getSerializableExtra("bModel") as CmeRoutingModel
+        assertEquals(listOf("M1", "S2", "Thanks"), listOf(step.parentModuleCode, step.sectionCode, step.thankYouMsg))
         DCNavigateTo.screen(activity, "intent_image_full_screen", "https://example.org/x.png")
         assertEquals("https://example.org/x.png", next().getStringExtra("imageUrl"))
         val story = StoryDetailIntentModel().apply { uuid = "u1" }
