@@ -65,6 +65,9 @@ class StandInBackend private constructor(private val server: HttpServer) {
     /** Stories, connections, profiles, surveys, verification, e-detailing and paid CME with its invoices (PeopleBackend). */
     val people = PeopleBackend(gson, ids, { baseUrl }, { mrConnect.meetings.values }, ::userByCustomId, { users.values }) { synchronized(lock) { posts.toList() } }
 
+    /** Clinical resources: the journal listing, detail and forward flow (JournalBackend). */
+    val journal = JournalBackend(gson, ids)
+
     /** Audio and video calls with their states, and the pushes that tell the other side (CallBackend). */
     val calls = CallBackend(gson, ids, ::userByCustomId)
 
@@ -189,6 +192,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
                 ?: start.notificationRoute(method, path, p, caller?.customId)
                 ?: explore.route(method, path, p, caller)
                 ?: search.route(method, path, p)
+                ?: journal.route(method, path, p)
                 ?: account.route(method, path, p, caller)
                 ?: chatBot.route(method, path, p, caller)
                 ?: calls.route(method, path, p, caller)

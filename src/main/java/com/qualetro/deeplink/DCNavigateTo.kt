@@ -20,6 +20,7 @@ import com.qualetro.mychat.DcFragmentFullScreenActivity
 import com.qualetro.mychat.ui.chatbot.DcChatBotFullActivity
 import com.qualetro.mychat.ui.cme.model.Target
 import com.qualetro.mychat.ui.delete_reasons.DcDeleteReasonsFullScreenActivity
+import com.qualetro.mychat.ui.clinical_resources.DCClinicalResourcesDetailActivity
 import com.qualetro.mychat.ui.docktalk.DcDocTalkFullScreenActivity
 import com.qualetro.mychat.ui.docktalk.DcDocTalkSpeakerActivity
 import com.qualetro.mychat.ui.DcNudgeFullScreenActivity
@@ -96,7 +97,8 @@ object DCNavigateTo {
         "$MYCHAT.ui.channel.DCChannelMainActivity" to listOf("intent_channel_main", "intent_channel_detail",
             "intent_channel_list_by_pharma", "intent_channel_list_by_section", "intent_channel_subscribed_list", "intent_pharma_detail"),
         "$MYCHAT.ui.chatbot.DcChatBotFullActivity" to listOf("intent_chat_bot"),
-        CLINICAL to listOf("intent_clinical_resources", "intent_clinical_detail"),
+        CLINICAL to listOf("intent_clinical_resources"),
+        DCClinicalResourcesDetailActivity::class.java.name to listOf("intent_clinical_detail"),
         "$MYCHAT.ui.cme.DcCMEFullScreenActivity" to listOf("intent_cme_add_offline_source", "intent_cme_certificate_detail",
             "intent_cme_certificate_tab", "intent_cme_main_tab", "intent_cme_main_tab_active_cmevault",
             "intent_cme_offline_certificate_detail", "intent_cme_webinar_stats_tab", "intent_event_certificate_detail",
@@ -249,6 +251,10 @@ object DCNavigateTo {
             }
             FULL_SCREEN -> if (requestType == 0) return DcFragmentFullScreenActivity
                 .openDcFragmentFullScreenActivity(context, type, model, screenId, productId, toolBarTitle, analyticsInfo)
+            // A journal's id comes as the model and its safe url as the extra data (from the feed, the editor's choice id).
+            DCClinicalResourcesDetailActivity::class.java.name -> return DCClinicalResourcesDetailActivity.openDCClinicalResourcesDetailActivity(
+                context, type, model, extraData, toolBarTitle, closeKeyboard, extraData as? Int ?: -1, subtypeIdentifier, subtypeTarget,
+                subtypeUrl, source, analyticsScreenName, config?.analyticsDreMeta)
             DCProfileActivity::class.java.name -> return if (requestType > 0) {
                 DCProfileActivity.openDCProfileActivityOrgForResult(context, model, type, requestType)
             } else DCProfileActivity.openDCProfileActivityOrg(context, model, type, analyticsInfo)

@@ -77,7 +77,9 @@ class DCNetworkBase(var serviceType: DCEnumAnnotation, var context: Context, var
                 55 -> user
                 57 -> voip
                 58 -> webinar
+                59 -> journal
                 71 -> mediaUpload
+                73 -> forwordFlow
                 74 -> search_logs
                 75 -> pvs
                 76 -> mr_connect

@@ -146,7 +146,7 @@ class DcTabItemAdapter(var mContext : Context, var identifier: Int?, var arrayLi
 						binding?.let {
 								// isChangeFromEc is true only for clinical resource items whose
 								// editor choice data has is_ec_product equal to 1.
-								DCGlobalBindable.bindClinicalResouceListModel(it,viewModel = viewModelParam, data = data, pos = pos,itemBindCallback = { }, isChangeFromEc = (data as? DCClinicalResourcesBModel)?.editorChoiceData?.is_ec_product == 1, analyticsScreenInfo = analyticsScreenName)
+								DCGlobalBindable.bindClinicalResouceListModel(it,viewModel = viewModelParam, data = data, pos = pos, listener = TopViewBindViewListener(), itemBindCallback = { }, isChangeFromEc = (data as? DCClinicalResourcesBModel)?.editorChoiceData?.is_ec_product == 1, analyticsScreenInfo = analyticsScreenName)
 								// The social bar shows only when isActivityAllowed is exactly 1.
 								if (viewModelLocal?.isActivityAllowed==1){
 										it.socialBar.show()
@@ -198,7 +198,7 @@ class DcTabItemAdapter(var mContext : Context, var identifier: Int?, var arrayLi
 						if (viewModelLocal != null) {
 								// The editor's choice flag is true only for clinical resource
 								// items whose is_ec_product is 1.
-								viewModelLocal?.initData(data, pos, { }, 0, data is DCClinicalResourcesBModel && data.editorChoiceData?.is_ec_product == 1,
+								viewModelLocal?.initData(data, pos, OtherViewBindViewListener(), 0, data is DCClinicalResourcesBModel && data.editorChoiceData?.is_ec_product == 1,
 										analyticsScreenName = analyticsScreenName)
 						}
 						TAG

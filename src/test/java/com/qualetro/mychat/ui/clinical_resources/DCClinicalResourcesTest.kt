@@ -1,0 +1,78 @@
+package com.qualetro.mychat.ui.clinical_resources
+
+import android.app.Activity
+import android.view.View
+import com.qualetro.core.ApplicationLifecycleManager
+import com.qualetro.deeplink.DCNavigateTo
+import com.qualetro.mychat.LegacyStandIn
+import com.qualetro.mychat.ui.clinical_resources.model.DCClinicalResourcesBModel
+import com.quarero.mobile.renletec.QuareroApp
+import com.quarero.mobile.renletec.StartProgram
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import src.dcapputils.utilities.DCFragmentTransaction
+
+/** Clinical resources (journals) as the explore menu opens them, with the stand-in's journal service behind them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
+class DCClinicalResourcesTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun answersOnTheMainThread() = StartProgram.vmNamedAsOnADevice()
+    }
+
+    private val net = LegacyStandIn().also { StartProgram.vmNameBack() }
+
+    @After
+    fun tearDown() {
+        net.stop()
+        stopKoin()
+    }
+
+    private fun <T : Activity> open(from: Activity, type: Class<T>): T {
+        val opened = shadowOf(from).nextStartedActivity
+        assertEquals(type.name, opened.component?.className)
+        val controller = Robolectric.buildActivity(type, opened)
+        ApplicationLifecycleManager.mActivity = controller.get()
+        return controller.setup().get()
+    }
+
+    private fun <T : View> T.lay() = apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+    }
+
+    /** The listing shows a tab for each kind of journal with its journals; a tapped journal opens on its detail. */
+    @Test
+    fun aJournalTappedInItsTabOpensOnItsDetail() {
+        net.backend.journal.add("guideline", "Guidelines", "Sepsis bundle", "Give fluids early", "Critical care")
+        val statins = net.backend.journal.add("guideline", "Guidelines", "Statins in the elderly", "A cohort study", "Cardiology")
+        net.backend.journal.add("review", "Reviews", "Asthma in 2026", "What changed", "Pulmonology")
+        DCNavigateTo.screen(net.activity, "intent_clinical_resources")
+        val listing = open(net.activity, DCClinicalResourcesListActivity::class.java)
+        var list: DCClinicalResourcesListFrag? = null
+        net.await { list = DCFragmentTransaction.getCurrentFragment(10) as? DCClinicalResourcesListFrag; list?.adapter != null }
+        val tabs = list!!.adapter!!
+        assertEquals(listOf("Guidelines", "Reviews"), (0 until tabs.count).map { "${tabs.getPageTitle(it)}" })
+
+        val guidelines = list!!.childFragmentManager.fragments.filterIsInstance<DCTabItemListFragment>().first()
+        val rows = guidelines.binding.recylerView.lay()
+        net.await { rows.adapter?.itemCount == 2 }
+        rows.lay().findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+
+        val detail = open(listing, DCClinicalResourcesDetailActivity::class.java)
+        var journal: DCClinicalResourcesBModel? = null
+        net.await { journal = detail.supportFragmentManager.fragments.filterIsInstance<DCClinicalResourcesVPFrag>().single()
+            .childFragmentManager.fragments.filterIsInstance<DCClinicalResourcesDetailFrag>().firstOrNull()?.viewModel?.bModel as? DCClinicalResourcesBModel; journal != null }
+        assertEquals(listOf(statins.id, "Statins in the elderly", "A cohort study"), listOf(journal!!.id, journal!!.title, journal!!.description))
+    }
+}

@@ -1,0 +1,72 @@
+/*
+ * The clinical resources (journal) endpoints of the app's backend stand-in (test scope): the listing's tabs with their
+ * journals (GET /api/v2/{v}/journal/list: type, a JSON array of tab keys or empty for every tab; offset), a journal's
+ * detail by journal_id or safe_url (GET .../journal/detail) and the forward flow that swipes from one journal to the
+ * next of its tab (GET .../forward-flow/suggestions: product_id). Keys are the ones DCClinicalResourcesRepo and
+ * DCClinicalResourcesBModel read; journals are kept in memory. StandInBackend routes here.
+ */
+package backend
+
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+
+class JournalBackend(private val gson: Gson, private val ids: java.util.concurrent.atomic.AtomicInteger) {
+
+    /** A journal under the listing tab [tab] (its key; the label is the tab's), published at [published] (seconds). */
+    class Journal(val id: Int, val tab: String, val title: String, val description: String, val speciality: String, val published: Long) {
+        val urlsafe get() = "journal-$id"
+    }
+
+    /** Tab key to its label, in the listing's order. */
+    val tabs = linkedMapOf<String, String>()
+    val journals = mutableListOf<Journal>()
+
+    fun add(tab: String, label: String, title: String, description: String, speciality: String): Journal = synchronized(this) {
+        tabs.putIfAbsent(tab, label)
+        Journal(ids.incrementAndGet(), tab, title, description, speciality, System.currentTimeMillis() / 1000).also { journals.add(it) }
+    }
+
+    fun route(method: String, path: String, p: Map<String, String>): Pair<Int, String>? = synchronized(this) {
+        when {
+            method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/journal/list$""")) -> 200 to list(p)
+            method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/journal/detail$""")) -> detail(p)
+            method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/forward-flow/suggestions$""")) -> suggestions(p)
+            else -> null
+        }
+    }
+
+    /** Ten journals a tab a page from offset 1, with the tab's next offset (0 once they end). */
+    private fun list(p: Map<String, String>): String {
+        val asked = p["type"].orEmpty().let { if (it.isBlank()) tabs.keys else JsonParser.parseString(it).asJsonArray.map { k -> k.asString } }
+        val offset = (p["offset"]?.toIntOrNull() ?: 1).coerceAtLeast(1)
+        val notes = asked.filter { it in tabs }.map { key ->
+            val all = journals.filter { it.tab == key }
+            mapOf(
+                "key" to key, "label" to tabs[key], "id" to key,
+                "offset" to if (offset * 10 < all.size) offset + 1 else 0,
+                "list" to all.drop((offset - 1) * 10).take(10).map(::item),
+            )
+        }
+        return gson.legacy(1, 2000, "", mapOf("clinical_notes" to notes))
+    }
+
+    private fun detail(p: Map<String, String>): Pair<Int, String> {
+        val id = p["journal_id"]?.toIntOrNull()
+        val journal = journals.firstOrNull { if (id != null && id != 0) it.id == id else it.urlsafe == p["safe_url"] }
+            ?: return 200 to gson.legacy(0, 1005, "No such journal", null)
+        return 200 to gson.legacy(1, 2000, "", item(journal) + ("description" to journal.description))
+    }
+
+    /** The journal, then the others of its tab: the pages its detail swipes through (one page turns the flow off). */
+    private fun suggestions(p: Map<String, String>): Pair<Int, String> {
+        val journal = journals.firstOrNull { it.id == p["product_id"]?.toIntOrNull() }
+            ?: return 200 to gson.legacy(0, 1005, "No such journal", null)
+        val swipe = listOf(journal.id) + journals.filter { it.tab == journal.tab && it != journal }.map { it.id }
+        return 200 to gson.legacy(1, 2000, "", mapOf("suggestion_list" to emptyList<Any>(), "swipe_list" to swipe, "is_forward_flow_enable" to if (swipe.size > 1) 1 else 0))
+    }
+
+    private fun item(j: Journal) = mapOf(
+        "id" to j.id, "product_type_id" to j.id, "product_type" to 3, "title" to j.title, "urlsafe" to j.urlsafe, "clinical_resource_type" to j.tab,
+        "publish_date" to j.published, "categories" to listOf(mapOf("speciality_id" to 1, "speciality_name" to j.speciality)),
+    )
+}
