@@ -2,7 +2,8 @@
  * The clinical resources (journal) endpoints of the app's backend stand-in (test scope): the listing's tabs with their
  * journals (GET /api/v2/{v}/journal/list: type, a JSON array of tab keys or empty for every tab; offset), a journal's
  * detail by journal_id or safe_url (GET .../journal/detail) and the forward flow that swipes from one journal to the
- * next of its tab (GET .../forward-flow/suggestions: product_id). Keys are the ones DCClinicalResourcesRepo and
+ * next of its tab (GET .../forward-flow/suggestions: product_id), and the read-aloud audio of a journal that has one
+ * (GET .../text-to-speech: product_type 3, product_id; its HLS address names this server, which holds no audio). Keys are the ones DCClinicalResourcesRepo and
  * DCClinicalResourcesBModel read; journals are kept in memory. StandInBackend routes here.
  */
 package backend
@@ -10,10 +11,10 @@ package backend
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 
-class JournalBackend(private val gson: Gson, private val ids: java.util.concurrent.atomic.AtomicInteger) {
+class JournalBackend(private val gson: Gson, private val ids: java.util.concurrent.atomic.AtomicInteger, private val baseUrl: () -> String) {
 
     /** A journal under the listing tab [tab] (its key; the label is the tab's), published at [published] (seconds). */
-    class Journal(val id: Int, val tab: String, val title: String, val description: String, val speciality: String, val published: Long) {
+    class Journal(val id: Int, val tab: String, val title: String, val description: String, val speciality: String, val published: Long, val audio: Boolean) {
         val urlsafe get() = "journal-$id"
     }
 
@@ -21,9 +22,9 @@ class JournalBackend(private val gson: Gson, private val ids: java.util.concurre
     val tabs = linkedMapOf<String, String>()
     val journals = mutableListOf<Journal>()
 
-    fun add(tab: String, label: String, title: String, description: String, speciality: String): Journal = synchronized(this) {
+    fun add(tab: String, label: String, title: String, description: String, speciality: String, audio: Boolean = false): Journal = synchronized(this) {
         tabs.putIfAbsent(tab, label)
-        Journal(ids.incrementAndGet(), tab, title, description, speciality, System.currentTimeMillis() / 1000).also { journals.add(it) }
+        Journal(ids.incrementAndGet(), tab, title, description, speciality, System.currentTimeMillis() / 1000, audio).also { journals.add(it) }
     }
 
     fun route(method: String, path: String, p: Map<String, String>): Pair<Int, String>? = synchronized(this) {
@@ -31,6 +32,7 @@ class JournalBackend(private val gson: Gson, private val ids: java.util.concurre
             method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/journal/list$""")) -> 200 to list(p)
             method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/journal/detail$""")) -> detail(p)
             method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/forward-flow/suggestions$""")) -> suggestions(p)
+            method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/text-to-speech$""")) -> speech(p)
             else -> null
         }
     }
@@ -65,8 +67,19 @@ class JournalBackend(private val gson: Gson, private val ids: java.util.concurre
         return 200 to gson.legacy(1, 2000, "", mapOf("suggestion_list" to emptyList<Any>(), "swipe_list" to swipe, "is_forward_flow_enable" to if (swipe.size > 1) 1 else 0))
     }
 
+    private fun speech(p: Map<String, String>): Pair<Int, String> {
+        val journal = journals.firstOrNull { p["product_type"] == "3" && it.id == p["product_id"]?.toIntOrNull() && it.audio }
+            ?: return 200 to gson.legacy(0, 1005, "No audio for this product", null)
+        val cookie = mapOf("CloudFront-Policy" to "policy-${journal.id}", "CloudFront-Signature" to "signature-${journal.id}", "CloudFront-Key-Pair-Id" to "stand-in")
+        return 200 to gson.legacy(1, 2000, "", mapOf(
+            "product_id" to journal.id, "product_type" to 3, "title" to journal.title, "text" to journal.description, "description" to journal.description,
+            "s3_m3u8_url" to "${baseUrl()}/tts/${journal.id}.m3u8", "m3u8_signed_cookie" to cookie, "s3_mp3_url" to "${baseUrl()}/tts/${journal.id}.mp3",
+            "mp3_signed_cookie" to cookie, "markers" to emptyList<Any>(), "status" to "done", "status_code" to 1, "language_id" to "en", "model" to "stand-in",
+        ))
+    }
+
     private fun item(j: Journal) = mapOf(
         "id" to j.id, "product_type_id" to j.id, "product_type" to 3, "title" to j.title, "urlsafe" to j.urlsafe, "clinical_resource_type" to j.tab,
-        "publish_date" to j.published, "categories" to listOf(mapOf("speciality_id" to 1, "speciality_name" to j.speciality)),
+        "publish_date" to j.published, "tts_status" to if (j.audio) "1" else "0", "categories" to listOf(mapOf("speciality_id" to 1, "speciality_name" to j.speciality)),
     )
 }

@@ -65,8 +65,8 @@ class StandInBackend private constructor(private val server: HttpServer) {
     /** Stories, connections, profiles, surveys, verification, e-detailing and paid CME with its invoices (PeopleBackend). */
     val people = PeopleBackend(gson, ids, { baseUrl }, { mrConnect.meetings.values }, ::userByCustomId, { users.values }) { synchronized(lock) { posts.toList() } }
 
-    /** Clinical resources: the journal listing, detail and forward flow (JournalBackend). */
-    val journal = JournalBackend(gson, ids)
+    /** Clinical resources: the journal listing, detail, forward flow and read-aloud audio (JournalBackend). */
+    val journal = JournalBackend(gson, ids) { baseUrl }
 
     /** Audio and video calls with their states, and the pushes that tell the other side (CallBackend). */
     val calls = CallBackend(gson, ids, ::userByCustomId)

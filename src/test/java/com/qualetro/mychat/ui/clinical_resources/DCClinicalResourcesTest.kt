@@ -1,15 +1,20 @@
 package com.qualetro.mychat.ui.clinical_resources
 
+import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.deeplink.DCNavigateTo
+import com.qualetro.core.DocApplication
 import com.qualetro.mychat.LegacyStandIn
+import com.qualetro.mychat.ui.clinical_resources.mediaplayer.MediaPlayService
 import com.qualetro.mychat.ui.clinical_resources.model.DCClinicalResourcesBModel
 import com.quarero.mobile.renletec.QuareroApp
 import com.quarero.mobile.renletec.StartProgram
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,5 +79,29 @@ class DCClinicalResourcesTest {
         net.await { journal = detail.supportFragmentManager.fragments.filterIsInstance<DCClinicalResourcesVPFrag>().single()
             .childFragmentManager.fragments.filterIsInstance<DCClinicalResourcesDetailFrag>().firstOrNull()?.viewModel?.bModel as? DCClinicalResourcesBModel; journal != null }
         assertEquals(listOf(statins.id, "Statins in the elderly", "A cohort study"), listOf(journal!!.id, journal!!.title, journal!!.description))
+    }
+
+    /** A journal with read-aloud audio plays it from its detail: the audio service starts in the foreground with the journal's player. */
+    @Test
+    fun aJournalsAudioPlaysInTheMediaService() {
+        val journal = net.backend.journal.add("review", "Reviews", "Asthma in 2026", "What changed", "Pulmonology", audio = true)
+        DCNavigateTo.screen(net.activity, "intent_clinical_detail", model = journal.id)
+        val screen = open(net.activity, DCClinicalResourcesDetailActivity::class.java)
+        var detail: DCClinicalResourcesDetailFrag? = null
+        net.await { detail = screen.supportFragmentManager.fragments.filterIsInstance<DCClinicalResourcesVPFrag>().single()
+            .childFragmentManager.fragments.filterIsInstance<DCClinicalResourcesDetailFrag>().firstOrNull(); detail?.viewModel?.bModel != null }
+        assertEquals(View.VISIBLE, detail!!.binding.playButtonJournal.visibility)
+        shadowOf(screen.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.FOREGROUND_SERVICE,
+            Manifest.permission.FOREGROUND_SERVICE_MEDIA_PLAYBACK)
+        detail!!.binding.playButtonJournal.performClick()
+
+        var started: Intent? = null
+        net.await { started = shadowOf(screen.application).nextStartedService; started != null }
+        assertEquals(listOf(MediaPlayService::class.java.name, "${net.backend.baseUrl}/tts/${journal.id}.m3u8", "Asthma in 2026"),
+            listOf(started!!.component?.className, started!!.getStringExtra("url"), started!!.getStringExtra("article_title")))
+        val service = Robolectric.buildService(MediaPlayService::class.java, started).create().startCommand(0, 1).get()
+        assertNotNull(shadowOf(service).lastForegroundNotification)
+        assertEquals(journal.id, service.productTypeId)
+        assertNotNull(DocApplication.getInstance().playerFragment)
     }
 }
