@@ -3,7 +3,8 @@
  * journals (GET /api/v2/{v}/journal/list: type, a JSON array of tab keys or empty for every tab; offset), a journal's
  * detail by journal_id or safe_url (GET .../journal/detail) and the forward flow that swipes from one journal to the
  * next of its tab (GET .../forward-flow/suggestions: product_id), and the read-aloud audio of a journal that has one
- * (GET .../text-to-speech: product_type 3, product_id; its HLS address names this server, which holds no audio). Keys are the ones DCClinicalResourcesRepo and
+ * (GET .../text-to-speech: product_type 3, product_id; its HLS address names this server, which holds no audio), and an
+ * editor's choice: an editor's note on a set of journals (GET /{v}/editor-choice/details: ec_id). Keys are the ones DCClinicalResourcesRepo and
  * DCClinicalResourcesBModel read; journals are kept in memory. StandInBackend routes here.
  */
 package backend
@@ -18,13 +19,21 @@ class JournalBackend(private val gson: Gson, private val ids: java.util.concurre
         val urlsafe get() = "journal-$id"
     }
 
+    /** An editor's choice under the heading [highlight]: [editor]'s note ([title], [note]) on [picks]. */
+    class EditorChoice(val id: Int, val highlight: String, val title: String, val note: String, val editor: String, val picks: List<Journal>)
+
     /** Tab key to its label, in the listing's order. */
     val tabs = linkedMapOf<String, String>()
     val journals = mutableListOf<Journal>()
+    val editorChoices = mutableListOf<EditorChoice>()
 
     fun add(tab: String, label: String, title: String, description: String, speciality: String, audio: Boolean = false): Journal = synchronized(this) {
         tabs.putIfAbsent(tab, label)
         Journal(ids.incrementAndGet(), tab, title, description, speciality, System.currentTimeMillis() / 1000, audio).also { journals.add(it) }
+    }
+
+    fun addEditorChoice(highlight: String, title: String, note: String, editor: String, picks: List<Journal>): EditorChoice = synchronized(this) {
+        EditorChoice(ids.incrementAndGet(), highlight, title, note, editor, picks).also { editorChoices.add(it) }
     }
 
     fun route(method: String, path: String, p: Map<String, String>): Pair<Int, String>? = synchronized(this) {
@@ -33,6 +42,7 @@ class JournalBackend(private val gson: Gson, private val ids: java.util.concurre
             method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/journal/detail$""")) -> detail(p)
             method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/forward-flow/suggestions$""")) -> suggestions(p)
             method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/text-to-speech$""")) -> speech(p)
+            method == "GET" && path.matches(Regex("""^/[\d.]+/editor-choice/details$""")) -> editorChoice(p)
             else -> null
         }
     }
@@ -76,6 +86,18 @@ class JournalBackend(private val gson: Gson, private val ids: java.util.concurre
             "s3_m3u8_url" to "${baseUrl()}/tts/${journal.id}.m3u8", "m3u8_signed_cookie" to cookie, "s3_mp3_url" to "${baseUrl()}/tts/${journal.id}.mp3",
             "mp3_signed_cookie" to cookie, "markers" to emptyList<Any>(), "status" to "done", "status_code" to 1, "language_id" to "en", "model" to "stand-in",
         ))
+    }
+
+    /** The editor's choice as one product (type 46, the type its bookmark names) holding its journals. */
+    private fun editorChoice(p: Map<String, String>): Pair<Int, String> {
+        val ec = editorChoices.firstOrNull { it.id == p["ec_id"]?.toIntOrNull() }
+            ?: return 200 to gson.legacy(0, 1005, "No such editor's choice", null)
+        val product = mapOf(
+            "title" to ec.title, "description" to ec.note, "product_type" to 46, "product_type_id" to ec.id, "is_bookmarked" to 0,
+            "headers" to mapOf("highlight_text" to ec.highlight), "specialities" to emptyList<Any>(),
+            "user_profile" to mapOf("full_name" to ec.editor), "ec_products" to ec.picks.map(::item),
+        )
+        return 200 to gson.legacy(1, 2000, "", mapOf("editor_choice_details" to mapOf("highlight_text" to ec.highlight, "product_type" to 46, "product" to listOf(product))))
     }
 
     private fun item(j: Journal) = mapOf(

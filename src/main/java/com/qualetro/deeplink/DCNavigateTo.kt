@@ -20,6 +20,7 @@ import com.qualetro.mychat.DcFragmentFullScreenActivity
 import com.qualetro.mychat.ui.chatbot.DcChatBotFullActivity
 import com.qualetro.mychat.ui.cme.model.Target
 import com.qualetro.mychat.ui.delete_reasons.DcDeleteReasonsFullScreenActivity
+import com.qualetro.mychat.DcFragmentHoldActivity
 import com.qualetro.mychat.ui.clinical_resources.DCClinicalResourcesDetailActivity
 import com.qualetro.mychat.ui.docktalk.DcDocTalkFullScreenActivity
 import com.qualetro.mychat.ui.docktalk.DcDocTalkSpeakerActivity
@@ -270,6 +271,8 @@ object DCNavigateTo {
                     .putExtra("source_screen_name", source)
                     .putExtra("intent_product_type", productType)
                 if (model is Serializable) intent.putExtra("intent_data", model)
+                // The hold host reads its model (an editor's choice id) from its companion, where its own opener leaves it.
+                DcFragmentHoldActivity.data = model ?: Any()
             }
             COMMUNITY -> intent.putExtra("intent_data", Gson().toJson(model))
                 .putExtra("intentDataFeed", Gson().toJson(extraData))
