@@ -68,6 +68,9 @@ class StandInBackend private constructor(private val server: HttpServer) {
     /** Clinical resources: the journal listing, detail, forward flow and read-aloud audio (JournalBackend). */
     val journal = JournalBackend(gson, ids) { baseUrl }
 
+    /** Offline CME certificates with their points and sources (OfflineCmeBackend); the file is one uploaded through people.verify. */
+    val offlineCme = OfflineCmeBackend(gson, ids) { url -> people.verify.files[url]?.first }
+
     /** Audio and video calls with their states, and the pushes that tell the other side (CallBackend). */
     val calls = CallBackend(gson, ids, ::userByCustomId)
 
@@ -193,6 +196,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
                 ?: explore.route(method, path, p, caller)
                 ?: search.route(method, path, p)
                 ?: journal.route(method, path, p)
+                ?: offlineCme.route(method, path, p, caller)
                 ?: account.route(method, path, p, caller)
                 ?: chatBot.route(method, path, p, caller)
                 ?: calls.route(method, path, p, caller)

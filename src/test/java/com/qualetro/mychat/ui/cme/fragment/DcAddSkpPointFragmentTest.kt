@@ -1,0 +1,88 @@
+package com.qualetro.mychat.ui.cme.fragment
+
+import android.Manifest
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.view.View
+import com.qualetro.core.ApplicationLifecycleManager
+import com.qualetro.mychat.LegacyStandIn
+import com.qualetro.mychat.ui.cme.DcCMEFullScreenActivity
+import com.qualetro.mychat.ui.cme.viewmodel.DCAddSkpPointVM
+import com.qualetro.mychat.ui.cme.viewmodel.DcCmeAddOfflineHeaderVM
+import com.qualetro.mychat.ui.dialog.DCBottomSheetListFragment
+import com.quarero.mobile.renletec.QuareroApp
+import com.quarero.mobile.renletec.StartProgram
+import com.renvotro.renvotroCamera.internal.RenvotroCamera
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import src.dcapputils.network.DCInitNetworkUtils
+import java.io.File
+
+/** Offline (SKP) CME points: the vault's add button opens the form, and a filled form with its certificate is saved. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
+class DcAddSkpPointFragmentTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun answersOnTheMainThread() = StartProgram.vmNamedAsOnADevice()
+    }
+
+    private val net = LegacyStandIn().also { StartProgram.vmNameBack() }
+
+    @After
+    fun tearDown() {
+        net.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun aFilledFormWithItsCertificateIsSavedWithItsPoints() {
+        val source = net.backend.offlineCme.addSource("Conference")
+        DCInitNetworkUtils.mediaUpload = net.backend.baseUrl
+        DcCmeAddOfflineHeaderVM().addPoint()
+        val controller = Robolectric.buildActivity(DcCMEFullScreenActivity::class.java, shadowOf(net.activity).nextStartedActivity)
+        ApplicationLifecycleManager.mActivity = controller.get()
+        val screen = controller.setup().get()
+        LegacyStandIn.online(screen)
+        DCInitNetworkUtils.server_path2 = net.backend.baseUrl
+        var form: DcAddSkpPointFragment? = null
+        net.await { form = screen.supportFragmentManager.fragments.filterIsInstance<DcAddSkpPointFragment>().firstOrNull(); (form?.viewModel as? DCAddSkpPointVM)?.listSources != null }
+        val vm = form!!.viewModel as DCAddSkpPointVM
+        val views = form!!.binding!!
+
+        views.edtTextTitle.setText("Cardiology update 2026")
+        views.edtTextPoint.setText("4.5")
+        vm.selectSource()
+        net.await { screen.supportFragmentManager.fragments.any { it is DCBottomSheetListFragment } }
+        val sheet = screen.supportFragmentManager.fragments.filterIsInstance<DCBottomSheetListFragment>().single().binding.recyclerView
+        sheet.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        sheet.layout(0, 0, 1080, 1920)
+        sheet.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        vm.selectStartDate()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(screen.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.RECORD_AUDIO)
+        vm.openGallery(1)
+        val photo = File(screen.cacheDir, "certificate.jpg").apply { writeBytes(ByteArray(300_000) { it.toByte() }) }
+        RenvotroCamera.capture(photo.path, "image")
+        net.await { vm.listDocs?.isNotEmpty() == true }
+        assertEquals(listOf("Conference", "Cardiology update 2026", "4.5"), listOf(vm.certificateSource, vm.certificateTitle, vm.certificatePoint))
+
+        views.btnNext.performClick()
+        net.await { net.backend.offlineCme.certificates[net.user.customId]?.isNotEmpty() == true }
+        val saved = net.backend.offlineCme.certificates[net.user.customId]!!.single()
+        assertEquals(listOf("Cardiology update 2026", 4.5, source), listOf(saved.title, saved.points, saved.source))
+        assertArrayEquals(photo.readBytes(), net.backend.people.verify.files[saved.fileUrl]!!.second)
+    }
+}

@@ -1,0 +1,51 @@
+/*
+ * Offline CME points in the app's backend stand-in (test scope): the sources a doctor picks an offline certificate's
+ * credits from (GET /{v}/cme/cme-source-list) and the certificates they add or edit with their points, dates and the
+ * uploaded certificate file (POST /{v}/cme/offline-cme: DCNetworkRequestBuilder.addOfflineCme's keys). The file must
+ * be one the caller uploaded (VerifyBackend's chunked upload); each user's certificates are kept in memory.
+ * StandInBackend routes here.
+ */
+package backend
+
+import com.google.gson.Gson
+import java.util.concurrent.atomic.AtomicInteger
+
+class OfflineCmeBackend(private val gson: Gson, private val ids: AtomicInteger, private val uploadedBy: (String) -> String?) {
+
+    class Source(val id: Int, val type: String)
+
+    class Certificate(val id: Int, val title: String, val points: Double, val fileUrl: String, val source: Source, val issueDate: Long, val endDate: Long?)
+
+    val sources = mutableListOf<Source>()
+    /** Custom id to the user's offline certificates. */
+    val certificates = mutableMapOf<String, MutableList<Certificate>>()
+
+    fun addSource(type: String) = synchronized(this) { Source(ids.incrementAndGet(), type).also { sources.add(it) } }
+
+    fun route(method: String, path: String, p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String>? = synchronized(this) {
+        when {
+            method == "GET" && path.matches(Regex("""^/[\d.]+/cme/cme-source-list$""")) ->
+                200 to gson.legacy(1, 2000, "", mapOf("sources" to sources.map { mapOf("source_id" to it.id, "source_type" to it.type) }))
+            method == "POST" && path.matches(Regex("""^/[\d.]+/cme/offline-cme$""")) -> save(p, caller)
+            else -> null
+        }
+    }
+
+    /** "add" makes a certificate, "edit" replaces the caller's own one of that id; every field but the end date is required. */
+    private fun save(p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
+        val me = caller?.customId ?: return 200 to gson.legacy(0, 1001, "Please log in again", null)
+        val mine = certificates.getOrPut(me) { mutableListOf() }
+        val title = p["title"].orEmpty().trim()
+        val points = p["points"]?.toDoubleOrNull()
+        val source = sources.firstOrNull { it.id == p["source_id"]?.toIntOrNull() }
+        val issued = p["issue_date"]?.toLongOrNull()
+        val file = p["file_url"].orEmpty()
+        if (title.isEmpty() || points == null || points <= 0 || source == null || issued == null) return 200 to gson.legacy(0, 400, "Fill in every field", null)
+        if (uploadedBy(file) != me) return 200 to gson.legacy(0, 400, "Upload the certificate first", null)
+        val edited = if (p["action"] == "edit") mine.indexOfFirst { it.id == p["id"]?.toIntOrNull() } else -1
+        if (p["action"] == "edit" && edited < 0) return 200 to gson.legacy(0, 404, "No such certificate", null)
+        val certificate = Certificate(if (edited >= 0) mine[edited].id else ids.incrementAndGet(), title, points, file, source, issued, p["end_date"]?.toLongOrNull())
+        if (edited >= 0) mine[edited] = certificate else mine.add(certificate)
+        return 200 to gson.legacy(1, 2000, "Certificate saved", mapOf("id" to certificate.id))
+    }
+}
