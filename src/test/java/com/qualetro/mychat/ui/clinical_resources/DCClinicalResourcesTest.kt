@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import src.dcapputils.utilities.DCFragmentTransaction
+import src.dcapputils.utilities.DCGlobalCallBack
 
 /** Clinical resources (journals) as the explore menu opens them, with the stand-in's journal service behind them. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,6 +40,8 @@ class DCClinicalResourcesTest {
 
     @After
     fun tearDown() {
+        DCGlobalCallBack.registerNetworkCallBack = null
+        DCFragmentTransaction.removeParentFrame(10)
         net.stop()
         stopKoin()
     }

@@ -19,6 +19,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import src.dcapputils.utilities.DCFragmentTransaction
+import src.dcapputils.utilities.DCGlobalCallBack
 
 /** An editor's choice (the feed's card opens it by its id): the editor's note with the journals it picks. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,6 +36,8 @@ class DcEditorChoiceTest {
 
     @After
     fun tearDown() {
+        DCGlobalCallBack.registerNetworkCallBack = null
+        DCFragmentTransaction.removeParentFrame(2)
         net.stop()
         stopKoin()
     }

@@ -27,6 +27,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import src.dcapputils.network.DCInitNetworkUtils
+import src.dcapputils.utilities.DCFragmentTransaction
+import src.dcapputils.utilities.DCGlobalCallBack
 import java.io.File
 
 /** Offline (SKP) CME points: the vault's add button opens the form, and a filled form with its certificate is saved. */
@@ -43,6 +45,8 @@ class DcAddSkpPointFragmentTest {
 
     @After
     fun tearDown() {
+        DCGlobalCallBack.registerNetworkCallBack = null
+        DCFragmentTransaction.removeParentFrame(13)
         net.stop()
         stopKoin()
     }
