@@ -24,15 +24,15 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
      */
     @Override
     public final void onDateSet(DatePicker datePicker, int n, int n2, int n3) {
-        // Selector 0 sets the start date and any other value the end date. Both handlers share the
-        // same calendar.
+        // Selector 0 (selectEndDate's picker) sets the end date and any other value (selectStartDate
+        // passes 1) the start date. Both handlers share the same calendar.
         switch (this.selector) {
             default: {
-                DCAddSkpPointVM.Companion.onEndDateSet(this.calendar, this.viewModel, datePicker, n, n2, n3);
+                DCAddSkpPointVM.Companion.onStartDateSet(this.calendar, this.viewModel, datePicker, n, n2, n3);
                 return;
             }
             case 0: 
         }
-        DCAddSkpPointVM.Companion.onStartDateSet(this.calendar, this.viewModel, datePicker, n, n2, n3);
+        DCAddSkpPointVM.Companion.onEndDateSet(this.calendar, this.viewModel, datePicker, n, n2, n3);
     }
 }

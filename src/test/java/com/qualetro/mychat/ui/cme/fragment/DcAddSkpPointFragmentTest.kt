@@ -76,11 +76,13 @@ class DcAddSkpPointFragmentTest {
         sheet.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         vm.selectStartDate()
         (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        net.await { !views.edtTextStartDate.text.isNullOrEmpty() }
         shadowOf(screen.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.RECORD_AUDIO)
         vm.openGallery(1)
         val photo = File(screen.cacheDir, "certificate.jpg").apply { writeBytes(ByteArray(300_000) { it.toByte() }) }
         RenvotroCamera.capture(photo.path, "image")
-        net.await { vm.listDocs?.isNotEmpty() == true }
+        // The start date picked (today) and the photo make the form complete: submit is enabled.
+        assertTrue(views.btnNext.isEnabled)
         assertEquals(listOf("Conference", "Cardiology update 2026", "4.5"), listOf(vm.certificateSource, vm.certificateTitle, vm.certificatePoint))
 
         views.btnNext.performClick()
