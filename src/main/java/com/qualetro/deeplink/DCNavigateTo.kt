@@ -29,6 +29,8 @@ import com.qualetro.mychat.ui.chatbot.DcChatBotFullActivity
 import com.qualetro.mychat.ui.cme.DCCmeFeedDetailActivity
 import com.qualetro.mychat.ui.cme.model.Target
 import com.qualetro.mychat.ui.delete_reasons.DcDeleteReasonsFullScreenActivity
+import com.qualetro.mychat.DcFragmentHoldActivity
+import com.qualetro.mychat.ui.clinical_resources.DCClinicalResourcesDetailActivity
 import com.qualetro.mychat.ui.docktalk.DcDocTalkFullScreenActivity
 import com.qualetro.mychat.ui.docktalk.DcDocTalkSpeakerActivity
 import com.qualetro.mychat.ui.DcNudgeFullScreenActivity
@@ -119,7 +121,8 @@ object DCNavigateTo {
         "$MYCHAT.ui.channel.DCChannelMainActivity" to listOf("intent_channel_main", "intent_channel_detail",
             "intent_channel_list_by_pharma", "intent_channel_list_by_section", "intent_channel_subscribed_list", "intent_pharma_detail"),
         "$MYCHAT.ui.chatbot.DcChatBotFullActivity" to listOf("intent_chat_bot"),
-        CLINICAL to listOf("intent_clinical_resources", "intent_clinical_detail"),
+        CLINICAL to listOf("intent_clinical_resources"),
+        DCClinicalResourcesDetailActivity::class.java.name to listOf("intent_clinical_detail"),
         "$MYCHAT.ui.cme.DcCMEFullScreenActivity" to listOf("intent_cme_add_offline_source", "intent_cme_certificate_detail",
             "intent_cme_certificate_tab", "intent_cme_main_tab", "intent_cme_main_tab_active_cmevault",
             "intent_cme_offline_certificate_detail", "intent_cme_webinar_stats_tab", "intent_event_certificate_detail",
@@ -334,6 +337,10 @@ object DCNavigateTo {
                 model as? String, false, false, true, type)
             DCCmeFeedDetailActivity::class.java.name -> return DCCmeFeedDetailActivity.openActivity(context,
                 screenId as? Int ?: productId as? Int ?: 0, model)
+            // A journal's id comes as the model and its safe url as the extra data (from the feed, the editor's choice id).
+            DCClinicalResourcesDetailActivity::class.java.name -> return DCClinicalResourcesDetailActivity.openDCClinicalResourcesDetailActivity(
+                context, type, model, extraData, toolBarTitle, closeKeyboard, extraData as? Int ?: -1, subtypeIdentifier, subtypeTarget,
+                subtypeUrl, source, analyticsScreenName, config?.analyticsDreMeta)
             DCProfileActivity::class.java.name -> return if (requestType > 0) {
                 DCProfileActivity.openDCProfileActivityOrgForResult(context, model, type, requestType)
             } else DCProfileActivity.openDCProfileActivityOrg(context, model, type, analyticsInfo)
@@ -349,6 +356,8 @@ object DCNavigateTo {
                     .putExtra("source_screen_name", source)
                     .putExtra("intent_product_type", productType)
                 if (model is Serializable) intent.putExtra("intent_data", model)
+                // The hold host reads its model (an editor's choice id) from its companion, where its own opener leaves it.
+                DcFragmentHoldActivity.data = model ?: Any()
             }
             COMMUNITY -> intent.putExtra("intent_data", Gson().toJson(model))
                 .putExtra("intentDataFeed", Gson().toJson(extraData))

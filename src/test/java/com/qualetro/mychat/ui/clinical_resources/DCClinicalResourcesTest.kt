@@ -1,0 +1,110 @@
+package com.qualetro.mychat.ui.clinical_resources
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import com.qualetro.core.ApplicationLifecycleManager
+import com.qualetro.deeplink.DCNavigateTo
+import com.qualetro.core.DocApplication
+import com.qualetro.mychat.LegacyStandIn
+import com.qualetro.mychat.ui.clinical_resources.mediaplayer.MediaPlayService
+import com.qualetro.mychat.ui.clinical_resources.model.DCClinicalResourcesBModel
+import com.quarero.mobile.renletec.QuareroApp
+import com.quarero.mobile.renletec.StartProgram
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import src.dcapputils.utilities.DCFragmentTransaction
+import src.dcapputils.utilities.DCGlobalCallBack
+
+/** Clinical resources (journals) as the explore menu opens them, with the stand-in's journal service behind them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
+class DCClinicalResourcesTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun answersOnTheMainThread() = StartProgram.vmNamedAsOnADevice()
+    }
+
+    private val net = LegacyStandIn().also { StartProgram.vmNameBack() }
+
+    @After
+    fun tearDown() {
+        DCGlobalCallBack.registerNetworkCallBack = null
+        DCFragmentTransaction.removeParentFrame(10)
+        net.stop()
+        stopKoin()
+    }
+
+    private fun <T : Activity> open(from: Activity, type: Class<T>): T {
+        val opened = shadowOf(from).nextStartedActivity
+        assertEquals(type.name, opened.component?.className)
+        val controller = Robolectric.buildActivity(type, opened)
+        ApplicationLifecycleManager.mActivity = controller.get()
+        return controller.setup().get()
+    }
+
+    private fun <T : View> T.lay() = apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+    }
+
+    /** The listing shows a tab for each kind of journal with its journals; a tapped journal opens on its detail. */
+    @Test
+    fun aJournalTappedInItsTabOpensOnItsDetail() {
+        net.backend.journal.add("guideline", "Guidelines", "Sepsis bundle", "Give fluids early", "Critical care")
+        val statins = net.backend.journal.add("guideline", "Guidelines", "Statins in the elderly", "A cohort study", "Cardiology")
+        net.backend.journal.add("review", "Reviews", "Asthma in 2026", "What changed", "Pulmonology")
+        DCNavigateTo.screen(net.activity, "intent_clinical_resources")
+        val listing = open(net.activity, DCClinicalResourcesListActivity::class.java)
+        var list: DCClinicalResourcesListFrag? = null
+        net.await { list = DCFragmentTransaction.getCurrentFragment(10) as? DCClinicalResourcesListFrag; list?.adapter != null }
+        val tabs = list!!.adapter!!
+        assertEquals(listOf("Guidelines", "Reviews"), (0 until tabs.count).map { "${tabs.getPageTitle(it)}" })
+
+        val guidelines = list!!.childFragmentManager.fragments.filterIsInstance<DCTabItemListFragment>().first()
+        val rows = guidelines.binding.recylerView.lay()
+        net.await { rows.adapter?.itemCount == 2 }
+        rows.lay().findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+
+        val detail = open(listing, DCClinicalResourcesDetailActivity::class.java)
+        var journal: DCClinicalResourcesBModel? = null
+        net.await { journal = detail.supportFragmentManager.fragments.filterIsInstance<DCClinicalResourcesVPFrag>().single()
+            .childFragmentManager.fragments.filterIsInstance<DCClinicalResourcesDetailFrag>().firstOrNull()?.viewModel?.bModel as? DCClinicalResourcesBModel; journal != null }
+        assertEquals(listOf(statins.id, "Statins in the elderly", "A cohort study"), listOf(journal!!.id, journal!!.title, journal!!.description))
+    }
+
+    /** A journal with read-aloud audio plays it from its detail: the audio service starts in the foreground with the journal's player. */
+    @Test
+    fun aJournalsAudioPlaysInTheMediaService() {
+        val journal = net.backend.journal.add("review", "Reviews", "Asthma in 2026", "What changed", "Pulmonology", audio = true)
+        DCNavigateTo.screen(net.activity, "intent_clinical_detail", model = journal.id)
+        val screen = open(net.activity, DCClinicalResourcesDetailActivity::class.java)
+        var detail: DCClinicalResourcesDetailFrag? = null
+        net.await { detail = screen.supportFragmentManager.fragments.filterIsInstance<DCClinicalResourcesVPFrag>().single()
+            .childFragmentManager.fragments.filterIsInstance<DCClinicalResourcesDetailFrag>().firstOrNull(); detail?.viewModel?.bModel != null }
+        assertEquals(View.VISIBLE, detail!!.binding.playButtonJournal.visibility)
+        shadowOf(screen.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.FOREGROUND_SERVICE,
+            Manifest.permission.FOREGROUND_SERVICE_MEDIA_PLAYBACK)
+        detail!!.binding.playButtonJournal.performClick()
+
+        var started: Intent? = null
+        net.await { started = shadowOf(screen.application).nextStartedService; started != null }
+        assertEquals(listOf(MediaPlayService::class.java.name, "${net.backend.baseUrl}/tts/${journal.id}.m3u8", "Asthma in 2026"),
+            listOf(started!!.component?.className, started!!.getStringExtra("url"), started!!.getStringExtra("article_title")))
+        val service = Robolectric.buildService(MediaPlayService::class.java, started).create().startCommand(0, 1).get()
+        assertNotNull(shadowOf(service).lastForegroundNotification)
+        assertEquals(journal.id, service.productTypeId)
+        assertNotNull(DocApplication.getInstance().playerFragment)
+    }
+}
