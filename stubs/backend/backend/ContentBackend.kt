@@ -345,10 +345,9 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
             "cns" to consent,
             "strm" to if (w.status == "LIVE" || w.status == "RECORDED") mapOf("typ" to "HLS", "url" to "${baseUrl()}/stream/${w.code}.m3u8") else null,
             "pub" to publisher(),
+            // The detail's suggested sections are other webinars (its adapter shows content rows, no speaker carousel).
             "sgs" to mapOf("v" to true, "s" to listOf(
-                mapOf("ctyp" to "SPEAKER_CAROUSEL", "key" to "SPEAKERS", "lab" to "Speakers", "pos" to 1, "psiz" to 4),
-                mapOf("ctyp" to "INFINITE_SCROLL", "key" to "AGENDA", "lab" to "Agenda", "pos" to 2, "psiz" to 4),
-                mapOf("ctyp" to "CONTENT_CAROUSEL", "key" to "SUGGESTIONS", "lab" to "Up next", "pos" to 3, "psiz" to 4),
+                mapOf("ctyp" to "CONTENT_CAROUSEL", "key" to "SUGGESTIONS", "lab" to "Up next", "pos" to 1, "psiz" to 4),
             )),
             "rwrd" to mapOf("pts" to 1.0, "mwt" to 30.0, "sts" to "PENDING", "ica" to false),
         )

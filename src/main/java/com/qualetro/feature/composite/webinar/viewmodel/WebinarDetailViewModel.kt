@@ -791,6 +791,7 @@ class WebinarDetailViewModel @Inject constructor(
     ) {
         sectionData.pageSize
         viewModelScope.launch {
+            FetchSuggestionsForSectionAction(this@WebinarDetailViewModel, sectionData, sectionKey, onComplete).invoke(this)
         }
     }
 

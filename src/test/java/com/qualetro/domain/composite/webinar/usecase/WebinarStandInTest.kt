@@ -87,7 +87,7 @@ class WebinarStandInTest {
     }
 
     @Test
-    fun detailCarriesSpeakersAgendaAndTheViewersOwnState() = runBlocking {
+    fun detailCarriesSpeakersSuggestionsAndTheViewersOwnState() = runBlocking {
         val speaker = ContentBackend.Speaker("SP1", "Asha", "Rao", "MD", "Cardiology")
         val webinar = backend.content.addWebinar("ECG masterclass", status = "LIVE", speakers = listOf(speaker))
         webinar.likedBy.add("anonymous")
@@ -96,7 +96,7 @@ class WebinarStandInTest {
 
         assertEquals("ECG masterclass", model.title)
         assertEquals(listOf("SP1"), model.speakers.map { it.code })
-        assertEquals(listOf("SPEAKERS", "AGENDA", "SUGGESTIONS"), model.sections?.sections?.map { it.key })
+        assertEquals(listOf("SUGGESTIONS"), model.sections?.sections?.map { it.key })
         assertTrue(model.actions.isLiked)
         assertEquals(1, webinar.views)
     }
