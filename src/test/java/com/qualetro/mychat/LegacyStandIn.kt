@@ -78,7 +78,8 @@ class LegacyStandIn {
             user = backend.baseUrl; chat = backend.baseUrl; profile = backend.baseUrl; survey = backend.baseUrl; cme = backend.baseUrl
             payment = backend.baseUrl; edetailing = backend.baseUrl; userStory = backend.baseUrl; verificationNudge = backend.baseUrl
             profileNudge = backend.baseUrl; mr_connect = backend.baseUrl; keeper = backend.baseUrl; search = backend.baseUrl
-            others = backend.baseUrl; referral = backend.baseUrl; report_user = backend.baseUrl; comment = backend.baseUrl
+            others = backend.baseUrl; referral = backend.baseUrl; report_user = backend.baseUrl; comment = backend.baseUrl; dfs = backend.baseUrl
+            socket_comment = backend.content.socket.url
         }
         // RetrofitManager keeps the clients it built for the backend of an earlier test; they are built again for this one.
         (RetrofitManager::class.java.getDeclaredField("retroMap").apply { isAccessible = true }.get(RetrofitManager) as MutableMap<*, *>).clear()
@@ -86,6 +87,8 @@ class LegacyStandIn {
         online(activity)
         // DocApplication hands out the application context it was created with; the tests run on a plain Application.
         DocApplication::class.java.getDeclaredField("mContext").apply { isAccessible = true }.set(null, activity.application)
+        // The app config the splash stores, whose urls the injected data layer reads: every service is the stand-in.
+        prefs.savePreferences("appConfigData", java.net.URL("${backend.baseUrl}/api/v2/config/app").readText())
         backend.sessions.add("session-1")
         prefs.savePreferences("sessionUserToken", "session-1")
         user = logIn("9876500001")
