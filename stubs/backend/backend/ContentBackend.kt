@@ -47,6 +47,8 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
         /** "STATIC" consent only asks for a yes; "DYNAMIC" consent asks for the form's required fields. */
         val consentType: String = "STATIC",
         val mandatoryConsent: Boolean = false,
+        /** The points it covers (the detail's agenda: preview points before it is over, highlights after). */
+        val agenda: List<String> = emptyList(),
     ) {
         val likedBy = linkedSetOf<String>()
         val bookmarkedBy = linkedSetOf<String>()
@@ -117,9 +119,10 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
         sections: Set<String> = setOf("ALL"),
         consentType: String = "STATIC",
         mandatoryConsent: Boolean = false,
+        agenda: List<String> = emptyList(),
     ): Webinar = synchronized(this) {
         val id = ids.incrementAndGet()
-        Webinar(id, "W$id", title, status, System.currentTimeMillis() / 1000, speakers, listOf("Cardiology"), sections, consentType, mandatoryConsent)
+        Webinar(id, "W$id", title, status, System.currentTimeMillis() / 1000, speakers, listOf("Cardiology"), sections, consentType, mandatoryConsent, agenda)
             .also { webinars.add(it) }
     }
 
@@ -197,6 +200,11 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
                 200 to purple(webinars.filter { it.progress[who] == "COMPLETED" }.map { completedItem(it) })
             method in setOf("GET", "POST") && path == "/api/v2/content/notify" -> notify(method, p, who)
             method == "GET" && path == "/api/v2/7.0/form-control/detail" -> consentForm(p)
+            // A webinar's insights: its agenda as preview points and highlights, no suggested questions.
+            method == "GET" && path == "/api/v1/gastore/insights" -> webinar(p["entity_code"])?.let { w ->
+                200 to purple(mapOf("ec" to w.code, "et" to "WEBINAR", "sc" to mapOf("ke" to "SC", "tl" to "Ask the speakers", "dt" to emptyList<String>()),
+                    "hl" to mapOf("ke" to "HL", "tl" to "Highlights", "dt" to w.agenda), "pp" to mapOf("ke" to "PP", "tl" to "Agenda", "dt" to w.agenda)))
+            } ?: notFound("No such webinar")
             method == "GET" && path.startsWith("/api/v2/content/") -> detail(path.removePrefix("/api/v2/content/"), p["entityType"], who)
             method == "POST" && path == "/api/v2/content-blocks/bookmark/bookmark-content" -> {
                 val w = webinar(p["entity_code"]) ?: return@synchronized notFound("No such webinar")

@@ -37,10 +37,10 @@ class WebinarDetailScreenTest : AnswersOnTheMainThread() {
     private fun texts(v: View): List<String> =
         if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
 
-    /** An upcoming webinar's detail shows its title; Notify me (after the channel's terms) registers the user for it. */
+    /** An upcoming webinar's detail shows its title and agenda; Notify me (after the channel's terms) registers the user for it. */
     @Test
-    fun theDetailShowsTheWebinarAndNotifyMeRegistersForIt() {
-        val w = net.backend.content.addWebinar("Heart failure update")
+    fun theDetailShowsTheWebinarsAgendaAndNotifyMeRegistersForIt() {
+        val w = net.backend.content.addWebinar("Heart failure update", agenda = listOf("Diuretics first", "When to refer"))
         DCNavigateTo.targetScreen(net.activity, "webinar", w.id, entityCode = w.code)
         val controller = Robolectric.buildActivity(WebinarDetailActivity::class.java, shadowOf(net.activity).nextStartedActivity)
         ApplicationLifecycleManager.mActivity = controller.get()
@@ -51,8 +51,8 @@ class WebinarDetailScreenTest : AnswersOnTheMainThread() {
         val fragment = controller.start().postCreate(null).resume().visible().get()
             .supportFragmentManager.fragments.filterIsInstance<WebinarDetailFragment>().single()
         val root = fragment.requireView()
-        net.await { "Heart failure update" in texts(root) }
-        assertTrue(texts(root).toString(), "Notify me" in texts(root))
+        net.await { "Heart failure update" in texts(root) && "Diuretics first" in texts(root) }
+        assertTrue(texts(root).toString(), "Notify me" in texts(root) && "When to refer" in texts(root))
 
         root.findViewById<View>(R.id.btnNotifyMe).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.done_button).performClick()
