@@ -27,7 +27,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
 
     val baseUrl: String get() = "http://127.0.0.1:${server.address.port}"
 
-    class User(val mobile: String, val customId: String, val name: String) {
+    class User(val mobile: String, val customId: String, var name: String) {
         var authKey: String = ""
         /** His number in chat (chat_id), which his login hands the app. */
         var chatId = 0
@@ -193,7 +193,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
             method == "GET" && sub == "profile/timeline" -> timeline(p, caller)
             method == "POST" && path == "/api/v2.1/event/video/logs/false" -> analyticsLogs(p, caller)
             else -> content.route(method, path, p, caller) ?: mrConnect.route(method, path, p, caller)
-                ?: start.route(method, path, p) { mobile -> users[mobile]?.let { loginOf(it) } }
+                ?: start.route(method, path, p) { mobile, name -> users[mobile]?.let { u -> name?.let { u.name = it }; loginOf(u) } }
                 ?: share.route(method, path, p)
                 ?: grandRound.route(method, path, p, caller)
                 ?: screens.route(method, path, p, caller)

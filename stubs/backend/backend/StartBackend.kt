@@ -5,7 +5,8 @@
  * RetrofitUrlPathUtil), in the legacy envelope (status, code, msg, data). State is kept in memory: each number's
  * registration under the token_id that verify-mobile hands out, the step it has reached and the answers it gave, the
  * invite codes that are valid, the specialities it offers, the numbers that asked for a manual check. A number becomes
- * registered once its last step is answered; verify-mobile then answers 2007 (known user) instead of 2006 (new user).
+ * registered once a final step is answered (the account is made, with the name its personal details gave); verify-mobile
+ * then answers 2007 (known user) instead of 2006 (new user). Its speciality and interests follow under the same token_id.
  */
 package backend
 
@@ -25,6 +26,12 @@ class StartBackend(private val gson: Gson) {
         "select_profession", "personal_information", "select_university", "invite_process", "verify_user",
         "select_speciality", "select_interest",
     )
+
+    /**
+     * The steps whose answer makes the account (the app's final call, DCRegistrationBModel.setFinalCall, stores the
+     * answer's user and opens the home, which asks for the speciality next).
+     */
+    val finalSteps = setOf("select_university", "verify_user")
 
     /** Numbers whose registration is complete. */
     val registered = mutableSetOf<String>()
@@ -88,7 +95,8 @@ class StartBackend(private val gson: Gson) {
         return 2006 to mapOf("token_id" to registration.tokenId, "screen" to screen(steps.first()))
     }
 
-    fun route(method: String, path: String, p: Map<String, String>, user: (String) -> Map<String, Any?>?): Pair<Int, String>? {
+    /** [user] is the account of a number as its login hands it, named with the name given (when one is). */
+    fun route(method: String, path: String, p: Map<String, String>, user: (String, String?) -> Map<String, Any?>?): Pair<Int, String>? {
         if (method == "GET" && path.matches(Regex("""^/[\d.]+/country-listv4$"""))) {
             return 200 to gson.legacy(1, 2000, "", mapOf("country_list" to countries, "image_base_path" to "/flags/", "offset" to 0))
         }
@@ -148,8 +156,11 @@ class StartBackend(private val gson: Gson) {
 
     private fun next(identifier: String): String? = steps.getOrNull(steps.indexOf(identifier) + 1)
 
-    /** One step: user_input_json holds [{"key": identifier, "value": ...}]; is_skip_screen 1 skips a skippable step. */
-    private fun register(p: Map<String, String>, user: (String) -> Map<String, Any?>?): Pair<Int, String> {
+    /**
+     * One step: user_input_json holds [{"key": identifier, "value": ...}]; is_skip_screen 1 skips a skippable step. A final
+     * step and the last one answer the account (user), any other the next step's screen.
+     */
+    private fun register(p: Map<String, String>, user: (String, String?) -> Map<String, Any?>?): Pair<Int, String> {
         val registration = registrations[p["token_id"].orEmpty()] ?: return 200 to gson.legacy(0, 1005, "Please verify your number again", null)
         val entry = JsonParser.parseString(p["user_input_json"] ?: "[]").asJsonArray.firstOrNull()?.asJsonObject
         val key = entry?.get("key")?.takeUnless { it.isJsonNull }?.asString
@@ -159,13 +170,18 @@ class StartBackend(private val gson: Gson) {
         val value = entry["value"]
         if (!skipped && (value == null || value.isJsonNull)) return 200 to gson.legacy(0, 1008, "Please fill in this step", null)
         registration.answers[key] = if (skipped) "skipped" else value.toString()
+        if (key in finalSteps) registered.add(registration.mobile)
         val following = next(key)
-        if (following == null) {
-            registered.add(registration.mobile)
-            registrations.remove(registration.tokenId)
-            return 200 to gson.legacy(1, 2000, "", mapOf("user" to user(registration.mobile)))
-        }
+        if (following == null) registrations.remove(registration.tokenId)
+        if (following == null || key in finalSteps) return 200 to gson.legacy(1, 2000, "", mapOf("user" to user(registration.mobile, nameOf(registration))))
         return 200 to gson.legacy(1, 2000, "", mapOf("screen" to screen(following)))
+    }
+
+    /** The name the personal details step gave (first, middle and last), or null before that step. */
+    private fun nameOf(registration: Registration): String? = registration.answers["personal_information"]?.let { json ->
+        val o = JsonParser.parseString(json).asJsonObject
+        listOf("first_name", "middle_name", "last_name").mapNotNull { o.get(it)?.takeUnless { v -> v.isJsonNull }?.asString?.takeIf(String::isNotBlank) }
+            .joinToString(" ")
     }
 
     /** invite_process_submit checks the code; invite_process without a code moves past the step. */

@@ -122,9 +122,12 @@ class DCRegistrationStepsTest : AnswersOnTheMainThread() {
         university.rightButtonClick()
         opened()
         assertEquals("skipped", answers["select_university"])
+        assertTrue(mobile in net.backend.start.registered)
         assertTrue(DCSharedPrefUtils.getInstance().getFromPreferencesForBoolean("isloggedinUser"))
         val master = Robolectric.buildActivity(DCMasterScreen::class.java, opening).setup().get()
         val home = Robolectric.buildActivity(DCLandingHomeScreen::class.java, StartProgram.nextScreen(master, 20_000)).setup().get()
+        // The final answer's account is the one the drawer shows, named as the personal details gave it.
+        assertEquals("Asha Rao", home.binding.profileLayout.userName.text.toString())
         assertEquals("intent_select_speciality", opened(home))
 
         // The speciality sheet (type 3) over the registration its host reads back from the preferences lists the
@@ -137,7 +140,7 @@ class DCRegistrationStepsTest : AnswersOnTheMainThread() {
         assertEquals("intent_select_interest_for_doctor", opened(home))
         assertEquals("""{"speciality_id":[11]}""", answers["select_speciality"])
 
-        // The screen it opens is the registration's interest sheet: the last step, after which the number is registered.
+        // The screen it opens is the registration's interest sheet: the last step, which ends the registration.
         assertEquals(DcVerifyFullScreenActivity::class.java.name, opening.component?.className)
         val host = Robolectric.buildActivity(DcVerifyFullScreenActivity::class.java, opening).setup().get()
         ApplicationLifecycleManager.mActivity = host
@@ -148,7 +151,7 @@ class DCRegistrationStepsTest : AnswersOnTheMainThread() {
         interests.rightButtonClick()
         // Once they are saved the sheet closes back to the landing home, with no registration step left pending.
         net.await { host.isFinishing }
-        assertTrue(mobile in net.backend.start.registered)
+        assertTrue(net.backend.start.registrations.values.none { it.mobile == mobile })
         assertEquals("""{"interest_id":[11,12]}""", answers["select_interest"])
         assertTrue(DCSharedPrefUtils.getInstance().getFromPreferences(DCConstant.PREF_USER_CUSTOM_ID).isNotEmpty())
         assertEquals("", DCSharedPrefUtils.getInstance().getFromPreferences("intent_type_for_registration"))
