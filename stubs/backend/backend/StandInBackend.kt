@@ -321,6 +321,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
         "date_of_creation" to post.createdAt,
         "total_like" to post.likedBy.size,
         "total_comments" to post.comments.size,
+        "comment_flag" to 1,
         "like_status" to if (viewer != null && viewer.customId in post.likedBy) 1 else 0,
         "is_bookmarked" to if (viewer != null && viewer.customId in post.bookmarkedBy) 1 else 0,
         "user_profile" to post.author?.let { mapOf("custom_id" to it.customId, "full_name" to it.name) },

@@ -239,6 +239,11 @@ class GRFeedAdapterClickUseCase @Inject constructor(
             is GRFeedAdapterViewState.OnContentAutoSearchClicked ->
                 grInteractor.onAutoSearchClicked(state.url.orEmpty(), screenName(param))
 
+            is GRFeedAdapterViewState.OnRepostClicked -> {
+                sendAnalytics(state.metadata, param.screenExtras)
+                feedModel(param, state.feedId)?.let { grInteractor.repostClicked(context, it, state.metadata.repostMetaData, param.analyticsExtraInfo) }
+            }
+
             is GRFeedAdapterViewState.OnShareClicked -> {
                 sendAnalytics(state.metadata, param.screenExtras)
                 grInteractor.share(context as Activity, GRProductType.FEED.id, state.feedId)

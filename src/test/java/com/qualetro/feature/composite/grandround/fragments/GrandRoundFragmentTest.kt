@@ -9,7 +9,11 @@ import com.quarero.mobile.renletec.StartProgram
 import com.qualetro.mychat.DCSplashActivity
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.ui.DCLandingHomeScreen
+import com.qualetro.mychat.DcCommentFullScreenActivity
+import com.qualetro.mychat.ui.feed.DcFeedDetailFullScreenActivity
 import com.qualetro.mychat.ui.master.DCMasterScreen
+import com.qualetro.mychat.ui.post.DCPostingFeed
+import com.qualetro.mychat.ui.share.DcShareBottomSheet
 import com.qualetro.feature.composite.grandround.adapter.GRFeedDelegateAdapterV2
 import com.qualetro.feature.composite.grandround.model.ui.GRProductFeedUiModel
 import com.qualetro.feature.core.view.delegator.base.model.LoadingDelegateModel
@@ -50,6 +54,7 @@ class GrandRoundFragmentTest {
 
     @After
     fun stop() {
+        DCGlobalDataHolder.isToEnableRepostingFromStory = true
         stopKoin()
         backend.stop()
     }
@@ -91,16 +96,46 @@ class GrandRoundFragmentTest {
         val post = backend.addPost(null, "Case of the week", "A rare presentation")
         val feed = grandRound()
         LegacyStandIn.await { feed.cardTitles().isNotEmpty() }
-        val list = feed.binding!!.rvGrMain
-        // Laid out twice: the bound card starts listening to its social bar on the main looper in between.
+        feed.firstCard().binding.sbvFeed.getChildAt(0).performClick()
+        LegacyStandIn.await { post.likedBy.isNotEmpty() }
+        assertEquals(setOf(backend.user("9876500002")!!.customId), post.likedBy)
+    }
+
+    /** The first card, laid out twice: the bound card starts listening to its social bar on the main looper in between. */
+    private fun GrandRoundFragment.firstCard(): GRFeedDelegateAdapterV2.ViewHolder {
+        val list = binding!!.rvGrMain
         repeat(2) {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             list.layout(0, 0, 1080, 1920)
             shadowOf(Looper.getMainLooper()).idle()
         }
+        return list.findViewHolderForAdapterPosition(1) as GRFeedDelegateAdapterV2.ViewHolder
+    }
 
-        (list.findViewHolderForAdapterPosition(1) as GRFeedDelegateAdapterV2.ViewHolder).binding.sbvFeed.getChildAt(0).performClick()
-        LegacyStandIn.await { post.likedBy.isNotEmpty() }
-        assertEquals(setOf(backend.user("9876500002")!!.customId), post.likedBy)
+    /**
+     * A card's comment, repost and share buttons and its body open the comment list, the posting screen with a repost of
+     * the post (the story repost the app picks by default has no host in this build, so the posting one is chosen), the
+     * share sheet with the stand-in's share content, and the post's detail, which fetches it.
+     */
+    @Test
+    fun aCardsActionsOpenTheirScreens() {
+        backend.addPost(null, "Case of the week", "A rare presentation")
+        val feed = grandRound()
+        LegacyStandIn.await { feed.cardTitles().isNotEmpty() }
+        val card = feed.firstCard()
+        val home = feed.requireActivity()
+        fun open(view: View) = view.performClick().let { StartProgram.nextScreen(home, 10_000)!! }
+        val bar = card.binding.sbvFeed
+
+        assertEquals(DcCommentFullScreenActivity::class.java.name, open(bar.getChildAt(1)).component!!.className)
+        DCGlobalDataHolder.isToEnableRepostingFromStory = false
+        val repost = open(bar.getChildAt(2))
+        assertEquals(DCPostingFeed::class.java.name, repost.component!!.className)
+        assertTrue(repost.getStringExtra("intent_data")!!.contains("\"title\":\"Case of the week\""))
+        bar.getChildAt(3).performClick()
+        LegacyStandIn.await { home.supportFragmentManager.fragments.any { it is DcShareBottomSheet } }
+        assertTrue(backend.requests.any { it.endsWith("/list/share-content") })
+        Robolectric.buildActivity(DcFeedDetailFullScreenActivity::class.java, open(card.binding.root)).setup()
+        LegacyStandIn.await { backend.requests.any { it.endsWith("/feed-detail-v4") } }
     }
 }
