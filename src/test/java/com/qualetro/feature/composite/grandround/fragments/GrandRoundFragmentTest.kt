@@ -18,7 +18,9 @@ import com.qualetro.feature.composite.grandround.adapter.GRFeedDelegateAdapterV2
 import com.qualetro.feature.composite.grandround.model.ui.GRProductFeedUiModel
 import com.qualetro.feature.core.view.delegator.base.model.LoadingDelegateModel
 import org.junit.After
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -137,5 +139,33 @@ class GrandRoundFragmentTest {
         assertTrue(backend.requests.any { it.endsWith("/list/share-content") })
         Robolectric.buildActivity(DcFeedDetailFullScreenActivity::class.java, open(card.binding.root)).setup()
         LegacyStandIn.await { backend.requests.any { it.endsWith("/feed-detail-v4") } }
+    }
+
+    /**
+     * Pull to refresh asks the feed again from its first page and shows what the stand-in holds now, ending the spinner.
+     * A refresh that gets no answer (the stand-in stopped) has no error state: the cards shown stay.
+     */
+    @Test
+    fun pullToRefreshReloadsTheFeedAndAFailedOneKeepsItsCards() {
+        backend.addPost(null, "Case 0", "Findings 0")
+        val feed = grandRound()
+        LegacyStandIn.await { feed.cardTitles().isNotEmpty() }
+        backend.addPost(null, "Case 1", "Findings 1")
+        feed.pullToRefresh()
+        LegacyStandIn.await { feed.cardTitles().size == 2 }
+        assertEquals(listOf("Case 1", "Case 0"), feed.cardTitles())
+        assertFalse(feed.binding!!.spGrMain.isRefreshing)
+
+        backend.stop()
+        feed.pullToRefresh()
+        LegacyStandIn.await { !feed.grViewModel.isGRApiInProgress }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Case 1", "Case 0"), feed.cardTitles())
+    }
+
+    /** The refresh layout's own listener, as its pull gesture calls it. */
+    private fun GrandRoundFragment.pullToRefresh() = binding!!.spGrMain.let {
+        it.isRefreshing = true
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(it) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
     }
 }
