@@ -1,6 +1,8 @@
 package com.quarero.samvaad
 
 import android.app.Activity
+import android.app.PendingIntent
+import android.content.Intent
 import android.database.Cursor
 import android.graphics.Bitmap
 import android.os.Handler
@@ -37,6 +39,9 @@ import com.quarero.samvaad.interfaces.ShareMessageIOResponseListener
 import com.quarero.samvaad.utils.DCSamvaadCache
 import com.quarero.samvaad.utils.DCSamvaadUtil
 import com.quarero.samvaad.utils.UiUtils
+import com.google.gson.Gson
+import com.qualetro.core.SamvaadNotificationBuilder
+import com.qualetro.mychat.ui.network.chatq.DCChatMessageSendActivity
 import java.util.Timer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -149,6 +154,22 @@ class DCSamvaadSDK : MeTopic.MeListener<VxCard>(), Tinode.EventListener {
         if (data == null) return
         serverDataMessage.postValue(data)
         if (data.from != myUserId && data.topic != topicName) isAnyUnreadMessage.postValue(true)
+        // A message fetched for a push while the app is in the background is shown as a notification (see
+        // MyFcmListenerService); its tap opens the chat as the chat list opens it.
+        val topic = data.topic
+        val context = cache.getApplicationContext()
+        if (data.from != myUserId && cache.getIsAppInBackground() == true && topic != null && context != null) {
+            val notificationData = SamvaadNotificationData.instance
+            val chat = DCSamvaadChatDialogBModel().apply {
+                this.topic = topic
+                topicType = tinode().getTopic(topic)?.topicType
+                fullName = notificationData.getTopicUsername(topic)
+            }
+            val open = Intent(context, DCChatMessageSendActivity::class.java).putExtra("bData", chat).putExtra("isFresh", false)
+            val pIntent = PendingIntent.getActivity(context, topic.hashCode(), open, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+            SamvaadNotificationBuilder(context).sendNotification(notificationData.parseChatMessage(Gson().toJson(data.content)),
+                chat.fullName, pIntent, notificationData.getTopicBuzzer(topic) == false, topic)
+        }
     }
 
     override fun onInfoMessage(info: MsgServerInfo?) {

@@ -1,6 +1,8 @@
 package com.qualetro.mychat.ui.network.chatq
 
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -11,6 +13,7 @@ import androidx.work.WorkManager
 import androidx.work.impl.StartStopToken
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.model.WorkGenerationalId
+import com.google.firebase.messaging.RemoteMessage
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.core.samvaad.DCSamvaadInitialize
 import com.qualetro.core.samvaad.SamvaadCore
@@ -24,6 +27,7 @@ import com.qualetro.mychat.ui.network.chat.group_chat.OnGroupNameChangeListener
 import com.qualetro.mychat.ui.network.chat.group_chat.viewmodel.DCChatGroupEditNameDialogVM
 import com.qualetro.mychat.ui.network.chat.group_chat.viewmodel.DcChatCreateGroupVM
 import com.qualetro.mychat.ui.post.DCMediaFullScreen
+import com.qualetro.receiver.MyFcmListenerService
 import com.qualetro.mychat.ui.profile.model.DCAppUserBModel
 import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
@@ -41,6 +45,7 @@ import com.quarero.samvaad.TinodeSDK.model.PrivateType
 import com.quarero.samvaad.domain.model.DCSamvaadChatDialogBModel
 import com.quarero.samvaad.domain.model.SamvaadConfigModel
 import java.io.File
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -53,6 +58,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import src.dcapputils.utilities.DCFragmentTransaction
 import src.dcapputils.utilities.DCGlobalCallBack
+import src.dcapputils.utilities.DCGlobalDataHolder
 import src.dcapputils.utilities.DCSharedPrefUtils
 
 /**
@@ -88,9 +94,11 @@ class DCChatScreensTest : AnswersOnTheMainThread() {
         stopKoin()
     }
 
+    private var raviId = ""
+
     /** A colleague with a chat account of his own, on his own device, in a chat with the doctor. */
     private fun colleague(received: MutableList<String?>): ComTopic<VxCard> {
-        TinodeServer.addUser("secret-ravi", VxCard("Ravi", "Iyer", "uuid-ravi"), "uuid-ravi")
+        raviId = TinodeServer.addUser("secret-ravi", VxCard("Ravi", "Iyer", "uuid-ravi"), "uuid-ravi")
         val client = Tinode("samvaad", "key", SqlStore(), null)
         client.connect("localhost", false, false)
         client.loginRest("secret-ravi")
@@ -144,6 +152,26 @@ class DCChatScreensTest : AnswersOnTheMainThread() {
         assertEquals(4, screen.adapter!!.itemCount)
         // After the day's date: the colleague's text on the receiver's side, the doctor's text and image on the sender's.
         assertEquals(listOf(2, 1, 3), (1..3).map { screen.adapter!!.getItemViewType(it) })
+    }
+
+    @Test
+    fun aChatPushInTheBackgroundShowsTheMessageAndItsTapOpensTheChat() {
+        colleague(ArrayList()).publish("Ward round at 9")
+        DCGlobalDataHolder.isAppInBackground = true
+        val info = JSONObject().put("what", "msg").put("topic", raviId).put("seq", "1").put("isSamvaadRequest", true)
+        val push = RemoteMessage.Builder("sender@fcm.googleapis.com").setData(mapOf("additional_info" to info.toString())).build()
+        // FCM hands a push to the service off the main thread.
+        val fcm = Robolectric.setupService(MyFcmListenerService::class.java)
+        Thread { fcm.onMessageReceived(push) }.apply { start(); join() }
+
+        val posted = shadowOf(net.activity.getSystemService(NotificationManager::class.java)).allNotifications.first { it.extras.getString(Notification.EXTRA_TITLE) != null && !it.isGroupSummary }
+        assertEquals("Ravi Iyer", posted.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals("Ward round at 9", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        posted.contentIntent.send()
+        val chat = Robolectric.buildActivity(DCChatMessageSendActivity::class.java, shadowOf(net.activity.application).nextStartedActivity).setup().get()
+        val screen = chat.supportFragmentManager.fragments.filterIsInstance<DCChatMessageFragment>().single()
+        assertEquals("Ravi Iyer", screen.viewModel!!.mUserName?.value)
+        assertEquals(raviId, screen.viewModel!!.topic)
     }
 
     /** A colleague the doctor is connected with, who has a chat account (his tag his custom id, as the backend makes it). */
