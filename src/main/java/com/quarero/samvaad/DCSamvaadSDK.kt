@@ -162,8 +162,8 @@ class DCSamvaadSDK : MeTopic.MeListener<VxCard>(), Tinode.EventListener {
             val notificationData = SamvaadNotificationData.instance
             val chat = DCSamvaadChatDialogBModel().apply {
                 this.topic = topic
-                topicType = tinode().getTopic(topic)?.topicType
                 fullName = notificationData.getTopicUsername(topic)
+                topicType = tinode().getTopic(topic)?.topicType
             }
             val open = Intent(context, DCChatMessageSendActivity::class.java).putExtra("bData", chat).putExtra("isFresh", false)
             val pIntent = PendingIntent.getActivity(context, topic.hashCode(), open, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
