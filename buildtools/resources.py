@@ -258,6 +258,8 @@ def digest(paths):
 def main():
     aars = unpack_aars()
     lib_res = [r for _, _, r in aars if r]
+    # The app's players are ExoPlayer 2's views: its layouts of the names media3-ui also has (exo_player_view, ...) go first.
+    lib_res.sort(key=lambda r: 'media3' in r)
     aars = [(p, txt) for p, txt, _ in aars]
     uses = r_uses()
     app_res = [APP_RES] if os.path.isdir(APP_RES) else []

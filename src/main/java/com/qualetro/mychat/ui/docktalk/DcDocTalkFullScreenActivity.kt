@@ -65,7 +65,7 @@ class DcDocTalkFullScreenActivity : DCBaseActivity() {
 
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(
-            this, R.layout.dc_fragment_chat
+            this, R.layout.dc_fragment_full_screen_activity
         )
         if (intent != null && intent.getStringExtra("deepLinkData") != null) {
             appDeepLink = intent.getStringExtra("deepLinkData")
