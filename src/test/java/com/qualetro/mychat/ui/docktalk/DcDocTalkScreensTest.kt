@@ -1,0 +1,85 @@
+package com.qualetro.mychat.ui.docktalk
+
+import android.app.Activity
+import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.qualetro.core.ApplicationLifecycleManager
+import com.qualetro.deeplink.DCNavigateTo
+import com.qualetro.mychat.LegacyStandIn
+import com.qualetro.mychat.R
+import com.qualetro.mychat.ui.docktalk.data.db.WebinarDatabase
+import com.qualetro.mychat.ui.docktalk.domain.model.VideoPlayback
+import com.qualetro.mychat.ui.docktalk.data.repo.VideoPlaybackRepoImpl
+import com.qualetro.mychat.ui.docktalk.fragment.DcDoctalkDetailFragmentNew
+import com.qualetro.mychat.ui.docktalk.fragment.DcDoctalkListFragment
+import com.qualetro.mychat.ui.docktalk.model.DcDocTalkBModel
+import com.qualetro.mychat.ui.docktalk.model.DcDocCategoryBModel
+import com.qualetro.mychat.ui.docktalk.viewmodel.DcDocTalkListVM
+import com.qualetro.mychat.ui.docktalk.viewmodel.DcDocTalkNewDetailVM
+import com.quarero.mobile.renletec.AnswersOnTheMainThread
+import com.quarero.mobile.renletec.QuareroApp
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import src.dcapputils.network.DCInitNetworkUtils
+
+/** The doctalk screens as the router opens them (the list's host, the video detail's host), with the stand-in behind them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
+class DcDocTalkScreensTest : AnswersOnTheMainThread() {
+    private val net = LegacyStandIn().also { DCInitNetworkUtils.doctalks = it.backend.baseUrl }
+
+    @After
+    fun tearDown() {
+        net.stop()
+        stopKoin()
+    }
+
+    private fun <T : Activity> open(host: Class<T>, key: String, model: Any? = Any(), productId: Any? = Any()): T {
+        DCNavigateTo.screen(net.activity, key, model, productId = productId)
+        val opened: Intent = shadowOf(net.activity).nextStartedActivity
+        assertEquals(host.name, opened.component?.className)
+        val controller = Robolectric.buildActivity(host, opened)
+        ApplicationLifecycleManager.mActivity = controller.get()
+        return controller.setup().get()
+    }
+
+    /** The doctalk home lists each section the backend holds, with its videos. */
+    @Test
+    fun theDoctalkHomeListsItsSections() {
+        LegacyStandIn.online(net.activity)
+        net.backend.content.addDoctalk("Heart talk", "features_videos", specialityId = 5)
+        net.backend.content.addDoctalk("Skin talk", "trending_videos", specialityId = 9)
+        val host = open(DcDocTalkFullScreenActivity::class.java, "intent_docktalk_list") as AppCompatActivity
+        val list = host.supportFragmentManager.fragments.filterIsInstance<DcDoctalkListFragment>().single()
+        val rows = list.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        net.await { rows.adapter != null }
+        val sections = ViewModelProvider(list)[DcDocTalkListVM::class.java].listData!!.map { it as DcDocCategoryBModel }
+        assertEquals(2, rows.adapter!!.itemCount)
+        assertEquals(listOf("features_videos" to "Heart talk", "trending_videos" to "Skin talk"),
+            sections.map { it.categoryType to (it.dataList!!.single() as DcDocTalkBModel).title })
+    }
+
+    /** A video's detail, opened by its id, shows the video and resumes where Room kept its position. */
+    @Test
+    fun aVideosDetailResumesAtItsKeptPosition() {
+        val talk = net.backend.content.addDoctalk("Heart failure update", "features_videos", specialityId = 5)
+        DCInitNetworkUtils.socket_comment = net.backend.content.socket.url
+        val playback = VideoPlaybackRepoImpl(WebinarDatabase.getInstance(net.activity).getVideoPlaybackDao())
+        runBlocking { playback.insertVideoPlayback(VideoPlayback(talk.id, 24, 90_000)) }
+        val host = open(DcSeriesDetailFullScreenActivity::class.java, "intent_docktalk_video_detail", talk.id, 24)
+        val detail = host.supportFragmentManager.fragments.filterIsInstance<DcDoctalkDetailFragmentNew>().single()
+        val vm = detail.viewModel as DcDocTalkNewDetailVM
+        net.await { vm.mToolBarTitle == talk.title }
+        assertEquals(listOf(talk.title, 90_000L), listOf(vm.mToolBarTitle, vm.getPlaybackPosition()))
+    }
+}
