@@ -1,6 +1,7 @@
 package com.qualetro.mychat.ui.docktalk
 
 import android.app.Activity
+import backend.ContentBackend
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
@@ -13,11 +14,14 @@ import com.qualetro.mychat.ui.docktalk.data.db.WebinarDatabase
 import com.qualetro.mychat.ui.docktalk.domain.model.VideoPlayback
 import com.qualetro.mychat.ui.docktalk.data.repo.VideoPlaybackRepoImpl
 import com.qualetro.mychat.ui.docktalk.fragment.DcDoctalkDetailFragmentNew
+import com.qualetro.mychat.ui.docktalk.fragment.DcDocSpeakerListFragment
 import com.qualetro.mychat.ui.docktalk.fragment.DcDoctalkListFragment
 import com.qualetro.mychat.ui.docktalk.model.DcDocTalkBModel
+import com.qualetro.mychat.ui.docktalk.model.DCSpeakerBModel
 import com.qualetro.mychat.ui.docktalk.model.DcDocCategoryBModel
 import com.qualetro.mychat.ui.docktalk.viewmodel.DcDocTalkListVM
 import com.qualetro.mychat.ui.docktalk.viewmodel.DcDocTalkNewDetailVM
+import com.qualetro.mychat.ui.docktalk.viewmodel.DcSpeakerListVM
 import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
 import kotlinx.coroutines.runBlocking
@@ -53,9 +57,9 @@ class DcDocTalkScreensTest : AnswersOnTheMainThread() {
         return controller.setup().get()
     }
 
-    /** The doctalk home lists each section the backend holds, with its videos. */
+    /** The doctalk home lists each section the backend holds, with its videos; the speaker list, the webinars' speakers. */
     @Test
-    fun theDoctalkHomeListsItsSections() {
+    fun theDoctalkHomeListsItsSectionsAndTheSpeakerListItsSpeakers() {
         LegacyStandIn.online(net.activity)
         net.backend.content.addDoctalk("Heart talk", "features_videos", specialityId = 5)
         net.backend.content.addDoctalk("Skin talk", "trending_videos", specialityId = 9)
@@ -67,6 +71,13 @@ class DcDocTalkScreensTest : AnswersOnTheMainThread() {
         assertEquals(2, rows.adapter!!.itemCount)
         assertEquals(listOf("features_videos" to "Heart talk", "trending_videos" to "Skin talk"),
             sections.map { it.categoryType to (it.dataList!!.single() as DcDocTalkBModel).title })
+        host.finish()
+
+        net.backend.content.addWebinar("Heart week", speakers = listOf(ContentBackend.Speaker("S1", "Asha", "Rao", "MD", "Cardiology")))
+        val speakers = open(DcDocTalkFullScreenActivity::class.java, "intent_docktalk_speaker_list") as AppCompatActivity
+        val speakerList = speakers.supportFragmentManager.fragments.filterIsInstance<DcDocSpeakerListFragment>().single()
+        net.await { ViewModelProvider(speakerList)[DcSpeakerListVM::class.java].listData?.isNotEmpty() == true }
+        assertEquals(listOf("Asha Rao"), ViewModelProvider(speakerList)[DcSpeakerListVM::class.java].listData!!.map { (it as DCSpeakerBModel).name })
     }
 
     /** A video's detail, opened by its id, shows the video and resumes where Room kept its position. */

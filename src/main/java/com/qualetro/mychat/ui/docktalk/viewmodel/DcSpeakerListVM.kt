@@ -28,7 +28,7 @@ class DcSpeakerListVM : DcListFragmentPVM() {
                 this.callBackListener = listener as OnListFragmentCallbackListener
                 repository = DocTalkRepo(mProgressState)
                 this.isAsyncInProgress = true
-                (repository as DocTalkRepo).getDoctalkList("top_speakers",this.currentOffset, null, null, null, null, false,object : OnGlobalCallWithOffsetListener {
+                (repository as DocTalkRepo).getDoctalkList("top_speakers",this.currentOffset, isAvoidLoader = false, listener = object : OnGlobalCallWithOffsetListener {
                     // The empty state is shown only when nothing is on screen yet. A failed later
                     // page keeps the loaded items.
                     override fun onError(value: Any, offset: Int) {
