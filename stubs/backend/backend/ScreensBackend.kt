@@ -7,8 +7,9 @@
  * session, the posts (StandInBackend's own list, through [addPost]), the drugs that give samples with the fields their
  * request form requires, the sample orders placed and each user's ordered list (DCSampleRepo, DCDataDrugBModel,
  * DCNetworkRequestBuilder, DCDrugBModel); the
- * communities with their members and member limit, the detail a user sees and a member's exit (DCCommunityRepository,
- * DCCreateCommunityBModel, DcJoinCommunityAction, DCCommunityDetail).
+ * communities with their members and member limit, the detail a user sees, its member list, the admin's adding and
+ * removing of members and a member's exit (DCCommunityRepository, DCCreateCommunityBModel, DcJoinCommunityAction,
+ * DCCommunityDetail, DCUpdateCommunityMemberModel, DCAppUserBModel).
  */
 package backend
 
@@ -73,6 +74,9 @@ class ScreensBackend(
             joinCommunity(path.split('/')[5].toInt(), p, caller)
         method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/community/\d+$""")) -> communityDetail(path.split('/')[5].toInt(), caller)
         method == "POST" && path.matches(Regex("""^/api/v2/[\d.]+/community/\d+/exit$""")) -> exitCommunity(path.split('/')[5].toInt(), caller)
+        method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/community/\d+/members$""")) -> communityMembers(path.split('/')[5].toInt(), caller)
+        method == "POST" && path.matches(Regex("""^/api/v2/[\d.]+/community/\d+/addRemoveMember$""")) ->
+            addRemoveMembers(path.split('/')[5].toInt(), p, caller)
         method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/pharma/drug-timeslot$""")) -> sampleForm(p, caller)
         method == "POST" && path.matches(Regex("""^/api/v2/[\d.]+/pharma/drug-sample-request_v2$""")) -> sampleOrder(p, caller)
         method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/pharma/drug-list_V2$""")) -> drugList(p, caller)
@@ -234,5 +238,28 @@ class ScreensBackend(
             }
             else -> 200 to gson.legacy(0, 400, "Unknown action", null)
         }
+    }
+
+    /** The members, one page (offset 0: no more), each with its role in the community; only a member sees them. */
+    private fun communityMembers(id: Int, caller: StandInBackend.User?): Pair<Int, String> {
+        val who = caller?.customId ?: return 200 to gson.legacy(0, 1001, "Please log in again", null)
+        val community = communities.firstOrNull { it.id == id } ?: return 200 to gson.legacy(0, 404, "No such community", null)
+        if (who !in community.members) return 200 to gson.legacy(0, 1012, "You are not a member of ${community.title}", null)
+        val rows = community.members.map { mapOf("custom_id" to it, "uuid" to it, "connection_status" to 0, "chat_allow" to 1,
+            "community_member_type" to if (it == community.owner) "admin" else "member") }
+        return 200 to gson.legacy(1, 2000, "", mapOf("members" to rows, "offset" to 0))
+    }
+
+    /** members [{custom_id, type, action add|remove}] from the community's admin; its creator stays, a full community takes no one (1032). */
+    private fun addRemoveMembers(id: Int, p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
+        val who = caller?.customId ?: return 200 to gson.legacy(0, 1001, "Please log in again", null)
+        val community = communities.firstOrNull { it.id == id } ?: return 200 to gson.legacy(0, 404, "No such community", null)
+        if (who != community.owner) return 200 to gson.legacy(0, 1013, "Only the admin manages members", null)
+        val changes = p["members"]?.let { JsonParser.parseString(it).asJsonArray.map { m -> m.asJsonObject } }.orEmpty()
+        val added = changes.filter { it["action"].asString == "add" }.map { it["custom_id"].asString }.filter { it !in community.members }
+        if (community.members.size + added.size > community.memberLimit) return 200 to gson.legacy(0, 1032, "This community is full", null)
+        community.members += added
+        community.members -= changes.filter { it["action"].asString == "remove" }.map { it["custom_id"].asString }.filter { it != community.owner }.toSet()
+        return 200 to gson.legacy(1, 2000, "Members of ${community.title} are updated", null)
     }
 }

@@ -1,0 +1,53 @@
+package com.qualetro.mychat.ui.community.viewmodel.members
+
+import android.app.Application
+import backend.ScreensBackend
+import com.qualetro.mychat.LegacyStandIn
+import com.qualetro.mychat.ui.community.model.DCCommunityAddRemoveMemberModel
+import com.qualetro.mychat.ui.community.viewmodel.DCCommunityExistingMemberVM
+import com.qualetro.mychat.ui.profile.model.DCAppUserBModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import src.dcapputils.utilities.DCGlobalDataHolder
+
+/** A community's admin sees its members (DCCommunityExistingMemberVM), then removes one (DCCommunityReviewUsersVM). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
+class DCCommunityMembersTest {
+
+    private val net = LegacyStandIn()
+    private val community = ScreensBackend.Community(7, "Rural cardiology", net.user.customId, "private", emptyList())
+        .also { it.members += "U-2"; net.backend.screens.communities += it }
+
+    @After
+    fun tearDown() {
+        DCGlobalDataHolder.communityRemovedMemberList.clear()
+        net.stop()
+    }
+
+    @Test
+    fun theAdminSeesTheMembersWithItselfFirst() {
+        DCGlobalDataHolder.myCustomId = net.user.customId
+        val vm = DCCommunityExistingMemberVM()
+        vm.initData("7", Any(), 0)
+        net.await { vm.mListResult.value.orEmpty().isNotEmpty() }
+        val members = vm.mListResult.value!!.map { it as DCAppUserBModel }
+        assertEquals(listOf(net.user.customId to 0, "U-2" to 3), members.map { it.mCustomId to it.mTypeOfView })
+    }
+
+    @Test
+    fun theAdminRemovesAMemberAndIsSentBackToTheList() {
+        DCGlobalDataHolder.communityRemovedMemberList += DCAppUserBModel().apply { mCustomId = "U-2" }
+        val vm = DCCommunityReviewUsersVM()
+        vm.initData(null, DCCommunityAddRemoveMemberModel().apply { communityId = "7"; fragType = "REMOVE_MEMBER" }, null)
+        vm.confirmAddRemoveMembersClick()
+        net.await { shadowOf(net.activity).peekNextStartedActivity() != null }
+        assertEquals(setOf(net.user.customId), community.members)
+        assertEquals("intent_community_existing_users_list", shadowOf(net.activity).nextStartedActivity.getStringExtra("deepLinkData"))
+    }
+}
