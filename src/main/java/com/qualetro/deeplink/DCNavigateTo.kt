@@ -9,6 +9,7 @@ import com.qualetro.listener.OnGlobalCallListener
 import com.qualetro.listener.OnGlobalCallWithErrorCodeListener
 import com.qualetro.mychat.ui.survey.model.DcSurveyBModel
 import com.qualetro.mychat.ui.survey.repository.DcSurveyRepo
+import com.qualetro.mychat.ui.survey.DcSurveyFullScreenActivity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -184,7 +185,7 @@ object DCNavigateTo {
         "$MYCHAT.ui.share.DcShareFullScreenActivity" to listOf("intent_share_to_connection"),
         "$MYCHAT.ui.story.ui.StoryTemplateListingActivity" to listOf("intent_story_listing_fragment",
             "intent_story_create_fragment", "intent_share_template_fragment"),
-        "$MYCHAT.ui.survey.DcSurveyFullScreenActivity" to listOf("intent_survey_list", "intent_survey_completed_list",
+        DcSurveyFullScreenActivity::class.java.name to listOf("intent_survey_list", "intent_survey_completed_list",
             "intent_survey_saved_list", "intent_survey_result"),
         "$MYCHAT.ui.tutorial.DcTutorialFullScreenActivity" to listOf("intent_tutorial_explore", "intent_tutorial_hamburger",
             "intent_tutorial_post", "intent_tutorial_search"),
@@ -296,6 +297,8 @@ object DCNavigateTo {
             DcNudgeFullScreenActivity::class.java.name -> return DcNudgeFullScreenActivity
                 .openDcFragmentFullScreenActivity(context, type, model, screenId, productId)
             DcTutorialFullScreenActivity::class.java.name -> return DcTutorialFullScreenActivity
+                .openDcFragmentFullScreenActivity(context, type, model, screenId, productId, toolBarTitle)
+            DcSurveyFullScreenActivity::class.java.name -> return DcSurveyFullScreenActivity
                 .openDcFragmentFullScreenActivity(context, type, model, screenId, productId, toolBarTitle)
             StoryTemplateListingActivity::class.java.name -> return StoryTemplateListingActivity
                 .openStoryTemplateListingActivity(context, type, model as? StoryInAppUseModel ?: StoryInAppUseModel(), analyticsInfo)
