@@ -1,5 +1,6 @@
 /*
- * The content screens' endpoints of the app's backend stand-in (test scope): events with their speakers and sessions,
+ * The content screens' endpoints of the app's backend stand-in (test scope): events with their speakers (and their
+ * speaker list) and sessions,
  * session attendance and its history, and the legacy feed posting that the background upload sends. StandInBackend routes here what it
  * does not answer itself. Paths, methods and JSON keys are the ones the callers name (RetrofitUrlPathUtil,
  * DCNetworkRequestBuilder, DCEventRepo, DCEventBModel, DCSessionBModel, DCPostFeedModel, DCFeedBModel), in the legacy
@@ -66,6 +67,7 @@ class ScreensBackend(
 
     fun route(method: String, path: String, p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String>? = when {
         method == "GET" && path.matches(Regex("""^/[\d.]+/event/detail$""")) -> eventDetail(p)
+        method == "GET" && path.matches(Regex("""^/[\d.]+/event-v3/speakers-list$""")) -> speakerList(p)
         method == "POST" && path.matches(Regex("""^/[\d.]+/event/attendance$""")) -> attendance(p, caller)
         method == "GET" && path.matches(Regex("""^/[\d.]+/event/attendance-history$""")) -> attendanceHistory(p, caller)
         method == "POST" && path.matches(Regex("""^/[\d.]+/feed-post$""")) -> feedPost(p, caller)
@@ -90,6 +92,14 @@ class ScreensBackend(
             "event_speaker_list" to event.speakers.mapIndexed { i, s -> mapOf("id" to i + 1, "name" to s.name, "role" to s.role, "slots" to emptyList<Any>()) },
         )
         return 200 to gson.legacy(1, 2000, "", mapOf("event_detail" to detail))
+    }
+
+    /** An event's speakers (product_type 7, product_id the event) as OnlineEventSpeakerList reads them. */
+    private fun speakerList(p: Map<String, String>): Pair<Int, String> {
+        val event = events.firstOrNull { p["product_type"] == "7" && it.id == p["product_id"]?.toIntOrNull() }
+            ?: return 200 to gson.legacy(0, 404, "No such event", null)
+        return 200 to gson.legacy(1, 2000, "", mapOf("speaker_list" to event.speakers.mapIndexed { i, s ->
+            mapOf("speaker_id" to i + 1, "name" to s.name, "role" to s.role) }))
     }
 
     /**

@@ -10,6 +10,7 @@ import com.qualetro.listener.OnGlobalCallWithErrorCodeListener
 import com.qualetro.mychat.ui.survey.model.DcSurveyBModel
 import com.qualetro.mychat.ui.survey.repository.DcSurveyRepo
 import com.qualetro.mychat.ui.survey.DcSurveyFullScreenActivity
+import com.qualetro.mychat.ui.event.DCEventActivity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -150,7 +151,7 @@ object DCNavigateTo {
         "$MYCHAT.ui.download.DcDownloadFullScreenActivity" to listOf("intent_download"),
         EDETAILING to listOf("intent_edetail_pharma_list", "intent_edetail_pharma_detail",
             "intent_edetail_pharma_detail_channel", "intent_edetail_channel_detail", "intent_edetail_channel_about"),
-        "$MYCHAT.ui.event.DCEventActivity" to listOf("intent_event_home", "intent_event_home_new", "intent_event_detail",
+        DCEventActivity::class.java.name to listOf("intent_event_home", "intent_event_home_new", "intent_event_detail",
             "intent_event_detail_new", "intent_event_detail_about", "intent_event_about", "intent_sesion_about",
             "intent_event_calender_main_list", "intent_event_certificate", "intent_event_completed_tab_active",
             "intent_event_going_tab_active", "intent_event_past_tab_active", "intent_event_media", "intent_event_media_list",
@@ -298,6 +299,8 @@ object DCNavigateTo {
                 .openDcFragmentFullScreenActivity(context, type, model, screenId, productId)
             DcTutorialFullScreenActivity::class.java.name -> return DcTutorialFullScreenActivity
                 .openDcFragmentFullScreenActivity(context, type, model, screenId, productId, toolBarTitle)
+            DCEventActivity::class.java.name -> return DCEventActivity.openDCEventActivity(context, type, productId, model, toolBarTitle,
+                subtypeIdentifier.orEmpty(), subtypeTarget.orEmpty(), subtypeUrl.orEmpty(), analyticsInfo)
             DcSurveyFullScreenActivity::class.java.name -> return DcSurveyFullScreenActivity
                 .openDcFragmentFullScreenActivity(context, type, model, screenId, productId, toolBarTitle)
             StoryTemplateListingActivity::class.java.name -> return StoryTemplateListingActivity
