@@ -13,9 +13,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import src.dcapputils.utilities.DCGlobalDataHolder
 
-/** A community's admin sees its members (DCCommunityExistingMemberVM), then removes one (DCCommunityReviewUsersVM). */
+/** A community's admin sees its members (DCCommunityExistingMemberVM), removes one and adds none past its limit (DCCommunityReviewUsersVM). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
 class DCCommunityMembersTest {
@@ -27,6 +28,7 @@ class DCCommunityMembersTest {
     @After
     fun tearDown() {
         DCGlobalDataHolder.communityRemovedMemberList.clear()
+        DCGlobalDataHolder.communityAddedMemberList.clear()
         net.stop()
     }
 
@@ -49,5 +51,20 @@ class DCCommunityMembersTest {
         net.await { shadowOf(net.activity).peekNextStartedActivity() != null }
         assertEquals(setOf(net.user.customId), community.members)
         assertEquals("intent_community_existing_users_list", shadowOf(net.activity).nextStartedActivity.getStringExtra("deepLinkData"))
+    }
+
+    @Test
+    fun aFullCommunityTakesNoOneTheAdminAdds() {
+        community.memberLimit = 2
+        // The app's toasts go through the context the application leaves here.
+        DCGlobalDataHolder.applicationContext = net.activity.application
+        DCGlobalDataHolder.communityAddedMemberList += DCAppUserBModel().apply { mCustomId = "U-3" }
+        val vm = DCCommunityReviewUsersVM()
+        vm.initData(null, DCCommunityAddRemoveMemberModel().apply { communityId = "7"; fragType = "ADD_MEMBER" }, null)
+        vm.confirmAddRemoveMembersClick()
+        net.await { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("This community is full", ShadowToast.getTextOfLatestToast())
+        assertEquals(setOf(net.user.customId, "U-2"), community.members)
+        assertEquals(null, shadowOf(net.activity).nextStartedActivity)
     }
 }
