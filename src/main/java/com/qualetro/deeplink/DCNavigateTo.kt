@@ -9,6 +9,8 @@ import com.qualetro.listener.OnGlobalCallListener
 import com.qualetro.listener.OnGlobalCallWithErrorCodeListener
 import com.qualetro.mychat.ui.survey.model.DcSurveyBModel
 import com.qualetro.mychat.ui.survey.repository.DcSurveyRepo
+import com.qualetro.mychat.ui.survey.DcSurveyFullScreenActivity
+import com.qualetro.mychat.ui.event.DCEventActivity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -149,7 +151,7 @@ object DCNavigateTo {
         "$MYCHAT.ui.download.DcDownloadFullScreenActivity" to listOf("intent_download"),
         EDETAILING to listOf("intent_edetail_pharma_list", "intent_edetail_pharma_detail",
             "intent_edetail_pharma_detail_channel", "intent_edetail_channel_detail", "intent_edetail_channel_about"),
-        "$MYCHAT.ui.event.DCEventActivity" to listOf("intent_event_home", "intent_event_home_new", "intent_event_detail",
+        DCEventActivity::class.java.name to listOf("intent_event_home", "intent_event_home_new", "intent_event_detail",
             "intent_event_detail_new", "intent_event_detail_about", "intent_event_about", "intent_sesion_about",
             "intent_event_calender_main_list", "intent_event_certificate", "intent_event_completed_tab_active",
             "intent_event_going_tab_active", "intent_event_past_tab_active", "intent_event_media", "intent_event_media_list",
@@ -184,7 +186,7 @@ object DCNavigateTo {
         "$MYCHAT.ui.share.DcShareFullScreenActivity" to listOf("intent_share_to_connection"),
         "$MYCHAT.ui.story.ui.StoryTemplateListingActivity" to listOf("intent_story_listing_fragment",
             "intent_story_create_fragment", "intent_share_template_fragment"),
-        "$MYCHAT.ui.survey.DcSurveyFullScreenActivity" to listOf("intent_survey_list", "intent_survey_completed_list",
+        DcSurveyFullScreenActivity::class.java.name to listOf("intent_survey_list", "intent_survey_completed_list",
             "intent_survey_saved_list", "intent_survey_result"),
         "$MYCHAT.ui.tutorial.DcTutorialFullScreenActivity" to listOf("intent_tutorial_explore", "intent_tutorial_hamburger",
             "intent_tutorial_post", "intent_tutorial_search"),
@@ -296,6 +298,10 @@ object DCNavigateTo {
             DcNudgeFullScreenActivity::class.java.name -> return DcNudgeFullScreenActivity
                 .openDcFragmentFullScreenActivity(context, type, model, screenId, productId)
             DcTutorialFullScreenActivity::class.java.name -> return DcTutorialFullScreenActivity
+                .openDcFragmentFullScreenActivity(context, type, model, screenId, productId, toolBarTitle)
+            DCEventActivity::class.java.name -> return DCEventActivity.openDCEventActivity(context, type, productId, model, toolBarTitle,
+                subtypeIdentifier.orEmpty(), subtypeTarget.orEmpty(), subtypeUrl.orEmpty(), analyticsInfo)
+            DcSurveyFullScreenActivity::class.java.name -> return DcSurveyFullScreenActivity
                 .openDcFragmentFullScreenActivity(context, type, model, screenId, productId, toolBarTitle)
             StoryTemplateListingActivity::class.java.name -> return StoryTemplateListingActivity
                 .openStoryTemplateListingActivity(context, type, model as? StoryInAppUseModel ?: StoryInAppUseModel(), analyticsInfo)
