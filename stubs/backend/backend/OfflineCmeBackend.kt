@@ -2,7 +2,8 @@
  * Offline CME points in the app's backend stand-in (test scope): the sources a doctor picks an offline certificate's
  * credits from (GET /{v}/cme/cme-source-list) and the certificates they add or edit with their points, dates and the
  * uploaded certificate file (POST /{v}/cme/offline-cme: DCNetworkRequestBuilder.addOfflineCme's keys). The file must
- * be one the caller uploaded (VerifyBackend's chunked upload); each user's certificates are kept in memory.
+ * be one the caller uploaded (VerifyBackend's chunked upload); each user's certificates are kept in memory. The
+ * certificate history (GET /{v}/cme/cme-historyV2, type "offline") lists them, with the vault's tab headers.
  * StandInBackend routes here.
  */
 package backend
@@ -27,6 +28,7 @@ class OfflineCmeBackend(private val gson: Gson, private val ids: AtomicInteger, 
             method == "GET" && path.matches(Regex("""^/[\d.]+/cme/cme-source-list$""")) ->
                 200 to gson.legacy(1, 2000, "", mapOf("sources" to sources.map { mapOf("source_id" to it.id, "source_type" to it.type) }))
             method == "POST" && path.matches(Regex("""^/[\d.]+/cme/offline-cme$""")) -> save(p, caller)
+            method == "GET" && path.matches(Regex("""^/[\d.]+/cme/cme-historyV2$""")) -> history(p["type"], caller)
             else -> null
         }
     }
@@ -47,5 +49,14 @@ class OfflineCmeBackend(private val gson: Gson, private val ids: AtomicInteger, 
         val certificate = Certificate(if (edited >= 0) mine[edited].id else ids.incrementAndGet(), title, points, file, source, issued, p["end_date"]?.toLongOrNull())
         if (edited >= 0) mine[edited] = certificate else mine.add(certificate)
         return 200 to gson.legacy(1, 2000, "Certificate saved", mapOf("id" to certificate.id))
+    }
+
+    /** One page holds all of them (offset 0: no more pages); online certificates are not kept here. */
+    private fun history(type: String?, caller: StandInBackend.User?): Pair<Int, String> {
+        val me = caller?.customId ?: return 200 to gson.legacy(0, 1001, "Please log in again", null)
+        val list = if (type == "offline") certificates[me].orEmpty() else emptyList()
+        return 200 to gson.legacy(1, 2000, "", mapOf("offset" to 0, "header_text" to mapOf("online_header" to "Online", "offline_header" to "My CME vault"),
+            "list" to list.map { mapOf("course_id" to it.id, "course_name" to it.title, "source_type" to it.source.type,
+                "total_points" to mapOf("score" to it.points), "certificate_url" to it.fileUrl, "start_date" to it.issueDate, "end_date" to it.endDate) }))
     }
 }

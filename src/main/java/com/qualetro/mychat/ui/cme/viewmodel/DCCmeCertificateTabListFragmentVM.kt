@@ -34,9 +34,9 @@ class DCCmeCertificateTabListFragmentVM : DCTabListFragmentPVM() {
         identifier = 2
         val dcCmeRepo = DcCmeRepo(mProgressState)
         // A successful response replaces dataList with a one-tab list. It is not appended to
-        // earlier data.
+        // earlier data. The first page (1) carries the header texts the tab is labelled with.
         dcCmeRepo.getCertificatesList(
-            null,
+            1,
             "online",
             object : OnGlobalCallWithOffsetListener {
                 override fun onSuccess(value: Any, offset: Int, extraData: String?) {
