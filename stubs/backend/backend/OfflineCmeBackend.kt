@@ -3,7 +3,8 @@
  * credits from (GET /{v}/cme/cme-source-list) and the certificates they add or edit with their points, dates and the
  * uploaded certificate file (POST /{v}/cme/offline-cme: DCNetworkRequestBuilder.addOfflineCme's keys). The file must
  * be one the caller uploaded (VerifyBackend's chunked upload); each user's certificates are kept in memory. The
- * certificate history (GET /{v}/cme/cme-historyV2, type "offline") lists them, with the vault's tab headers.
+ * certificate history (GET /{v}/cme/cme-historyV2, type "offline") lists them, with the vault's tab headers; the CME
+ * list's first page (PeopleBackend) carries the vault's summary.
  * StandInBackend routes here.
  */
 package backend
@@ -20,6 +21,8 @@ class OfflineCmeBackend(private val gson: Gson, private val ids: AtomicInteger, 
     val sources = mutableListOf<Source>()
     /** Custom id to the user's offline certificates. */
     val certificates = mutableMapOf<String, MutableList<Certificate>>()
+
+    private val headers = mapOf("online_header" to "Online", "offline_header" to "My CME vault")
 
     fun addSource(type: String) = synchronized(this) { Source(ids.incrementAndGet(), type).also { sources.add(it) } }
 
@@ -51,11 +54,22 @@ class OfflineCmeBackend(private val gson: Gson, private val ids: AtomicInteger, 
         return 200 to gson.legacy(1, 2000, "Certificate saved", mapOf("id" to certificate.id))
     }
 
+    /** The vault's summary in the CME list's shape: the user's passed courses (online) and offline certificates, and their points. */
+    fun vault(caller: StandInBackend.User?, content: ContentBackend): Map<String, Any?> = synchronized(this) {
+        val mine = certificates[caller?.customId].orEmpty()
+        val passed = content.cmes.filter { it.attempts[caller?.customId]?.status == "PASSED" }
+        mapOf("cme_point_data" to mapOf("score" to mine.sumOf { it.points } + passed.sumOf { it.points }, "point_label" to "points"),
+            "offline_cme" to mapOf("total_offline" to mine.size, "total_offline_text" to "offline certificates"),
+            "online_cme" to mapOf("total_online" to passed.size, "total_online_text" to "online certificates"),
+            "total_point_text" to "Total CME points", "is_webinar_stats_visible" to 0,
+            "header_text" to headers)
+    }
+
     /** One page holds all of them (offset 0: no more pages); online certificates are not kept here. */
     private fun history(type: String?, caller: StandInBackend.User?): Pair<Int, String> {
         val me = caller?.customId ?: return 200 to gson.legacy(0, 1001, "Please log in again", null)
         val list = if (type == "offline") certificates[me].orEmpty() else emptyList()
-        return 200 to gson.legacy(1, 2000, "", mapOf("offset" to 0, "header_text" to mapOf("online_header" to "Online", "offline_header" to "My CME vault"),
+        return 200 to gson.legacy(1, 2000, "", mapOf("offset" to 0, "header_text" to headers,
             "list" to list.map { mapOf("course_id" to it.id, "course_name" to it.title, "source_type" to it.source.type,
                 "total_points" to mapOf("score" to it.points), "certificate_url" to it.fileUrl, "start_date" to it.issueDate, "end_date" to it.endDate) }))
     }

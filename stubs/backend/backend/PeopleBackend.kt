@@ -29,6 +29,8 @@ class PeopleBackend(
     private val userById: (String) -> StandInBackend.User?,
     /** Every registered user, whom the chat's people search ("default") looks through by name. */
     private val users: () -> Collection<StandInBackend.User>,
+    /** The CME vault's summary for a user (the CME list's first page carries it). */
+    private val cmeVault: (StandInBackend.User?) -> Map<String, Any?>,
     private val posts: () -> List<StandInBackend.Post>,
 ) {
 
@@ -139,7 +141,7 @@ class PeopleBackend(
             method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/verification-under-process$""")) -> verificationStatus(caller)
             method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/e-detailing/pharma-list$""")) -> pharmaList()
             method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/e-detailing/pharma-detail$""")) -> pharmaDetail(p)
-            method == "GET" && path.matches(Regex("""^/[\d.]+/cme/cme-listV2$""")) -> cmeList(caller)
+            method == "GET" && path.matches(Regex("""^/[\d.]+/cme/cme-listV2$""")) -> cmeList(p, caller)
             method == "POST" && path.matches(Regex("""^/[\d.]+/xendit/create-invoiceV2$""")) -> createInvoice(p, caller)
             method == "GET" && path.matches(Regex("""^/[\d.]+/mr-connect/calender-list$""")) -> calendarList(p)
             else -> null
@@ -432,15 +434,15 @@ class PeopleBackend(
         return 200 to gson.legacy(1, 2000, "", mapOf("edetailing_pharma_detail" to pharmaItem(ph), "pharma_sections" to sections))
     }
 
-    /** The paid courses; each carries the caller's payment status: PAID once the gateway said so, else PENDING. */
-    private fun cmeList(caller: StandInBackend.User?): Pair<Int, String> {
+    /** The paid courses; each carries the caller's payment status: PAID once the gateway said so, else PENDING. The first page adds the vault. */
+    private fun cmeList(p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
         val list = courses.map {
             val status = if (caller != null && (caller.customId to it.id) in paid) "PAID" else "PENDING"
             mapOf("course_id" to it.id, "title" to it.title, "is_paid" to 1, "remark" to "not_attempted",
                 "payment_info" to mapOf("amount" to "${it.amount}", "currency" to "USD", "currency_symbol" to "$", "payments_status" to status,
                     "is_email_required" to 0, "payment_msg" to listOf(mapOf("key" to status, "value" to "Pay to unlock ${it.title}"))))
         }
-        return 200 to gson.legacy(1, 2000, "", mapOf("offset" to 0, "list" to list))
+        return 200 to gson.legacy(1, 2000, "", mapOf("offset" to 0, "list" to list) + (if (p["offset"] == "1") cmeVault(caller) else emptyMap()))
     }
 
     /** An invoice for a course at its price; paying it is the gateway's business, so it stays unpaid here. */

@@ -66,13 +66,13 @@ class StandInBackend private constructor(private val server: HttpServer) {
     /** The global search over the backend's posts (SearchBackend). */
     val search = SearchBackend(gson, this)
     /** Stories, connections, profiles, surveys, verification, e-detailing and paid CME with its invoices (PeopleBackend). */
-    val people = PeopleBackend(gson, ids, { baseUrl }, { mrConnect.meetings.values }, ::userByCustomId, { users.values }) { synchronized(lock) { posts.toList() } }
+    val people = PeopleBackend(gson, ids, { baseUrl }, { mrConnect.meetings.values }, ::userByCustomId, { users.values }, { offlineCme.vault(it, content) }) { synchronized(lock) { posts.toList() } }
 
     /** Clinical resources: the journal listing, detail, forward flow and read-aloud audio (JournalBackend). */
     val journal = JournalBackend(gson, ids) { baseUrl }
 
     /** Offline CME certificates with their points and sources (OfflineCmeBackend); the file is one uploaded through people.verify. */
-    val offlineCme = OfflineCmeBackend(gson, ids) { url -> people.verify.files[url]?.first }
+    val offlineCme: OfflineCmeBackend = OfflineCmeBackend(gson, ids) { url -> people.verify.files[url]?.first }
 
     /** Audio and video calls with their states, and the pushes that tell the other side (CallBackend). */
     val calls = CallBackend(gson, ids, ::userByCustomId)

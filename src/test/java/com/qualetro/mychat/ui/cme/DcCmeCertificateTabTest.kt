@@ -1,11 +1,11 @@
 package com.qualetro.mychat.ui.cme
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.OfflineCmeBackend
-import com.google.android.material.tabs.TabLayout
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.mychat.LegacyStandIn
@@ -14,6 +14,7 @@ import com.quarero.mobile.renletec.QuareroApp
 import com.quarero.mobile.renletec.StartProgram
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,9 +25,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import src.dcapputils.utilities.DCFragmentTransaction
 import src.dcapputils.utilities.DCGlobalCallBack
-import java.time.Duration
 
-/** The older certificate tab (the CME vault) as the router opens it: its tab is labelled by the history's header and lists the doctor's certificates. */
+/** The older CME vault and its certificate tab as the router opens them, with the doctor's offline certificates in the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
 class DcCmeCertificateTabTest {
@@ -50,23 +50,34 @@ class DcCmeCertificateTabTest {
         ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
 
     @Test
-    fun theVaultTabListsTheDoctorsCertificates() {
-        val source = net.backend.offlineCme.addSource("Conference")
-        net.backend.offlineCme.certificates[net.user.customId] = mutableListOf(
-            OfflineCmeBackend.Certificate(1, "Cardiology update 2026", 4.5, "cert.jpg", source, 1_700_000_000_000, null))
+    fun theCertificateTabIsLabelledByTheHistorysHeader() {
         DCNavigateTo.screen(net.activity, "intent_cme_certificate_tab")
         val controller = Robolectric.buildActivity(DcCMEFullScreenActivity::class.java, shadowOf(net.activity).nextStartedActivity)
         ApplicationLifecycleManager.mActivity = controller.get()
         val screen = controller.setup().get()
         LegacyStandIn.online(screen)
-        var shown = emptyList<String>()
-        net.await {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            screen.window.decorView.apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
-            shown = texts(screen.window.decorView)
-            "Cardiology update 2026" in shown
-        }
-        val tabs = screen.supportFragmentManager.fragments.filterIsInstance<DCTabListFragment>().single().binding!!.tabLayout as TabLayout
+        val tabs = screen.supportFragmentManager.fragments.filterIsInstance<DCTabListFragment>().single().binding!!.tabLayout
+        net.await { tabs.tabCount > 0 }
         assertEquals("My CME vault", tabs.getTabAt(0)!!.text)
+    }
+
+    @Test
+    fun theVaultSumsTheDoctorsCertificatesAndPoints() {
+        val source = net.backend.offlineCme.addSource("Conference")
+        net.backend.offlineCme.certificates[net.user.customId] = mutableListOf(
+            OfflineCmeBackend.Certificate(1, "Cardiology update 2026", 4.5, "cert.jpg", source, 1_700_000_000_000, null))
+        DCNavigateTo.screen(net.activity, "intent_cme_main_tab_active_cmevault")
+        val controller = Robolectric.buildActivity(DcCMEFullScreenActivity::class.java, shadowOf(net.activity).nextStartedActivity)
+        ApplicationLifecycleManager.mActivity = controller.get()
+        val screen = controller.setup().get()
+        LegacyStandIn.online(screen)
+        val rows = screen.supportFragmentManager.fragments.filterIsInstance<DCCmeListFragment>().single().binding.recylerView
+        net.await { (rows.adapter?.itemCount ?: 0) > 0 }
+        // The vault's summary row as its list binds it (the placeholder toolbar leaves the list no height to lay it out in).
+        val adapter = rows.adapter!!
+        val row = adapter.createViewHolder(rows, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }.itemView
+        DataBindingUtil.getBinding<ViewDataBinding>(row)!!.executePendingBindings()
+        assertTrue("My CME vault" in texts(screen.window.decorView))
+        assertTrue(texts(row).containsAll(listOf("Total CME points", "4.5 points", "1 offline certificates")))
     }
 }

@@ -65,9 +65,10 @@ class DCCmeListFragmentVM : DCCmeListFragmentPVM() {
             CallbackHelper.registerReceiver(receiver, "broadcastCmeMainList", LocalBroadcastManager.getInstance(DocApplication.getContext()), receiver!!)
         }
         if (isToCallApi) {
-            // The first load uses a fresh repo with a null offset, no speciality ids and no swipe.
-            // Paging from then on goes through getList and the repository field.
-            DcCmeRepo(mProgressState).getCmeList(null, ArrayList(), false, isPaid, object : OnGlobalCallWithOffsetListener {
+            // The first load uses a fresh repo with the first page (1, whose answer carries the vault
+            // and headers), no speciality ids and no swipe. Paging from then on goes through getList
+            // and the repository field.
+            DcCmeRepo(mProgressState).getCmeList(1, ArrayList(), false, isPaid, object : OnGlobalCallWithOffsetListener {
                 override fun onError(value: Any, offset: Int) {
                     isApiInProgress = false
                     if (!NetworkUtil.isConnectingToInternet(ApplicationLifecycleManager.mActivity)) {
