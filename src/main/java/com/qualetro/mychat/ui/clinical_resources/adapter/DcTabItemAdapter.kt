@@ -359,7 +359,7 @@ class DcTabItemAdapter(var mContext : Context, var identifier: Int?, var arrayLi
 
 				}
 			fun bindData(viewModel: DCCmeDetailPVM?, data: Any?) {
-						DCGlobalBindable.bindCmeModel(binding,3,0, viewModel,data,mProgressState, null)
+						DCGlobalBindable.bindCmeModel(binding,3,0, viewModel,data,mProgressState, CmeViewHolderBindDataListener())
 						try {
 								// A null view model or a null isLocked makes the !! throw. The
 								// catch lets the rest of the list keep binding.
