@@ -27,6 +27,7 @@ import com.qualetro.mychat.ui.andromeda.activities.cme.CMEResultActivity
 import com.qualetro.mychat.ui.andromeda.activities.cme.CmeVideoActivity
 import com.qualetro.mychat.ui.chatbot.DcChatBotFullActivity
 import com.qualetro.mychat.ui.cme.DCCmeFeedDetailActivity
+import com.qualetro.mychat.ui.cme.DcCMEFullScreenActivity
 import com.qualetro.mychat.ui.cme.model.Target
 import com.qualetro.mychat.ui.delete_reasons.DcDeleteReasonsFullScreenActivity
 import com.qualetro.mychat.DcFragmentHoldActivity
@@ -285,6 +286,9 @@ object DCNavigateTo {
         when (host) {
             DcDocTalkFullScreenActivity::class.java.name -> return DcDocTalkFullScreenActivity
                 .openDcFragmentFullScreenActivity(context, type, model, screenId, productId, toolBarTitle)
+            // The older CME host (certificates, vault, offline points) reads the model and its source from its companion.
+            DcCMEFullScreenActivity::class.java.name -> return DcCMEFullScreenActivity
+                .openDcFragmentFullScreenActivity(context, type, model, screenId, productId, toolBarTitle, source.orEmpty())
             DcDocTalkSpeakerActivity::class.java.name -> return DcDocTalkSpeakerActivity.openDcFragmentFullScreenActivity(
                 context, type, model, screenId, productId, subtypeIdentifier, subtypeTarget, subtypeUrl, analyticsInfo)
             DcChatBotFullActivity::class.java.name -> return DcChatBotFullActivity

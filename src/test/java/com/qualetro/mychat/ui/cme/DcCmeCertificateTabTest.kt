@@ -10,6 +10,7 @@ import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.ui.cme.fragment.DCTabListFragment
+import com.qualetro.mychat.ui.cme.model.DcCmeBModel
 import com.quarero.mobile.renletec.QuareroApp
 import com.quarero.mobile.renletec.StartProgram
 import org.junit.After
@@ -79,5 +80,16 @@ class DcCmeCertificateTabTest {
         DataBindingUtil.getBinding<ViewDataBinding>(row)!!.executePendingBindings()
         assertTrue("My CME vault" in texts(screen.window.decorView))
         assertTrue(texts(row).containsAll(listOf("Total CME points", "4.5 points", "1 offline certificates")))
+    }
+
+    @Test
+    fun aCertificateOpensWithItsDetail() {
+        val certificate = DcCmeBModel().apply { courseName = "Cardiology update 2026"; sourceType = "Conference"; certificate = 1; certificateUrl = "${net.backend.baseUrl}/cert.jpg" }
+        DCNavigateTo.screen(net.activity, "intent_cme_offline_certificate_detail", certificate)
+        val controller = Robolectric.buildActivity(DcCMEFullScreenActivity::class.java, shadowOf(net.activity).nextStartedActivity)
+        ApplicationLifecycleManager.mActivity = controller.get()
+        val screen = controller.setup().get()
+        net.await { "Cardiology update 2026" in texts(screen.window.decorView) }
+        assertTrue(texts(screen.window.decorView).containsAll(listOf("Cardiology update 2026", "Conference")))
     }
 }
