@@ -1,0 +1,95 @@
+package com.qualetro.mychat.ui.cme
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.OfflineCmeBackend
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.qualetro.core.ApplicationLifecycleManager
+import com.qualetro.deeplink.DCNavigateTo
+import com.qualetro.mychat.LegacyStandIn
+import com.qualetro.mychat.ui.cme.fragment.DCTabListFragment
+import com.qualetro.mychat.ui.cme.model.DcCmeBModel
+import com.quarero.mobile.renletec.QuareroApp
+import com.quarero.mobile.renletec.StartProgram
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import src.dcapputils.utilities.DCFragmentTransaction
+import src.dcapputils.utilities.DCGlobalCallBack
+
+/** The older CME vault and its certificate tab as the router opens them, with the doctor's offline certificates in the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
+class DcCmeCertificateTabTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun answersOnTheMainThread() = StartProgram.vmNamedAsOnADevice()
+    }
+
+    private val net = LegacyStandIn().also { StartProgram.vmNameBack() }
+
+    @After
+    fun tearDown() {
+        DCGlobalCallBack.registerNetworkCallBack = null
+        DCFragmentTransaction.removeParentFrame(13)
+        net.stop()
+        stopKoin()
+    }
+
+    private fun texts(v: View): List<String> = (v as? TextView)?.let { listOf(it.text.toString()) }
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
+
+    @Test
+    fun theCertificateTabIsLabelledByTheHistorysHeader() {
+        DCNavigateTo.screen(net.activity, "intent_cme_certificate_tab")
+        val controller = Robolectric.buildActivity(DcCMEFullScreenActivity::class.java, shadowOf(net.activity).nextStartedActivity)
+        ApplicationLifecycleManager.mActivity = controller.get()
+        val screen = controller.setup().get()
+        LegacyStandIn.online(screen)
+        val tabs = screen.supportFragmentManager.fragments.filterIsInstance<DCTabListFragment>().single().binding!!.tabLayout
+        net.await { tabs.tabCount > 0 }
+        assertEquals("My CME vault", tabs.getTabAt(0)!!.text)
+    }
+
+    @Test
+    fun theVaultSumsTheDoctorsCertificatesAndPoints() {
+        val source = net.backend.offlineCme.addSource("Conference")
+        net.backend.offlineCme.certificates[net.user.customId] = mutableListOf(
+            OfflineCmeBackend.Certificate(1, "Cardiology update 2026", 4.5, "cert.jpg", source, 1_700_000_000_000, null))
+        DCNavigateTo.screen(net.activity, "intent_cme_main_tab_active_cmevault")
+        val controller = Robolectric.buildActivity(DcCMEFullScreenActivity::class.java, shadowOf(net.activity).nextStartedActivity)
+        ApplicationLifecycleManager.mActivity = controller.get()
+        val screen = controller.setup().get()
+        LegacyStandIn.online(screen)
+        val rows = screen.supportFragmentManager.fragments.filterIsInstance<DCCmeListFragment>().single().binding.recylerView
+        net.await { (rows.adapter?.itemCount ?: 0) > 0 }
+        // The vault's summary row as its list binds it (the placeholder toolbar leaves the list no height to lay it out in).
+        val adapter = rows.adapter!!
+        val row = adapter.createViewHolder(rows, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }.itemView
+        DataBindingUtil.getBinding<ViewDataBinding>(row)!!.executePendingBindings()
+        assertTrue("My CME vault" in texts(screen.window.decorView))
+        assertTrue(texts(row).containsAll(listOf("Total CME points", "4.5 points", "1 offline certificates")))
+    }
+
+    @Test
+    fun aCertificateOpensWithItsDetail() {
+        val certificate = DcCmeBModel().apply { courseName = "Cardiology update 2026"; sourceType = "Conference"; certificate = 1; certificateUrl = "${net.backend.baseUrl}/cert.jpg" }
+        DCNavigateTo.screen(net.activity, "intent_cme_offline_certificate_detail", certificate)
+        val controller = Robolectric.buildActivity(DcCMEFullScreenActivity::class.java, shadowOf(net.activity).nextStartedActivity)
+        ApplicationLifecycleManager.mActivity = controller.get()
+        val screen = controller.setup().get()
+        net.await { "Cardiology update 2026" in texts(screen.window.decorView) }
+        assertTrue(texts(screen.window.decorView).containsAll(listOf("Cardiology update 2026", "Conference")))
+    }
+}
