@@ -10,12 +10,11 @@ import com.qualetro.core.DocApplication
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.ui.clinical_resources.mediaplayer.MediaPlayService
 import com.qualetro.mychat.ui.clinical_resources.model.DCClinicalResourcesBModel
+import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
-import com.quarero.mobile.renletec.StartProgram
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -29,14 +28,8 @@ import src.dcapputils.utilities.DCGlobalCallBack
 /** Clinical resources (journals) as the explore menu opens them, with the stand-in's journal service behind them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
-class DCClinicalResourcesTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun answersOnTheMainThread() = StartProgram.vmNamedAsOnADevice()
-    }
-
-    private val net = LegacyStandIn().also { StartProgram.vmNameBack() }
+class DCClinicalResourcesTest : AnswersOnTheMainThread() {
+    private val net = LegacyStandIn()
 
     @After
     fun tearDown() {

@@ -11,12 +11,11 @@ import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.ui.cme.fragment.DCTabListFragment
 import com.qualetro.mychat.ui.cme.model.DcCmeBModel
+import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
-import com.quarero.mobile.renletec.StartProgram
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -30,14 +29,8 @@ import src.dcapputils.utilities.DCGlobalCallBack
 /** The older CME vault and its certificate tab as the router opens them, with the doctor's offline certificates in the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
-class DcCmeCertificateTabTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun answersOnTheMainThread() = StartProgram.vmNamedAsOnADevice()
-    }
-
-    private val net = LegacyStandIn().also { StartProgram.vmNameBack() }
+class DcCmeCertificateTabTest : AnswersOnTheMainThread() {
+    private val net = LegacyStandIn()
 
     @After
     fun tearDown() {

@@ -8,12 +8,12 @@ import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.R
 import com.qualetro.mychat.ui.DCLandingHomeScreen
 import com.qualetro.mychat.ui.master.DCMasterScreen
+import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
 import com.quarero.mobile.renletec.StartProgram
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -22,24 +22,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import src.dcapputils.utilities.DCGlobalDataHolder
 import java.net.HttpURLConnection
 import java.net.URL
 
 /** The master list's DX tab: the landing home shows its web app, whose page asks the bridge for the session and to share. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
-class DxWebViewTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun answersOnTheMainThread() = StartProgram.vmNamedAsOnADevice()
-    }
-
+class DxWebViewTest : AnswersOnTheMainThread() {
     private lateinit var backend: StandInBackend
 
     @Before
     fun setUp() {
-        StartProgram.vmNameBack()
+        DCGlobalDataHolder.appConfigApiHitCount = 0
         backend = StandInBackend.start(8787)
         LegacyStandIn.online(RuntimeEnvironment.getApplication())
     }

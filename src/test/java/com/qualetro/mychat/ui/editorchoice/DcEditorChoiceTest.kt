@@ -7,11 +7,10 @@ import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.ui.clinical_resources.model.DCClinicalResourcesBModel
 import com.qualetro.mychat.ui.editorchoice.fragments.DcEditorChoiceListDetailFragment
 import com.qualetro.mychat.ui.editorchoice.vm.DcEditorChoiceListDetailFragmentVm
+import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
-import com.quarero.mobile.renletec.StartProgram
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -25,14 +24,8 @@ import src.dcapputils.utilities.DCGlobalCallBack
 /** An editor's choice (the feed's card opens it by its id): the editor's note with the journals it picks. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
-class DcEditorChoiceTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun answersOnTheMainThread() = StartProgram.vmNamedAsOnADevice()
-    }
-
-    private val net = LegacyStandIn().also { StartProgram.vmNameBack() }
+class DcEditorChoiceTest : AnswersOnTheMainThread() {
+    private val net = LegacyStandIn()
 
     @After
     fun tearDown() {

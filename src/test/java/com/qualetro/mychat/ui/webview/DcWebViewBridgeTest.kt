@@ -7,13 +7,11 @@ import com.qualetro.mychat.R
 import com.qualetro.mychat.ui.share.DcShareBottomSheet
 import com.qualetro.mychat.ui.survey.listener.DfsJavaScriptInterface
 import com.qualetro.mychat.ui.webview.viewmodel.DcWebViewVM
+import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
-import com.quarero.mobile.renletec.StartProgram
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -27,17 +25,9 @@ import src.dcapputils.utilities.DCGlobalCallBack
 /** The in-app web view (the survey listing's page): the page asks the bridge for the session, shares, and goes back. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
-class DcWebViewBridgeTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun answersOnTheMainThread() = StartProgram.vmNamedAsOnADevice()
-    }
-
+class DcWebViewBridgeTest : AnswersOnTheMainThread() {
     private val net = LegacyStandIn()
 
-    @Before
-    fun setUp() = StartProgram.vmNameBack()
 
     @After
     fun tearDown() {

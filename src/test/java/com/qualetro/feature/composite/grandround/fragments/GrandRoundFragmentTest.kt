@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import backend.StandInBackend
+import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
 import com.quarero.mobile.renletec.StartProgram
 import com.qualetro.mychat.DCSplashActivity
@@ -23,7 +24,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -37,18 +37,11 @@ import src.dcapputils.utilities.DCGlobalDataHolder
 /** The home's grand round tab (GrandRoundFragment over GRViewModel) against the stand-in's feed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
-class GrandRoundFragmentTest {
+class GrandRoundFragmentTest : AnswersOnTheMainThread() {
     private lateinit var backend: StandInBackend
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun answersOnTheMainThread() = StartProgram.vmNamedAsOnADevice()
-    }
 
     @Before
     fun startTheBackend() {
-        StartProgram.vmNameBack()
         DCGlobalDataHolder.appConfigApiHitCount = 0
         backend = StandInBackend.start(8787)
         LegacyStandIn.online(RuntimeEnvironment.getApplication())

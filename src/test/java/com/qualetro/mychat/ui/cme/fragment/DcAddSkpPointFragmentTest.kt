@@ -10,14 +10,13 @@ import com.qualetro.mychat.ui.cme.DcCMEFullScreenActivity
 import com.qualetro.mychat.ui.cme.viewmodel.DCAddSkpPointVM
 import com.qualetro.mychat.ui.cme.viewmodel.DcCmeAddOfflineHeaderVM
 import com.qualetro.mychat.ui.dialog.DCBottomSheetListFragment
+import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
-import com.quarero.mobile.renletec.StartProgram
 import com.renvotro.renvotroCamera.internal.RenvotroCamera
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -34,14 +33,8 @@ import java.io.File
 /** Offline (SKP) CME points: the vault's add button opens the form, and a filled form with its certificate is saved. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
-class DcAddSkpPointFragmentTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun answersOnTheMainThread() = StartProgram.vmNamedAsOnADevice()
-    }
-
-    private val net = LegacyStandIn().also { StartProgram.vmNameBack() }
+class DcAddSkpPointFragmentTest : AnswersOnTheMainThread() {
+    private val net = LegacyStandIn()
 
     @After
     fun tearDown() {

@@ -4,11 +4,9 @@ import backend.PeopleBackend
 import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.ui.story.data.models.StoryInAppUseModel
+import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
-import com.quarero.mobile.renletec.StartProgram
 import org.junit.After
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,18 +21,8 @@ import src.dcapputils.utilities.DCGlobalCallBack
 /** A story from a template: the story nudge's key opens the group's templates, the picked one is shared as the user's story. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
-class StoryTemplateTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun answersOnTheMainThread() = StartProgram.vmNamedAsOnADevice()
-    }
-
+class StoryTemplateTest : AnswersOnTheMainThread() {
     private val net = LegacyStandIn()
-
-    @Before
-    fun setUp() = StartProgram.vmNameBack()
 
     @After
     fun tearDown() {
