@@ -1,8 +1,8 @@
 /*
  * The explore-side endpoints of the app's backend stand-in (test scope): the master list's explore groups, bottom bar and drawer, the
- * suggestion row of the explore screen, game leaderboards, the bookmark listing (its tabs and the bookmarked cards)
+ * suggestion row of the explore screen, game leaderboards, a game's product list (ncp), the bookmark listing (its tabs and the bookmarked cards)
  * and the doctalk detail. Paths, methods and JSON keys are the ones the app's requests and response models name
- * (RetrofitUrlPathUtil, BookmarkListApiService, GameLeaderBoardModel, DataMasterBModel, DcDocTalkBModel). State is kept
+ * (RetrofitUrlPathUtil, BookmarkListApiService, GameLeaderBoardModel, NCPProductList, DataMasterBModel, DcDocTalkBModel). State is kept
  * in memory or read from the backend's own (its posts and their bookmarks, its channels, its doctalks); StandInBackend
  * routes here.
  */
@@ -27,10 +27,17 @@ class ExploreBackend(private val gson: Gson, private val backend: StandInBackend
     /** The web address a tab or item opens (target_url), by its key: the DX tab's web app. */
     val targetUrls = mutableMapOf<String, String>()
     val games = mutableMapOf<Int, Game>()
+    /** A product list (ncp) by id: its title and its products' ids and titles, in the order they were added. */
+    class Ncp(val id: Int, val title: String) {
+        val products = mutableListOf<Pair<Int, String>>()
+    }
+    val ncps = mutableMapOf<Int, Ncp>()
     /** Users by custom id, as the leaderboard names them. */
     private val people = mutableMapOf<String, StandInBackend.User>()
 
     fun game(id: Int): Game = synchronized(this) { games.getOrPut(id) { Game(id) } }
+
+    fun ncp(id: Int, title: String): Ncp = synchronized(this) { ncps.getOrPut(id) { Ncp(id, title) } }
 
     fun score(game: Game, user: StandInBackend.User, points: Int) = synchronized(this) {
         people[user.customId] = user
@@ -43,6 +50,7 @@ class ExploreBackend(private val gson: Gson, private val backend: StandInBackend
             method == "POST" && path.matches(Regex("""^/api/v2/[\d.]+/master/list$""")) -> 200 to gson.legacy(1, 2000, "", mapOf("explore" to explore(), "nav_new" to nav(bottomBar), "sidebar" to nav(drawer)))
             method == "GET" && path.matches(Regex("""^/[\d.]+/list/suggestion-list$""")) -> 200 to gson.legacy(1, 2000, "", suggestions(who))
             method == "GET" && path.matches(Regex("""^/[\d.]+/game-leaderboard/list$""")) -> leaderboard(p, who)
+            method == "GET" && path.matches(Regex("""^/[\d.]+/ncp/details$""")) -> ncpList(p)
             method == "GET" && path == "/api/v2/content-blocks/home-feed/bookmark" -> bookmarks(p, who)
             method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/doctalks/details$""")) -> doctalkDetail(p)
             else -> null
@@ -86,6 +94,17 @@ class ExploreBackend(private val gson: Gson, private val backend: StandInBackend
             "leaderboard" to page,
             "offset" to if (offset * 10 < ranked.size) offset + 1 else 0,
             "user_leaderboard" to own + ("between_user_count" to ranked.size),
+        ))
+    }
+
+    /** Ten products a page from offset 1 of one product list; the next offset is 0 after the last page. */
+    private fun ncpList(p: Map<String, String>): Pair<Int, String> {
+        val ncp = p["ncp_id"]?.toIntOrNull()?.let { ncps[it] } ?: return 200 to gson.legacy(0, 404, "No such list", null)
+        val offset = (p["offset"]?.toIntOrNull() ?: 1).coerceAtLeast(1)
+        val page = ncp.products.drop((offset - 1) * 10).take(10).map { (id, title) -> mapOf("product_type_id" to id, "product_type" to 48, "title" to title) }
+        return 200 to gson.legacy(1, 2000, "", mapOf(
+            "title" to ncp.title, "product_type_id" to ncp.id, "ncp_product" to page,
+            "offset" to if (offset * 10 < ncp.products.size) offset + 1 else 0,
         ))
     }
 
