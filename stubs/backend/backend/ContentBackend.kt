@@ -17,7 +17,7 @@ import java.util.UUID
 import java.util.concurrent.atomic.AtomicInteger
 import org.json.JSONObject
 
-class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, private val baseUrl: () -> String) {
+class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, private val baseUrl: () -> String, private val specialities: () -> List<Map<String, Any>> = { emptyList() }) {
 
     class Speaker(val code: String, val firstName: String, val lastName: String, val qualification: String, val speciality: String, val bio: String = "")
 
@@ -251,7 +251,8 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
      * The videos of one section, ten a page from offset 1, narrowed to a speciality when filter_name is "speciality"
      * and filter_value names one; the section's offset is the next page, or 0 after the last. Without a section_key
      * (the doctalk home) every section comes with its first page. The top_speakers section lists the speakers of the
-     * webinars held here (DCSpeakerBModel's keys).
+     * webinars held here (DCSpeakerBModel's keys); the speciality section, the specialities the videos are filed under,
+     * named from the app's speciality list, with their video counts (DCSpecialtyNewBModel's keys).
      */
     private fun doctalkList(p: Map<String, String>): Pair<Int, String> {
         val speciality = p["filter_value"]?.toIntOrNull()?.takeIf { p["filter_name"] == "speciality" && it != 0 }
@@ -259,13 +260,16 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
         val keys = p["section_key"].orEmpty().let { key -> if (key.isEmpty()) doctalks.map { it.section }.distinct() else listOf(key) }
         val sections = keys.map { key ->
             val all: List<Any> = if (key == "top_speakers") webinars.flatMap { it.speakers }.distinctBy { it.code }
+                else if (key == "speciality") doctalks.groupBy { it.specialityId }.map { (id, talks) ->
+                    mapOf("speciality_id" to id, "speciality_name" to specialities().firstOrNull { it["speciality_id"] == id }?.get("speciality_name"), "videoCount" to talks.size) }
                 else doctalks.filter { it.section == key && (speciality == null || it.specialityId == speciality) }
             val page = all.drop((offset - 1) * 10).take(10)
             mapOf(
                 "section_key" to key, "section_name" to key.replace('_', ' '), "video_count" to all.size,
                 "offset" to if (offset * 10 < all.size) offset + 1 else 0,
                 "list" to page.map {
-                    if (it is Speaker) mapOf("custom_id" to it.code, "name" to "${it.firstName} ${it.lastName}", "qualification" to it.qualification, "speciality_name" to it.speciality)
+                    if (it is Map<*, *>) it
+                    else if (it is Speaker) mapOf("custom_id" to it.code, "name" to "${it.firstName} ${it.lastName}", "qualification" to it.qualification, "speciality_name" to it.speciality)
                     else mapOf("doctalks_id" to (it as Doctalk).id, "product_type" to 24, "title" to it.title)
                 },
             )

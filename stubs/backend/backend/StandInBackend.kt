@@ -46,7 +46,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
     private val lock = Any()
 
     /** Webinars, live comments, polls and CME courses (ContentBackend), with the socket.io server beside them. */
-    val content = ContentBackend(gson, ids) { baseUrl }
+    val content = ContentBackend(gson, ids, { baseUrl }) { start.specialities }
     /** The chat bot of each product, on the socket server's chat-bot namespace, and its history (ChatBotBackend). */
     val chatBot = ChatBotBackend(gson, ids, content.socket)
     /** The users' accounts on the chat server (ChatBackend). */

@@ -15,6 +15,8 @@ import com.qualetro.mychat.ui.docktalk.domain.model.VideoPlayback
 import com.qualetro.mychat.ui.docktalk.data.repo.VideoPlaybackRepoImpl
 import com.qualetro.mychat.ui.docktalk.fragment.DcDoctalkDetailFragmentNew
 import com.qualetro.mychat.ui.docktalk.fragment.DcDocSpeakerListFragment
+import com.qualetro.mychat.ui.docktalk.fragment.DcDocSpecialityListFragment
+import com.qualetro.mychat.ui.docktalk.fragment.DcDoctalkDetailSeriesFragmentNew
 import com.qualetro.mychat.ui.docktalk.fragment.DcDoctalkListFragment
 import com.qualetro.mychat.ui.docktalk.model.DcDocTalkBModel
 import com.qualetro.mychat.ui.docktalk.model.DCSpeakerBModel
@@ -22,6 +24,8 @@ import com.qualetro.mychat.ui.docktalk.model.DcDocCategoryBModel
 import com.qualetro.mychat.ui.docktalk.viewmodel.DcDocTalkListVM
 import com.qualetro.mychat.ui.docktalk.viewmodel.DcDocTalkNewDetailVM
 import com.qualetro.mychat.ui.docktalk.viewmodel.DcSpeakerListVM
+import com.qualetro.mychat.ui.docktalk.viewmodel.DcSpecialityListVM
+import com.qualetro.model.DCSpecialtyNewBModel
 import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
 import kotlinx.coroutines.runBlocking
@@ -92,5 +96,29 @@ class DcDocTalkScreensTest : AnswersOnTheMainThread() {
         val vm = detail.viewModel as DcDocTalkNewDetailVM
         net.await { vm.mToolBarTitle == talk.title }
         assertEquals(listOf(talk.title, 90_000L), listOf(vm.mToolBarTitle, vm.getPlaybackPosition()))
+        host.finish() // frees the host's frame, kept statically, for the next detail
+    }
+
+    /** The speciality list names the specialities the videos are filed under, with their counts; a series detail fetches and shows its video. */
+    @Test
+    fun theSpecialityListCountsItsVideosAndASeriesDetailShowsItsVideo() {
+        LegacyStandIn.online(net.activity)
+        net.backend.content.addDoctalk("Heart talk", "features_videos", specialityId = 11)
+        val talk = net.backend.content.addDoctalk("Heart failure", "trending_videos", specialityId = 11)
+        net.backend.content.addDoctalk("Skin talk", "trending_videos", specialityId = 12)
+        val host = open(DcDocTalkFullScreenActivity::class.java, "intent_docktalk_speciality_list") as AppCompatActivity
+        val list = host.supportFragmentManager.fragments.filterIsInstance<DcDocSpecialityListFragment>().single()
+        val rows = list.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        net.await { rows.adapter != null }
+        assertEquals(listOf("Cardiology" to 2, "Dermatology" to 1), ViewModelProvider(list)[DcSpecialityListVM::class.java].listData!!
+            .map { (it as DCSpecialtyNewBModel).specialityName to it.videoCount })
+        host.finish()
+
+        DCInitNetworkUtils.socket_comment = net.backend.content.socket.url
+        val series = open(DcSeriesDetailFullScreenActivity::class.java, "intent_doctalk_series_detail", talk.id, 24)
+        val vm = series.supportFragmentManager.fragments.filterIsInstance<DcDoctalkDetailSeriesFragmentNew>().single().viewModel as DcDocTalkNewDetailVM
+        net.await { vm.mToolBarTitle == talk.title }
+        assertEquals(talk.title, vm.mToolBarTitle)
+        series.finish()
     }
 }
