@@ -17,7 +17,7 @@ import java.util.UUID
 import java.util.concurrent.atomic.AtomicInteger
 import org.json.JSONObject
 
-class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, private val baseUrl: () -> String, private val specialities: () -> List<Map<String, Any>> = { emptyList() }) {
+class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, private val baseUrl: () -> String, private val specialities: () -> List<Map<String, Any>>) {
 
     class Speaker(val code: String, val firstName: String, val lastName: String, val qualification: String, val speciality: String, val bio: String = "")
 
