@@ -44,7 +44,7 @@ class DcCmeCertificateTabTest : AnswersOnTheMainThread() {
         ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
 
     @Test
-    fun theCertificateTabIsLabelledByTheHistorysHeader() {
+    fun theCertificateTabIsLabelledByTheHistorysHeaderAndAsksForItsList() {
         DCNavigateTo.screen(net.activity, "intent_cme_certificate_tab")
         val controller = Robolectric.buildActivity(DcCMEFullScreenActivity::class.java, shadowOf(net.activity).nextStartedActivity)
         ApplicationLifecycleManager.mActivity = controller.get()
@@ -53,6 +53,10 @@ class DcCmeCertificateTabTest : AnswersOnTheMainThread() {
         val tabs = screen.supportFragmentManager.fragments.filterIsInstance<DCTabListFragment>().single().binding!!.tabLayout
         net.await { tabs.tabCount > 0 }
         assertEquals("My CME vault", tabs.getTabAt(0)!!.text)
+        // The only (first) page gets no page change, yet asks for its list: the header's page, then the tab's own.
+        fun asked() = net.backend.requests.count { it.endsWith("/cme/cme-historyV2") }
+        net.await { asked() > 1 }
+        assertEquals(2, asked())
     }
 
     @Test

@@ -140,6 +140,8 @@ class DCCmeTabItemFragmentVM : DCTabItemFragmentPVM() {
         repository = DcCmeRepo(mProgressState)
         (callBackListener as DcOnTabItemListener).onListFetched(dataList!!)
         stateWork(Object())
+        // The pager fires no page change for its first page, so the default tab loads here.
+        if (isDefault == true) viewPagerChange()
     }
 
 
