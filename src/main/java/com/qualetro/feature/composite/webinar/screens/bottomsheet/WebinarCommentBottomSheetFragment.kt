@@ -147,6 +147,7 @@ class WebinarCommentBottomSheetFragment :
             },
             editTextHint = viewModel.getLocalKey(com.qualetro.data.core.util.WebinarLocalEnums.ADD_COMMENT),
         )
+        binding.smartCommentView.setOnSendClickListener(null)
         val unsent = viewModel.getUnsentCommentText(entityCode())
         if (unsent.isNotEmpty()) binding.smartCommentView.setCommentText(unsent)
     }

@@ -1,16 +1,23 @@
 package com.qualetro.feature.composite.webinar.screens.detail
 
 import android.net.ConnectivityManager
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.fragment.app.Fragment
 import com.qualetro.core.ApplicationLifecycleManager
+import com.qualetro.feature.composite.comment.SmartCommentView
+import com.qualetro.feature.composite.webinar.screens.bottomsheet.WebinarCommentBottomSheetFragment
 import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.feature.composite.R
 import com.qualetro.feature.composite.webinar.screens.activity.WebinarDetailActivity
 import com.qualetro.mychat.LegacyStandIn
+import backend.ContentBackend
 import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,10 +44,7 @@ class WebinarDetailScreenTest : AnswersOnTheMainThread() {
     private fun texts(v: View): List<String> =
         if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
 
-    /** An upcoming webinar's detail shows its title and agenda; Notify me (after the channel's terms) registers the user for it. */
-    @Test
-    fun theDetailShowsTheWebinarsAgendaAndNotifyMeRegistersForIt() {
-        val w = net.backend.content.addWebinar("Heart failure update", agenda = listOf("Diuretics first", "When to refer"))
+    private fun open(w: ContentBackend.Webinar): WebinarDetailFragment {
         DCNavigateTo.targetScreen(net.activity, "webinar", w.id, entityCode = w.code)
         val controller = Robolectric.buildActivity(WebinarDetailActivity::class.java, shadowOf(net.activity).nextStartedActivity)
         ApplicationLifecycleManager.mActivity = controller.get()
@@ -48,9 +52,15 @@ class WebinarDetailScreenTest : AnswersOnTheMainThread() {
         controller.create()
         val connectivity = net.activity.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
-        val fragment = controller.start().postCreate(null).resume().visible().get()
+        return controller.start().postCreate(null).resume().visible().get()
             .supportFragmentManager.fragments.filterIsInstance<WebinarDetailFragment>().single()
-        val root = fragment.requireView()
+    }
+
+    /** An upcoming webinar's detail shows its title and agenda; Notify me (after the channel's terms) registers the user for it. */
+    @Test
+    fun theDetailShowsTheWebinarsAgendaAndNotifyMeRegistersForIt() {
+        val w = net.backend.content.addWebinar("Heart failure update", agenda = listOf("Diuretics first", "When to refer"))
+        val root = open(w).requireView()
         net.await { "Heart failure update" in texts(root) && "Diuretics first" in texts(root) }
         assertTrue(texts(root).toString(), "Notify me" in texts(root) && "When to refer" in texts(root))
 
@@ -60,4 +70,42 @@ class WebinarDetailScreenTest : AnswersOnTheMainThread() {
         assertTrue(net.user.customId in w.notified)
         assertTrue(texts(root).toString(), "Ask a question" in texts(root) && "1 Notified" in texts(root))
     }
+
+    /** The topics card's read more opens the details sheet with the webinar's speakers; a comment sent from the detail is posted and listed. */
+    @Test
+    fun readMoreShowsTheSpeakersAndACommentFromTheDetailIsPosted() {
+        val w = net.backend.content.addWebinar("Stroke care", agenda = listOf("Triage", "Imaging", "Thrombolysis"),
+            speakers = listOf(ContentBackend.Speaker("SP1", "Asha", "Rao", "MD", "Neurology")))
+        val fragment = open(w)
+        val root = fragment.requireView()
+        net.await { "Triage" in texts(root) }
+        root.findViewById<View>(R.id.readMoreContainer).performClick()
+        net.await { sheet<WebinarDetailBottomSheetFragment>(fragment)?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 4 }
+        val sheetView = sheet<WebinarDetailBottomSheetFragment>(fragment)!!.requireView()
+        // The speakers follow the header and the topics: the user scrolls down to them.
+        sheetView.findViewById<RecyclerView>(R.id.recyclerView).scrollToPosition(2)
+        net.await { "Asha Rao" in texts(sheetView) }
+        assertTrue(texts(sheetView).toString(), "Asha Rao" in texts(sheetView))
+        sheet<WebinarDetailBottomSheetFragment>(fragment)!!.dismiss()
+        // The comment entry follows the webinar card and the topics on the detail.
+        root.findViewById<RecyclerView>(R.id.recycler_view).scrollToPosition(2)
+        net.await { root.findViewById<View>(R.id.smartCommentView) != null }
+
+        root.findViewById<SmartCommentView>(R.id.smartCommentView).commentInput.performClick()
+        net.await { sheet<WebinarCommentBottomSheetFragment>(fragment)?.view != null }
+        val entry = sheet<WebinarCommentBottomSheetFragment>(fragment)!!.requireView().findViewById<SmartCommentView>(R.id.smartCommentView)
+        entry.commentInput.setText("Useful talk")
+        // The entry takes the text once the typing has paused for 300 ms.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        entry.sendButton.performClick()
+        val list = sheet<WebinarCommentBottomSheetFragment>(fragment)!!.requireView()
+        net.await { w.comments.isNotEmpty() }
+        net.await { entry.commentInput.text.isNullOrEmpty() && "Useful talk" in texts(list) }
+        assertTrue(w.comments.map { it.text }.toString(), w.comments.single().text == "Useful talk")
+        // The list shows it above the emptied entry.
+        assertTrue(texts(list).toString(), entry.commentInput.text.isNullOrEmpty() && "Useful talk" in texts(list))
+    }
+
+    private inline fun <reified T : Fragment> sheet(f: Fragment): T? =
+        (f.childFragmentManager.fragments + f.parentFragmentManager.fragments).filterIsInstance<T>().firstOrNull()
 }
