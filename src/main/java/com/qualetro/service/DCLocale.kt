@@ -10,8 +10,8 @@ import java.io.IOException
 
 /**
  * The language table. The strings file "<lang>.txt" is a JSON object of key to text; it is downloaded into
- * filesDir (DCDownloadStringResource) or copied there from the bundled asset of the same name ("en.txt" when the
- * app bundles none for the language). A key that is not loaded reads as an empty string.
+ * filesDir (DCDownloadStringResource) or copied there from the bundled asset of the same name (English shows
+ * until then when the app bundles none for the language). A key that is not loaded reads as an empty string.
  */
 class DCLocale : DCLocaleKeys() {
 
@@ -139,9 +139,12 @@ class DCLocale : DCLocaleKeys() {
         }
     }
 
-    /** Copies the bundled asset for the language into filesDir/<lang>.txt and loads it. */
+    /**
+     * Copies the bundled asset for the language into filesDir/<lang>.txt and loads it. A language the app bundles
+     * no file for shows English and keeps no file, so that the base screen downloads the language's own.
+     */
     fun writeToLocalFromAsset(context: Context, currentLang: String) {
-        val json = readAsset(context, currentLang) ?: return
+        val json = readAsset(context, currentLang) ?: return readAsset(context, "en").let { if (it != null) load(it) }
         localFile(context, currentLang).writeText(json)
         load(json)
     }
@@ -162,15 +165,10 @@ class DCLocale : DCLocaleKeys() {
 
     private fun localFile(context: Context, currentLang: String) = File(context.filesDir, "$currentLang.txt")
 
-    private fun readAsset(context: Context, currentLang: String): String? {
-        for (name in listOf("$currentLang.txt", "en.txt")) {
-            try {
-                return context.assets.open(name).bufferedReader().use { it.readText() }
-            } catch (e: IOException) {
-                // not bundled: try the next name
-            }
-        }
-        return null
+    private fun readAsset(context: Context, currentLang: String): String? = try {
+        context.assets.open("$currentLang.txt").bufferedReader().use { it.readText() }
+    } catch (e: IOException) {
+        null // not bundled
     }
 
     private fun load(json: String): Boolean {

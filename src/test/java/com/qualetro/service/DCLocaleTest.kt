@@ -2,6 +2,7 @@ package com.qualetro.service
 
 import android.app.Application
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import com.qualetro.utilres.DCAppConstant
 import org.junit.Test
@@ -35,7 +36,7 @@ class DCLocaleTest {
         DCLocale.instance.loadJSONFromInternalStorage(context, "ja")
         assertEquals("K1", DCLocale.instance.k1)
         assertEquals("K2017", DCLocale.instance.K2017)
-        assertTrue(File(context.filesDir, "ja.txt").exists())
+        assertFalse(File(context.filesDir, "ja.txt").exists()) // left for the base screen to download
 
         File(context.filesDir, "en.txt").writeText("<html>not found</html>")
         DCLocale.instance.languageMap.clear()
