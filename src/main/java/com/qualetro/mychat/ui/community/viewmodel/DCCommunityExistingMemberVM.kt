@@ -265,7 +265,7 @@ class DCCommunityExistingMemberVM : DCSearchListPVM() {
 
                 override fun onError(value: Any, offset: Int) {
                     val itemList = ArrayList<Any>()
-                    itemList.addAll((value as DCNewConnectionParentBModel).mainList)
+                    if (value is DCNewConnectionParentBModel) itemList.addAll(value.mainList)
 
                     // When offline, state 11 is used if the error payload has no items and state
                     // 12 if it has some.

@@ -74,7 +74,7 @@ class DCCommunityExistingUserVM : DCCommunityExistingUsersPVM() {
 
                     override fun onError(value: Any, offset: Int) {
                         val list = ArrayList<Any>()
-                        list.addAll((value as DCNewConnectionParentBModel).mainList)
+                        if (value is DCNewConnectionParentBModel) list.addAll(value.mainList)
                         // When offline, the state depends on whether the error payload still
                         // carries items.
                         if (!NetworkUtil.isConnectingToInternet(ApplicationLifecycleManager.mActivity)) {
@@ -254,7 +254,7 @@ class DCCommunityExistingUserVM : DCCommunityExistingUsersPVM() {
 
                     override fun onError(value: Any, offset: Int) {
                         val list = ArrayList<Any>()
-                        list.addAll((value as DCNewConnectionParentBModel).mainList)
+                        if (value is DCNewConnectionParentBModel) list.addAll(value.mainList)
                         if (!NetworkUtil.isConnectingToInternet(ApplicationLifecycleManager.mActivity)) {
                             if (list.isEmpty())
                                 CallbackHelper.setEnumValue(mProgressState, 11)

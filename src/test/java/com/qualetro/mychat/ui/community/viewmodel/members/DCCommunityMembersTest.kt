@@ -4,6 +4,7 @@ import android.app.Application
 import backend.ScreensBackend
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.ui.community.model.DCCommunityAddRemoveMemberModel
+import com.qualetro.mychat.ui.community.viewmodel.DCCommunityDoctorsVM
 import com.qualetro.mychat.ui.community.viewmodel.DCCommunityExistingMemberVM
 import com.qualetro.mychat.ui.profile.model.DCAppUserBModel
 import org.junit.After
@@ -16,7 +17,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import src.dcapputils.utilities.DCGlobalDataHolder
 
-/** A community's admin sees its members (DCCommunityExistingMemberVM), removes one and adds none past its limit (DCCommunityReviewUsersVM). */
+/**
+ * A community's admin sees its members (DCCommunityExistingMemberVM; anyone else the refusal), invites a connection
+ * (DCCommunityDoctorsVM), removes one and adds none past its limit (DCCommunityReviewUsersVM).
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
 class DCCommunityMembersTest {
@@ -40,6 +44,27 @@ class DCCommunityMembersTest {
         net.await { vm.mListResult.value.orEmpty().isNotEmpty() }
         val members = vm.mListResult.value!!.map { it as DCAppUserBModel }
         assertEquals(listOf(net.user.customId to 0, "U-2" to 3), members.map { it.mCustomId to it.mTypeOfView })
+    }
+
+    @Test
+    fun aNonMemberIsShownTheRefusalInsteadOfTheMembers() {
+        DCGlobalDataHolder.myCustomId = net.logIn("9876500002").customId
+        val vm = DCCommunityExistingMemberVM()
+        vm.initData("7", Any(), 0)
+        net.await { vm.mProgressState.value?.state == 2 }
+        assertEquals("You are not a member of Rural cardiology", vm.errorState.msg)
+    }
+
+    @Test
+    fun theAdminInvitesAConnection() {
+        net.backend.people.connections += setOf(net.user.customId, "U-5")
+        val vm = DCCommunityDoctorsVM()
+        vm.initData("7", Any(), 0)
+        net.await { vm.listData.isNotEmpty() }
+        vm.onItemSelected(0, true, vm.listData.single { it is DCAppUserBModel })
+        vm.communityDoneOnClick()
+        net.await { "U-5" in community.members }
+        assertEquals(setOf(net.user.customId, "U-2", "U-5"), community.members)
     }
 
     @Test
