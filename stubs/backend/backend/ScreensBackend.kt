@@ -9,8 +9,9 @@
  * request form requires, the sample orders placed and each user's ordered list (DCSampleRepo, DCDataDrugBModel,
  * DCNetworkRequestBuilder, DCDrugBModel); the
  * communities with their members and member limit, the detail a user sees, its member list, the admin's adding and
- * removing of members and a member's exit (DCCommunityRepository, DCCreateCommunityBModel, DcJoinCommunityAction,
- * DCCommunityDetail, DCUpdateCommunityMemberModel, DCAppUserBModel).
+ * removing of members and a member's exit, the admin's edit, the join requests an approval community holds with the
+ * admin's answer to each, and its state (active or not) (DCCommunityRepository, DCCreateCommunityBModel,
+ * DcJoinCommunityAction, DCCommunityDetail, DCUpdateCommunityMemberModel, DCAppUserBModel).
  */
 package backend
 
@@ -46,10 +47,14 @@ class ScreensBackend(
 
     fun addDrug(name: String, vararg required: String): Drug = Drug(ids.incrementAndGet(), name, required.toSet()).also { drugs.add(it) }
 
-    /** A community; [memberLimit] is how many members it takes (its creator included). */
-    class Community(val id: Int, val title: String, val owner: String, val privacy: String, val invited: List<String>) {
+    /** A community; [memberLimit] is how many members it takes (its creator included); an "approval" one keeps its join [requests] (custom id to name). */
+    class Community(val id: Int, var title: String, val owner: String, var privacy: String, val invited: List<String>) {
         val members = linkedSetOf(owner)
         var memberLimit = Int.MAX_VALUE
+        var description = ""
+        var joinType = if (privacy == "public") "automatic" else "approval"
+        val requests = linkedMapOf<String, String>()
+        var active = true
     }
 
     val communities = mutableListOf<Community>()
@@ -76,9 +81,13 @@ class ScreensBackend(
             joinCommunity(path.split('/')[5].toInt(), p, caller)
         method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/community/\d+$""")) -> communityDetail(path.split('/')[5].toInt(), caller)
         method == "POST" && path.matches(Regex("""^/api/v2/[\d.]+/community/\d+/exit$""")) -> exitCommunity(path.split('/')[5].toInt(), caller)
-        method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/community/\d+/members$""")) -> communityMembers(path.split('/')[5].toInt(), caller)
+        method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/community/\d+/members$""")) -> communityMembers(path.split('/')[5].toInt(), p, caller)
         method == "POST" && path.matches(Regex("""^/api/v2/[\d.]+/community/\d+/addRemoveMember$""")) ->
             addRemoveMembers(path.split('/')[5].toInt(), p, caller)
+        method == "PUT" && path.matches(Regex("""^/api/v2/[\d.]+/community/\d+$""")) -> editCommunity(path.split('/')[5].toInt(), p, caller)
+        method == "PUT" && path.matches(Regex("""^/api/v2/[\d.]+/community/\d+/join$""")) -> answerRequests(path.split('/')[5].toInt(), p, caller)
+        method == "PUT" && path.matches(Regex("""^/api/v2/[\d.]+/community/\d+/state/\w+$""")) ->
+            communityState(path.split('/')[5].toInt(), path.substringAfterLast('/'), caller)
         method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/pharma/drug-timeslot$""")) -> sampleForm(p, caller)
         method == "POST" && path.matches(Regex("""^/api/v2/[\d.]+/pharma/drug-sample-request_v2$""")) -> sampleOrder(p, caller)
         method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/pharma/drug-list_V2$""")) -> drugList(p, caller)
@@ -204,6 +213,7 @@ class ScreensBackend(
         if (title.isBlank()) return 200 to gson.legacy(0, 1014, "Give the community a name", null)
         val invited = p["members"]?.let { JsonParser.parseString(it).asJsonArray.map { m -> m.asJsonObject["custom_id"].asString } }.orEmpty()
         val community = Community(ids.incrementAndGet(), title, who, p["privacy"].orEmpty(), invited).also { communities.add(it) }
+        p["join_type"]?.takeIf { it.isNotBlank() }?.let { community.joinType = it }
         return 200 to gson.legacy(1, 2000, "Community ${community.title} is created", mapOf("id" to community.id))
     }
 
@@ -214,11 +224,11 @@ class ScreensBackend(
         val role = when (who) { community.owner -> "admin"; in community.members -> "member"; else -> "" }
         return 200 to gson.legacy(1, 2000, "", mapOf("detail" to mapOf(
             "id" to "$id", "da_id" to id, "title" to community.title, "privacy" to community.privacy, "member_type" to role,
-            "join_type" to if (community.privacy == "public") "automatic" else "approval",
-            "request" to mapOf("type" to "", "response" to "0"),
+            "join_type" to community.joinType, "description" to community.description,
+            "request" to if (who in community.requests) mapOf("type" to "join", "response" to "2") else mapOf("type" to "", "response" to "0"),
             "members" to mapOf("count" to community.members.size, "text" to "members"), "member_count" to community.members.size,
             "created_by" to mapOf("custom_id" to community.owner, "full_name" to "", "profile_pic" to ""),
-            "flags" to mapOf("is_active" to 1, "is_community_creator" to if (role == "admin") 1 else 0, "show_join_button" to if (role == "") 1 else 0),
+            "flags" to mapOf("is_active" to if (community.active) 1 else 0, "is_community_creator" to if (role == "admin") 1 else 0, "show_join_button" to if (role == "") 1 else 0),
         )))
     }
 
@@ -231,18 +241,22 @@ class ScreensBackend(
         return 200 to gson.legacy(1, 2000, "You left ${community.title}", null)
     }
 
-    /** action "1" joins, "0" leaves; a community at its member limit takes no one (1032). */
+    /** action "1" joins (asks to, in an approval community), "0" leaves or withdraws; a community at its member limit takes no one (1032). */
     private fun joinCommunity(id: Int, p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
         val who = caller?.customId ?: return 200 to gson.legacy(0, 1001, "Please log in again", null)
         val community = communities.firstOrNull { it.id == id } ?: return 200 to gson.legacy(0, 404, "No such community", null)
         return when (p["action"]) {
             "1" -> if (who !in community.members && community.members.size >= community.memberLimit) {
                 200 to gson.legacy(0, 1032, "This community is full", null)
+            } else if (community.joinType == "approval" && who !in community.members) {
+                community.requests[who] = caller.name
+                200 to gson.legacy(1, 2000, "Your request to join ${community.title} is sent", mapOf("id" to community.id))
             } else {
                 community.members.add(who)
                 200 to gson.legacy(1, 2000, "You joined ${community.title}", mapOf("id" to community.id))
             }
             "0" -> {
+                community.requests.remove(who)
                 community.members.remove(who)
                 200 to gson.legacy(1, 2000, "You left ${community.title}", mapOf("id" to community.id))
             }
@@ -250,12 +264,15 @@ class ScreensBackend(
         }
     }
 
-    /** The members, one page (offset 0: no more), each with its role in the community; only a member sees them. */
-    private fun communityMembers(id: Int, caller: StandInBackend.User?): Pair<Int, String> {
+    /** The members (connection_type PENDING: the join requests, for its admin), one page (offset 0: no more), each with its role; only a member sees them. */
+    private fun communityMembers(id: Int, p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
         val who = caller?.customId ?: return 200 to gson.legacy(0, 1001, "Please log in again", null)
         val community = communities.firstOrNull { it.id == id } ?: return 200 to gson.legacy(0, 404, "No such community", null)
         if (who !in community.members) return 200 to gson.legacy(0, 1012, "You are not a member of ${community.title}", null)
-        val rows = community.members.map { mapOf("custom_id" to it, "uuid" to it, "connection_status" to 0, "chat_allow" to 1,
+        val pending = p["connection_type"] == "PENDING"
+        if (pending && who != community.owner) return 200 to gson.legacy(0, 1013, "Only the admin answers join requests", null)
+        val rows = (if (pending) community.requests.keys else community.members).map { mapOf("custom_id" to it, "uuid" to it, "connection_status" to 0, "chat_allow" to 1,
+            "full_name" to community.requests[it],
             "community_member_type" to if (it == community.owner) "admin" else "member") }
         return 200 to gson.legacy(1, 2000, "", mapOf("members" to rows, "offset" to 0))
     }
@@ -271,5 +288,38 @@ class ScreensBackend(
         community.members += added
         community.members -= changes.filter { it["action"].asString == "remove" }.map { it["custom_id"].asString }.filter { it != community.owner }.toSet()
         return 200 to gson.legacy(1, 2000, "Members of ${community.title} are updated", null)
+    }
+
+    /** DCCreateCommunityBModel in, from the community's admin: its title, description, privacy and join type. */
+    private fun editCommunity(id: Int, p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
+        val who = caller?.customId ?: return 200 to gson.legacy(0, 1001, "Please log in again", null)
+        val community = communities.firstOrNull { it.id == id } ?: return 200 to gson.legacy(0, 404, "No such community", null)
+        if (who != community.owner) return 200 to gson.legacy(0, 1013, "Only the admin edits ${community.title}", null)
+        if (p["title"].isNullOrBlank()) return 200 to gson.legacy(0, 1014, "Give the community a name", null)
+        community.title = p["title"]!!
+        community.description = p["description"].orEmpty()
+        p["privacy"]?.takeIf { it.isNotBlank() }?.let { community.privacy = it }
+        p["join_type"]?.takeIf { it.isNotBlank() }?.let { community.joinType = it }
+        return 200 to gson.legacy(1, 2000, "${community.title} is updated", null)
+    }
+
+    /** members [{custom_id, type, action "1" accept | "0" decline}] from the admin, each of a pending join request. */
+    private fun answerRequests(id: Int, p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
+        val who = caller?.customId ?: return 200 to gson.legacy(0, 1001, "Please log in again", null)
+        val community = communities.firstOrNull { it.id == id } ?: return 200 to gson.legacy(0, 404, "No such community", null)
+        if (who != community.owner) return 200 to gson.legacy(0, 1013, "Only the admin answers join requests", null)
+        val answers = p["members"]?.let { JsonParser.parseString(it).asJsonArray.map { m -> m.asJsonObject } }.orEmpty()
+        if (answers.any { it["custom_id"].asString !in community.requests }) return 200 to gson.legacy(0, 1012, "No such join request", null)
+        answers.forEach { if (community.requests.remove(it["custom_id"].asString) != null && it["action"].asString == "1") community.members += it["custom_id"].asString }
+        return 200 to gson.legacy(1, 2000, "Join requests of ${community.title} are answered", null)
+    }
+
+    /** status "active" or "inactive", from the community's admin. */
+    private fun communityState(id: Int, status: String, caller: StandInBackend.User?): Pair<Int, String> {
+        val who = caller?.customId ?: return 200 to gson.legacy(0, 1001, "Please log in again", null)
+        val community = communities.firstOrNull { it.id == id } ?: return 200 to gson.legacy(0, 404, "No such community", null)
+        if (who != community.owner) return 200 to gson.legacy(0, 1013, "Only the admin changes ${community.title}", null)
+        community.active = status == "active"
+        return 200 to gson.legacy(1, 2000, "${community.title} is ${status}", null)
     }
 }
