@@ -23,7 +23,8 @@ import src.dcapputils.utilities.DCEnumAnnotation
 
 /**
  * A community's detail as a member sees it (DCCommunityDetailVM), who then leaves it and is sent to the listing; in one
- * that takes join requests, colleagues ask to join from it and its admin answers them on its requests tab.
+ * that takes join requests, colleagues ask to join from it and its admin answers them on its requests tab; its admin
+ * activates an inactive one.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
@@ -88,15 +89,25 @@ class DCCommunityDetailVMTest {
         }, null)
         net.await { fetched != null }
         val adapter = DCSearchUserAdapter(tab, 1002, 2).apply { listData = fetched!! }
-        val list = RecyclerView(net.activity).apply { layoutManager = LinearLayoutManager(net.activity); this.adapter = adapter }
+        val list = RecyclerView(net.activity).apply { layoutManager = LinearLayoutManager(net.activity); itemAnimator = null; this.adapter = adapter }
         net.activity.setContentView(list)
-        net.await { list.childCount == 2 }
-        (list.findViewHolderForAdapterPosition(0) as DCSearchUserAdapter.ViewPendingUserCommunity).binding.acceptRequest.performClick()
-        net.await { asking[0] in community.members }
-        // Declining is the answer of the row's confirmation sheet.
-        (list.findViewHolderForAdapterPosition(0) as DCSearchUserAdapter.ViewPendingUserCommunity).callJoinCommunityAPI(adapter.listData[0] as DCAppUserBModel, "0")
-        net.await { community.requests.isEmpty() }
+        fun row() = net.await { list.childCount == adapter.listData.size }.let { list.findViewHolderForAdapterPosition(0) as DCSearchUserAdapter.ViewPendingUserCommunity }
+        row().binding.acceptRequest.performClick()
+        net.await { adapter.listData.size == 1 }
         assertEquals(setOf(net.user.customId, asking[0]), community.members)
-        assertEquals(0, adapter.listData.size)
+        // Declining is the answer of the row's confirmation sheet.
+        row().callJoinCommunityAPI(adapter.listData[0] as DCAppUserBModel, "0")
+        net.await { adapter.listData.isEmpty() }
+        assertEquals(listOf(setOf(net.user.customId, asking[0]), emptySet<String>()), listOf(community.members, community.requests.keys))
+    }
+
+    @Test
+    fun theAdminActivatesAnInactiveCommunityAndItsPostsOpen() {
+        val community = ScreensBackend.Community(7, "Rural cardiology", net.user.customId, "public", emptyList())
+        net.backend.screens.communities += community.also { it.active = false }
+        detail().let { it.activateCommunity(it.mData) }
+        net.await { shadowOf(net.activity).peekNextStartedActivity() != null }
+        assertEquals(true, community.active)
+        assertEquals("intent_community_post_description", shadowOf(net.activity).nextStartedActivity.getStringExtra("deepLinkData"))
     }
 }
