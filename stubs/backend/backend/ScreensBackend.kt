@@ -11,7 +11,8 @@
  * communities with their members and member limit, the detail a user sees, its member list, the admin's adding and
  * removing of members and a member's exit, the admin's edit, the join requests an approval community holds with the
  * admin's answer to each, and its state (active or not) (DCCommunityRepository, DCCreateCommunityBModel,
- * DcJoinCommunityAction, DCCommunityDetail, DCUpdateCommunityMemberModel, DCAppUserBModel).
+ * DcJoinCommunityAction, DCCommunityDetail, DCUpdateCommunityMemberModel, DCAppUserBModel), and the listing's sections
+ * (DCCommunityList).
  */
 package backend
 
@@ -77,6 +78,7 @@ class ScreensBackend(
         method == "GET" && path.matches(Regex("""^/[\d.]+/event/attendance-history$""")) -> attendanceHistory(p, caller)
         method == "POST" && path.matches(Regex("""^/[\d.]+/feed-post$""")) -> feedPost(p, caller)
         method == "POST" && path.matches(Regex("""^/api/v2/[\d.]+/community/$""")) -> createCommunity(p, caller)
+        method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/community/$""")) -> communityList(p, caller)
         method == "POST" && path.matches(Regex("""^/api/v2/[\d.]+/community/\d+/join$""")) ->
             joinCommunity(path.split('/')[5].toInt(), p, caller)
         method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/community/\d+$""")) -> communityDetail(path.split('/')[5].toInt(), caller)
@@ -221,15 +223,32 @@ class ScreensBackend(
     private fun communityDetail(id: Int, caller: StandInBackend.User?): Pair<Int, String> {
         val who = caller?.customId ?: return 200 to gson.legacy(0, 1001, "Please log in again", null)
         val community = communities.firstOrNull { it.id == id } ?: return 200 to gson.legacy(0, 404, "No such community", null)
+        return 200 to gson.legacy(1, 2000, "", mapOf("detail" to info(community, who)))
+    }
+
+    /** The listing's one section: MY_ALL_COMMUNITY the caller's communities, PUBLIC_COMMUNITY the public ones the caller is not in (one page). */
+    private fun communityList(p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
+        val who = caller?.customId ?: return 200 to gson.legacy(0, 1001, "Please log in again", null)
+        val list = when (p["type"]) {
+            "MY_ALL_COMMUNITY" -> communities.filter { who in it.members }
+            "PUBLIC_COMMUNITY" -> communities.filter { it.privacy == "public" && who !in it.members }
+            else -> return 200 to gson.legacy(0, 400, "Unknown community list ${p["type"]}", null)
+        }
+        return 200 to gson.legacy(1, 2000, "", mapOf("offset" to 0, "community_list" to listOf(mapOf("key" to p["type"],
+            "label" to p["type"], "sub_text" to "", "flags" to mapOf("view_more" to false), "list" to list.map { info(it, who) }))))
+    }
+
+    private fun info(community: Community, who: String): Map<String, Any?> {
+        val id = community.id
         val role = when (who) { community.owner -> "admin"; in community.members -> "member"; else -> "" }
-        return 200 to gson.legacy(1, 2000, "", mapOf("detail" to mapOf(
+        return mapOf(
             "id" to "$id", "da_id" to id, "title" to community.title, "privacy" to community.privacy, "member_type" to role,
             "join_type" to community.joinType, "description" to community.description,
             "request" to if (who in community.requests) mapOf("type" to "join", "response" to "2") else mapOf("type" to "", "response" to "0"),
             "members" to mapOf("count" to community.members.size, "text" to "members"), "member_count" to community.members.size,
             "created_by" to mapOf("custom_id" to community.owner, "full_name" to "", "profile_pic" to ""),
             "flags" to mapOf("is_active" to if (community.active) 1 else 0, "is_community_creator" to if (role == "admin") 1 else 0, "show_join_button" to if (role == "") 1 else 0),
-        )))
+        )
     }
 
     /** A member leaves (the app offers its creator no exit). */
