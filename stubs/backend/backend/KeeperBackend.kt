@@ -2,7 +2,7 @@
  * The file store (keeper) of the app's backend stand-in (test scope), routed by StandInBackend like the others. Paths
  * and keys are KeeperApi's: createFile (KeeperCreateFileReq in, KeeperCreateFileRes out) gives a signed-in caller a file
  * code and a presigned upload URL on this machine (one part, as KeeperRepository's single upload reads it); the PUT to
- * that URL with its signature marks the file uploaded.
+ * that URL with its signature keeps the bytes it carries, and a GET of it hands them back (a download from the store).
  */
 package backend
 
@@ -11,14 +11,25 @@ import java.util.UUID
 
 class KeeperBackend(private val gson: Gson, private val baseUrl: () -> String) {
 
-    class File(val code: String, val name: String, val contentType: String, val sig: String, var uploaded: Boolean = false)
+    class File(val code: String, val name: String, val contentType: String, val sig: String, var bytes: ByteArray? = null) {
+        val uploaded get() = bytes != null
+    }
 
     val files = mutableMapOf<String, File>()
 
     fun route(method: String, path: String, p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String>? = when {
         method == "POST" && path == "/api/v2/createFile" -> createFile(p, caller)
-        method == "PUT" && path.startsWith("/keeper/files/") -> upload(path.substringAfterLast('/'), p["sig"])
         else -> null
+    }
+
+    /** The file URL's PUT (with its signature) and GET, which carry bytes: the status and the bytes answered. */
+    fun transfer(method: String, path: String, sig: String?, body: ByteArray): Pair<Int, ByteArray>? {
+        val file = files[path.removePrefix("/keeper/files/").takeIf { it != path } ?: return null]
+        return when {
+            method == "PUT" -> if (file != null && file.sig == sig) 200 to "{}".toByteArray().also { file.bytes = body } else 403 to "{}".toByteArray()
+            method == "GET" && file?.bytes != null -> 200 to file.bytes!!
+            else -> 404 to "{}".toByteArray()
+        }
     }
 
     private fun createFile(p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
@@ -27,11 +38,5 @@ class KeeperBackend(private val gson: Gson, private val baseUrl: () -> String) {
         files[file.code] = file
         return 200 to gson.toJson(mapOf("code" to "200", "message" to "", "success" to true, "item" to mapOf(
             "fileCode" to file.code, "isMultipart" to false, "preSignedUrl" to "${baseUrl()}/keeper/files/${file.code}?sig=${file.sig}")))
-    }
-
-    private fun upload(code: String, sig: String?): Pair<Int, String> {
-        val file = files[code]?.takeIf { it.sig == sig } ?: return 403 to "{}"
-        file.uploaded = true
-        return 200 to "{}"
     }
 }

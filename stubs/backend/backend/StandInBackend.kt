@@ -139,6 +139,10 @@ class StandInBackend private constructor(private val server: HttpServer) {
         val path = ex.requestURI.path
         synchronized(lock) { requests.add("${ex.requestMethod} $path") }
         val raw = ex.requestBody.readBytes()
+        synchronized(lock) { keeper.transfer(ex.requestMethod, path, parseParams(ex.requestURI.rawQuery)["sig"], raw) }?.let { (status, bytes) ->
+            ex.sendResponseHeaders(status, bytes.size.toLong())
+            return ex.responseBody.use { it.write(bytes) }
+        }
         val params = parseParams(ex.requestURI.rawQuery) + (multipartParams(raw, ex.requestHeaders.getFirst("Content-Type")) ?: parseBody(raw.toString(Charsets.UTF_8), ex.requestHeaders.getFirst("Content-Type")))
         val caller = callerOf(ex)
         val session = ex.requestHeaders.getFirst("usersessiontoken")

@@ -1,0 +1,71 @@
+package com.qualetro.util
+
+import android.app.Application
+import android.app.NotificationManager
+import android.app.job.JobInfo
+import android.app.job.JobWorkItem
+import android.content.Intent
+import backend.KeeperBackend
+import com.qualetro.mychat.LegacyStandIn
+import com.qualetro.mychat.ui.docktalk.DcVideoDetailFullScreenActivity
+import com.qualetro.mychat.ui.docktalk.model.DcDocTalkBModel
+import com.qualetro.mychat.ui.network.chatq.model.DCMediaBModel
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowJobScheduler
+import src.dcapputils.utilities.DCConstant
+import src.dcapputils.utilities.DCSharedPrefUtils
+
+/** Robolectric's job scheduler, keeping the work each enqueue hands it (its own drops it), for the test to run. */
+@Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
+class WorkKeepingJobScheduler : ShadowJobScheduler.ShadowJobSchedulerImpl() {
+    @Implementation
+    override fun enqueue(job: JobInfo, work: JobWorkItem): Int = super.enqueue(job, work).also { works.add(work) }
+
+    companion object {
+        val works = mutableListOf<JobWorkItem>()
+    }
+}
+
+/** A doctalk's offline download (DcDocTalkBModel.downloadMedia) queued for DCDownloadService, which fetches the file. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, instrumentedPackages = [LegacyStandIn.SANDBOX], shadows = [WorkKeepingJobScheduler::class])
+class DCDownloadServiceTest {
+    private val net = LegacyStandIn()
+
+    @After
+    fun tearDown() = net.stop()
+
+    @Test
+    fun aDoctalksDownloadPostsItsNotificationAndTheFileLandsFromTheStore() {
+        // A registered user, whose custom id the app's login keeps (DCRegistrationBModel.saveUserResponse).
+        DCSharedPrefUtils.getInstance().savePreferences(DCConstant.PREF_USER_CUSTOM_ID, net.user.customId)
+        val video = ByteArray(20_000) { it.toByte() }
+        net.backend.keeper.files["v1"] = KeeperBackend.File("v1", "talk.mp4", "video/mp4", "s", video)
+        val talk = DcDocTalkBModel().apply { id = 12; mediaList = mutableListOf(DCMediaBModel().apply { fileUrl = "${net.backend.baseUrl}/keeper/files/v1" }) }
+        talk.downloadMedia(net.activity)
+
+        // The job's work as its engine runs it (JobIntentService.onHandleWork is protected).
+        val service = Robolectric.setupService(DCDownloadService::class.java)
+        DCDownloadService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
+            .apply { isAccessible = true }.invoke(service, WorkKeepingJobScheduler.works.single().intent)
+
+        assertArrayEquals(video, File(net.activity.filesDir, "Files/DocTalk/12/v1").readBytes())
+        // The notification goes under the doctalk's id and opens its video. Its last text is the failure's: marking the
+        // download done opens Realm, which can't load on the JVM (README).
+        val notification = shadowOf(net.activity.getSystemService(NotificationManager::class.java)).getNotification(12)
+        val opens = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(listOf(DcVideoDetailFullScreenActivity::class.java.name, "intent_docktalk_video_detail", 12),
+            listOf(opens.component?.className, opens.getStringExtra("deepLinkData"), opens.getIntExtra("intent_id", 0)))
+    }
+}
