@@ -1,0 +1,48 @@
+package com.qualetro.cview
+
+import androidx.startup.InitializationProvider
+import backend.PeopleBackend
+import com.quarero.samvaad.DCSamvaadSDK
+import com.quarero.samvaad.TinodeSDK.model.MsgServerInfo
+import com.qualetro.deeplink.DCNavigateTo
+import com.qualetro.mychat.LegacyStandIn
+import com.qualetro.util.DCImageFullActivity
+import com.qualetro.util.SingleInstace
+import com.quarero.mobile.renletec.AnswersOnTheMainThread
+import com.quarero.mobile.renletec.QuareroApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** What every screen of the app does as a DCBaseActivity: the chat server's profile nudge opens the event's form. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
+class DCBaseActivityTest : AnswersOnTheMainThread() {
+    private val net = LegacyStandIn()
+
+    @After
+    fun tearDown() {
+        net.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun theChatsNudgeOfAnAppEventOpensItsProfileFormOverTheScreenInFront() {
+        // The manifest's startup provider, which the system creates with the process: it starts ProcessLifecycleOwner.
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        DCNavigateTo.screen(net.activity, "intent_image_full_screen", "")
+        Robolectric.buildActivity(DCImageFullActivity::class.java, shadowOf(net.activity).nextStartedActivity).setup()
+
+        // The chat server's notice of an app event asks the screen in front for that event's profile form.
+        net.backend.people.profileNudges.add(PeopleBackend.ProfileNudge("POST_CREATED", "N1", "Education", listOf("college")))
+        DCSamvaadSDK.instance.onInfoMessage(MsgServerInfo().apply { content = MsgServerInfo.Content().apply { eventName = "POST_CREATED" } })
+        net.await { SingleInstace.getInstace().profileNudgeFormDialog?.isShowing == true }
+        assertEquals(true, SingleInstace.getInstace().profileNudgeFormDialog?.isShowing)
+    }
+}
