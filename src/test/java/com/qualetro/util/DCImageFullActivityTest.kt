@@ -3,6 +3,7 @@ package com.qualetro.util
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
+import android.util.Base64
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.mychat.LegacyStandIn
@@ -47,5 +48,15 @@ class DCImageFullActivityTest : AnswersOnTheMainThread() {
         dialog.backButton.performClick()
         assertTrue(viewer.isFinishing)
         assertEquals(viewer, ApplicationLifecycleManager.mActivity)
+    }
+
+    /** A chat image sent as its data (not a link) opens as the conversation opens it, decoded in place. */
+    @Test
+    fun aChatImageSentAsItsDataIsDecodedInTheViewer() {
+        val png = java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        DCImageFullActivity.openDCImageFullActivity(net.activity, Base64.encodeToString(png.toByteArray(), Base64.DEFAULT), false, false, false, "intent_image_full_screen", true)
+        val viewer = Robolectric.buildActivity(DCImageFullActivity::class.java, shadowOf(net.activity).nextStartedActivity).setup().get()
+        val dialog = viewer.fragmentManager.findFragmentByTag("") as DCFullImageDialogFrag
+        assertEquals(Color.RED, (dialog.imageView.drawable as BitmapDrawable).bitmap.getPixel(0, 0))
     }
 }
