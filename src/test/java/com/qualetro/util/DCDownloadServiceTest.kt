@@ -58,7 +58,7 @@ class DCDownloadServiceTest {
         // The job's work as its engine runs it (JobIntentService.onHandleWork is protected).
         val service = Robolectric.setupService(DCDownloadService::class.java)
         DCDownloadService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
-            .apply { isAccessible = true }.invoke(service, WorkKeepingJobScheduler.works.single().intent)
+            .apply { isAccessible = true }.invoke(service, WorkKeepingJobScheduler.works.last().intent)
 
         assertArrayEquals(video, File(net.activity.filesDir, "Files/DocTalk/12/v1").readBytes())
         // The notification goes under the doctalk's id and opens its video. Its last text is the failure's: marking the
