@@ -103,11 +103,13 @@ class GrandRoundBackend(private val gson: Gson, private val ids: AtomicInteger) 
             ?: return 200 to gson.legacy(0, 400, "No such option", null)
         if (who in poll.votes) return 200 to gson.legacy(0, 1005, "You have already voted on this poll", null)
         poll.votes[who] = index
-        val options = poll.options.mapIndexed { i, text ->
-            mapOf("option_id" to poll.optionId(i), "options" to text,
-                "per" to 100.0 * poll.votes.values.count { it == i } / poll.votes.size,
-                "mypoll" to if (poll.votes[who] == i) 1 else 0)
-        }
-        return 200 to gson.legacy(1, 2000, "", mapOf("poll" to options))
+        return 200 to gson.legacy(1, 2000, "", mapOf("poll" to pollOptions(poll, who)))
+    }
+
+    /** A poll's options (FeedPollResponse) as [who] sees them: each option's share of the votes and his own choice. */
+    fun pollOptions(poll: FeedPoll, who: String?) = poll.options.mapIndexed { i, text ->
+        mapOf("option_id" to poll.optionId(i), "options" to text,
+            "per" to if (poll.votes.isEmpty()) 0.0 else 100.0 * poll.votes.values.count { it == i } / poll.votes.size,
+            "mypoll" to if (poll.votes[who] == i) 1 else 0)
     }
 }

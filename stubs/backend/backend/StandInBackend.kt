@@ -182,7 +182,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
             method == "POST" && path.matches(Regex("""^/[\d.]+/registration/otp-(request|resend)$""")) -> otpRequest(p)
             method == "POST" && path.matches(Regex("""^/[\d.]+/registration/verify-mobile$""")) -> verifyMobile(p)
             method == "GET" && path == "/api/v2/mdn/app/config/home" -> 200 to homeConfig()
-            method == "GET" && sub == "grand-round-list" -> 200 to grandRoundList(p["offset"]?.toIntOrNull() ?: 1)
+            method == "GET" && sub == "grand-round-list" -> 200 to grandRoundList(p["offset"]?.toIntOrNull() ?: 1, caller)
             method == "POST" && sub == "like/like" -> like(p, caller)
             method == "GET" && sub == "like/like-list" -> likeList(p)
             method == "POST" && path == "/api/v2/content-blocks/like" && p["entity_type"] == "FEED" -> feedLike(p, caller)
@@ -325,13 +325,14 @@ class StandInBackend private constructor(private val server: HttpServer) {
         "like_status" to if (viewer != null && viewer.customId in post.likedBy) 1 else 0,
         "is_bookmarked" to if (viewer != null && viewer.customId in post.bookmarkedBy) 1 else 0,
         "user_profile" to post.author?.let { mapOf("custom_id" to it.customId, "full_name" to it.name) },
+        "poll" to grandRound.polls[post.id]?.let { grandRound.pollOptions(it, viewer?.customId) },
     )
 
     /** One page of the feed, ten posts from offset 1, each its own mix entry (one card); the next offset is 0 once the feed ends. */
-    private fun grandRoundList(offset: Int): String {
+    private fun grandRoundList(offset: Int, viewer: User?): String {
         val page = posts.drop((offset - 1).coerceAtLeast(0) * 10).take(10)
         val next = if (offset * 10 < posts.size) offset + 1 else 0
-        val mix = page.map { mapOf("product_type" to 1, "text_highlight" to "", "products" to listOf(feedItem(it, null))) }
+        val mix = page.map { mapOf("product_type" to 1, "text_highlight" to "", "products" to listOf(feedItem(it, viewer))) }
         return gson.legacy(1, 2000, "", mapOf("offset" to next, "mix_list" to mix, "flags" to mapOf("is_audio_autoplay" to 0, "is_video_autoplay" to 1)))
     }
 

@@ -16,6 +16,8 @@ import com.qualetro.domain.composite.cme.model.SpecialityDataModel
 import com.qualetro.feature.composite.cme.view.adapters.SpecialityItemDelegateAdapter
 import com.qualetro.feature.composite.databinding.FeedPdfViewStubBinding
 import com.qualetro.feature.composite.databinding.GrFeedItemLayoutV2Binding
+import com.qualetro.feature.composite.databinding.RecyclerViewViewstubBinding
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.qualetro.feature.composite.grandround.cache.FeedMediaCache
 import com.qualetro.feature.composite.grandround.interactor.GRInteractor
 import com.qualetro.feature.composite.grandround.states.GRListLifeCycleViewState
@@ -296,6 +298,7 @@ class GRFeedDelegateAdapterV2 @Inject constructor(
         var currentPdfModelId: String? = null
         var pdfViewStubBinding: FeedPdfViewStubBinding? = null
         var pdfAdapter: GRPdfPageAdapter? = null
+        var pollView: RecyclerView? = null
 
         val commentAdapter: GRFeedCommentDelegateAdapter by lazy { adapter.grFeedCommentDelegateAdapter.get() }
         val commentsCompositeAdapter: CompositeAdapter by lazy(CommentsCompositeAdapterProvider(this))
@@ -331,14 +334,16 @@ class GRFeedDelegateAdapterV2 @Inject constructor(
                     adapter.delegateScope.launch { adapter.emitHeaderClicked(model, this@ViewHolder) }
                 }
                 rvSpeciality.adapter = specialityChildCompositeAdapter
-                // The social bar as the older card sets it up: like, comment while commenting is on, repost, share.
+                // The social bar as the older card sets it up: like, comment while commenting is on, repost, share, bookmark.
                 sbvFeed.initTextViews(*listOfNotNull(SocialActionOptions.LIKE, SocialActionOptions.COMMENT.takeIf { model.commentFlag != 0 },
-                    SocialActionOptions.REPOST, SocialActionOptions.SHARE).toTypedArray())
+                    SocialActionOptions.REPOST, SocialActionOptions.SHARE, SocialActionOptions.BOOKMARK).toTypedArray())
                 sbvFeed.setLikedState(model.isLiked)
+                sbvFeed.setBookmarkState(model.isBookmarked)
             }
             rowJobs += adapter.delegateScope.launch { binding.sbvFeed.uiStates.collect { adapter.handleSocialShare(this@ViewHolder, model, binding.sbvFeed, it) } }
             rowJobs += adapter.delegateScope.launch { loadSpecialityList(adapter, this@ViewHolder, model, binding) }
             bindPdf(model)
+            bindPoll(model)
             if (videoList.isNotEmpty()) {
                 val gen = bindGeneration
                 rowJobs += adapter.delegateScope.launch(Dispatchers.IO) {
@@ -353,6 +358,17 @@ class GRFeedDelegateAdapterV2 @Inject constructor(
             currentPdfModelId = null
             totalDurationMsByVideoIndex.clear()
             hasShownCurrentPlayerSurface = false
+        }
+
+        /** The post's poll in the poll stub (inflated once); a vote goes out as the adapter's poll selection. */
+        private fun bindPoll(model: GRProductFeedUiModel) {
+            val polls = model.pollList.orEmpty()
+            pollView?.toggleVisibility(polls.isNotEmpty())
+            if (polls.isEmpty()) return
+            if (pollView == null) pollView = RecyclerViewViewstubBinding.bind(binding.rvFeedPoll.inflate()).recyclerView
+                .also { it.layoutManager = LinearLayoutManager(it.context); it.adapter = pollCompositeAdapter }
+            pollCompositeAdapter.submitList(polls)
+            rowJobs += adapter.delegateScope.launch { pollAdapter.uiStates.collect { handlePollSelection(this@ViewHolder, adapter, bindingAdapterPosition, it) } }
         }
 
         private fun bindPdf(model: GRProductFeedUiModel) {

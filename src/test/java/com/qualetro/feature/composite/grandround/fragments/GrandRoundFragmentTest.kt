@@ -17,6 +17,7 @@ import com.qualetro.mychat.ui.post.DCPostingFeed
 import com.qualetro.mychat.ui.share.DcShareBottomSheet
 import com.qualetro.feature.composite.grandround.adapter.GRFeedDelegateAdapterV2
 import com.qualetro.feature.composite.grandround.model.ui.GRProductFeedUiModel
+import com.qualetro.feature.composite.grandround.model.ui.GrFeedPollUiModel
 import com.qualetro.feature.core.view.delegator.base.model.LoadingDelegateModel
 import org.junit.After
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -94,6 +95,24 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
         feed.firstCard().binding.sbvFeed.getChildAt(0).performClick()
         LegacyStandIn.await { post.likedBy.isNotEmpty() }
         assertEquals(setOf(backend.user("9876500002")!!.customId), post.likedBy)
+    }
+
+    /**
+     * A post's poll shows on its card; a tap on an option votes through the grand round's poll use case, the stand-in
+     * counts the vote, and the card shows each option's share with the user's choice.
+     */
+    @Test
+    fun votingInACardsPollCountsTheVoteAndTheCardShowsTheResult() {
+        val post = backend.addPost(null, "Case of the week", "Which scan next?")
+        val poll = backend.grandRound.addPoll(post.id, "CT", "MRI")
+        val feed = grandRound()
+        LegacyStandIn.await { feed.cardTitles().isNotEmpty() }
+        feed.firstCard().pollView!!.getChildAt(1).performClick()
+        LegacyStandIn.await { poll.votes.isNotEmpty() }
+        assertEquals(listOf(1), poll.votes.values.toList())
+        LegacyStandIn.await { feed.compositeAdapter.currentList.filterIsInstance<GRProductFeedUiModel>().single().pollList!!.any { it.isPollAdded } }
+        val options = feed.firstCard().pollCompositeAdapter.currentList.filterIsInstance<GrFeedPollUiModel>()
+        assertEquals(listOf(0.0 to false, 100.0 to true), options.map { it.percentage to it.isPollAdded })
     }
 
     /** The first card, laid out twice: the bound card starts listening to its social bar on the main looper in between. */
