@@ -1,6 +1,6 @@
 /*
  * The explore-side endpoints of the app's backend stand-in (test scope): the master list's explore groups, bottom bar and drawer, the
- * suggestion row of the explore screen, game leaderboards, a game's product list (ncp), the bookmark listing (its tabs and the bookmarked cards)
+ * suggestion row of the explore screen, game leaderboards and details, a game's product list (ncp), the bookmark listing (its tabs and the bookmarked cards)
  * and the doctalk detail. Paths, methods and JSON keys are the ones the app's requests and response models name
  * (RetrofitUrlPathUtil, BookmarkListApiService, GameLeaderBoardModel, NCPProductList, DataMasterBModel, DcDocTalkBModel). State is kept
  * in memory or read from the backend's own (its posts and their bookmarks, its channels, its doctalks); StandInBackend
@@ -15,8 +15,9 @@ class ExploreBackend(private val gson: Gson, private val backend: StandInBackend
     /** An explore group of the master list: its products are keys (the screen each opens) with a name and sort order. */
     class ExploreGroup(val name: String, val sortOrder: Int, val products: List<Triple<String, String, Int>>)
 
-    /** A game's points per user (custom id). */
+    /** A game's title and points per user (custom id). */
     class Game(val id: Int) {
+        var title = ""
         val points = linkedMapOf<String, Int>()
     }
 
@@ -51,6 +52,7 @@ class ExploreBackend(private val gson: Gson, private val backend: StandInBackend
             method == "GET" && path.matches(Regex("""^/[\d.]+/list/suggestion-list$""")) -> 200 to gson.legacy(1, 2000, "", suggestions(who))
             method == "GET" && path.matches(Regex("""^/[\d.]+/game-leaderboard/list$""")) -> leaderboard(p, who)
             method == "GET" && path.matches(Regex("""^/[\d.]+/ncp/details$""")) -> ncpList(p)
+            method == "GET" && path.matches(Regex("""^/[\d.]+/ncp-subtype/details$""")) -> gameDetail(p)
             method == "GET" && path == "/api/v2/content-blocks/home-feed/bookmark" -> bookmarks(p, who)
             method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/doctalks/details$""")) -> doctalkDetail(p)
             else -> null
@@ -95,6 +97,14 @@ class ExploreBackend(private val gson: Gson, private val backend: StandInBackend
             "offset" to if (offset * 10 < ranked.size) offset + 1 else 0,
             "user_leaderboard" to own + ("between_user_count" to ranked.size),
         ))
+    }
+
+    /** A game's detail (DCNcpModel): the game as its one product, with its players counted from the points it holds. */
+    private fun gameDetail(p: Map<String, String>): Pair<Int, String> {
+        val game = p["id"]?.toIntOrNull()?.let { games[it] } ?: return 200 to gson.legacy(0, 404, "No such game", null)
+        val product = mapOf("product_type_id" to game.id, "product_type" to 49, "title" to game.title, "is_liked" to 0,
+            "count" to mapOf("comment" to 0, "like" to 0, "play_count" to game.points.size, "player_count" to game.points.size))
+        return 200 to gson.legacy(1, 2000, "", mapOf("title" to game.title, "product_type" to 49, "product_type_id" to game.id, "ncp_product" to listOf(product)))
     }
 
     /** Ten products a page from offset 1 of one product list; the next offset is 0 after the last page. */

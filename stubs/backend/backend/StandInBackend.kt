@@ -186,6 +186,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
             method == "POST" && sub == "like/like" -> like(p, caller)
             method == "GET" && sub == "like/like-list" -> likeList(p)
             method == "POST" && path == "/api/v2/content-blocks/like" && p["entity_type"] == "FEED" -> feedLike(p, caller)
+            method == "POST" && path == "/api/v2/content-blocks/bookmark/bookmark-content" && p["entity_type"] == "FEED" -> feedBookmark(p, caller)
             method == "POST" && sub == "comment/comment-post" -> comment(p, caller)
             method == "POST" && path == "/api/v2/mdn/purple/feed" -> createPost(p, caller)
             method == "POST" && path.matches(Regex("""^/[\d.]+/bookmark/bookmark-product$""")) -> bookmark(p, caller)
@@ -356,6 +357,15 @@ class StandInBackend private constructor(private val server: HttpServer) {
         val who = caller?.customId ?: "anonymous"
         if (p["action"].equals("LIKE", true)) post.likedBy.add(who) else post.likedBy.remove(who)
         return 200 to gson.toJson(mapOf("mc" to "S0000", "m" to "", "lc" to post.likedBy.size.toString()))
+    }
+
+    /** A post's bookmark from the newer client (entity_code, action add or delete). */
+    private fun feedBookmark(p: Map<String, String>, caller: User?): Pair<Int, String> {
+        val post = p["entity_code"]?.toIntOrNull()?.let { id -> posts.firstOrNull { it.id == id } }
+            ?: return 404 to gson.toJson(mapOf("mc" to "E0404001", "m" to "No such post"))
+        val who = caller?.customId ?: "anonymous"
+        if (p["action"].equals("add", true)) post.bookmarkedBy.add(who) else post.bookmarkedBy.remove(who)
+        return 200 to gson.toJson(mapOf("mc" to "S0000", "m" to "", "lc" to mapOf("bookmark" to (who in post.bookmarkedBy))))
     }
 
     /** Who liked a post (type_id), ten a page from offset 1, with the count as the list's title shows it. */

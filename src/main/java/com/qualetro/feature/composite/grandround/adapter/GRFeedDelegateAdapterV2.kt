@@ -334,11 +334,10 @@ class GRFeedDelegateAdapterV2 @Inject constructor(
                     adapter.delegateScope.launch { adapter.emitHeaderClicked(model, this@ViewHolder) }
                 }
                 rvSpeciality.adapter = specialityChildCompositeAdapter
-                // The social bar as the older card sets it up: like, comment while commenting is on, repost, share, bookmark.
+                // The social bar as the older card sets it up: like, comment while commenting is on, repost, share; then more options.
                 sbvFeed.initTextViews(*listOfNotNull(SocialActionOptions.LIKE, SocialActionOptions.COMMENT.takeIf { model.commentFlag != 0 },
-                    SocialActionOptions.REPOST, SocialActionOptions.SHARE, SocialActionOptions.BOOKMARK).toTypedArray())
+                    SocialActionOptions.REPOST, SocialActionOptions.SHARE, SocialActionOptions.MORE_OPTIONS).toTypedArray())
                 sbvFeed.setLikedState(model.isLiked)
-                sbvFeed.setBookmarkState(model.isBookmarked)
             }
             rowJobs += adapter.delegateScope.launch { binding.sbvFeed.uiStates.collect { adapter.handleSocialShare(this@ViewHolder, model, binding.sbvFeed, it) } }
             rowJobs += adapter.delegateScope.launch { loadSpecialityList(adapter, this@ViewHolder, model, binding) }

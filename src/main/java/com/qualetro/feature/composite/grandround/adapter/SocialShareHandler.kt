@@ -96,5 +96,7 @@ internal suspend fun GRFeedDelegateAdapterV2.handleSocialShare(holder: GRFeedDel
         _uiStates.emit(
             GRFeedAdapterViewState.OnShareClicked(itemModel.feedId.toString(), itemModel.entityCode ?: "", shareAnalyticsData, holder.absoluteAdapterPosition, itemModel.toAnalyticsDreMetaOrNull())
         )
+    } else if (item is SocialActionUiState.MoreOptionsClicked) {
+        GRChannelCommentClickAction(holder, this)()
     }
 }

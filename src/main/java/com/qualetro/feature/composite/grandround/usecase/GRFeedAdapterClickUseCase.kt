@@ -22,7 +22,9 @@ import com.qualetro.domain.composite.user.usecase.UpdateConnectionStatusUseCase
 import com.qualetro.domain.composite.webinar.usecase.SocialActionUseCase
 import com.qualetro.domain.extensions.isVerifiedUser
 import com.qualetro.feature.composite.feed.mapper.GRCommentToWebinarCommentUseCase
+import com.qualetro.feature.composite.dxfeed.moreoption.DQMoreOptionConfig
 import com.qualetro.feature.composite.grandround.analytics.ScreenExtras
+import com.qualetro.feature.composite.webinar.adapters.model.EntityInfo
 import com.qualetro.feature.composite.grandround.dialog.AlertDialogUtil
 import com.qualetro.feature.composite.grandround.extensions.toAnalyticsDreMetaOrNull
 import com.qualetro.feature.composite.grandround.interactor.GRInteractor
@@ -121,6 +123,15 @@ class GRFeedAdapterClickUseCase @Inject constructor(
             is GRFeedAdapterViewState.OnLikeClicked -> {
                 sendAnalytics(state.metadata, param.screenExtras)
                 like(state.isLiked, state.feedId, state.code, state.position)
+            }
+
+            // The post's more options as the newer cards show them: its bookmark is saved from the sheet.
+            is GRFeedAdapterViewState.OnHeaderMoreOptionClicked -> feedModel(param, state.feedId)?.let { feed ->
+                grInteractor.showDxFeedMoreOptionBottomSheet((context as AppCompatActivity).supportFragmentManager,
+                    DQMoreOptionConfig(isBookmarked = feed.isBookmarked == 1, entityInfo = EntityInfo(productId = feed.feedId ?: -1,
+                        rawProductType = GRProductType.FEED.id, entityId = feed.entityCode ?: feed.feedId.toString())), screenName(param),
+                    onBookmarkUpdate = { code, isBookmarked -> scope.launch { UpdateFeedBookmarkAction(this@GRFeedAdapterClickUseCase, isBookmarked, code)() } },
+                    onDismiss = {})
             }
 
             is GRFeedAdapterViewState.OnBookmarkClicked -> {

@@ -16,6 +16,7 @@ import com.qualetro.mychat.ui.master.DCMasterScreen
 import com.qualetro.mychat.ui.post.DCPostingFeed
 import com.qualetro.mychat.ui.share.DcShareBottomSheet
 import com.qualetro.feature.composite.grandround.adapter.GRFeedDelegateAdapterV2
+import com.qualetro.feature.composite.dxfeed.moreoption.DQMoreOptionBottomSheetFragment
 import com.qualetro.feature.composite.grandround.model.ui.GRProductFeedUiModel
 import com.qualetro.feature.composite.grandround.model.ui.GrFeedPollUiModel
 import com.qualetro.feature.core.view.delegator.base.model.LoadingDelegateModel
@@ -95,6 +96,21 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
         feed.firstCard().binding.sbvFeed.getChildAt(0).performClick()
         LegacyStandIn.await { post.likedBy.isNotEmpty() }
         assertEquals(setOf(backend.user("9876500002")!!.customId), post.likedBy)
+    }
+
+    /** A card's more options open the post's sheet, whose save bookmarks the post on the stand-in, so the bookmark listing holds it. */
+    @Test
+    fun savingACardFromItsMoreOptionsBookmarksItsPost() {
+        val post = backend.addPost(null, "Case of the week", "A rare presentation")
+        val feed = grandRound()
+        LegacyStandIn.await { feed.cardTitles().isNotEmpty() }
+        feed.firstCard().binding.sbvFeed.getChildAt(4).performClick()
+        val home = feed.requireActivity()
+        LegacyStandIn.await { home.supportFragmentManager.fragments.any { it is DQMoreOptionBottomSheetFragment } }
+        val sheet = home.supportFragmentManager.fragments.filterIsInstance<DQMoreOptionBottomSheetFragment>().single()
+        sheet.requireView().findViewById<View>(com.qualetro.feature.composite.R.id.optionSaved).performClick()
+        LegacyStandIn.await { post.bookmarkedBy.isNotEmpty() }
+        assertEquals(setOf(backend.user("9876500002")!!.customId), post.bookmarkedBy)
     }
 
     /**
