@@ -39,6 +39,8 @@ class StandInBackend private constructor(private val server: HttpServer) {
         val likedBy = linkedSetOf<String>()
         val bookmarkedBy = linkedSetOf<String>()
         val comments = mutableListOf<Comment>()
+        /** The channel that posted it, if any. */
+        var channel: GrandRoundBackend.Channel? = null
     }
 
     private val gson = Gson()
@@ -327,6 +329,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
         "is_bookmarked" to if (viewer != null && viewer.customId in post.bookmarkedBy) 1 else 0,
         "user_profile" to post.author?.let { mapOf("custom_id" to it.customId, "full_name" to it.name) },
         "poll" to grandRound.polls[post.id]?.let { grandRound.pollOptions(it, viewer?.customId) },
+        "channel" to post.channel?.let { mapOf("channel_id" to it.id, "safe_url" to it.safeUrl, "title" to it.title, "is_subscribed" to if (viewer?.customId in it.followers) 1 else 0) },
     )
 
     /** One page of the feed, ten posts from offset 1, each its own mix entry (one card); the next offset is 0 once the feed ends. */

@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import src.dcapputils.utilities.DCGlobalDataHolder
 
 /** The home's grand round tab (GrandRoundFragment over GRViewModel) against the stand-in's feed. */
@@ -113,9 +114,23 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
         assertEquals(setOf(backend.user("9876500002")!!.customId), post.bookmarkedBy)
     }
 
+    /** A channel's post shows its channel; its follow, agreed to in the channel's terms dialog, makes the user a follower. */
+    @Test
+    fun followingACardsChannelMakesTheUserItsFollower() {
+        val channel = backend.grandRound.addChannel("Cardiology", emptyList(), emptyList())
+        backend.addPost(null, "Case of the week", "A rare presentation").channel = channel
+        val feed = grandRound()
+        LegacyStandIn.await { feed.cardTitles().isNotEmpty() }
+        feed.firstCard().binding.grFeedUserChannelLayout.tvChannelFollow.performClick()
+        LegacyStandIn.await { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(com.qualetro.feature.composite.R.id.done_button).performClick()
+        LegacyStandIn.await { channel.followers.isNotEmpty() }
+        assertEquals(setOf(backend.user("9876500002")!!.customId), channel.followers)
+    }
+
     /**
      * A post's poll shows on its card; a tap on an option votes through the grand round's poll use case, the stand-in
-     * counts the vote, and the card shows each option's share with the user's choice.
+     * counts the vote, and the card shows each option's share with the user's choice; a second tap sends nothing.
      */
     @Test
     fun votingInACardsPollCountsTheVoteAndTheCardShowsTheResult() {
@@ -129,6 +144,10 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
         LegacyStandIn.await { feed.compositeAdapter.currentList.filterIsInstance<GRProductFeedUiModel>().single().pollList!!.any { it.isPollAdded } }
         val options = feed.firstCard().pollCompositeAdapter.currentList.filterIsInstance<GrFeedPollUiModel>()
         assertEquals(listOf(0.0 to false, 100.0 to true), options.map { it.percentage to it.isPollAdded })
+        // An answered poll takes no second vote.
+        feed.firstCard().pollView!!.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, backend.requests.count { it.endsWith("/feed-poll-record") })
     }
 
     /** The first card, laid out twice: the bound card starts listening to its social bar on the main looper in between. */
