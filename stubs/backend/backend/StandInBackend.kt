@@ -39,6 +39,8 @@ class StandInBackend private constructor(private val server: HttpServer) {
         val likedBy = linkedSetOf<String>()
         val bookmarkedBy = linkedSetOf<String>()
         val comments = mutableListOf<Comment>()
+        /** The channel that posted it, if any. */
+        var channel: GrandRoundBackend.Channel? = null
     }
 
     private val gson = Gson()
@@ -186,10 +188,11 @@ class StandInBackend private constructor(private val server: HttpServer) {
             method == "POST" && path.matches(Regex("""^/[\d.]+/registration/otp-(request|resend)$""")) -> otpRequest(p)
             method == "POST" && path.matches(Regex("""^/[\d.]+/registration/verify-mobile$""")) -> verifyMobile(p)
             method == "GET" && path == "/api/v2/mdn/app/config/home" -> 200 to homeConfig()
-            method == "GET" && sub == "grand-round-list" -> 200 to grandRoundList(p["offset"]?.toIntOrNull() ?: 1)
+            method == "GET" && sub == "grand-round-list" -> 200 to grandRoundList(p["offset"]?.toIntOrNull() ?: 1, caller)
             method == "POST" && sub == "like/like" -> like(p, caller)
             method == "GET" && sub == "like/like-list" -> likeList(p)
             method == "POST" && path == "/api/v2/content-blocks/like" && p["entity_type"] == "FEED" -> feedLike(p, caller)
+            method == "POST" && path == "/api/v2/content-blocks/bookmark/bookmark-content" && p["entity_type"] == "FEED" -> feedBookmark(p, caller)
             method == "POST" && sub == "comment/comment-post" -> comment(p, caller)
             method == "POST" && path == "/api/v2/mdn/purple/feed" -> createPost(p, caller)
             method == "POST" && path.matches(Regex("""^/[\d.]+/bookmark/bookmark-product$""")) -> bookmark(p, caller)
@@ -329,13 +332,15 @@ class StandInBackend private constructor(private val server: HttpServer) {
         "like_status" to if (viewer != null && viewer.customId in post.likedBy) 1 else 0,
         "is_bookmarked" to if (viewer != null && viewer.customId in post.bookmarkedBy) 1 else 0,
         "user_profile" to post.author?.let { mapOf("custom_id" to it.customId, "full_name" to it.name) },
+        "poll" to grandRound.polls[post.id]?.let { grandRound.pollOptions(it, viewer?.customId) },
+        "channel" to post.channel?.let { mapOf("channel_id" to it.id, "safe_url" to it.safeUrl, "title" to it.title, "is_subscribed" to if (viewer?.customId in it.followers) 1 else 0) },
     )
 
     /** One page of the feed, ten posts from offset 1, each its own mix entry (one card); the next offset is 0 once the feed ends. */
-    private fun grandRoundList(offset: Int): String {
+    private fun grandRoundList(offset: Int, viewer: User?): String {
         val page = posts.drop((offset - 1).coerceAtLeast(0) * 10).take(10)
         val next = if (offset * 10 < posts.size) offset + 1 else 0
-        val mix = page.map { mapOf("product_type" to 1, "text_highlight" to "", "products" to listOf(feedItem(it, null))) }
+        val mix = page.map { mapOf("product_type" to 1, "text_highlight" to "", "products" to listOf(feedItem(it, viewer))) }
         return gson.legacy(1, 2000, "", mapOf("offset" to next, "mix_list" to mix, "flags" to mapOf("is_audio_autoplay" to 0, "is_video_autoplay" to 1)))
     }
 
@@ -359,6 +364,15 @@ class StandInBackend private constructor(private val server: HttpServer) {
         val who = caller?.customId ?: "anonymous"
         if (p["action"].equals("LIKE", true)) post.likedBy.add(who) else post.likedBy.remove(who)
         return 200 to gson.toJson(mapOf("mc" to "S0000", "m" to "", "lc" to post.likedBy.size.toString()))
+    }
+
+    /** A post's bookmark from the newer client (entity_code, action add or delete). */
+    private fun feedBookmark(p: Map<String, String>, caller: User?): Pair<Int, String> {
+        val post = p["entity_code"]?.toIntOrNull()?.let { id -> posts.firstOrNull { it.id == id } }
+            ?: return 404 to gson.toJson(mapOf("mc" to "E0404001", "m" to "No such post"))
+        val who = caller?.customId ?: "anonymous"
+        if (p["action"].equals("add", true)) post.bookmarkedBy.add(who) else post.bookmarkedBy.remove(who)
+        return 200 to gson.toJson(mapOf("mc" to "S0000", "m" to "", "lc" to mapOf("bookmark" to (who in post.bookmarkedBy))))
     }
 
     /** Who liked a post (type_id), ten a page from offset 1, with the count as the list's title shows it. */

@@ -16,7 +16,9 @@ import com.qualetro.mychat.ui.master.DCMasterScreen
 import com.qualetro.mychat.ui.post.DCPostingFeed
 import com.qualetro.mychat.ui.share.DcShareBottomSheet
 import com.qualetro.feature.composite.grandround.adapter.GRFeedDelegateAdapterV2
+import com.qualetro.feature.composite.dxfeed.moreoption.DQMoreOptionBottomSheetFragment
 import com.qualetro.feature.composite.grandround.model.ui.GRProductFeedUiModel
+import com.qualetro.feature.composite.grandround.model.ui.GrFeedPollUiModel
 import com.qualetro.feature.core.view.delegator.base.model.LoadingDelegateModel
 import org.junit.After
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -32,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import src.dcapputils.utilities.DCGlobalDataHolder
 
 /** The home's grand round tab (GrandRoundFragment over GRViewModel) against the stand-in's feed. */
@@ -94,6 +97,57 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
         feed.firstCard().binding.sbvFeed.getChildAt(0).performClick()
         LegacyStandIn.await { post.likedBy.isNotEmpty() }
         assertEquals(setOf(backend.user("9876500002")!!.customId), post.likedBy)
+    }
+
+    /** A card's more options open the post's sheet, whose save bookmarks the post on the stand-in, so the bookmark listing holds it. */
+    @Test
+    fun savingACardFromItsMoreOptionsBookmarksItsPost() {
+        val post = backend.addPost(null, "Case of the week", "A rare presentation")
+        val feed = grandRound()
+        LegacyStandIn.await { feed.cardTitles().isNotEmpty() }
+        feed.firstCard().binding.sbvFeed.getChildAt(4).performClick()
+        val home = feed.requireActivity()
+        LegacyStandIn.await { home.supportFragmentManager.fragments.any { it is DQMoreOptionBottomSheetFragment } }
+        val sheet = home.supportFragmentManager.fragments.filterIsInstance<DQMoreOptionBottomSheetFragment>().single()
+        sheet.requireView().findViewById<View>(com.qualetro.feature.composite.R.id.optionSaved).performClick()
+        LegacyStandIn.await { post.bookmarkedBy.isNotEmpty() }
+        assertEquals(setOf(backend.user("9876500002")!!.customId), post.bookmarkedBy)
+    }
+
+    /** A channel's post shows its channel; its follow, agreed to in the channel's terms dialog, makes the user a follower. */
+    @Test
+    fun followingACardsChannelMakesTheUserItsFollower() {
+        val channel = backend.grandRound.addChannel("Cardiology", emptyList(), emptyList())
+        backend.addPost(null, "Case of the week", "A rare presentation").channel = channel
+        val feed = grandRound()
+        LegacyStandIn.await { feed.cardTitles().isNotEmpty() }
+        feed.firstCard().binding.grFeedUserChannelLayout.tvChannelFollow.performClick()
+        LegacyStandIn.await { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(com.qualetro.feature.composite.R.id.done_button).performClick()
+        LegacyStandIn.await { channel.followers.isNotEmpty() }
+        assertEquals(setOf(backend.user("9876500002")!!.customId), channel.followers)
+    }
+
+    /**
+     * A post's poll shows on its card; a tap on an option votes through the grand round's poll use case, the stand-in
+     * counts the vote, and the card shows each option's share with the user's choice; a second tap sends nothing.
+     */
+    @Test
+    fun votingInACardsPollCountsTheVoteAndTheCardShowsTheResult() {
+        val post = backend.addPost(null, "Case of the week", "Which scan next?")
+        val poll = backend.grandRound.addPoll(post.id, "CT", "MRI")
+        val feed = grandRound()
+        LegacyStandIn.await { feed.cardTitles().isNotEmpty() }
+        feed.firstCard().pollView!!.getChildAt(1).performClick()
+        LegacyStandIn.await { poll.votes.isNotEmpty() }
+        assertEquals(listOf(1), poll.votes.values.toList())
+        LegacyStandIn.await { feed.compositeAdapter.currentList.filterIsInstance<GRProductFeedUiModel>().single().pollList!!.any { it.isPollAdded } }
+        val options = feed.firstCard().pollCompositeAdapter.currentList.filterIsInstance<GrFeedPollUiModel>()
+        assertEquals(listOf(0.0 to false, 100.0 to true), options.map { it.percentage to it.isPollAdded })
+        // An answered poll takes no second vote.
+        feed.firstCard().pollView!!.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, backend.requests.count { it.endsWith("/feed-poll-record") })
     }
 
     /** The first card, laid out twice: the bound card starts listening to its social bar on the main looper in between. */
