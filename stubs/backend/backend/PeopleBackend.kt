@@ -1,7 +1,7 @@
 /*
  * The people and content-offer endpoints of the app's backend stand-in (test scope): user stories and their templates (StoryApi), connection
  * requests and the connection lists (DCAppUserBModel, DCSearchRepository), the profile's sections and its detail
- * (DCProfileRepo) with the home's profile-incompletion nudge (DCBackgroundRepo), the profile stats' upvotes and comments (DCProfileRepo, read from StandInBackend's posts), the
+ * (DCProfileRepo) with who viewed it (DCLikeRepo) and the home's profile-incompletion nudge (DCBackgroundRepo), the profile stats' upvotes and comments (DCProfileRepo, read from StandInBackend's posts), the
  * associations a doctor is verified with and the verification's status (DCAssociationRepository),
  * surveys (DcSurveyRepo), the verification nudge's form and document (VerificationNudgeApi), the profile nudge's form
  * and answers (ProfileNudgeApi), the
@@ -47,6 +47,9 @@ class PeopleBackend(
     /** Connection requests not yet answered, as (from, to) custom ids; connections as unordered pairs. */
     val requests = linkedSetOf<Pair<String, String>>()
     val connections = linkedSetOf<Set<String>>()
+
+    /** Who opened each user's profile (another user's detail request), by custom id. */
+    val profileViewers = mutableMapOf<String, MutableSet<String>>()
 
     /** Each user's profile sections (educations, professions, ...), by custom id then section key. */
     val profileSections = mutableMapOf<String, MutableMap<String, MutableList<JsonObject>>>()
@@ -124,6 +127,7 @@ class PeopleBackend(
             method == "GET" && path.matches(Regex("""^/[\d.]+/chat/search-list$""")) -> connectionList(p, caller)
             method == "POST" && path.matches(Regex("""^/api/v2/[\d.]+/profile/update$""")) -> updateProfile(p, caller)
             method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/profile/detail$""")) -> profileDetail(p, caller)
+            method == "GET" && path.matches(Regex("""^/[\d.]+/profile/view-list$""")) -> viewers(p, caller)
             method == "GET" && path.matches(Regex("""^/[\d.]+/profile/leaderboard$""")) -> upvoters(caller)
             method == "GET" && path.matches(Regex("""^/[\d.]+/comment/user-comment-list$""")) -> commentsOf(caller)
             method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/list/background-active$""")) -> backgroundActive(caller)
@@ -293,8 +297,11 @@ class PeopleBackend(
         fun section(key: String, shape: (JsonObject) -> Map<String, Any?>) = profileSections[id]?.get(key).orEmpty().map(shape)
         fun JsonObject.text(key: String) = get(key)?.takeUnless { it.isJsonNull }?.asString
         val connected = connections.count { id in it }
+        if (caller != null && caller.customId != id) profileViewers.getOrPut(id) { linkedSetOf() }.add(caller.customId)
+        val viewers = profileViewers[id].orEmpty().size
         return 200 to gson.legacy(1, 2000, "", mapOf(
-            "profile" to mapOf("custom_id" to user.customId, "uuid" to user.customId, "name" to user.name, "mobile" to user.mobile) +
+            "profile" to mapOf("custom_id" to user.customId, "uuid" to user.customId, "name" to user.name, "mobile" to user.mobile,
+                "profile_view" to mapOf("total_view" to "$viewers", "total_view_text" to if (viewers == 1) "View" else "Views")) +
                 profileSections[id]?.get("personal_info")?.lastOrNull()?.asMap().orEmpty(),
             "educations" to educations, "chat_allow" to 1, "is_connect_enable" to 1,
             "professions" to section("professions") { mapOf("profession_id" to it["id"].asInt, "profession_name" to it.text("name"),
@@ -315,6 +322,17 @@ class PeopleBackend(
                 ("survey_attempted" to "Surveys").takeIf { surveys.any { id in it.finishedBy } }).map { mapOf("key" to it.first, "value" to it.second) },
             "user_connection" to mapOf("total_connections" to connected, "total_connections_text" to "Connections"),
             "connection_status" to (caller?.let { statusOf(it.customId, id) } ?: 0),
+        ))
+    }
+
+    /** Who viewed the caller's own profile, ten a page; offset 0 ends the list. */
+    private fun viewers(p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
+        val me = caller?.customId?.takeIf { it == p["custom_id"] } ?: return 200 to gson.legacy(0, 1001, "Please log in again", null)
+        val offset = p["offset"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+        val all = profileViewers[me].orEmpty().toList()
+        return 200 to gson.legacy(1, 2000, "", mapOf(
+            "list" to all.drop((offset - 1) * 10).take(10).map { mapOf("custom_id" to it, "full_name" to userById(it)?.name) },
+            "offset" to if (offset * 10 < all.size) offset + 1 else 0,
         ))
     }
 

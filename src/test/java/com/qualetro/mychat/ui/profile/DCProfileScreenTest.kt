@@ -11,10 +11,13 @@ import com.qualetro.feature.composite.grandround.fragments.PostTabGrandRoundFrag
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.ui.dialog.DCDialogListNewBottomSheetFragment
 import com.qualetro.mychat.ui.dialog.DCListDialogVM
+import com.qualetro.mychat.DcFragmentFullScreenActivity
 import com.qualetro.mychat.ui.grandround.viewmodel.DcAddFeedAdapterVM
+import com.qualetro.mychat.ui.like.DCLikeDialogList
 import com.qualetro.mychat.ui.profile.fragment.DCOtherDetailsFragment
 import com.qualetro.mychat.ui.profile.fragment.DCProfileEditFragment
 import com.qualetro.mychat.ui.profile.fragment.DCProfileSavedFrag
+import com.qualetro.mychat.ui.profile.model.DCAppUserBModel
 import com.qualetro.mychat.ui.profile.model.DCCertifcateBModel
 import com.qualetro.mychat.ui.verify.DcVerifyFullScreenActivity
 import com.quarero.mobile.renletec.AnswersOnTheMainThread
@@ -78,6 +81,28 @@ class DCProfileScreenTest : AnswersOnTheMainThread() {
         val theirs = open(shadowOf(net.activity).nextStartedActivity).viewModel!!
         assertEquals(listOf(colleague.name, "false"), listOf(theirs.mUserName, "${theirs.isMyProfile}"))
         assertEquals(listOf("Profile", "Posts"), theirs.profileTabArray)
+    }
+
+    /** A colleague who opened my profile is listed behind my profile's view count, which counts them. */
+    @Test
+    fun myViewCountListsWhoViewedMyProfile() {
+        val me = net.user
+        val colleague = net.logIn("9876500002")
+        DCGlobalDataHolder.myCustomId = colleague.customId
+        DCNavigateTo.screen(net.activity, "profile", me.customId)
+        open(shadowOf(net.activity).nextStartedActivity)
+        net.logIn(me.mobile)
+        DCGlobalDataHolder.myCustomId = me.customId
+        DCNavigateTo.screen(net.activity, "profile", me.customId)
+        val profile = open(shadowOf(net.activity).nextStartedActivity)
+        assertEquals("1 View", profile.viewModel!!.let { "${it.viewCountNumber} ${it.viewCountText}" })
+        profile.binding.profileViews.performClick()
+        val opened = shadowOf(profile.requireActivity()).nextStartedActivity
+        val host = Robolectric.buildActivity(DcFragmentFullScreenActivity::class.java, opened).setup().get()
+        ApplicationLifecycleManager.mActivity = host
+        val list = host.supportFragmentManager.fragments.filterIsInstance<DCLikeDialogList>().single()
+        net.await { list.viewModel.mDataList.value != null }
+        assertEquals(listOf(colleague.name), list.viewModel.mDataList.value!!.map { (it as DCAppUserBModel).mName })
     }
 
     /** The edit dialog of my profile (its edit button): the names saved there are my profile's name. */
