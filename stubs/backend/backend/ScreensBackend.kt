@@ -1,7 +1,7 @@
 /*
  * The content screens' endpoints of the app's backend stand-in (test scope): events with their speakers (and their
  * speaker list) and sessions,
- * session attendance and its history, and the legacy feed posting that the background upload sends. StandInBackend routes here what it
+ * session attendance and its history (and the certificates of the sessions attended to their end), and the legacy feed posting that the background upload sends. StandInBackend routes here what it
  * does not answer itself. Paths, methods and JSON keys are the ones the callers name (RetrofitUrlPathUtil,
  * DCNetworkRequestBuilder, DCEventRepo, DCEventBModel, DCSessionBModel, DCPostFeedModel, DCFeedBModel), in the legacy
  * envelope (status, code, msg, data). State is kept in memory: each event and session, who punched in and out of a
@@ -26,7 +26,12 @@ class ScreensBackend(
 
     class Speaker(val name: String, val role: String)
 
-    class Event(val id: Int, val name: String, val speakers: List<Speaker>)
+    /** An event; its start and end (epoch seconds) are shown in its own time zone. */
+    class Event(val id: Int, val name: String, val speakers: List<Speaker>) {
+        var startsAt = 0L
+        var endsAt = 0L
+        var timeZone = "UTC"
+    }
 
     /** A session (program) of an event; its attendance code is what the punch screen's typed code must match. */
     class Session(val programId: Int, val eventId: Int, val name: String, val code: String, val endsAt: Long) {
@@ -70,6 +75,7 @@ class ScreensBackend(
         method == "GET" && path.matches(Regex("""^/[\d.]+/event-v3/speakers-list$""")) -> speakerList(p)
         method == "POST" && path.matches(Regex("""^/[\d.]+/event/attendance$""")) -> attendance(p, caller)
         method == "GET" && path.matches(Regex("""^/[\d.]+/event/attendance-history$""")) -> attendanceHistory(p, caller)
+        method == "GET" && path.matches(Regex("""^/[\d.]+/event/certificate-history$""")) -> attendanceHistory(p, caller, certified = true)
         method == "POST" && path.matches(Regex("""^/[\d.]+/feed-post$""")) -> feedPost(p, caller)
         method == "POST" && path.matches(Regex("""^/api/v2/[\d.]+/community/$""")) -> createCommunity(p, caller)
         method == "POST" && path.matches(Regex("""^/api/v2/[\d.]+/community/\d+/join$""")) ->
@@ -89,6 +95,8 @@ class ScreensBackend(
         val event = events.firstOrNull { it.id == p["event_id"]?.toIntOrNull() } ?: return 200 to gson.legacy(0, 404, "No such event", null)
         val detail = mapOf(
             "event_id" to event.id, "event_name" to event.name, "event_banner_list" to emptyList<Any>(),
+            "start_date" to event.startsAt, "end_date" to event.endsAt, "time_zone" to event.timeZone,
+            "event_days_list" to emptyList<Any>(), "related_element" to emptyList<Any>(),
             "event_speaker_list" to event.speakers.mapIndexed { i, s -> mapOf("id" to i + 1, "name" to s.name, "role" to s.role, "slots" to emptyList<Any>()) },
         )
         return 200 to gson.legacy(1, 2000, "", mapOf("event_detail" to detail))
@@ -131,18 +139,21 @@ class ScreensBackend(
         }
     }
 
-    /** The caller's punches in an event's sessions (DCEventDataAttendanceBModel), the sessions they punched in. */
-    private fun attendanceHistory(p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
+    /**
+     * The caller's punches in an event's sessions (DCEventDataAttendanceBModel), the sessions they punched in; [certified]:
+     * the certificate list, the sessions they also punched out of.
+     */
+    private fun attendanceHistory(p: Map<String, String>, caller: StandInBackend.User?, certified: Boolean = false): Pair<Int, String> {
         val who = caller?.customId ?: return 200 to gson.legacy(0, 1001, "Please log in again", null)
         val event = events.firstOrNull { it.id == p["event_id"]?.toIntOrNull() } ?: return 200 to gson.legacy(0, 404, "No such event", null)
-        val attended = sessions.filter { it.eventId == event.id && it.punches.any { (by) -> by == who } }.map { s ->
+        val attended = sessions.filter { it.eventId == event.id && it.punches.any { (by, status) -> by == who && (!certified || status == 2) } }.map { s ->
             mapOf("event_id" to "${event.id}", "program_id" to s.programId, "program_name" to s.name, "event_type" to 21, "event_type_id" to s.programId,
                 "att_list" to s.punches.withIndex().filter { it.value.first == who }.map { (i, punch) ->
                     mapOf("event_id" to event.id, "attendance_id" to i + 1, "program_id" to s.programId, "punch_status" to punch.second, "punch_time" to punch.third)
                 })
         }
         val list = if (attended.isEmpty()) emptyList() else listOf(mapOf("parent_id" to event.id, "parent_name" to event.name, "session_list" to attended))
-        return 200 to gson.legacy(1, 2000, "", mapOf("attendance_list" to list))
+        return 200 to gson.legacy(1, 2000, "", mapOf((if (certified) "certificate_list" else "attendance_list") to list))
     }
 
     /** DCPostFeedModel in; the created post under data.feed in DCFeedBModel's shape. A post with no title and no text is refused. */

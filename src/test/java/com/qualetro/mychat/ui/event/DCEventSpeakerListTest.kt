@@ -34,10 +34,12 @@ class DCEventSpeakerListTest : AnswersOnTheMainThread() {
     fun theEventsSpeakersAreListed() {
         val event = net.backend.screens.addEvent("Cardiology summit", Speaker("Dr. A", "Speaker"), Speaker("Dr. B", "Chair"))
         DCNavigateTo.screen(net.activity, "intent_event_speaker_list", productId = event.id)
-        val host = Robolectric.buildActivity(DCEventActivity::class.java, shadowOf(net.activity).nextStartedActivity).setup().get()
-        val list = host.supportFragmentManager.fragments.filterIsInstance<DCEventSpeakerListingFragment>().single()
+        val screen = Robolectric.buildActivity(DCEventActivity::class.java, shadowOf(net.activity).nextStartedActivity).setup()
+        val list = screen.get().supportFragmentManager.fragments.filterIsInstance<DCEventSpeakerListingFragment>().single()
         net.await { list.adapter.itemCount > 0 }
         assertEquals(listOf("Dr. A", "Dr. B"), list.viewModel!!.speakerList!!.map { (it as SpeakerModel).name })
         assertEquals(2, list.adapter.itemCount)
+        // Ended, the screen gives up its frame (the app's one registration of the event screen's type).
+        screen.pause().stop().destroy()
     }
 }

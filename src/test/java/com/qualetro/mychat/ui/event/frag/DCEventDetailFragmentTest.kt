@@ -1,0 +1,76 @@
+package com.qualetro.mychat.ui.event.frag
+
+import backend.ScreensBackend
+import backend.ScreensBackend.Speaker
+import com.qualetro.deeplink.DCNavigateTo
+import com.qualetro.mychat.LegacyStandIn
+import com.qualetro.mychat.ui.docktalk.model.DCSpeakerBModel
+import com.qualetro.mychat.ui.event.DCEventActivity
+import com.qualetro.mychat.ui.event.DCEventCeritificateHistory
+import com.qualetro.mychat.ui.event.model.DCEventDataAttendanceBModel
+import com.quarero.mobile.renletec.AnswersOnTheMainThread
+import com.quarero.mobile.renletec.QuareroApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** An event's detail (DCEventActivity with DCEventDetailFragment) opened from an "event" target, as a card or push opens it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
+class DCEventDetailFragmentTest : AnswersOnTheMainThread() {
+
+    private val net = LegacyStandIn()
+
+    @After
+    fun tearDown() {
+        // The event screen's frame is the app's one registration of its type until the screen ends.
+        host.pause().stop().destroy()
+        net.stop()
+        stopKoin()
+    }
+
+    private lateinit var host: ActivityController<DCEventActivity>
+
+    private fun detail(event: ScreensBackend.Event): DCEventDetailFragment {
+        DCNavigateTo.targetScreen(net.activity, "event", event.id)
+        host = Robolectric.buildActivity(DCEventActivity::class.java, shadowOf(net.activity).nextStartedActivity).setup()
+        val detail = host.get().supportFragmentManager.fragments.filterIsInstance<DCEventDetailFragment>().single()
+        net.await { detail.viewModel.mName == event.name }
+        return detail
+    }
+
+    @Test
+    fun anEventTargetOpensItsDetailWithItsSpeakers() {
+        val detail = detail(net.backend.screens.addEvent("Cardiology summit", Speaker("Dr. A", "Speaker"), Speaker("Dr. B", "Chair")))
+        // The detail is read to its end (dates, days, related items): its speakers are filled last.
+        assertEquals(listOf("Dr. A", "Dr. B"), detail.viewModel.mSpeakerArray!!.map { (it as DCSpeakerBModel).name })
+    }
+
+    /**
+     * The detail's certificate button lists the sessions I attended to their end (punched in and out), not the others; the
+     * event screen (single top) takes it on top of the detail.
+     */
+    @Test
+    fun theCertificatesAreTheSessionsAttendedToTheirEnd() {
+        val event = net.backend.screens.addEvent("Cardiology summit")
+        val me = net.user.customId
+        net.backend.screens.addSession(event, "Heart failure", "HF1", 0).punches.addAll(listOf(Triple(me, 1, 10L), Triple(me, 2, 20L)))
+        net.backend.screens.addSession(event, "Arrhythmia", "AR1", 0).punches.add(Triple(me, 1, 30L))
+        val detail = detail(event)
+        detail.binding.viewCertificate.performClick()
+        // The app opens it from its current screen (ApplicationLifecycleManager.mActivity, the stand-in's start screen here).
+        host.newIntent(shadowOf(net.activity).nextStartedActivity)
+        net.await { host.get().supportFragmentManager.fragments.any { it is DCEventCeritificateHistory } }
+        val list = host.get().supportFragmentManager.fragments.filterIsInstance<DCEventCeritificateHistory>().single()
+        net.await { !list.viewModel.arrayList.isNullOrEmpty() }
+        val certified = list.viewModel.arrayList!!.map { it as DCEventDataAttendanceBModel }.single().sessionList!!
+        assertEquals(listOf("Heart failure"), certified.map { it.programName })
+    }
+}
