@@ -30,10 +30,10 @@ class DCEventDetailFragmentTest : AnswersOnTheMainThread() {
 
     @After
     fun tearDown() {
-        // The event screen's frame is the app's one registration of its type until the screen ends.
-        host.pause().stop().destroy()
         net.stop()
         stopKoin()
+        // The event screen's frame is the app's one registration of its type until the screen ends.
+        host.pause().stop().destroy()
     }
 
     private lateinit var host: ActivityController<DCEventActivity>
