@@ -39,6 +39,10 @@ import com.qualetro.mychat.ui.docktalk.DcDocTalkSpeakerActivity
 import com.qualetro.mychat.ui.DcNudgeFullScreenActivity
 import com.qualetro.mychat.ui.story.data.models.StoryInAppUseModel
 import com.qualetro.mychat.ui.story.ui.StoryTemplateListingActivity
+import com.qualetro.mychat.ui.story.ui.BottomSheetStoryRepostV2
+import com.qualetro.mychat.ui.story.ui.StoryRepostFragment
+import com.qualetro.mychat.ui.post.model.DCFeedBModel
+import com.qualetro.domain.composite.webinar.constants.WebinarStatus
 import com.qualetro.mychat.ui.tutorial.DcTutorialFullScreenActivity
 import com.qualetro.mychat.ui.piptutorial.DcTutorialPipFullScreenActivity
 import com.qualetro.mychat.ui.dx.DxWebViewActivity
@@ -270,7 +274,25 @@ object DCNavigateTo {
             "intent_dialog_therapeutic" -> DCDialogTherapeuticFragment(screenId as? Int ?: -1, productId as? Int,
                 (extraData as? List<*>)?.filterIsInstance<Int>()).also { it.analyticsInfo(AnalyticsUIInfo(analyticsScreenName, source)) }
             "intent_dialog_missing_detail" -> DCDialogEDetailingMissingFragment()
+            "storyRepost" -> StoryRepostFragment().also {
+                it.initData(model, extraData as? Boolean ?: true, screenId as? Int ?: -1)
+                it.initAnalyticsUIInfo(AnalyticsUIInfo(analyticsScreenName, source))
+            }
             else -> null
+        }
+        // The story repost's later versions are the sheet, which also takes a webinar's code and status. The extra data
+        // is whether it shows (a hidden one hands the story nudge its picture); a map also carries the card's place,
+        // which the repost keeps for its posting.
+        if (type == "storyRepostNew" || type == "storyRepostv2" || type == "storyRepostv3") {
+            val extras = extraData as? Map<*, *>
+            extras?.let { (model as? DCFeedBModel)?.persistRepostSourceForPosting(it["repostSourcePosition"] as? Int, it["repostSourceArticleId"] as? Int) }
+            return DCFlowOrganizer.openBottomSheet(BottomSheetStoryRepostV2().also {
+                it.initData(model, (extras?.get("showFragment") ?: extraData) as? Boolean ?: true, screenId as? Int ?: -1)
+                it.initAnalyticsUIInfo(AnalyticsUIInfo(analyticsScreenName, source, entityCode = entityCode, entityType = entityType,
+                    actionOn = actionOn, analyticsDreMeta = config?.analyticsDreMeta))
+                entityCode?.let(it::setWebinarCode)
+                it.setWebinarStatus(webinarStatus as? WebinarStatus)
+            })
         }
         if (dialog != null) return DCFlowOrganizer.openDialogFragment(dialog,
             if (dialog is DCDialogEDetailingMissingFragment) DCDialogEDetailingMissingFragment.dialogTag else type,

@@ -543,9 +543,9 @@ class BottomSheetStoryRepostV2 : BottomSheetDialogFragment() {
                         mutableListOf((data as? DCFeedBModel)?.repostContent?.feedData) as MutableList<Any>
                     adapterList.add(grandRoundTempModel)
                     adapter = DCGrandRoundAdapter(
-                        dataList = adapterList,
-                        requireContext = ApplicationLifecycleManager.mActivity!!,
-                        onGrandRoundAdapterListener = object : OnGrandRoundAdapterListener {
+                        listData = adapterList as MutableList<Any>,
+                        mContext = ApplicationLifecycleManager.mActivity!!,
+                        listener = object : OnGrandRoundAdapterListener {
                             override fun actionSubscribe(isSubscribe: Int) {
                             }
 
@@ -563,7 +563,7 @@ class BottomSheetStoryRepostV2 : BottomSheetDialogFragment() {
                                 id: Int, pos: Int
                             ) {
                             }
-                        }, analyticsUIInfo = analyticsUIInfo, isFromRepost = true
+                        }, analyticsInfo = analyticsUIInfo
                     )
                     binding.recyclerViewRepost.isNestedScrollingEnabled = false
                     binding.recyclerViewRepost.adapter = adapter
@@ -871,9 +871,9 @@ class BottomSheetStoryRepostV2 : BottomSheetDialogFragment() {
         val shareLink = DCShareBModel()
 
         shareLink.getData(
-            productId = null,
-            productType = productType,
-            webinarId = (data as? DCFeedBModel)?.repost?.productId ?: 0,
+            liveData = null,
+            type = productType,
+            extra = (data as? DCFeedBModel)?.repost?.productId ?: 0,
             object : DCNetworkRequest.IOnResponse {
                 override fun onException(exception: Throwable?) {
                     binding.linearLayoutUrl.makeGone()

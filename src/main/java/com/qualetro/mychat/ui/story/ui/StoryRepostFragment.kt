@@ -37,7 +37,7 @@ import com.qualetro.mychat.ui.story.data.models.StoryInAppUseModel
 import com.qualetro.mychat.ui.story.utils.StoryUtils
 import com.qualetro.mychat.ui.story.utils.StoryUtilsV2
 import com.qualetro.obfuscated.MiscHelpers
-import com.qualetro.obfuscated.applyEventDetails
+import com.qualetro.obfuscated.EventDetailsHelper
 import com.qualetro.service.DCLocale
 import com.qualetro.util.DCGlobalUtil
 import kotlinx.coroutines.delay
@@ -192,7 +192,7 @@ class StoryRepostFragment : DCBaseDialogFragment() {
                 }
 
 
-            },isFromRepostScreen=true, analyticsUIInfo = analyticsUIInfo)
+            }, analyticsInfo = analyticsUIInfo)
             // Nested scrolling is disabled on the preview list.
             binding.recyclerViewRepost.isNestedScrollingEnabled = false
             binding.recyclerViewRepost.adapter = adapter
@@ -273,7 +273,7 @@ class StoryRepostFragment : DCBaseDialogFragment() {
             val storyModel = createStoryInAppModel(data, savedFilePath)
             val result: StoryInAppUseModel = storyModel
             onReady(result)
-            removeTemporaryStoryScreenshotFragment(activity, dialog)
+            activity.removeTemporaryStoryScreenshotFragment(dialog)
         }
         // The helper is added over android.R.id.content instead of being shown as a dialog. It is
         // created with toShowFragment false, so it exists only to be captured.
@@ -297,7 +297,7 @@ class StoryRepostFragment : DCBaseDialogFragment() {
             val storyModel = createStoryInAppModel(data, savedFilePath)
             val result: StoryInAppUseModel = storyModel
             onReady(result)
-            removeTemporaryStoryScreenshotFragment(activity, dialog)
+            activity.removeTemporaryStoryScreenshotFragment(dialog)
         }
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, dialog, "story_repost_dq")
@@ -319,9 +319,8 @@ class StoryRepostFragment : DCBaseDialogFragment() {
             AnalyticsEventConfig.Builder(PurpleEventType.EVENT)
                 .sendToServer(true)
                 .setPropertiesPurple(
-                    MiscHelpers.createEventBuilder("CLICK", "REPOST_OPTION")
-                        .entityType(productType ?: 0)
-                        .applyEventDetails(
+                    EventDetailsHelper.applyEventDetails(MiscHelpers.createEventBuilder("CLICK", "REPOST_OPTION")
+                        .entityType(productType ?: 0),
                             (data as? DCFeedBModel)?.repost?.productId?.toString() ?: "",
                             "CLICK",
                             "REPOST_ON_FEED",
@@ -415,7 +414,7 @@ class StoryRepostFragment : DCBaseDialogFragment() {
         binding.cardRepost.setOnClickListener {
             // Net effect: the COMMUNITY_ID preference is absent before the posting screen opens.
             DCSharedPrefUtils.getInstance().savePreferences("COMMUNITY_ID", "")
-            DCSharedPrefUtils.getInstance().preferences.edit().remove("COMMUNITY_ID").apply()
+            DCSharedPrefUtils.getInstance().getPreferences().edit().remove("COMMUNITY_ID").apply()
             analyticRepostOnFeedClick()
             // Types 8 and 1 pass model; for type 1 that is the repost built from data. 27, 24 and
             // 3 pass the raw data. Any other type navigates nowhere but still dismisses.
