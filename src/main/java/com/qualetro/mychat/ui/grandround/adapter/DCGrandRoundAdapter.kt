@@ -256,7 +256,7 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
     override fun getItemViewType(position: Int): Int {
         if(listData == null) return DCGlobalBindable.ADAPTER_TYPE_S_MED_NULL
         return if (listData!![position] is DcGrandRoundBModel) {
-            DCGlobalBindable.ADAPTER_GRAND_ROUND
+            DcGrandRoundAdapterVM().getType(listData!![position], isStory = isStoryType)
         } else {
             if(listData!![position] is String && (listData!![position] as String) == "walkthrough")
             {

@@ -15,6 +15,11 @@ import com.qualetro.mychat.ui.feed.DcFeedDetailFullScreenActivity
 import com.qualetro.mychat.ui.master.DCMasterScreen
 import com.qualetro.mychat.ui.post.DCPostingFeed
 import com.qualetro.mychat.ui.share.DcShareBottomSheet
+import com.qualetro.mychat.ui.story.ui.BottomSheetStoryRepostV2
+import com.qualetro.mychat.ui.story.ui.StoryTemplateListingActivity
+import com.qualetro.deeplink.DCNavigateTo
+import com.qualetro.mychat.ui.cme.model.DcCmeBModel
+import com.qualetro.mychat.ui.post.model.DCRepostBModel
 import com.qualetro.feature.composite.grandround.adapter.GRFeedDelegateAdapterV2
 import com.qualetro.feature.composite.grandround.model.ui.GRProductFeedUiModel
 import com.qualetro.feature.core.view.delegator.base.model.LoadingDelegateModel
@@ -31,6 +36,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import android.webkit.MimeTypeMap
+import java.util.concurrent.TimeUnit
 import org.robolectric.annotation.Config
 import src.dcapputils.utilities.DCGlobalDataHolder
 
@@ -132,6 +140,34 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
         assertTrue(backend.requests.any { it.endsWith("/list/share-content") })
         Robolectric.buildActivity(DcFeedDetailFullScreenActivity::class.java, open(card.binding.root)).setup()
         LegacyStandIn.await { backend.requests.any { it.endsWith("/feed-detail-v4") } }
+    }
+
+    /**
+     * A CME certificate's repost (the key the grand round's certificate share passes) opens the story repost sheet over
+     * the home; its story choice opens the story creation with the certificate's picture, whose share posts the user's
+     * story to the stand-in.
+     */
+    @Test
+    fun aRepostToTheStoriesPostsTheUsersStory() {
+        val home = grandRound().requireActivity()
+        DCNavigateTo.screen(home, "storyRepostv3", DCRepostBModel().makePost(DcCmeBModel().apply { courseId = 7 }), com.quarero.resourcelib.R.string.grand_round, extraData = true)
+        LegacyStandIn.await { home.supportFragmentManager.fragments.any { it is BottomSheetStoryRepostV2 } }
+        val sheet = home.supportFragmentManager.fragments.filterIsInstance<BottomSheetStoryRepostV2>().single()
+        sheet.binding.root.lay()
+        sheet.binding.clPostStory.performClick()
+        // Started, not resumed: a screen's resume clears the app's files while Realm (no native library here) is not ready.
+        val create = Robolectric.buildActivity(StoryTemplateListingActivity::class.java, StartProgram.nextScreen(home, 10_000)).create().start().get()
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png")
+        create.window.decorView.lay()
+        create.findViewById<View>(com.qualetro.mychat.R.id.btnStoryShare).performClick()
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+        LegacyStandIn.await { backend.people.stories.isNotEmpty() }
+        assertEquals(listOf(backend.user("9876500002")!!.customId to "CERTIFICATE"), backend.people.stories.map { it.owner to it.storyType })
+    }
+
+    private fun View.lay() {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
     }
 
     /**
