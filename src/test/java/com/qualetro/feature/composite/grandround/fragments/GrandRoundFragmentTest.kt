@@ -117,7 +117,8 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
 
     /**
      * A card's comment, repost and share buttons and its body open the comment list, the posting screen with a repost of
-     * the post (the story repost the app picks by default has no host in this build, so the posting one is chosen), the
+     * the post (the story repost sheet the app picks by default previews the card in Realm-backed analytics, which can't load
+     * here, so the posting one is chosen), the
      * share sheet with the stand-in's share content, and the post's detail, which fetches it.
      */
     @Test
