@@ -18,7 +18,7 @@ public class DCTabDataBModel implements Serializable {
     private String label;
     private String id;
     private List<?> list;
-    private Integer offset = 0;
+    private Integer offset = 1;
     private Object model;
     private Integer pulsating = 0;
     private ArrayList<DCFilterChildBModel> specialityFilter;

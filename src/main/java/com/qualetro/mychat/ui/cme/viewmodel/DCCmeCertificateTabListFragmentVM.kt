@@ -47,8 +47,6 @@ class DCCmeCertificateTabListFragmentVM : DCTabListFragmentPVM() {
                             DCTabItemListFragment()
                         onlineTab.setKey("offline")
                         onlineTab.setLabel(value.offlineHeader)
-                        // The tab's own list starts from the first page (a 0 offset would mean no more pages).
-                        onlineTab.setOffset(1)
                         // The fragment gets its tab data before the tab model holds it, so it is
                         // ready when the pager shows it.
                         pageViewAdapter.initData(onlineTab , 2, true)
