@@ -559,7 +559,8 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
         val parts = sub.trim('/').split('/').filter { it.isNotEmpty() }
         return when {
             method == "GET" && parts.isEmpty() -> {
-                val section = p["section"] ?: "ALL"
+                // A dashboard tab other than all, upcoming and completed names itself in codes.
+                val section = p["section"] ?: p["codes"] ?: "ALL"
                 val list = cmes.filter {
                     val status = it.attempts[who]?.status ?: "PENDING"
                     when (section) {
@@ -569,8 +570,9 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
                     }
                 }
                 val size = p["pageSize"]?.toIntOrNull() ?: 10
-                val number = (p["pageNumber"]?.toIntOrNull() ?: 1).coerceAtLeast(1)
-                200 to purple(list.drop((number - 1) * size).take(size).map { cmeItem(it, who) })
+                // Pages count from 0, as the dashboard's lists ask for them.
+                val number = p["pageNumber"]?.toIntOrNull() ?: 0
+                200 to purple(list.drop(number * size).take(size).map { cmeItem(it, who) })
             }
             method == "GET" && parts == listOf("screen-render") -> 200 to purple(mapOf(
                 // The tabs come in any order; their positions order them.

@@ -77,7 +77,7 @@ class CmeQuizStandInTest {
 
     @Test
     fun courseIsListedAndItsQuestionsComeWithTheirTypes() = runBlocking {
-        val list = GetCmeListUseCase(repository()).execute(CmeListRequestParam(pageNumber = 1, pageSize = 10, section = "ALL")).toList().last()
+        val list = GetCmeListUseCase(repository()).execute(CmeListRequestParam(pageNumber = 0, pageSize = 10, section = "ALL")).toList().last()
         assertEquals(listOf("Hypertension in pregnancy"), (list as Resource.Success).data?.map { it.title })
 
         val questions = (GetQuestionUseCase(repository()).execute(GetQuestionUseCase.Param(cme.code, false)).toList().last() as Resource.Success).data!!

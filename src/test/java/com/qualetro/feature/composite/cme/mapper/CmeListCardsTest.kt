@@ -40,7 +40,7 @@ class CmeListCardsTest {
         backend.content.addCme("Diabetes", emptyList())
         val net = StandInNetwork(backend, RuntimeEnvironment.getApplication())
         val repository = CmeRepositoryImpl(net.module.provideCmeApiService(net.client, net.gson), net.responseManager(), net.headers, net.localization)
-        val courses = (GetCmeListUseCase(repository).execute(CmeListRequestParam(pageNumber = 1, pageSize = 10, section = "ALL")).last() as Resource.Success).data!!
+        val courses = (GetCmeListUseCase(repository).execute(CmeListRequestParam(pageNumber = 0, pageSize = 10, section = "ALL")).last() as Resource.Success).data!!
 
         val section = CmeAllTabListUiMapper(CmeListProductUiMapper(net.localization), net.localization)
             .convert(CmeListDataModel(title = "Continue learning", list = courses, pageSize = 1, section = "INPROGRESS")) as CmeAllTabListUiModel

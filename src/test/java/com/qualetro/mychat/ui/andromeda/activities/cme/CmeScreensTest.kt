@@ -12,8 +12,10 @@ import com.qualetro.data.cache.pref.di.DataModule
 import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.feature.composite.R
 import com.qualetro.feature.composite.cme.view.fragments.CmeAllTabListFragment
+import com.qualetro.feature.composite.cme.view.fragments.CmeCompleteTabListFragment
 import com.qualetro.feature.composite.cme.view.fragments.CmeDashboardFragment
 import com.qualetro.feature.composite.cme.view.fragments.CmeDetailFragment
+import com.qualetro.feature.composite.cme.view.fragments.CmeOtherTabListFragment
 import com.qualetro.feature.composite.cme.view.fragments.CmeQuestionFragment
 import com.qualetro.feature.composite.cme.view.fragments.questions.CmeResultBottomSheetFragment
 import com.qualetro.feature.composite.cme.view.fragments.questions.CmeViewCertificateFragment
@@ -95,5 +97,37 @@ class CmeScreensTest : AnswersOnTheMainThread() {
         net.await { result.childFragmentManager.fragments.any { it is CmeViewCertificateFragment } }
         val certificate = result.childFragmentManager.fragments.filterIsInstance<CmeViewCertificateFragment>().single()
         assertEquals(cme.attempts.values.single().certificate, certificate.requireArguments().getString("certificateCode"))
+    }
+
+    private fun texts(v: View): List<String> = (v as? TextView)?.let { listOf(it.text.toString()) }
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
+
+    @Test
+    fun theInProgressAndCompletedTabsListOnlyTheirCourses() {
+        val question = listOf(ContentBackend.Question("Q1", "First line drug?", "MCQS", listOf(ContentBackend.Option("Q1-L", "Labetalol", true))))
+        net.backend.content.addCme("Started course", question).attempt(net.user.customId).status = "IN_PROGRESS"
+        net.backend.content.addCme("Passed course", question).attempt(net.user.customId).status = "PASSED"
+        net.backend.content.addCme("Untouched course", question)
+
+        DCNavigateTo.screen(net.activity, "intent_cme_listing")
+        val dashboard = open<CmeDashboardFragment>(CMEParentDashboardActivity::class.java) { (it.binding?.cmeListTabLayout?.tabCount ?: 0) == 3 }
+        dashboard.binding!!.cmeListTabLayout.getTabAt(1)!!.select()
+        val started = open<CmeOtherTabListFragment>(dashboard) { "Started course" in texts(it.requireView()) }
+        assertEquals(listOf(false, false), listOf("Passed course", "Untouched course").map { it in texts(started.requireView()) })
+        dashboard.binding!!.cmeListTabLayout.getTabAt(2)!!.select()
+        val completed = open<CmeCompleteTabListFragment>(dashboard) { "Passed course" in texts(it.requireView()) }
+        assertEquals(listOf(false, false), listOf("Started course", "Untouched course").map { it in texts(completed.requireView()) })
+    }
+
+    /** Waits, the clock running, until the dashboard's tab fragment [F] shows what [shown] looks for. */
+    private inline fun <reified F : androidx.fragment.app.Fragment> open(dashboard: CmeDashboardFragment, crossinline shown: (F) -> Boolean): F {
+        var fragment: F? = null
+        net.await {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            dashboard.requireActivity().window.decorView.lay()
+            fragment = dashboard.childFragmentManager.fragments.filterIsInstance<F>().singleOrNull()
+            fragment?.let(shown) == true
+        }
+        return fragment!!
     }
 }
