@@ -10,6 +10,7 @@ import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.data.cache.pref.SharedPrefManager
 import com.qualetro.data.cache.pref.di.DataModule
 import com.qualetro.deeplink.DCNavigateTo
+import com.qualetro.feature.composite.cme.CmeRoutingModel
 import com.qualetro.feature.composite.R
 import com.qualetro.feature.composite.cme.view.fragments.CmeAllTabListFragment
 import com.qualetro.feature.composite.cme.view.fragments.CmeCompleteTabListFragment
@@ -117,6 +118,26 @@ class CmeScreensTest : AnswersOnTheMainThread() {
         dashboard.binding!!.cmeListTabLayout.getTabAt(2)!!.select()
         val completed = open<CmeCompleteTabListFragment>(dashboard) { "Passed course" in texts(it.requireView()) }
         assertEquals(listOf(false, false), listOf("Started course", "Untouched course").map { it in texts(completed.requireView()) })
+    }
+
+    @Test
+    fun aFailedCourseWithARetakeLeftIsTakenAgainAndPassed() {
+        val cme = net.backend.content.addCme("Sepsis bundles",
+            listOf(ContentBackend.Question("Q1", "First antibiotic within?", "MCQS", listOf(ContentBackend.Option("Q1-1", "One hour", true), ContentBackend.Option("Q1-6", "Six hours", false)))), retakes = 1)
+        cme.attempt(net.user.customId).apply { status = "FAILED"; answers["Q1"] = listOf("Q1-6") }
+
+        DCNavigateTo.screen(net.activity, "intent_cme_detail_2_0", CmeRoutingModel(code = cme.code))
+        val detail = open<CmeDetailFragment>(CMEDetailActivity::class.java) { it.binding?.titleBottom?.text == cme.title }
+        assertEquals(true, detail.binding!!.bottomActionButton.isEnabled)
+        detail.binding!!.bottomActionButton.performClick()
+
+        val quiz = open<CmeQuestionFragment>(CMEDashboardActivity::class.java) { find(it.requireView()) { v -> (v as? TextView)?.text == "One hour" } != null }
+        (find(quiz.requireView()) { (it as? TextView)?.text == "One hour" }!!.parent as View).performClick()
+        net.await { quiz.binding?.tvCmeQuestionsNumber?.text == "Question 1/1" }
+        quiz.binding!!.btnSubmit.performClick()
+        // The result screen sends the new answers, which start the retake, and submits them.
+        open<CmeResultBottomSheetFragment>(CMEResultActivity::class.java) { cme.attempts.values.single().status == "PASSED" }
+        assertEquals(listOf("Q1-1") to 0, cme.attempts.values.single().let { it.answers["Q1"] to it.retakesLeft })
     }
 
     /** Waits, the clock running, until the dashboard's tab fragment [F] shows what [shown] looks for. */
