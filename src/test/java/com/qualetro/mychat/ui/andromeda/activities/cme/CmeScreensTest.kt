@@ -140,6 +140,24 @@ class CmeScreensTest : AnswersOnTheMainThread() {
         assertEquals(listOf("Q1-1") to 0, cme.attempts.values.single().let { it.answers["Q1"] to it.retakesLeft })
     }
 
+    @Test
+    fun aManyAnswerAndAWrittenQuestionAreAnsweredOnTheQuizScreen() {
+        val cme = net.backend.content.addCme("Asthma", listOf(
+            ContentBackend.Question("Q1", "Signs of a severe attack?", "MCQM", listOf(ContentBackend.Option("Q1-S", "Silent chest", true), ContentBackend.Option("Q1-T", "Tachycardia", true), ContentBackend.Option("Q1-C", "Cough", false))),
+            ContentBackend.Question("Q2", "Name a trigger", "TEXT", emptyList())))
+        DCNavigateTo.screen(net.activity, "intent_cme_detail_2_0", CmeRoutingModel(code = cme.code))
+        open<CmeDetailFragment>(CMEDetailActivity::class.java) { it.binding?.titleBottom?.text == cme.title }.binding!!.bottomActionButton.performClick()
+
+        val quiz = open<CmeQuestionFragment>(CMEDashboardActivity::class.java) { it.binding?.tvCmeQuestionsNumber?.text == "Question 0/2" }
+        for (option in listOf("Silent chest", "Tachycardia")) (find(quiz.requireView()) { (it as? TextView)?.text == option }!!.parent as View).performClick()
+        net.await { quiz.binding?.tvCmeQuestionsNumber?.text == "Question 1/2" }
+        (find(quiz.requireView()) { it is android.widget.EditText } as TextView).text = "Pollen"
+        net.await { quiz.binding?.tvCmeQuestionsNumber?.text == "Question 2/2" }
+        quiz.binding!!.btnSubmit.performClick()
+        open<CmeResultBottomSheetFragment>(CMEResultActivity::class.java) { cme.attempts.values.singleOrNull()?.status == "PASSED" }
+        assertEquals(mapOf("Q1" to listOf("Q1-S", "Q1-T"), "Q2" to listOf("Pollen")), cme.attempts.values.single().answers)
+    }
+
     /** Waits, the clock running, until the dashboard's tab fragment [F] shows what [shown] looks for. */
     private inline fun <reified F : androidx.fragment.app.Fragment> open(dashboard: CmeDashboardFragment, crossinline shown: (F) -> Boolean): F {
         var fragment: F? = null
