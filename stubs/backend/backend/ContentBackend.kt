@@ -551,7 +551,10 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
 
     private fun cmeItem(c: Cme, who: String) = mapOf(
         "code" to c.code, "mi" to c.id, "etyp" to "CME", "styp" to "COURSE", "ttl" to c.title, "desc" to "A course on ${c.title}",
-        "bcode" to "", "sts" to "ACTIVE", "ctgry" to "QUIZ", "edms" to 0, "sdms" to 0, "tags" to listOf("Cardiology"),
+        "bcode" to "",
+        // The doctor's progress in the course, which the detail's continue button and progress bar follow.
+        "sts" to when (c.attempts[who]?.status) { "IN_PROGRESS" -> "INPROGRESS"; "PASSED" -> "COMPLETED"; else -> "ACTIVE" },
+        "ctgry" to "QUIZ", "edms" to 0, "sdms" to 0, "tags" to listOf("Cardiology"),
         "sn" to mapOf("code" to "SP1", "n" to "Quarero Academy", "l" to "", "maskContent" to 0), "pty" to cmeProperties(c, who),
     )
 

@@ -141,6 +141,19 @@ class CmeScreensTest : AnswersOnTheMainThread() {
     }
 
     @Test
+    fun aStartedCourseContinuesWithItsSavedAnswer() {
+        fun question(code: String) = ContentBackend.Question(code, "Question $code", "MCQS", listOf(ContentBackend.Option("$code-A", "Answer $code", true)))
+        val cme = net.backend.content.addCme("Heart failure", listOf(question("Q1"), question("Q2")))
+        cme.attempt(net.user.customId).apply { status = "IN_PROGRESS"; answers["Q1"] = listOf("Q1-A") }
+
+        DCNavigateTo.screen(net.activity, "intent_cme_detail_2_0", CmeRoutingModel(code = cme.code))
+        val detail = open<CmeDetailFragment>(CMEDetailActivity::class.java) { it.binding?.titleBottom?.text == cme.title }
+        assertEquals(listOf("Continue", "50% Completed"), listOf(detail.binding!!.bottomActionButton.text, detail.binding!!.tvCmeProgress.text).map { it.toString() })
+        detail.binding!!.bottomActionButton.performClick()
+        open<CmeQuestionFragment>(CMEDashboardActivity::class.java) { it.binding?.tvCmeQuestionsNumber?.text == "Question 1/2" }
+    }
+
+    @Test
     fun aManyAnswerAndAWrittenQuestionAreAnsweredOnTheQuizScreen() {
         val cme = net.backend.content.addCme("Asthma", listOf(
             ContentBackend.Question("Q1", "Signs of a severe attack?", "MCQM", listOf(ContentBackend.Option("Q1-S", "Silent chest", true), ContentBackend.Option("Q1-T", "Tachycardia", true), ContentBackend.Option("Q1-C", "Cough", false))),
