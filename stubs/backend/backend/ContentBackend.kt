@@ -551,7 +551,10 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
 
     private fun cmeItem(c: Cme, who: String) = mapOf(
         "code" to c.code, "mi" to c.id, "etyp" to "CME", "styp" to "COURSE", "ttl" to c.title, "desc" to "A course on ${c.title}",
-        "bcode" to "", "sts" to "ACTIVE", "ctgry" to "QUIZ", "edms" to 0, "sdms" to 0, "tags" to listOf("Cardiology"),
+        "bcode" to "",
+        // The doctor's progress in the course, which the detail's continue button and progress bar follow.
+        "sts" to when (c.attempts[who]?.status) { "IN_PROGRESS" -> "INPROGRESS"; "PASSED" -> "COMPLETED"; else -> "ACTIVE" },
+        "ctgry" to "QUIZ", "edms" to 0, "sdms" to 0, "tags" to listOf("Cardiology"),
         "sn" to mapOf("code" to "SP1", "n" to "Quarero Academy", "l" to "", "maskContent" to 0), "pty" to cmeProperties(c, who),
     )
 
@@ -559,7 +562,8 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
         val parts = sub.trim('/').split('/').filter { it.isNotEmpty() }
         return when {
             method == "GET" && parts.isEmpty() -> {
-                val section = p["section"] ?: "ALL"
+                // A dashboard tab other than all, upcoming and completed names itself in codes.
+                val section = p["section"] ?: p["codes"] ?: "ALL"
                 val list = cmes.filter {
                     val status = it.attempts[who]?.status ?: "PENDING"
                     when (section) {
@@ -569,8 +573,9 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
                     }
                 }
                 val size = p["pageSize"]?.toIntOrNull() ?: 10
-                val number = (p["pageNumber"]?.toIntOrNull() ?: 1).coerceAtLeast(1)
-                200 to purple(list.drop((number - 1) * size).take(size).map { cmeItem(it, who) })
+                // Pages count from 0, as the dashboard's lists ask for them.
+                val number = p["pageNumber"]?.toIntOrNull() ?: 0
+                200 to purple(list.drop(number * size).take(size).map { cmeItem(it, who) })
             }
             method == "GET" && parts == listOf("screen-render") -> 200 to purple(mapOf(
                 // The tabs come in any order; their positions order them.

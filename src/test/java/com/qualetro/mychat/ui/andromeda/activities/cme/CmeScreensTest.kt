@@ -10,10 +10,13 @@ import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.data.cache.pref.SharedPrefManager
 import com.qualetro.data.cache.pref.di.DataModule
 import com.qualetro.deeplink.DCNavigateTo
+import com.qualetro.feature.composite.cme.CmeRoutingModel
 import com.qualetro.feature.composite.R
 import com.qualetro.feature.composite.cme.view.fragments.CmeAllTabListFragment
+import com.qualetro.feature.composite.cme.view.fragments.CmeCompleteTabListFragment
 import com.qualetro.feature.composite.cme.view.fragments.CmeDashboardFragment
 import com.qualetro.feature.composite.cme.view.fragments.CmeDetailFragment
+import com.qualetro.feature.composite.cme.view.fragments.CmeOtherTabListFragment
 import com.qualetro.feature.composite.cme.view.fragments.CmeQuestionFragment
 import com.qualetro.feature.composite.cme.view.fragments.questions.CmeResultBottomSheetFragment
 import com.qualetro.feature.composite.cme.view.fragments.questions.CmeViewCertificateFragment
@@ -95,5 +98,88 @@ class CmeScreensTest : AnswersOnTheMainThread() {
         net.await { result.childFragmentManager.fragments.any { it is CmeViewCertificateFragment } }
         val certificate = result.childFragmentManager.fragments.filterIsInstance<CmeViewCertificateFragment>().single()
         assertEquals(cme.attempts.values.single().certificate, certificate.requireArguments().getString("certificateCode"))
+    }
+
+    private fun texts(v: View): List<String> = (v as? TextView)?.let { listOf(it.text.toString()) }
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
+
+    @Test
+    fun theInProgressAndCompletedTabsListOnlyTheirCourses() {
+        val question = listOf(ContentBackend.Question("Q1", "First line drug?", "MCQS", listOf(ContentBackend.Option("Q1-L", "Labetalol", true))))
+        net.backend.content.addCme("Started course", question).attempt(net.user.customId).status = "IN_PROGRESS"
+        net.backend.content.addCme("Passed course", question).attempt(net.user.customId).status = "PASSED"
+        net.backend.content.addCme("Untouched course", question)
+
+        DCNavigateTo.screen(net.activity, "intent_cme_listing")
+        val dashboard = open<CmeDashboardFragment>(CMEParentDashboardActivity::class.java) { (it.binding?.cmeListTabLayout?.tabCount ?: 0) == 3 }
+        dashboard.binding!!.cmeListTabLayout.getTabAt(1)!!.select()
+        val started = open<CmeOtherTabListFragment>(dashboard) { "Started course" in texts(it.requireView()) }
+        assertEquals(listOf(false, false), listOf("Passed course", "Untouched course").map { it in texts(started.requireView()) })
+        dashboard.binding!!.cmeListTabLayout.getTabAt(2)!!.select()
+        val completed = open<CmeCompleteTabListFragment>(dashboard) { "Passed course" in texts(it.requireView()) }
+        assertEquals(listOf(false, false), listOf("Started course", "Untouched course").map { it in texts(completed.requireView()) })
+    }
+
+    @Test
+    fun aFailedCourseWithARetakeLeftIsTakenAgainAndPassed() {
+        val cme = net.backend.content.addCme("Sepsis bundles",
+            listOf(ContentBackend.Question("Q1", "First antibiotic within?", "MCQS", listOf(ContentBackend.Option("Q1-1", "One hour", true), ContentBackend.Option("Q1-6", "Six hours", false)))), retakes = 1)
+        cme.attempt(net.user.customId).apply { status = "FAILED"; answers["Q1"] = listOf("Q1-6") }
+
+        DCNavigateTo.screen(net.activity, "intent_cme_detail_2_0", CmeRoutingModel(code = cme.code))
+        val detail = open<CmeDetailFragment>(CMEDetailActivity::class.java) { it.binding?.titleBottom?.text == cme.title }
+        assertEquals(true, detail.binding!!.bottomActionButton.isEnabled)
+        detail.binding!!.bottomActionButton.performClick()
+
+        val quiz = open<CmeQuestionFragment>(CMEDashboardActivity::class.java) { find(it.requireView()) { v -> (v as? TextView)?.text == "One hour" } != null }
+        (find(quiz.requireView()) { (it as? TextView)?.text == "One hour" }!!.parent as View).performClick()
+        net.await { quiz.binding?.tvCmeQuestionsNumber?.text == "Question 1/1" }
+        quiz.binding!!.btnSubmit.performClick()
+        // The result screen sends the new answers, which start the retake, and submits them.
+        open<CmeResultBottomSheetFragment>(CMEResultActivity::class.java) { cme.attempts.values.single().status == "PASSED" }
+        assertEquals(listOf("Q1-1") to 0, cme.attempts.values.single().let { it.answers["Q1"] to it.retakesLeft })
+    }
+
+    @Test
+    fun aStartedCourseContinuesWithItsSavedAnswer() {
+        fun question(code: String) = ContentBackend.Question(code, "Question $code", "MCQS", listOf(ContentBackend.Option("$code-A", "Answer $code", true)))
+        val cme = net.backend.content.addCme("Heart failure", listOf(question("Q1"), question("Q2")))
+        cme.attempt(net.user.customId).apply { status = "IN_PROGRESS"; answers["Q1"] = listOf("Q1-A") }
+
+        DCNavigateTo.screen(net.activity, "intent_cme_detail_2_0", CmeRoutingModel(code = cme.code))
+        val detail = open<CmeDetailFragment>(CMEDetailActivity::class.java) { it.binding?.titleBottom?.text == cme.title }
+        assertEquals(listOf("Continue", "50% Completed"), listOf(detail.binding!!.bottomActionButton.text, detail.binding!!.tvCmeProgress.text).map { it.toString() })
+        detail.binding!!.bottomActionButton.performClick()
+        open<CmeQuestionFragment>(CMEDashboardActivity::class.java) { it.binding?.tvCmeQuestionsNumber?.text == "Question 1/2" }
+    }
+
+    @Test
+    fun aManyAnswerAndAWrittenQuestionAreAnsweredOnTheQuizScreen() {
+        val cme = net.backend.content.addCme("Asthma", listOf(
+            ContentBackend.Question("Q1", "Signs of a severe attack?", "MCQM", listOf(ContentBackend.Option("Q1-S", "Silent chest", true), ContentBackend.Option("Q1-T", "Tachycardia", true), ContentBackend.Option("Q1-C", "Cough", false))),
+            ContentBackend.Question("Q2", "Name a trigger", "TEXT", emptyList())))
+        DCNavigateTo.screen(net.activity, "intent_cme_detail_2_0", CmeRoutingModel(code = cme.code))
+        open<CmeDetailFragment>(CMEDetailActivity::class.java) { it.binding?.titleBottom?.text == cme.title }.binding!!.bottomActionButton.performClick()
+
+        val quiz = open<CmeQuestionFragment>(CMEDashboardActivity::class.java) { it.binding?.tvCmeQuestionsNumber?.text == "Question 0/2" }
+        for (option in listOf("Silent chest", "Tachycardia")) (find(quiz.requireView()) { (it as? TextView)?.text == option }!!.parent as View).performClick()
+        net.await { quiz.binding?.tvCmeQuestionsNumber?.text == "Question 1/2" }
+        (find(quiz.requireView()) { it is android.widget.EditText } as TextView).text = "Pollen"
+        net.await { quiz.binding?.tvCmeQuestionsNumber?.text == "Question 2/2" }
+        quiz.binding!!.btnSubmit.performClick()
+        open<CmeResultBottomSheetFragment>(CMEResultActivity::class.java) { cme.attempts.values.singleOrNull()?.status == "PASSED" }
+        assertEquals(mapOf("Q1" to listOf("Q1-S", "Q1-T"), "Q2" to listOf("Pollen")), cme.attempts.values.single().answers)
+    }
+
+    /** Waits, the clock running, until the dashboard's tab fragment [F] shows what [shown] looks for. */
+    private inline fun <reified F : androidx.fragment.app.Fragment> open(dashboard: CmeDashboardFragment, crossinline shown: (F) -> Boolean): F {
+        var fragment: F? = null
+        net.await {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            dashboard.requireActivity().window.decorView.lay()
+            fragment = dashboard.childFragmentManager.fragments.filterIsInstance<F>().singleOrNull()
+            fragment?.let(shown) == true
+        }
+        return fragment!!
     }
 }
