@@ -351,9 +351,8 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
         val w = webinar(id)?.takeIf { entityType == null || entityType == "WEBINAR" } ?: return notFound("No such webinar")
         w.views++
         val consent = mapOf(
-            "is_consent" to if (who in w.notified) 1 else 0, "consent_stage" to if (who in w.notified) "GIVEN" else "PENDING",
-            "is_explicit_consent_mandatory" to if (w.mandatoryConsent) 1 else 0, "show_checkbox" to 1,
-            "is_consent_data_exist" to if (w.consentType == "DYNAMIC") 1 else 0, "message" to "I agree to be contacted about this webinar",
+            "cbv" to true, "code" to "CNS${w.id}", "sts" to if (who in w.notified) 1 else 0, "mnd" to w.mandatoryConsent,
+            "typ" to w.consentType, "msg" to "I agree to be contacted about this webinar",
         )
         val detail = mapOf(
             "code" to w.code, "ttl" to w.title, "dsc" to "A webinar on ${w.title}", "typ" to "WEBINAR", "sts" to w.status, "ban" to "",

@@ -10,6 +10,7 @@ import com.qualetro.api.RetrofitUrlPathUtil
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.core.DocApplication
 import com.qualetro.mychat.purple.RetrofitManager
+import com.qualetro.mychat.ui.onboarding.bModel.DCRegistrationBModel
 import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -99,6 +100,8 @@ class LegacyStandIn {
         val otp = JSONObject(send(registration(RetrofitUrlPathUtil.OTP_REQUEST, hashMapOf("mobile" to mobile))) as String)
         val verify = send(registration(RetrofitUrlPathUtil.VERIFY_MOBILE, hashMapOf("mobile" to mobile, "otp" to otp.getInt("otp"), "token_id" to otp.getString("token_id"))))
         val login = JSONObject(verify as String)
+        // The account is kept as the app's login code keeps it (the data layer's headers and the live comments read it there).
+        DCRegistrationBModel().saveUserResponse(login.getJSONObject("login_data").toString())
         DCGlobalDataHolder.myAuthKey = login.getJSONObject("login_data").getString("auth_key")
         // The signed (magistrate) requests carry the signature the login handed out.
         val signature = login.getJSONObject("signature")

@@ -111,6 +111,7 @@ class WebinarLiveCommentBottomSheetFragment :
             editTextHint = localizationManager.getLocaleString(com.qualetro.data.core.util.WebinarLocalEnums.ADD_COMMENT),
             isLiveComment = true,
         )
+        binding.smartCommentView.setOnSendClickListener(null)
         viewModel.uiState.onEach { handleUiState(it) }.launchIn(viewLifecycleOwner.lifecycleScope)
         viewModel.scrollToTopEvent.onEach { binding.rvComments.scrollToPosition(0) }
             .launchIn(viewLifecycleOwner.lifecycleScope)

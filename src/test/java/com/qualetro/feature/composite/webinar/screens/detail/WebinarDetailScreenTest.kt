@@ -4,12 +4,15 @@ import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.feature.composite.comment.SmartCommentView
 import com.qualetro.feature.composite.webinar.screens.bottomsheet.WebinarCommentBottomSheetFragment
+import com.qualetro.feature.composite.webinar.screens.bottomsheet.WebinarLiveCommentBottomSheetFragment
+import com.qualetro.feature.composite.webinar.screens.consent.WebinarConsentBottomSheetFragment
 import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.feature.composite.R
 import com.qualetro.feature.composite.webinar.screens.activity.WebinarDetailActivity
@@ -87,8 +90,8 @@ class WebinarDetailScreenTest : AnswersOnTheMainThread() {
         net.await { "Asha Rao" in texts(sheetView) }
         assertTrue(texts(sheetView).toString(), "Asha Rao" in texts(sheetView))
         sheet<WebinarDetailBottomSheetFragment>(fragment)!!.dismiss()
-        // The comment entry follows the webinar card and the topics on the detail.
-        root.findViewById<RecyclerView>(R.id.recycler_view).scrollToPosition(2)
+        // The comment entry follows the webinar card, the consent and the topics on the detail.
+        root.findViewById<RecyclerView>(R.id.recycler_view).scrollToPosition(3)
         net.await { root.findViewById<View>(R.id.smartCommentView) != null }
 
         root.findViewById<SmartCommentView>(R.id.smartCommentView).commentInput.performClick()
@@ -105,6 +108,71 @@ class WebinarDetailScreenTest : AnswersOnTheMainThread() {
         // The list shows it above the emptied entry.
         assertTrue(texts(list).toString(), entry.commentInput.text.isNullOrEmpty() && "Useful talk" in texts(list))
     }
+
+    /** A webinar whose consent asks for the registration form: Notify me opens the form, and its details are sent with the consent. */
+    @Test
+    fun notifyMeOnAFormConsentWebinarSendsTheRegistrationForm() {
+        val w = net.backend.content.addWebinar("Lipid clinic", agenda = listOf("Statins"), consentType = "DYNAMIC")
+        val fragment = open(w)
+        val root = fragment.requireView()
+        net.await { "Notify me" in texts(root) }
+        root.findViewById<View>(R.id.btnNotifyMe).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.done_button).performClick()
+        net.await { fields(sheet<WebinarConsentBottomSheetFragment>(fragment)?.view).size == 2 }
+        val form = sheet<WebinarConsentBottomSheetFragment>(fragment)!!.requireView()
+        fields(form).zip(listOf("Asha Rao", "123456")).forEach { (field, text) -> field.setText(text) }
+        // The consent box comes ticked; submit waits for the required fields.
+        net.await { form.findViewById<View>(R.id.btnSubmit).isEnabled }
+        form.findViewById<View>(R.id.btnSubmit).performClick()
+        net.await { "1 Notified" in texts(root) }
+        assertTrue(w.notified.toString(), w.notified[net.user.customId] == mapOf("full_name" to "Asha Rao", "registration_no" to "123456"))
+    }
+
+    /** On a live webinar's detail the comment entry opens the live comments; one sent there comes back through the room's socket. */
+    @Test
+    fun aLiveCommentSentOnALiveWebinarComesBackToTheRoom() {
+        val w = net.backend.content.addWebinar("Sepsis live", status = "LIVE", agenda = listOf("Fluids"))
+        val fragment = open(w)
+        val root = fragment.requireView()
+        net.await { "Fluids" in texts(root) }
+        root.findViewById<RecyclerView>(R.id.recycler_view).scrollToPosition(3)
+        net.await { root.findViewById<View>(R.id.smartCommentView) != null }
+        root.findViewById<SmartCommentView>(R.id.smartCommentView).commentInput.performClick()
+        net.await { sheet<WebinarLiveCommentBottomSheetFragment>(fragment)?.view != null }
+        val live = sheet<WebinarLiveCommentBottomSheetFragment>(fragment)!!.requireView()
+        val entry = live.findViewById<SmartCommentView>(R.id.smartCommentView)
+        entry.commentInput.setText("Fluids first?")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        entry.sendButton.performClick()
+        net.await { net.backend.content.liveComments.isNotEmpty() }
+        assertTrue(net.backend.content.socket.received.toString(), net.backend.content.liveComments.firstOrNull()?.text == "Fluids first?")
+        net.await { "Fluids first?" in texts(live) }
+        assertTrue(texts(live).toString(), "Fluids first?" in texts(live))
+    }
+
+    /** A poll started during a live webinar shows its nudge; Participate opens the poll and the user's vote is counted. */
+    @Test
+    fun aPollStartedInALiveWebinarCountsTheUsersVote() {
+        val w = net.backend.content.addWebinar("Arrhythmia live", status = "LIVE", agenda = listOf("Rate control"))
+        val root = open(w).requireView()
+        net.await { "Rate control" in texts(root) && net.backend.content.socket.membersOf(w.id, "/quarero_v3/ns_poll").isNotEmpty() }
+        val poll = net.backend.content.addPoll(w, "First line?", "Beta blocker", "Digoxin")
+        net.backend.content.startPoll(w, poll)
+        val nudge = root.findViewById<View>(R.id.poll_nudge_portrait)
+        net.await { nudge.findViewById<View>(R.id.poll_nudge_container).isShown }
+        nudge.findViewById<View>(com.quarero.mobile.renletec.R.id.pollNudgeRoot).performClick()
+        net.await { option(root, "Beta blocker") != null }
+        option(root, "Beta blocker")!!.performClick()
+        net.await { poll.votes.isNotEmpty() }
+        assertTrue(poll.votes.toString(), poll.votes.values.toList() == listOf(0))
+    }
+
+    /** The poll row that shows the option's text. */
+    private fun option(v: View, text: String): View? =
+        if (v.parent is RecyclerView && text in texts(v)) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { option(g.getChildAt(it), text) } }
+
+    private fun fields(v: View?): List<EditText> =
+        if (v is ViewGroup) (0 until v.childCount).flatMap { fields(v.getChildAt(it)) } else listOfNotNull(v as? EditText)
 
     private inline fun <reified T : Fragment> sheet(f: Fragment): T? =
         (f.childFragmentManager.fragments + f.parentFragmentManager.fragments).filterIsInstance<T>().firstOrNull()
