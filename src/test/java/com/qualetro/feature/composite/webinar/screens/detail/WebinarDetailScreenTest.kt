@@ -150,7 +150,7 @@ class WebinarDetailScreenTest : AnswersOnTheMainThread() {
         assertTrue(texts(live).toString(), "Fluids first?" in texts(live))
     }
 
-    /** A poll started during a live webinar shows its nudge; Participate opens the poll and the user's vote is counted. */
+    /** A poll started during a live webinar shows its nudge; Participate opens the poll and the vote is counted. */
     @Test
     fun aPollStartedInALiveWebinarCountsTheUsersVote() {
         val w = net.backend.content.addWebinar("Arrhythmia live", status = "LIVE", agenda = listOf("Rate control"))
