@@ -740,6 +740,9 @@ class DCSamvaadSDK : MeTopic.MeListener<VxCard>(), Tinode.EventListener {
         mTopic = null
         topicName = null
         newMessagesList.clear()
+        // The last chat's history and message are not shown in the next chat opened.
+        historyListLiveData.value = null
+        messageLiveData.value = null
         groupSubscriptionsName.clear()
         groupReadCnt.clear()
         groupRecvCnt.clear()

@@ -204,6 +204,8 @@ public class Tinode {
         return r;
     }
 
+    synchronized void stopTrackingTopic(String name) { topics.remove(name); }
+
     synchronized void renamed(String was, Topic t) {
         topics.remove(was);
         topics.put(t.getName(), t);

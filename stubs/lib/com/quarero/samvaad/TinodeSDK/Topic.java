@@ -183,7 +183,7 @@ public class Topic<DP, DR, SP, SR> {
 
     public PromisedReply<ServerMessage> leave() { return leave(false); }
 
-    /** With unsub, the user leaves the group (a one-to-one chat can't be left). */
+    /** With unsub, the user leaves the group (a one-to-one chat can't be left) and his client no longer keeps it. */
     public PromisedReply<ServerMessage> leave(boolean unsub) {
         try {
             if (unsub) {
@@ -191,6 +191,7 @@ public class Topic<DP, DR, SP, SR> {
                 String uid = me();
                 synchronized (TinodeServer.class) { r.members.remove(uid); }
                 tinode.fanPres(r, uid, "acs");
+                tinode.stopTrackingTopic(name);
             }
         } catch (ServerResponseException e) {
             return failed(e);

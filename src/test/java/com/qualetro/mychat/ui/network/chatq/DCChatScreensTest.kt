@@ -3,10 +3,12 @@ package com.qualetro.mychat.ui.network.chatq
 import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkManager
@@ -21,6 +23,7 @@ import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.mychat.DcFragmentHoldActivity
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.R
+import com.qualetro.mychat.ui.network.chat.group_chat.DCChatDialogDetailSheet
 import com.qualetro.mychat.ui.network.chat.group_chat.DcChatAddGroupParticipantNew
 import com.qualetro.mychat.ui.network.chat.group_chat.DcChatCreateGroupFragNew
 import com.qualetro.mychat.ui.network.chat.group_chat.OnGroupNameChangeListener
@@ -56,6 +59,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import src.dcapputils.utilities.DCFragmentTransaction
 import src.dcapputils.utilities.DCGlobalCallBack
 import src.dcapputils.utilities.DCGlobalDataHolder
@@ -172,6 +176,38 @@ class DCChatScreensTest : AnswersOnTheMainThread() {
         val screen = chat.supportFragmentManager.fragments.filterIsInstance<DCChatMessageFragment>().single()
         assertEquals("Ravi Iyer", screen.viewModel!!.mUserName?.value)
         assertEquals(raviId, screen.viewModel!!.topic)
+    }
+
+    @Test
+    fun aGroupLeftThroughItsDetailSheetGoesFromTheChatList() {
+        colleague(ArrayList()).publish("Hello doctor")
+        DCSamvaadManager.instance.createGroupChat("Cardiology", null, mutableListOf(), mutableListOf(raviId))
+        val group = DCSamvaadManager.instance.getmTopic()!!.name
+        DCNavigateTo.screen(net.activity, "chats", null)
+        val home = Robolectric.buildActivity(DcFragmentHoldActivity::class.java, shadowOf(net.activity).nextStartedActivity).setup()
+        ApplicationLifecycleManager.mActivity = home.get()
+        val list = home.get().findViewById<RecyclerView>(R.id.list_dialogs_chats)
+        net.await { list.adapter?.itemCount == 2 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val at = DCSamvaadManager.instance.mTopics!!.value!!.indexOfFirst { it.name == group }
+        list.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<View>(R.id.relativeClickable).performClick()
+
+        // The group chat's info button opens its detail sheet; its exit button, confirmed, leaves the group.
+        val chat = Robolectric.buildActivity(DCChatMessageSendActivity::class.java, shadowOf(home.get()).nextStartedActivity).setup().get()
+        ApplicationLifecycleManager.mActivity = chat
+        chat.supportFragmentManager.fragments.filterIsInstance<DCChatMessageFragment>().single().viewModel!!.genericFirstButtonClick()
+        net.await { chat.supportFragmentManager.fragments.any { it is DCChatDialogDetailSheet } }
+        val sheet = chat.supportFragmentManager.fragments.filterIsInstance<DCChatDialogDetailSheet>().single()
+        sheet.viewModel.exitGroupClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        net.await { !sheet.isAdded }
+
+        // Back on the chat list, only the chat with Ravi is left.
+        ApplicationLifecycleManager.mActivity = home.get()
+        home.pause().resume()
+        net.await { list.adapter!!.itemCount == 1 }
+        assertEquals(listOf(raviId), DCSamvaadManager.instance.mTopics!!.value!!.map { it.name })
     }
 
     /** A colleague the doctor is connected with, who has a chat account (his tag his custom id, as the backend makes it). */
