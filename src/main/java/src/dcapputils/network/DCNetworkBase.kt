@@ -62,6 +62,7 @@ class DCNetworkBase(var serviceType: DCEnumAnnotation, var context: Context, var
                 37 -> gr
                 38 -> like
                 40 -> ncp
+                41 -> nudge
                 42 -> notification
                 43, 77 -> others
                 44 -> payment

@@ -205,7 +205,7 @@ class QuareroAppStartTest : AnswersOnTheMainThread() {
         val prompt = { SingleInstace.getInstace().higPriorityInAppDialog }
         next(home) { prompt() != null }
         prompt()!!.findViewById<View>(R.id.proceedButton)!!.performClick()
-        next(home) { me !in backend.people.tncPending }
+        LegacyStandIn.await { me !in backend.people.tncPending }
         assertTrue(me !in backend.people.tncPending && prompt() == null)
     }
 
