@@ -118,6 +118,7 @@ object DCNavigateTo {
         "$MYCHAT.ui.DCLandingHomeScreen" to listOf("intent_grand_round_feed_normal"),
         // The home's tabs, which its view model selects by their key; "feed" opens it on its first tab, the grand round.
         "$MYCHAT.ui.DCLandingHomeScreen" to listOf("community", "tool", "feed"),
+        "$MYCHAT.ui.newpost.DQPostActivity" to listOf("intent_posting_feed_new"),
         "$MYCHAT.ui.DcNudgeFullScreenActivity" to listOf("intent_nudge_list"),
         "$MYCHAT.ui.bookmark.DCBookmarkActivity" to listOf("intent_bookmark_home"),
         "$MYCHAT.ui.calender.DcCalenderFullScreenActivity" to listOf("intent_calender_main_list", "intent_calender_meeting_list"),

@@ -196,10 +196,12 @@ import com.qualetro.mychat.ui.filter.FilterBottomSheetFragment_GeneratedInjector
 import com.qualetro.mychat.ui.filter.FilterBottomSheetViewModel_HiltModules;
 import com.qualetro.mychat.ui.grandround.fragment.DcGrandRoundFragment_GeneratedInjector;
 import com.qualetro.mychat.ui.grandround.viewmodel.DcGrandRoundVM_HiltModules;
+import com.qualetro.mychat.ui.newpost.DQPostActivity_GeneratedInjector;
 import com.qualetro.mychat.ui.newpost.fragment.DQDraftBottomSheetFragment_GeneratedInjector;
 import com.qualetro.mychat.ui.newpost.fragment.DQImageEditBottomSheetFragment_GeneratedInjector;
 import com.qualetro.mychat.ui.newpost.fragment.DQMediaListBottomSheetFragment_GeneratedInjector;
 import com.qualetro.mychat.ui.newpost.fragment.DQMediaPickerBottomSheetFragment_GeneratedInjector;
+import com.qualetro.mychat.ui.newpost.fragment.DQPostFragment_GeneratedInjector;
 import com.qualetro.mychat.ui.newpost.fragment.DQPostingOptionBottomSheetFragment_GeneratedInjector;
 import com.qualetro.mychat.ui.newpost.fragment.DQSavePostBottomSheetFragment_GeneratedInjector;
 import com.qualetro.mychat.ui.newpost.fragment.DQVideoEditBottomSheetFragment_GeneratedInjector;
@@ -372,6 +374,7 @@ public final class QuareroApp_HiltComponents {
       DQImageEditBottomSheetFragment_GeneratedInjector,
       DQMediaListBottomSheetFragment_GeneratedInjector,
       DQMediaPickerBottomSheetFragment_GeneratedInjector,
+      DQPostFragment_GeneratedInjector,
       DQPostingOptionBottomSheetFragment_GeneratedInjector,
       DQSavePostBottomSheetFragment_GeneratedInjector,
       DQVideoEditBottomSheetFragment_GeneratedInjector,
@@ -514,6 +517,7 @@ public final class QuareroApp_HiltComponents {
       CmeVideoActivity_GeneratedInjector,
       DcVideoDetailFullScreenActivity_GeneratedInjector,
       DxWebViewActivity_GeneratedInjector,
+      DQPostActivity_GeneratedInjector,
       DCPostingFeed_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,

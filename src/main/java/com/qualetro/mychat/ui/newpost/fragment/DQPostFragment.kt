@@ -1,0 +1,121 @@
+package com.qualetro.mychat.ui.newpost.fragment
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.viewModels
+import com.qualetro.data.cache.pref.SharedPrefManager
+import com.qualetro.data.composite.purple.network.model.request.FeedPostGroupOptionsRequestParam
+import com.qualetro.data.core.locale.LocalizationManager
+import com.qualetro.data.core.util.GRHomeFeedLocalEnums
+import com.qualetro.domain.composite.redaction.usecase.RedactionUseCase
+import com.qualetro.domain.composite.redaction.usecase.RefineCheckListUseCase
+import com.qualetro.feature.core.analytics.AnalyticsUIInfo
+import com.qualetro.feature.core.image.loader.ImageLoader
+import com.qualetro.mychat.databinding.FragmentDqPostBinding
+import com.qualetro.mychat.ui.newpost.adapters.DQRepostAdapter
+import com.qualetro.mychat.ui.newpost.adapters.toPostingOptionUiModels
+import com.qualetro.mychat.ui.newpost.util.DQPostMediaHandler
+import com.qualetro.mychat.ui.newpost.viewmodel.DQPostFragmentVM
+import com.qualetro.mychat.ui.post.model.DCFeedBModel
+import com.qualetro.utilres.ToastD
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+/**
+ * The new post composer (router key "intent_posting_feed_new"), shown by DQPostActivity: the text, media, audience and
+ * anonymous options and drafts live in DQPostFragmentVM, which posts through DQFeedPostingService.
+ */
+@AndroidEntryPoint
+class DQPostFragment : Hilt_DQPostFragment<FragmentDqPostBinding>(DQPostFragmentInflater) {
+    companion object {
+        const val TAG = "DQPostFragment"
+    }
+
+    @Inject
+    lateinit var dqRepostAdapterFactory: DQRepostAdapter.Factory
+    @Inject
+    lateinit var redactionUseCase: RedactionUseCase
+    @Inject
+    lateinit var refineCheckListUseCase: RefineCheckListUseCase
+    @Inject
+    lateinit var sharedPrefManager: SharedPrefManager
+    @Inject
+    lateinit var imageLoader: ImageLoader
+    @Inject
+    lateinit var localizationManager: LocalizationManager
+
+    val viewModel: DQPostFragmentVM by viewModels()
+    private var mediaHandler: DQPostMediaHandler? = null
+    private val sourceScreenName
+        get() = (arguments?.getSerializable("analytics_info") as? AnalyticsUIInfo)?.analyticsScreenName.orEmpty()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mediaHandler = DQPostMediaHandler(this, viewModel)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (viewModel.data == null) viewModel.initData(DCFeedBModel(), null)
+        val binding = binding ?: return
+        binding.dcEditText.hint = localizationManager.getLocaleString(GRHomeFeedLocalEnums.DQ_POST_HINT_SHARE_CASES)
+        binding.btnPost.text = localizationManager.getLocaleString(GRHomeFeedLocalEnums.DQ_POST_PRIMARY)
+        binding.tvDraftTitle.text = localizationManager.getLocaleString(GRHomeFeedLocalEnums.COMPOSE_DRAFT_LABEL)
+        binding.tvPostAnonymously.text = localizationManager.getLocaleString(GRHomeFeedLocalEnums.DQ_POST_ANONYMOUS_LABEL)
+        binding.dcEditText.doAfterTextChanged { viewModel.typeContent(it ?: "") }
+        binding.togglePostAnonymously.setOnCheckedChangeListener { _, checked -> viewModel.setAnonymousPostingEnabled(checked) }
+        binding.llGallery.setOnClickListener { mediaHandler?.onGalleryClick() }
+        binding.llDocument.setOnClickListener { mediaHandler?.onDocumentClick() }
+        viewModel.mSelectedMediaList.observe(viewLifecycleOwner) { binding.clMedia.visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE }
+        // The audience: the group options' default, or the one picked in the post options sheet.
+        viewModel.feedPostPublicLabel.observe(viewLifecycleOwner) { binding.tvPostPublic.text = it }
+        viewModel.fetchFeedPostGroupOptions(FeedPostGroupOptionsRequestParam())
+        childFragmentManager.setFragmentResultListener(DQPostingOptionBottomSheetFragment.REQUEST_KEY_POSTING_OPTION_RESULT, viewLifecycleOwner) { _, result ->
+            viewModel.feedPostPublicKey.value = result.getString(DQPostingOptionBottomSheetFragment.BUNDLE_KEY_SELECTED_OPTION_KEY)
+            viewModel.feedPostPublicLabel.value = result.getString(DQPostingOptionBottomSheetFragment.BUNDLE_KEY_SELECTED_OPTION_VALUE)
+        }
+        binding.tvPostPublic.setOnClickListener {
+            DQPostingOptionBottomSheetFragment.newInstance(viewModel.feedPostGroupOptions.value.orEmpty().toPostingOptionUiModels(),
+                viewModel.feedPostPublicKey.value.orEmpty(), "", sourceScreenName).show(childFragmentManager, "DQPostingOption")
+        }
+        binding.tvDraftTitle.setOnClickListener {
+            DQDraftBottomSheetFragment.newInstance(sourceScreenName).apply {
+                setDraftSelectedListener { draft ->
+                    viewModel.initData(draft, null)
+                    this@DQPostFragment.binding?.dcEditText?.setText(draft.content)
+                }
+            }.show(childFragmentManager, "DQDraft")
+        }
+        binding.ivPostCross.setOnClickListener { close() }
+        binding.btnPost.setOnClickListener {
+            viewModel.enqueuePostWork(requireContext(), System.currentTimeMillis(), false, { activity?.finish() },
+                { ToastD.displayToast(activity, it.message) })
+        }
+    }
+
+    /** Written text is offered to keep as a draft before the composer closes. */
+    private fun close() {
+        if (viewModel.mContent.isNullOrBlank()) return dismiss()
+        DQSavePostBottomSheetFragment.newInstance(sourceScreenName).apply {
+            setActionListener(object : DQSavePostBottomSheetFragment.OnSavePostActionListener {
+                override fun onSaveDraft() = viewModel.saveDraftWork(finishActivity = true)
+                override fun onKeepEditing() {}
+                override fun onDiscard() = this@DQPostFragment.dismiss()
+            })
+        }.show(childFragmentManager, "DQSavePost")
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        mediaHandler?.handleActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        activity?.finish()
+    }
+}

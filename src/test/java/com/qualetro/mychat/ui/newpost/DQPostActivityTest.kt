@@ -1,0 +1,78 @@
+package com.qualetro.mychat.ui.newpost
+
+import android.content.Intent
+import backend.StandInBackend
+import com.quarero.mobile.renletec.AnswersOnTheMainThread
+import com.quarero.mobile.renletec.QuareroApp
+import com.quarero.mobile.renletec.StartProgram
+import com.qualetro.feature.composite.grandround.fragments.GrandRoundFragment
+import com.qualetro.mychat.DCSplashActivity
+import com.qualetro.mychat.LegacyStandIn
+import com.qualetro.mychat.ui.DCLandingHomeScreen
+import com.qualetro.mychat.ui.master.DCMasterScreen
+import com.qualetro.mychat.ui.newpost.fragment.DQPostFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import src.dcapputils.utilities.DCGlobalDataHolder
+
+/** The new post composer, opened by the landing home's post button. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
+class DQPostActivityTest : AnswersOnTheMainThread() {
+    private lateinit var backend: StandInBackend
+
+    @Before
+    fun setUp() {
+        DCGlobalDataHolder.appConfigApiHitCount = 0
+        backend = StandInBackend.start(8787)
+        LegacyStandIn.online(RuntimeEnvironment.getApplication())
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+    }
+
+    /**
+     * The post button opens the composer; an empty post is refused and a written case goes to the post step, which saves
+     * it to Realm before the posting service uploads it: Realm's native library can't load here, so that save fails.
+     */
+    @Test
+    fun thePostButtonOpensTheComposerWhichRefusesAnEmptyPostAndPostsAWrittenCase() {
+        StartProgram.logIn(backend, "9876500002")
+        val app = RuntimeEnvironment.getApplication()
+        val splash = Robolectric.buildActivity(DCSplashActivity::class.java, Intent().setClassName(app, DCSplashActivity::class.java.name)).setup().get()
+        val master = Robolectric.buildActivity(DCMasterScreen::class.java, StartProgram.nextScreen(splash, 20_000)).setup().get()
+        val home = Robolectric.buildActivity(DCLandingHomeScreen::class.java, StartProgram.nextScreen(master, 20_000)).setup().get()
+        val feed = home.viewModel.mCurrentFragment as GrandRoundFragment
+
+        feed.binding!!.tvGrMainPost.performClick()
+        val composerIntent = StartProgram.nextScreen(home, 10_000)!!
+        assertEquals(DQPostActivity::class.java.name, composerIntent.component!!.className)
+        val composer = Robolectric.buildActivity(DQPostActivity::class.java, composerIntent).setup().get()
+        LegacyStandIn.await { (composer.supportFragmentManager.findFragmentByTag(DQPostFragment.TAG) as? DQPostFragment)?.binding != null }
+        val post = composer.supportFragmentManager.findFragmentByTag(DQPostFragment.TAG) as DQPostFragment
+        val binding = post.binding!!
+
+        binding.btnPost.performClick()
+        assertEquals("No content to post", ShadowToast.getTextOfLatestToast())
+        assertFalse(composer.isFinishing)
+
+        binding.dcEditText.setText("A case of chest pain")
+        assertEquals("A case of chest pain", post.viewModel.mContent)
+        val realm = runCatching { binding.btnPost.performClick() }.exceptionOrNull()
+        assertTrue(realm?.stackTrace.orEmpty().any { it.methodName == "saveFeed" })
+    }
+}
