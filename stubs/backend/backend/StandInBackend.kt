@@ -93,6 +93,8 @@ class StandInBackend private constructor(private val server: HttpServer) {
     /** Live legacy session tokens (usersessiontoken); a test clears them to let sessions expire. */
     val sessions = mutableSetOf<String>()
     val posts = mutableListOf<Post>()
+    /** Who a new post can be shown to (the composer's audiences, GET /api/v2/mdn/purple/feed/group-options): key to label. */
+    val postAudiences = linkedMapOf<String, String>()
 
     /** The home layout that GET /api/v2/mdn/app/config/home answers. */
     var heroSectionEnabled = true
@@ -188,6 +190,8 @@ class StandInBackend private constructor(private val server: HttpServer) {
             method == "POST" && path == "/api/v2/content-blocks/like" && p["entity_type"] == "FEED" -> feedLike(p, caller)
             method == "POST" && sub == "comment/comment-post" -> comment(p, caller)
             method == "POST" && path == "/api/v2/mdn/purple/feed" -> createPost(p, caller)
+            method == "GET" && path == "/api/v2/mdn/purple/feed/group-options" ->
+                200 to gson.toJson(mapOf("mc" to "S0000", "m" to "", "lc" to postAudiences.map { (k, v) -> mapOf("key" to k, "value" to v) }))
             method == "POST" && path.matches(Regex("""^/[\d.]+/bookmark/bookmark-product$""")) -> bookmark(p, caller)
             method == "GET" && path == "/4.3/feed-detail-v4" -> feedDetail(p, caller)
             method == "GET" && sub == "profile/timeline" -> timeline(p, caller)

@@ -11,6 +11,7 @@ import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.ui.DCLandingHomeScreen
 import com.qualetro.mychat.ui.master.DCMasterScreen
 import com.qualetro.mychat.ui.newpost.fragment.DQPostFragment
+import com.qualetro.mychat.ui.newpost.fragment.DQPostingOptionBottomSheetFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,11 +47,13 @@ class DQPostActivityTest : AnswersOnTheMainThread() {
     }
 
     /**
-     * The post button opens the composer; an empty post is refused and a written case goes to the post step, which saves
+     * The post button opens the composer, showing the stand-in's default audience; the post options sheet picks another.
+     * An empty post is refused and a written case goes to the post step, which saves
      * it to Realm before the posting service uploads it: Realm's native library can't load here, so that save fails.
      */
     @Test
     fun thePostButtonOpensTheComposerWhichRefusesAnEmptyPostAndPostsAWrittenCase() {
+        backend.postAudiences += listOf("HCP_ONLY" to "HCPs only", "FOR_EVERYONE" to "Everyone")
         StartProgram.logIn(backend, "9876500002")
         val app = RuntimeEnvironment.getApplication()
         val splash = Robolectric.buildActivity(DCSplashActivity::class.java, Intent().setClassName(app, DCSplashActivity::class.java.name)).setup().get()
@@ -65,6 +68,15 @@ class DQPostActivityTest : AnswersOnTheMainThread() {
         LegacyStandIn.await { (composer.supportFragmentManager.findFragmentByTag(DQPostFragment.TAG) as? DQPostFragment)?.binding != null }
         val post = composer.supportFragmentManager.findFragmentByTag(DQPostFragment.TAG) as DQPostFragment
         val binding = post.binding!!
+        LegacyStandIn.await { binding.tvPostPublic.text.isNotEmpty() }
+        assertEquals("Everyone", binding.tvPostPublic.text.toString())
+        binding.tvPostPublic.performClick()
+        LegacyStandIn.await { (post.childFragmentManager.findFragmentByTag("DQPostingOption") as? DQPostingOptionBottomSheetFragment)?.binding != null }
+        val options = (post.childFragmentManager.findFragmentByTag("DQPostingOption") as DQPostingOptionBottomSheetFragment).binding!!
+        options.rvPostingOption.getChildAt(0).performClick()
+        options.btnSubmit.performClick()
+        assertEquals("HCPs only", binding.tvPostPublic.text.toString())
+        assertEquals("HCP_ONLY", post.viewModel.feedPostPublicKey.value)
 
         binding.btnPost.performClick()
         assertEquals("No content to post", ShadowToast.getTextOfLatestToast())
