@@ -84,6 +84,10 @@ class DQPostActivityTest : AnswersOnTheMainThread() {
 
         binding.dcEditText.setText("A case of chest pain")
         assertEquals("A case of chest pain", post.viewModel.mContent)
+        // Closing with text written offers to keep it as a draft instead of closing.
+        binding.ivPostCross.performClick()
+        LegacyStandIn.await { post.childFragmentManager.findFragmentByTag("DQSavePost") != null }
+        assertFalse(composer.isFinishing)
         val realm = runCatching { binding.btnPost.performClick() }.exceptionOrNull()
         assertTrue(realm?.stackTrace.orEmpty().any { it.methodName == "saveFeed" })
     }
