@@ -120,6 +120,7 @@ object DCNavigateTo {
             "intent_profile_stats"),
         // With the home's tabs, which its view model selects by their key; "feed" opens it on its first tab, the grand round.
         "$MYCHAT.ui.DCLandingHomeScreen" to listOf("intent_grand_round_feed_normal", "community", "tool", "feed"),
+        "$MYCHAT.ui.newpost.DQPostActivity" to listOf("intent_posting_feed_new"),
         "$MYCHAT.ui.DcNudgeFullScreenActivity" to listOf("intent_nudge_list"),
         "$MYCHAT.ui.bookmark.DCBookmarkActivity" to listOf("intent_bookmark_home"),
         "$MYCHAT.ui.calender.DcCalenderFullScreenActivity" to listOf("intent_calender_main_list", "intent_calender_meeting_list"),
