@@ -18,6 +18,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import org.robolectric.annotation.Config
 
 /** What every screen of the app does as a DCBaseActivity: the chat server's profile nudge opens the event's form. */
@@ -37,12 +39,15 @@ class DCBaseActivityTest : AnswersOnTheMainThread() {
         // The manifest's startup provider, which the system creates with the process: it starts ProcessLifecycleOwner.
         Robolectric.setupContentProvider(InitializationProvider::class.java)
         DCNavigateTo.screen(net.activity, "intent_image_full_screen", "")
-        Robolectric.buildActivity(DCImageFullActivity::class.java, shadowOf(net.activity).nextStartedActivity).setup()
+        val screen = Robolectric.buildActivity(DCImageFullActivity::class.java, shadowOf(net.activity).nextStartedActivity).setup()
 
         // The chat server's notice of an app event asks the screen in front for that event's profile form.
         net.backend.people.profileNudges.add(PeopleBackend.ProfileNudge("POST_CREATED", "N1", "Education", listOf("college")))
         DCSamvaadSDK.instance.onInfoMessage(MsgServerInfo().apply { content = MsgServerInfo.Content().apply { eventName = "POST_CREATED" } })
         net.await { SingleInstace.getInstace().profileNudgeFormDialog?.isShowing == true }
         assertEquals(true, SingleInstace.getInstace().profileNudgeFormDialog?.isShowing)
+        // The process owner outlives the test: it sees the app go to the background.
+        screen.pause().stop().destroy()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
     }
 }

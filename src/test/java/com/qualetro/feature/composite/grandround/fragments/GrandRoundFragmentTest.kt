@@ -26,6 +26,7 @@ import com.qualetro.feature.composite.grandround.model.ui.GRProductFeedUiModel
 import com.qualetro.feature.composite.grandround.model.ui.GrFeedPollUiModel
 import com.qualetro.feature.core.view.delegator.base.model.LoadingDelegateModel
 import org.junit.After
+import src.dcapputils.utilities.DCFragmentTransaction
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -61,6 +62,7 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
     @After
     fun stop() {
         DCGlobalDataHolder.isToEnableRepostingFromStory = true
+        DCFragmentTransaction.removeParentFrame(60) // the story screen's frame
         stopKoin()
         backend.stop()
     }
