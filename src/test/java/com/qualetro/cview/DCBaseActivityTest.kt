@@ -1,6 +1,5 @@
 package com.qualetro.cview
 
-import androidx.startup.InitializationProvider
 import backend.PeopleBackend
 import com.quarero.samvaad.DCSamvaadSDK
 import com.quarero.samvaad.TinodeSDK.model.MsgServerInfo
@@ -10,6 +9,7 @@ import com.qualetro.util.DCImageFullActivity
 import com.qualetro.util.SingleInstace
 import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
+import com.quarero.mobile.renletec.StartProgram
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -36,8 +36,7 @@ class DCBaseActivityTest : AnswersOnTheMainThread() {
 
     @Test
     fun theChatsNudgeOfAnAppEventOpensItsProfileFormOverTheScreenInFront() {
-        // The manifest's startup provider, which the system creates with the process: it starts ProcessLifecycleOwner.
-        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        StartProgram.startupProvider()
         DCNavigateTo.screen(net.activity, "intent_image_full_screen", "")
         val screen = Robolectric.buildActivity(DCImageFullActivity::class.java, shadowOf(net.activity).nextStartedActivity).setup()
 

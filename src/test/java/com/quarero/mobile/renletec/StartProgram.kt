@@ -7,6 +7,8 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.startup.AppInitializer
+import androidx.startup.InitializationProvider
 import backend.StandInBackend
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.ui.onboarding.bModel.DCRegistrationBModel
@@ -50,6 +52,15 @@ object StartProgram {
         val result = JUnitCore.runClasses(StartScreen::class.java)
         result.failures.forEach { println(it.trace) }
         System.exit(if (result.wasSuccessful()) 0 else 1)
+    }
+
+    /**
+     * The manifest's startup provider, which the system creates with the process: it starts ProcessLifecycleOwner for
+     * the test's application. Its AppInitializer outlives a test and starts nothing twice, so each test gets a new one.
+     */
+    fun startupProvider() {
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
     }
 
     private var vmName: String? = null

@@ -11,11 +11,11 @@ import android.content.Intent
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.startup.InitializationProvider
 import backend.CallBackend
 import com.google.firebase.messaging.RemoteMessage
 import com.qualetro.core.DocApplication
 import com.qualetro.mychat.LegacyStandIn
+import com.quarero.mobile.renletec.StartProgram
 import com.qualetro.mychat.R
 import com.qualetro.receiver.MyFcmListenerService
 import com.qualetro.util.DCGlobalUtil
@@ -141,8 +141,7 @@ class CallTest {
 
     @Test
     fun aCallWhileTheAppIsInTheBackgroundOpensTheScreenRinging() {
-        // The manifest's startup provider, which the system creates with the process: it starts ProcessLifecycleOwner.
-        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        StartProgram.startupProvider()
         stand.backend.calls.initiate(colleague, listOf(me.customId), 101, 1101)
         pushesTo(me.customId)
         // No screen of the app is visible: the service opens the call screen, which rings once it is in front.
