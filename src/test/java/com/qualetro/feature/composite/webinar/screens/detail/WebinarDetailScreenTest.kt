@@ -150,7 +150,7 @@ class WebinarDetailScreenTest : AnswersOnTheMainThread() {
         assertTrue(texts(live).toString(), "Fluids first?" in texts(live))
     }
 
-    /** A poll started during a live webinar shows its nudge; Participate opens the poll and the vote is counted. */
+    /** A poll started during a live webinar shows its nudge; Participate opens the poll and the vote is counted for the user. */
     @Test
     fun aPollStartedInALiveWebinarCountsTheUsersVote() {
         val w = net.backend.content.addWebinar("Arrhythmia live", status = "LIVE", agenda = listOf("Rate control"))
@@ -164,7 +164,7 @@ class WebinarDetailScreenTest : AnswersOnTheMainThread() {
         net.await { option(root, "Beta blocker") != null }
         option(root, "Beta blocker")!!.performClick()
         net.await { poll.votes.isNotEmpty() }
-        assertTrue(poll.votes.toString(), poll.votes.values.toList() == listOf(0))
+        assertTrue(poll.votes.toString(), poll.votes == mapOf(net.user.customId to 0))
     }
 
     /** The poll row that shows the option's text. */
