@@ -56,6 +56,10 @@ class GrProductsUpdateV2Mapper @Inject constructor(
                 val count = it.totalLikes?.let { c -> (if (state.isLiked) c + 1 else c - 1).coerceAtLeast(0) }
                 it.copy(isLiked = state.isLiked.toInt(), totalLikes = count)
             }
+            // The more-options sheet's save names the post by its entity code, else its id.
+            is DxFeedViewState.UpdateFeedBookmarkState -> { p ->
+                if (p is GRFeedDataModel && state.feedId == (p.entityCode ?: p.feedId.toString())) p.copy(isBookmarked = state.isBookmarked.toInt()) else p
+            }
             is GRFeedViewState.PollSubmitted -> feed(state.feedId) { it.copy(pollList = state.pollList) }
             is GRFeedViewState.DeleteFeed -> { p ->
                 if (p is GRFeedDataModel && p.feedId != null && p.feedId == state.feedId.toIntOrNull()) null else p

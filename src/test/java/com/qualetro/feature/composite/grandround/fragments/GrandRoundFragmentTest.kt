@@ -3,6 +3,7 @@ package com.qualetro.feature.composite.grandround.fragments
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import backend.StandInBackend
 import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
@@ -109,7 +110,7 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
         assertEquals(setOf(backend.user("9876500002")!!.customId), post.likedBy)
     }
 
-    /** A card's more options open the post's sheet, whose save bookmarks the post on the stand-in, so the bookmark listing holds it. */
+    /** A card's more options open the post's sheet, whose save bookmarks the post on the stand-in and marks the card's post saved. */
     @Test
     fun savingACardFromItsMoreOptionsBookmarksItsPost() {
         val post = backend.addPost(null, "Case of the week", "A rare presentation")
@@ -119,9 +120,17 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
         val home = feed.requireActivity()
         LegacyStandIn.await { home.supportFragmentManager.fragments.any { it is DQMoreOptionBottomSheetFragment } }
         val sheet = home.supportFragmentManager.fragments.filterIsInstance<DQMoreOptionBottomSheetFragment>().single()
+        val saved = { f: DQMoreOptionBottomSheetFragment -> f.requireView().findViewById<TextView>(com.qualetro.feature.composite.R.id.tvSaved).text.toString() }
         sheet.requireView().findViewById<View>(com.qualetro.feature.composite.R.id.optionSaved).performClick()
+        val savedText = saved(sheet)
         LegacyStandIn.await { post.bookmarkedBy.isNotEmpty() }
         assertEquals(setOf(backend.user("9876500002")!!.customId), post.bookmarkedBy)
+        // The post's own model takes the saved state, so the sheet opened again shows it saved.
+        LegacyStandIn.await { feed.compositeAdapter.currentList.filterIsInstance<GRProductFeedUiModel>().single().isBookmarked }
+        feed.firstCard().binding.sbvFeed.getChildAt(4).performClick()
+        LegacyStandIn.await { home.supportFragmentManager.fragments.any { it is DQMoreOptionBottomSheetFragment && it !== sheet } }
+        val reopened = home.supportFragmentManager.fragments.filterIsInstance<DQMoreOptionBottomSheetFragment>().single { it !== sheet }
+        assertEquals(savedText, saved(reopened))
     }
 
     /** A channel's post shows its channel; its follow, agreed to in the channel's terms dialog, makes the user a follower. */
@@ -140,7 +149,7 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
 
     /**
      * A post's poll shows on its card; a tap on an option votes through the grand round's poll use case, the stand-in
-     * counts the vote, and the card shows each option's share with the user's choice; a second tap sends nothing.
+     * counts the user's vote, and the card shows each option's share with the user's choice; a second tap sends nothing.
      */
     @Test
     fun votingInACardsPollCountsTheVoteAndTheCardShowsTheResult() {
@@ -150,7 +159,7 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
         LegacyStandIn.await { feed.cardTitles().isNotEmpty() }
         feed.firstCard().pollView!!.getChildAt(1).performClick()
         LegacyStandIn.await { poll.votes.isNotEmpty() }
-        assertEquals(listOf(1), poll.votes.values.toList())
+        assertEquals(mapOf(backend.user("9876500002")!!.customId to 1), poll.votes)
         LegacyStandIn.await { feed.compositeAdapter.currentList.filterIsInstance<GRProductFeedUiModel>().single().pollList!!.any { it.isPollAdded } }
         val options = feed.firstCard().pollCompositeAdapter.currentList.filterIsInstance<GrFeedPollUiModel>()
         assertEquals(listOf(0.0 to false, 100.0 to true), options.map { it.percentage to it.isPollAdded })
