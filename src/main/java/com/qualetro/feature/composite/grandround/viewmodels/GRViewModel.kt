@@ -656,6 +656,7 @@ constructor(
                             ),
                         )
                     }
+                    throwable?.let { _grViewStatesFlow.emit(GRViewState.Error(it)) }
                 }.flowOnIO()
                 .launchIn(viewModelScope)
     }

@@ -45,6 +45,7 @@ import android.webkit.MimeTypeMap
 import java.util.concurrent.TimeUnit
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import src.dcapputils.utilities.DCGlobalDataHolder
 
 /** The home's grand round tab (GrandRoundFragment over GRViewModel) against the stand-in's feed. */
@@ -238,10 +239,10 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
 
     /**
      * Pull to refresh asks the feed again from its first page and shows what the stand-in holds now, ending the spinner.
-     * A refresh that gets no answer (the stand-in stopped) has no error state: the cards shown stay.
+     * A refresh that gets no answer (the stand-in stopped) shows the feed's error and ends the spinner; the cards shown stay.
      */
     @Test
-    fun pullToRefreshReloadsTheFeedAndAFailedOneKeepsItsCards() {
+    fun pullToRefreshReloadsTheFeedAndAFailedOneShowsTheErrorAndKeepsItsCards() {
         backend.addPost(null, "Case 0", "Findings 0")
         val feed = grandRound()
         LegacyStandIn.await { feed.cardTitles().isNotEmpty() }
@@ -251,10 +252,12 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
         assertEquals(listOf("Case 1", "Case 0"), feed.cardTitles())
         assertFalse(feed.binding!!.spGrMain.isRefreshing)
 
+        ShadowToast.reset()
         backend.stop()
         feed.pullToRefresh()
         LegacyStandIn.await { !feed.grViewModel.isGRApiInProgress }
-        shadowOf(Looper.getMainLooper()).idle()
+        LegacyStandIn.await { ShadowToast.getTextOfLatestToast() != null }
+        assertFalse(feed.binding!!.spGrMain.isRefreshing)
         assertEquals(listOf("Case 1", "Case 0"), feed.cardTitles())
     }
 
