@@ -148,7 +148,7 @@ class CmeScreensTest : AnswersOnTheMainThread() {
 
         DCNavigateTo.screen(net.activity, "intent_cme_detail_2_0", CmeRoutingModel(code = cme.code))
         val detail = open<CmeDetailFragment>(CMEDetailActivity::class.java) { it.binding?.titleBottom?.text == cme.title }
-        assertEquals(listOf("Continue", "50% Completed"), listOf(detail.binding!!.bottomActionButton.text, detail.binding!!.tvCmeProgress.text).map { it.toString() })
+        assertEquals(listOf("Continue", "50% Completed", "50"), listOf<Any?>(detail.binding!!.bottomActionButton.text, detail.binding!!.tvCmeProgress.text, detail.binding!!.cmeProgress.progress).map { it.toString() })
         detail.binding!!.bottomActionButton.performClick()
         open<CmeQuestionFragment>(CMEDashboardActivity::class.java) { it.binding?.tvCmeQuestionsNumber?.text == "Question 1/2" }
     }
