@@ -87,6 +87,11 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
         val metaCode = code
         val attempts = linkedMapOf<String, Attempt>()
         val registered = linkedSetOf<String>()
+        /** A module's courses, taken in order; a course in one names it as its module. */
+        val steps = mutableListOf<Cme>()
+        var module: Cme? = null
+        /** The course's video, which the app takes from its banner code. */
+        var video: String? = null
         fun attempt(user: String) = attempts.getOrPut(user) { Attempt(retakes) }
     }
 
@@ -149,6 +154,8 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
         val id = ids.incrementAndGet()
         Cme(id, "C$id", title, questions, passPercent, retakes, points).also { cmes.add(it) }
     }
+
+    fun addModule(title: String, vararg steps: Cme): Cme = addCme(title, emptyList()).also { m -> m.steps += steps; steps.forEach { it.module = m } }
 
     /** Changes a webinar's state and tells the members of its room, as the live server does. */
     fun setStatus(webinar: Webinar, status: String) {
@@ -550,7 +557,7 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
 
     private fun cmeItem(c: Cme, who: String) = mapOf(
         "code" to c.code, "mi" to c.id, "etyp" to "CME", "styp" to "COURSE", "ttl" to c.title, "desc" to "A course on ${c.title}",
-        "bcode" to "",
+        "bcode" to (c.video ?: ""),
         // The doctor's progress in the course, which the detail's continue button and progress bar follow.
         "sts" to when (c.attempts[who]?.status) { "IN_PROGRESS" -> "INPROGRESS"; "PASSED" -> "COMPLETED"; else -> "ACTIVE" },
         "ctgry" to "QUIZ", "edms" to 0, "sdms" to 0, "tags" to listOf("Cardiology"),
@@ -613,6 +620,13 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
                             "sts" to if (c.attempts[who]?.status == "PASSED") "COMPLETED" else "PENDING", "tqc" to c.questions.size,
                             "cqa" to c.attempts[who]?.correct, "atmptsts" to (c.attempts[who]?.status ?: "PENDING")))))
                     rest.size == 4 && rest[0] == "parent-module" && rest[2] == "step" -> 200 to purple("")
+                    rest.size == 3 && rest[0] == "parent-module" && rest[2] == "next-step" && (c.steps.isNotEmpty() || c.module != null) -> {
+                        // A module's current step is its first course the doctor has not passed, the next one the course after it.
+                        val steps = (c.module ?: c).steps
+                        val current = steps.indexOfFirst { it.attempts[who]?.status != "PASSED" }
+                        fun step(s: Cme?) = s?.let { mapOf("etyp" to "CME", "ecode" to it.code, "cta" to "Go to ${it.title}") }
+                        200 to purple(mapOf("cs" to step(steps.getOrNull(current)), "ns" to step(steps.getOrNull(current + 1)), "ascmp" to (current < 0)))
+                    }
                     rest.size == 3 && rest[0] == "parent-module" && rest[2] == "next-step" -> {
                         val done = c.attempts[who]?.status == "PASSED"
                         200 to purple(mapOf("cs" to mapOf("etyp" to "QUESTION", "ecode" to c.metaCode), "ns" to null, "ascmp" to done))
@@ -625,7 +639,7 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
     }
 
     private fun cmeDetail(c: Cme, who: String) = cmeItem(c, who) + mapOf(
-        "scode" to "S1", "smry" to "What the course covers", "smryobj" to listOf(mapOf("description" to "Diagnosis and treatment")),
+        "scode" to "S1", "mdl" to c.module?.let { mapOf("mc" to it.code, "sc" to "S1") }, "smry" to "What the course covers", "smryobj" to listOf(mapOf("description" to "Diagnosis and treatment")),
         "emdia" to emptyList<Any>(), "faqs" to listOf(mapOf("question" to "How many attempts?", "answer" to "${c.retakes + 1}")), "error" to false,
     )
 

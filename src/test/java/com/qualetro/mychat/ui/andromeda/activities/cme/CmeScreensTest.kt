@@ -18,6 +18,7 @@ import com.qualetro.feature.composite.cme.view.fragments.CmeDashboardFragment
 import com.qualetro.feature.composite.cme.view.fragments.CmeDetailFragment
 import com.qualetro.feature.composite.cme.view.fragments.CmeOtherTabListFragment
 import com.qualetro.feature.composite.cme.view.fragments.CmeQuestionFragment
+import com.qualetro.feature.composite.cme.view.fragments.CmeVideoFragment
 import com.qualetro.feature.composite.cme.view.fragments.questions.CmeResultBottomSheetFragment
 import com.qualetro.feature.composite.cme.view.fragments.questions.CmeViewCertificateFragment
 import com.qualetro.feature.composite.databinding.CmeListItemLayoutBinding
@@ -169,6 +170,14 @@ class CmeScreensTest : AnswersOnTheMainThread() {
         quiz.binding!!.btnSubmit.performClick()
         open<CmeResultBottomSheetFragment>(CMEResultActivity::class.java) { cme.attempts.values.singleOrNull()?.status == "PASSED" }
         assertEquals(mapOf("Q1" to listOf("Q1-S", "Q1-T"), "Q2" to listOf("Pollen")), cme.attempts.values.single().answers)
+    }
+
+    @Test
+    fun aVideoCourseOpensItsVideo() {
+        val cme = net.backend.content.addCme("Echo basics", emptyList()).apply { video = "${net.backend.baseUrl}/media/echo.mp4" }
+        DCNavigateTo.screen(net.activity, "intent_cme_detail_2_0", CmeRoutingModel(code = cme.code))
+        open<CmeDetailFragment>(CMEDetailActivity::class.java) { it.binding?.titleBottom?.text == cme.title }.binding!!.bottomActionButton.performClick()
+        open<CmeVideoFragment>(CmeVideoActivity::class.java) { it.mediaItem?.url == cme.video }
     }
 
     /** Waits, the clock running, until the dashboard's tab fragment [F] shows what [shown] looks for. */
