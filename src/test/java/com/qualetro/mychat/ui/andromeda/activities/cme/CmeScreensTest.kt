@@ -173,6 +173,27 @@ class CmeScreensTest : AnswersOnTheMainThread() {
     }
 
     @Test
+    fun aPassedModuleStepLeadsToTheModulesNextCourse() {
+        fun course(title: String) = net.backend.content.addCme(title, listOf(ContentBackend.Question("Q1", "Iron first?", "MCQS", listOf(ContentBackend.Option("Q1-Y", "Yes", true)))))
+        val first = course("Anaemia basics")
+        val next = course("Anaemia in pregnancy")
+        net.backend.content.addModule("Anaemia", first, next)
+        SharedPrefManager(net.activity, DataModule().provideCoreSharedPref(net.activity)).userPermission = "all"
+        DCNavigateTo.screen(net.activity, "intent_cme_detail_2_0", CmeRoutingModel(code = first.code))
+        open<CmeDetailFragment>(CMEDetailActivity::class.java) { it.binding?.titleBottom?.text == first.title }.binding!!.bottomActionButton.performClick()
+
+        val quiz = open<CmeQuestionFragment>(CMEDashboardActivity::class.java) { find(it.requireView()) { v -> (v as? TextView)?.text == "Yes" } != null }
+        (find(quiz.requireView()) { (it as? TextView)?.text == "Yes" }!!.parent as View).performClick()
+        net.await { quiz.binding?.tvCmeQuestionsNumber?.text == "Question 1/1" }
+        quiz.binding!!.btnSubmit.performClick()
+        // The detail's next step goes with the test; passed, the result offers the module's next course and opens it.
+        var goTo: View? = null
+        open<CmeResultBottomSheetFragment>(CMEResultActivity::class.java) { r -> r.view?.let { find(it) { v -> (v as? TextView)?.text == "Go to ${next.title}" } }.also { goTo = it } != null }
+        goTo!!.performClick()
+        open<CmeDetailFragment>(CMEDetailActivity::class.java) { it.binding?.titleBottom?.text == next.title }
+    }
+
+    @Test
     fun aVideoCourseOpensItsVideo() {
         val cme = net.backend.content.addCme("Echo basics", emptyList()).apply { video = "${net.backend.baseUrl}/media/echo.mp4" }
         DCNavigateTo.screen(net.activity, "intent_cme_detail_2_0", CmeRoutingModel(code = cme.code))
