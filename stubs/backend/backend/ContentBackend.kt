@@ -92,6 +92,8 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
         var module: Cme? = null
         /** The course's video, which the app takes from its banner code. */
         var video: String? = null
+        /** The course's type, which the dashboard's filter sheet offers. */
+        var category = "QUIZ"
         fun attempt(user: String) = attempts.getOrPut(user) { Attempt(retakes) }
     }
 
@@ -560,7 +562,7 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
         "bcode" to (c.video ?: ""),
         // The doctor's progress in the course, which the detail's continue button and progress bar follow.
         "sts" to when (c.attempts[who]?.status) { "IN_PROGRESS" -> "INPROGRESS"; "PASSED" -> "COMPLETED"; else -> "ACTIVE" },
-        "ctgry" to "QUIZ", "edms" to 0, "sdms" to 0, "tags" to listOf("Cardiology"),
+        "ctgry" to c.category, "edms" to 0, "sdms" to 0, "tags" to listOf("Cardiology"),
         "sn" to mapOf("code" to "SP1", "n" to "Quarero Academy", "l" to "", "maskContent" to 0), "pty" to cmeProperties(c, who),
     )
 
@@ -576,7 +578,7 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
                         "COMPLETED" -> status == "PASSED"
                         "IN_PROGRESS" -> status == "IN_PROGRESS" || status == "FAILED"
                         else -> true
-                    }
+                    } && p["cmeType"]?.split(',')?.contains(it.category) != false
                 }
                 val size = p["pageSize"]?.toIntOrNull() ?: 10
                 // Pages count from 0, as the dashboard's lists ask for them.
@@ -589,7 +591,7 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
                     mapOf("key" to "COMPLETED", "value" to "Completed", "position" to 3), mapOf("key" to "ALL", "value" to "All", "position" to 1),
                     mapOf("key" to "IN_PROGRESS", "value" to "In progress", "position" to 2),
                 ),
-                "type" to emptyList<Any>(),
+                "type" to cmes.map { it.category }.distinct().mapIndexed { i, type -> mapOf("key" to type, "value" to type, "position" to i + 1) },
                 "section" to listOf(mapOf("key" to "ALL", "value" to "All courses", "cardType" to "LIST", "position" to 1, "pageSize" to 10)),
             ))
             method == "GET" && parts == listOf("credit", "total") -> {

@@ -16,6 +16,8 @@ import com.qualetro.feature.composite.cme.view.fragments.CmeAllTabListFragment
 import com.qualetro.feature.composite.cme.view.fragments.CmeCompleteTabListFragment
 import com.qualetro.feature.composite.cme.view.fragments.CmeDashboardFragment
 import com.qualetro.feature.composite.cme.view.fragments.CmeDetailFragment
+import com.qualetro.feature.composite.cme.view.fragments.CmeFilterBottomSheetFragment
+import com.qualetro.feature.composite.cme.view.fragments.CmeListViewAllFragment
 import com.qualetro.feature.composite.cme.view.fragments.CmeOtherTabListFragment
 import com.qualetro.feature.composite.cme.view.fragments.CmeQuestionFragment
 import com.qualetro.feature.composite.cme.view.fragments.CmeVideoFragment
@@ -199,6 +201,22 @@ class CmeScreensTest : AnswersOnTheMainThread() {
         DCNavigateTo.screen(net.activity, "intent_cme_detail_2_0", CmeRoutingModel(code = cme.code))
         open<CmeDetailFragment>(CMEDetailActivity::class.java) { it.binding?.titleBottom?.text == cme.title }.binding!!.bottomActionButton.performClick()
         open<CmeVideoFragment>(CmeVideoActivity::class.java) { it.mediaItem?.url == cme.video }
+    }
+
+    @Test
+    fun aTypePickedOnTheFilterSheetNarrowsTheList() {
+        val question = listOf(ContentBackend.Question("Q1", "First line drug?", "MCQS", listOf(ContentBackend.Option("Q1-L", "Labetalol", true))))
+        net.backend.content.addCme("Quiz course", question)
+        net.backend.content.addCme("Video course", question).category = "VIDEO"
+        DCNavigateTo.screen(net.activity, "intent_cme_listing")
+        val dashboard = open<CmeDashboardFragment>(CMEParentDashboardActivity::class.java) { (it.binding?.cmeListTabLayout?.tabCount ?: 0) == 3 }
+        dashboard.binding!!.cmeListToolbar.searchButton.performClick()
+        val sheet = open<CmeFilterBottomSheetFragment>(dashboard) { it.view?.let { v -> find(v) { t -> (t as? TextView)?.text == "VIDEO" } } != null }
+        (find(sheet.requireView()) { (it as? TextView)?.text == "VIDEO" }!!.parent as View).performClick()
+        net.await { sheet.binding!!.btnFilterApply.isEnabled }
+        sheet.binding!!.btnFilterApply.performClick()
+        val list = open<CmeListViewAllFragment>(CMEDashboardActivity::class.java) { "Video course" in texts(it.requireView()) }
+        assertEquals(false, "Quiz course" in texts(list.requireView()))
     }
 
     /** Waits, the clock running, until the dashboard's tab fragment [F] shows what [shown] looks for. */
