@@ -87,6 +87,13 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
         val metaCode = code
         val attempts = linkedMapOf<String, Attempt>()
         val registered = linkedSetOf<String>()
+        /** A module's courses, taken in order; a course in one names it as its module. */
+        val steps = mutableListOf<Cme>()
+        var module: Cme? = null
+        /** The course's video, which the app takes from its banner code. */
+        var video: String? = null
+        /** The course's type, which the dashboard's filter sheet offers. */
+        var category = "QUIZ"
         fun attempt(user: String) = attempts.getOrPut(user) { Attempt(retakes) }
     }
 
@@ -149,6 +156,8 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
         val id = ids.incrementAndGet()
         Cme(id, "C$id", title, questions, passPercent, retakes, points).also { cmes.add(it) }
     }
+
+    fun addModule(title: String, vararg steps: Cme): Cme = addCme(title, emptyList()).also { m -> m.steps += steps; steps.forEach { it.module = m } }
 
     /** Changes a webinar's state and tells the members of its room, as the live server does. */
     fun setStatus(webinar: Webinar, status: String) {
@@ -550,10 +559,10 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
 
     private fun cmeItem(c: Cme, who: String) = mapOf(
         "code" to c.code, "mi" to c.id, "etyp" to "CME", "styp" to "COURSE", "ttl" to c.title, "desc" to "A course on ${c.title}",
-        "bcode" to "",
+        "bcode" to (c.video ?: ""),
         // The doctor's progress in the course, which the detail's continue button and progress bar follow.
         "sts" to when (c.attempts[who]?.status) { "IN_PROGRESS" -> "INPROGRESS"; "PASSED" -> "COMPLETED"; else -> "ACTIVE" },
-        "ctgry" to "QUIZ", "edms" to 0, "sdms" to 0, "tags" to listOf("Cardiology"),
+        "ctgry" to c.category, "edms" to 0, "sdms" to 0, "tags" to listOf("Cardiology"),
         "sn" to mapOf("code" to "SP1", "n" to "Quarero Academy", "l" to "", "maskContent" to 0), "pty" to cmeProperties(c, who),
     )
 
@@ -569,7 +578,7 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
                         "COMPLETED" -> status == "PASSED"
                         "IN_PROGRESS" -> status == "IN_PROGRESS" || status == "FAILED"
                         else -> true
-                    }
+                    } && p["cmeType"]?.split(',')?.contains(it.category) != false
                 }
                 val size = p["pageSize"]?.toIntOrNull() ?: 10
                 // Pages count from 0, as the dashboard's lists ask for them.
@@ -582,7 +591,7 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
                     mapOf("key" to "COMPLETED", "value" to "Completed", "position" to 3), mapOf("key" to "ALL", "value" to "All", "position" to 1),
                     mapOf("key" to "IN_PROGRESS", "value" to "In progress", "position" to 2),
                 ),
-                "type" to emptyList<Any>(),
+                "type" to cmes.map { it.category }.distinct().mapIndexed { i, type -> mapOf("key" to type, "value" to type, "position" to i + 1) },
                 "section" to listOf(mapOf("key" to "ALL", "value" to "All courses", "cardType" to "LIST", "position" to 1, "pageSize" to 10)),
             ))
             method == "GET" && parts == listOf("credit", "total") -> {
@@ -613,6 +622,13 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
                             "sts" to if (c.attempts[who]?.status == "PASSED") "COMPLETED" else "PENDING", "tqc" to c.questions.size,
                             "cqa" to c.attempts[who]?.correct, "atmptsts" to (c.attempts[who]?.status ?: "PENDING")))))
                     rest.size == 4 && rest[0] == "parent-module" && rest[2] == "step" -> 200 to purple("")
+                    rest.size == 3 && rest[0] == "parent-module" && rest[2] == "next-step" && (c.steps.isNotEmpty() || c.module != null) -> {
+                        // A module's current step is its first course the doctor has not passed, the next one the course after it.
+                        val steps = (c.module ?: c).steps
+                        val current = steps.indexOfFirst { it.attempts[who]?.status != "PASSED" }
+                        fun step(s: Cme?) = s?.let { mapOf("etyp" to "CME", "ecode" to it.code, "cta" to "Go to ${it.title}") }
+                        200 to purple(mapOf("cs" to step(steps.getOrNull(current)), "ns" to step(steps.getOrNull(current + 1)), "ascmp" to (current < 0)))
+                    }
                     rest.size == 3 && rest[0] == "parent-module" && rest[2] == "next-step" -> {
                         val done = c.attempts[who]?.status == "PASSED"
                         200 to purple(mapOf("cs" to mapOf("etyp" to "QUESTION", "ecode" to c.metaCode), "ns" to null, "ascmp" to done))
@@ -625,7 +641,7 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
     }
 
     private fun cmeDetail(c: Cme, who: String) = cmeItem(c, who) + mapOf(
-        "scode" to "S1", "smry" to "What the course covers", "smryobj" to listOf(mapOf("description" to "Diagnosis and treatment")),
+        "scode" to "S1", "mdl" to c.module?.let { mapOf("mc" to it.code, "sc" to "S1") }, "smry" to "What the course covers", "smryobj" to listOf(mapOf("description" to "Diagnosis and treatment")),
         "emdia" to emptyList<Any>(), "faqs" to listOf(mapOf("question" to "How many attempts?", "answer" to "${c.retakes + 1}")), "error" to false,
     )
 

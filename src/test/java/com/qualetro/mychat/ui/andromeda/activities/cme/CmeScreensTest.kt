@@ -16,8 +16,11 @@ import com.qualetro.feature.composite.cme.view.fragments.CmeAllTabListFragment
 import com.qualetro.feature.composite.cme.view.fragments.CmeCompleteTabListFragment
 import com.qualetro.feature.composite.cme.view.fragments.CmeDashboardFragment
 import com.qualetro.feature.composite.cme.view.fragments.CmeDetailFragment
+import com.qualetro.feature.composite.cme.view.fragments.CmeFilterBottomSheetFragment
+import com.qualetro.feature.composite.cme.view.fragments.CmeListViewAllFragment
 import com.qualetro.feature.composite.cme.view.fragments.CmeOtherTabListFragment
 import com.qualetro.feature.composite.cme.view.fragments.CmeQuestionFragment
+import com.qualetro.feature.composite.cme.view.fragments.CmeVideoFragment
 import com.qualetro.feature.composite.cme.view.fragments.questions.CmeResultBottomSheetFragment
 import com.qualetro.feature.composite.cme.view.fragments.questions.CmeViewCertificateFragment
 import com.qualetro.feature.composite.databinding.CmeListItemLayoutBinding
@@ -148,7 +151,7 @@ class CmeScreensTest : AnswersOnTheMainThread() {
 
         DCNavigateTo.screen(net.activity, "intent_cme_detail_2_0", CmeRoutingModel(code = cme.code))
         val detail = open<CmeDetailFragment>(CMEDetailActivity::class.java) { it.binding?.titleBottom?.text == cme.title }
-        assertEquals(listOf("Continue", "50% Completed"), listOf(detail.binding!!.bottomActionButton.text, detail.binding!!.tvCmeProgress.text).map { it.toString() })
+        assertEquals(listOf("Continue", "50% Completed", "50"), listOf<Any?>(detail.binding!!.bottomActionButton.text, detail.binding!!.tvCmeProgress.text, detail.binding!!.cmeProgress.progress).map { it.toString() })
         detail.binding!!.bottomActionButton.performClick()
         open<CmeQuestionFragment>(CMEDashboardActivity::class.java) { it.binding?.tvCmeQuestionsNumber?.text == "Question 1/2" }
     }
@@ -169,6 +172,51 @@ class CmeScreensTest : AnswersOnTheMainThread() {
         quiz.binding!!.btnSubmit.performClick()
         open<CmeResultBottomSheetFragment>(CMEResultActivity::class.java) { cme.attempts.values.singleOrNull()?.status == "PASSED" }
         assertEquals(mapOf("Q1" to listOf("Q1-S", "Q1-T"), "Q2" to listOf("Pollen")), cme.attempts.values.single().answers)
+    }
+
+    @Test
+    fun aPassedModuleStepLeadsToTheModulesNextCourse() {
+        fun course(title: String) = net.backend.content.addCme(title, listOf(ContentBackend.Question("Q1", "Iron first?", "MCQS", listOf(ContentBackend.Option("Q1-Y", "Yes", true)))))
+        val first = course("Anaemia basics")
+        val next = course("Anaemia in pregnancy")
+        net.backend.content.addModule("Anaemia", first, next)
+        SharedPrefManager(net.activity, DataModule().provideCoreSharedPref(net.activity)).userPermission = "all"
+        DCNavigateTo.screen(net.activity, "intent_cme_detail_2_0", CmeRoutingModel(code = first.code))
+        open<CmeDetailFragment>(CMEDetailActivity::class.java) { it.binding?.titleBottom?.text == first.title }.binding!!.bottomActionButton.performClick()
+
+        val quiz = open<CmeQuestionFragment>(CMEDashboardActivity::class.java) { find(it.requireView()) { v -> (v as? TextView)?.text == "Yes" } != null }
+        (find(quiz.requireView()) { (it as? TextView)?.text == "Yes" }!!.parent as View).performClick()
+        net.await { quiz.binding?.tvCmeQuestionsNumber?.text == "Question 1/1" }
+        quiz.binding!!.btnSubmit.performClick()
+        // The detail's next step goes with the test; passed, the result offers the module's next course and opens it.
+        var goTo: View? = null
+        open<CmeResultBottomSheetFragment>(CMEResultActivity::class.java) { r -> r.view?.let { find(it) { v -> (v as? TextView)?.text == "Go to ${next.title}" } }.also { goTo = it } != null }
+        goTo!!.performClick()
+        open<CmeDetailFragment>(CMEDetailActivity::class.java) { it.binding?.titleBottom?.text == next.title }
+    }
+
+    @Test
+    fun aVideoCourseOpensItsVideo() {
+        val cme = net.backend.content.addCme("Echo basics", emptyList()).apply { video = "${net.backend.baseUrl}/media/echo.mp4" }
+        DCNavigateTo.screen(net.activity, "intent_cme_detail_2_0", CmeRoutingModel(code = cme.code))
+        open<CmeDetailFragment>(CMEDetailActivity::class.java) { it.binding?.titleBottom?.text == cme.title }.binding!!.bottomActionButton.performClick()
+        open<CmeVideoFragment>(CmeVideoActivity::class.java) { it.mediaItem?.url == cme.video }
+    }
+
+    @Test
+    fun aTypePickedOnTheFilterSheetNarrowsTheList() {
+        val question = listOf(ContentBackend.Question("Q1", "First line drug?", "MCQS", listOf(ContentBackend.Option("Q1-L", "Labetalol", true))))
+        net.backend.content.addCme("Quiz course", question)
+        net.backend.content.addCme("Video course", question).category = "VIDEO"
+        DCNavigateTo.screen(net.activity, "intent_cme_listing")
+        val dashboard = open<CmeDashboardFragment>(CMEParentDashboardActivity::class.java) { (it.binding?.cmeListTabLayout?.tabCount ?: 0) == 3 }
+        dashboard.binding!!.cmeListToolbar.searchButton.performClick()
+        val sheet = open<CmeFilterBottomSheetFragment>(dashboard) { it.view?.let { v -> find(v) { t -> (t as? TextView)?.text == "VIDEO" } } != null }
+        (find(sheet.requireView()) { (it as? TextView)?.text == "VIDEO" }!!.parent as View).performClick()
+        net.await { sheet.binding!!.btnFilterApply.isEnabled }
+        sheet.binding!!.btnFilterApply.performClick()
+        val list = open<CmeListViewAllFragment>(CMEDashboardActivity::class.java) { "Video course" in texts(it.requireView()) }
+        assertEquals(false, "Quiz course" in texts(list.requireView()))
     }
 
     /** Waits, the clock running, until the dashboard's tab fragment [F] shows what [shown] looks for. */
