@@ -1,6 +1,6 @@
 /*
  * The content screens' endpoints of the app's backend stand-in (test scope): events with their speakers (and their
- * speaker list) and sessions,
+ * speaker list), media and sessions,
  * session attendance and its history (and the certificates of the sessions attended to their end), and the legacy feed posting that the background upload sends. StandInBackend routes here what it
  * does not answer itself. Paths, methods and JSON keys are the ones the callers name (RetrofitUrlPathUtil,
  * DCNetworkRequestBuilder, DCEventRepo, DCEventBModel, DCSessionBModel, DCPostFeedModel, DCFeedBModel), in the legacy
@@ -33,6 +33,8 @@ class ScreensBackend(
         var startsAt = 0L
         var endsAt = 0L
         var timeZone = "UTC"
+        /** Its media: file type (image/..., video/..., document/...) and name. */
+        val media = mutableListOf<Pair<String, String>>()
     }
 
     /** A session (program) of an event; its attendance code is what the punch screen's typed code must match. */
@@ -79,6 +81,7 @@ class ScreensBackend(
     fun route(method: String, path: String, p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String>? = when {
         method == "GET" && path.matches(Regex("""^/[\d.]+/event/detail$""")) -> eventDetail(p)
         method == "GET" && path.matches(Regex("""^/[\d.]+/event-v3/speakers-list$""")) -> speakerList(p)
+        method == "GET" && path.matches(Regex("""^/[\d.]+/event/media-list$""")) -> mediaList(p)
         method == "POST" && path.matches(Regex("""^/[\d.]+/event/attendance$""")) -> attendance(p, caller)
         method == "GET" && path.matches(Regex("""^/[\d.]+/event/attendance-history$""")) -> attendanceHistory(p, caller)
         method == "GET" && path.matches(Regex("""^/[\d.]+/event/certificate-history$""")) -> attendanceHistory(p, caller, certified = true)
@@ -119,6 +122,14 @@ class ScreensBackend(
             ?: return 200 to gson.legacy(0, 404, "No such event", null)
         return 200 to gson.legacy(1, 2000, "", mapOf("speaker_list" to event.speakers.mapIndexed { i, s ->
             mapOf("speaker_id" to i + 1, "name" to s.name, "role" to s.role) }))
+    }
+
+    /** An event's media (type 7, type_id the event) as DCEventRepo.getMediaList reads them. */
+    private fun mediaList(p: Map<String, String>): Pair<Int, String> {
+        val event = events.firstOrNull { p["type"] == "7" && it.id == p["type_id"]?.toIntOrNull() }
+            ?: return 200 to gson.legacy(0, 404, "No such event", null)
+        return 200 to gson.legacy(1, 2000, "", mapOf("media_list" to event.media.mapIndexed { i, (type, name) ->
+            mapOf("media_id" to "${i + 1}", "file_type" to type, "file_name" to name) }))
     }
 
     /**

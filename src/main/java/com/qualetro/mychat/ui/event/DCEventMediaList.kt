@@ -160,9 +160,10 @@ class DCEventMediaList : DCFragment() {
             }
         },7)
         binding.run {
-            this.stateLayout.registerViewModel(viewModel!!)
+            // The fragment's view model: the binding's own viewModel is unset until the API answers.
+            this.stateLayout.registerViewModel(this@DCEventMediaList.viewModel)
             // Uses the fragment as lifecycle owner, so state updates stop once it is destroyed.
-            viewModel!!.getState().observe(this@DCEventMediaList) { annotation ->
+            this@DCEventMediaList.viewModel.getState().observe(this@DCEventMediaList) { annotation ->
                 binding.stateLayout.setViewState(annotation?.state, viewModel, false)
             }
         }
