@@ -11,6 +11,7 @@ import com.qualetro.mychat.ui.survey.model.DcSurveyBModel
 import com.qualetro.mychat.ui.survey.repository.DcSurveyRepo
 import com.qualetro.mychat.ui.survey.DcSurveyFullScreenActivity
 import com.qualetro.mychat.ui.event.DCEventActivity
+import com.qualetro.mychat.ui.post.DCPostTagListActivity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -406,6 +407,8 @@ object DCNavigateTo {
                 DCPaymentWebViewActivity.mId = screenId
                 DCPaymentWebViewActivity.mProductId = productId
             }
+            // The tag list reads those tagged before (its model) from its companion, where its own opener leaves them.
+            DCPostTagListActivity::class.java.name -> DCPostTagListActivity.mData = model
             CLINICAL -> intent.putExtra("closeKeyBoard", closeKeyboard)
             POSTING -> intent.putExtra("intentDataFeed", model as? Serializable)
                 .putExtra("intent_data", Gson().toJson(model))
