@@ -1,6 +1,6 @@
 /*
  * The content screens' endpoints of the app's backend stand-in (test scope): events with their speakers (and their
- * speaker list), media and sessions,
+ * speaker list), media and sessions (and their schedule by day),
  * session attendance and its history (and the certificates of the sessions attended to their end), and the legacy feed posting that the background upload sends. StandInBackend routes here what it
  * does not answer itself. Paths, methods and JSON keys are the ones the callers name (RetrofitUrlPathUtil,
  * DCNetworkRequestBuilder, DCEventRepo, DCEventBModel, DCSessionBModel, DCPostFeedModel, DCFeedBModel), in the legacy
@@ -82,6 +82,7 @@ class ScreensBackend(
         method == "GET" && path.matches(Regex("""^/[\d.]+/event/detail$""")) -> eventDetail(p)
         method == "GET" && path.matches(Regex("""^/[\d.]+/event-v3/speakers-list$""")) -> speakerList(p)
         method == "GET" && path.matches(Regex("""^/[\d.]+/event/media-list$""")) -> mediaList(p)
+        method == "GET" && path.matches(Regex("""^/[\d.]+/event-v3/event-schedule$""")) -> schedule(p)
         method == "POST" && path.matches(Regex("""^/[\d.]+/event/attendance$""")) -> attendance(p, caller)
         method == "GET" && path.matches(Regex("""^/[\d.]+/event/attendance-history$""")) -> attendanceHistory(p, caller)
         method == "GET" && path.matches(Regex("""^/[\d.]+/event/certificate-history$""")) -> attendanceHistory(p, caller, certified = true)
@@ -130,6 +131,28 @@ class ScreensBackend(
             ?: return 200 to gson.legacy(0, 404, "No such event", null)
         return 200 to gson.legacy(1, 2000, "", mapOf("media_list" to event.media.mapIndexed { i, (type, name) ->
             mapOf("media_id" to "${i + 1}", "file_type" to type, "file_name" to name) }))
+    }
+
+    /** Each event day's product id (event id, day since the epoch), given when a schedule first lists the day. */
+    private val dayIds = mutableMapOf<Pair<Int, Long>, Int>()
+
+    /**
+     * An event's schedule: list_type "program" lists its days (parent_product_id the event), each with its sessions (by
+     * the day each ends on), "session" one day's sessions (parent_product_id the day); a day is active once it has begun.
+     */
+    private fun schedule(p: Map<String, String>): Pair<Int, String> {
+        val parent = p["parent_product_id"]?.toIntOrNull()
+        val byDay = sessions.groupBy { it.eventId to it.endsAt / 86_400 }.filterKeys {
+            if (p["list_type"] == "program") it.first == parent else dayIds[it] == parent
+        }
+        val today = System.currentTimeMillis() / 86_400_000
+        return 200 to gson.legacy(1, 2000, "", mapOf("program_list" to byDay.entries.sortedBy { it.key.second }.map { (day, list) ->
+            mapOf("product_id" to dayIds.getOrPut(day) { ids.incrementAndGet() }, "display_name" to "Day ${day.second}",
+                "time_zone" to "UTC", "start_datetime" to day.second * 86_400, "end_datetime" to day.second * 86_400 + 86_399,
+                "product_type" to 21, "is_active" to (day.second <= today), "hall_list" to emptyList<Any>(),
+                "session_list" to list.map { mapOf("product_id" to it.programId, "display_name" to it.name, "time_zone" to "UTC",
+                    "start_datetime" to day.second * 86_400, "end_datetime" to it.endsAt, "product_type" to 21) })
+        }))
     }
 
     /**
