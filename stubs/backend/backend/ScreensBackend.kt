@@ -1,6 +1,6 @@
 /*
  * The content screens' endpoints of the app's backend stand-in (test scope): events with their speakers (and their
- * speaker list), media and sessions (and their schedule by day),
+ * speaker list), media and sessions (their schedule by day, the products mapped to each),
  * session attendance and its history (and the certificates of the sessions attended to their end), and the legacy feed posting that the background upload sends. StandInBackend routes here what it
  * does not answer itself. Paths, methods and JSON keys are the ones the callers name (RetrofitUrlPathUtil,
  * DCNetworkRequestBuilder, DCEventRepo, DCEventBModel, DCSessionBModel, DCPostFeedModel, DCFeedBModel), in the legacy
@@ -43,6 +43,8 @@ class ScreensBackend(
         val punchedOut = linkedSetOf<String>()
         /** Each punch: who, 1 (in) or 2 (out), and when (epoch seconds). */
         val punches = mutableListOf<Triple<String, Int, Long>>()
+        /** The products (product type, title) mapped to it, which its card lists. */
+        val mapped = mutableListOf<Pair<Int, String>>()
     }
 
     /** A drug that gives samples; [required] names the request form's required fields (name, mobile, email, address, ...). */
@@ -83,6 +85,7 @@ class ScreensBackend(
         method == "GET" && path.matches(Regex("""^/[\d.]+/event-v3/speakers-list$""")) -> speakerList(p)
         method == "GET" && path.matches(Regex("""^/[\d.]+/event/media-list$""")) -> mediaList(p)
         method == "GET" && path.matches(Regex("""^/[\d.]+/event-v3/event-schedule$""")) -> schedule(p)
+        method == "GET" && path.matches(Regex("""^/[\d.]+/event-v3/session-mapped-product$""")) -> mappedProducts(p)
         method == "POST" && path.matches(Regex("""^/[\d.]+/event/attendance$""")) -> attendance(p, caller)
         method == "GET" && path.matches(Regex("""^/[\d.]+/event/attendance-history$""")) -> attendanceHistory(p, caller)
         method == "GET" && path.matches(Regex("""^/[\d.]+/event/certificate-history$""")) -> attendanceHistory(p, caller, certified = true)
@@ -153,6 +156,15 @@ class ScreensBackend(
                 "session_list" to list.map { mapOf("product_id" to it.programId, "display_name" to it.name, "time_zone" to "UTC",
                     "start_datetime" to day.second * 86_400, "end_datetime" to it.endsAt, "product_type" to 21) })
         }))
+    }
+
+    /** A session's mapped products (product_type 21, product_id the session), numbered in the order they were mapped. */
+    private fun mappedProducts(p: Map<String, String>): Pair<Int, String> {
+        val session = sessions.firstOrNull { p["product_type"] == "21" && it.programId == p["product_id"]?.toIntOrNull() }
+            ?: return 200 to gson.legacy(0, 404, "No such session", null)
+        return 200 to gson.legacy(1, 2000, "", mapOf("mapped_products_list" to session.mapped.mapIndexed { i, (type, title) ->
+            mapOf("product_type" to type, "product_id" to i + 1, "title" to title, "timezone" to "UTC", "start_datetime" to 0,
+                "end_datetime" to session.endsAt, "streaming_status" to 0, "logo" to "") }))
     }
 
     /**
