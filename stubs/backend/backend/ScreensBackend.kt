@@ -1,5 +1,5 @@
 /*
- * The content screens' endpoints of the app's backend stand-in (test scope): events with their speakers (and their
+ * The content screens' endpoints of the app's backend stand-in (test scope): events (the home's tabs) with their speakers (and their
  * speaker list), media and sessions (their schedule by day, the products mapped to each),
  * session attendance and its history (and the certificates of the sessions attended to their end), and the legacy feed posting that the background upload sends. StandInBackend routes here what it
  * does not answer itself. Paths, methods and JSON keys are the ones the callers name (RetrofitUrlPathUtil,
@@ -84,6 +84,7 @@ class ScreensBackend(
         method == "GET" && path.matches(Regex("""^/[\d.]+/event/detail$""")) -> eventDetail(p)
         method == "GET" && path.matches(Regex("""^/[\d.]+/event-v3/speakers-list$""")) -> speakerList(p)
         method == "GET" && path.matches(Regex("""^/[\d.]+/event/media-list$""")) -> mediaList(p)
+        method == "GET" && path.matches(Regex("""^/[\d.]+/event/list_v2$""")) -> eventList(p, caller)
         method == "GET" && path.matches(Regex("""^/[\d.]+/event-v3/event-schedule$""")) -> schedule(p)
         method == "GET" && path.matches(Regex("""^/[\d.]+/event-v3/session-mapped-product$""")) -> mappedProducts(p)
         method == "POST" && path.matches(Regex("""^/[\d.]+/event/attendance$""")) -> attendance(p, caller)
@@ -126,6 +127,25 @@ class ScreensBackend(
             ?: return 200 to gson.legacy(0, 404, "No such event", null)
         return 200 to gson.legacy(1, 2000, "", mapOf("speaker_list" to event.speakers.mapIndexed { i, s ->
             mapOf("speaker_id" to i + 1, "name" to s.name, "role" to s.role) }))
+    }
+
+    /**
+     * The event home's tabs (list_type): upcoming (not begun), past (ended), going (with a session the caller punched in
+     * to); one page, no banners.
+     */
+    private fun eventList(p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
+        val now = System.currentTimeMillis() / 1000
+        val list = events.filter { event ->
+            when (p["list_type"]) {
+                "upcoming" -> event.startsAt > now
+                "past" -> event.endsAt < now
+                "going" -> sessions.any { it.eventId == event.id && it.punches.any { (who, status) -> who == caller?.customId && status == 1 } }
+                else -> return 200 to gson.legacy(0, 400, "Unknown list type", null)
+            }
+        }
+        return 200 to gson.legacy(1, 2000, "", mapOf("offset" to 0, "banner_list" to emptyList<Any>(), "event_list" to list.map {
+            mapOf("event_id" to it.id, "event_name" to it.name, "event_banner_list" to emptyList<Any>(), "start_date" to it.startsAt,
+                "end_date" to it.endsAt, "time_zone" to it.timeZone) }))
     }
 
     /** An event's media (type 7, type_id the event) as DCEventRepo.getMediaList reads them. */
