@@ -85,6 +85,7 @@ class ScreensBackend(
         method == "GET" && path.matches(Regex("""^/[\d.]+/event-v3/speakers-list$""")) -> speakerList(p)
         method == "GET" && path.matches(Regex("""^/[\d.]+/event/media-list$""")) -> mediaList(p)
         method == "GET" && path.matches(Regex("""^/[\d.]+/event/list_v2$""")) -> eventList(p, caller)
+        method == "GET" && path.matches(Regex("""^/[\d.]+/event-v3/event-list$""")) -> eventList(p, caller, online = true)
         method == "GET" && path.matches(Regex("""^/[\d.]+/event-v3/event-schedule$""")) -> schedule(p)
         method == "GET" && path.matches(Regex("""^/[\d.]+/event-v3/session-mapped-product$""")) -> mappedProducts(p)
         method == "POST" && path.matches(Regex("""^/[\d.]+/event/attendance$""")) -> attendance(p, caller)
@@ -130,23 +131,31 @@ class ScreensBackend(
     }
 
     /**
-     * The event home's tabs (list_type): upcoming (not begun), past (ended), going (with a session the caller punched in
-     * to); one page, no banners.
+     * The event homes' tabs (list_type): upcoming (not begun), past (ended), going or attending (with a session the caller
+     * punched in to), attended (ended, so punched in); one page, no banners.
      */
-    private fun eventList(p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
+    private fun eventList(p: Map<String, String>, caller: StandInBackend.User?, online: Boolean = false): Pair<Int, String> {
         val now = System.currentTimeMillis() / 1000
         val list = events.filter { event ->
             when (p["list_type"]) {
                 "upcoming" -> event.startsAt > now
                 "past" -> event.endsAt < now
-                "going" -> sessions.any { it.eventId == event.id && it.punches.any { (who, status) -> who == caller?.customId && status == 1 } }
+                "going", "attending" -> attended(event, caller)
+                "attended" -> event.endsAt < now && attended(event, caller)
                 else -> return 200 to gson.legacy(0, 400, "Unknown list type", null)
             }
         }
         return 200 to gson.legacy(1, 2000, "", mapOf("offset" to 0, "banner_list" to emptyList<Any>(), "event_list" to list.map {
             mapOf("event_id" to it.id, "event_name" to it.name, "event_banner_list" to emptyList<Any>(), "start_date" to it.startsAt,
-                "end_date" to it.endsAt, "time_zone" to it.timeZone) }))
+                "end_date" to it.endsAt, "time_zone" to it.timeZone) + if (!online) emptyMap() else mapOf(
+                "time_schedule" to mapOf("time_zone" to it.timeZone, "start_date" to it.startsAt, "end_date" to it.endsAt),
+                "event_type" to mapOf("code" to 1, "tag" to "Online"), "location" to mapOf("online_location" to ""),
+                "event_state" to mapOf("code" to 0, "label" to ""), "user_status" to mapOf("code" to 0, "label" to ""),
+                "total_points" to mapOf("score" to 0)) }))
     }
+
+    private fun attended(event: Event, caller: StandInBackend.User?) =
+        sessions.any { it.eventId == event.id && it.punches.any { (who, status) -> who == caller?.customId && status == 1 } }
 
     /** An event's media (type 7, type_id the event) as DCEventRepo.getMediaList reads them. */
     private fun mediaList(p: Map<String, String>): Pair<Int, String> {

@@ -2,7 +2,10 @@ package com.qualetro.mychat.ui.event
 
 import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.mychat.LegacyStandIn
+import com.qualetro.mychat.ui.event.frag.DCNewEventHomeFragment
+import com.qualetro.mychat.ui.DCUpcomingEventFragment
 import com.qualetro.mychat.ui.event.model.DCEventBModel
+import com.qualetro.mychat.ui.event.onlineEventModel.OnlineEventListModel
 import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
 import org.junit.After
@@ -44,5 +47,21 @@ class DCEventHomeFragmentTest : AnswersOnTheMainThread() {
         val upcoming = home.childFragmentManager.fragments.filterIsInstance<DCEventTabItemFragment>().single()
         net.await { upcoming.viewModel?.dataList.orEmpty().isNotEmpty() }
         assertEquals(listOf("Diabetes update"), upcoming.viewModel!!.dataList!!.map { (it as DCEventBModel).eventName })
+    }
+
+    /** The online events' home: its first tab, the events not yet begun, its second the events I attend. */
+    @Test
+    fun theNewHomeListsTheUpcomingEvents() {
+        val now = System.currentTimeMillis() / 1000
+        net.backend.screens.addEvent("Cardiology summit").apply { endsAt = 3_600 }
+        net.backend.screens.addEvent("Diabetes update").apply { startsAt = now + 86_400; endsAt = now + 2 * 86_400 }
+        DCNavigateTo.targetScreen(net.activity, "intent_event_home_new")
+        host = Robolectric.buildActivity(DCEventActivity::class.java, shadowOf(net.activity).nextStartedActivity).setup()
+        net.await { host.get().supportFragmentManager.fragments.any { it is DCNewEventHomeFragment } }
+        val home = host.get().supportFragmentManager.fragments.filterIsInstance<DCNewEventHomeFragment>().single()
+        net.await { home.childFragmentManager.fragments.any { it is DCUpcomingEventFragment } }
+        val upcoming = home.childFragmentManager.fragments.filterIsInstance<DCUpcomingEventFragment>().first()
+        net.await { upcoming.viewModel?.dataList.orEmpty().isNotEmpty() }
+        assertEquals(listOf("Diabetes update"), upcoming.viewModel!!.dataList.map { (it as OnlineEventListModel).eventName })
     }
 }
