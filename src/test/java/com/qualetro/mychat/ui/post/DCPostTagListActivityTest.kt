@@ -47,4 +47,27 @@ class DCPostTagListActivityTest : AnswersOnTheMainThread() {
         val picked = shadowOf(host.get()).resultIntent.getSerializableExtra("result_tag") as ArrayList<*>
         assertEquals(listOf("U-2", "U-5"), picked.map { (it as DCAppUserBModel).mCustomId })
     }
+
+    /**
+     * The home list's footer opens the connections alone over it (the screen is single top); those picked there are
+     * picked in it on the way back.
+     */
+    @Test
+    fun theConnectionsPickedOverTheListArePickedInIt() {
+        net.backend.people.connections += setOf(net.user.customId, "U-5")
+        DCNavigateTo.screen(net.activity, "intent_tag_list_home", arrayListOf<Any>(), null, null, 5)
+        host = Robolectric.buildActivity(DCPostTagListActivity::class.java, shadowOf(net.activity).nextStartedActivity).setup()
+        net.await { host.get().supportFragmentManager.fragments.any { it is DCPostTagFragment } }
+        val home = host.get().supportFragmentManager.fragments.filterIsInstance<DCPostTagFragment>().single()
+        net.await { home.viewModel.listLiveData.value.orEmpty().any { it is DCAppUserBModel } }
+        DCNavigateTo.screen(host.get(), "intent_tag_list_connection_only", home.viewModel.selectedList)
+        host.newIntent(shadowOf(host.get()).nextStartedActivity)
+        net.await { host.get().supportFragmentManager.fragments.count { it is DCPostTagFragment } == 2 }
+        val connections = host.get().supportFragmentManager.fragments.filterIsInstance<DCPostTagFragment>().last()
+        net.await { connections.viewModel.listLiveData.value.orEmpty().any { it is DCAppUserBModel } }
+        connections.viewModel.addItemToSelectedList(connections.viewModel.listLiveData.value!!.first { it is DCAppUserBModel }!!)
+        host.get().onBackPressed()
+        net.await { home.viewModel.selectedList.isNotEmpty() }
+        assertEquals(listOf("U-5"), home.viewModel.selectedList.map { (it as DCAppUserBModel).mCustomId })
+    }
 }
