@@ -1,6 +1,6 @@
 /*
- * The content screens' endpoints of the app's backend stand-in (test scope): events with their speakers (and their
- * speaker list) and sessions,
+ * The content screens' endpoints of the app's backend stand-in (test scope): events (the home's tabs) with their speakers (and their
+ * speaker list), media and sessions (their schedule by day, the products mapped to each),
  * session attendance and its history (and the certificates of the sessions attended to their end), and the legacy feed posting that the background upload sends. StandInBackend routes here what it
  * does not answer itself. Paths, methods and JSON keys are the ones the callers name (RetrofitUrlPathUtil,
  * DCNetworkRequestBuilder, DCEventRepo, DCEventBModel, DCSessionBModel, DCPostFeedModel, DCFeedBModel), in the legacy
@@ -33,6 +33,8 @@ class ScreensBackend(
         var startsAt = 0L
         var endsAt = 0L
         var timeZone = "UTC"
+        /** Its media: file type (image/..., video/..., document/...) and name. */
+        val media = mutableListOf<Pair<String, String>>()
     }
 
     /** A session (program) of an event; its attendance code is what the punch screen's typed code must match. */
@@ -41,6 +43,8 @@ class ScreensBackend(
         val punchedOut = linkedSetOf<String>()
         /** Each punch: who, 1 (in) or 2 (out), and when (epoch seconds). */
         val punches = mutableListOf<Triple<String, Int, Long>>()
+        /** The products (product type, title) mapped to it, which its card lists. */
+        val mapped = mutableListOf<Pair<Int, String>>()
     }
 
     /** A drug that gives samples; [required] names the request form's required fields (name, mobile, email, address, ...). */
@@ -79,6 +83,11 @@ class ScreensBackend(
     fun route(method: String, path: String, p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String>? = when {
         method == "GET" && path.matches(Regex("""^/[\d.]+/event/detail$""")) -> eventDetail(p)
         method == "GET" && path.matches(Regex("""^/[\d.]+/event-v3/speakers-list$""")) -> speakerList(p)
+        method == "GET" && path.matches(Regex("""^/[\d.]+/event/media-list$""")) -> mediaList(p)
+        method == "GET" && path.matches(Regex("""^/[\d.]+/event/list_v2$""")) -> eventList(p, caller)
+        method == "GET" && path.matches(Regex("""^/[\d.]+/event-v3/event-list$""")) -> eventList(p, caller, online = true)
+        method == "GET" && path.matches(Regex("""^/[\d.]+/event-v3/event-schedule$""")) -> schedule(p)
+        method == "GET" && path.matches(Regex("""^/[\d.]+/event-v3/session-mapped-product$""")) -> mappedProducts(p)
         method == "POST" && path.matches(Regex("""^/[\d.]+/event/attendance$""")) -> attendance(p, caller)
         method == "GET" && path.matches(Regex("""^/[\d.]+/event/attendance-history$""")) -> attendanceHistory(p, caller)
         method == "GET" && path.matches(Regex("""^/[\d.]+/event/certificate-history$""")) -> attendanceHistory(p, caller, certified = true)
@@ -119,6 +128,72 @@ class ScreensBackend(
             ?: return 200 to gson.legacy(0, 404, "No such event", null)
         return 200 to gson.legacy(1, 2000, "", mapOf("speaker_list" to event.speakers.mapIndexed { i, s ->
             mapOf("speaker_id" to i + 1, "name" to s.name, "role" to s.role) }))
+    }
+
+    /**
+     * The event homes' tabs (list_type): upcoming (not begun), past (ended), going or attending (with a session the caller
+     * punched in to), attended (ended, so punched in); one page, no banners.
+     */
+    private fun eventList(p: Map<String, String>, caller: StandInBackend.User?, online: Boolean = false): Pair<Int, String> {
+        val now = System.currentTimeMillis() / 1000
+        val list = events.filter { event ->
+            when (p["list_type"]) {
+                "upcoming" -> event.startsAt > now
+                "past" -> event.endsAt < now
+                "going", "attending" -> attended(event, caller)
+                "attended" -> event.endsAt < now && attended(event, caller)
+                else -> return 200 to gson.legacy(0, 400, "Unknown list type", null)
+            }
+        }
+        return 200 to gson.legacy(1, 2000, "", mapOf("offset" to 0, "banner_list" to emptyList<Any>(), "event_list" to list.map {
+            mapOf("event_id" to it.id, "event_name" to it.name, "event_banner_list" to emptyList<Any>(), "start_date" to it.startsAt,
+                "end_date" to it.endsAt, "time_zone" to it.timeZone) + if (!online) emptyMap() else mapOf(
+                "time_schedule" to mapOf("time_zone" to it.timeZone, "start_date" to it.startsAt, "end_date" to it.endsAt),
+                "event_type" to mapOf("code" to 1, "tag" to "Online"), "location" to mapOf("online_location" to ""),
+                "event_state" to mapOf("code" to 0, "label" to ""), "user_status" to mapOf("code" to 0, "label" to ""),
+                "total_points" to mapOf("score" to 0)) }))
+    }
+
+    private fun attended(event: Event, caller: StandInBackend.User?) =
+        sessions.any { it.eventId == event.id && it.punches.any { (who, status) -> who == caller?.customId && status == 1 } }
+
+    /** An event's media (type 7, type_id the event) as DCEventRepo.getMediaList reads them. */
+    private fun mediaList(p: Map<String, String>): Pair<Int, String> {
+        val event = events.firstOrNull { p["type"] == "7" && it.id == p["type_id"]?.toIntOrNull() }
+            ?: return 200 to gson.legacy(0, 404, "No such event", null)
+        return 200 to gson.legacy(1, 2000, "", mapOf("media_list" to event.media.mapIndexed { i, (type, name) ->
+            mapOf("media_id" to "${i + 1}", "file_type" to type, "file_name" to name) }))
+    }
+
+    /** Each event day's product id (event id, day since the epoch), given when a schedule first lists the day. */
+    private val dayIds = mutableMapOf<Pair<Int, Long>, Int>()
+
+    /**
+     * An event's schedule: list_type "program" lists its days (parent_product_id the event), each with its sessions (by
+     * the day each ends on), "session" one day's sessions (parent_product_id the day); a day is active once it has begun.
+     */
+    private fun schedule(p: Map<String, String>): Pair<Int, String> {
+        val parent = p["parent_product_id"]?.toIntOrNull()
+        val byDay = sessions.groupBy { it.eventId to it.endsAt / 86_400 }.filterKeys {
+            if (p["list_type"] == "program") it.first == parent else dayIds[it] == parent
+        }
+        val today = System.currentTimeMillis() / 86_400_000
+        return 200 to gson.legacy(1, 2000, "", mapOf("program_list" to byDay.entries.sortedBy { it.key.second }.map { (day, list) ->
+            mapOf("product_id" to dayIds.getOrPut(day) { ids.incrementAndGet() }, "display_name" to "Day ${day.second}",
+                "time_zone" to "UTC", "start_datetime" to day.second * 86_400, "end_datetime" to day.second * 86_400 + 86_399,
+                "product_type" to 21, "is_active" to (day.second <= today), "hall_list" to emptyList<Any>(),
+                "session_list" to list.map { mapOf("product_id" to it.programId, "display_name" to it.name, "time_zone" to "UTC",
+                    "start_datetime" to day.second * 86_400, "end_datetime" to it.endsAt, "product_type" to 21) })
+        }))
+    }
+
+    /** A session's mapped products (product_type 21, product_id the session), numbered in the order they were mapped. */
+    private fun mappedProducts(p: Map<String, String>): Pair<Int, String> {
+        val session = sessions.firstOrNull { p["product_type"] == "21" && it.programId == p["product_id"]?.toIntOrNull() }
+            ?: return 200 to gson.legacy(0, 404, "No such session", null)
+        return 200 to gson.legacy(1, 2000, "", mapOf("mapped_products_list" to session.mapped.mapIndexed { i, (type, title) ->
+            mapOf("product_type" to type, "product_id" to i + 1, "title" to title, "timezone" to "UTC", "start_datetime" to 0,
+                "end_datetime" to session.endsAt, "streaming_status" to 0, "logo" to "") }))
     }
 
     /**
