@@ -19,6 +19,7 @@ import src.dcapputils.network.DCInitNetworkUtils
 import src.dcapputils.network.DCNetworkBase
 import src.dcapputils.network.DCNetworkRequest
 import src.dcapputils.utilities.DCEnumAnnotation
+import src.dcapputils.utilities.DCFragmentTransaction
 import src.dcapputils.utilities.DCGlobalDataHolder
 import src.dcapputils.utilities.DCSharedPrefUtils
 
@@ -84,6 +85,8 @@ class LegacyStandIn {
         }
         // RetrofitManager keeps the clients it built for the backend of an earlier test; they are built again for this one.
         (RetrofitManager::class.java.getDeclaredField("retroMap").apply { isAccessible = true }.get(RetrofitManager) as MutableMap<*, *>).clear()
+        // Screens an earlier test left open keep their fragment frames registered; this test's screens register their own.
+        (DCFragmentTransaction::class.java.getDeclaredField("frames").apply { isAccessible = true }.get(DCFragmentTransaction) as MutableMap<*, *>).clear()
         ApplicationLifecycleManager.mActivity = activity
         online(activity)
         // DocApplication hands out the application context it was created with; the tests run on a plain Application.
