@@ -90,6 +90,9 @@ class LiveSocketServer(
     fun membersOf(productId: Int, namespace: String = "/quarero_v3"): List<Member> =
         members.filter { it.namespace == namespace && it.productId == productId && it.rooms.isNotEmpty() }
 
+    /** Members of one room on the namespace. */
+    fun membersIn(room: String, namespace: String): List<Member> = members.filter { it.namespace == namespace && room in it.rooms }
+
     /** Sends an event with one JSON argument to every member of the product's rooms on the namespace. */
     fun emit(productId: Int, event: String, payload: JSONObject, namespace: String = "/quarero_v3") {
         membersOf(productId, namespace).forEach { send(it.socket, namespace, JSONArray().put(event).put(payload)) }

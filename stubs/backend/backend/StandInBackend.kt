@@ -51,6 +51,8 @@ class StandInBackend private constructor(private val server: HttpServer) {
     val content = ContentBackend(gson, ids, { baseUrl }) { start.specialities }
     /** The chat bot of each product, on the socket server's chat-bot namespace, and its history (ChatBotBackend). */
     val chatBot = ChatBotBackend(gson, ids, content.socket)
+    /** The group chat of a meeting's call, on the socket server (GroupChatBackend). */
+    val groupChat = GroupChatBackend(ids, content.socket) { key -> synchronized(lock) { usersByToken[key] } }
     /** The users' accounts on the chat server (ChatBackend). */
     val chat = ChatBackend(gson)
     /** MR meetings, representatives and meeting settings (MrConnectBackend). */

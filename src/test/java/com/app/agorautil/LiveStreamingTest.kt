@@ -5,24 +5,35 @@ import android.app.Application
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import backend.StandInBackend
 import com.app.agorautil.activity.DCLVStreamingActivity
 import com.app.agorautil.bmodel.DCLVAgoraVideoBModel
 import com.app.agorautil.bmodel.DCLVInviteeModel
 import com.app.agorautil.bmodel.DCLVRTCBModel
 import com.app.agorautil.bmodel.DCLVRTMBModel
 import com.app.agorautil.databinding.DcLvStreamingMainBottonsheetFragmentBinding
+import com.app.agorautil.fragments.DCLVChatFragment
 import com.app.agorautil.fragments.DCLVStreamingMainBottomsheetFragment
 import com.app.agorautil.fragments.DCLVStreamingMainFragment
 import com.app.agorautil.fragments.DCLVStreamingStartVideoCallFragment
 import com.app.agorautil.galaxy.RGLVConstants
 import com.app.agorautil.interfaces.OnDetailListener
 import com.app.agorautil.interfaces.OnLogApiListener
+import com.quarero.chat.DCCTActivityLifeCycle
+import com.quarero.chat.constants.DCCTConstants
+import com.quarero.chat.network.DCChatSocket
 import io.agora.rtc.IRtcEngineEventHandler
 import io.agora.rtc.RtcEngine
 import io.agora.rtm.RtmAttribute
 import io.agora.rtm.RtmClient
 import io.agora.rtm.RtmClientListener
+import io.socket.client.IO
+import io.socket.client.Socket
+import java.net.HttpURLConnection
+import java.net.URI
+import java.net.URL
 import java.time.Duration
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,7 +52,7 @@ import src.dcapputils.utilities.OnMainActivityListener
 
 /**
  * Live streaming of a meeting as a host app opens it through DCLVStreamingManager, on the Agora RTC/RTM stand-ins:
- * the pre-join preview, joining the call, the participants, recording and leaving.
+ * the pre-join preview, joining the call, the participants, recording, leaving, and the call's chat tab.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -104,6 +115,8 @@ class LiveStreamingTest {
     @After
     fun tearDown() {
         activities.forEach { it.pause().stop().destroy() }
+        DCChatSocket.disconnect()
+        DCChatSocket.socket = null
     }
 
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
@@ -192,5 +205,67 @@ class LiveStreamingTest {
         activities.removeAt(0).pause().stop().destroy()
         idle(100)
         assertEquals(emptyList<Int>(), RtcEngine.getMembers(channel))
+    }
+
+    /** Signs a doctor in through the backend's OTP endpoints and returns the auth key it hands out. */
+    private fun signIn(backend: StandInBackend, mobile: String): String {
+        fun post(path: String, body: String): JSONObject {
+            val c = URL(backend.baseUrl + path).openConnection() as HttpURLConnection
+            c.requestMethod = "POST"
+            c.doOutput = true
+            c.outputStream.use { it.write(body.toByteArray()) }
+            return JSONObject(c.inputStream.readBytes().decodeToString()).getJSONObject("data")
+        }
+        val otp = post("/4.3/registration/otp-request", "mobile=$mobile")
+        val login = post("/4.3/registration/verify-mobile", "mobile=$mobile&otp=${otp.getInt("otp")}&token_id=${otp.getString("token_id")}")
+        return login.getJSONObject("login_data").getString("auth_key")
+    }
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        repeat(250) {
+            idle(20)
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    @Test
+    fun aMessageSentInTheChatTabReachesTheRoomAndTheRoomsMessagesComeBack() {
+        val backend = StandInBackend.start()
+        try {
+            // What the host sets once its doctor is signed in: the chat's session values and the chat socket on the
+            // app config's socket host.
+            DCCTConstants.authKey = signIn(backend, "9876500001")
+            DCCTConstants.CHAT_ID = backend.user("9876500001")!!.chatId
+            DCCTConstants.lang = "en"
+            app.registerActivityLifecycleCallbacks(DCCTActivityLifeCycle())
+            DCChatSocket.makeSocket(backend.content.socket.url, "quarero_v3")
+            // Another doctor of the meeting in the same room.
+            val otherKey = signIn(backend, "9876500002")
+            val room = "mr_group_chat_0_m-42_en"
+            val heard = java.util.concurrent.CopyOnWriteArrayList<String>()
+            val other = IO.socket(URI.create(backend.content.socket.url + "/quarero_v3"), IO.Options().apply { forceNew = true; transports = arrayOf("websocket") })
+            other.on("mrGroupGetComment") { heard.add((it[0] as JSONObject).getJSONArray("data").getJSONObject(0).getString("S4")) }
+            other.on(Socket.EVENT_CONNECT) { other.emit("groupChatJoinRoom", JSONObject().put("H1", otherKey).put("S1", room)) }
+            other.connect()
+
+            val chat = joinMeeting().fragment<DCLVStreamingMainFragment>().childFragmentManager.fragments.filterIsInstance<DCLVChatFragment>().single()
+            idleUntil("both in the room") { backend.content.socket.membersIn(room, "/quarero_v3").size == 2 }
+            chat.binding.messageEditText.setText("Hello all")
+            chat.binding.btnImageSend.performClick()
+            idleUntil("the sent message") { chat.chatListAdapter.arrayList.isNotEmpty() && heard.isNotEmpty() }
+            assertEquals(listOf("Hello all"), heard)
+
+            other.emit("groupPostComment", JSONObject().put("H1", otherKey).put("S1", room).put("S4", "Thanks").put("S5", "k-1"))
+            idleUntil("the other doctor's message") { chat.chatListAdapter.arrayList.size == 2 }
+            // The newest message is first (the list is drawn from the bottom), with its sender's name.
+            assertEquals(listOf("Thanks", "Hello all"), chat.chatListAdapter.arrayList.map { it.mMessageBody })
+            assertEquals("Dr. 9876500002", chat.chatListAdapter.arrayList[0].mProfileModel.userName)
+            assertEquals("", chat.binding.messageEditText.text.toString())
+            other.close()
+        } finally {
+            backend.stop()
+        }
     }
 }
