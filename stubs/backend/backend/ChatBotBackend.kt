@@ -61,10 +61,8 @@ class ChatBotBackend(private val gson: Gson, private val ids: AtomicInteger, pri
     fun route(method: String, path: String, p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String>? {
         if (method != "GET" || !path.endsWith("/chatbot/history")) return null
         if (caller == null) return 200 to gson.legacy(0, 401, "Not signed in", null)
-        val page = (p["offset"]?.toIntOrNull() ?: 1).coerceAtLeast(1)
         val newestFirst = synchronized(this) { conversations[caller.authKey to (p["productId"]?.toIntOrNull() ?: 0)].orEmpty().reversed() }
-        val items = newestFirst.drop((page - 1) * 10).take(10).map { it + ("isHistory" to true) }
-        val next = if (newestFirst.size > page * 10) page + 1 else 0
-        return 200 to gson.legacy(1, 2000, "", mapOf("offset" to next, "data" to items))
+        val (_, page, next) = newestFirst.paged(p["offset"])
+        return 200 to gson.legacy(1, 2000, "", mapOf("offset" to next, "data" to page.map { it + ("isHistory" to true) }))
     }
 }

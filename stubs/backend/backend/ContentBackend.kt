@@ -186,9 +186,8 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
             method == "GET" && path == "/api/v2/content/speaker" -> {
                 // Paged by limit and offset (from 1) when the caller gives a limit; past the end the page is empty.
                 val limit = p["limit"]?.toIntOrNull()
-                val offset = (p["offset"]?.toIntOrNull() ?: 1).coerceAtLeast(1)
                 val all = speakersAll()
-                200 to purple((if (limit == null) all else all.drop((offset - 1) * limit).take(limit)).map(::speakerJson))
+                200 to purple((if (limit == null) all else all.paged(p["offset"], limit).second).map(::speakerJson))
             }
             method == "GET" && path.startsWith("/api/v2/content/speaker/") ->
                 speakersAll().firstOrNull { it.code == path.substringAfterLast('/') }?.let { 200 to purple(speakerJson(it)) } ?: notFound("No such speaker")
@@ -265,17 +264,15 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
      */
     private fun doctalkList(p: Map<String, String>): Pair<Int, String> {
         val speciality = p["filter_value"]?.toIntOrNull()?.takeIf { p["filter_name"] == "speciality" && it != 0 }
-        val offset = (p["offset"]?.toIntOrNull() ?: 1).coerceAtLeast(1)
         val keys = p["section_key"].orEmpty().let { key -> if (key.isEmpty()) doctalks.map { it.section }.distinct() else listOf(key) }
         val sections = keys.map { key ->
             val all: List<Any> = if (key == "top_speakers") webinars.flatMap { it.speakers }.distinctBy { it.code }
                 else if (key == "speciality") doctalks.groupBy { it.specialityId }.map { (id, talks) ->
                     mapOf("speciality_id" to id, "speciality_name" to specialities().firstOrNull { it["speciality_id"] == id }?.get("speciality_name"), "videoCount" to talks.size) }
                 else doctalks.filter { it.section == key && (speciality == null || it.specialityId == speciality) }
-            val page = all.drop((offset - 1) * 10).take(10)
+            val (_, page, next) = all.paged(p["offset"])
             mapOf(
-                "section_key" to key, "section_name" to key.replace('_', ' '), "video_count" to all.size,
-                "offset" to if (offset * 10 < all.size) offset + 1 else 0,
+                "section_key" to key, "section_name" to key.replace('_', ' '), "video_count" to all.size, "offset" to next,
                 "list" to page.map {
                     if (it is Map<*, *>) it
                     else if (it is Speaker) mapOf("custom_id" to it.code, "name" to "${it.firstName} ${it.lastName}", "qualification" to it.qualification, "speciality_name" to it.speciality)
@@ -290,8 +287,7 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
 
     /** Ten cards a page (pageNumber from 1), leaving out the card named by excludeCode; past the end the page is empty. One card by its code. */
     private fun dxList(p: Map<String, String>, who: String): Pair<Int, String> {
-        val page = (p["pageNumber"]?.toIntOrNull() ?: 1).coerceAtLeast(1)
-        val cards = dxCards.filter { it.code != p["excludeCode"] }.drop((page - 1) * 10).take(10)
+        val cards = dxCards.filter { it.code != p["excludeCode"] }.paged(p["pageNumber"]).second
         return 200 to purple(cards.map { dxItem(it, who) })
     }
 
@@ -331,8 +327,6 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
 
     private fun contentList(p: Map<String, String>, who: String): Pair<Int, String> {
         val section = p["section"] ?: "ALL"
-        val limit = p["limit"]?.toIntOrNull() ?: 10
-        val offset = (p["offset"]?.toIntOrNull() ?: 1).coerceAtLeast(1)
         val all = webinars.filter {
             when (section) {
                 "ALL" -> true
@@ -340,8 +334,8 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
                 else -> section in it.sections
             } && (p["spkr"] == null || it.speakers.any { s -> s.code in p["spkr"]!!.split(',') })
         }
-        val page = all.drop((offset - 1) * limit).take(limit)
-        return 200 to purple(page.map { contentItem(it, who) }, if (offset * limit < all.size) offset + 1 else 0)
+        val (_, page, next) = all.paged(p["offset"], p["limit"]?.toIntOrNull() ?: 10)
+        return 200 to purple(page.map { contentItem(it, who) }, next)
     }
 
     private fun publisher() = mapOf("code" to "PUB1", "ttl" to "Quarero Academy", "n" to "Quarero Academy", "typ" to "CHANNEL", "fld" to false, "flw" to 0, "uid" to 1)
@@ -467,10 +461,8 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
     /** Ten comments a page, newest first, from offset 1; the next offset is 0 once the list ends. */
     private fun commentList(p: Map<String, String>, who: String): Pair<Int, String> {
         val w = webinar(p["entityCode"]) ?: return notFound("No such webinar")
-        val offset = (p["offset"]?.toIntOrNull() ?: 1).coerceAtLeast(1)
         val newest = w.comments.reversed()
-        val page = newest.drop((offset - 1) * 10).take(10)
-        val next = if (offset * 10 < newest.size) offset + 1 else 0
+        val (_, page, next) = newest.paged(p["offset"])
         return 200 to purple(mapOf("comment" to page.map { commentItem(it, w, who) }, "total_count" to newest.size, "offset" to next, "comment_tag" to null))
     }
 
@@ -505,8 +497,7 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
     /** Ten live comments a page, newest first; page 1 is the newest. A page past the end is empty. */
     private fun liveCommentPage(p: Map<String, String>): Pair<Int, String> {
         val productId = p["type_id"]?.toIntOrNull() ?: return 200 to gson.legacy(0, 400, "type_id is missing", null, error = null)
-        val offset = (p["offset"]?.toIntOrNull() ?: 1).coerceAtLeast(1)
-        val page = liveComments.filter { it.productId == productId }.drop((offset - 1) * 10).take(10)
+        val (offset, page) = liveComments.filter { it.productId == productId }.paged(p["offset"])
         return 200 to gson.legacy(1, 2000, "", mapOf("comment" to page.map(::liveItem), "offset" to offset, "limit" to 10))
     }
 

@@ -85,16 +85,14 @@ class ExploreBackend(private val gson: Gson, private val backend: StandInBackend
     /** Ten ranks a page from offset 1, by points (ties keep the order they scored in); the caller's own standing beside. */
     private fun leaderboard(p: Map<String, String>, who: String): Pair<Int, String> {
         val game = p["game_id"]?.toIntOrNull()?.let { games[it] } ?: return 200 to gson.legacy(0, 404, "No such game", null)
-        val offset = (p["offset"]?.toIntOrNull() ?: 1).coerceAtLeast(1)
         val ranked = game.points.entries.sortedByDescending { it.value }
         fun entry(rank: Int, id: String, points: Int) =
             mapOf("rank" to rank, "points" to points, "user_profile" to mapOf("custom_id" to id, "full_name" to people[id]?.name))
-        val page = ranked.drop((offset - 1) * 10).take(10).mapIndexed { i, e -> entry((offset - 1) * 10 + i + 1, e.key, e.value) }
+        val (offset, page, next) = ranked.paged(p["offset"])
         val mine = ranked.indexOfFirst { it.key == who }
         val own = if (mine < 0) entry(0, who, 0) else entry(mine + 1, who, ranked[mine].value)
         return 200 to gson.legacy(1, 2000, "", mapOf(
-            "leaderboard" to page,
-            "offset" to if (offset * 10 < ranked.size) offset + 1 else 0,
+            "leaderboard" to page.mapIndexed { i, e -> entry((offset - 1) * 10 + i + 1, e.key, e.value) }, "offset" to next,
             "user_leaderboard" to own + ("between_user_count" to ranked.size),
         ))
     }
@@ -110,11 +108,10 @@ class ExploreBackend(private val gson: Gson, private val backend: StandInBackend
     /** Ten products a page from offset 1 of one product list; the next offset is 0 after the last page. */
     private fun ncpList(p: Map<String, String>): Pair<Int, String> {
         val ncp = p["ncp_id"]?.toIntOrNull()?.let { ncps[it] } ?: return 200 to gson.legacy(0, 404, "No such list", null)
-        val offset = (p["offset"]?.toIntOrNull() ?: 1).coerceAtLeast(1)
-        val page = ncp.products.drop((offset - 1) * 10).take(10).map { (id, title) -> mapOf("product_type_id" to id, "product_type" to 48, "title" to title) }
+        val (_, page, next) = ncp.products.paged(p["offset"])
         return 200 to gson.legacy(1, 2000, "", mapOf(
-            "title" to ncp.title, "product_type_id" to ncp.id, "ncp_product" to page,
-            "offset" to if (offset * 10 < ncp.products.size) offset + 1 else 0,
+            "title" to ncp.title, "product_type_id" to ncp.id, "offset" to next,
+            "ncp_product" to page.map { (id, title) -> mapOf("product_type_id" to id, "product_type" to 48, "title" to title) },
         ))
     }
 
@@ -128,14 +125,14 @@ class ExploreBackend(private val gson: Gson, private val backend: StandInBackend
             mapOf("header_text" to if (type == 1) "Posts" else "Type $type", "product_type" to type, "entity_type" to if (type == 1) "FEED" else "$type")
         }
         val ofType = saved.filter { (if (it.productType == 1) "FEED" else "${it.productType}") == p["entity_type"] }
-        val offset = (p["offset"]?.toIntOrNull() ?: 1).coerceAtLeast(1)
-        val list = ofType.drop((offset - 1) * 10).take(10).map { post ->
+        val (_, page, next) = ofType.paged(p["offset"])
+        val list = page.map { post ->
             mapOf(
                 "feed_id" to post.id, "product_type_id" to post.id, "product_type" to post.productType, "feed_kind" to "post",
                 "title" to post.title, "content" to post.content, "date_of_creation" to post.createdAt, "is_bookmarked" to 1,
             )
         }
-        val lc = mapOf("header_tab" to tabs, "list" to list, "offset" to if (offset * 10 < ofType.size) offset + 1 else 0)
+        val lc = mapOf("header_tab" to tabs, "list" to list, "offset" to next)
         return 200 to gson.toJson(mapOf("mc" to "S0000", "m" to "", "lc" to lc))
     }
 

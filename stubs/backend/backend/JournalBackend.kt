@@ -50,14 +50,9 @@ class JournalBackend(private val gson: Gson, private val ids: java.util.concurre
     /** Ten journals a tab a page from offset 1, with the tab's next offset (0 once they end). */
     private fun list(p: Map<String, String>): String {
         val asked = p["type"].orEmpty().let { if (it.isBlank()) tabs.keys else JsonParser.parseString(it).asJsonArray.map { k -> k.asString } }
-        val offset = (p["offset"]?.toIntOrNull() ?: 1).coerceAtLeast(1)
         val notes = asked.filter { it in tabs }.map { key ->
-            val all = journals.filter { it.tab == key }
-            mapOf(
-                "key" to key, "label" to tabs[key], "id" to key,
-                "offset" to if (offset * 10 < all.size) offset + 1 else 0,
-                "list" to all.drop((offset - 1) * 10).take(10).map(::item),
-            )
+            val (_, page, next) = journals.filter { it.tab == key }.paged(p["offset"])
+            mapOf("key" to key, "label" to tabs[key], "id" to key, "offset" to next, "list" to page.map(::item))
         }
         return gson.legacy(1, 2000, "", mapOf("clinical_notes" to notes))
     }

@@ -328,11 +328,9 @@ class PeopleBackend(
     /** Who viewed the caller's own profile, ten a page; offset 0 ends the list. */
     private fun viewers(p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
         val me = caller?.customId?.takeIf { it == p["custom_id"] } ?: return 200 to gson.legacy(0, 1001, "Please log in again", null)
-        val offset = p["offset"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
-        val all = profileViewers[me].orEmpty().toList()
+        val (_, page, next) = profileViewers[me].orEmpty().toList().paged(p["offset"])
         return 200 to gson.legacy(1, 2000, "", mapOf(
-            "list" to all.drop((offset - 1) * 10).take(10).map { mapOf("custom_id" to it, "full_name" to userById(it)?.name) },
-            "offset" to if (offset * 10 < all.size) offset + 1 else 0,
+            "list" to page.map { mapOf("custom_id" to it, "full_name" to userById(it)?.name) }, "offset" to next,
         ))
     }
 

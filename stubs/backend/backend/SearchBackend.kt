@@ -19,10 +19,8 @@ class SearchBackend(private val gson: Gson, private val backend: StandInBackend)
     private fun search(p: Map<String, String>): String {
         val keyword = p["keyword"].orEmpty().trim()
         val type = p["product_type"]?.toIntOrNull() ?: 0
-        val offset = (p["offset"]?.toIntOrNull() ?: 1).coerceAtLeast(1)
         val found = if (keyword.isEmpty()) emptyList() else backend.posts.filter { it.title.contains(keyword, ignoreCase = true) && (type == 0 || it.productType == type) }
-        val page = if (type == 0) found else found.drop((offset - 1) * 10).take(10)
-        val next = if (type != 0 && offset * 10 < found.size) offset + 1 else 0
+        val (_, page, next) = if (type == 0) Triple(0, found, 0) else found.paged(p["offset"])
         val mix = page.groupBy { it.productType }.map { (productType, posts) ->
             mapOf("product_type" to productType, "text_highlight" to "Posts", "flag" to "", "products" to posts.take(10).map(::item))
         }

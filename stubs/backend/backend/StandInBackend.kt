@@ -190,7 +190,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
             method == "POST" && path.matches(Regex("""^/[\d.]+/registration/otp-(request|resend)$""")) -> otpRequest(p)
             method == "POST" && path.matches(Regex("""^/[\d.]+/registration/verify-mobile$""")) -> verifyMobile(p)
             method == "GET" && path == "/api/v2/mdn/app/config/home" -> 200 to homeConfig()
-            method == "GET" && sub == "grand-round-list" -> 200 to grandRoundList(p["offset"]?.toIntOrNull() ?: 1, caller)
+            method == "GET" && sub == "grand-round-list" -> 200 to grandRoundList(p["offset"], caller)
             method == "POST" && sub == "like/like" -> like(p, caller)
             method == "GET" && sub == "like/like-list" -> likeList(p)
             method == "POST" && path == "/api/v2/content-blocks/like" && p["entity_type"] == "FEED" -> feedLike(p, caller)
@@ -341,9 +341,8 @@ class StandInBackend private constructor(private val server: HttpServer) {
     )
 
     /** One page of the feed, ten posts from offset 1, each its own mix entry (one card); the next offset is 0 once the feed ends. */
-    private fun grandRoundList(offset: Int, viewer: User?): String {
-        val page = posts.drop((offset - 1).coerceAtLeast(0) * 10).take(10)
-        val next = if (offset * 10 < posts.size) offset + 1 else 0
+    private fun grandRoundList(offset: String?, viewer: User?): String {
+        val (_, page, next) = posts.paged(offset)
         val mix = page.map { mapOf("product_type" to 1, "text_highlight" to "", "products" to listOf(feedItem(it, viewer))) }
         return gson.legacy(1, 2000, "", mapOf("offset" to next, "mix_list" to mix, "flags" to mapOf("is_audio_autoplay" to 0, "is_video_autoplay" to 1)))
     }
@@ -382,12 +381,11 @@ class StandInBackend private constructor(private val server: HttpServer) {
     /** Who liked a post (type_id), ten a page from offset 1, with the count as the list's title shows it. */
     private fun likeList(p: Map<String, String>): Pair<Int, String> {
         val post = p["type_id"]?.toIntOrNull()?.let { id -> posts.firstOrNull { it.id == id } } ?: return 200 to gson.legacy(0, 404, "No such post", null)
-        val offset = p["offset"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
         val likers = post.likedBy.map(::userByCustomId)
-        val page = likers.drop((offset - 1) * 10).take(10).map { u -> mapOf("user_profile" to mapOf("custom_id" to u?.customId, "full_name" to u?.name)) }
+        val (_, page, next) = likers.paged(p["offset"])
         return 200 to gson.legacy(1, 2000, "", mapOf(
-            "like_list" to page, "total_like" to "${likers.size}", "total_like_text" to if (likers.size == 1) "Like" else "Likes",
-            "offset" to if (offset * 10 < likers.size) offset + 1 else 0,
+            "like_list" to page.map { u -> mapOf("user_profile" to mapOf("custom_id" to u?.customId, "full_name" to u?.name)) },
+            "total_like" to "${likers.size}", "total_like_text" to if (likers.size == 1) "Like" else "Likes", "offset" to next,
         ))
     }
 
@@ -442,10 +440,8 @@ class StandInBackend private constructor(private val server: HttpServer) {
 
     /** A profile's posts tab: the posts of custom_id, newest first, ten a page from offset 1; the next offset, 0 after the last. */
     private fun timeline(p: Map<String, String>, caller: User?): Pair<Int, String> {
-        val theirs = posts.filter { it.author?.customId == p["custom_id"] }
-        val offset = p["offset"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
-        val next = if (offset * 10 < theirs.size) offset + 1 else 0
-        return 200 to gson.legacy(1, 2000, "", mapOf("offset" to next, "list" to theirs.drop((offset - 1) * 10).take(10).map { feedItem(it, caller) }))
+        val (_, page, next) = posts.filter { it.author?.customId == p["custom_id"] }.paged(p["offset"])
+        return 200 to gson.legacy(1, 2000, "", mapOf("offset" to next, "list" to page.map { feedItem(it, caller) }))
     }
 
     /** PerformFeedPostRequestBody in; BasePurpleResponse with the created feed item out. */
@@ -500,3 +496,9 @@ class StandInBackend private constructor(private val server: HttpServer) {
  */
 fun Gson.legacy(status: Int, code: Int, msg: String, data: Any?, error: Any? = if (status == 0) mapOf("code" to code, "msg" to msg) else null): String =
     toJson(mapOf("status" to status, "code" to code, "msg" to msg, "data" to data, "error" to error))
+
+/** Page [offset] (from 1; none or less is 1) of this list, [size] a page: its number, its items and the next offset (0 after the last page). */
+fun <T> List<T>.paged(offset: String?, size: Int = 10): Triple<Int, List<T>, Int> {
+    val number = (offset?.toIntOrNull() ?: 1).coerceAtLeast(1)
+    return Triple(number, drop((number - 1) * size).take(size), if (number * size < this.size) number + 1 else 0)
+}

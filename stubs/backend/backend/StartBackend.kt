@@ -78,10 +78,8 @@ class StartBackend(private val gson: Gson) {
             }
             return 200 to gson.legacy(1, 2000, "", mapOf("notification_status" to p["notification_status"]!!.toInt()))
         }
-        val all = notifications[who].orEmpty()
-        val offset = p["offset"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
-        val next = if (offset * 10 < all.size) offset + 1 else 0
-        return 200 to gson.legacy(1, 2000, "", mapOf("offset" to next, "notification_list" to all.drop((offset - 1) * 10).take(10)))
+        val (_, page, next) = notifications[who].orEmpty().paged(p["offset"])
+        return 200 to gson.legacy(1, 2000, "", mapOf("offset" to next, "notification_list" to page))
     }
 
     /**
