@@ -1,18 +1,9 @@
 /*
- * The content screens' endpoints of the app's backend stand-in (test scope): events (the home's tabs) with their speakers (and their
- * speaker list), media and sessions (their schedule by day, the products mapped to each),
- * session attendance and its history (and the certificates of the sessions attended to their end), and the legacy feed posting that the background upload sends. StandInBackend routes here what it
- * does not answer itself. Paths, methods and JSON keys are the ones the callers name (RetrofitUrlPathUtil,
- * DCNetworkRequestBuilder, DCEventRepo, DCEventBModel, DCSessionBModel, DCPostFeedModel, DCFeedBModel), in the legacy
- * envelope (status, code, msg, data). State is kept in memory: each event and session, who punched in and out of a
- * session, the posts (StandInBackend's own list, through [addPost]), the drugs that give samples with the fields their
- * request form requires, the sample orders placed and each user's ordered list (DCSampleRepo, DCDataDrugBModel,
- * DCNetworkRequestBuilder, DCDrugBModel); the
- * communities with their members and member limit, the detail a user sees, its member list, the admin's adding and
- * removing of members and a member's exit, the admin's edit, the join requests an approval community holds with the
- * admin's answer to each, and its state (active or not) (DCCommunityRepository, DCCreateCommunityBModel,
- * DcJoinCommunityAction, DCCommunityDetail, DCUpdateCommunityMemberModel, DCAppUserBModel), and the listing's sections
- * (DCCommunityList).
+ * The content screens' endpoints of the app's backend stand-in (test scope): events with their speakers, media,
+ * sessions, attendance and certificates; drug samples and their orders; communities with their members, join requests
+ * and the admin's edits; and the legacy feed posting that the background upload sends. Paths, methods and JSON keys are
+ * the ones the callers name, in the legacy envelope (status, code, msg, data); state is kept in memory. StandInBackend
+ * routes here what it does not answer itself.
  */
 package backend
 
