@@ -144,9 +144,9 @@ class DCLocale : DCLocaleKeys() {
      * no file for shows English and keeps no file, so that the base screen downloads the language's own.
      */
     fun writeToLocalFromAsset(context: Context, currentLang: String) {
-        val json = readAsset(context, currentLang) ?: return readAsset(context, "en").let { if (it != null) load(it) }
-        localFile(context, currentLang).writeText(json)
-        load(json)
+        val json = readAsset(context, currentLang)
+        if (json != null) localFile(context, currentLang).writeText(json)
+        (json ?: readAsset(context, "en"))?.let { load(it) }
     }
 
     /**
