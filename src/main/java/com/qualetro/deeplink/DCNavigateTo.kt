@@ -276,21 +276,21 @@ object DCNavigateTo {
                 it.initData(model, extraData as? Boolean ?: true, screenId as? Int ?: -1)
                 it.initAnalyticsUIInfo(AnalyticsUIInfo(analyticsScreenName, source))
             }
+            // The story repost's later versions are the sheet, which also takes a webinar's code and status. The extra data
+            // is whether it shows (a hidden one hands the story nudge its picture); a map also carries the card's place,
+            // which the repost keeps for its posting.
+            "storyRepostNew", "storyRepostv2", "storyRepostv3" -> {
+                val extras = extraData as? Map<*, *>
+                extras?.let { (model as? DCFeedBModel)?.persistRepostSourceForPosting(it["repostSourcePosition"] as? Int, it["repostSourceArticleId"] as? Int) }
+                return DCFlowOrganizer.openBottomSheet(BottomSheetStoryRepostV2().also {
+                    it.initData(model, (extras?.get("showFragment") ?: extraData) as? Boolean ?: true, screenId as? Int ?: -1)
+                    it.initAnalyticsUIInfo(AnalyticsUIInfo(analyticsScreenName, source, entityCode = entityCode, entityType = entityType,
+                        actionOn = actionOn, analyticsDreMeta = config?.analyticsDreMeta))
+                    entityCode?.let(it::setWebinarCode)
+                    it.setWebinarStatus(webinarStatus as? WebinarStatus)
+                })
+            }
             else -> null
-        }
-        // The story repost's later versions are the sheet, which also takes a webinar's code and status. The extra data
-        // is whether it shows (a hidden one hands the story nudge its picture); a map also carries the card's place,
-        // which the repost keeps for its posting.
-        if (type == "storyRepostNew" || type == "storyRepostv2" || type == "storyRepostv3") {
-            val extras = extraData as? Map<*, *>
-            extras?.let { (model as? DCFeedBModel)?.persistRepostSourceForPosting(it["repostSourcePosition"] as? Int, it["repostSourceArticleId"] as? Int) }
-            return DCFlowOrganizer.openBottomSheet(BottomSheetStoryRepostV2().also {
-                it.initData(model, (extras?.get("showFragment") ?: extraData) as? Boolean ?: true, screenId as? Int ?: -1)
-                it.initAnalyticsUIInfo(AnalyticsUIInfo(analyticsScreenName, source, entityCode = entityCode, entityType = entityType,
-                    actionOn = actionOn, analyticsDreMeta = config?.analyticsDreMeta))
-                entityCode?.let(it::setWebinarCode)
-                it.setWebinarStatus(webinarStatus as? WebinarStatus)
-            })
         }
         if (dialog != null) return DCFlowOrganizer.openDialogFragment(dialog,
             if (dialog is DCDialogEDetailingMissingFragment) DCDialogEDetailingMissingFragment.dialogTag else type,
