@@ -34,7 +34,6 @@ class DCClinicalResourcesTest : AnswersOnTheMainThread() {
     @After
     fun tearDown() {
         DCGlobalCallBack.registerNetworkCallBack = null
-        DCFragmentTransaction.removeParentFrame(10)
         net.stop()
         stopKoin()
     }

@@ -23,7 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import src.dcapputils.utilities.DCFragmentTransaction
 import src.dcapputils.utilities.DCGlobalCallBack
 
 /** The older CME vault and its certificate tab as the router opens them, with the doctor's offline certificates in the stand-in. */
@@ -35,7 +34,6 @@ class DcCmeCertificateTabTest : AnswersOnTheMainThread() {
     @After
     fun tearDown() {
         DCGlobalCallBack.registerNetworkCallBack = null
-        DCFragmentTransaction.removeParentFrame(13)
         net.stop()
         stopKoin()
     }

@@ -18,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import src.dcapputils.utilities.DCFragmentTransaction
 import src.dcapputils.utilities.DCGlobalCallBack
 
 /** An editor's choice (the feed's card opens it by its id): the editor's note with the journals it picks. */
@@ -30,7 +29,6 @@ class DcEditorChoiceTest : AnswersOnTheMainThread() {
     @After
     fun tearDown() {
         DCGlobalCallBack.registerNetworkCallBack = null
-        DCFragmentTransaction.removeParentFrame(2)
         net.stop()
         stopKoin()
     }

@@ -23,7 +23,6 @@ import com.qualetro.mychat.ui.verify.DcVerifyFullScreenActivity
 import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
 import org.junit.After
-import src.dcapputils.utilities.DCFragmentTransaction
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,7 +44,6 @@ class DCProfileScreenTest : AnswersOnTheMainThread() {
 
     @After
     fun tearDown() {
-        DCFragmentTransaction.removeParentFrame(4)
         net.stop()
         stopKoin()
     }

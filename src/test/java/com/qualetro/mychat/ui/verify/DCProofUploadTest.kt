@@ -33,7 +33,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import src.dcapputils.network.DCInitNetworkUtils
-import src.dcapputils.utilities.DCFragmentTransaction
 import src.dcapputils.utilities.DCGlobalCallBack
 
 /**
@@ -70,7 +69,6 @@ class DCProofUploadTest : AnswersOnTheMainThread() {
     @After
     fun tearDown() {
         DCGlobalCallBack.registerNetworkCallBack = null
-        listOf(4, 25).forEach { DCFragmentTransaction.removeParentFrame(it) }
         net.stop()
         stopKoin()
     }

@@ -19,7 +19,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import src.dcapputils.utilities.DCFragmentTransaction
 import src.dcapputils.utilities.DCGlobalCallBack
 
 /** The in-app web view (the survey listing's page): the page asks the bridge for the session, shares, and goes back. */
@@ -32,7 +31,6 @@ class DcWebViewBridgeTest : AnswersOnTheMainThread() {
     @After
     fun tearDown() {
         DCGlobalCallBack.registerNetworkCallBack = null
-        DCFragmentTransaction.removeParentFrame(18)
         net.stop()
         stopKoin()
     }

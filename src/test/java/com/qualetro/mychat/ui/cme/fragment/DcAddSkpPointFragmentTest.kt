@@ -26,7 +26,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import src.dcapputils.network.DCInitNetworkUtils
-import src.dcapputils.utilities.DCFragmentTransaction
 import src.dcapputils.utilities.DCGlobalCallBack
 import java.io.File
 
@@ -39,7 +38,6 @@ class DcAddSkpPointFragmentTest : AnswersOnTheMainThread() {
     @After
     fun tearDown() {
         DCGlobalCallBack.registerNetworkCallBack = null
-        DCFragmentTransaction.removeParentFrame(13)
         net.stop()
         stopKoin()
     }

@@ -60,7 +60,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import src.dcapputils.utilities.DCFragmentTransaction
 import src.dcapputils.utilities.DCGlobalCallBack
 import src.dcapputils.utilities.DCGlobalDataHolder
 import src.dcapputils.utilities.DCSharedPrefUtils
@@ -91,9 +90,8 @@ class DCChatScreensTest : AnswersOnTheMainThread() {
     @After
     fun tearDown() {
         DCSamvaadManager.instance.logout()
-        // The screens' network handler (DCBaseActivity's) and frames stay set app-wide, as their screens are not closed.
+        // The screens' network handler (DCBaseActivity's) stays set app-wide, as their screens are not closed.
         DCGlobalCallBack.registerNetworkCallBack = null
-        listOf(2, 9, 34).forEach { DCFragmentTransaction.removeParentFrame(it) }
         net.stop()
         stopKoin()
     }
