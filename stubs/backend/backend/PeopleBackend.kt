@@ -6,8 +6,8 @@
  * surveys (DcSurveyRepo), the verification nudge's form and document (VerificationNudgeApi), the profile nudge's form
  * and answers (ProfileNudgeApi), the
  * e-detailing pharma list and detail (DCEDetailingRepo) and the CME list with its paid courses and their invoices
- * (DcCmeRepo, DCPayment), and the calendar's list of MR meetings (DcCalenderRepo, CalenderListRes), read from
- * MrConnectBackend's meetings. StandInBackend routes here what it does not answer itself. Paths, methods and JSON keys are
+ * (DcCmeRepo, DCPayment), and the calendar's list of MR meetings and events (DcCalenderRepo, CalenderListRes), read from
+ * MrConnectBackend's meetings and ScreensBackend's events. StandInBackend routes here what it does not answer itself. Paths, methods and JSON keys are
  * the ones the callers name; the legacy envelope is StandInBackend's own ([legacy]). State is kept in memory.
  *
  * The payment side is a plain stand-in for the payment gateway: an invoice the app creates stays unpaid, and a course is
@@ -26,6 +26,8 @@ class PeopleBackend(
     private val ids: AtomicInteger,
     private val baseUrl: () -> String,
     private val meetings: () -> Collection<MrConnectBackend.Meeting>,
+    /** ScreensBackend's events, which the calendar lists beside the meetings. */
+    private val events: () -> Collection<ScreensBackend.Event>,
     private val userById: (String) -> StandInBackend.User?,
     /** Every registered user, whom the chat's people search ("default") looks through by name. */
     private val users: () -> Collection<StandInBackend.User>,
@@ -477,23 +479,31 @@ class PeopleBackend(
     private fun seconds(value: String?): Long = value?.toLongOrNull()?.let { if (it > 100_000_000_000L) it / 1000 else it } ?: 0
 
     /**
-     * The meetings with a slot between startDate and endDate (the accepted slot once there is one), earliest first, in
-     * CalenderListRes's shape; declined meetings (user status 3) stay off the calendar.
+     * The meetings with a slot from startDate to the end of endDate's day (the accepted slot once there is one) and the
+     * events running then, of the tab's productType (0 all, 7 events, 76 meetings), earliest first, in CalenderListRes's
+     * shape (slot times in milliseconds, as the list's date rows read them); declined meetings (user status 3) stay off.
      */
     private fun calendarList(p: Map<String, String>): Pair<Int, String> {
         val from = seconds(p["startDate"])
-        val to = seconds(p["endDate"]).takeIf { it > 0 } ?: Long.MAX_VALUE
-        val list = meetings().filter { it.userStatus != 3 }.mapNotNull { m ->
+        val to = seconds(p["endDate"]).takeIf { it > 0 }?.plus(86_399) ?: Long.MAX_VALUE
+        val type = p["productType"]?.toIntOrNull() ?: 0
+        val list = meetings().filter { it.userStatus != 3 && type in listOf(0, 76) }.mapNotNull { m ->
             val slots = m.acceptedSlot?.let { listOf(it) } ?: m.slots
             val start = slots.map { it.startTime }.filter { it in from..to }.minOrNull() ?: return@mapNotNull null
             start to mapOf("productId" to m.id, "productType" to 76, "title" to m.name, "userStatus" to m.userStatus,
                 "isFirstActionTaken" to if (m.userStatus == 2) 0 else 1, "timeInSeconds" to start,
                 "eventType" to mapOf("iconUrl" to "", "title" to "MR meeting", "fgColor" to "#000000", "type" to "mr_connect", "typeId" to 76),
-                "rescheduleTimeSlots" to emptyList<Any>(), "timeSlots" to slots.map { mapOf("slotId" to it.slotId, "label" to "", "startTime" to it.startTime, "endTime" to it.endTime, "timeZone" to "UTC") },
+                "rescheduleTimeSlots" to emptyList<Any>(), "timeSlots" to slots.map { mapOf("slotId" to it.slotId, "label" to "", "startTime" to it.startTime * 1000, "endTime" to it.endTime * 1000, "timeZone" to "UTC") },
                 // Each participant's data goes as its JSON text, which the app parses again by role.
                 "participants" to m.mrs.map { mapOf("role" to "mr", "data" to gson.toJson(mapOf("id" to it.id, "isBlocked" to if (it.blocked) 1 else 0,
                     "name" to it.name, "profilePic" to "", "organization" to mapOf("id" to 0, "name" to it.organization, "image" to "")))) })
-        }.sortedBy { it.first }.map { it.second }
-        return 200 to gson.legacy(1, 2000, "", mapOf("meetingList" to list, "offset" to 0, "lastDateStamp" to 0))
+        } + events().filter { type in listOf(0, 7) && it.startsAt <= to && it.endsAt >= from }.map {
+            it.startsAt to mapOf("productId" to it.id, "productType" to 7, "title" to it.name, "userStatus" to 0, "isFirstActionTaken" to 1,
+                "timeInSeconds" to it.startsAt, "eventType" to mapOf("iconUrl" to "", "title" to "Event", "fgColor" to "#000000", "type" to "event", "typeId" to 7),
+                "rescheduleTimeSlots" to emptyList<Any>(), "participants" to emptyList<Any>(),
+                "timeSlots" to listOf(mapOf("slotId" to 0, "label" to "", "startTime" to it.startsAt * 1000, "endTime" to it.endsAt * 1000, "timeZone" to it.timeZone)))
+        }
+        val sorted = list.sortedBy { it.first }.map { it.second }
+        return 200 to gson.legacy(1, 2000, "", mapOf("meetingList" to sorted, "offset" to 0, "lastDateStamp" to 0))
     }
 }

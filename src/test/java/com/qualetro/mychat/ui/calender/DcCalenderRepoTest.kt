@@ -39,7 +39,7 @@ class DcCalenderRepoTest {
         net.await { answer != null }
         val meeting = parseCalendarListResponse(answer.toString()).meetingList!!.single()
         assertEquals(visit.id to "Statin update", meeting.productId to meeting.title)
-        assertEquals(listOf(day + 3600, day + 7200), meeting.timeSlots.map { it.startTime })
+        assertEquals(listOf(day + 3600, day + 7200).map { it * 1000 }, meeting.timeSlots.map { it.startTime })
         assertEquals("Ravi", (meeting.participants.single().data as MedicalRepModel).name)
     }
 }

@@ -1,7 +1,16 @@
 package com.qualetro.mychat.ui.event
 
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.mychat.LegacyStandIn
+import com.qualetro.mychat.ui.calender.fragment.DcNewCalenderFragment
+import com.qualetro.mychat.ui.calender.fragment.DcNewCalenderSubListFragment
+import com.qualetro.mychat.ui.calender.model.CalenderEventModel
+import com.qualetro.mychat.ui.calender.model.EventDateModel
 import com.qualetro.mychat.ui.event.frag.DCNewEventHomeFragment
 import com.qualetro.mychat.ui.DCUpcomingEventFragment
 import com.qualetro.mychat.ui.event.model.DCEventBModel
@@ -18,6 +27,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import java.time.Duration
+import java.time.LocalDate
+import java.time.ZoneId
 
 /** The event home, opened from an event link: its first tab lists the events not yet begun. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,5 +75,33 @@ class DCEventHomeFragmentTest : AnswersOnTheMainThread() {
         val upcoming = home.childFragmentManager.fragments.filterIsInstance<DCUpcomingEventFragment>().first()
         net.await { upcoming.viewModel?.dataList.orEmpty().isNotEmpty() }
         assertEquals(listOf("Diabetes update"), upcoming.viewModel!!.dataList.map { (it as OnlineEventListModel).eventName })
+    }
+
+    /** The calendar, from the online events' home: it lists the events from today on, and a picked day only that day's. */
+    @Test
+    fun theCalendarListsThePickedDaysEvents() {
+        val today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond()
+        net.backend.screens.addEvent("Cardiology summit").apply { startsAt = today + 3_600; endsAt = today + 7_200 }
+        net.backend.screens.addEvent("Diabetes update").apply { startsAt = today + 40 * 86_400; endsAt = startsAt + 3_600 }
+        DCNavigateTo.targetScreen(net.activity, "intent_event_home_new")
+        host = Robolectric.buildActivity(DCEventActivity::class.java, shadowOf(net.activity).nextStartedActivity).setup()
+        net.await { host.get().supportFragmentManager.fragments.any { it is DCNewEventHomeFragment } }
+        host.get().supportFragmentManager.fragments.filterIsInstance<DCNewEventHomeFragment>().single().viewModel.eventCalendarClick()
+        host.newIntent(shadowOf(ApplicationLifecycleManager.mActivity).nextStartedActivity)
+        net.await { host.get().supportFragmentManager.fragments.any { it is DcNewCalenderFragment } }
+        val calendar = host.get().supportFragmentManager.fragments.filterIsInstance<DcNewCalenderFragment>().single()
+        fun listed(): List<String> {
+            val all = calendar.childFragmentManager.fragments.filterIsInstance<DcNewCalenderSubListFragment>().firstOrNull()
+            return all?.vieModel?.listEvents.orEmpty().mapNotNull { ((it as EventDateModel).data as? CalenderEventModel)?.title }
+        }
+        // The screen loads its first tab 100 ms after the tabs are built.
+        net.await { calendar.adapter != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        net.await { listed().size == 2 }
+        assertEquals(listOf("Cardiology summit", "Diabetes update"), listed())
+        fun views(group: ViewGroup): List<View> = (0 until group.childCount).flatMap { i -> group.getChildAt(i).let { if (it is ViewGroup) views(it) else listOf(it) } }
+        views(calendar.binding!!.calenderPicker).filterIsInstance<TextView>().first { it.text == LocalDate.now().dayOfMonth.toString() }.performClick()
+        net.await { listed() == listOf("Cardiology summit") }
+        assertEquals(listOf("Cardiology summit"), listed())
     }
 }
