@@ -12,7 +12,7 @@
  * removing of members and a member's exit, the admin's edit, the join requests an approval community holds with the
  * admin's answer to each, and its state (active or not) (DCCommunityRepository, DCCreateCommunityBModel,
  * DcJoinCommunityAction, DCCommunityDetail, DCUpdateCommunityMemberModel, DCAppUserBModel), and the listing's sections
- * (DCCommunityList).
+ * (DCCommunityList: the caller's, created, joined, public, inactive, past).
  */
 package backend
 
@@ -312,16 +312,27 @@ class ScreensBackend(
         return 200 to gson.legacy(1, 2000, "", mapOf("detail" to info(community, who)))
     }
 
-    /** The listing's one section: MY_ALL_COMMUNITY the caller's communities, PUBLIC_COMMUNITY the public ones the caller is not in (one page). */
+    /**
+     * The listing's sections (type): MY_ALL_COMMUNITY the caller's communities, MY_COMMUNITY those the caller created,
+     * OTHER_COMMUNITY those the caller joined, PUBLIC_COMMUNITY the public ones the caller is not in, INACTIVE_COMMUNITY
+     * the caller's inactive ones, PAST_COMMUNITY none (no community here has ended), PAST_AND_INACTIVE_COMMUNITY those two
+     * sections in that order; one page.
+     */
     private fun communityList(p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
         val who = caller?.customId ?: return 200 to gson.legacy(0, 1001, "Please log in again", null)
-        val list = when (p["type"]) {
-            "MY_ALL_COMMUNITY" -> communities.filter { who in it.members }
-            "PUBLIC_COMMUNITY" -> communities.filter { it.privacy == "public" && who !in it.members }
+        val mine = communities.filter { who in it.members }
+        val sections = when (p["type"]) {
+            "MY_ALL_COMMUNITY" -> listOf(p["type"] to mine)
+            "MY_COMMUNITY" -> listOf(p["type"] to mine.filter { it.owner == who })
+            "OTHER_COMMUNITY" -> listOf(p["type"] to mine.filter { it.owner != who })
+            "PUBLIC_COMMUNITY" -> listOf(p["type"] to communities.filter { it.privacy == "public" && who !in it.members })
+            "INACTIVE_COMMUNITY" -> listOf(p["type"] to mine.filter { !it.active })
+            "PAST_COMMUNITY" -> listOf(p["type"] to emptyList<Community>())
+            "PAST_AND_INACTIVE_COMMUNITY" -> listOf("PAST_COMMUNITY" to emptyList<Community>(), "INACTIVE_COMMUNITY" to mine.filter { !it.active })
             else -> return 200 to gson.legacy(0, 400, "Unknown community list ${p["type"]}", null)
         }
-        return 200 to gson.legacy(1, 2000, "", mapOf("offset" to 0, "community_list" to listOf(mapOf("key" to p["type"],
-            "label" to p["type"], "sub_text" to "", "flags" to mapOf("view_more" to false), "list" to list.map { info(it, who) }))))
+        return 200 to gson.legacy(1, 2000, "", mapOf("offset" to 0, "community_list" to sections.map { (key, list) -> mapOf("key" to key,
+            "label" to key, "sub_text" to "", "flags" to mapOf("view_more" to false), "list" to list.map { info(it, who) }) }))
     }
 
     private fun info(community: Community, who: String): Map<String, Any?> {
