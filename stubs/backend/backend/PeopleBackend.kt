@@ -6,7 +6,8 @@
  * surveys (DcSurveyRepo), the verification nudge's form and document (VerificationNudgeApi), the profile nudge's form
  * and answers (ProfileNudgeApi), the
  * e-detailing pharma list and detail (DCEDetailingRepo) and the CME list with its paid courses and their invoices
- * (DcCmeRepo, DCPayment), and the calendar's list of MR meetings and events (DcCalenderRepo, CalenderListRes), read from
+ * (DcCmeRepo, DCPayment), and the calendar's list of MR meetings and events with its marks (DcCalenderRepo, CalenderListRes,
+ * CalendarDataRes), read from
  * MrConnectBackend's meetings and ScreensBackend's events. StandInBackend routes here what it does not answer itself. Paths, methods and JSON keys are
  * the ones the callers name; the legacy envelope is StandInBackend's own ([legacy]). State is kept in memory.
  *
@@ -150,6 +151,7 @@ class PeopleBackend(
             method == "GET" && path.matches(Regex("""^/[\d.]+/cme/cme-listV2$""")) -> cmeList(p, caller)
             method == "POST" && path.matches(Regex("""^/[\d.]+/xendit/create-invoiceV2$""")) -> createInvoice(p, caller)
             method == "GET" && path.matches(Regex("""^/[\d.]+/mr-connect/calender-list$""")) -> calendarList(p)
+            method == "GET" && path.matches(Regex("""^/[\d.]+/mr-connect/calender-dots$""")) -> calendarDots(p)
             else -> null
         }
     }
@@ -477,6 +479,18 @@ class PeopleBackend(
 
     /** Seconds, whether the app sent seconds or milliseconds. */
     private fun seconds(value: String?): Long = value?.toLongOrNull()?.let { if (it > 100_000_000_000L) it / 1000 else it } ?: 0
+
+    /**
+     * The calendar's marks in the month of date (UTC): a dot per day a meeting slot (76) or an event (7) starts on, its date
+     * in milliseconds (as the calendar formats it), in CalendarDataRes's shape.
+     */
+    private fun calendarDots(p: Map<String, String>): Pair<Int, String> {
+        val month = { at: Long -> java.time.Instant.ofEpochSecond(at).atZone(java.time.ZoneOffset.UTC).let { it.year to it.monthValue } }
+        val starts = meetings().filter { it.userStatus != 3 }.flatMap { m -> (m.acceptedSlot?.let { listOf(it) } ?: m.slots).map { 76 to it.startTime } } +
+            events().map { 7 to it.startsAt }
+        return 200 to gson.legacy(1, 2000, "", mapOf("calenderDots" to starts.filter { month(it.second) == month(seconds(p["date"])) }.map { (type, at) ->
+            mapOf("productType" to type, "date" to at * 1000, "color" to if (type == 7) "#2E7D32" else "#1565C0") }))
+    }
 
     /**
      * The meetings with a slot from startDate to the end of endDate's day (the accepted slot once there is one) and the

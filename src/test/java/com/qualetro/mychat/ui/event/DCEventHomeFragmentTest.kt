@@ -1,5 +1,7 @@
 package com.qualetro.mychat.ui.event
 
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -77,7 +79,7 @@ class DCEventHomeFragmentTest : AnswersOnTheMainThread() {
         assertEquals(listOf("Diabetes update"), upcoming.viewModel!!.dataList.map { (it as OnlineEventListModel).eventName })
     }
 
-    /** The calendar, from the online events' home: it lists the events from today on, and a picked day only that day's. */
+    /** The calendar, from the online events' home: it marks the days with events, lists those from today on, and a picked day's alone. */
     @Test
     fun theCalendarListsThePickedDaysEvents() {
         val today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond()
@@ -100,7 +102,10 @@ class DCEventHomeFragmentTest : AnswersOnTheMainThread() {
         net.await { listed().size == 2 }
         assertEquals(listOf("Cardiology summit", "Diabetes update"), listed())
         fun views(group: ViewGroup): List<View> = (0 until group.childCount).flatMap { i -> group.getChildAt(i).let { if (it is ViewGroup) views(it) else listOf(it) } }
-        views(calendar.binding!!.calenderPicker).filterIsInstance<TextView>().first { it.text == LocalDate.now().dayOfMonth.toString() }.performClick()
+        val todayCell = views(calendar.binding!!.calenderPicker).filterIsInstance<TextView>().first { it.text == LocalDate.now().dayOfMonth.toString() }
+        // The day with an event carries the event's mark.
+        assertEquals(Color.parseColor("#2E7D32"), shadowOf(todayCell.background as GradientDrawable).strokeColor)
+        todayCell.performClick()
         net.await { listed() == listOf("Cardiology summit") }
         assertEquals(listOf("Cardiology summit"), listed())
     }
