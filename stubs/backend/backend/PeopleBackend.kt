@@ -282,7 +282,9 @@ class PeopleBackend(
                 })
         }
         return 200 to gson.toJson(mapOf("status" to 1, "code" to 2000, "msg" to "", "data" to mapOf("nudge_data" to nudge,
-            "high_priority_in_app" to if (me in tncPending) mapOf("inapp_type" to "tncupdate") else null), "action" to action))
+            "high_priority_in_app" to if (me in tncPending) mapOf("inapp_type" to "tncupdate") else null,
+            // Who may inactivate a community from its detail: its creator, as ScreensBackend's state change allows.
+            "community" to mapOf("activate_deactivate_access" to "creator")), "action" to action))
     }
 
     /**
