@@ -136,7 +136,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_community)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_dccommunity)
         viewModel = ViewModelProvider(this).get(DCCommunityVM::class.java)
         if (intent != null && intent.getStringExtra("deepLinkData")!=null){
             appDeepLink = intent.getStringExtra("deepLinkData")

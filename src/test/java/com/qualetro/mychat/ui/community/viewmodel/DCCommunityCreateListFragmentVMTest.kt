@@ -33,4 +33,15 @@ class DCCommunityCreateListFragmentVMTest {
         net.await { vm.dataMyCommunities.isNotEmpty() && vm.dataPublicCommunities.isNotEmpty() }
         assertEquals(listOf(listOf("Rural cardiology"), listOf("Sports medicine")), listOf(vm.dataMyCommunities, vm.dataPublicCommunities).map { l -> l.map { it.title } })
     }
+
+    @Test
+    fun thePastAndInactiveListingShowsMyInactiveCommunities() {
+        net.backend.screens.communities += listOf(ScreensBackend.Community(7, "Rural cardiology", net.user.customId, "private", emptyList()).apply { active = false },
+            ScreensBackend.Community(8, "Sports medicine", net.user.customId, "public", emptyList()))
+        val vm = DCCommunityCreateListFragmentVM()
+        vm.getListCommunityData(5)
+        net.await { vm.dataInactiveCommunities.isNotEmpty() }
+        assertEquals(listOf("Rural cardiology" to 0), vm.dataInactiveCommunities.map { it.title to it.flags?.is_active })
+        assertEquals(emptyList<Any>(), vm.dataPastCommunities)
+    }
 }

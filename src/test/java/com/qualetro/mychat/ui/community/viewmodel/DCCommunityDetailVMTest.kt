@@ -1,17 +1,13 @@
 package com.qualetro.mychat.ui.community.viewmodel
 
 import android.app.Application
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.fragment.app.FragmentActivity
 import backend.ScreensBackend
-import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.listener.DcOnTabItemListener
 import com.qualetro.listener.OnCommunityDetailListener
 import com.qualetro.mychat.LegacyStandIn
-import com.qualetro.mychat.R
 import com.qualetro.mychat.ui.clinical_resources.model.DCTabDataBModel
 import com.qualetro.mychat.ui.community.model.DCCommunityInfo
 import com.qualetro.mychat.ui.network.chat.group_chat.adp.DCSearchUserAdapter
@@ -20,7 +16,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -29,7 +24,7 @@ import src.dcapputils.utilities.DCEnumAnnotation
 /**
  * A community's detail as a member sees it (DCCommunityDetailVM), who then leaves it and is sent to the listing; in one
  * that takes join requests, colleagues ask to join from it and its admin answers them on its requests tab; its admin
- * activates an inactive one, and inactivates an active one from its more options, which the listing then shows inactive.
+ * activates an inactive one.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
@@ -114,25 +109,5 @@ class DCCommunityDetailVMTest {
         net.await { shadowOf(net.activity).peekNextStartedActivity() != null }
         assertEquals(true, community.active)
         assertEquals("intent_community_post_description", shadowOf(net.activity).nextStartedActivity.getStringExtra("deepLinkData"))
-    }
-
-    @Test
-    fun theAdminInactivatesTheCommunityAndTheListingShowsItInactive() {
-        val community = ScreensBackend.Community(7, "Rural cardiology", net.user.customId, "public", emptyList())
-        net.backend.screens.communities += community
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        ApplicationLifecycleManager.mActivity = host
-        detail().let { it.moreOptionsClick(it.mData) }
-        // Two sheets ask in turn; the second one's answer inactivates it.
-        repeat(2) {
-            shadowOf(Looper.getMainLooper()).idle()
-            host.supportFragmentManager.findFragmentByTag("InactivateCommunityBottomSheet")!!.requireView().findViewById<View>(R.id.btnDeactivateCommunity).performClick()
-        }
-        net.await { shadowOf(host).peekNextStartedActivity() != null }
-        assertEquals(false, community.active)
-        val listing = DCCommunityCreateListFragmentVM()
-        listing.getListCommunityData(5)
-        net.await { listing.dataInactiveCommunities.isNotEmpty() }
-        assertEquals(listOf("Rural cardiology" to 0), listing.dataInactiveCommunities.map { it.title to it.flags?.is_active })
     }
 }

@@ -1,0 +1,62 @@
+package com.qualetro.mychat.ui.community
+
+import android.os.Looper
+import android.view.View
+import backend.ScreensBackend
+import com.qualetro.deeplink.DCNavigateTo
+import com.qualetro.mychat.LegacyStandIn
+import com.qualetro.mychat.R
+import com.qualetro.mychat.ui.community.fragments.DCCommunityDetailFragment
+import com.qualetro.mychat.ui.community.model.DCCommunityInfo
+import com.quarero.mobile.renletec.AnswersOnTheMainThread
+import com.quarero.mobile.renletec.QuareroApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowPopupMenu
+import src.dcapputils.utilities.DCSharedPrefUtils
+
+/** A community's detail screen: its creator inactivates it from the toolbar's menu, and the detail then shows it inactive. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
+class DCCommunityActivityTest : AnswersOnTheMainThread() {
+
+    private val net = LegacyStandIn()
+    private lateinit var host: ActivityController<DCCommunityActivity>
+
+    @After
+    fun tearDown() {
+        net.stop()
+        stopKoin()
+        host.pause().stop().destroy()
+    }
+
+    @Test
+    fun theCreatorInactivatesTheCommunityFromItsDetail() {
+        val community = ScreensBackend.Community(7, "Rural cardiology", net.user.customId, "public", emptyList())
+        net.backend.screens.communities += community
+        // What the home's background check stores: the creator may inactivate.
+        DCSharedPrefUtils.getInstance().savePreferences("community_activate_deactivate_access", "creator")
+        DCNavigateTo.screen(net.activity, "intent_community_post_description", DCCommunityInfo().apply { id = "7" })
+        host = Robolectric.buildActivity(DCCommunityActivity::class.java, shadowOf(net.activity).nextStartedActivity).setup()
+        fun detail() = host.get().supportFragmentManager.fragments.filterIsInstance<DCCommunityDetailFragment>().lastOrNull()?.viewModel?.mData as? DCCommunityInfo
+        net.await { detail() != null }
+        host.get().binding!!.toolBar.moreButtonIcon.performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(1))
+        // Two sheets ask in turn; the second one's answer inactivates it.
+        repeat(2) {
+            shadowOf(Looper.getMainLooper()).idle()
+            host.get().supportFragmentManager.findFragmentByTag("InactivateCommunityBottomSheet")!!.requireView().findViewById<View>(R.id.btnDeactivateCommunity).performClick()
+        }
+        net.await { detail()?.flags?.is_active == 0 }
+        assertEquals(false to 0, community.active to detail()?.flags?.is_active)
+    }
+}
