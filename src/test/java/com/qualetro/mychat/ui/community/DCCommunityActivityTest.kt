@@ -7,6 +7,7 @@ import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.R
 import com.qualetro.mychat.ui.community.fragments.DCCommunityDetailFragment
+import com.qualetro.mychat.ui.community.fragments.DialogExitCommunity
 import com.qualetro.mychat.ui.community.model.DCCommunityInfo
 import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
@@ -23,7 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowPopupMenu
 import src.dcapputils.utilities.DCSharedPrefUtils
 
-/** A community's detail screen: its creator inactivates it from the toolbar's menu, and the detail then shows it inactive. */
+/** A community's detail screen: its creator inactivates it from the toolbar's menu, and the detail then shows it inactive; a member leaves it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
 class DCCommunityActivityTest : AnswersOnTheMainThread() {
@@ -38,25 +39,47 @@ class DCCommunityActivityTest : AnswersOnTheMainThread() {
         host.pause().stop().destroy()
     }
 
+    /** Opens the community's detail as a listing card does; its menu is the toolbar's more button. */
+    private fun open(community: ScreensBackend.Community) {
+        net.backend.screens.communities += community
+        DCNavigateTo.screen(net.activity, "intent_community_post_description", DCCommunityInfo().apply { id = "${community.id}" })
+        host = Robolectric.buildActivity(DCCommunityActivity::class.java, shadowOf(net.activity).nextStartedActivity).setup()
+        net.await { detail() != null }
+        host.get().binding!!.toolBar.moreButtonIcon.performClick()
+    }
+
+    private fun detail() = host.get().supportFragmentManager.fragments.filterIsInstance<DCCommunityDetailFragment>().lastOrNull()?.viewModel?.mData as? DCCommunityInfo
+
+    private fun tapDeactivate() {
+        shadowOf(Looper.getMainLooper()).idle()
+        host.get().supportFragmentManager.findFragmentByTag("InactivateCommunityBottomSheet")!!.requireView().findViewById<View>(R.id.btnDeactivateCommunity).performClick()
+    }
+
     @Test
     fun theCreatorInactivatesTheCommunityFromItsDetail() {
         val community = ScreensBackend.Community(7, "Rural cardiology", net.user.customId, "public", emptyList())
-        net.backend.screens.communities += community
         // What the home's background check stores: the creator may inactivate.
         DCSharedPrefUtils.getInstance().savePreferences("community_activate_deactivate_access", "creator")
-        DCNavigateTo.screen(net.activity, "intent_community_post_description", DCCommunityInfo().apply { id = "7" })
-        host = Robolectric.buildActivity(DCCommunityActivity::class.java, shadowOf(net.activity).nextStartedActivity).setup()
-        fun detail() = host.get().supportFragmentManager.fragments.filterIsInstance<DCCommunityDetailFragment>().lastOrNull()?.viewModel?.mData as? DCCommunityInfo
-        net.await { detail() != null }
-        host.get().binding!!.toolBar.moreButtonIcon.performClick()
+        open(community)
         val menu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(1))
         // Two sheets ask in turn; the second one's answer inactivates it.
-        repeat(2) {
-            shadowOf(Looper.getMainLooper()).idle()
-            host.get().supportFragmentManager.findFragmentByTag("InactivateCommunityBottomSheet")!!.requireView().findViewById<View>(R.id.btnDeactivateCommunity).performClick()
-        }
+        repeat(2) { tapDeactivate() }
         net.await { detail()?.flags?.is_active == 0 }
         assertEquals(false to 0, community.active to detail()?.flags?.is_active)
+    }
+
+    /** A member leaves it from the menu's exit and its dialog, and is taken back from the detail. */
+    @Test
+    fun aMemberLeavesTheCommunityFromItsDetail() {
+        val community = ScreensBackend.Community(7, "Rural cardiology", "U-owner", "public", emptyList())
+        community.members += net.user.customId
+        open(community)
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(0))
+        shadowOf(Looper.getMainLooper()).idle()
+        (host.get().supportFragmentManager.findFragmentByTag(DialogExitCommunity.getDialogTag()) as DialogExitCommunity).binding.exitButton.performClick()
+        net.await { net.user.customId !in community.members }
+        assertEquals(setOf("U-owner"), community.members)
     }
 }
