@@ -7,9 +7,9 @@
  * and answers (ProfileNudgeApi), the
  * e-detailing pharma list and detail (DCEDetailingRepo) and the CME list with its paid courses and their invoices
  * (DcCmeRepo, DCPayment), and the calendar's list of MR meetings and events with its marks (DcCalenderRepo, CalenderListRes,
- * CalendarDataRes), read from
- * MrConnectBackend's meetings and ScreensBackend's events. StandInBackend routes here what it does not answer itself. Paths, methods and JSON keys are
- * the ones the callers name; the legacy envelope is StandInBackend's own ([legacy]). State is kept in memory.
+ * CalendarDataRes), read from MrConnectBackend's meetings and ScreensBackend's events. StandInBackend routes here what it
+ * does not answer itself. Paths, methods and JSON keys are the ones the callers name; the legacy envelope is
+ * StandInBackend's own ([legacy]). State is kept in memory.
  *
  * The payment side is a plain stand-in for the payment gateway: an invoice the app creates stays unpaid, and a course is
  * paid only when a test calls [pay] itself.
