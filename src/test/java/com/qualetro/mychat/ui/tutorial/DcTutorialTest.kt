@@ -3,6 +3,7 @@ package com.qualetro.mychat.ui.tutorial
 import android.app.Application
 import androidx.appcompat.app.AppCompatActivity
 import com.qualetro.core.ApplicationLifecycleManager
+import com.qualetro.core.DocApplication
 import com.qualetro.mychat.ui.tooltips.DCFToolTipManager
 import com.qualetro.mychat.ui.tutorial.fragment.DcTutorialExploreFragment
 import com.qualetro.mychat.ui.tutorial.fragment.DcTutorialPostFragment
@@ -18,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
@@ -31,6 +33,12 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DcTutorialTest {
+
+    init {
+        // DocApplication hands out the context it was created with; here it is a plain Application, which an earlier
+        // test's analytics, still queued on the main looper, may ask for.
+        DocApplication::class.java.getDeclaredField("mContext").apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+    }
 
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     private val prefs = DCSharedPrefUtils.getInstance().apply { initContext(activity) }
