@@ -49,6 +49,7 @@ import com.qualetro.mychat.ui.piptutorial.DcTutorialPipFullScreenActivity
 import com.qualetro.mychat.ui.dx.DxWebViewActivity
 import com.qualetro.mychat.ui.edetailing.dialog.DCDialogEDetailingMissingFragment
 import com.qualetro.mychat.ui.edetailing.dialog.DCDialogTherapeuticFragment
+import com.qualetro.mychat.ui.edetailing.dialog.DCDialogTncFragment
 import com.qualetro.util.DCFlowOrganizer
 import androidx.fragment.app.FragmentActivity
 import com.qualetro.mychat.ui.verify.DcVerifyFullScreenActivity
@@ -272,6 +273,10 @@ object DCNavigateTo {
             "intent_dialog_therapeutic" -> DCDialogTherapeuticFragment(screenId as? Int ?: -1, productId as? Int,
                 (extraData as? List<*>)?.filterIsInstance<Int>()).also { it.analyticsInfo(AnalyticsUIInfo(analyticsScreenName, source)) }
             "intent_dialog_missing_detail" -> DCDialogEDetailingMissingFragment()
+            // The terms of a pharma's therapeutic areas: the product's id, its parent's, the area ids (the model) and whether
+            // it opens from the picker (the extra data).
+            "intent_dialog_tnc" -> DCDialogTncFragment(screenId as? Int ?: -1, productId as? Int, (model as? List<*>)?.filterIsInstance<Int>()
+                .orEmpty(), extraData as? Boolean).also { it.analyticsInfo(AnalyticsUIInfo(analyticsScreenName, source)) }
             "storyRepost" -> StoryRepostFragment().also {
                 it.initData(model, extraData as? Boolean ?: true, screenId as? Int ?: -1)
                 it.initAnalyticsUIInfo(AnalyticsUIInfo(analyticsScreenName, source))

@@ -8,6 +8,7 @@ import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.ui.congratulationscreen.fragment.DcCongratulationScreenFragment
 import com.qualetro.mychat.ui.edetailing.dialog.DCDialogEDetailingMissingFragment
 import com.qualetro.mychat.ui.edetailing.dialog.DCDialogTherapeuticFragment
+import com.qualetro.mychat.ui.edetailing.dialog.DCDialogTncFragment
 import androidx.fragment.app.DialogFragment
 import com.qualetro.mychat.ui.piptutorial.DcTutorialPipFullScreenActivity
 import com.qualetro.mychat.ui.piptutorial.fragments.DcTutorialPipWelcomeScreenFragment
@@ -61,6 +62,12 @@ class DCNavigateToDialogsTest : AnswersOnTheMainThread() {
         DCNavigateTo.screen(screen, "intent_dialog_therapeutic", null, 4, 2, extraData = mutableListOf(7, 8))
         val picker = dialogOn(screen) as DCDialogTherapeuticFragment
         assertEquals(listOf(4, 2, listOf(7, 8)), listOf(picker.productTypeId, picker.parentId, picker.therapeuticList))
+        picker.dismissNow()
+        // The picked areas' terms, from the picker: the areas, the drug and its pharma.
+        DCNavigateTo.screen(screen, "intent_dialog_tnc", mutableListOf(7), 4, 2, extraData = true)
+        val terms = dialogOn(screen) as DCDialogTncFragment
+        assertEquals(listOf(4, 2, listOf(7), true), listOf(terms.productTypeId, terms.parentId, terms.therapeuticList, terms.isInFlow))
+        terms.dismissNow()
 
         // The tutorials open in their hosts, which hand on the model and product id kept by their openers.
         val story = StoryTutorialModel()

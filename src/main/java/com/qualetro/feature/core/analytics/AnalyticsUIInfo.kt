@@ -31,5 +31,7 @@ data class AnalyticsUIInfo(
     val urlAppendIdentifier: String? = null,
     val productId: Int? = null,
     /** When the user's engagement with the screen began (the association picker clears it on exit). */
-    val engagementStartTime: String? = null
+    val engagementStartTime: String? = null,
+    /** The page the screen is (the e-detailing terms dialog names its own). */
+    val pageType: String? = null
 ): Serializable
