@@ -25,10 +25,10 @@ class CmeNextStepViewModel @Inject constructor(
     private val localizationManager: LocalizationManager,
 ) : BaseViewModel() {
     /**
-     * This uses no replay or buffer. States emitted while nothing collects are lost, and emit
-     * waits for every active collector.
+     * The last state is replayed: the screen starts collecting once it is started, which can be
+     * after its request (sent as its view is created) has answered.
      */
-    private var _uiStates = MutableSharedFlow<CmeResultBottomSheetViewState>()
+    private var _uiStates = MutableSharedFlow<CmeResultBottomSheetViewState>(replay = 1)
     val uiStates: SharedFlow<CmeResultBottomSheetViewState> = _uiStates.asSharedFlow()
 
     private fun getLocalKey(cmele: CMELocaleEnum): String = localizationManager.getLocaleString(cmele)

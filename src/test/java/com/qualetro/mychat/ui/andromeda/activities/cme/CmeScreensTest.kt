@@ -18,6 +18,7 @@ import com.qualetro.feature.composite.cme.view.fragments.CmeDashboardFragment
 import com.qualetro.feature.composite.cme.view.fragments.CmeDetailFragment
 import com.qualetro.feature.composite.cme.view.fragments.CmeFilterBottomSheetFragment
 import com.qualetro.feature.composite.cme.view.fragments.CmeListViewAllFragment
+import com.qualetro.feature.composite.cme.view.fragments.CmeNextStepFragment
 import com.qualetro.feature.composite.cme.view.fragments.CmeOtherTabListFragment
 import com.qualetro.feature.composite.cme.view.fragments.CmeQuestionFragment
 import com.qualetro.feature.composite.cme.view.fragments.CmeVideoFragment
@@ -25,6 +26,7 @@ import com.qualetro.feature.composite.cme.view.fragments.questions.CmeResultBott
 import com.qualetro.feature.composite.cme.view.fragments.questions.CmeViewCertificateFragment
 import com.qualetro.feature.composite.databinding.CmeListItemLayoutBinding
 import com.qualetro.mychat.LegacyStandIn
+import com.qualetro.mychat.ui.survey.listener.DfsJavaScriptInterface
 import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
 import java.net.URL
@@ -192,6 +194,21 @@ class CmeScreensTest : AnswersOnTheMainThread() {
         var goTo: View? = null
         open<CmeResultBottomSheetFragment>(CMEResultActivity::class.java) { r -> r.view?.let { find(it) { v -> (v as? TextView)?.text == "Go to ${next.title}" } }.also { goTo = it } != null }
         goTo!!.performClick()
+        open<CmeDetailFragment>(CMEDetailActivity::class.java) { it.binding?.titleBottom?.text == next.title }
+    }
+
+    /** A module's survey page, finished, opens the next-step screen on the module's next course, which continues to its detail. */
+    @Test
+    fun theNextStepAfterAModuleSurveyContinuesToTheModulesNextCourse() {
+        fun course(title: String) = net.backend.content.addCme(title, listOf(ContentBackend.Question("Q1", "Iron first?", "MCQS", listOf(ContentBackend.Option("Q1-Y", "Yes", true)))))
+        val first = course("Anaemia basics").apply { attempt(net.user.customId).status = "PASSED" }
+        val next = course("Anaemia in pregnancy")
+        val module = net.backend.content.addModule("Anaemia", first, next)
+        SharedPrefManager(net.activity, DataModule().provideCoreSharedPref(net.activity)).userPermission = "all"
+        DfsJavaScriptInterface(android.webkit.WebView(net.activity), context = net.activity).receiveDataFromAndroid(
+            """{"method": "POST", "params": "NEXT_STEP_JOURNEY", "body": {"etype": "8", "eid": "${first.id}", "ecode": "SV1", "mc": "${module.code}", "sc": "SV1"}}""")
+        val step = open<CmeNextStepFragment>(CMENextStepActivity::class.java) { it.binding?.btnGoBack?.text == "Go to ${next.title}" }
+        step.binding!!.btnGoBack.performClick()
         open<CmeDetailFragment>(CMEDetailActivity::class.java) { it.binding?.titleBottom?.text == next.title }
     }
 
