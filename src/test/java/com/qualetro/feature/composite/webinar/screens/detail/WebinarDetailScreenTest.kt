@@ -12,6 +12,7 @@ import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.feature.composite.comment.SmartCommentView
 import com.qualetro.feature.composite.webinar.screens.bottomsheet.WebinarCommentBottomSheetFragment
 import com.qualetro.feature.composite.webinar.screens.bottomsheet.WebinarLiveCommentBottomSheetFragment
+import com.qualetro.feature.composite.webinar.screens.consent.MandatoryConsentDialog
 import com.qualetro.feature.composite.webinar.screens.consent.WebinarConsentBottomSheetFragment
 import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.feature.composite.R
@@ -126,6 +127,41 @@ class WebinarDetailScreenTest : AnswersOnTheMainThread() {
         form.findViewById<View>(R.id.btnSubmit).performClick()
         net.await { "1 Notified" in texts(root) }
         assertTrue(w.notified.toString(), w.notified[net.user.customId] == mapOf("full_name" to "Asha Rao", "registration_no" to "123456"))
+    }
+
+    /** A live webinar whose form consent is mandatory: closing its form asks for a review, and review and join reopens the form, which registers. */
+    @Test
+    fun closingAMandatoryConsentFormAsksForAReviewAndJoiningRegisters() {
+        val w = net.backend.content.addWebinar("Asthma live", status = "LIVE", agenda = listOf("Inhalers"), consentType = "DYNAMIC", mandatoryConsent = true)
+        val fragment = closeMandatoryForm(w, R.id.primaryButton)
+        net.await { fields(sheet<WebinarConsentBottomSheetFragment>(fragment)?.view).size == 2 }
+        val form = sheet<WebinarConsentBottomSheetFragment>(fragment)!!.requireView()
+        fields(form).zip(listOf("Asha Rao", "123456")).forEach { (field, text) -> field.setText(text) }
+        net.await { form.findViewById<View>(R.id.btnSubmit).isEnabled }
+        form.findViewById<View>(R.id.btnSubmit).performClick()
+        net.await { net.user.customId in w.notified }
+        assertTrue(w.notified.toString(), w.notified[net.user.customId] == mapOf("full_name" to "Asha Rao", "registration_no" to "123456"))
+    }
+
+    /** Declining the review (explore other webinars) leaves the user unregistered, with no form open. */
+    @Test
+    fun decliningTheMandatoryConsentReviewDoesNotRegister() {
+        val w = net.backend.content.addWebinar("Asthma live", status = "LIVE", agenda = listOf("Inhalers"), consentType = "DYNAMIC", mandatoryConsent = true)
+        val fragment = closeMandatoryForm(w, R.id.secondaryButton)
+        assertTrue(w.notified.toString(), w.notified.isEmpty() && sheet<WebinarConsentBottomSheetFragment>(fragment) == null)
+    }
+
+    /** Opens the webinar, ticks its consent, closes the form that opens and answers the review with [button]. */
+    private fun closeMandatoryForm(w: ContentBackend.Webinar, button: Int): WebinarDetailFragment {
+        val fragment = open(w)
+        net.await { fragment.view?.findViewById<View>(R.id.cbConsent) != null }
+        fragment.requireView().findViewById<View>(R.id.cbConsent).performClick()
+        net.await { fields(sheet<WebinarConsentBottomSheetFragment>(fragment)?.view).size == 2 }
+        sheet<WebinarConsentBottomSheetFragment>(fragment)!!.requireView().findViewById<View>(R.id.btnClose).performClick()
+        net.await { sheet<MandatoryConsentDialog>(fragment)?.view != null }
+        sheet<MandatoryConsentDialog>(fragment)!!.requireView().findViewById<View>(button).performClick()
+        net.await { sheet<MandatoryConsentDialog>(fragment) == null }
+        return fragment
     }
 
     /** On a live webinar's detail the comment entry opens the live comments; one sent there comes back through the room's socket. */
