@@ -1378,7 +1378,9 @@ class WebinarDetailViewModel @Inject constructor(
                 isLoading = false,
                 error = null,
                 webinarItems = webinarItems,
-                shouldFireChapterEntry = shouldFireChapterEntry
+                shouldFireChapterEntry = shouldFireChapterEntry,
+                // The first items shown start the screen's consent flow, which clears the flag.
+                isFirstTime = it.isFirstTime || it.webinarItems.isEmpty()
             )
         }
         _moduleStepUiState.update {

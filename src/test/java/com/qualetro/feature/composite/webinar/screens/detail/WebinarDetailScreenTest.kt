@@ -143,6 +143,16 @@ class WebinarDetailScreenTest : AnswersOnTheMainThread() {
         assertTrue(w.notified.toString(), w.notified[net.user.customId] == mapOf("full_name" to "Asha Rao", "registration_no" to "123456"))
     }
 
+    /** A webinar whose form consent the user has not given asks for it as its detail first shows, after the channel's terms. */
+    @Test
+    fun aFormConsentNotGivenIsAskedForAsTheDetailOpens() {
+        val fragment = open(net.backend.content.addWebinar("Gout clinic", agenda = listOf("Urate"), consentType = "DYNAMIC"))
+        net.await { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.done_button) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.done_button).performClick()
+        net.await { fields(sheet<WebinarConsentBottomSheetFragment>(fragment)?.view).size == 2 }
+        assertTrue(fields(sheet<WebinarConsentBottomSheetFragment>(fragment)?.view).size == 2)
+    }
+
     /** Declining the review (explore other webinars) leaves the user unregistered, with no form open. */
     @Test
     fun decliningTheMandatoryConsentReviewDoesNotRegister() {
