@@ -1,0 +1,14 @@
+/*
+ * Stand-in for Realm's Java API (io.realm), in memory, as Realm's native library can't load on the JVM this build runs
+ * on (see Realm.java). Only the members the app calls.
+ */
+package io.realm;
+
+/** A Realm seen through its schema, as a migration sees it. */
+public class DynamicRealm {
+    private final RealmSchema schema = new RealmSchema();
+
+    public RealmSchema getSchema() {
+        return schema;
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for Realm's Java API (io.realm), in memory, as Realm's native library can't load on the JVM this build runs
+ * on (see Realm.java). Only the members the app calls.
+ */
+package io.realm;
+
+import java.util.ArrayList;
+
+/** A list field of a kept object. */
+public class RealmList<E> extends ArrayList<E> {
+}
