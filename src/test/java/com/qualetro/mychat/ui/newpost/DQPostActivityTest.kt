@@ -8,14 +8,17 @@ import com.quarero.mobile.renletec.StartProgram
 import com.qualetro.feature.composite.grandround.fragments.GrandRoundFragment
 import com.qualetro.mychat.DCSplashActivity
 import com.qualetro.mychat.LegacyStandIn
+import com.qualetro.util.WorkKeepingJobScheduler
 import com.qualetro.mychat.ui.DCLandingHomeScreen
+import com.qualetro.mychat.ui.feed.c.DQFeedPostingService
 import com.qualetro.mychat.ui.master.DCMasterScreen
+import com.qualetro.mychat.ui.newpost.fragment.DQDraftBottomSheetFragment
 import com.qualetro.mychat.ui.newpost.fragment.DQPostFragment
 import com.qualetro.mychat.ui.newpost.fragment.DQPostingOptionBottomSheetFragment
+import com.qualetro.mychat.ui.newpost.fragment.DQSavePostBottomSheetFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +32,7 @@ import src.dcapputils.utilities.DCGlobalDataHolder
 
 /** The new post composer, opened by the landing home's post button. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
+@Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX], shadows = [WorkKeepingJobScheduler::class])
 class DQPostActivityTest : AnswersOnTheMainThread() {
     private lateinit var backend: StandInBackend
 
@@ -48,8 +51,8 @@ class DQPostActivityTest : AnswersOnTheMainThread() {
 
     /**
      * The post button opens the composer, showing the stand-in's default audience; the post options sheet picks another.
-     * An empty post is refused and a written case goes to the post step, which saves
-     * it to Realm before the posting service uploads it: Realm's native library can't load here, so that save fails.
+     * An empty post is refused; a written case kept as a draft comes back from the drafts sheet, and posted it is saved
+     * (Realm) and uploaded by the posting service.
      */
     @Test
     fun thePostButtonOpensTheComposerWhichRefusesAnEmptyPostAndPostsAWrittenCase() {
@@ -84,11 +87,25 @@ class DQPostActivityTest : AnswersOnTheMainThread() {
 
         binding.dcEditText.setText("A case of chest pain")
         assertEquals("A case of chest pain", post.viewModel.mContent)
-        // Closing with text written offers to keep it as a draft instead of closing.
+        // Closing with text written offers to keep it as a draft (Realm); a new composer lists it in its drafts sheet.
         binding.ivPostCross.performClick()
-        LegacyStandIn.await { post.childFragmentManager.findFragmentByTag("DQSavePost") != null }
+        LegacyStandIn.await { (post.childFragmentManager.findFragmentByTag("DQSavePost") as? DQSavePostBottomSheetFragment)?.binding != null }
         assertFalse(composer.isFinishing)
-        val realm = runCatching { binding.btnPost.performClick() }.exceptionOrNull()
-        assertTrue(realm?.stackTrace.orEmpty().any { it.methodName == "saveFeed" })
+        (post.childFragmentManager.findFragmentByTag("DQSavePost") as DQSavePostBottomSheetFragment).binding!!.btnSaveDraft.performClick()
+        LegacyStandIn.await { composer.isFinishing }
+        val again = Robolectric.buildActivity(DQPostActivity::class.java, composerIntent).setup().get()
+        LegacyStandIn.await { (again.supportFragmentManager.findFragmentByTag(DQPostFragment.TAG) as? DQPostFragment)?.binding != null }
+        val draftPost = again.supportFragmentManager.findFragmentByTag(DQPostFragment.TAG) as DQPostFragment
+        draftPost.binding!!.tvDraftTitle.performClick()
+        LegacyStandIn.await { ((draftPost.childFragmentManager.findFragmentByTag("DQDraft") as? DQDraftBottomSheetFragment)?.binding?.rvDraft?.childCount ?: 0) > 0 }
+        (draftPost.childFragmentManager.findFragmentByTag("DQDraft") as DQDraftBottomSheetFragment).binding!!.rvDraft.getChildAt(0).performClick()
+        assertEquals("A case of chest pain", draftPost.binding!!.dcEditText.text.toString())
+
+        // The post is kept (Realm) and handed to the posting service, whose work the job scheduler holds: it reaches the backend.
+        draftPost.binding!!.btnPost.performClick()
+        val service = Robolectric.setupService(DQFeedPostingService::class.java)
+        DQFeedPostingService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
+            .apply { isAccessible = true }.invoke(service, WorkKeepingJobScheduler.works.last().intent)
+        assertEquals("A case of chest pain", backend.posts.first().content)
     }
 }

@@ -169,8 +169,7 @@ class DQDraftBottomSheetFragment :
         viewModel.dataList.observe(
             this,
             Observer { drafts ->
-                val rawList: MutableList<DCFeedBModel> = drafts?.filterIsInstance<DCFeedBModel>()?.toMutableList()
-                    ?: arrayListOf()
+                val rawList: MutableList<Any?> = drafts?.toMutableList() ?: arrayListOf()
 
                 adapter.updateList(rawList)
 
