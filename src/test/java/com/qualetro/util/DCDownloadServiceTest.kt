@@ -24,6 +24,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowJobScheduler
 import src.dcapputils.utilities.DCConstant
+import src.dcapputils.utilities.DCGlobalDataHolder
 import src.dcapputils.utilities.DCSharedPrefUtils
 
 /** Robolectric's job scheduler, keeping the work each enqueue hands it (its own drops it), for the test to run. */
@@ -61,11 +62,10 @@ class DCDownloadServiceTest {
             .apply { isAccessible = true }.invoke(service, WorkKeepingJobScheduler.works.last().intent)
 
         assertArrayEquals(video, File(net.activity.filesDir, "Files/DocTalk/12/v1").readBytes())
-        // The notification goes under the doctalk's id and opens its video. Its last text is the failure's: marking the
-        // download done opens Realm, which can't load on the JVM (README).
+        // The notification goes under the doctalk's id and opens its video; the download, marked done (Realm), ends it.
         val notification = shadowOf(net.activity.getSystemService(NotificationManager::class.java)).getNotification(12)
         val opens = shadowOf(notification.contentIntent).savedIntent
-        assertEquals(listOf(DcVideoDetailFullScreenActivity::class.java.name, "intent_docktalk_video_detail", 12),
-            listOf(opens.component?.className, opens.getStringExtra("deepLinkData"), opens.getIntExtra("intent_id", 0)))
+        assertEquals(listOf(DcVideoDetailFullScreenActivity::class.java.name, "intent_docktalk_video_detail", 12, DCGlobalDataHolder.TEXT_MESSAGE_DOCKTALK_DOWNLOADED),
+            listOf(opens.component?.className, opens.getStringExtra("deepLinkData"), opens.getIntExtra("intent_id", 0), shadowOf(notification).contentText))
     }
 }
