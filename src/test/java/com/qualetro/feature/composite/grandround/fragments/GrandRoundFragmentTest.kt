@@ -183,9 +183,7 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
 
     /**
      * A card's comment, repost and share buttons and its body open the comment list, the posting screen with a repost of
-     * the post (the story repost sheet the app picks by default previews the card in Realm-backed analytics, which can't load
-     * here, so the posting one is chosen), the
-     * share sheet with the stand-in's share content, and the post's detail, which fetches it.
+     * the post (chosen over the story repost sheet the app picks by default), the share sheet with the stand-in's share content, and the post's detail, which fetches it.
      */
     @Test
     fun aCardsActionsOpenTheirScreens() {
@@ -222,8 +220,7 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
         val sheet = home.supportFragmentManager.fragments.filterIsInstance<BottomSheetStoryRepostV2>().single()
         sheet.binding.root.lay()
         sheet.binding.clPostStory.performClick()
-        // Started, not resumed: a screen's resume clears the app's files while Realm (no native library here) is not ready.
-        val create = Robolectric.buildActivity(StoryTemplateListingActivity::class.java, StartProgram.nextScreen(home, 10_000)).create().start().get()
+        val create = Robolectric.buildActivity(StoryTemplateListingActivity::class.java, StartProgram.nextScreen(home, 10_000)).setup().get()
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png")
         create.window.decorView.lay()
         create.findViewById<View>(com.qualetro.mychat.R.id.btnStoryShare).performClick()

@@ -27,9 +27,8 @@ import src.dcapputils.utilities.DCEnumAnnotation
 /**
  * Paid CME while unpaid: the pay button's path for a locked course (DCPayment, as DCCmeDetailVM.nextButtonClick starts it)
  * creates an invoice at the course's price and opens it in the payment page; the payment stand-in leaves it unpaid, so the
- * CME list still gives the course as not paid, the status on which the detail keeps it locked. The detail view model
- * itself can't run here: its bind reads the course's downloaded state from Realm, whose native library does not load on
- * the JVM; for the same reason the list's item is read as DcCmeRepo's parse reads it, with Gson.
+ * CME list still gives the course as not paid, the status on which the detail keeps it locked. The list's item is read
+ * as DcCmeRepo's parse reads it, with Gson.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
