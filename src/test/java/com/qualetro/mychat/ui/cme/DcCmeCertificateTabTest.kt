@@ -69,7 +69,10 @@ class DcCmeCertificateTabTest : AnswersOnTheMainThread() {
         LegacyStandIn.online(screen)
         val rows = screen.supportFragmentManager.fragments.filterIsInstance<DCCmeListFragment>().single().binding.recylerView
         net.await { (rows.adapter?.itemCount ?: 0) > 0 }
-        // The vault's summary row as its list binds it (the placeholder toolbar leaves the list no height to lay it out in).
+        // The screen's toolbar is as tall as its content.
+        val toolbar = screen.supportFragmentManager.fragments.filterIsInstance<DCCmeListFragment>().single().binding.toolBar.root
+        assertTrue(toolbar.height in 1 until screen.window.decorView.height / 4)
+        // The vault's summary row as its list binds it (the placeholder layout leaves the list no height to lay it out in).
         val adapter = rows.adapter!!
         val row = adapter.createViewHolder(rows, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }.itemView
         DataBindingUtil.getBinding<ViewDataBinding>(row)!!.executePendingBindings()
