@@ -66,7 +66,8 @@ class PeopleBackend(
     /** Users (custom ids) who have to accept updated terms: their background check asks with the high-priority tncupdate prompt. */
     val tncPending = mutableSetOf<String>()
 
-    class Survey(val id: Int, val title: String, val questions: Int) {
+    /** A survey closes a week after it is added ([endsAt], milliseconds; the list shows when). */
+    class Survey(val id: Int, val title: String, val questions: Int, val endsAt: Long = System.currentTimeMillis() + 7 * 86_400_000L) {
         /** Custom id to the points a user earned by finishing it. */
         val finishedBy = mutableMapOf<String, Int>()
     }
@@ -365,7 +366,7 @@ class PeopleBackend(
         val points = me?.let { s.finishedBy[it] }
         return mapOf("product_type_id" to s.id, "title" to s.title, "total_questions" to s.questions,
             "total_question_left" to if (points != null) 0 else s.questions, "remark" to if (points != null) "completed" else "pending",
-            "point" to (points ?: 0), "safe_url" to "${baseUrl()}/survey/${s.id}")
+            "point" to (points ?: 0), "safe_url" to "${baseUrl()}/survey/${s.id}", "end_date" to s.endsAt)
     }
 
     private fun surveyList(caller: StandInBackend.User?): Pair<Int, String> =

@@ -118,7 +118,9 @@ class ScreensBackend(
         val event = events.firstOrNull { p["product_type"] == "7" && it.id == p["product_id"]?.toIntOrNull() }
             ?: return 200 to gson.legacy(0, 404, "No such event", null)
         return 200 to gson.legacy(1, 2000, "", mapOf("speaker_list" to event.speakers.mapIndexed { i, s ->
-            mapOf("speaker_id" to i + 1, "name" to s.name, "role" to s.role) }))
+            // The fields the stand-in keeps no value for go empty, as the list's rows read every one.
+            mapOf("speaker_id" to i + 1, "name" to s.name, "role" to s.role) + listOf("email", "profile_pic", "synopsis",
+                "speciality_name", "speaker_custom_id", "qualification").associateWith { "" } }))
     }
 
     /**
@@ -227,7 +229,9 @@ class ScreensBackend(
             mapOf("event_id" to "${event.id}", "program_id" to s.programId, "program_name" to s.name, "event_type" to 21, "event_type_id" to s.programId,
                 "att_list" to s.punches.withIndex().filter { it.value.first == who }.map { (i, punch) ->
                     mapOf("event_id" to event.id, "attendance_id" to i + 1, "program_id" to s.programId, "punch_status" to punch.second, "punch_time" to punch.third)
-                })
+                }) + if (!certified) emptyMap() else mapOf("event_vault_list" to mapOf("event_id" to event.id, "event_name" to s.name,
+                    // The certificate of the session: issued as the caller punched out (milliseconds, as its row reads it).
+                    "date_of_submission" to s.punches.last { it.first == who && it.second == 2 }.third * 1000))
         }
         val list = if (attended.isEmpty()) emptyList() else listOf(mapOf("parent_id" to event.id, "parent_name" to event.name, "session_list" to attended))
         return 200 to gson.legacy(1, 2000, "", mapOf((if (certified) "certificate_list" else "attendance_list") to list))
