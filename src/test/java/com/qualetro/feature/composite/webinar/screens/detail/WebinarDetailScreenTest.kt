@@ -161,11 +161,11 @@ class WebinarDetailScreenTest : AnswersOnTheMainThread() {
         assertTrue(w.notified.toString(), w.notified.isEmpty() && sheet<WebinarConsentBottomSheetFragment>(fragment) == null)
     }
 
-    /** Opens the webinar, ticks its consent, closes the form that opens and answers the review with [button]. */
+    /** Opens the webinar, answers the channel's terms, closes the consent form that then opens and answers the review with [button]. */
     private fun closeMandatoryForm(w: ContentBackend.Webinar, button: Int): WebinarDetailFragment {
         val fragment = open(w)
-        net.await { fragment.view?.findViewById<View>(R.id.cbConsent) != null }
-        fragment.requireView().findViewById<View>(R.id.cbConsent).performClick()
+        net.await { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.done_button) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.done_button).performClick()
         net.await { fields(sheet<WebinarConsentBottomSheetFragment>(fragment)?.view).size == 2 }
         sheet<WebinarConsentBottomSheetFragment>(fragment)!!.requireView().findViewById<View>(R.id.btnClose).performClick()
         net.await { sheet<MandatoryConsentDialog>(fragment)?.view != null }
