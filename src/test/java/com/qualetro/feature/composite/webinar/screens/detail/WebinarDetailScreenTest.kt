@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
+import com.google.android.exoplayer2.ui.PlayerView
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.feature.composite.comment.SmartCommentView
 import com.qualetro.feature.composite.webinar.screens.bottomsheet.WebinarCommentBottomSheetFragment
@@ -212,6 +213,27 @@ class WebinarDetailScreenTest : AnswersOnTheMainThread() {
         net.await { poll.votes.isNotEmpty() }
         assertTrue(poll.votes.toString(), poll.votes == mapOf(net.user.customId to 0))
     }
+
+    /** A live webinar's player shows the live tag in its controls and plays its stream; a recorded one's player has its stream, with no live tag. */
+    @Test
+    fun aLiveWebinarsPlayerShowsTheLiveTagAndPlaysItsStreamAndARecordedOneHasItsStream() {
+        val live = net.backend.content.addWebinar("Sepsis live", status = "LIVE")
+        val root = open(live).requireView()
+        net.await { root.findViewById<View>(R.id.exo_portrait_live_tag)?.let { player(it).currentMediaItem != null } == true }
+        val tag = root.findViewById<TextView>(R.id.exo_portrait_live_tag)
+        assertTrue(texts(root).toString(), tag.isShown && tag.text == "Live")
+        assertTrue(player(tag).playWhenReady && stream(tag).endsWith("/stream/${live.code}.m3u8"))
+
+        val recorded = net.backend.content.addWebinar("Sepsis recorded", status = "RECORDED")
+        val recordedRoot = open(recorded).requireView()
+        net.await { recordedRoot.findViewById<View>(R.id.exo_portrait_live_tag)?.let { player(it).currentMediaItem != null } == true }
+        val recordedTag = recordedRoot.findViewById<View>(R.id.exo_portrait_live_tag)
+        assertTrue(!recordedTag.isShown && stream(recordedTag).endsWith("/stream/${recorded.code}.m3u8"))
+    }
+
+    /** The player of the player view that holds [control], and the address of its media. */
+    private fun player(control: View) = generateSequence(control.parent) { it.parent }.filterIsInstance<PlayerView>().first().player!!
+    private fun stream(control: View) = player(control).currentMediaItem?.localConfiguration?.uri.toString()
 
     /** The poll row that shows the option's text. */
     private fun option(v: View, text: String): View? =
