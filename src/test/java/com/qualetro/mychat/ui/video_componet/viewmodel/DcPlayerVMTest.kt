@@ -2,12 +2,15 @@ package com.qualetro.mychat.ui.video_componet.viewmodel
 
 import android.app.Activity
 import android.app.Application
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.exoplayer2.Player
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.core.DocApplication
 import com.qualetro.model.DCM3u8Item
+import com.qualetro.mychat.R
 import com.qualetro.mychat.ui.dialog.DCBottomSheetVideoLIstFragment
+import com.qualetro.uicomponent.DcVideoPlayer
 import com.qualetro.util.SingleInstace
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,6 +44,7 @@ class DcPlayerVMTest {
     fun tearDown() {
         SingleInstace.getInstace().currentExoPlayer?.release()
         SingleInstace.getInstace().currentExoPlayer = null
+        SingleInstace.getInstace().currentExoView = null
         DCGlobalDataHolder.videoPlaybackTimeList.clear()
         DCGlobalDataHolder.videoCompletedTimeList.clear()
         DCGlobalDataHolder.isAppInBackground = true
@@ -99,6 +103,8 @@ class DcPlayerVMTest {
         val master = video("doctalk-52.wav")
         val hd = video("doctalk-52-720.wav")
         val vm = DcPlayerVM().apply { mediaUrl = master }
+        // The player's view, with the app's controls.
+        SingleInstace.getInstace().currentExoView = DcVideoPlayer(activity)
         vm.initializePlayer(null)
         // The variants the stream's master playlist names (ParsePlayList's answer for a streamed video).
         vm.m3u8ItemList = mutableListOf(
@@ -107,7 +113,7 @@ class DcPlayerVMTest {
         )
         player.seekTo(42_000)
 
-        vm.playerSettingButtonClicked()
+        SingleInstace.getInstace().currentExoView!!.findViewById<View>(R.id.exo_setting_button).performClick()
         // Only the sheet's transaction runs: idling the main looper would also hand on ExoPlayer's own playback, which
         // under Robolectric runs through the clip at once.
         activity.supportFragmentManager.executePendingTransactions()
