@@ -5,8 +5,16 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
 import android.net.Uri
+import android.util.Base64
+import android.view.MotionEvent
 import android.view.View
+import android.widget.GridView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
@@ -15,6 +23,7 @@ import androidx.work.WorkManager
 import androidx.work.impl.StartStopToken
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.model.WorkGenerationalId
+import com.cocosw.bottomsheet.BottomSheet
 import com.google.firebase.messaging.RemoteMessage
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.core.samvaad.DCSamvaadInitialize
@@ -24,6 +33,7 @@ import com.qualetro.mychat.DcFragmentHoldActivity
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.R
 import com.qualetro.mychat.ui.network.chat.group_chat.DCChatDialogDetailSheet
+import com.qualetro.mychat.ui.network.chat.group_chat.DCGroupChatCropImage
 import com.qualetro.mychat.ui.network.chat.group_chat.DcChatAddGroupParticipantNew
 import com.qualetro.mychat.ui.network.chat.group_chat.DcChatCreateGroupFragNew
 import com.qualetro.mychat.ui.network.chat.group_chat.OnGroupNameChangeListener
@@ -48,9 +58,11 @@ import com.quarero.samvaad.TinodeSDK.model.PrivateType
 import com.quarero.samvaad.domain.model.DCSamvaadChatDialogBModel
 import com.quarero.samvaad.domain.model.SamvaadConfigModel
 import java.io.File
+import java.util.concurrent.TimeUnit
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,8 +70,11 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import src.dcapputils.utilities.DCGlobalCallBack
 import src.dcapputils.utilities.DCGlobalDataHolder
 import src.dcapputils.utilities.DCSharedPrefUtils
@@ -176,8 +191,8 @@ class DCChatScreensTest : AnswersOnTheMainThread() {
         assertEquals(raviId, screen.viewModel!!.topic)
     }
 
-    @Test
-    fun aGroupLeftThroughItsDetailSheetGoesFromTheChatList() {
+    /** A group with Ravi, opened from the chat list; its info button opens its detail sheet. */
+    private fun openGroupDetailSheet(): Triple<ActivityController<DcFragmentHoldActivity>, DCChatMessageSendActivity, DCChatDialogDetailSheet> {
         colleague(ArrayList()).publish("Hello doctor")
         DCSamvaadManager.instance.createGroupChat("Cardiology", null, mutableListOf(), mutableListOf(raviId))
         val group = DCSamvaadManager.instance.getmTopic()!!.name
@@ -190,13 +205,18 @@ class DCChatScreensTest : AnswersOnTheMainThread() {
         list.layout(0, 0, 1080, 1920)
         val at = DCSamvaadManager.instance.mTopics!!.value!!.indexOfFirst { it.name == group }
         list.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<View>(R.id.relativeClickable).performClick()
-
-        // The group chat's info button opens its detail sheet; its exit button, confirmed, leaves the group.
         val chat = Robolectric.buildActivity(DCChatMessageSendActivity::class.java, shadowOf(home.get()).nextStartedActivity).setup().get()
         ApplicationLifecycleManager.mActivity = chat
         chat.supportFragmentManager.fragments.filterIsInstance<DCChatMessageFragment>().single().viewModel!!.genericFirstButtonClick()
         net.await { chat.supportFragmentManager.fragments.any { it is DCChatDialogDetailSheet } }
-        val sheet = chat.supportFragmentManager.fragments.filterIsInstance<DCChatDialogDetailSheet>().single()
+        return Triple(home, chat, chat.supportFragmentManager.fragments.filterIsInstance<DCChatDialogDetailSheet>().single())
+    }
+
+    @Test
+    fun aGroupLeftThroughItsDetailSheetGoesFromTheChatList() {
+        val (home, _, sheet) = openGroupDetailSheet()
+        val list = home.get().findViewById<RecyclerView>(R.id.list_dialogs_chats)
+        // Its exit button, confirmed, leaves the group.
         sheet.viewModel.exitGroupClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         net.await { !sheet.isAdded }
@@ -206,6 +226,39 @@ class DCChatScreensTest : AnswersOnTheMainThread() {
         home.pause().resume()
         net.await { list.adapter!!.itemCount == 1 }
         assertEquals(listOf(raviId), DCSamvaadManager.instance.mTopics!!.value!!.map { it.name })
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aGroupPhotoPickedInTheDetailSheetIsCroppedAndTheCropBecomesTheGroupsPhoto() {
+        val (_, chat, sheet) = openGroupDetailSheet()
+        // The system starts the manifest's Picasso provider with the app; Robolectric starts it when first asked.
+        chat.contentResolver.acquireContentProviderClient("com.quarero.mobile.renletec.com.squareup.picasso")!!.close()
+        // The change-photo button's sheet: its gallery item opens the picker, which gives a picture red on its left half.
+        sheet.binding.changeImageBtn.performClick()
+        val menu = ShadowDialog.getLatestDialog() as BottomSheet
+        val items = menu.findViewById<GridView>(com.cocosw.bottomsheet.R.id.bottom_sheet_gridview)
+        items.performItemClick(null, 1, items.adapter.getItemId(1))
+        val picture = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+        Canvas(picture).drawRect(0f, 0f, 100f, 100f, Paint().apply { color = Color.RED })
+        val image = File(chat.filesDir, "team.png").apply { outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        shadowOf(chat).receiveResult(shadowOf(chat).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+
+        // The crop screen (shown after a short delay): its square starts in the middle; dragged right, it takes the left
+        // (red) square, which Done uploads.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val crop = chat.supportFragmentManager.fragments.filterIsInstance<DCGroupChatCropImage>().single().dcGroupChatCropImageBinding
+        crop.kropView.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        crop.kropView.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 2000f, 0f, 0))
+        crop.doneButton.performClick()
+        val group = DCSamvaadManager.instance.getmTopic()!!
+        net.await { (group.pub as VxCard).photo != null }
+        val bytes = Base64.decode((group.pub as VxCard).photo!!.data, Base64.DEFAULT)
+        val photo = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+        assertEquals(photo.width, photo.height)
+        // Its right side is red too (the middle square's right side is blue), as near as the JPEG keeps it.
+        val right = photo.getPixel(photo.width * 3 / 4, photo.height / 2)
+        assertTrue(Color.red(right) > 200 && Color.blue(right) < 50)
     }
 
     /** A colleague the doctor is connected with, who has a chat account (his tag his custom id, as the backend makes it). */

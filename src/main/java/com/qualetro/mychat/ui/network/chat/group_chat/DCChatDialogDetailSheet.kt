@@ -1,5 +1,6 @@
 package com.qualetro.mychat.ui.network.chat.group_chat
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -54,6 +55,11 @@ class DCChatDialogDetailSheet : BottomSheetDialogFragment() {
             binding.innerConstraintLayout.setViewState(it?.state, viewModel)
         })
         return binding.root
+    }
+
+    @Deprecated("Forwarded by the chat message screen, which started the picker.")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        viewModel.onActivityResult(requestCode, resultCode, data)
     }
 
     @Deprecated("Forwarded by the chat message screen, which holds the permission request.")
