@@ -234,13 +234,14 @@ class DCChatScreensTest : AnswersOnTheMainThread() {
         val (_, chat, sheet) = openGroupDetailSheet()
         // The system starts the manifest's Picasso provider with the app; Robolectric starts it when first asked.
         chat.contentResolver.acquireContentProviderClient("com.quarero.mobile.renletec.com.squareup.picasso")!!.close()
-        // The change-photo button's sheet: its gallery item opens the picker, which gives a picture red on its left half.
+        // The change-photo button's sheet: its gallery item opens the picker, which gives a picture red on its left half,
+        // larger than the crop screen takes.
         sheet.binding.changeImageBtn.performClick()
         val menu = ShadowDialog.getLatestDialog() as BottomSheet
         val items = menu.findViewById<GridView>(com.cocosw.bottomsheet.R.id.bottom_sheet_gridview)
         items.performItemClick(null, 1, items.adapter.getItemId(1))
-        val picture = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
-        Canvas(picture).drawRect(0f, 0f, 100f, 100f, Paint().apply { color = Color.RED })
+        val picture = Bitmap.createBitmap(2400, 1200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+        Canvas(picture).drawRect(0f, 0f, 1200f, 1200f, Paint().apply { color = Color.RED })
         val image = File(chat.filesDir, "team.png").apply { outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) } }
         shadowOf(chat).receiveResult(shadowOf(chat).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
 
@@ -248,6 +249,8 @@ class DCChatScreensTest : AnswersOnTheMainThread() {
         // (red) square, which Done uploads.
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         val crop = chat.supportFragmentManager.fragments.filterIsInstance<DCGroupChatCropImage>().single().dcGroupChatCropImageBinding
+        // Picasso hands it the picture within 1024 pixels (its dispatcher batches its answers on the clock).
+        net.await { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); crop.kropView.bitmap.width == 1024 }
         crop.kropView.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
         crop.kropView.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 2000f, 0f, 0))
         crop.doneButton.performClick()
@@ -255,7 +258,7 @@ class DCChatScreensTest : AnswersOnTheMainThread() {
         net.await { (group.pub as VxCard).photo != null }
         val bytes = Base64.decode((group.pub as VxCard).photo!!.data, Base64.DEFAULT)
         val photo = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
-        assertEquals(photo.width, photo.height)
+        assertEquals(512 to 512, photo.width to photo.height)
         // Its right side is red too (the middle square's right side is blue), as near as the JPEG keeps it.
         val right = photo.getPixel(photo.width * 3 / 4, photo.height / 2)
         assertTrue(Color.red(right) > 200 && Color.blue(right) < 50)

@@ -18,6 +18,7 @@ import com.qualetro.mychat.R
 import com.qualetro.mychat.databinding.DcGroupChatCropImageBinding
 import com.qualetro.mychat.ui.network.chat.group_chat.viewmodel.DCGroupChatCropImagePVM
 import com.qualetro.mychat.ui.network.chat.group_chat.viewmodel.DCGroupChatCropImageVM
+import java.io.File
 import src.dcapputils.uicomponent.DCBaseDialogFragment
 import src.dcapputils.utilities.DCEnumAnnotation
 
@@ -135,7 +136,7 @@ class DCGroupChatCropImage : DCBaseDialogFragment() {
         target = KropTarget(dcGroupChatCropImageBinding.cropContainer, dcGroupChatCropImageBinding.kropView, reset)
         // centerInside with resize keeps the aspect ratio within 1024x1024, so 4000x3000 becomes
         // 1024x768. RGB_565 uses 2 bytes per pixel and drops alpha.
-        Picasso.get().load(path)
+        Picasso.get().load(File(path!!))
                 .centerInside()
                 .error(R.drawable.image_placeholder_v1_5_new)
                 .resize(1024, 1024)
