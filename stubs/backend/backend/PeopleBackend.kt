@@ -38,7 +38,7 @@ class PeopleBackend(
 ) {
 
     class Story(val code: String, val owner: String, val text: String, val storyType: String, val fileCode: String,
-                val fileType: String, val tagged: List<String>, val publishOn: Long)
+                val fileType: String, val tagged: List<String>, val publishOn: Long, val entityCode: Int? = null, val entityType: Int? = null)
 
     val stories = mutableListOf<Story>()
 
@@ -163,13 +163,15 @@ class PeopleBackend(
 
     private fun profileOf(id: String) = userById(id).let { mapOf("uuid" to id, "fullName" to it?.name.orEmpty(), "fileCode" to "", "speciality" to "", "customId" to id) }
 
-    /** CreateStoryModel in: a story needs its picture (fileCode) or a text; the users it tags are kept. */
+    /** CreateStoryModel in: a story needs its picture (fileCode) or a text; the users it tags and the content it names (`extra`) are kept. */
     private fun createStory(p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
         val who = caller ?: return refused(401, "Log in again")
         if (p["fileCode"].isNullOrBlank() && p["text"].isNullOrBlank()) return refused(400, "A story needs a picture or a text")
         val tagged = p["tagUser"]?.let { JsonParser.parseString(it).asJsonArray.map { t -> t.asString } }.orEmpty()
+        val extra = p["extra"]?.let { JsonParser.parseString(it) }?.takeIf { it.isJsonObject }?.asJsonObject
         stories.add(Story(UUID.randomUUID().toString(), who.customId, p["text"].orEmpty(), p["storyType"].orEmpty(),
-            p["fileCode"].orEmpty(), p["fileType"].orEmpty(), tagged, System.currentTimeMillis() / 1000))
+            p["fileCode"].orEmpty(), p["fileType"].orEmpty(), tagged, System.currentTimeMillis() / 1000,
+            extra?.get("entityCode")?.takeUnless { it.isJsonNull }?.asInt, extra?.get("entityType")?.takeUnless { it.isJsonNull }?.asInt))
         return 200 to purple(null, "Story posted")
     }
 
@@ -188,7 +190,8 @@ class PeopleBackend(
         val list = stories.filter { it.owner == userCode && it.publishOn >= since }.map {
             mapOf("publishOn" to it.publishOn, "fileCode" to it.fileCode, "fileUrl" to "${baseUrl()}/keeper/files/${it.fileCode}",
                 "fileType" to it.fileType, "storyCode" to it.code, "text" to it.text, "viewed" to 0, "storyType" to it.storyType,
-                "tagUser" to it.tagged.map { id -> profileOf(id) }, "impressionCount" to 0, "reactionCount" to 0)
+                "tagUser" to it.tagged.map { id -> profileOf(id) }, "impressionCount" to 0, "reactionCount" to 0,
+                "extra" to it.entityCode?.let { code -> mapOf("entityCode" to code, "entityType" to it.entityType) })
         }
         val owner = userById(userCode)
         return 200 to purple(mapOf("uuid" to userCode, "type" to userType, "customId" to userCode, "fullName" to owner?.name,

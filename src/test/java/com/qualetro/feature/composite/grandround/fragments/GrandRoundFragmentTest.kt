@@ -229,6 +229,32 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
         assertEquals(listOf(backend.user("9876500002")!!.customId to "CERTIFICATE"), backend.people.stories.map { it.owner to it.storyType })
     }
 
+    /**
+     * A card's repost offers the story repost sheet (the app's default) over the home; its story choice opens the story
+     * creation with the sheet's preview of the card, whose share posts a repost story naming the card's post.
+     */
+    @Test
+    fun aCardsRepostToTheStoriesPostsAStoryOfTheCard() {
+        val post = backend.addPost(null, "Case of the week", "A rare presentation")
+        val feed = grandRound()
+        LegacyStandIn.await { feed.cardTitles().isNotEmpty() }
+        val home = feed.requireActivity()
+        feed.firstCard().binding.sbvFeed.getChildAt(2).performClick()
+        LegacyStandIn.await { home.supportFragmentManager.fragments.any { it is BottomSheetStoryRepostV2 } }
+        val sheet = home.supportFragmentManager.fragments.filterIsInstance<BottomSheetStoryRepostV2>().single()
+        LegacyStandIn.await { sheet.binding.recyclerViewRepost.adapter != null }
+        sheet.binding.root.lay()
+        sheet.binding.clPostStory.performClick()
+        val create = Robolectric.buildActivity(StoryTemplateListingActivity::class.java, StartProgram.nextScreen(home, 10_000)).setup().get()
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png")
+        create.window.decorView.lay()
+        create.findViewById<View>(com.qualetro.mychat.R.id.btnStoryShare).performClick()
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+        LegacyStandIn.await { backend.people.stories.isNotEmpty() }
+        val story = backend.people.stories.single()
+        assertEquals(listOf(backend.user("9876500002")!!.customId, "REPOST", post.id, 1), listOf(story.owner, story.storyType, story.entityCode, story.entityType))
+    }
+
     private fun View.lay() {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         layout(0, 0, 1080, 1920)
