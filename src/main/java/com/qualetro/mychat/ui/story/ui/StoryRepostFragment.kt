@@ -174,7 +174,7 @@ class StoryRepostFragment : DCBaseDialogFragment() {
             list.add(model)
             // This throws if ApplicationLifecycleManager.mActivity is null. The listener callbacks
             // do nothing, so remove, subscribe and comment actions have no effect in this preview.
-            adapter = DCGrandRoundAdapter(list as MutableList<Any>?, ApplicationLifecycleManager.mActivity!!, null, null,null,0, null,null,object : OnGrandRoundAdapterListener{
+            adapter = DCGrandRoundAdapter(list as MutableList<Any>?, ApplicationLifecycleManager.mActivity!!, -1, null,null,0, null,null,object : OnGrandRoundAdapterListener{
                 override fun postCardRemoveClick(id: Int, pos: Int) {
 
                 }
