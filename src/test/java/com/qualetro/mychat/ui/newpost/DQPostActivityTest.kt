@@ -6,6 +6,8 @@ import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
 import com.quarero.mobile.renletec.StartProgram
 import com.qualetro.feature.composite.grandround.fragments.GrandRoundFragment
+import com.qualetro.feature.composite.grandround.model.ui.GRFeedItemProgressUiModel
+import com.qualetro.feature.composite.grandround.model.ui.GRProductFeedUiModel
 import com.qualetro.mychat.DCSplashActivity
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.util.WorkKeepingJobScheduler
@@ -57,11 +59,8 @@ class DQPostActivityTest : AnswersOnTheMainThread() {
     @Test
     fun thePostButtonOpensTheComposerWhichRefusesAnEmptyPostAndPostsAWrittenCase() {
         backend.postAudiences += listOf("HCP_ONLY" to "HCPs only", "FOR_EVERYONE" to "Everyone")
-        StartProgram.logIn(backend, "9876500002")
-        val app = RuntimeEnvironment.getApplication()
-        val splash = Robolectric.buildActivity(DCSplashActivity::class.java, Intent().setClassName(app, DCSplashActivity::class.java.name)).setup().get()
-        val master = Robolectric.buildActivity(DCMasterScreen::class.java, StartProgram.nextScreen(splash, 20_000)).setup().get()
-        val home = Robolectric.buildActivity(DCLandingHomeScreen::class.java, StartProgram.nextScreen(master, 20_000)).setup().get()
+        backend.addPost(null, "Case of the week", "A rare presentation")
+        val home = home()
         val feed = home.viewModel.mCurrentFragment as GrandRoundFragment
 
         feed.binding!!.tvGrMainPost.performClick()
@@ -103,9 +102,43 @@ class DQPostActivityTest : AnswersOnTheMainThread() {
 
         // The post is kept (Realm) and handed to the posting service, whose work the job scheduler holds: it reaches the backend.
         draftPost.binding!!.btnPost.performClick()
+        runThePostingService()
+        assertEquals("A case of chest pain", backend.posts.first().content)
+        // The posted case takes the place of the progress card the service showed: first in the feed, above the post loaded before.
+        LegacyStandIn.await { feed.compositeAdapter.currentList.filterIsInstance<GRProductFeedUiModel>().size == 2 }
+        assertEquals(listOf("A case of chest pain", "A rare presentation"), feed.compositeAdapter.currentList.filterIsInstance<GRProductFeedUiModel>().map { it.content.title })
+    }
+
+    /** A post that does not reach the backend (it is gone) leaves its progress card in the feed as failed, offering to try again. */
+    @Test
+    fun aPostThatFailsLeavesAFailedCardInTheFeed() {
+        val home = home()
+        val feed = home.viewModel.mCurrentFragment as GrandRoundFragment
+        feed.binding!!.tvGrMainPost.performClick()
+        val composer = Robolectric.buildActivity(DQPostActivity::class.java, StartProgram.nextScreen(home, 10_000)).setup().get()
+        LegacyStandIn.await { (composer.supportFragmentManager.findFragmentByTag(DQPostFragment.TAG) as? DQPostFragment)?.binding != null }
+        val post = composer.supportFragmentManager.findFragmentByTag(DQPostFragment.TAG) as DQPostFragment
+        post.binding!!.dcEditText.setText("A case of chest pain")
+        post.binding!!.btnPost.performClick()
+        backend.stop()
+        runThePostingService()
+        LegacyStandIn.await { feed.compositeAdapter.currentList.any { it is GRFeedItemProgressUiModel && it.isProgressWorkFailed } }
+        assertEquals(listOf(true to false), feed.compositeAdapter.currentList.filterIsInstance<GRFeedItemProgressUiModel>().map { it.isFailed to it.isProcessingProcessWork })
+    }
+
+    /** A registered user's landing home, reached from the launcher through the master screen. */
+    private fun home(): DCLandingHomeScreen {
+        StartProgram.logIn(backend, "9876500002")
+        val app = RuntimeEnvironment.getApplication()
+        val splash = Robolectric.buildActivity(DCSplashActivity::class.java, Intent().setClassName(app, DCSplashActivity::class.java.name)).setup().get()
+        val master = Robolectric.buildActivity(DCMasterScreen::class.java, StartProgram.nextScreen(splash, 20_000)).setup().get()
+        return Robolectric.buildActivity(DCLandingHomeScreen::class.java, StartProgram.nextScreen(master, 20_000)).setup().get()
+    }
+
+    /** The posting service's last work, which the job scheduler holds, run as its worker would. */
+    private fun runThePostingService() {
         val service = Robolectric.setupService(DQFeedPostingService::class.java)
         DQFeedPostingService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
             .apply { isAccessible = true }.invoke(service, WorkKeepingJobScheduler.works.last().intent)
-        assertEquals("A case of chest pain", backend.posts.first().content)
     }
 }

@@ -1,11 +1,16 @@
 package com.qualetro.feature.composite.grandround.mapper
 
+import com.qualetro.data.composite.grandround.constants.GRProductType
+import com.qualetro.domain.composite.grandround.extensions.fallbackSwapPostProgressRowForFeed
+import com.qualetro.domain.composite.grandround.extensions.hasPostProgressRowForTempId
 import com.qualetro.domain.composite.grandround.model.DxFeedDataModel
 import com.qualetro.domain.composite.grandround.model.GRArticleDataModel
 import com.qualetro.domain.composite.grandround.model.GRCmeDataModel
 import com.qualetro.domain.composite.grandround.model.GRDataModel
 import com.qualetro.domain.composite.grandround.model.GRDocTalkDataModel
 import com.qualetro.domain.composite.grandround.model.GRFeedDataModel
+import com.qualetro.domain.composite.grandround.model.GRMixListDataModel
+import com.qualetro.domain.composite.grandround.model.PostProgressDataModel
 import com.qualetro.domain.composite.grandround.model.type.GRProductsDataModel
 import com.qualetro.feature.composite.grandround.interactor.GRInteractor
 import com.qualetro.feature.composite.grandround.states.ArticleCommentViewState
@@ -16,6 +21,7 @@ import com.qualetro.feature.composite.grandround.states.GRArticleViewState
 import com.qualetro.feature.composite.grandround.states.GRCmeViewState
 import com.qualetro.feature.composite.grandround.states.GRDocTalkViewState
 import com.qualetro.feature.composite.grandround.states.GRFeedViewState
+import com.qualetro.feature.composite.grandround.states.GRPostProgressViewState
 import com.qualetro.feature.core.ViewState
 import com.qualetro.media.player.controller.PlayerController
 import com.qualetro.util.core.mapper.Mapper
@@ -35,6 +41,19 @@ class GrProductsUpdateV2Mapper @Inject constructor(
     override fun convert(from: Param): GRDataModel? {
         val state = from.delegateResult
         val model = from.grDataModel
+        // A post being sent shows its progress card at the top of the feed (after the add-post row, where there is
+        // one); the posted feed takes the card's place.
+        when (state) {
+            is GRPostProgressViewState.AddPostProgressCard -> {
+                if (model.hasPostProgressRowForTempId(state.tempId)) return model
+                val rows = model.list.orEmpty().toMutableList()
+                rows.add(rows.indexOfFirst { it.productType == GRProductType.ADD_TO_POST.id } + 1,
+                    GRMixListDataModel(null, GRProductType.FEED_PROGRESS.id, listOf(PostProgressDataModel(state.tempId))))
+                return model.copy(list = rows)
+            }
+            is GRPostProgressViewState.ReplaceProgressWithFeedCard -> return model.fallbackSwapPostProgressRowForFeed(state.tempId, state.feedModel)
+            else -> {}
+        }
         val update: (GRProductsDataModel) -> GRProductsDataModel? = when (state) {
             is GRArticleViewState.UpdateLikedState -> article(state.id) {
                 val count = it.likeCount?.let { c -> (if (state.isLiked) c + 1 else c - 1).coerceAtLeast(0) }
@@ -70,6 +89,12 @@ class GrProductsUpdateV2Mapper @Inject constructor(
             is GRCmeViewState.UpdateBookmark -> { p ->
                 if (p is GRCmeDataModel && p.courseId == state.id) p.copy(isBookmarked = state.isBookmarked.toInt()) else p
             }
+            is GRPostProgressViewState.UpdatePostProgressCard -> { p ->
+                if (p is PostProgressDataModel && p.tempId == state.tempId) {
+                    p.copy(downloadProgress = state.downloadProgress, isFailed = state.isFailed, imageUrl = state.imageUrl, tryAgainClick = state.tryAgainClick)
+                } else p
+            }
+            is GRPostProgressViewState.RemovePostProgressCard -> { p -> if (p is PostProgressDataModel && p.tempId == state.tempId) null else p }
             else -> return model
         }
         var changed = false
