@@ -1,5 +1,6 @@
 package com.qualetro.mychat.ui.newpost
 
+import android.content.ComponentName
 import android.content.Intent
 import backend.StandInBackend
 import com.quarero.mobile.renletec.AnswersOnTheMainThread
@@ -135,8 +136,10 @@ class DQPostActivityTest : AnswersOnTheMainThread() {
         return Robolectric.buildActivity(DCLandingHomeScreen::class.java, StartProgram.nextScreen(master, 20_000)).setup().get()
     }
 
-    /** The posting service's last work, which the job scheduler holds, run as its worker would. */
+    /** The posting service's last work, which the job scheduler holds, run as its worker would (a device's scheduler runs only a declared job service). */
     private fun runThePostingService() {
+        val app = RuntimeEnvironment.getApplication()
+        assertEquals("android.permission.BIND_JOB_SERVICE", app.packageManager.getServiceInfo(ComponentName(app, DQFeedPostingService::class.java), 0).permission)
         val service = Robolectric.setupService(DQFeedPostingService::class.java)
         DQFeedPostingService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
             .apply { isAccessible = true }.invoke(service, WorkKeepingJobScheduler.works.last().intent)
