@@ -25,6 +25,8 @@ class ExploreBackend(private val gson: Gson, private val backend: StandInBackend
     /** The master list's bottom bar (nav_new) and drawer (sidebar): the key each tab or item opens, and its name. */
     val bottomBar = mutableListOf("gr" to "Grand Round", "tool" to "Explore")
     val drawer = mutableListOf("calendar" to "Calendar")
+    /** The upload size limit in whole megabytes the master list names (filesizelimit), which the audio recorder checks. */
+    var videoMaxLimit = 50
     /** The web address a tab or item opens (target_url), by its key: the DX tab's web app. */
     val targetUrls = mutableMapOf<String, String>()
     val games = mutableMapOf<Int, Game>()
@@ -48,7 +50,8 @@ class ExploreBackend(private val gson: Gson, private val backend: StandInBackend
     fun route(method: String, path: String, p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String>? = synchronized(this) {
         val who = caller?.customId ?: "anonymous"
         when {
-            method == "POST" && path.matches(Regex("""^/api/v2/[\d.]+/master/list$""")) -> 200 to gson.legacy(1, 2000, "", mapOf("explore" to explore(), "nav_new" to nav(bottomBar), "sidebar" to nav(drawer)))
+            method == "POST" && path.matches(Regex("""^/api/v2/[\d.]+/master/list$""")) -> 200 to gson.legacy(1, 2000, "", mapOf("explore" to explore(), "nav_new" to nav(bottomBar), "sidebar" to nav(drawer),
+                "filesizelimit" to mapOf("video_maxlimit" to videoMaxLimit)))
             method == "GET" && path.matches(Regex("""^/[\d.]+/list/suggestion-list$""")) -> 200 to gson.legacy(1, 2000, "", suggestions(who))
             method == "GET" && path.matches(Regex("""^/[\d.]+/game-leaderboard/list$""")) -> leaderboard(p, who)
             method == "GET" && path.matches(Regex("""^/[\d.]+/ncp/details$""")) -> ncpList(p)

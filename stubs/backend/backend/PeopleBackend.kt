@@ -146,6 +146,7 @@ class PeopleBackend(
             method == "GET" && path.matches(Regex("""^/api/v2/profile/nudge/[^/]+$""")) -> profileNudge(path.substringAfterLast('/'))
             method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/association/suggested-association-list$""")) -> associationList(p, caller)
             method == "POST" && path.matches(Regex("""^/api/v2/[\d.]+/assign-association$""")) -> assignAssociations(p, caller)
+            method == "GET" && path.matches(Regex("""^/[\d.]+/association/user-association-list$""")) -> userAssociations(caller)
             method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/verification-under-process$""")) -> verificationStatus(caller)
             method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/e-detailing/pharma-list$""")) -> pharmaList()
             method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/e-detailing/pharma-detail$""")) -> pharmaDetail(p)
@@ -424,6 +425,12 @@ class PeopleBackend(
             mapOf("association_id" to it.id, "association_name" to it.name, "profile_pic_path" to "", "is_public" to it.isPublic,
                 "is_member" to if (it.id in mine) 1 else 0, "is_verified" to 0) }))
     }
+
+    /** The caller's own associations (DCAssociationRepository.getUserAssociations), those a post can go to. */
+    private fun userAssociations(caller: StandInBackend.User?): Pair<Int, String> =
+        200 to gson.legacy(1, 2000, "", mapOf("user_association_list" to associations.filter { it.id in assigned[caller?.customId].orEmpty() }.map {
+            mapOf("association_id" to it.id, "association_name" to it.name, "profile_pic_path" to "", "is_public" to it.isPublic,
+                "is_member" to 1, "is_verified" to 0) }))
 
     /** type_ids ("[3,7]") are the associations the caller asks to be verified with; known ids only. */
     private fun assignAssociations(p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {

@@ -65,6 +65,8 @@ class ScreensBackend(
 
     /** Custom ids each legacy post tagged (its uuid array), by post id. */
     val taggedUsers = mutableMapOf<Int, List<String>>()
+    /** Each legacy post's media (its md list: the type and the file store's code of each), by post id. */
+    val postMedia = mutableMapOf<Int, List<Pair<String, String>>>()
 
     fun addEvent(name: String, vararg speakers: Speaker): Event = Event(ids.incrementAndGet(), name, speakers.toList()).also { events.add(it) }
 
@@ -244,6 +246,7 @@ class ScreensBackend(
         if (title.isBlank() && text.isBlank()) return 200 to gson.legacy(0, 1010, "Write something to post", null)
         val post = addPost(caller, title, text)
         taggedUsers[post.id] = p["uuid"]?.let { JsonParser.parseString(it).asJsonArray.map { id -> id.asString } }.orEmpty()
+        postMedia[post.id] = p["md"]?.let { JsonParser.parseString(it).asJsonArray.map { m -> m.asJsonObject["t"].asString to m.asJsonObject["c"].asString } }.orEmpty()
         val feed = mapOf(
             "feed_id" to post.id, "title" to post.title, "content" to post.content, "feed_kind" to (p["feed_kind"] ?: "post"),
             "date_of_creation" to post.createdAt, "user_profile" to caller?.let { mapOf("custom_id" to it.customId, "full_name" to it.name) },

@@ -1,0 +1,81 @@
+package com.qualetro.mychat.ui.post
+
+import android.content.Intent
+import com.qualetro.deeplink.DCNavigateTo
+import com.qualetro.mychat.LegacyStandIn
+import com.qualetro.mychat.ui.audiorecorder.DialogAudioRecorderFrag
+import com.qualetro.mychat.ui.feed.c.DCFeedPostingService
+import com.qualetro.mychat.ui.network.chatq.model.DCMediaBModel
+import com.qualetro.mychat.ui.post.fragment.DCPostingFeedStep1Case
+import com.qualetro.mychat.ui.post.fragment.DCPostingFeedStep1Parent
+import com.qualetro.util.WorkKeepingJobScheduler
+import com.quarero.mobile.renletec.AnswersOnTheMainThread
+import com.quarero.mobile.renletec.QuareroApp
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import src.dcapputils.utilities.DCSharedPrefUtils
+
+/** The older post composer (intent_posting_feed, as the drawer's posting item opens it). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX], shadows = [WorkKeepingJobScheduler::class])
+class DCPostingFeedTest : AnswersOnTheMainThread() {
+
+    private val net = LegacyStandIn()
+
+    @After
+    fun tearDown() {
+        net.stop()
+        stopKoin()
+    }
+
+    /**
+     * A case with an audio note recorded through the app's recorder is posted to the user's association: the posting
+     * service uploads the recording to the file store and the post names it as its audio.
+     */
+    @Test
+    fun aCaseWithAnAudioNoteIsPosted() {
+        val association = net.backend.people.addAssociation("Cardiology Society", "1", isPublic = 1)
+        net.backend.people.assigned[net.user.customId] = mutableSetOf(association.id)
+        // The size limit the master list stores.
+        DCSharedPrefUtils.getInstance().savePreferences("pref_video_max_limit", "50")
+        shadowOf(net.activity.application).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        DCNavigateTo.screen(net.activity, "intent_posting_feed", source = "HAMBURGER_MENU")
+        val composer = Robolectric.buildActivity(DCPostingFeed::class.java, shadowOf(net.activity).nextStartedActivity).setup().get()
+        val step1 = composer.supportFragmentManager.fragments.filterIsInstance<DCPostingFeedStep1Parent>().single()
+        net.await { step1.childFragmentManager.fragments.any { it is DCPostingFeedStep1Case } }
+        val case = step1.childFragmentManager.fragments.filterIsInstance<DCPostingFeedStep1Case>().single()
+        case.binding.dcEditText.setText("A murmur heard at rest")
+
+        step1.binding.bottomLayout.recordLayout.performClick()
+        net.await { composer.supportFragmentManager.findFragmentByTag(DialogAudioRecorderFrag.TAG) != null }
+        val recorder = composer.supportFragmentManager.findFragmentByTag(DialogAudioRecorderFrag.TAG) as DialogAudioRecorderFrag
+        recorder.binding.btnImgViewMic.performClick()
+        recorder.binding.btnImgViewMic.performClick()
+        val note = case.viewModel.mSelectedMediaList.value!!.single() as DCMediaBModel
+        assertEquals("audio", note.fileType)
+        // Robolectric's recorder writes nothing: the recording's bytes stand in its output file.
+        val recording = byteArrayOf(0, 0, 0, 24, 102, 116, 121, 112)
+        File(note.fileUrl!!).writeBytes(recording)
+
+        composer.binding.toolBar.nextbutton.performClick()
+        net.await { composer.isFinishing }
+        val service = Robolectric.setupService(DCFeedPostingService::class.java)
+        DCFeedPostingService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
+            .apply { isAccessible = true }.invoke(service, WorkKeepingJobScheduler.works.last().intent)
+        net.await { net.backend.posts.isNotEmpty() }
+        val post = net.backend.posts.single()
+        assertEquals("A murmur heard at rest", post.content)
+        val (type, code) = net.backend.screens.postMedia[post.id]!!.single()
+        assertEquals("audio", type)
+        assertArrayEquals(recording, net.backend.keeper.files[code]!!.bytes)
+    }
+}
