@@ -11,6 +11,7 @@ import com.qualetro.mychat.ui.survey.model.DcSurveyBModel
 import com.qualetro.mychat.ui.survey.repository.DcSurveyRepo
 import com.qualetro.mychat.ui.survey.DcSurveyFullScreenActivity
 import com.qualetro.mychat.ui.event.DCEventActivity
+import com.qualetro.mychat.ui.imageeditor.DCChatEditImageActivity
 import com.qualetro.mychat.ui.post.DCPostTagListActivity
 import android.content.Context
 import android.content.Intent
@@ -167,7 +168,7 @@ object DCNavigateTo {
         "${GAME}DetailActivity" to listOf("intent_game_detail"),
         "${GAME}LeaderboardActivity" to listOf("intent_game_leaderboard"),
         "${GAME}NcpListingActivity" to listOf("intent_game_ncp_list"),
-        "$MYCHAT.ui.imageeditor.DCChatEditImageActivity" to listOf("chatEditImage"),
+        DCChatEditImageActivity::class.java.name to listOf("chatEditImage"),
         "$MYCHAT.ui.network.chatq.DCChatSearchListActivity" to listOf("connectionSearch", "chatCreateGroupFromUser",
             "chatSearchWithCreateGroup", "chatSearchWithEditGroup", "tagPeople", "tagPeople_connection_only"),
         "$MYCHAT.ui.network.chatq.DCChatSearchListNewActivity" to listOf("chatSearch", "chatConnectionSearch",
@@ -311,6 +312,7 @@ object DCNavigateTo {
         )
         // These hosts take the model and ids through their own openers, which keep them for the screen.
         when (host) {
+            DCChatEditImageActivity::class.java.name -> return DCChatEditImageActivity.openDCChatEditImageActivity(context, type, model, requestType)
             DcDocTalkFullScreenActivity::class.java.name -> return DcDocTalkFullScreenActivity
                 .openDcFragmentFullScreenActivity(context, type, model, screenId, productId, toolBarTitle)
             // The older CME host (certificates, vault, offline points) reads the model and its source from its companion.

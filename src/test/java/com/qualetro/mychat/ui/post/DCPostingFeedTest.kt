@@ -5,13 +5,22 @@ import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.ui.audiorecorder.DialogAudioRecorderFrag
 import com.qualetro.mychat.ui.feed.c.DCFeedPostingService
+import com.qualetro.mychat.ui.network.chatq.DCChatEditImageFragment
 import com.qualetro.mychat.ui.network.chatq.model.DCMediaBModel
 import com.qualetro.mychat.ui.post.fragment.DCPostingFeedStep1Case
 import com.qualetro.mychat.ui.post.fragment.DCPostingFeedStep1Parent
 import com.qualetro.util.WorkKeepingJobScheduler
 import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
+import android.view.MenuItem
+import android.widget.GridView
+import androidx.databinding.DataBindingUtil
+import com.qualetro.mychat.R
+import com.qualetro.mychat.databinding.DcMediaImageLayoutBinding
+import com.qualetro.mychat.ui.imageeditor.DCChatEditImageActivity
+import com.renvotro.renvotroCamera.internal.RenvotroCamera
 import java.io.File
+import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -77,5 +86,30 @@ class DCPostingFeedTest : AnswersOnTheMainThread() {
         val (type, code) = net.backend.screens.postMedia[post.id]!!.single()
         assertEquals("audio", type)
         assertArrayEquals(recording, net.backend.keeper.files[code]!!.bytes)
+    }
+
+    /** A picture taken into the case opens, from its edit button, the chat image editor on that picture. */
+    @Test
+    fun aPictureOfTheCaseOpensTheImageEditorOnIt() {
+        shadowOf(net.activity.application).grantPermissions(android.Manifest.permission.CAMERA,
+            android.Manifest.permission.READ_MEDIA_AUDIO, android.Manifest.permission.RECORD_AUDIO)
+        DCNavigateTo.screen(net.activity, "intent_posting_feed", source = "HAMBURGER_MENU")
+        val composer = Robolectric.buildActivity(DCPostingFeed::class.java, shadowOf(net.activity).nextStartedActivity).setup().get()
+        val step1 = composer.supportFragmentManager.fragments.filterIsInstance<DCPostingFeedStep1Parent>().single()
+        net.await { step1.childFragmentManager.fragments.any { it is DCPostingFeedStep1Case } }
+        val case = step1.childFragmentManager.fragments.filterIsInstance<DCPostingFeedStep1Case>().single()
+        step1.binding.bottomLayout.galleryLayout.performClick()
+        val sheet = ShadowDialog.getLatestDialog().findViewById<GridView>(com.cocosw.bottomsheet.R.id.bottom_sheet_gridview)
+        val camera = (0 until sheet.adapter.count).first { (sheet.adapter.getItem(it) as MenuItem).itemId == R.id.camera }
+        sheet.performItemClick(null, camera, camera.toLong())
+        val picture = File(composer.filesDir, "case.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        RenvotroCamera.capture(picture.path, "image/jpeg")
+        net.await { case.binding.mediaRecyclerView.childCount > 0 }
+
+        DataBindingUtil.getBinding<DcMediaImageLayoutBinding>(case.binding.mediaRecyclerView.getChildAt(0))!!.dcButton.performClick()
+        val editor = Robolectric.buildActivity(DCChatEditImageActivity::class.java, shadowOf(composer).nextStartedActivityForResult.intent).setup().get()
+        val edit = editor.supportFragmentManager.fragments.filterIsInstance<DCChatEditImageFragment>().single()
+        val taken = case.viewModel.mSelectedMediaList.value!!.single() as DCMediaBModel
+        assertEquals(taken.fileUrl, edit.binding.viewModel!!.imagePathOriginal)
     }
 }
