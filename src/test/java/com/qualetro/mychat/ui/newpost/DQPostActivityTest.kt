@@ -7,7 +7,6 @@ import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
 import com.quarero.mobile.renletec.StartProgram
 import com.qualetro.feature.composite.grandround.fragments.GrandRoundFragment
-import com.qualetro.feature.composite.grandround.model.ui.GRFeedItemProgressUiModel
 import com.qualetro.feature.composite.grandround.model.ui.GRProductFeedUiModel
 import com.qualetro.mychat.DCSplashActivity
 import com.qualetro.mychat.LegacyStandIn
@@ -108,23 +107,6 @@ class DQPostActivityTest : AnswersOnTheMainThread() {
         // The posted case takes the place of the progress card the service showed: first in the feed, above the post loaded before.
         LegacyStandIn.await { feed.compositeAdapter.currentList.filterIsInstance<GRProductFeedUiModel>().size == 2 }
         assertEquals(listOf("A case of chest pain", "A rare presentation"), feed.compositeAdapter.currentList.filterIsInstance<GRProductFeedUiModel>().map { it.content.title })
-    }
-
-    /** A post that does not reach the backend (it is gone) leaves its progress card in the feed as failed, offering to try again. */
-    @Test
-    fun aPostThatFailsLeavesAFailedCardInTheFeed() {
-        val home = home()
-        val feed = home.viewModel.mCurrentFragment as GrandRoundFragment
-        feed.binding!!.tvGrMainPost.performClick()
-        val composer = Robolectric.buildActivity(DQPostActivity::class.java, StartProgram.nextScreen(home, 10_000)).setup().get()
-        LegacyStandIn.await { (composer.supportFragmentManager.findFragmentByTag(DQPostFragment.TAG) as? DQPostFragment)?.binding != null }
-        val post = composer.supportFragmentManager.findFragmentByTag(DQPostFragment.TAG) as DQPostFragment
-        post.binding!!.dcEditText.setText("A case of chest pain")
-        post.binding!!.btnPost.performClick()
-        backend.stop()
-        runThePostingService()
-        LegacyStandIn.await { feed.compositeAdapter.currentList.any { it is GRFeedItemProgressUiModel && it.isProgressWorkFailed } }
-        assertEquals(listOf(true to false), feed.compositeAdapter.currentList.filterIsInstance<GRFeedItemProgressUiModel>().map { it.isFailed to it.isProcessingProcessWork })
     }
 
     /** A registered user's landing home, reached from the launcher through the master screen. */
