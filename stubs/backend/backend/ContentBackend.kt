@@ -162,7 +162,7 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
     /** Changes a webinar's state and tells the members of its room, as the live server does. */
     fun setStatus(webinar: Webinar, status: String) {
         synchronized(this) { webinar.status = status }
-        socket.emit(webinar.id, "webinar_state_emit_operation", JSONObject().put("data", JSONObject(gson.toJson(mapOf("status" to status, "code" to webinar.code)))))
+        socket.emit(webinar.id, "webinar_state_emit_operation", JSONObject().put("data", JSONObject(gson.toJson(mapOf("entityType" to "WEBINAR", "entityCode" to webinar.code, "action" to status)))))
     }
 
     /** Starts a poll on the poll namespace, as the live server does. */

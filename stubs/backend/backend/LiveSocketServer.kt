@@ -7,6 +7,7 @@
  * A client joins a room with "joinRoom" ({A1 auth, S1 room, S2 product type, S3 product id}); "comment_post"
  * ({S1 room, A1 auth, S4 text, S2, S3, S5 unique key}) is handed to [onComment], which stores the comment and returns
  * its socket form; the server acks {"success":true} and sends "comment_v2" {data:[...]} to every member of the room.
+ * Each join sends "live_global_emit_v2" {S2, S3, V1 and V2 the count} to the product's members: how many have joined.
  * [emit] sends any event to the members of the rooms of one product. Other events go to [handlers] (the chat bot's),
  * which answer a member through [reply]. Plain HTTP requests (the live-comment list the app reads from the same host)
  * are handed on to [http].
@@ -163,6 +164,9 @@ class LiveSocketServer(
             member.productType = data.optInt("S2")
             member.productId = data.optInt("S3")
             send(member.socket, member.namespace, JSONArray().put("JoinRoomresponse").put(JSONObject().put("success", true)))
+            if (member.namespace == "/quarero_v3") membersOf(member.productId).size.let { count ->
+                emit(member.productId, "live_global_emit_v2", JSONObject().put("S2", member.productType).put("S3", member.productId).put("V1", "$count").put("V2", count))
+            }
             JSONObject().put("success", true)
         }
         "comment_post" -> {

@@ -50,7 +50,7 @@ internal suspend fun WebinarDetailViewModel.loadWebinarDetailsData(
 
                     loadSuggestedComments(webinarEntityCode, status)
                     
-                    pollService.initSocketService(
+                    getPollService().initSocketService(
                         productType = 27,
                         productId = webinarEntityUid
                     )
@@ -60,7 +60,7 @@ internal suspend fun WebinarDetailViewModel.loadWebinarDetailsData(
                     }
 
                     // Initialize the live comment service
-                    liveCommentService.initSocketService(
+                    getLiveCommentService().initSocketService(
                         productType = 27,
                         productId = webinarEntityUid
                     )

@@ -197,6 +197,26 @@ class WebinarDetailScreenTest : AnswersOnTheMainThread() {
         assertTrue(texts(live).toString(), "Fluids first?" in texts(live))
     }
 
+    /** The watch count that a live webinar's room sends as the user joins it reaches the detail's player controls through its view model. */
+    @Test
+    fun aLiveWebinarsWatchCountFromItsRoomShowsInThePlayer() {
+        val root = open(net.backend.content.addWebinar("Shock live", status = "LIVE")).requireView()
+        net.await { root.findViewById<TextView>(R.id.exo_portrait_live_user_count)?.text?.toString() == "1" }
+        assertTrue(root.findViewById<TextView>(R.id.exo_portrait_live_user_count)?.text.toString() == "1")
+    }
+
+    /** An upcoming webinar whose room's socket says it went live reloads its open detail as live. */
+    @Test
+    fun anUpcomingWebinarThatGoesLiveReloadsItsDetailAsLive() {
+        val w = net.backend.content.addWebinar("Burns update", agenda = listOf("Dressings"))
+        val root = open(w).requireView()
+        net.await { "Notify me" in texts(root) && net.backend.content.socket.membersOf(w.id).isNotEmpty() }
+        net.backend.content.setStatus(w, "LIVE")
+        net.await { root.findViewById<View>(R.id.exo_portrait_live_tag)?.let { it.isShown && player(it).currentMediaItem != null } == true }
+        val tag = root.findViewById<View>(R.id.exo_portrait_live_tag)
+        assertTrue(tag.isShown && stream(tag).endsWith("/stream/${w.code}.m3u8") && !root.findViewById<View>(R.id.btnNotifyMe).isShown)
+    }
+
     /** A poll started during a live webinar shows its nudge; Participate opens the poll and the vote is counted for the user. */
     @Test
     fun aPollStartedInALiveWebinarCountsTheUsersVote() {
