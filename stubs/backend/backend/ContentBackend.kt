@@ -102,7 +102,7 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
         val bookmarkedBy = linkedSetOf<String>()
     }
 
-    class Doctalk(val id: Int, val title: String, val section: String, val specialityId: Int)
+    class Doctalk(val id: Int, val title: String, val section: String, val specialityId: Int, val video: String? = null)
 
     val webinars = mutableListOf<Webinar>()
     val doctalks = mutableListOf<Doctalk>()
@@ -138,8 +138,8 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
         DxCard(id, "DX$id", title, text, System.currentTimeMillis() / 1000).also { dxCards.add(it) }
     }
 
-    fun addDoctalk(title: String, section: String, specialityId: Int): Doctalk = synchronized(this) {
-        Doctalk(ids.incrementAndGet(), title, section, specialityId).also { doctalks.add(it) }
+    fun addDoctalk(title: String, section: String, specialityId: Int, video: String? = null): Doctalk = synchronized(this) {
+        Doctalk(ids.incrementAndGet(), title, section, specialityId, video).also { doctalks.add(it) }
     }
 
     fun addLiveComment(webinar: Webinar, authorId: String, authorName: String, text: String, uniqueKey: String = "", type: Int = 27): LiveComment =

@@ -139,13 +139,14 @@ class ExploreBackend(private val gson: Gson, private val backend: StandInBackend
         return 200 to gson.toJson(mapOf("mc" to "S0000", "m" to "", "lc" to lc))
     }
 
-    /** One doctalk under data.records (DcDocTalkBModel's doctalk keys); an unknown id is refused with 404. */
+    /** One doctalk under data.records (DcDocTalkBModel's doctalk keys, its video as the one media item); an unknown id is refused with 404. */
     private fun doctalkDetail(p: Map<String, String>): Pair<Int, String> {
         val talk = p["doctalks_id"]?.toIntOrNull()?.let { id -> backend.content.doctalks.firstOrNull { it.id == id } }
             ?: return 200 to gson.legacy(0, 404, "No such video", null)
         val records = mapOf(
             "doctalks_id" to talk.id, "product_type" to (p["product_type"]?.toIntOrNull() ?: 24), "title" to talk.title,
             "summary" to talk.section.replace('_', ' '), "speciality" to listOf(mapOf("speciality_id" to talk.specialityId)),
+            "media" to listOfNotNull(talk.video?.let { mapOf("id" to "${talk.id}", "file_url" to it) }),
         )
         return 200 to gson.legacy(1, 2000, "", mapOf("records" to records))
     }

@@ -29,6 +29,14 @@ import com.qualetro.model.DCSpecialtyNewBModel
 import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
 import kotlinx.coroutines.runBlocking
+import android.os.Looper
+import android.view.View
+import com.qualetro.mychat.ui.video_componet.DcPlayerActivity
+import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertSame
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -120,5 +128,42 @@ class DcDocTalkScreensTest : AnswersOnTheMainThread() {
         net.await { vm.mToolBarTitle == talk.title }
         assertEquals(talk.title, vm.mToolBarTitle)
         series.finish()
+    }
+
+    /** The player's full-screen button plays the same video from the same place full screen; back returns it to the detail, still there. */
+    @Test
+    fun fullScreenPlaysTheSameVideoFromItsPlaceAndBackReturnsItToTheDetail() {
+        // A minute of mu-law audio in a WAV container: no decoder takes it here, so the player's clock is the test's.
+        val bytes = 60 * 8_000
+        val header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN).put("RIFF".toByteArray()).putInt(36 + bytes)
+            .put("WAVEfmt ".toByteArray()).putInt(16).putShort(7).putShort(1).putInt(8_000).putInt(8_000).putShort(1).putShort(8)
+            .put("data".toByteArray()).putInt(bytes)
+        val video = File(net.activity.filesDir, "talk.wav").apply { writeBytes(header.array() + ByteArray(bytes)) }
+        val talk = net.backend.content.addDoctalk("Heart failure update", "features_videos", specialityId = 5, video = video.path)
+        DCInitNetworkUtils.socket_comment = net.backend.content.socket.url
+        val host = open(DcSeriesDetailFullScreenActivity::class.java, "intent_docktalk_video_detail", talk.id, 24)
+        val detail = host.supportFragmentManager.fragments.filterIsInstance<DcDoctalkDetailFragmentNew>().single()
+        val vm = detail.viewModel as DcDocTalkNewDetailVM
+        net.await { vm.mToolBarTitle == talk.title }
+        // The detail starts its video two seconds after it is shown.
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
+        val player = vm.getCurrentExoPlayer()!!
+        val view = detail.binding!!.playerView
+        assertSame(player, view.player)
+        player.seekTo(42_000)
+
+        view.findViewById<View>(R.id.exo_fullscreen_button).performClick()
+        val opened = shadowOf(host).nextStartedActivity
+        assertEquals(DcPlayerActivity::class.java.name, opened.component?.className)
+        val full = Robolectric.buildActivity(DcPlayerActivity::class.java, opened).also { ApplicationLifecycleManager.mActivity = it.get() }.setup().get()
+        assertSame(view, DcPlayerActivity.binding!!.relativeVideoLayout.getChildAt(0))
+        assertEquals(listOf<Any>(player, 42L, true), listOf(view.player!!, player.currentPosition / 1000, player.playWhenReady))
+
+        full.onBackPressed()
+        ApplicationLifecycleManager.mActivity = host
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(view, detail.binding!!.playerFrameLayout.getChildAt(0))
+        assertEquals(listOf<Any>(player, 42L), listOf(view.player!!, player.currentPosition / 1000))
+        host.finish()
     }
 }

@@ -956,10 +956,12 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
                     )
                 }
                 // A local broadcast with actionType 1 releases the player. actionType 0 re-arms
-                // the orientation listeners. Other values are ignored.
+                // the orientation listeners. The full-screen player's exit (broadcastForKey 4)
+                // goes to PlayerReceiver, which brings the view back here.
                 playerReceiver = object : BroadcastReceiver() {
                     override fun onReceive(context: Context, intent: Intent) {
                         TAG
+                        PlayerReceiver(this@DcDetailPlayerVM).onReceive(context, intent)
                         if (intent.action == "broadcastVideoPlayer") {
                             when (intent.getIntExtra("actionType", 0)) {
                                 1 -> releasePlayer()
