@@ -446,12 +446,13 @@ class StandInBackend private constructor(private val server: HttpServer) {
         return 200 to gson.legacy(1, 2000, "", mapOf("offset" to next, "list" to page.map { feedItem(it, caller) }))
     }
 
-    /** PerformFeedPostRequestBody in; BasePurpleResponse with the created feed item (under lc, which the app reads) out. */
+    /** PerformFeedPostRequestBody in (its media kept as ScreensBackend.postMedia); BasePurpleResponse with the created feed item (under lc, which the app reads) out. */
     private fun createPost(p: Map<String, String>, caller: User?): Pair<Int, String> {
         val title = p["title"].orEmpty()
         val text = p["content"].orEmpty()
         if (title.isBlank() && text.isBlank()) return 400 to gson.toJson(mapOf("mc" to "E0400001", "m" to "Post is empty"))
         val post = addPost(caller, title, text)
+        screens.postMedia[post.id] = p["md"]?.let { JsonParser.parseString(it).asJsonArray.map { m -> m.asJsonObject["t"].asString to m.asJsonObject["c"].asString } }.orEmpty()
         return 200 to gson.toJson(mapOf("mc" to "S0000", "m" to "", "lc" to mapOf("feed" to feedItem(post, caller))))
     }
 

@@ -1,7 +1,6 @@
 /*
  * Stand-in for the video-trim library com.ralmetra.trimvideo (only its R class is in the tree; no registry serves it):
- * the members the app calls. Cutting a video needs the device's media codecs, which are not here, so the trim screen
- * (VideoTrimActivity) keeps the whole video: it answers RESULT_OK with the path it was given as the trimmed file.
+ * the members the app calls. Its trim screen (VideoTrimActivity) answers RESULT_OK with the path of the cut file.
  */
 package com.ralmetra.trimvideo.utils
 

@@ -1,7 +1,21 @@
 package com.qualetro.mychat.ui.newpost
 
+import android.Manifest
 import android.content.ComponentName
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.drawable.BitmapDrawable
+import com.googlecode.mp4parser.authoring.Movie
+import com.googlecode.mp4parser.authoring.builder.DefaultMp4Builder
+import com.googlecode.mp4parser.authoring.container.mp4.MovieCreator
+import com.googlecode.mp4parser.authoring.tracks.TextTrackImpl
+import com.ralmetra.trimvideo.ui.VideoTrimActivity
+import com.renvotro.renvotroCamera.internal.RenvotroCamera
+import com.qualetro.mychat.databinding.ItemMediaImageBinding
 import backend.StandInBackend
 import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
@@ -14,12 +28,20 @@ import com.qualetro.mychat.ui.DCLandingHomeScreen
 import com.qualetro.mychat.ui.feed.c.DQFeedPostingService
 import com.qualetro.mychat.ui.master.DCMasterScreen
 import com.qualetro.mychat.ui.newpost.fragment.DQDraftBottomSheetFragment
+import com.qualetro.mychat.ui.newpost.fragment.DQImageEditBottomSheetFragment
+import com.qualetro.mychat.ui.newpost.fragment.DQMediaListBottomSheetFragment
+import com.qualetro.mychat.ui.newpost.fragment.DQMediaPickerBottomSheetFragment
 import com.qualetro.mychat.ui.newpost.fragment.DQPostFragment
 import com.qualetro.mychat.ui.newpost.fragment.DQPostingOptionBottomSheetFragment
 import com.qualetro.mychat.ui.newpost.fragment.DQSavePostBottomSheetFragment
+import com.qualetro.mychat.ui.newpost.fragment.DQVideoEditBottomSheetFragment
+import java.io.File
+import java.io.FileOutputStream
+import kotlin.concurrent.thread
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +49,9 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import src.dcapputils.utilities.DCGlobalDataHolder
 
@@ -104,6 +128,99 @@ class DQPostActivityTest : AnswersOnTheMainThread() {
         assertEquals("A case of chest pain", backend.posts.first().content)
     }
 
+    /**
+     * A picture taken in the composer is cropped from its media grid's edit: the media list sheet's image editor crops it
+     * to its first crop window (the picture less a tenth on each side, here the blue inside a red frame), and the post
+     * uploads the crop.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPickedPictureIsCroppedAndThePostCarriesTheCrop() {
+        val post = composer()
+        val picture = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        Canvas(picture).drawRect(20f, 10f, 180f, 90f, Paint().apply { color = Color.BLUE })
+        val file = File(post.requireContext().filesDir, "xray.png").apply { outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        val list = editTheMediaTaken(post, file, "image/png")
+        LegacyStandIn.await { (post.childFragmentManager.findFragmentByTag("BottomSheet") as? DQImageEditBottomSheetFragment)?.binding != null }
+        val edit = (post.childFragmentManager.findFragmentByTag("BottomSheet") as DQImageEditBottomSheetFragment).binding!!
+        // The picture shown first (Glide's load), then cropped.
+        LegacyStandIn.await { edit.ivDefaultImage.drawable is BitmapDrawable }
+        edit.tvCrop.performClick()
+        LegacyStandIn.await { edit.cropImageView.drawable != null }
+        edit.tvDone.performClick()
+        edit.btnNext.performClick()
+        LegacyStandIn.await { post.childFragmentManager.findFragmentByTag("BottomSheet") == null }
+        list.binding!!.btnDone.performClick()
+
+        val bytes = postedMedia(post, "image")
+        val crop = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+        assertEquals(2.0, crop.width / crop.height.toDouble(), 0.02)
+        assertTrue(listOf(crop.getPixel(1, 1), crop.getPixel(crop.width - 2, crop.height - 2)).all { Color.red(it) < 50 && Color.blue(it) > 200 })
+    }
+
+    /**
+     * A video taken in the composer is trimmed from its media grid's edit: the video editor's trim screen cuts seconds 2
+     * to 5 out of ten, and the post uploads the cut.
+     */
+    @Test
+    fun aPickedVideoIsTrimmedAndThePostCarriesTheCut() {
+        val post = composer()
+        val seconds = TextTrackImpl().apply { (0 until 10L).forEach { subs.add(TextTrackImpl.Line(it * 1000, it * 1000 + 1000, "$it")) } }
+        val file = File(post.requireContext().filesDir, "echo.mp4")
+        FileOutputStream(file).use { DefaultMp4Builder().build(Movie(listOf(seconds))).writeContainer(it.channel) }
+        val list = editTheMediaTaken(post, file, "video/mp4")
+        LegacyStandIn.await { (post.childFragmentManager.findFragmentByTag("DQVideoEditBottomSheetFragment") as? DQVideoEditBottomSheetFragment)?.binding != null }
+        val edit = (post.childFragmentManager.findFragmentByTag("DQVideoEditBottomSheetFragment") as DQVideoEditBottomSheetFragment).binding!!
+        val composer = shadowOf(post.requireActivity()).apply { clearNextStartedActivities() }
+        edit.tvTrim.performClick()
+        LegacyStandIn.await { composer.peekNextStartedActivityForResult() != null }
+        val started = composer.nextStartedActivityForResult
+        val trim = Robolectric.buildActivity(VideoTrimActivity::class.java, started.intent).setup().get()
+        trim.start.progress = 2
+        trim.end.progress = 5
+        trim.done.performClick()
+        composer.receiveResult(started.intent, shadowOf(trim).resultCode, shadowOf(trim).resultIntent)
+        edit.btnNext.performClick()
+        list.binding!!.btnDone.performClick()
+
+        val cut = File(post.requireContext().cacheDir, "posted.mp4").apply { writeBytes(postedMedia(post, "video")) }
+        assertEquals(3000L, MovieCreator.build(cut.path).tracks.single().duration)
+    }
+
+    /** The composer, opened by the landing home's post button. */
+    private fun composer(): DQPostFragment {
+        val feed = home().viewModel.mCurrentFragment as GrandRoundFragment
+        feed.binding!!.tvGrMainPost.performClick()
+        val composer = Robolectric.buildActivity(DQPostActivity::class.java, StartProgram.nextScreen(feed.requireActivity(), 10_000)!!).setup().get()
+        LegacyStandIn.await { (composer.supportFragmentManager.findFragmentByTag(DQPostFragment.TAG) as? DQPostFragment)?.binding != null }
+        return composer.supportFragmentManager.findFragmentByTag(DQPostFragment.TAG) as DQPostFragment
+    }
+
+    /** The file taken with the gallery sheet's camera, opened in the media list sheet from the grid's edit and there in its editor. */
+    private fun editTheMediaTaken(post: DQPostFragment, file: File, type: String): DQMediaListBottomSheetFragment {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.RECORD_AUDIO)
+        post.binding!!.llGallery.performClick()
+        val sheets = post.requireActivity().supportFragmentManager
+        LegacyStandIn.await { (sheets.findFragmentByTag("DQMediaPickerBottomSheet") as? DQMediaPickerBottomSheetFragment)?.binding != null }
+        (sheets.findFragmentByTag("DQMediaPickerBottomSheet") as DQMediaPickerBottomSheetFragment).binding!!.clCardCamera.performClick()
+        RenvotroCamera.capture(file.path, type)
+        post.binding!!.handleMultipleImages.tvEdit.performClick()
+        LegacyStandIn.await { ((post.childFragmentManager.findFragmentByTag("DQMediaList") as? DQMediaListBottomSheetFragment)?.binding?.rvMediaList?.childCount ?: 0) > 0 }
+        val list = post.childFragmentManager.findFragmentByTag("DQMediaList") as DQMediaListBottomSheetFragment
+        ItemMediaImageBinding.bind(list.binding!!.rvMediaList.getChildAt(0)).tvEdit.performClick()
+        return list
+    }
+
+    /** The composer's post, sent by the posting service: the bytes of its one media file (of the given type) in the file store. */
+    private fun postedMedia(post: DQPostFragment, type: String): ByteArray {
+        post.binding!!.dcEditText.setText("A case")
+        post.binding!!.btnPost.performClick()
+        runThePostingService()
+        val (posted, code) = backend.screens.postMedia[backend.posts.first().id]!!.single()
+        assertEquals(type, posted)
+        return backend.keeper.files[code]!!.bytes!!
+    }
+
     /** A registered user's landing home, reached from the launcher through the master screen. */
     private fun home(): DCLandingHomeScreen {
         StartProgram.logIn(backend, "9876500002")
@@ -118,7 +235,9 @@ class DQPostActivityTest : AnswersOnTheMainThread() {
         val app = RuntimeEnvironment.getApplication()
         assertEquals("android.permission.BIND_JOB_SERVICE", app.packageManager.getServiceInfo(ComponentName(app, DQFeedPostingService::class.java), 0).permission)
         val service = Robolectric.setupService(DQFeedPostingService::class.java)
-        DQFeedPostingService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
-            .apply { isAccessible = true }.invoke(service, WorkKeepingJobScheduler.works.last().intent)
+        // On its own thread, as the file store's answers come on the main one.
+        val work = thread { DQFeedPostingService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
+            .apply { isAccessible = true }.invoke(service, WorkKeepingJobScheduler.works.last().intent) }
+        LegacyStandIn.await { !work.isAlive }
     }
 }

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DQMediaListBottomSheetFragment : BaseBottomSheetDialogFragment<FragmentDqMediaListBottomSheetBinding>(FragmentDqMediaListBottomSheetBinding::inflate) {
+class DQMediaListBottomSheetFragment : Hilt_DQMediaListBottomSheetFragment<FragmentDqMediaListBottomSheetBinding>(FragmentDqMediaListBottomSheetBinding::inflate) {
 
     companion object {
         private const val ARG_MEDIA_LIST = "arg_media_list"

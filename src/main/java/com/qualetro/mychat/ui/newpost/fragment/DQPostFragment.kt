@@ -15,11 +15,14 @@ import com.qualetro.domain.composite.redaction.usecase.RefineCheckListUseCase
 import com.qualetro.feature.core.analytics.AnalyticsUIInfo
 import com.qualetro.feature.core.image.loader.ImageLoader
 import com.qualetro.mychat.databinding.FragmentDqPostBinding
+import com.qualetro.mychat.ui.network.chatq.model.DCMediaBModel
 import com.qualetro.mychat.ui.newpost.adapters.DQRepostAdapter
 import com.qualetro.mychat.ui.newpost.adapters.toPostingOptionUiModels
+import com.qualetro.mychat.ui.newpost.model.DQMediaListItem
 import com.qualetro.mychat.ui.newpost.util.DQPostMediaHandler
 import com.qualetro.mychat.ui.newpost.viewmodel.DQPostFragmentVM
 import com.qualetro.mychat.ui.post.model.DCFeedBModel
+import com.qualetro.util.DCGlobalUtil
 import com.qualetro.utilres.ToastD
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -77,6 +80,13 @@ class DQPostFragment : Hilt_DQPostFragment<FragmentDqPostBinding>(DQPostFragment
             viewModel.feedPostPublicKey.value = result.getString(DQPostingOptionBottomSheetFragment.BUNDLE_KEY_SELECTED_OPTION_KEY)
             viewModel.feedPostPublicLabel.value = result.getString(DQPostingOptionBottomSheetFragment.BUNDLE_KEY_SELECTED_OPTION_VALUE)
         }
+        // The media grid's edit opens the media list sheet, where a picture is cropped and a video trimmed.
+        binding.handleMultipleImages.tvEdit.setOnClickListener { openMediaList() }
+        childFragmentManager.setFragmentResultListener(DQMediaListBottomSheetFragment.REQUEST_KEY_MEDIA_LIST_ACTION, viewLifecycleOwner) { _, result ->
+            if (result.getString(DQMediaListBottomSheetFragment.BUNDLE_KEY_MEDIA_LIST_ACTION) == DQMediaListBottomSheetFragment.ACTION_DONE) {
+                onMediaListDone(result.getSerializable(DQMediaListBottomSheetFragment.BUNDLE_KEY_UPDATED_MEDIA_LIST) as ArrayList<DQMediaListItem>)
+            }
+        }
         binding.tvPostPublic.setOnClickListener {
             DQPostingOptionBottomSheetFragment.newInstance(viewModel.feedPostGroupOptions.value.orEmpty().toPostingOptionUiModels(),
                 viewModel.feedPostPublicKey.value.orEmpty(), "", sourceScreenName).show(childFragmentManager, "DQPostingOption")
@@ -94,6 +104,36 @@ class DQPostFragment : Hilt_DQPostFragment<FragmentDqPostBinding>(DQPostFragment
             viewModel.enqueuePostWork(requireContext(), System.currentTimeMillis(), false, { activity?.finish() },
                 { ToastD.displayToast(activity, it.message) })
         }
+    }
+
+    /** The post's media in the media list sheet, each item named by its place among them. */
+    private fun openMediaList() {
+        val items = viewModel.mTempMediaList.filterIsInstance<DCMediaBModel>().mapIndexedTo(ArrayList()) { index, media ->
+            DQMediaListItem(media.fileUrl.orEmpty(), media.preview_url.orEmpty(), media.fileType.orEmpty(), index.toString(),
+                media.mediaCode.orEmpty(), media.thumbnailCode.orEmpty())
+        }
+        DQMediaListBottomSheetFragment.newInstance(items, 31, "0", sourceScreenName).show(childFragmentManager, "DQMediaList")
+    }
+
+    /** The media the sheet kept become the post's; a cropped picture or trimmed video is taken as a new file. */
+    private fun onMediaListDone(items: List<DQMediaListItem>) {
+        val media = viewModel.mTempMediaList.filterIsInstance<DCMediaBModel>()
+        viewModel.replaceMediaListAndSyncDraft(items.mapIndexed { index, item ->
+            media[item.mediaId.toInt()].apply {
+                if (fileUrl == item.fileUrl) return@apply
+                fileUrl = item.fileUrl
+                isMediaFileUploaded = false
+                isPreviewUploaded = false
+                if (fileType == "image") {
+                    preview_url = item.fileUrl
+                    DCGlobalUtil.getWidthHeightOfImage(item.fileUrl).let { fileWidth = it.first; fileHeight = it.second }
+                } else {
+                    // A trimmed video's preview is taken from it again.
+                    preview_url = ""
+                    viewModel.generateVideoThumbnail(this, item.fileUrl, index)
+                }
+            }
+        })
     }
 
     /** Written text is offered to keep as a draft before the composer closes. */
