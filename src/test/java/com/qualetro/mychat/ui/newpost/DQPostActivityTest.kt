@@ -155,7 +155,9 @@ class DQPostActivityTest : AnswersOnTheMainThread() {
         val bytes = postedMedia(post, "image")
         val crop = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
         assertEquals(2.0, crop.width / crop.height.toDouble(), 0.02)
-        assertTrue(listOf(crop.getPixel(1, 1), crop.getPixel(crop.width - 2, crop.height - 2)).all { Color.red(it) < 50 && Color.blue(it) > 200 })
+        // Near its corners (inside the red frame of the whole picture) it is blue.
+        val corners = listOf(crop.getPixel(crop.width / 20, crop.height / 20), crop.getPixel(crop.width * 19 / 20, crop.height * 19 / 20))
+        assertTrue(corners.all { Color.red(it) < 50 && Color.blue(it) > 200 })
     }
 
     /**
