@@ -5618,6 +5618,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
         // --- LIFECYCLE-BOUND OBSERVERS ---
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                collectPollNudgeState()
             }
         }
 

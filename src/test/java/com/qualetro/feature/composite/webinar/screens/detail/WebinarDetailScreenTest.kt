@@ -217,15 +217,16 @@ class WebinarDetailScreenTest : AnswersOnTheMainThread() {
         assertTrue(tag.isShown && stream(tag).endsWith("/stream/${w.code}.m3u8") && !root.findViewById<View>(R.id.btnNotifyMe).isShown)
     }
 
-    /** A poll started during a live webinar shows its nudge; Participate opens the poll and the vote is counted for the user. */
+    /** A poll started during a live webinar brings up its nudge (hidden until then); Participate opens the poll and the vote is counted for the user. */
     @Test
     fun aPollStartedInALiveWebinarCountsTheUsersVote() {
         val w = net.backend.content.addWebinar("Arrhythmia live", status = "LIVE", agenda = listOf("Rate control"))
         val root = open(w).requireView()
         net.await { "Rate control" in texts(root) && net.backend.content.socket.membersOf(w.id, "/quarero_v3/ns_poll").isNotEmpty() }
         val poll = net.backend.content.addPoll(w, "First line?", "Beta blocker", "Digoxin")
-        net.backend.content.startPoll(w, poll)
         val nudge = root.findViewById<View>(R.id.poll_nudge_portrait)
+        assertTrue(!nudge.isShown)
+        net.backend.content.startPoll(w, poll)
         net.await { nudge.findViewById<View>(R.id.poll_nudge_container).isShown }
         nudge.findViewById<View>(com.quarero.mobile.renletec.R.id.pollNudgeRoot).performClick()
         net.await { option(root, "Beta blocker") != null }
