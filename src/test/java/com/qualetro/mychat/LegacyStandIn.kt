@@ -11,6 +11,7 @@ import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.core.DocApplication
 import com.qualetro.mychat.purple.RetrofitManager
 import com.qualetro.mychat.ui.onboarding.bModel.DCRegistrationBModel
+import com.quarero.mobile.renletec.StartProgram
 import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -37,10 +38,11 @@ class LegacyStandIn {
     companion object {
         const val SANDBOX = "retrofit2"
 
-        /** Runs the main looper until [condition] holds (the answers come back on it), for at most ten seconds. */
+        /** Runs the main looper until [condition] holds (the answers come back on it); fails after ten seconds. */
         fun await(condition: () -> Boolean) {
             val deadline = System.currentTimeMillis() + 10_000
-            while (!condition() && System.currentTimeMillis() < deadline) {
+            while (!condition()) {
+                if (System.currentTimeMillis() >= deadline) throw AssertionError("LegacyStandIn.await: the condition did not hold within ten seconds")
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(5)
             }
@@ -87,6 +89,7 @@ class LegacyStandIn {
         (RetrofitManager::class.java.getDeclaredField("retroMap").apply { isAccessible = true }.get(RetrofitManager) as MutableMap<*, *>).clear()
         // Screens an earlier test left open keep their fragment frames registered; this test's screens register their own.
         (DCFragmentTransaction::class.java.getDeclaredField("frames").apply { isAccessible = true }.get(DCFragmentTransaction) as MutableMap<*, *>).clear()
+        StartProgram.dropEarlierTestsEventCollectors()
         ApplicationLifecycleManager.mActivity = activity
         online(activity)
         // DocApplication hands out the application context it was created with; the tests run on a plain Application.

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import backend.StandInBackend
+import com.qualetro.feature.core.event.impl.EventDispatcher
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.ui.onboarding.bModel.DCRegistrationBModel
 import org.json.JSONObject
@@ -61,6 +62,21 @@ object StartProgram {
     fun startupProvider() {
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         Robolectric.setupContentProvider(InitializationProvider::class.java)
+    }
+
+    /**
+     * Screens an earlier test left open still collect EventDispatcher's process-wide flow, which has no buffer: its
+     * emit waits for every collector, and one whose resumption Robolectric's looper reset dropped never takes another
+     * event, so every later event waits on it. At a test's start no screen of its own collects yet: every subscription
+     * there is an earlier test's, and each is let go (the flow's own freeSlot, which also lets its waiting emits on).
+     */
+    fun dropEarlierTestsEventCollectors() {
+        val flow = EventDispatcher::class.java.getDeclaredField("dispatcher").apply { isAccessible = true }.get(null)
+        val sharedFlow = Class.forName("kotlinx.coroutines.flow.internal.AbstractSharedFlow")
+        val slots = sharedFlow.getDeclaredField("slots").apply { isAccessible = true }.get(flow) as Array<*>? ?: return
+        val free = sharedFlow.declaredMethods.single { it.name == "freeSlot" }.apply { isAccessible = true }
+        val index = Class.forName("kotlinx.coroutines.flow.SharedFlowSlot").getField("index")
+        slots.filter { it != null && index.getLong(it) >= 0 }.forEach { free.invoke(flow, it) }
     }
 
     private var vmName: String? = null
@@ -129,7 +145,10 @@ abstract class AnswersOnTheMainThread {
     }
 
     @Before
-    fun vmNameBack() = StartProgram.vmNameBack()
+    fun vmNameBack() {
+        StartProgram.vmNameBack()
+        StartProgram.dropEarlierTestsEventCollectors()
+    }
 }
 
 @RunWith(RobolectricTestRunner::class)

@@ -2,17 +2,25 @@ package com.qualetro.mychat.ui.newpost
 
 import android.content.ComponentName
 import android.content.Intent
+import android.view.View
+import androidx.core.app.JobIntentService
 import backend.StandInBackend
+import com.qualetro.core.realm.DCRealmController
 import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
 import com.quarero.mobile.renletec.StartProgram
+import com.qualetro.feature.composite.R
 import com.qualetro.feature.composite.grandround.fragments.GrandRoundFragment
+import com.qualetro.feature.composite.grandround.model.ui.GRFeedItemProgressUiModel
+import com.qualetro.feature.composite.grandround.model.ui.GRProductFeedUiModel
 import com.qualetro.mychat.DCSplashActivity
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.util.WorkKeepingJobScheduler
 import com.qualetro.mychat.ui.DCLandingHomeScreen
+import com.qualetro.mychat.ui.feed.c.DCFeedPostingService
 import com.qualetro.mychat.ui.feed.c.DQFeedPostingService
 import com.qualetro.mychat.ui.master.DCMasterScreen
+import com.qualetro.mychat.ui.post.model.DCFeedBModel
 import com.qualetro.mychat.ui.newpost.fragment.DQDraftBottomSheetFragment
 import com.qualetro.mychat.ui.newpost.fragment.DQPostFragment
 import com.qualetro.mychat.ui.newpost.fragment.DQPostingOptionBottomSheetFragment
@@ -58,6 +66,7 @@ class DQPostActivityTest : AnswersOnTheMainThread() {
     @Test
     fun thePostButtonOpensTheComposerWhichRefusesAnEmptyPostAndPostsAWrittenCase() {
         backend.postAudiences += listOf("HCP_ONLY" to "HCPs only", "FOR_EVERYONE" to "Everyone")
+        backend.addPost(null, "Case of the week", "A rare presentation")
         val home = home()
         val feed = home.viewModel.mCurrentFragment as GrandRoundFragment
 
@@ -102,6 +111,40 @@ class DQPostActivityTest : AnswersOnTheMainThread() {
         draftPost.binding!!.btnPost.performClick()
         runThePostingService()
         assertEquals("A case of chest pain", backend.posts.first().content)
+        // The posted case takes the place of the progress card the service showed: first in the feed, above the post loaded before.
+        LegacyStandIn.await { feed.compositeAdapter.currentList.filterIsInstance<GRProductFeedUiModel>().size == 2 }
+        assertEquals(listOf("A case of chest pain", "A rare presentation"), feed.compositeAdapter.currentList.filterIsInstance<GRProductFeedUiModel>().map { it.content.title })
+    }
+
+    /**
+     * A post that does not reach the backend (it is gone) leaves its progress card in the feed as failed, offering to
+     * try again; with the backend back, its try-again hands the kept post to the posting service, which posts it.
+     */
+    @Test
+    fun aPostThatFailsLeavesAFailedCardWhoseTryAgainPostsIt() {
+        // A draft kept before takes the first local id, so the post is kept under another, which its card's try-again hands on.
+        DCRealmController.saveFeed(DCFeedBModel().apply { content = "A kept draft" }, null)
+        val home = home()
+        val feed = home.viewModel.mCurrentFragment as GrandRoundFragment
+        feed.binding!!.tvGrMainPost.performClick()
+        val composer = Robolectric.buildActivity(DQPostActivity::class.java, StartProgram.nextScreen(home, 10_000)).setup().get()
+        LegacyStandIn.await { (composer.supportFragmentManager.findFragmentByTag(DQPostFragment.TAG) as? DQPostFragment)?.binding != null }
+        val post = composer.supportFragmentManager.findFragmentByTag(DQPostFragment.TAG) as DQPostFragment
+        post.binding!!.dcEditText.setText("A case of chest pain")
+        post.binding!!.btnPost.performClick()
+        backend.stop()
+        runThePostingService()
+        LegacyStandIn.await { feed.compositeAdapter.currentList.any { it is GRFeedItemProgressUiModel && it.isProgressWorkFailed } }
+        assertEquals(listOf(true to false), feed.compositeAdapter.currentList.filterIsInstance<GRFeedItemProgressUiModel>().map { it.isFailed to it.isProcessingProcessWork })
+
+        backend = StandInBackend.start(8787)
+        StartProgram.logIn(backend, "9876500002")
+        val card = feed.compositeAdapter.currentList.indexOfFirst { it is GRFeedItemProgressUiModel }
+        feed.binding!!.rvGrMain.findViewHolderForAdapterPosition(card)!!.itemView.findViewById<View>(R.id.btn_feed_progress_try_again).performClick()
+        LegacyStandIn.await { WorkKeepingJobScheduler.works.last().intent.component?.className == DCFeedPostingService::class.java.name }
+        runThePostingService(DCFeedPostingService::class.java)
+        LegacyStandIn.await { backend.posts.isNotEmpty() }
+        assertEquals(listOf("A case of chest pain"), backend.posts.map { it.content })
     }
 
     /** A registered user's landing home, reached from the launcher through the master screen. */
@@ -114,11 +157,11 @@ class DQPostActivityTest : AnswersOnTheMainThread() {
     }
 
     /** The posting service's last work, which the job scheduler holds, run as its worker would (a device's scheduler runs only a declared job service). */
-    private fun runThePostingService() {
+    private fun runThePostingService(type: Class<out JobIntentService> = DQFeedPostingService::class.java) {
         val app = RuntimeEnvironment.getApplication()
-        assertEquals("android.permission.BIND_JOB_SERVICE", app.packageManager.getServiceInfo(ComponentName(app, DQFeedPostingService::class.java), 0).permission)
-        val service = Robolectric.setupService(DQFeedPostingService::class.java)
-        DQFeedPostingService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
+        assertEquals("android.permission.BIND_JOB_SERVICE", app.packageManager.getServiceInfo(ComponentName(app, type), 0).permission)
+        val service = Robolectric.setupService(type)
+        type.getDeclaredMethod("onHandleWork", Intent::class.java)
             .apply { isAccessible = true }.invoke(service, WorkKeepingJobScheduler.works.last().intent)
     }
 }

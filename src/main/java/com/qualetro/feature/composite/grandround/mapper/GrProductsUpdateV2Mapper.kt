@@ -91,7 +91,8 @@ class GrProductsUpdateV2Mapper @Inject constructor(
             }
             is GRPostProgressViewState.UpdatePostProgressCard -> { p ->
                 if (p is PostProgressDataModel && p.tempId == state.tempId) {
-                    p.copy(downloadProgress = state.downloadProgress, isFailed = state.isFailed, imageUrl = state.imageUrl, tryAgainClick = state.tryAgainClick)
+                    // The card's state names its post's local id (the retry's) feedId.
+                    p.copy(feedLocalId = state.feedId, downloadProgress = state.downloadProgress, isFailed = state.isFailed, imageUrl = state.imageUrl, tryAgainClick = state.tryAgainClick)
                 } else p
             }
             is GRPostProgressViewState.RemovePostProgressCard -> { p -> if (p is PostProgressDataModel && p.tempId == state.tempId) null else p }

@@ -294,6 +294,7 @@ class EventDispatcherHandlerUseCase @Inject constructor(
                                 states.emit(
                                     GRPostProgressViewState.UpdatePostProgressCard(
                                         tempId = progress.tempId,
+                                        feedId = progress.feedLocalId,
                                         downloadProgress = progress.downloadProgress,
                                         isFailed = progress.isFailed,
                                         imageUrl = progress.imageUrl,
