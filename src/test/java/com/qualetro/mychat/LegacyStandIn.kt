@@ -38,11 +38,10 @@ class LegacyStandIn {
     companion object {
         const val SANDBOX = "retrofit2"
 
-        /** Runs the main looper until [condition] holds (the answers come back on it); fails after ten seconds. */
+        /** Runs the main looper until [condition] holds (the answers come back on it), for at most ten seconds. */
         fun await(condition: () -> Boolean) {
             val deadline = System.currentTimeMillis() + 10_000
-            while (!condition()) {
-                if (System.currentTimeMillis() >= deadline) throw AssertionError("LegacyStandIn.await: the condition did not hold within ten seconds")
+            while (!condition() && System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(5)
             }

@@ -13,7 +13,9 @@ import backend.StandInBackend
 import com.qualetro.feature.core.event.impl.EventDispatcher
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.ui.onboarding.bModel.DCRegistrationBModel
+import kotlinx.coroutines.Job
 import org.json.JSONObject
+import kotlin.coroutines.Continuation
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -66,17 +68,20 @@ object StartProgram {
 
     /**
      * Screens an earlier test left open still collect EventDispatcher's process-wide flow, which has no buffer: its
-     * emit waits for every collector, and one whose resumption Robolectric's looper reset dropped never takes another
-     * event, so every later event waits on it. At a test's start no screen of its own collects yet: every subscription
-     * there is an earlier test's, and each is let go (the flow's own freeSlot, which also lets its waiting emits on).
+     * emit waits for every collector, so a stale screen's collector that stalls holds every later event. At a test's
+     * start no screen of its own collects yet: each collector waiting there is an earlier test's and is cancelled (its
+     * coroutine lets its subscription go, on the main looper); one still subscribed then is busy with an event whose
+     * resumption Robolectric's looper reset dropped, never runs again, and its subscription is let go (the flow's freeSlot).
      */
     fun dropEarlierTestsEventCollectors() {
         val flow = EventDispatcher::class.java.getDeclaredField("dispatcher").apply { isAccessible = true }.get(null)
         val sharedFlow = Class.forName("kotlinx.coroutines.flow.internal.AbstractSharedFlow")
         val slots = sharedFlow.getDeclaredField("slots").apply { isAccessible = true }.get(flow) as Array<*>? ?: return
+        val slot = Class.forName("kotlinx.coroutines.flow.SharedFlowSlot")
+        slots.mapNotNull { it?.let { s -> slot.getField("cont").get(s) as Continuation<*>? } }.forEach { it.context[Job]?.cancel() }
+        ShadowLooper.idleMainLooper()
         val free = sharedFlow.declaredMethods.single { it.name == "freeSlot" }.apply { isAccessible = true }
-        val index = Class.forName("kotlinx.coroutines.flow.SharedFlowSlot").getField("index")
-        slots.filter { it != null && index.getLong(it) >= 0 }.forEach { free.invoke(flow, it) }
+        slots.filter { it != null && slot.getField("index").getLong(it) >= 0 }.forEach { free.invoke(flow, it) }
     }
 
     private var vmName: String? = null
