@@ -11,7 +11,6 @@ import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.core.DocApplication
 import com.qualetro.mychat.purple.RetrofitManager
 import com.qualetro.mychat.ui.onboarding.bModel.DCRegistrationBModel
-import com.quarero.mobile.renletec.StartProgram
 import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -88,7 +87,6 @@ class LegacyStandIn {
         (RetrofitManager::class.java.getDeclaredField("retroMap").apply { isAccessible = true }.get(RetrofitManager) as MutableMap<*, *>).clear()
         // Screens an earlier test left open keep their fragment frames registered; this test's screens register their own.
         (DCFragmentTransaction::class.java.getDeclaredField("frames").apply { isAccessible = true }.get(DCFragmentTransaction) as MutableMap<*, *>).clear()
-        StartProgram.dropEarlierTestsEventCollectors()
         ApplicationLifecycleManager.mActivity = activity
         online(activity)
         // DocApplication hands out the application context it was created with; the tests run on a plain Application.

@@ -10,12 +10,9 @@ import android.widget.TextView
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import backend.StandInBackend
-import com.qualetro.feature.core.event.impl.EventDispatcher
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.ui.onboarding.bModel.DCRegistrationBModel
-import kotlinx.coroutines.Job
 import org.json.JSONObject
-import kotlin.coroutines.Continuation
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -64,24 +61,6 @@ object StartProgram {
     fun startupProvider() {
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         Robolectric.setupContentProvider(InitializationProvider::class.java)
-    }
-
-    /**
-     * Screens an earlier test left open still collect EventDispatcher's process-wide flow, which has no buffer: its
-     * emit waits for every collector, so a stale screen's collector that stalls holds every later event. At a test's
-     * start no screen of its own collects yet: each collector waiting there is an earlier test's and is cancelled (its
-     * coroutine lets its subscription go, on the main looper); one still subscribed then is busy with an event whose
-     * resumption Robolectric's looper reset dropped, never runs again, and its subscription is let go (the flow's freeSlot).
-     */
-    fun dropEarlierTestsEventCollectors() {
-        val flow = EventDispatcher::class.java.getDeclaredField("dispatcher").apply { isAccessible = true }.get(null)
-        val sharedFlow = Class.forName("kotlinx.coroutines.flow.internal.AbstractSharedFlow")
-        val slots = sharedFlow.getDeclaredField("slots").apply { isAccessible = true }.get(flow) as Array<*>? ?: return
-        val slot = Class.forName("kotlinx.coroutines.flow.SharedFlowSlot")
-        slots.mapNotNull { it?.let { s -> slot.getField("cont").get(s) as Continuation<*>? } }.forEach { it.context[Job]?.cancel() }
-        ShadowLooper.idleMainLooper()
-        val free = sharedFlow.declaredMethods.single { it.name == "freeSlot" }.apply { isAccessible = true }
-        slots.filter { it != null && slot.getField("index").getLong(it) >= 0 }.forEach { free.invoke(flow, it) }
     }
 
     private var vmName: String? = null
@@ -150,10 +129,7 @@ abstract class AnswersOnTheMainThread {
     }
 
     @Before
-    fun vmNameBack() {
-        StartProgram.vmNameBack()
-        StartProgram.dropEarlierTestsEventCollectors()
-    }
+    fun vmNameBack() = StartProgram.vmNameBack()
 }
 
 @RunWith(RobolectricTestRunner::class)
