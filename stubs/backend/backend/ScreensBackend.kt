@@ -67,6 +67,10 @@ class ScreensBackend(
     val taggedUsers = mutableMapOf<Int, List<String>>()
     /** Each legacy post's media (its md list: the type and the file store's code of each), by post id. */
     val postMedia = mutableMapOf<Int, List<Pair<String, String>>>()
+    /** The post each legacy repost names (its repost's product id), by post id. */
+    val reposted = mutableMapOf<Int, Int>()
+    /** The communities each legacy post went to (its community_id array), by post id. */
+    val postCommunities = mutableMapOf<Int, List<String>>()
 
     fun addEvent(name: String, vararg speakers: Speaker): Event = Event(ids.incrementAndGet(), name, speakers.toList()).also { events.add(it) }
 
@@ -247,6 +251,8 @@ class ScreensBackend(
         val post = addPost(caller, title, text)
         taggedUsers[post.id] = p["uuid"]?.let { JsonParser.parseString(it).asJsonArray.map { id -> id.asString } }.orEmpty()
         postMedia[post.id] = p["md"]?.let { JsonParser.parseString(it).asJsonArray.map { m -> m.asJsonObject["t"].asString to m.asJsonObject["c"].asString } }.orEmpty()
+        p["repost"]?.let { reposted[post.id] = JsonParser.parseString(it).asJsonObject["product_id"].asInt }
+        postCommunities[post.id] = p["community_id"]?.let { JsonParser.parseString(it).asJsonArray.map { id -> id.asString } }.orEmpty()
         val feed = mapOf(
             "feed_id" to post.id, "title" to post.title, "content" to post.content, "feed_kind" to (p["feed_kind"] ?: "post"),
             "date_of_creation" to post.createdAt, "user_profile" to caller?.let { mapOf("custom_id" to it.customId, "full_name" to it.name) },

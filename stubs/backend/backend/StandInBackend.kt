@@ -193,6 +193,8 @@ class StandInBackend private constructor(private val server: HttpServer) {
             method == "POST" && path.matches(Regex("""^/[\d.]+/registration/verify-mobile$""")) -> verifyMobile(p)
             method == "GET" && path == "/api/v2/mdn/app/config/home" -> 200 to homeConfig()
             method == "GET" && sub == "grand-round-list" -> 200 to grandRoundList(p["offset"], caller)
+            method == "GET" && sub != null && sub.matches(Regex("""community/\d+/posts""")) ->
+                200 to grandRoundList(p["offset"], caller, posts.filter { sub.split('/')[1] in screens.postCommunities[it.id].orEmpty() })
             method == "POST" && sub == "like/like" -> like(p, caller)
             method == "GET" && sub == "like/like-list" -> likeList(p)
             method == "POST" && path == "/api/v2/content-blocks/like" && p["entity_type"] == "FEED" -> feedLike(p, caller)
@@ -328,7 +330,9 @@ class StandInBackend private constructor(private val server: HttpServer) {
         "feed_id" to post.id,
         "product_type_id" to post.id,
         "product_type" to post.productType,
-        "feed_kind" to "post",
+        "feed_kind" to if (post.id in screens.reposted) "repost" else "post",
+        "repost_info" to screens.reposted[post.id]?.let { id -> mapOf("is_available" to if (posts.any { it.id == id }) 1 else 0) },
+        "repost_content" to screens.reposted[post.id]?.let { id -> posts.firstOrNull { it.id == id } }?.let { mapOf("product_type" to it.productType, "product_id" to it.id, "data" to feedItem(it, viewer)) },
         "title" to post.title,
         "content" to post.content,
         "date_of_creation" to post.createdAt,
@@ -342,9 +346,9 @@ class StandInBackend private constructor(private val server: HttpServer) {
         "channel" to post.channel?.let { mapOf("channel_id" to it.id, "safe_url" to it.safeUrl, "title" to it.title, "is_subscribed" to if (viewer?.customId in it.followers) 1 else 0) },
     )
 
-    /** One page of the feed, ten posts from offset 1, each its own mix entry (one card); the next offset is 0 once the feed ends. */
-    private fun grandRoundList(offset: String?, viewer: User?): String {
-        val (_, page, next) = posts.paged(offset)
+    /** One page of the feed (or of a community's posts), ten posts from offset 1, each its own mix entry (one card); the next offset is 0 once the feed ends. */
+    private fun grandRoundList(offset: String?, viewer: User?, shown: List<Post> = posts): String {
+        val (_, page, next) = shown.paged(offset)
         val mix = page.map { mapOf("product_type" to 1, "text_highlight" to "", "products" to listOf(feedItem(it, viewer))) }
         return gson.legacy(1, 2000, "", mapOf("offset" to next, "mix_list" to mix, "flags" to mapOf("is_audio_autoplay" to 0, "is_video_autoplay" to 1)))
     }

@@ -663,8 +663,9 @@ class DCFeedPostingService : Hilt_DCFeedPostingService {
 
             when {
                 // A non-zero feedId means an existing post, which is edited; otherwise a new post
-                // is created.
-                dcFeedObj?.feedId != null && dcFeedObj?.feedId != 0 -> dcPostingRepo.editApi(
+                // is created. A new repost carries the reposted feed's id (makeRepost), which is
+                // no post of its own.
+                dcFeedObj?.feedId != null && dcFeedObj?.feedId != 0 && dcFeedObj?.feedId != dcFeedObj?.repost?.productId -> dcPostingRepo.editApi(
                     associationModelsList,
                     dcFeedObj?.feedId!!.toString(),
                     dcFeedObj?.feedKind,

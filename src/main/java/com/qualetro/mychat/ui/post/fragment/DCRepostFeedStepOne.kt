@@ -140,7 +140,7 @@ class DCRepostFeedStepOne : DCFragment() {
                 repost.productList = mutableListOf(item.repostContent?.feedData) as MutableList<Any>?
                 mRepostList.add(repost)
 
-                adapter = DCGrandRoundAdapter(mRepostList, ApplicationLifecycleManager.mActivity!!, null, null, null, 0, null, null, object : OnGrandRoundAdapterListener {
+                adapter = DCGrandRoundAdapter(mRepostList, ApplicationLifecycleManager.mActivity!!, -1, null, null, 0, null, null, object : OnGrandRoundAdapterListener {
                     override fun autoCommentClick(comment: String, data: Any, autoCommentId: Int) {
                     }
 

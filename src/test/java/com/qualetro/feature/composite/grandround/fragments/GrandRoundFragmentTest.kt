@@ -15,6 +15,10 @@ import com.qualetro.mychat.DcCommentFullScreenActivity
 import com.qualetro.mychat.ui.feed.DcFeedDetailFullScreenActivity
 import com.qualetro.mychat.ui.master.DCMasterScreen
 import com.qualetro.mychat.ui.post.DCPostingFeed
+import com.qualetro.mychat.ui.feed.c.DCFeedPostingService
+import com.qualetro.mychat.ui.post.fragment.DCPostingFeedStep1Parent
+import com.qualetro.mychat.ui.post.fragment.DCRepostFeedStepOne
+import com.qualetro.util.WorkKeepingJobScheduler
 import com.qualetro.mychat.ui.share.DcShareBottomSheet
 import com.qualetro.mychat.ui.story.ui.BottomSheetStoryRepostV2
 import com.qualetro.mychat.ui.story.ui.StoryTemplateListingActivity
@@ -24,6 +28,7 @@ import com.qualetro.mychat.ui.post.model.DCRepostBModel
 import com.qualetro.feature.composite.grandround.adapter.GRFeedDelegateAdapterV2
 import com.qualetro.feature.composite.dxfeed.moreoption.DQMoreOptionBottomSheetFragment
 import com.qualetro.feature.composite.grandround.model.ui.GRProductFeedUiModel
+import com.qualetro.feature.composite.grandround.model.ui.repost.GRProductRepostUiModel
 import com.qualetro.feature.composite.grandround.model.ui.GrFeedPollUiModel
 import com.qualetro.feature.core.view.delegator.base.model.LoadingDelegateModel
 import org.junit.After
@@ -50,7 +55,7 @@ import src.dcapputils.utilities.DCGlobalDataHolder
 
 /** The home's grand round tab (GrandRoundFragment over GRViewModel) against the stand-in's feed. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
+@Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX], shadows = [WorkKeepingJobScheduler::class])
 class GrandRoundFragmentTest : AnswersOnTheMainThread() {
     private lateinit var backend: StandInBackend
 
@@ -253,6 +258,52 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
         LegacyStandIn.await { backend.people.stories.isNotEmpty() }
         val story = backend.people.stories.single()
         assertEquals(listOf(backend.user("9876500002")!!.customId, "REPOST", post.id, 1), listOf(story.owner, story.storyType, story.entityCode, story.entityType))
+    }
+
+    /**
+     * A card's repost posted on the feed (the repost sheet's feed choice) opens the posting screen, whose preview shows
+     * the card; the repost with a thought goes to the stand-in as a new post naming the card's post, and the refreshed
+     * feed shows it as a repost card with the reposted card inside.
+     */
+    @Test
+    fun aCardsRepostWithAThoughtIsPostedToTheFeed() {
+        val post = backend.addPost(null, "Case of the week", "A rare presentation")
+        val association = backend.people.addAssociation("Cardiology Society", "1", isPublic = 1)
+        val feed = grandRound()
+        backend.people.assigned[backend.user("9876500002")!!.customId] = mutableSetOf(association.id)
+        LegacyStandIn.await { feed.cardTitles().isNotEmpty() }
+        val home = feed.requireActivity()
+        feed.firstCard().binding.sbvFeed.getChildAt(2).performClick()
+        LegacyStandIn.await { home.supportFragmentManager.fragments.any { it is BottomSheetStoryRepostV2 } }
+        home.supportFragmentManager.fragments.filterIsInstance<BottomSheetStoryRepostV2>().single().binding.clUploadFeed.performClick()
+        val composer = Robolectric.buildActivity(DCPostingFeed::class.java, StartProgram.nextScreen(home, 10_000)).setup().get()
+        val step1 = composer.supportFragmentManager.fragments.filterIsInstance<DCPostingFeedStep1Parent>().single()
+        LegacyStandIn.await { step1.childFragmentManager.fragments.any { it is DCRepostFeedStepOne } }
+        val repost = step1.childFragmentManager.fragments.filterIsInstance<DCRepostFeedStepOne>().single()
+        assertTrue(repost.binding.recyclerViewRepost.shows("Case of the week"))
+
+        repost.binding.content.setText("Worth a read")
+        composer.binding.toolBar.nextbutton.performClick()
+        LegacyStandIn.await { composer.isFinishing }
+        val service = Robolectric.setupService(DCFeedPostingService::class.java)
+        DCFeedPostingService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
+            .apply { isAccessible = true }.invoke(service, WorkKeepingJobScheduler.works.last().intent)
+        LegacyStandIn.await { backend.posts.size == 2 }
+        val posted = backend.posts.single { it !== post }
+        assertEquals(listOf("Worth a read", post.id), listOf(posted.content, backend.screens.reposted[posted.id]))
+        feed.pullToRefresh()
+        LegacyStandIn.await { !feed.binding!!.spGrMain.isRefreshing && feed.compositeAdapter.currentList.any { it is GRProductRepostUiModel } }
+        val card = feed.compositeAdapter.currentList.indexOfFirst { it is GRProductRepostUiModel }
+        assertEquals(posted.id, (feed.compositeAdapter.currentList[card] as GRProductRepostUiModel).feedId)
+        feed.binding!!.rvGrMain.lay()
+        val shown = feed.binding!!.rvGrMain.findViewHolderForAdapterPosition(card)!!.itemView
+        assertTrue(shown.shows("Worth a read") && shown.shows("Case of the week"))
+    }
+
+    /** Whether the view, laid out on a phone's screen, shows the text. */
+    private fun View.shows(text: String): Boolean {
+        lay()
+        return ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
     }
 
     private fun View.lay() {
