@@ -19,6 +19,7 @@ import com.qualetro.feature.composite.webinar.screens.consent.WebinarConsentBott
 import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.feature.composite.R
 import com.qualetro.feature.composite.webinar.screens.activity.WebinarDetailActivity
+import com.qualetro.feature.composite.webinar.utils.WebinarPipManager
 import com.qualetro.mychat.LegacyStandIn
 import backend.ContentBackend
 import backend.KeeperBackend
@@ -48,6 +49,10 @@ class WebinarDetailScreenTest : AnswersOnTheMainThread() {
 
     @After
     fun tearDown() {
+        // The next test's detail closes the one left open, releasing its player, which waits for the player's thread:
+        // it is closed here, while that thread still runs.
+        WebinarPipManager.ensureClosed("test end")
+        shadowOf(Looper.getMainLooper()).idle()
         net.stop()
         stopKoin()
     }
