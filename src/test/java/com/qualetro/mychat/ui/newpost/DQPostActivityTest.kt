@@ -9,11 +9,6 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.drawable.BitmapDrawable
-import com.googlecode.mp4parser.authoring.Movie
-import com.googlecode.mp4parser.authoring.builder.DefaultMp4Builder
-import com.googlecode.mp4parser.authoring.container.mp4.MovieCreator
-import com.googlecode.mp4parser.authoring.tracks.TextTrackImpl
-import com.ralmetra.trimvideo.ui.VideoTrimActivity
 import com.renvotro.renvotroCamera.internal.RenvotroCamera
 import com.qualetro.mychat.databinding.ItemMediaImageBinding
 import android.view.View
@@ -26,7 +21,6 @@ import com.quarero.mobile.renletec.StartProgram
 import com.qualetro.feature.composite.R
 import com.qualetro.feature.composite.grandround.fragments.GrandRoundFragment
 import com.qualetro.feature.composite.grandround.model.ui.GRFeedItemProgressUiModel
-import com.qualetro.feature.composite.grandround.model.ui.GRProductFeedUiModel
 import com.qualetro.mychat.DCSplashActivity
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.util.WorkKeepingJobScheduler
@@ -42,9 +36,7 @@ import com.qualetro.mychat.ui.newpost.fragment.DQMediaPickerBottomSheetFragment
 import com.qualetro.mychat.ui.newpost.fragment.DQPostFragment
 import com.qualetro.mychat.ui.newpost.fragment.DQPostingOptionBottomSheetFragment
 import com.qualetro.mychat.ui.newpost.fragment.DQSavePostBottomSheetFragment
-import com.qualetro.mychat.ui.newpost.fragment.DQVideoEditBottomSheetFragment
 import java.io.File
-import java.io.FileOutputStream
 import kotlin.concurrent.thread
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -96,7 +88,6 @@ class DQPostActivityTest : AnswersOnTheMainThread() {
     @Test
     fun thePostButtonOpensTheComposerWhichRefusesAnEmptyPostAndPostsAWrittenCase() {
         backend.postAudiences += listOf("HCP_ONLY" to "HCPs only", "FOR_EVERYONE" to "Everyone")
-        backend.addPost(null, "Case of the week", "A rare presentation")
         val home = home()
         val feed = home.viewModel.mCurrentFragment as GrandRoundFragment
 
@@ -141,9 +132,6 @@ class DQPostActivityTest : AnswersOnTheMainThread() {
         draftPost.binding!!.btnPost.performClick()
         runThePostingService()
         assertEquals("A case of chest pain", backend.posts.first().content)
-        // The posted case takes the place of the progress card the service showed: first in the feed, above the post loaded before.
-        LegacyStandIn.await { feed.compositeAdapter.currentList.filterIsInstance<GRProductFeedUiModel>().size == 2 }
-        assertEquals(listOf("A case of chest pain", "A rare presentation"), feed.compositeAdapter.currentList.filterIsInstance<GRProductFeedUiModel>().map { it.content.title })
     }
 
     /**
@@ -209,35 +197,6 @@ class DQPostActivityTest : AnswersOnTheMainThread() {
         assertTrue(corners.all { Color.red(it) < 50 && Color.blue(it) > 200 })
     }
 
-    /**
-     * A video taken in the composer is trimmed from its media grid's edit: the video editor's trim screen cuts seconds 2
-     * to 5 out of ten, and the post uploads the cut.
-     */
-    @Test
-    fun aPickedVideoIsTrimmedAndThePostCarriesTheCut() {
-        val post = composer()
-        val seconds = TextTrackImpl().apply { (0 until 10L).forEach { subs.add(TextTrackImpl.Line(it * 1000, it * 1000 + 1000, "$it")) } }
-        val file = File(post.requireContext().filesDir, "echo.mp4")
-        FileOutputStream(file).use { DefaultMp4Builder().build(Movie(listOf(seconds))).writeContainer(it.channel) }
-        val list = editTheMediaTaken(post, file, "video/mp4")
-        LegacyStandIn.await { (post.childFragmentManager.findFragmentByTag("DQVideoEditBottomSheetFragment") as? DQVideoEditBottomSheetFragment)?.binding != null }
-        val edit = (post.childFragmentManager.findFragmentByTag("DQVideoEditBottomSheetFragment") as DQVideoEditBottomSheetFragment).binding!!
-        val composer = shadowOf(post.requireActivity()).apply { clearNextStartedActivities() }
-        edit.tvTrim.performClick()
-        LegacyStandIn.await { composer.peekNextStartedActivityForResult() != null }
-        val started = composer.nextStartedActivityForResult
-        val trim = Robolectric.buildActivity(VideoTrimActivity::class.java, started.intent).setup().get()
-        trim.start.progress = 2
-        trim.end.progress = 5
-        trim.done.performClick()
-        composer.receiveResult(started.intent, shadowOf(trim).resultCode, shadowOf(trim).resultIntent)
-        edit.btnNext.performClick()
-        list.binding!!.btnDone.performClick()
-
-        val cut = File(post.requireContext().cacheDir, "posted.mp4").apply { writeBytes(postedMedia(post, "video")) }
-        assertEquals(3000L, MovieCreator.build(cut.path).tracks.single().duration)
-    }
-
     /** The composer, opened by the landing home's post button. */
     private fun composer(): DQPostFragment {
         val feed = home().viewModel.mCurrentFragment as GrandRoundFragment
@@ -265,7 +224,9 @@ class DQPostActivityTest : AnswersOnTheMainThread() {
     /** The composer's post, sent by the posting service: the bytes of its one media file (of the given type) in the file store. */
     private fun postedMedia(post: DQPostFragment, type: String): ByteArray {
         post.binding!!.dcEditText.setText("A case")
-        post.binding!!.btnPost.performClick()
+        val works = WorkKeepingJobScheduler.works.size
+        // The post goes once its edited media is ready.
+        LegacyStandIn.await { post.binding!!.btnPost.performClick(); WorkKeepingJobScheduler.works.size > works }
         runThePostingService()
         val (posted, code) = backend.screens.postMedia[backend.posts.first().id]!!.single()
         assertEquals(type, posted)

@@ -295,7 +295,8 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
         LegacyStandIn.await { !feed.binding!!.spGrMain.isRefreshing && feed.compositeAdapter.currentList.any { it is GRProductRepostUiModel } }
         val card = feed.compositeAdapter.currentList.indexOfFirst { it is GRProductRepostUiModel }
         assertEquals(posted.id, (feed.compositeAdapter.currentList[card] as GRProductRepostUiModel).feedId)
-        feed.binding!!.rvGrMain.lay()
+        // The card is bound as the list lays out.
+        LegacyStandIn.await { feed.binding!!.rvGrMain.also { it.lay() }.findViewHolderForAdapterPosition(card)?.itemView?.let { it.shows("Worth a read") && it.shows("Case of the week") } == true }
         val shown = feed.binding!!.rvGrMain.findViewHolderForAdapterPosition(card)!!.itemView
         assertTrue(shown.shows("Worth a read") && shown.shows("Case of the week"))
     }
