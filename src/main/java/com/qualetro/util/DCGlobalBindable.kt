@@ -217,7 +217,7 @@ object DCGlobalBindable {
 
     /**
      * Binds a feed cell: the cell's view model takes the post and [listener] (a list hands its own
-     * removal and auto-comment handling in), its author row gets a user view model, which is
+     * removal and auto-comment handling in), its detail text shows the post's content, its author row gets a user view model, which is
      * returned so the holder can destroy it, and a repost (type 6) hides its comment area.
      * [currentScreenName] is the screen type the cell is shown on; [fromScreenResId] names that
      * screen for analytics. The subtype strings (the opened item's subtype) go to the cell's view model. [isStoryType] marks cells shown under the story strip: they bind alike.
@@ -246,6 +246,7 @@ object DCGlobalBindable {
         val analyticsScreenName = screenNameMain ?: analyticFromScreen
         pvm.initData(data, viewType, listener ?: noFeedListener, currentScreenName, subTypeIdentifier, subTypeTarget, subTypeImageUrl, analyticsScreenName)
         binding.setViewModel(pvm)
+        binding.textDetail.text = pvm.feedContent
         val userViewModel = DCUserAdapterVM()
         userViewModel.setFeedBModel(data)
         userViewModel.updateAnonymousType((data as? DCFeedBModel)?.isAnonymous)

@@ -473,7 +473,7 @@ class DCTabItemListFragment : DCFragment(), RecyclerView.OnItemTouchListener {
             viewModel!!.adapter = otherAdapter as DCGrandRoundAdapter
         }
         else if (identifier == 12) {
-            otherAdapter = DCGrandRoundAdapter(ArrayList(), mContext, null, viewModel?.getState(), viewModel, 102, null, ApplicationLifecycleManager.mActivity.getString(com.quarero.resourcelib.R.string.analytic_screen_feed_posting), object: OnGrandRoundAdapterListener {
+            otherAdapter = DCGrandRoundAdapter(ArrayList(), mContext, -1, viewModel?.getState(), viewModel, 102, null, ApplicationLifecycleManager.mActivity.getString(com.quarero.resourcelib.R.string.analytic_screen_feed_posting), object: OnGrandRoundAdapterListener {
                 override fun postCardRemoveClick(id: Int, pos: Int) {
 
                 }
@@ -492,7 +492,7 @@ class DCTabItemListFragment : DCFragment(), RecyclerView.OnItemTouchListener {
             }, analyticsInfo = analyticsInfo)
             binding.recylerView?.adapter = otherAdapter as DCGrandRoundAdapter
         } else if (identifier == 22) {
-            otherAdapter = DCGrandRoundAdapter(ArrayList(), mContext, null, viewModel?.getState(), viewModel, 0, childFragmentManager, null, object: OnGrandRoundAdapterListener {
+            otherAdapter = DCGrandRoundAdapter(ArrayList(), mContext, -1, viewModel?.getState(), viewModel, 0, childFragmentManager, null, object: OnGrandRoundAdapterListener {
                 override fun postCardRemoveClick(id: Int, pos: Int) {
 
                 }

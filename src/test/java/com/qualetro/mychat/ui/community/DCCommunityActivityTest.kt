@@ -6,6 +6,7 @@ import backend.ScreensBackend
 import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.R
+import com.qualetro.mychat.ui.clinical_resources.DCTabItemListFragment
 import com.qualetro.mychat.ui.community.fragments.DCCommunityDetailFragment
 import com.qualetro.mychat.ui.community.fragments.DialogExitCommunity
 import com.qualetro.mychat.ui.community.model.DCCommunityInfo
@@ -13,6 +14,7 @@ import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -81,5 +83,21 @@ class DCCommunityActivityTest : AnswersOnTheMainThread() {
         (host.get().supportFragmentManager.findFragmentByTag(DialogExitCommunity.getDialogTag()) as DialogExitCommunity).binding.exitButton.performClick()
         net.await { net.user.customId !in community.members }
         assertEquals(setOf("U-owner"), community.members)
+    }
+
+    /** Its posts tab lists, as feed cards, the posts that went to the community. */
+    @Test
+    fun itsPostsTabShowsThePostsThatWentToIt() {
+        val community = ScreensBackend.Community(7, "Rural cardiology", "U-owner", "public", emptyList())
+        community.members += net.user.customId
+        net.backend.screens.postCommunities[net.backend.addPost(null, "Case of the week", "A rare presentation").id] = listOf("7")
+        open(community)
+        val tabs = host.get().supportFragmentManager.fragments.filterIsInstance<DCCommunityDetailFragment>().last().childFragmentManager
+        val posts = { tabs.fragments.filterIsInstance<DCTabItemListFragment>().singleOrNull { it.identifier == 22 } }
+        net.await { (posts()?.binding?.recylerView?.adapter?.itemCount ?: 0) > 0 }
+        val list = posts()!!.binding.recylerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        assertTrue(ArrayList<View>().also { list.findViewsWithText(it, "A rare presentation", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty())
     }
 }
