@@ -11,6 +11,7 @@ import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.core.DocApplication
 import com.qualetro.mychat.purple.RetrofitManager
 import com.qualetro.mychat.ui.onboarding.bModel.DCRegistrationBModel
+import com.qualetro.util.DCGlobalUtil
 import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -37,10 +38,13 @@ class LegacyStandIn {
     companion object {
         const val SANDBOX = "retrofit2"
 
-        /** Runs the main looper until [condition] holds (the answers come back on it), for at most ten seconds. */
+        /** Runs the main looper until [condition] holds (the answers come back on it); fails, naming the wait, after ten seconds. */
         fun await(condition: () -> Boolean) {
             val deadline = System.currentTimeMillis() + 10_000
-            while (!condition() && System.currentTimeMillis() < deadline) {
+            while (!condition()) {
+                if (System.currentTimeMillis() > deadline) {
+                    throw AssertionError("Timed out waiting at " + Throwable().stackTrace.first { !it.className.startsWith(LegacyStandIn::class.java.name) })
+                }
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(5)
             }
@@ -88,6 +92,8 @@ class LegacyStandIn {
         // Screens an earlier test left open keep their fragment frames registered; this test's screens register their own.
         (DCFragmentTransaction::class.java.getDeclaredField("frames").apply { isAccessible = true }.get(DCFragmentTransaction) as MutableMap<*, *>).clear()
         ApplicationLifecycleManager.mActivity = activity
+        // A back press of an earlier test holds the next one back until a delayed post that went with that test's looper.
+        DCGlobalUtil.setBackPressClickable(true)
         online(activity)
         // DocApplication hands out the application context it was created with; the tests run on a plain Application.
         DocApplication::class.java.getDeclaredField("mContext").apply { isAccessible = true }.set(null, activity.application)

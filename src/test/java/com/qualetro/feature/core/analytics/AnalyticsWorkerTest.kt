@@ -1,10 +1,12 @@
 package com.qualetro.feature.core.analytics
 
 import android.app.Application
+import androidx.datastore.preferences.preferencesDataStore
 import androidx.work.ListenableWorker
 import androidx.work.testing.TestListenableWorkerBuilder
 import backend.StandInBackend
 import com.google.gson.JsonParser
+import com.qualetro.analytics.client.RetrofitManager
 import com.qualetro.analytics.repositories.impl.PurpleAnalyticsRepoImpl
 import java.net.HttpURLConnection
 import java.net.URL
@@ -74,6 +76,11 @@ class AnalyticsWorkerTest {
         DCSharedPrefUtils.getInstance().initContext(app)
         DCSharedPrefUtils.getInstance().savePreferences("pref_signature", "not-a-key")
         val repo = PurpleAnalyticsRepoImpl.get(app)
+        // An earlier test's events left the manager's DataStore in that test's files folder and the upload client on that
+        // test's backend (the first one built is kept); this test opens its own.
+        val pref = AnalyticsManagerPurple::class.java.getDeclaredField("analyticsPref").apply { isAccessible = true }.get(AnalyticsManagerPurple)
+        AnalyticsPref::class.java.getDeclaredField("dataStore\$delegate").apply { isAccessible = true }.set(pref, preferencesDataStore("pref_analytics"))
+        RetrofitManager::class.java.getDeclaredField("retrofit").apply { isAccessible = true }.set(RetrofitManager, null)
         // Room refuses queries on the main thread, so the queue is read as the SDK reads it, off it.
         fun queued() = runBlocking(Dispatchers.IO) { repo.getEventsCountByUUID("U-7") }
         AnalyticsManagerPurple.init(

@@ -139,6 +139,8 @@ class DCProfileScreenTest : AnswersOnTheMainThread() {
             val before = net.backend.requests.size
             screen.binding.toolbar.nextbutton.performClick()
             net.await { net.backend.requests.size > before && screen.isFinishing }
+            // The app takes the next back press (the edit form's return) 1.5 s after this one.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
         }
         form("intent_profile_certification_add") { it.certificate_name = "ACLS"; it.certificate_received_year = "2019" }
         form("intent_profile_certification_edit") { it.certificate_name = "ACLS Instructor" }

@@ -1,6 +1,7 @@
 package com.qualetro.mychat.ui.onboarding.viewmodel
 
 import android.app.Application
+import android.os.Looper
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.ui.master.DCMasterScreen
 import com.qualetro.mychat.ui.onboarding.listner.DCOnBoardingListener
@@ -17,6 +18,7 @@ import org.robolectric.annotation.Config
 import src.dcapputils.utilities.DCConstant
 import src.dcapputils.utilities.DCSharedPrefUtils
 import java.lang.reflect.Proxy
+import java.time.Duration
 
 /**
  * The mobile number login: DCOnBoardingGetStartedVM as the get-started screen drives it (number typed, Next, the
@@ -51,7 +53,9 @@ class DCOnBoardingGetStartedVMTest {
         vm.onTextChanged(mobile)
         assertEquals(listOf(false, true), asked["enableButton"])
         vm.navigateClick()
-        net.await { "checkCaptchaForSend" in asked }
+        // The view model posts the captcha check 5 ms later.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5))
+        assertTrue("checkCaptchaForSend" in asked)
         // The captcha hands its token to the view model, which asks for the OTP with it.
         vm.doVerifyCaptcha(false, "captcha-token")
         net.await { "showVerifyOtpLayer" in asked }
