@@ -366,6 +366,8 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
             "prp" to mapOf("cmt" to true, "lik" to true, "lvc" to true, "rep" to true, "shr" to true, "ntf" to true, "tpd" to mapOf("dx" to 0)),
             "cns" to consent,
             "strm" to if (w.status == "LIVE" || w.status == "RECORDED") mapOf("typ" to "HLS", "url" to "${baseUrl()}/stream/${w.code}.m3u8") else null,
+            // Its polls are its linked products (the detail's poll chips).
+            "lpd" to w.polls.map { mapOf("ec" to "${it.id}", "et" to "POLL") },
             "pub" to publisher(),
             // The detail's suggested sections are other webinars (its adapter shows content rows, no speaker carousel).
             "sgs" to mapOf("v" to true, "s" to listOf(

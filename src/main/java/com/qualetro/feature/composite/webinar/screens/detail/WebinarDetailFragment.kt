@@ -5624,11 +5624,13 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                collectLivePollAttempted()
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                collectWebinarEvents()
             }
         }
 

@@ -19,6 +19,8 @@ import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.feature.composite.R
 import com.qualetro.feature.composite.webinar.screens.activity.WebinarDetailActivity
 import com.qualetro.feature.composite.webinar.utils.WebinarPipManager
+import com.qualetro.feature.core.event.impl.EventDispatcher
+import com.qualetro.feature.core.event.model.Event
 import com.qualetro.mychat.LegacyStandIn
 import backend.ContentBackend
 import com.quarero.mobile.renletec.AnswersOnTheMainThread
@@ -238,6 +240,34 @@ class WebinarDetailScreenTest : AnswersOnTheMainThread() {
         option(root, "Beta blocker")!!.performClick()
         net.await { poll.votes.isNotEmpty() }
         assertTrue(poll.votes.toString(), poll.votes == mapOf(net.user.customId to 0))
+    }
+
+    /** A live webinar's poll chip shows the live dot while a live poll waits for the user's vote; voting from the chip clears it. */
+    @Test
+    fun aLivePollsChipShowsTheLiveDotUntilTheUserVotes() {
+        val w = net.backend.content.addWebinar("Arrhythmia live", status = "LIVE", agenda = listOf("Rate control"))
+        val poll = net.backend.content.addPoll(w, "First line?", "Beta blocker", "Digoxin")
+        val root = open(w).requireView()
+        val dot = { root.findViewById<View>(R.id.ivEnd)?.isShown == true }
+        net.await(dot)
+        assertTrue(dot())
+        (root.findViewById<View>(R.id.webinar_detail_action_chips) as ViewGroup).getChildAt(0).performClick()
+        net.await { option(root, "Beta blocker") != null }
+        option(root, "Beta blocker")!!.performClick()
+        net.await { poll.votes.isNotEmpty() && !dot() }
+        assertTrue(poll.votes.toString(), poll.votes == mapOf(net.user.customId to 0) && !dot())
+    }
+
+    /** A repost of the webinar, told on the app's event flow (as the repost sheet tells it), counts on its open detail. */
+    @Test
+    fun aRepostOfTheWebinarToldOnTheEventFlowCountsOnItsDetail() {
+        val w = net.backend.content.addWebinar("Stroke care", agenda = listOf("Triage"))
+        val root = open(w).requireView()
+        net.await { "Triage" in texts(root) }
+        EventDispatcher.dispatch { Event.WebinarRepostSuccessEvent(w.id, null, true, w.code) }
+        val count = { root.findViewById<TextView>(R.id.webinar_detail_info_repost_count).text.toString() }
+        net.await { count().startsWith("1 ") }
+        assertTrue(count(), count().startsWith("1 "))
     }
 
     /** A live webinar's player shows the live tag in its controls and plays its stream; a recorded one's player has its stream, with no live tag. */
