@@ -227,7 +227,7 @@ class ChannelDetailTabViewModel @Inject constructor(
         // This does nothing while no list has been loaded.
         grDataModel?.run {
             val updatedDataModel = withContext(Dispatchers.Default) {
-                grProductsUpdateV2Mapper.convert(GrProductsUpdateV2Mapper.Param(state, this@run))
+                grProductsUpdateV2Mapper.convert(GrProductsUpdateV2Mapper.Param(state, this@run, showsProgressCards = true))
             }
             submitUpdatedList(updatedDataModel)
         }

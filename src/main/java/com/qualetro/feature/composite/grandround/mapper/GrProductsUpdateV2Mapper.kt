@@ -41,11 +41,11 @@ class GrProductsUpdateV2Mapper @Inject constructor(
     override fun convert(from: Param): GRDataModel? {
         val state = from.delegateResult
         val model = from.grDataModel
-        // A post being sent shows its progress card at the top of the feed (after the add-post row, where there is
-        // one); the posted feed takes the card's place.
+        // A post being sent shows its progress card at the top of a list that shows progress cards (after the add-post
+        // row, where there is one); the posted feed takes the card's place.
         when (state) {
             is GRPostProgressViewState.AddPostProgressCard -> {
-                if (model.hasPostProgressRowForTempId(state.tempId)) return model
+                if (!from.showsProgressCards || model.hasPostProgressRowForTempId(state.tempId)) return model
                 val rows = model.list.orEmpty().toMutableList()
                 rows.add(rows.indexOfFirst { it.productType == GRProductType.ADD_TO_POST.id } + 1,
                     GRMixListDataModel(null, GRProductType.FEED_PROGRESS.id, listOf(PostProgressDataModel(state.tempId))))
@@ -119,6 +119,8 @@ class GrProductsUpdateV2Mapper @Inject constructor(
 
     data class Param(
         val delegateResult: ViewState,
-        val grDataModel: GRDataModel
+        val grDataModel: GRDataModel,
+        // Only the home feed's, a channel's and a community's adapters have a progress card delegate.
+        val showsProgressCards: Boolean = false
     )
 }

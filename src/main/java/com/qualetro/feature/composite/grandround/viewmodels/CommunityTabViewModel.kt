@@ -289,7 +289,7 @@ class CommunityTabViewModel @Inject constructor(
 
     suspend fun updateGRState(state: ViewState) {
         // If no model has been loaded yet, the state is dropped rather than queued.
-        val data = GrProductsUpdateV2Mapper.Param(state, grDataModel ?: return)
+        val data = GrProductsUpdateV2Mapper.Param(state, grDataModel ?: return, showsProgressCards = true)
         // Mapping runs on Default, because this function is called from collectors that run on the
         // main thread.
         val updatedModel = withContext(Dispatchers.Default){

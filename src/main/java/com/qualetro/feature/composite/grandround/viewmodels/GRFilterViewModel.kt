@@ -307,8 +307,6 @@ internal class GRFilterViewModel @Inject constructor(
     }
 
     suspend fun updateGRState(viewState: ViewState) {
-        // This list's adapters show no progress card (the home feed's and a community's posts do), so a post being sent adds none.
-        if (viewState is GRPostProgressViewState.AddPostProgressCard) return
         // Before the first successful load there is no model to update, so view state changes are
         // ignored.
         grDataModel?.let {

@@ -711,6 +711,7 @@ constructor(
                     GrProductsUpdateV2Mapper.Param(
                         delegateResult = state,
                         grDataModel = dataModel,
+                        showsProgressCards = true,
                     ),
                 )
             }

@@ -280,8 +280,6 @@ constructor(
         }
 
     suspend fun updateGRState(state: ViewState) {
-        // This list's adapters show no progress card (the home feed's and a community's posts do), so a post being sent adds none.
-        if (state is GRPostProgressViewState.AddPostProgressCard) return
         val grProductUIModel = GrProductsUpdateV2Mapper.Param(
             delegateResult = state,
             grDataModel = grDataModel ?: return
