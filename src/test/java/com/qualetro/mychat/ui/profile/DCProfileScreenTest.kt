@@ -19,6 +19,7 @@ import com.qualetro.mychat.ui.profile.fragment.DCProfileEditFragment
 import com.qualetro.mychat.ui.profile.fragment.DCProfileSavedFrag
 import com.qualetro.mychat.ui.profile.model.DCAppUserBModel
 import com.qualetro.mychat.ui.profile.model.DCCertifcateBModel
+import com.qualetro.mychat.ui.profile.model.DCProfessionBModel
 import com.qualetro.mychat.ui.verify.DcVerifyFullScreenActivity
 import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
@@ -123,27 +124,42 @@ class DCProfileScreenTest : AnswersOnTheMainThread() {
         assertEquals("Asha Rao", profile.viewModel!!.mUserName)
     }
 
-    /** The profile's certification form, as its info tab opens it with the profile: a new one is added, then edited. */
+    /** A section form of my profile (DCOtherDetailsFragment), as its info tab opens it with the profile: its one row filled and saved. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> form(key: String, fill: (T) -> Unit) {
+        val me = net.user
+        DCGlobalDataHolder.myCustomId = me.customId
+        DCNavigateTo.screen(net.activity, "profile", me.customId)
+        val profile = open(shadowOf(net.activity).nextStartedActivity).viewModel!!.bModel
+        DCNavigateTo.screen(net.activity, key, profile, me.customId)
+        val screen = Robolectric.buildActivity(DCProfileActivity::class.java, shadowOf(net.activity).nextStartedActivity).setup().get()
+        ApplicationLifecycleManager.mActivity = screen
+        val fragment = screen.supportFragmentManager.fragments.filterIsInstance<DCOtherDetailsFragment>().single()
+        fill(fragment.adapter.updateList!!.single() as T)
+        val before = net.backend.requests.size
+        screen.binding.toolbar.nextbutton.performClick()
+        net.await { net.backend.requests.size > before && screen.isFinishing }
+    }
+
+    /** The profile's certification form: a new one is added, then edited. */
     @Test
     fun aCertificationIsAddedAndThenEdited() {
         val me = net.user
-        DCGlobalDataHolder.myCustomId = me.customId
-        fun form(key: String, fill: (DCCertifcateBModel) -> Unit) {
-            DCNavigateTo.screen(net.activity, "profile", me.customId)
-            val profile = open(shadowOf(net.activity).nextStartedActivity).viewModel!!.bModel
-            DCNavigateTo.screen(net.activity, key, profile, me.customId)
-            val screen = Robolectric.buildActivity(DCProfileActivity::class.java, shadowOf(net.activity).nextStartedActivity).setup().get()
-            ApplicationLifecycleManager.mActivity = screen
-            val fragment = screen.supportFragmentManager.fragments.filterIsInstance<DCOtherDetailsFragment>().single()
-            fill(fragment.adapter.updateList!!.single() as DCCertifcateBModel)
-            val before = net.backend.requests.size
-            screen.binding.toolbar.nextbutton.performClick()
-            net.await { net.backend.requests.size > before && screen.isFinishing }
-        }
-        form("intent_profile_certification_add") { it.certificate_name = "ACLS"; it.certificate_received_year = "2019" }
-        form("intent_profile_certification_edit") { it.certificate_name = "ACLS Instructor" }
+        form<DCCertifcateBModel>("intent_profile_certification_add") { it.certificate_name = "ACLS"; it.certificate_received_year = "2019" }
+        form<DCCertifcateBModel>("intent_profile_certification_edit") { it.certificate_name = "ACLS Instructor" }
         val saved = net.backend.people.profileSections[me.customId]!!["certifications"]!!
         assertEquals(listOf("ACLS Instructor" to "2019"), saved.map { it["name"].asString to it["year_of_received"].asString })
+    }
+
+    /** A profession's month and year are saved as its first day; its edit keeps that date and replaces the position. */
+    @Test
+    fun aProfessionIsAddedWithItsMonthAndThenEdited() {
+        form<DCProfessionBModel>("intent_profile_profession_add") {
+            it.professionName = "City Hospital"; it.position = "Resident"; it.timePeriodStartDate = "March 2015"; it.timePeriodEndDate = "June 2018"
+        }
+        form<DCProfessionBModel>("intent_profile_profession_edit") { it.position = "Registrar" }
+        val saved = net.backend.people.profileSections[net.user.customId]!!["professions"]!!.single()
+        assertEquals(listOf("City Hospital", "Registrar", "2015-03-01", "2018-06-01"), listOf("name", "position", "start_year", "end_year").map { saved[it].asString })
     }
 
     /** My profile's interest add opens the interest sheet, which lists the specialities and saves the chosen ones. */
