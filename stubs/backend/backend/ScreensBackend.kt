@@ -105,6 +105,7 @@ class ScreensBackend(
         method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/pharma/drug-timeslot$""")) -> sampleForm(p, caller)
         method == "POST" && path.matches(Regex("""^/api/v2/[\d.]+/pharma/drug-sample-request_v2$""")) -> sampleOrder(p, caller)
         method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/pharma/drug-list_V2$""")) -> drugList(p, caller)
+        method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/e-detailing/drug-detail$""")) -> drugDetail(p, caller)
         else -> null
     }
 
@@ -280,12 +281,29 @@ class ScreensBackend(
         ))
     }
 
+    /** A drug's order button (DCDrugOrderAllow): open until the caller has ordered its sample. */
+    private fun orderAllow(ordered: Boolean) = mapOf("order_button_flag" to if (ordered) 0 else 1, "order_button_text" to "Request sample", "delivered_status" to 0)
+
     /** The drugs that give samples (DCDrugBModel), or with is_ordered 1 those the caller ordered; one page. */
     private fun drugList(p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
         val who = caller?.customId ?: return 200 to gson.legacy(0, 1001, "Please log in again", null)
         val ordered = sampleOrders.filter { it.customId == who }.map { it.drugId }.toSet()
-        val list = drugs.filter { p["is_ordered"] != "1" || it.id in ordered }.map { mapOf("drug_id" to it.id, "name" to it.name) }
+        val list = drugs.filter { p["is_ordered"] != "1" || it.id in ordered }.map { mapOf("drug_id" to it.id, "name" to it.name, "order_allow" to orderAllow(it.id in ordered)) }
         return 200 to gson.legacy(1, 2000, "", mapOf("drug_list" to list, "offset" to 0))
+    }
+
+    /**
+     * A drug's detail (DCDrugBModel.getDetail): its name, and its sample order open until the caller has ordered one. The
+     * stand-in's drugs belong to no therapeutic area, so there are no terms to subscribe to (is_therapeutic_subscribed).
+     */
+    private fun drugDetail(p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
+        val who = caller?.customId ?: return 200 to gson.legacy(0, 1001, "Please log in again", null)
+        val drug = drugs.firstOrNull { it.id == p["drug_id"]?.toIntOrNull() } ?: return 200 to gson.legacy(0, 404, "No such drug", null)
+        return 200 to gson.legacy(1, 2000, "", mapOf("edetailing_drug_detail" to listOf(mapOf(
+            "drug_id" to drug.id, "name" to drug.name, "cover_images" to emptyList<Any>(), "composition" to emptyList<Any>(),
+            "flags" to mapOf("is_therapeutic_subscribed" to 1, "etpm_ids_arr" to emptyList<Int>()),
+            "order_allow" to orderAllow(sampleOrders.any { it.drugId == drug.id && it.customId == who }),
+        ))))
     }
 
     /** A signed-in user's order of a drug's sample; every field the drug requires must be filled. */

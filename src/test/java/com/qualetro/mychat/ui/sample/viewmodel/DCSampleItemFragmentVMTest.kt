@@ -1,27 +1,44 @@
 package com.qualetro.mychat.ui.sample.viewmodel
 
-import android.app.Application
+import android.view.View
 import backend.ScreensBackend
+import com.qualetro.appGlobal.NavigationBModel
+import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.listener.DcOnTabItemListener
 import com.qualetro.mychat.LegacyStandIn
+import com.qualetro.mychat.ui.clinical_resources.DCTabItemListFragment
+import com.qualetro.mychat.ui.cme.fragment.DCTabListFragment
+import com.qualetro.mychat.ui.explore.adp.OnExploreListner
+import com.qualetro.mychat.ui.explore.viewmodel.DCExploreChildAdpVM
 import com.qualetro.mychat.ui.sample.DCDrugBModel
+import com.qualetro.mychat.ui.sample.DrugSampleActivity
+import com.qualetro.mychat.ui.sample.fragment.DCNewDrugDetailFragment
+import com.qualetro.mychat.ui.sample.fragment.DCSampleRequestFragment
+import com.quarero.mobile.renletec.AnswersOnTheMainThread
+import com.quarero.mobile.renletec.QuareroApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import src.dcapputils.utilities.DCEnumAnnotation
 
 /** The drug samples' ordered tab (DCSampleItemFragmentVM, adapter type 11): only the drugs the doctor ordered. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
-class DCSampleItemFragmentVMTest {
+@Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
+class DCSampleItemFragmentVMTest : AnswersOnTheMainThread() {
 
     private val net = LegacyStandIn()
 
     @After
-    fun tearDown() = net.stop()
+    fun tearDown() {
+        net.stop()
+        stopKoin()
+    }
 
     @Test
     fun theOrderedTabListsOnlyTheDoctorsOrders() {
@@ -39,5 +56,32 @@ class DCSampleItemFragmentVMTest {
         }, 11)
         net.await { list != null }
         assertEquals(listOf("Atorvastatin 10 mg" to 2), list!!.map { (it as DCDrugBModel).name to it.typeOfView })
+    }
+
+    /** Explore's drug samples item opens the sample list; a drug tapped there opens its detail, whose order button opens its request form. */
+    @Test
+    fun aListedDrugOpensItsDetailWhoseOrderButtonOpensItsRequest() {
+        val drug = net.backend.screens.addDrug("Atorvastatin 10 mg")
+        DCExploreChildAdpVM().apply {
+            initData(NavigationBModel().apply { key = "drugsample"; screenTitle = "Samples" }, object : OnExploreListner() {
+                override fun setImage(drawableId: Int) {}
+                override fun setServerImage(imageUrl: String?) {}
+            })
+            itemClick(0)
+        }
+        val screen = Robolectric.buildActivity(DrugSampleActivity::class.java, shadowOf(net.activity).nextStartedActivity).setup().get()
+        ApplicationLifecycleManager.mActivity = screen
+        fun <T : View> T.lay() = apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
+        val list = screen.supportFragmentManager.fragments.filterIsInstance<DCTabListFragment>().single()
+        net.await { list.childFragmentManager.fragments.any { it is DCTabItemListFragment } }
+        val tab = list.childFragmentManager.fragments.filterIsInstance<DCTabItemListFragment>().first()
+        net.await { (tab.binding.recylerView.lay().adapter?.itemCount ?: 0) > 0 }
+        tab.binding.recylerView.lay().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        net.await { screen.supportFragmentManager.fragments.any { it is DCNewDrugDetailFragment && it.binding?.layoutMain?.visibility == View.VISIBLE } }
+        val detail = screen.supportFragmentManager.fragments.filterIsInstance<DCNewDrugDetailFragment>().single()
+        assertEquals("Atorvastatin 10 mg" to View.VISIBLE, detail.viewModel?.drugTitle to detail.binding?.btnOrderDrug?.visibility)
+        detail.binding!!.btnOrderDrug.performClick()
+        net.await { screen.supportFragmentManager.fragments.any { it is DCSampleRequestFragment } }
+        assertEquals(drug.id, (screen.supportFragmentManager.fragments.filterIsInstance<DCSampleRequestFragment>().single().viewModel.bModel as DCDrugBModel).drugId)
     }
 }
