@@ -63,7 +63,8 @@ class DCSearchAdapterVM : DCSearchAdapterPVM() {
         when (val item = data) {
             is DCSearchTermBModel -> {
                 DCGlobalDataHolder.searchResultListener?.onItemClick(item, item.productType, item.productValue)
-                DCNavigateTo.targetScreen(activity, item.targetIdentifier, item.productValue,
+                // A numeric value is the product's id, which the hosts read as a number (a user's is his custom id).
+                DCNavigateTo.targetScreen(activity, item.targetIdentifier, item.productValue?.toIntOrNull() ?: item.productValue,
                     source = analyticsInfo?.analyticsScreenName ?: "SEARCH")
             }
             is DCTrendBModel -> DCGlobalDataHolder.searchSuggestionClickListener?.onItemClick(item.searchKey ?: "", 0)

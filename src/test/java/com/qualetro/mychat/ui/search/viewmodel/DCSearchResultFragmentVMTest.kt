@@ -1,12 +1,19 @@
 package com.qualetro.mychat.ui.search.viewmodel
 
-import android.app.Application
+import android.os.Looper
+import com.qualetro.core.ApplicationLifecycleManager
+import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.listener.OnSearchFragmentListner
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.ui.channel.model.DCFilterChildBModel
 import com.qualetro.mychat.ui.grandround.model.DcGrandRoundBModel
 import com.qualetro.mychat.ui.post.model.DCFeedBModel
+import com.qualetro.mychat.ui.feed.DcFeedDetailFullScreenActivity
+import com.qualetro.mychat.ui.search.DCSearchActivity
+import com.qualetro.mychat.ui.search.DCSearchFragment
 import com.qualetro.mychat.ui.search.model.DCSearchLocalBModel
+import com.quarero.mobile.renletec.AnswersOnTheMainThread
+import com.quarero.mobile.renletec.QuareroApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,18 +21,45 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /** The global search's results screen: DCSearchResultFragmentVM over DCSearchGlobalRepo, against the stand-in's posts. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
-class DCSearchResultFragmentVMTest {
+@Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
+class DCSearchResultFragmentVMTest : AnswersOnTheMainThread() {
 
     private val net = LegacyStandIn()
 
     @After
-    fun tearDown() = net.stop()
+    fun tearDown() {
+        net.stop()
+        stopKoin()
+    }
+
+    /** The home's search screen (its search icon's key): a word typed there lists the matching posts, and one tapped opens its detail. */
+    @Test
+    fun aWordTypedOnTheSearchScreenListsTheMatchingPostsAndOneOpens() {
+        val post = net.backend.addPost(net.user, "Migraine in teenagers", "Case")
+        net.backend.addPost(net.user, "Knee pain after a fall", "Case")
+        DCNavigateTo.screen(net.activity, "intent_search_home")
+        val screen = Robolectric.buildActivity(DCSearchActivity::class.java, shadowOf(net.activity).nextStartedActivity).setup().get()
+        ApplicationLifecycleManager.mActivity = screen
+        val search = screen.supportFragmentManager.fragments.filterIsInstance<DCSearchFragment>().single()
+        search.binding.toolBar.editTextSearchLayout.binding!!.editTextSearch.setText("migraine")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        net.await { search.adapter.itemCount > 0 }
+        val rows = search.binding.recylerViewVertical.apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
+        assertEquals(1, search.adapter.itemCount)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val opened = shadowOf(screen).nextStartedActivity
+        assertEquals(DcFeedDetailFullScreenActivity::class.java.name to "feedDetail", opened.component?.className to opened.getStringExtra("deepLinkData"))
+        assertEquals(post.id, opened.getIntExtra("intent_feed_id", 0))
+    }
 
     /** Opens the results screen for [term] on the all tab, as the search screen hands it over; returns what it lists. */
     private fun search(term: String): Pair<DCSearchResultFragmentVM, ArrayList<Any>?> {
