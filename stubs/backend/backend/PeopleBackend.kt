@@ -126,6 +126,7 @@ class PeopleBackend(
         return when {
             method == "POST" && path == "/api/v2/user-stories/story" -> createStory(p, caller)
             method == "GET" && story != null -> storiesOf(story, p["userType"].orEmpty(), caller)
+            method == "GET" && path == "/api/v2/user-stories/story" -> storyRow(caller)
             method == "GET" && path.startsWith("/api/v2/user-stories/template/") -> templatesOf(path.substringAfterLast('/'), caller)
             method == "POST" && path.matches(Regex("""^/[\d.]+/chat/user-connection$""")) -> connect(p, caller)
             method == "GET" && path.matches(Regex("""^/[\d.]+/chat/search-list$""")) -> connectionList(p, caller)
@@ -197,6 +198,16 @@ class PeopleBackend(
         val owner = userById(userCode)
         return 200 to purple(mapOf("uuid" to userCode, "type" to userType, "customId" to userCode, "fullName" to owner?.name,
             "fileCode" to "", "fileUrl" to "", "speciality" to "", "list" to list, "channelId" to 0))
+    }
+
+    /** The grand round's stories row (StoryItemResponse): each user with a story of the last day, the caller's own first as ME; one page. */
+    private fun storyRow(caller: StandInBackend.User?): Pair<Int, String> {
+        if (caller == null) return refused(401, "Log in again")
+        val since = System.currentTimeMillis() / 1000 - 24 * 3600
+        val latest = stories.filter { it.publishOn >= since }.groupBy { it.owner }.mapValues { it.value.last() }.entries.sortedBy { it.key != caller.customId }
+        return 200 to gson.toJson(mapOf("mc" to "S0000", "offset" to 0, "lc" to latest.map { (owner, last) ->
+            mapOf("uuid" to owner, "type" to if (owner == caller.customId) "ME" else "USER", "fullName" to userById(owner)?.name,
+                "fileCode" to last.fileCode, "carouselCode" to "", "storyCode" to last.code, "viewed" to 0) }))
     }
 
     /** The status [other] has as [viewer] sees it: 1 connected, 9 asked by the viewer, 8 asking the viewer, 0 none. */

@@ -2246,7 +2246,8 @@ class StoryFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        _binding = FragmentStoryBinding.inflate(inflater, container, false)
+        // getBinding() reads it as mBinding.
+        _binding = FragmentStoryBinding.inflate(inflater, container, false).also { mBinding = it }
         (activity as? StoryActivity)?.apply {
             // Swipe is enabled again each time a page view is created.
             enableViewPagerSwipe()

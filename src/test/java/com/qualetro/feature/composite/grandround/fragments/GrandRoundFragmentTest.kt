@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import backend.PeopleBackend
 import backend.StandInBackend
 import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
@@ -21,7 +22,11 @@ import com.qualetro.mychat.ui.post.fragment.DCRepostFeedStepOne
 import com.qualetro.util.WorkKeepingJobScheduler
 import com.qualetro.mychat.ui.share.DcShareBottomSheet
 import com.qualetro.mychat.ui.story.ui.BottomSheetStoryRepostV2
+import com.qualetro.mychat.ui.story.ui.StoryActivity
+import com.qualetro.mychat.ui.story.ui.StoryFragment
 import com.qualetro.mychat.ui.story.ui.StoryTemplateListingActivity
+import com.qualetro.feature.composite.grandround.adapter.story.GrStoryDelegateAdapter
+import com.qualetro.feature.composite.grandround.model.ui.GRStoryUIModel
 import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.mychat.ui.cme.model.DcCmeBModel
 import com.qualetro.mychat.ui.post.model.DCRepostBModel
@@ -210,6 +215,27 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
         assertTrue(backend.requests.any { it.endsWith("/list/share-content") })
         Robolectric.buildActivity(DcFeedDetailFullScreenActivity::class.java, open(card.binding.root)).setup()
         LegacyStandIn.await { backend.requests.any { it.endsWith("/feed-detail-v4") } }
+    }
+
+    /** A colleague's story of the day shows in the feed's stories row, whose tap opens the story screen on it. */
+    @Test
+    fun aColleaguesStoryInTheStoriesRowOpensOnTheirStory() {
+        StartProgram.logIn(backend, "9876500003")
+        val colleague = backend.user("9876500003")!!
+        backend.people.stories.add(PeopleBackend.Story("S-1", colleague.customId, "Ward round", "STORY", "F-1", "IMAGE", emptyList(), System.currentTimeMillis() / 1000))
+        val feed = grandRound()
+        LegacyStandIn.await { feed.compositeAdapter.currentList.any { it is GRStoryUIModel } }
+        feed.binding!!.rvGrMain.lay()
+        val row = feed.binding!!.rvGrMain.findViewHolderForAdapterPosition(feed.compositeAdapter.currentList.indexOfFirst { it is GRStoryUIModel })
+        val stories = (row as GrStoryDelegateAdapter.ViewHolder).binding.grStoryRv
+        LegacyStandIn.await { stories.lay(); stories.findViewHolderForAdapterPosition(0) != null }
+        val item = stories.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(colleague.name, item.findViewById<TextView>(com.qualetro.feature.composite.R.id.story_title).text.toString())
+        item.performClick()
+        val screen = Robolectric.buildActivity(StoryActivity::class.java, StartProgram.nextScreen(feed.requireActivity(), 10_000)).setup().get()
+        LegacyStandIn.await { screen.supportFragmentManager.fragments.filterIsInstance<StoryFragment>().any { it.data != null } }
+        val shown = screen.supportFragmentManager.fragments.filterIsInstance<StoryFragment>().first { it.data != null }.data!!
+        assertEquals(colleague.customId to listOf("Ward round"), shown.userCode to shown.list.map { it.storyText })
     }
 
     /**
