@@ -8,6 +8,7 @@ import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.ui.channel.model.DCFilterChildBModel
 import com.qualetro.mychat.ui.grandround.model.DcGrandRoundBModel
 import com.qualetro.mychat.ui.post.model.DCFeedBModel
+import com.qualetro.mychat.ui.clinical_resources.model.DCClinicalResourcesBModel
 import com.qualetro.mychat.ui.feed.DcFeedDetailFullScreenActivity
 import com.qualetro.mychat.ui.search.DCSearchActivity
 import com.qualetro.mychat.ui.search.DCSearchFragment
@@ -96,5 +97,17 @@ class DCSearchResultFragmentVMTest : AnswersOnTheMainThread() {
         assertTrue(none.isToShowNoSearchResult)
         assertFalse(none.isToShowFilter)
         assertTrue(none.dataList!!.isEmpty())
+    }
+
+    /** A type picked among the results' filters (articles here) lists only that type's matches, as its own page. */
+    @Test
+    fun aPickedFilterListsOnlyItsTypesMatches() {
+        net.backend.addPost(net.user, "Migraine in teenagers", "Case")
+        net.backend.addPost(net.user, "Migraine: a review", "Article", productType = 3)
+        val (vm, all) = search("migraine")
+        assertEquals(setOf(1, 3), all!!.map { (it as DcGrandRoundBModel).productType }.toSet())
+        vm.applyFilterFromOutside(DCFilterChildBModel().apply { value = "3" })
+        net.await { !vm.isApiCalling }
+        assertEquals(listOf("Migraine: a review"), vm.dataList!!.flatMap { (it as DcGrandRoundBModel).productList!! }.map { (it as DCClinicalResourcesBModel).title })
     }
 }
