@@ -10,6 +10,7 @@ import com.qualetro.mychat.ui.grandround.model.DcGrandRoundBModel
 import com.qualetro.mychat.ui.post.model.DCFeedBModel
 import com.qualetro.mychat.ui.clinical_resources.model.DCClinicalResourcesBModel
 import com.qualetro.mychat.ui.feed.DcFeedDetailFullScreenActivity
+import com.qualetro.mychat.ui.feed.fragment.DCFragmentFeedDetailVP
 import com.qualetro.mychat.ui.search.DCSearchActivity
 import com.qualetro.mychat.ui.search.DCSearchFragment
 import com.qualetro.mychat.ui.search.model.DCSearchLocalBModel
@@ -59,7 +60,8 @@ class DCSearchResultFragmentVMTest : AnswersOnTheMainThread() {
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val opened = shadowOf(screen).nextStartedActivity
         assertEquals(DcFeedDetailFullScreenActivity::class.java.name to "feedDetail", opened.component?.className to opened.getStringExtra("deepLinkData"))
-        assertEquals(post.id, opened.getIntExtra("intent_feed_id", 0))
+        val detail = Robolectric.buildActivity(DcFeedDetailFullScreenActivity::class.java, opened).setup().get()
+        assertEquals(post.id, detail.supportFragmentManager.fragments.filterIsInstance<DCFragmentFeedDetailVP>().single().data)
     }
 
     /** Opens the results screen for [term] on the all tab, as the search screen hands it over; returns what it lists. */
