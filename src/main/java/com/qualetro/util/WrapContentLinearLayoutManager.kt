@@ -1,13 +1,13 @@
 package com.qualetro.util
 
 import android.content.Context
-import androidx.recyclerview.widget.LinearLayoutManager
+import src.dcapputils.utilities.DCLinearLayoutManagerWrapper
 
 /**
- * The linear layout manager of the lists that sit in wrap-content parents; RecyclerView's own
- * LinearLayoutManager measures its children for wrap_content.
+ * The linear layout manager of the lists whose rows are added off the main thread and notified
+ * after (the chat bot's, the doctalk and player lists): the same as [DCLinearLayoutManagerWrapper].
  */
-class WrapContentLinearLayoutManager : LinearLayoutManager {
+class WrapContentLinearLayoutManager : DCLinearLayoutManagerWrapper {
 
     constructor(context: Context?) : super(context)
 

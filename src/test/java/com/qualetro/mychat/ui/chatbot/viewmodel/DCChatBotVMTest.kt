@@ -1,26 +1,39 @@
 package com.qualetro.mychat.ui.chatbot.viewmodel
 
-import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import backend.ChatBotBackend
+import com.qualetro.core.ApplicationLifecycleManager
+import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.mychat.LegacyStandIn
+import com.qualetro.mychat.ui.chatbot.DCChatBotMessageFragment
+import com.qualetro.mychat.ui.chatbot.DcChatBotFullActivity
 import com.qualetro.mychat.ui.chatbot.listener.OnBotLoadedListener
 import com.qualetro.mychat.ui.chatbot.listener.OnBotMessageListener
 import com.qualetro.mychat.ui.chatbot.model.DCChatBotBModel
 import com.qualetro.mychat.ui.sample.DCDrugBModel
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import src.dcapputils.network.DCChatBotSocket
 import src.dcapputils.network.DCInitNetworkUtils
 import src.dcapputils.utilities.DCGlobalDataHolder
+import com.quarero.mobile.renletec.AnswersOnTheMainThread
+import com.quarero.mobile.renletec.QuareroApp
 
-/** The chat bot of a drug through its screen's view model: the bot's greeting and options over the socket, and a chosen option's answer. */
+/** The chat bot of a drug through its screen and its view model: the bot's greeting and options over the socket, and a chosen option's answer. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
-class DCChatBotVMTest {
+@Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
+class DCChatBotVMTest : AnswersOnTheMainThread() {
 
     private val net = LegacyStandIn()
 
@@ -28,6 +41,37 @@ class DCChatBotVMTest {
     fun tearDown() {
         DCChatBotSocket.disconnect()
         net.stop()
+        stopKoin()
+    }
+
+    private fun texts(v: View): List<String> = (v as? TextView)?.let { listOf(it.text.toString()) }
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
+
+    private fun find(v: View, text: String): View? = if ((v as? TextView)?.text?.toString() == text) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
+
+    @Test
+    fun aDrugsAskOpensTheBotScreenWhereATappedOptionIsAnswered() {
+        val greeting = net.backend.chatBot.addNode(502, "Ask me about {DRUG_NAME}")
+        greeting.options += ChatBotBackend.Option("Dosage", net.backend.chatBot.addNode(502, "Once a day.").id)
+        DCInitNetworkUtils.socket = net.backend.content.socket.url
+        DCInitNetworkUtils.chat_bot = net.backend.baseUrl
+        // The drug detail's ask button, as DCNewDrugDetailVM.askClicked opens it.
+        DCNavigateTo.screen(net.activity, "intent_chat_bot", DCDrugBModel().apply { drugId = 502; name = "Cardiol" }, productType = 15)
+        val screen = Robolectric.buildActivity(DcChatBotFullActivity::class.java, shadowOf(net.activity).nextStartedActivity)
+            .also { ApplicationLifecycleManager.mActivity = it.get() }.setup().get()
+        val rows = screen.supportFragmentManager.fragments.filterIsInstance<DCChatBotMessageFragment>().single().binding!!.recyclerView
+        // The rows the list holds once it has [count] (the socket's answers join it off the main thread, so it is laid out only then).
+        fun shown(count: Int): List<String> {
+            net.await { rows.adapter!!.itemCount == count }
+            repeat(2) { rows.measure(1080, 1920); rows.layout(0, 0, 1080, 1920); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+            return texts(rows).filter { it.isNotBlank() }
+        }
+        assertEquals(listOf("Ask me about Cardiol", "Dosage"), shown(1))
+
+        find(rows, "Dosage")!!.performClick()
+        // The greeting keeps its option; the doctor's choice and the bot's answer follow it.
+        assertEquals(listOf("Ask me about Cardiol", "Dosage", "Dosage", "Once a day."), shown(3))
     }
 
     @Test
