@@ -45,7 +45,8 @@ class StandInBackend private constructor(private val server: HttpServer) {
 
     private val gson = Gson()
     private val ids = AtomicInteger(100)
-    private val lock = Any()
+    /** Held while a request is answered; a test holding it holds the answers back. */
+    val lock = Any()
 
     /** Webinars, live comments, polls and CME courses (ContentBackend), with the socket.io server beside them. */
     val content = ContentBackend(gson, ids, { baseUrl }) { start.specialities }
@@ -195,6 +196,9 @@ class StandInBackend private constructor(private val server: HttpServer) {
             method == "GET" && sub == "grand-round-list" -> 200 to grandRoundList(p["offset"], caller)
             method == "GET" && sub != null && sub.matches(Regex("""community/\d+/posts""")) ->
                 200 to grandRoundList(p["offset"], caller, posts.filter { sub.split('/')[1] in screens.postCommunities[it.id].orEmpty() })
+            // A channel tab's list (its tab as the filters' properties): the channel's posts.
+            method == "GET" && sub == "pharma/product-list_V2" && p["filters"].orEmpty().contains("properties") ->
+                200 to grandRoundList(p["offset"], caller, posts.filter { "${it.channel?.id}" == p["channel_id"] })
             method == "POST" && sub == "like/like" -> like(p, caller)
             method == "GET" && sub == "like/like-list" -> likeList(p)
             method == "POST" && path == "/api/v2/content-blocks/like" && p["entity_type"] == "FEED" -> feedLike(p, caller)

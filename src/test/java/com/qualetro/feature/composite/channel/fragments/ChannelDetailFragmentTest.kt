@@ -1,0 +1,51 @@
+package com.qualetro.feature.composite.channel.fragments
+
+import android.view.View
+import com.qualetro.core.ApplicationLifecycleManager
+import com.qualetro.deeplink.DCNavigateTo
+import com.qualetro.mychat.LegacyStandIn
+import com.qualetro.mychat.ui.edetailing.DCEDetailingActivity
+import com.quarero.mobile.renletec.AnswersOnTheMainThread
+import com.quarero.mobile.renletec.QuareroApp
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** A channel's detail as a therapeutic area's channel opens it (the router's `intent_edetail_channel_detail`), with the stand-in behind it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
+class ChannelDetailFragmentTest : AnswersOnTheMainThread() {
+    private val net = LegacyStandIn()
+
+    @After
+    fun tearDown() {
+        net.stop()
+        stopKoin()
+    }
+
+    /** Its posts tab lists, as feed cards, the posts the channel made. */
+    @Test
+    fun itsPostsTabShowsTheChannelsPosts() {
+        val channel = net.backend.grandRound.addChannel("Cardiology", listOf("Posts" to "feed"), emptyList())
+        net.backend.addPost(null, "Case of the week", "A rare presentation").channel = channel
+        net.backend.addPost(null, "Unrelated case", "Elsewhere")
+        DCNavigateTo.screen(net.activity, "intent_edetail_channel_detail", channel.id)
+        val controller = Robolectric.buildActivity(DCEDetailingActivity::class.java, shadowOf(net.activity).nextStartedActivity)
+        ApplicationLifecycleManager.mActivity = controller.get()
+        // The stand-in answers once the screen is up: the page's answer goes only to collectors already there.
+        val host = synchronized(net.backend.lock) { controller.setup().get() }
+        val tab = { host.supportFragmentManager.fragments.filterIsInstance<ChannelDetailFragment>().singleOrNull()
+            ?.childFragmentManager?.fragments?.filterIsInstance<ChannelDetailTabFragment>()?.singleOrNull()?.view }
+        val shown = { text: String -> ArrayList<View>().also { found ->
+            tab()?.apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
+                ?.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
+        net.await { shown("Case of the week") }
+        assertTrue(shown("Case of the week") && !shown("Unrelated case"))
+    }
+}
