@@ -134,5 +134,8 @@ class LegacyStandIn {
     fun stop() {
         DCGlobalDataHolder.myAuthKey = ""
         backend.stop()
+        // Nor do later tests get the clients built for this test's backend, gone now (those of the app's own stand-in
+        // on 8787 build them only where none is kept).
+        (RetrofitManager::class.java.getDeclaredField("retroMap").apply { isAccessible = true }.get(RetrofitManager) as MutableMap<*, *>).clear()
     }
 }
