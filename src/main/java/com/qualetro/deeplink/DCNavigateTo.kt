@@ -29,6 +29,7 @@ import com.qualetro.mychat.ui.andromeda.activities.cme.CMENextStepActivity
 import com.qualetro.mychat.ui.andromeda.activities.cme.CMEParentDashboardActivity
 import com.qualetro.mychat.ui.andromeda.activities.cme.CMEResultActivity
 import com.qualetro.mychat.ui.andromeda.activities.cme.CmeVideoActivity
+import com.qualetro.mychat.ui.channel.DCChannelMainActivity
 import com.qualetro.mychat.ui.chatbot.DcChatBotFullActivity
 import com.qualetro.mychat.ui.cme.DCCmeFeedDetailActivity
 import com.qualetro.mychat.ui.cme.DcCMEFullScreenActivity
@@ -413,6 +414,12 @@ object DCNavigateTo {
                 DCPaymentWebViewActivity.data = model
                 DCPaymentWebViewActivity.mId = screenId
                 DCPaymentWebViewActivity.mProductId = productId
+            }
+            // The channel host reads its channel's or pharma's id (the model) and a section (the extra data) from its
+            // companion, where its own opener leaves them.
+            DCChannelMainActivity::class.java.name -> {
+                DCChannelMainActivity.mId = model
+                DCChannelMainActivity.mExtraData = extraData
             }
             // The tag list reads those tagged before (its model) from its companion, where its own opener leaves them.
             DCPostTagListActivity::class.java.name -> DCPostTagListActivity.mData = model

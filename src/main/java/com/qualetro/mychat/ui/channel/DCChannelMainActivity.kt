@@ -131,7 +131,7 @@ class DCChannelMainActivity : DCBaseActivity() {
                 var channelDetailFragment =
                     ChannelDetailFragment.getInstance((mId as? Int) ?: 0, null)
                 DCFlowOrganizer.addFragmentWithoutBundleArgs(
-                    47,
+                    14,
                     channelDetailFragment, isAlreadyOpen
                 )
             }

@@ -1,9 +1,11 @@
 package com.qualetro.feature.composite.channel.fragments
 
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.mychat.LegacyStandIn
+import com.qualetro.mychat.ui.channel.DCChannelMainActivity
 import com.qualetro.mychat.ui.edetailing.DCEDetailingActivity
 import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
@@ -17,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** A channel's detail as a therapeutic area's channel opens it (the router's `intent_edetail_channel_detail`), with the stand-in behind it. */
+/** A channel's detail as a therapeutic area's channel (the router's `intent_edetail_channel_detail`) and a channel target open it, with the stand-in behind it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
 class ChannelDetailFragmentTest : AnswersOnTheMainThread() {
@@ -36,16 +38,31 @@ class ChannelDetailFragmentTest : AnswersOnTheMainThread() {
         net.backend.addPost(null, "Case of the week", "A rare presentation").channel = channel
         net.backend.addPost(null, "Unrelated case", "Elsewhere")
         DCNavigateTo.screen(net.activity, "intent_edetail_channel_detail", channel.id)
-        val controller = Robolectric.buildActivity(DCEDetailingActivity::class.java, shadowOf(net.activity).nextStartedActivity)
+        val shown = postsTab(DCEDetailingActivity::class.java)
+        net.await { shown("Case of the week") }
+        assertTrue(shown("Case of the week") && !shown("Unrelated case"))
+    }
+
+    /** A feed card's or an app link's channel target opens the channel's detail with its posts. */
+    @Test
+    fun aChannelTargetShowsTheChannel() {
+        val channel = net.backend.grandRound.addChannel("Cardiology", listOf("Posts" to "feed"), emptyList())
+        net.backend.addPost(null, "Case of the week", "A rare presentation").channel = channel
+        DCNavigateTo.targetScreen(net.activity, "channel", channel.id)
+        val shown = postsTab(DCChannelMainActivity::class.java)
+        net.await { shown("Case of the week") }
+    }
+
+    /** Starts the screen the router started and gives whether its channel detail's tab shows a text. */
+    private fun postsTab(screen: Class<out FragmentActivity>): (String) -> Boolean {
+        val controller = Robolectric.buildActivity(screen, shadowOf(net.activity).nextStartedActivity)
         ApplicationLifecycleManager.mActivity = controller.get()
         // The stand-in answers once the screen is up: the page's answer goes only to collectors already there.
         val host = synchronized(net.backend.lock) { controller.setup().get() }
         val tab = { host.supportFragmentManager.fragments.filterIsInstance<ChannelDetailFragment>().singleOrNull()
             ?.childFragmentManager?.fragments?.filterIsInstance<ChannelDetailTabFragment>()?.singleOrNull()?.view }
-        val shown = { text: String -> ArrayList<View>().also { found ->
+        return { text -> ArrayList<View>().also { found ->
             tab()?.apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
                 ?.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
-        net.await { shown("Case of the week") }
-        assertTrue(shown("Case of the week") && !shown("Unrelated case"))
     }
 }
