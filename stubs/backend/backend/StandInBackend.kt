@@ -205,6 +205,10 @@ class StandInBackend private constructor(private val server: HttpServer) {
                 200 to gson.toJson(mapOf("mc" to "S0000", "m" to "", "lc" to postAudiences.map { (k, v) -> mapOf("key" to k, "value" to v) }))
             method == "POST" && path.matches(Regex("""^/[\d.]+/bookmark/bookmark-product$""")) -> bookmark(p, caller)
             method == "GET" && path == "/4.3/feed-detail-v4" -> feedDetail(p, caller)
+            // A case's forward flow (product type 1): the case alone, no swipe on to others (a guess: nothing here names them).
+            method == "GET" && path.endsWith("/forward-flow/suggestions") && p["product_type"] == "1" ->
+                if (posts.none { "${it.id}" == p["product_id"] }) 200 to gson.legacy(0, 1005, "No such post", null)
+                else 200 to gson.legacy(1, 2000, "", mapOf("suggestion_list" to emptyList<Any>(), "swipe_list" to emptyList<Any>(), "is_forward_flow_enable" to 0))
             method == "GET" && sub == "profile/timeline" -> timeline(p, caller)
             method == "POST" && path == "/api/v2.1/event/video/logs/false" -> analyticsLogs(p, caller)
             else -> content.route(method, path, p, caller) ?: mrConnect.route(method, path, p, caller)

@@ -85,7 +85,7 @@ class LegacyStandIn {
             payment = backend.baseUrl; edetailing = backend.baseUrl; userStory = backend.baseUrl; verificationNudge = backend.baseUrl
             profileNudge = backend.baseUrl; mr_connect = backend.baseUrl; keeper = backend.baseUrl; search = backend.baseUrl
             others = backend.baseUrl; referral = backend.baseUrl; report_user = backend.baseUrl; comment = backend.baseUrl; dfs = backend.baseUrl
-            journal = backend.baseUrl; forwordFlow = backend.baseUrl; editor = backend.baseUrl; socket_comment = backend.content.socket.url
+            journal = backend.baseUrl; forwordFlow = backend.baseUrl; editor = backend.baseUrl; nudge = backend.baseUrl; socket_comment = backend.content.socket.url
         }
         // RetrofitManager keeps the clients it built for the backend of an earlier test; they are built again for this one.
         (RetrofitManager::class.java.getDeclaredField("retroMap").apply { isAccessible = true }.get(RetrofitManager) as MutableMap<*, *>).clear()

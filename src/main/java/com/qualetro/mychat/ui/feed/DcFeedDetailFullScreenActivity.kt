@@ -67,7 +67,7 @@ class DcFeedDetailFullScreenActivity : DCBaseActivity() {
                 .putExtra("deepLinkData", deepLinkText)
                 .putExtra("toolBarTitle", toolbarTitle)
                 .putExtra("analytics_info", analyticsUIInfo)
-            (productId as? Int)?.let { intent.putExtra(EXTRA_FEED_ID, it) }
+            (productId as? Int ?: (productId as? String)?.toIntOrNull())?.let { intent.putExtra(EXTRA_FEED_ID, it) }
             this.productId = productId
             DCFlowOrganizer.openActivity(intent)
         }

@@ -117,7 +117,7 @@ class GRFeedAdapterClickUseCase @Inject constructor(
         when (val state = param.state) {
             is GRFeedAdapterViewState.OnItemClicked -> {
                 sendAnalytics(state.metadata, param.screenExtras)
-                deepLink(param, DeeplinkType.FEED_DETAIL, DeeplinkConfig(state.feedId))
+                deepLink(param, DeeplinkType.FEED_DETAIL, DeeplinkConfig(productId = state.feedId))
             }
 
             is GRFeedAdapterViewState.OnLikeClicked -> {

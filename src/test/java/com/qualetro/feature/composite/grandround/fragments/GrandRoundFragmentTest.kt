@@ -94,7 +94,7 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
     fun theFeedShowsACardPerPostPageAfterPageUntilItsEnd() {
         repeat(12) { backend.addPost(null, "Case $it", "Findings $it") }
         val feed = grandRound()
-        LegacyStandIn.await { backend.requests.count { it.endsWith("/grand-round-list") } > 2 }
+        LegacyStandIn.await { feed.cardTitles().size == 12 && feed.compositeAdapter.currentList.none { it is LoadingDelegateModel } }
 
         assertEquals((11 downTo 0).map { "Case $it" }, feed.cardTitles())
         assertEquals(2, backend.requests.count { it.endsWith("/grand-round-list") })
@@ -208,8 +208,12 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
         bar.getChildAt(3).performClick()
         LegacyStandIn.await { home.supportFragmentManager.fragments.any { it is DcShareBottomSheet } }
         assertTrue(backend.requests.any { it.endsWith("/list/share-content") })
-        Robolectric.buildActivity(DcFeedDetailFullScreenActivity::class.java, open(card.binding.root)).setup()
-        LegacyStandIn.await { backend.requests.any { it.endsWith("/feed-detail-v4") } }
+        val detail = Robolectric.buildActivity(DcFeedDetailFullScreenActivity::class.java, open(card.binding.root)).setup().get()
+        // The detail's pager makes its page when it is laid out.
+        LegacyStandIn.await {
+            detail.window.decorView.run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
+            backend.requests.any { it.endsWith("/feed-detail-v4") }
+        }
     }
 
     /**
