@@ -587,7 +587,16 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
             ))
             method == "GET" && parts == listOf("credit", "total") -> {
                 val earned = cmes.filter { it.attempts[who]?.status == "PASSED" }.sumOf { it.points }
-                200 to purple(mapOf("tpe" to earned, "cpe" to earned, "wpe" to 0.0, "sd" to "", "ed" to ""))
+                // The range the request names: days or months back from today, a calendar year, or its own from/to.
+                val today = java.time.LocalDate.now()
+                val n = p["duration"]?.toLongOrNull() ?: 30
+                val (from, to) = when (p["dateRangeType"]) {
+                    "MONTHS" -> today.minusMonths(n) to today
+                    "YEAR" -> java.time.LocalDate.of(n.toInt(), 1, 1) to java.time.LocalDate.of(n.toInt(), 12, 31)
+                    "CUSTOM" -> (p["from"] ?: "$today") to (p["to"] ?: "$today")
+                    else -> today.minusDays(n) to today
+                }
+                200 to purple(mapOf("tpe" to earned, "cpe" to earned, "wpe" to 0.0, "sd" to "$from", "ed" to "$to"))
             }
             method == "GET" && parts == listOf("detail", "list") ->
                 200 to purple(listOfNotNull(cmeOf(p["id"])).map { cmeDetail(it, who) })

@@ -96,6 +96,9 @@ class CmeCompleteTabListFragment : Hilt_CmeCompleteTabListFragment<CmeCompleteTa
 
     override fun onDateRangeSelected(dateRadioUi: CmeCreditDateUiModel?) {
         sharedViewModel.emitDashboardState(CmeDashboardViewState.DateRangeSelected(dateRadioUi))
+        // As the webinars' completed list does: the range is kept for the next opening and a refresh, and the tab reloads for it.
+        sharedViewModel.updateCurrentDateUiModel(dateRadioUi)
+        viewModel.updateDateRange(dateRadioUi)
     }
 
     @Inject

@@ -14,6 +14,7 @@ import com.qualetro.feature.composite.cme.CmeRoutingModel
 import com.qualetro.feature.composite.R
 import com.qualetro.feature.composite.cme.view.fragments.CmeAllTabListFragment
 import com.qualetro.feature.composite.cme.view.fragments.CmeCompleteTabListFragment
+import com.qualetro.feature.composite.cme.view.fragments.CmeCreditDateBottomSheetFragment
 import com.qualetro.feature.composite.cme.view.fragments.CmeDashboardFragment
 import com.qualetro.feature.composite.cme.view.fragments.CmeDetailFragment
 import com.qualetro.feature.composite.cme.view.fragments.CmeFilterBottomSheetFragment
@@ -25,6 +26,8 @@ import com.qualetro.feature.composite.cme.view.fragments.CmeVideoFragment
 import com.qualetro.feature.composite.cme.view.fragments.questions.CmeResultBottomSheetFragment
 import com.qualetro.feature.composite.cme.view.fragments.questions.CmeViewCertificateFragment
 import com.qualetro.feature.composite.databinding.CmeListItemLayoutBinding
+import com.qualetro.feature.composite.webinar.screens.activity.WebinarActivity
+import com.qualetro.feature.composite.webinar.screens.dashbaord.WebinarDashboardFragment
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.ui.survey.listener.DfsJavaScriptInterface
 import com.quarero.mobile.renletec.AnswersOnTheMainThread
@@ -234,6 +237,29 @@ class CmeScreensTest : AnswersOnTheMainThread() {
         sheet.binding!!.btnFilterApply.performClick()
         val list = open<CmeListViewAllFragment>(CMEDashboardActivity::class.java) { "Video course" in texts(it.requireView()) }
         assertEquals(false, "Quiz course" in texts(list.requireView()))
+    }
+
+    @Test
+    fun theCompletedTabsCreditCardTakesAYearAndOpensTheCompletedWebinars() {
+        net.backend.content.addCme("Passed course", listOf(ContentBackend.Question("Q1", "First line drug?", "MCQS", listOf(ContentBackend.Option("Q1-L", "Labetalol", true)))))
+            .attempt(net.user.customId).status = "PASSED"
+        DCNavigateTo.screen(net.activity, "intent_cme_listing")
+        val dashboard = open<CmeDashboardFragment>(CMEParentDashboardActivity::class.java) { (it.binding?.cmeListTabLayout?.tabCount ?: 0) == 3 }
+        dashboard.binding!!.cmeListTabLayout.getTabAt(2)!!.select()
+        val completed = open<CmeCompleteTabListFragment>(dashboard) { it.view?.findViewById<View>(R.id.tv_credit_date) != null }
+        completed.requireView().findViewById<View>(R.id.tv_credit_date).performClick()
+        var sheet: CmeCreditDateBottomSheetFragment? = null
+        net.await { sheet = completed.childFragmentManager.fragments.filterIsInstance<CmeCreditDateBottomSheetFragment>().singleOrNull(); (sheet?.binding?.radioGroup?.childCount ?: 0) > 2 }
+        // The third choice is the current year; the card then shows the range the backend counted.
+        val year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR)
+        sheet!!.binding!!.radioGroup.getChildAt(2).performClick()
+        sheet!!.binding!!.btnFilterApply.performClick()
+        open<CmeCompleteTabListFragment>(dashboard) { it.view?.findViewById<TextView>(R.id.tv_credit_date)?.text == "1 Jan $year - 31 Dec $year" }
+        assertEquals("1 Jan $year - 31 Dec $year", completed.requireView().findViewById<TextView>(R.id.tv_credit_date).text)
+
+        completed.requireView().findViewById<View>(R.id.tv_webinar_view_more).performClick()
+        val webinars = open<WebinarDashboardFragment>(WebinarActivity::class.java) { (it.binding?.viewPagerWebinarDashboard?.adapter?.itemCount ?: 0) == 4 }
+        assertEquals(3, webinars.binding!!.viewPagerWebinarDashboard.currentItem)
     }
 
     /** Waits, the clock running, until the dashboard's tab fragment [F] shows what [shown] looks for. */
