@@ -1,21 +1,32 @@
 package com.qualetro.util
 
-import android.app.Application
 import android.app.NotificationManager
 import android.app.job.JobInfo
 import android.app.job.JobWorkItem
 import android.content.Intent
+import android.os.Looper
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.qualetro.mychat.databinding.DcDocDownloadListFragmentBinding
 import backend.KeeperBackend
+import com.qualetro.core.ApplicationLifecycleManager
+import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.ui.docktalk.DcVideoDetailFullScreenActivity
 import com.qualetro.mychat.ui.docktalk.model.DcDocTalkBModel
+import com.qualetro.mychat.ui.download.DcDownloadFullScreenActivity
+import com.qualetro.mychat.ui.download.fragment.DcTabDocDownloadedFragment
 import com.qualetro.mychat.ui.network.chatq.model.DCMediaBModel
+import com.quarero.mobile.renletec.AnswersOnTheMainThread
+import com.quarero.mobile.renletec.QuareroApp
+import java.time.Duration
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -38,14 +49,17 @@ class WorkKeepingJobScheduler : ShadowJobScheduler.ShadowJobSchedulerImpl() {
     }
 }
 
-/** A doctalk's offline download (DcDocTalkBModel.downloadMedia) queued for DCDownloadService, which fetches the file. */
+/** A doctalk's offline download (DcDocTalkBModel.downloadMedia) queued for DCDownloadService, which fetches the file; the drawer's downloads then list it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, instrumentedPackages = [LegacyStandIn.SANDBOX], shadows = [WorkKeepingJobScheduler::class])
-class DCDownloadServiceTest {
+@Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX], shadows = [WorkKeepingJobScheduler::class])
+class DCDownloadServiceTest : AnswersOnTheMainThread() {
     private val net = LegacyStandIn()
 
     @After
-    fun tearDown() = net.stop()
+    fun tearDown() {
+        net.stop()
+        stopKoin()
+    }
 
     @Test
     fun aDoctalksDownloadPostsItsNotificationAndTheFileLandsFromTheStore() {
@@ -67,5 +81,18 @@ class DCDownloadServiceTest {
         val opens = shadowOf(notification.contentIntent).savedIntent
         assertEquals(listOf(DcVideoDetailFullScreenActivity::class.java.name, "intent_docktalk_video_detail", 12, DCGlobalDataHolder.TEXT_MESSAGE_DOCKTALK_DOWNLOADED),
             listOf(opens.component?.className, opens.getStringExtra("deepLinkData"), opens.getIntExtra("intent_id", 0), shadowOf(notification).contentText))
+
+        // The drawer's downloads item (DCNaviationItemAdpVM's "mydownload") opens the downloads, whose doctalk tab lists it.
+        DCNavigateTo.screen(net.activity, "intent_download", toolBarTitle = "Downloads", source = "HAMBURGER_MENU")
+        val screen = Robolectric.buildActivity(DcDownloadFullScreenActivity::class.java, shadowOf(net.activity).nextStartedActivity)
+            .also { ApplicationLifecycleManager.mActivity = it.get() }.setup().get()
+        var list: RecyclerView? = null
+        net.await {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            list = screen.supportFragmentManager.fragments.filterIsInstance<DcTabDocDownloadedFragment>()
+                .singleOrNull()?.view?.let { DataBindingUtil.getBinding<DcDocDownloadListFragmentBinding>(it) }?.recyclerView
+            list?.adapter != null
+        }
+        assertEquals(1, list!!.adapter!!.itemCount)
     }
 }

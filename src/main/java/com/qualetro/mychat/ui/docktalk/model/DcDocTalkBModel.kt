@@ -21,6 +21,8 @@ import com.google.gson.Gson
 import com.qualetro.data.composite.cme.network.model.response.CmeDetailResponse
 import com.google.gson.reflect.TypeToken
 import com.qualetro.core.realm.model.DcDocTalkDb
+import com.qualetro.obfuscated.CallbackDispatcher
+import com.qualetro.util.SingleInstace
 import com.qualetro.data.composite.webinar.network.model.response.WebinarReward
 import com.qualetro.domain.composite.webinar.model.WebinarContentPublisherDataModel
 import com.qualetro.model.DCSpecialtyNewBModel
@@ -339,6 +341,8 @@ class DcDocTalkBModel : Serializable {
      */
     fun downloadMedia(context: Context?) {
         val media = mediaList?.firstOrNull() ?: return
+        // Kept in Realm, where the downloads list reads the doctalks.
+        SingleInstace.getInstace().getRealm()?.executeTransactionAsync(CallbackDispatcher(this, 23))
         DCLocalBroadcastManager.sendBroadcastForDownload(context, BROADCAST, true, "doc_talk_offline", modelId = id, downloadUrl = media.fileUrl)
     }
 
