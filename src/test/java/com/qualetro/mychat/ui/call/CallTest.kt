@@ -14,6 +14,7 @@ import android.widget.TextView
 import backend.CallBackend
 import com.google.firebase.messaging.RemoteMessage
 import com.qualetro.core.DocApplication
+import com.qualetro.service.DCLocale
 import com.qualetro.mychat.LegacyStandIn
 import com.quarero.mobile.renletec.StartProgram
 import com.qualetro.mychat.R
@@ -63,6 +64,8 @@ class CallTest {
         // The call code reaches its Agora engine through the DocApplication instance; the tests run on a plain Application.
         val doc = DocApplication().also { ContextWrapper::class.java.getDeclaredField("mBase").apply { isAccessible = true }.set(it, app) }
         DocApplication::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, doc)
+        // An earlier test's app start loaded the language file, whose texts are the keys' names; this test's app has none.
+        DCLocale.getInstance().languageMap.clear()
     }
 
     @After
