@@ -58,7 +58,7 @@ class DxListingDashboardTest : AnswersOnTheMainThread() {
         assertTrue(next.component?.className, next.component?.className == host.name)
         val screen = Robolectric.buildActivity(host, next).also { ApplicationLifecycleManager.mActivity = it.get() }.setup().get()
         net.await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); shown(screen.also { it.window.decorView.lay() }) }
-        assertTrue(shown(screen))
+        assertTrue(texts(screen.window.decorView).toString(), shown(screen))
         return screen
     }
 
@@ -96,7 +96,7 @@ class DxListingDashboardTest : AnswersOnTheMainThread() {
 
         open(DxCardDetailActivity::class.java) { screen ->
             fragments(screen.supportFragmentManager.fragments).filterIsInstance<DxCardDetailFragment>().singleOrNull()
-                ?.view?.let { "Fever for five days" in texts(it) } == true
+                ?.view?.let { "Kawasaki disease" in texts(it) } == true
         }
     }
 }
