@@ -66,6 +66,9 @@ class PeopleBackend(
     /** Users (custom ids) who have to accept updated terms: their background check asks with the high-priority tncupdate prompt. */
     val tncPending = mutableSetOf<String>()
 
+    /** The app's picture-in-picture switch, which the background check hands out (is_pip_enabled); off until a test turns it on. */
+    var pipEnabled = false
+
     /** A survey closes a week after it is added ([endsAt], milliseconds; the list shows when). */
     class Survey(val id: Int, val title: String, val questions: Int, val endsAt: Long = System.currentTimeMillis() + 7 * 86_400_000L) {
         /** Custom id to the points a user earned by finishing it. */
@@ -287,7 +290,7 @@ class PeopleBackend(
                 })
         }
         return 200 to gson.toJson(mapOf("status" to 1, "code" to 2000, "msg" to "", "data" to mapOf("nudge_data" to nudge,
-            "high_priority_in_app" to if (me in tncPending) mapOf("inapp_type" to "tncupdate") else null,
+            "high_priority_in_app" to if (me in tncPending) mapOf("inapp_type" to "tncupdate") else null, "is_pip_enabled" to if (pipEnabled) 1 else 0,
             // Who may inactivate a community from its detail: its creator, as ScreensBackend's state change allows.
             "community" to mapOf("activate_deactivate_access" to "creator")), "action" to action))
     }

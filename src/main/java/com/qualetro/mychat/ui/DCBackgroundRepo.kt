@@ -40,6 +40,7 @@ import src.dcapputils.network.DCNetworkBase
 import src.dcapputils.network.DCNetworkRequest
 import src.dcapputils.listener.MagistrateRetryCallback
 import src.dcapputils.utilities.DCEnumAnnotation
+import src.dcapputils.utilities.DCGlobalDataHolder
 import src.dcapputils.utilities.DCSharedPrefUtils
 
 /**
@@ -164,7 +165,8 @@ class DCBackgroundRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation> = M
                 DCSharedPrefUtils.getInstance().savePreferencesForBoolean("PREF_IS_PIP_ENABLED",true)
             }
         }
-
+        // The players' PiP controls follow the stored flag.
+        DCGlobalDataHolder.setIsToEnablePipModeGlobal(DCSharedPrefUtils.getInstance().getFromPreferencesForBoolean("PREF_IS_PIP_ENABLED"))
     }
 
     fun enablePipTutorial(jsonData: JSONObject?) {
