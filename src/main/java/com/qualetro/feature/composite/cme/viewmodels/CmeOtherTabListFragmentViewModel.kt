@@ -47,11 +47,7 @@ class CmeOtherTabListFragmentViewModel @Inject constructor(
     private var offset = 0;
     private var isAlreadyInAsync: Boolean? = false;
     private var list: MutableList<CmeItemDataModel> = arrayListOf()
-    /**
-     * No replay: states emitted while nothing is collecting are lost, and emit waits for active
-     * collectors.
-     */
-    private val _cmeOtherTabViewStatesFlow = MutableSharedFlow<CmeViewState>()
+    private val _cmeOtherTabViewStatesFlow = MutableSharedFlow<CmeViewState>(1)
     val cmeOtherTabViewStatesFlow = _cmeOtherTabViewStatesFlow.asSharedFlow();
 
 
