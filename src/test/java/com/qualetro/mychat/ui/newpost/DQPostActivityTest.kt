@@ -54,6 +54,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -67,6 +68,7 @@ import src.dcapputils.utilities.DCGlobalDataHolder
 @Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX], shadows = [WorkKeepingJobScheduler::class])
 class DQPostActivityTest : AnswersOnTheMainThread() {
     private lateinit var backend: StandInBackend
+    private var landingHome: DCLandingHomeScreen? = null
 
     @Before
     fun setUp() {
@@ -78,6 +80,10 @@ class DQPostActivityTest : AnswersOnTheMainThread() {
 
     @After
     fun tearDown() {
+        // The feed collects the app's process-wide event flow, whose emit waits for every collector: the next test's
+        // events must not wait on this test's feed, so its fragments go (their collectors end) while the looper still runs.
+        landingHome?.supportFragmentManager?.run { beginTransaction().apply { fragments.forEach { remove(it) } }.commitNow() }
+        ShadowLooper.idleMainLooper()
         stopKoin()
         backend.stop()
     }
@@ -267,7 +273,7 @@ class DQPostActivityTest : AnswersOnTheMainThread() {
         val app = RuntimeEnvironment.getApplication()
         val splash = Robolectric.buildActivity(DCSplashActivity::class.java, Intent().setClassName(app, DCSplashActivity::class.java.name)).setup().get()
         val master = Robolectric.buildActivity(DCMasterScreen::class.java, StartProgram.nextScreen(splash, 20_000)).setup().get()
-        return Robolectric.buildActivity(DCLandingHomeScreen::class.java, StartProgram.nextScreen(master, 20_000)).setup().get()
+        return Robolectric.buildActivity(DCLandingHomeScreen::class.java, StartProgram.nextScreen(master, 20_000)).setup().get().also { landingHome = it }
     }
 
     /**

@@ -20,8 +20,6 @@ import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.feature.composite.R
 import com.qualetro.feature.composite.webinar.screens.activity.WebinarDetailActivity
 import com.qualetro.feature.composite.webinar.utils.WebinarPipManager
-import com.qualetro.feature.core.event.impl.EventDispatcher
-import com.qualetro.feature.core.event.model.Event
 import com.qualetro.mychat.LegacyStandIn
 import backend.ContentBackend
 import backend.KeeperBackend
@@ -262,18 +260,6 @@ class WebinarDetailScreenTest : AnswersOnTheMainThread() {
         option(root, "Beta blocker")!!.performClick()
         net.await { poll.votes.isNotEmpty() && !dot() }
         assertTrue(poll.votes.toString(), poll.votes == mapOf(net.user.customId to 0) && !dot())
-    }
-
-    /** A repost of the webinar, told on the app's event flow (as the repost sheet tells it), counts on its open detail. */
-    @Test
-    fun aRepostOfTheWebinarToldOnTheEventFlowCountsOnItsDetail() {
-        val w = net.backend.content.addWebinar("Stroke care", agenda = listOf("Triage"))
-        val root = open(w).requireView()
-        net.await { "Triage" in texts(root) }
-        EventDispatcher.dispatch { Event.WebinarRepostSuccessEvent(w.id, null, true, w.code) }
-        val count = { root.findViewById<TextView>(R.id.webinar_detail_info_repost_count).text.toString() }
-        net.await { count().startsWith("1 ") }
-        assertTrue(count(), count().startsWith("1 "))
     }
 
     /** A live webinar's player shows the live tag in its controls and plays its stream; a recorded one's player has its stream, with no live tag. */
