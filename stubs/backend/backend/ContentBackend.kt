@@ -58,8 +58,6 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
         val polls = mutableListOf<Poll>()
         val progress = linkedMapOf<String, String>()
         var views = 0
-        /** Where its stream plays from: a test may give one the player can load; else the HLS address it names. */
-        var stream: String? = null
     }
 
     class Option(val code: String, val value: String, val correct: Boolean)
@@ -367,7 +365,7 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
             "cnt" to mapOf("cmt" to w.comments.size, "lik" to w.likedBy.size, "ntf" to w.notified.size, "vws" to w.views, "liv" to "", "rep" to 0),
             "prp" to mapOf("cmt" to true, "lik" to true, "lvc" to true, "rep" to true, "shr" to true, "ntf" to true, "tpd" to mapOf("dx" to 0)),
             "cns" to consent,
-            "strm" to if (w.status == "LIVE" || w.status == "RECORDED") mapOf("typ" to "HLS", "url" to (w.stream ?: "${baseUrl()}/stream/${w.code}.m3u8")) else null,
+            "strm" to if (w.status == "LIVE" || w.status == "RECORDED") mapOf("typ" to "HLS", "url" to "${baseUrl()}/stream/${w.code}.m3u8") else null,
             // Its polls are its linked products (the detail's poll chips).
             "lpd" to w.polls.map { mapOf("ec" to "${it.id}", "et" to "POLL") },
             "pub" to publisher(),
@@ -386,7 +384,7 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
         val w = webinar(id) ?: return notFound("No such webinar")
         if (w.status != "LIVE" && w.status != "RECORDED") return 200 to gson.toJson(mapOf("mc" to "E0210010", "m" to "The webinar has not started", "lc" to null))
         if (w.mandatoryConsent && who !in w.notified) return 200 to gson.toJson(mapOf("mc" to "E0210011", "m" to "Consent is needed to watch", "lc" to null))
-        return 200 to gson.toJson(mapOf("mc" to "S0000", "m" to "", "lc" to mapOf("sec" to false, "typ" to "HLS", "url" to (w.stream ?: "${baseUrl()}/stream/${w.code}.m3u8"), "tok" to UUID.randomUUID().toString())))
+        return 200 to gson.toJson(mapOf("mc" to "S0000", "m" to "", "lc" to mapOf("sec" to false, "typ" to "HLS", "url" to "${baseUrl()}/stream/${w.code}.m3u8", "tok" to UUID.randomUUID().toString())))
     }
 
     private fun webinarCertificate(id: String, who: String): Pair<Int, String> {

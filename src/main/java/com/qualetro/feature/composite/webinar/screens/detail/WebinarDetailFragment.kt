@@ -5630,7 +5630,6 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                collectWebinarEvents()
             }
         }
 

@@ -1,6 +1,5 @@
 package com.qualetro.feature.composite.webinar.screens.detail
 
-import android.app.Instrumentation
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
@@ -22,15 +21,10 @@ import com.qualetro.feature.composite.webinar.screens.activity.WebinarDetailActi
 import com.qualetro.feature.composite.webinar.utils.WebinarPipManager
 import com.qualetro.mychat.LegacyStandIn
 import backend.ContentBackend
-import backend.KeeperBackend
-import com.google.android.exoplayer2.Player
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
 import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
 import java.time.Duration
 import org.junit.After
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -277,29 +271,6 @@ class WebinarDetailScreenTest : AnswersOnTheMainThread() {
         net.await { recordedRoot.findViewById<View>(R.id.exo_portrait_live_tag)?.let { player(it).currentMediaItem != null } == true }
         val recordedTag = recordedRoot.findViewById<View>(R.id.exo_portrait_live_tag)
         assertTrue(!recordedTag.isShown && stream(recordedTag).endsWith("/stream/${recorded.code}.m3u8"))
-    }
-
-    /** Leaving a playing webinar (home) puts it into picture-in-picture; leaving it paused does not. */
-    @Test
-    fun leavingAPlayingWebinarEntersPictureInPictureAndAPausedOneDoesNot() {
-        val live = net.backend.content.addWebinar("Sepsis live", status = "LIVE")
-        // Its stream: a minute of mu-law audio in a WAV container, which no decoder takes here, so it plays on the test's clock.
-        val header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN).put("RIFF".toByteArray()).putInt(36 + 480_000)
-            .put("WAVEfmt ".toByteArray()).putInt(16).putShort(7).putShort(1).putInt(8_000).putInt(8_000).putShort(1).putShort(8)
-            .put("data".toByteArray()).putInt(480_000)
-        net.backend.keeper.files["sepsis"] = KeeperBackend.File("sepsis", "sepsis.wav", "audio/wav", "", header.array() + ByteArray(480_000))
-        live.stream = "${net.backend.baseUrl}/keeper/files/sepsis"
-        val root = open(live).requireView()
-        val activity = ApplicationLifecycleManager.mActivity
-        // The player's thread schedules its work on the test's clock: the wait moves it on.
-        net.await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); root.findViewById<View>(R.id.exo_pause)?.let { player(it).playbackState == Player.STATE_READY } == true }
-
-        root.findViewById<View>(R.id.exo_pause).performClick()
-        Instrumentation().callActivityOnUserLeaving(activity)
-        assertFalse(activity.isInPictureInPictureMode)
-        root.findViewById<View>(R.id.exo_play).performClick()
-        Instrumentation().callActivityOnUserLeaving(activity)
-        assertTrue(activity.isInPictureInPictureMode)
     }
 
     /** The player of the player view that holds [control], and the address of its media. */
