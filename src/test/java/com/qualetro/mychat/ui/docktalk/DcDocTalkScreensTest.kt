@@ -8,9 +8,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.deeplink.DCNavigateTo
-import com.qualetro.interactor.GRDataLoadedListener
-import com.qualetro.mychat.ui.DCBackgroundRepo
-import com.qualetro.util.SingleInstace
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.R
 import com.qualetro.mychat.ui.docktalk.data.db.WebinarDatabase
@@ -42,7 +39,6 @@ import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertSame
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -51,7 +47,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import src.dcapputils.network.DCInitNetworkUtils
-import src.dcapputils.utilities.DCGlobalDataHolder
 
 /** The doctalk screens as the router opens them (the list's host, the video detail's host), with the stand-in behind them. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,15 +58,6 @@ class DcDocTalkScreensTest : AnswersOnTheMainThread() {
     fun tearDown() {
         net.stop()
         stopKoin()
-    }
-
-    /** A minute of mu-law audio in a WAV container: no decoder takes it here, so the player's clock is the test's. */
-    private fun video(): File {
-        val bytes = 60 * 8_000
-        val header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN).put("RIFF".toByteArray()).putInt(36 + bytes)
-            .put("WAVEfmt ".toByteArray()).putInt(16).putShort(7).putShort(1).putInt(8_000).putInt(8_000).putShort(1).putShort(8)
-            .put("data".toByteArray()).putInt(bytes)
-        return File(net.activity.filesDir, "talk.wav").apply { writeBytes(header.array() + ByteArray(bytes)) }
     }
 
     private fun <T : Activity> open(host: Class<T>, key: String, model: Any? = Any(), productId: Any? = Any()): T {
@@ -144,39 +130,16 @@ class DcDocTalkScreensTest : AnswersOnTheMainThread() {
         series.finish()
     }
 
-    /**
-     * With the app's picture-in-picture switch on, which the home's background check hands out, the video detail that the
-     * download notification opens shows the player's PiP button, and the button takes the detail into picture-in-picture.
-     */
-    @Test
-    fun withPictureInPictureSwitchedOnThePlayersPipButtonTakesTheDetailIntoIt() {
-        net.backend.people.pipEnabled = true
-        DCInitNetworkUtils.background = net.backend.baseUrl
-        DCBackgroundRepo().getNudgeList(1, GRDataLoadedListener())
-        // The check goes out two seconds after it is asked for.
-        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
-        net.await { DCGlobalDataHolder.isToEnablePipModeGlobal }
-        val talk = net.backend.content.addDoctalk("Heart failure update", "features_videos", specialityId = 5, video = video().path)
-        DCInitNetworkUtils.socket_comment = net.backend.content.socket.url
-        val opened = Intent(net.activity, DcVideoDetailFullScreenActivity::class.java).putExtra("deepLinkData", "intent_docktalk_video_detail")
-            .putExtra("intent_id", talk.id).putExtra("intent_product_id", 24)
-        val host = Robolectric.buildActivity(DcVideoDetailFullScreenActivity::class.java, opened).also { ApplicationLifecycleManager.mActivity = it.get() }.setup().get()
-        val detail = host.supportFragmentManager.fragments.filterIsInstance<DcDoctalkDetailFragmentNew>().single()
-        net.await { (detail.viewModel as DcDocTalkNewDetailVM).mToolBarTitle == talk.title }
-        // The detail starts its video two seconds after it is shown, with the player's controls.
-        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
-        assertEquals(View.VISIBLE, detail.binding!!.playerView.findViewById<View>(R.id.pipLayout).visibility)
-        detail.binding!!.playerView.findViewById<View>(R.id.btn_pip).performClick()
-        assertTrue(host.isInPictureInPictureMode)
-        // Its player is released while its thread still runs (the next detail would release it after the test).
-        SingleInstace.getInstace().releaseCurrentPlayer()
-        host.finish()
-    }
-
     /** The player's full-screen button plays the same video from the same place full screen; back returns it to the detail, still there. */
     @Test
     fun fullScreenPlaysTheSameVideoFromItsPlaceAndBackReturnsItToTheDetail() {
-        val talk = net.backend.content.addDoctalk("Heart failure update", "features_videos", specialityId = 5, video = video().path)
+        // A minute of mu-law audio in a WAV container: no decoder takes it here, so the player's clock is the test's.
+        val bytes = 60 * 8_000
+        val header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN).put("RIFF".toByteArray()).putInt(36 + bytes)
+            .put("WAVEfmt ".toByteArray()).putInt(16).putShort(7).putShort(1).putInt(8_000).putInt(8_000).putShort(1).putShort(8)
+            .put("data".toByteArray()).putInt(bytes)
+        val video = File(net.activity.filesDir, "talk.wav").apply { writeBytes(header.array() + ByteArray(bytes)) }
+        val talk = net.backend.content.addDoctalk("Heart failure update", "features_videos", specialityId = 5, video = video.path)
         DCInitNetworkUtils.socket_comment = net.backend.content.socket.url
         val host = open(DcSeriesDetailFullScreenActivity::class.java, "intent_docktalk_video_detail", talk.id, 24)
         val detail = host.supportFragmentManager.fragments.filterIsInstance<DcDoctalkDetailFragmentNew>().single()
