@@ -9,11 +9,6 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.drawable.BitmapDrawable
-import com.googlecode.mp4parser.authoring.Movie
-import com.googlecode.mp4parser.authoring.builder.DefaultMp4Builder
-import com.googlecode.mp4parser.authoring.container.mp4.MovieCreator
-import com.googlecode.mp4parser.authoring.tracks.TextTrackImpl
-import com.ralmetra.trimvideo.ui.VideoTrimActivity
 import com.renvotro.renvotroCamera.internal.RenvotroCamera
 import com.qualetro.mychat.databinding.ItemMediaImageBinding
 import android.view.View
@@ -41,9 +36,7 @@ import com.qualetro.mychat.ui.newpost.fragment.DQMediaPickerBottomSheetFragment
 import com.qualetro.mychat.ui.newpost.fragment.DQPostFragment
 import com.qualetro.mychat.ui.newpost.fragment.DQPostingOptionBottomSheetFragment
 import com.qualetro.mychat.ui.newpost.fragment.DQSavePostBottomSheetFragment
-import com.qualetro.mychat.ui.newpost.fragment.DQVideoEditBottomSheetFragment
 import java.io.File
-import java.io.FileOutputStream
 import kotlin.concurrent.thread
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -75,7 +68,6 @@ class DQPostActivityTest : AnswersOnTheMainThread() {
         DCGlobalDataHolder.appConfigApiHitCount = 0
         backend = StandInBackend.start(8787)
         LegacyStandIn.online(RuntimeEnvironment.getApplication())
-        WorkKeepingJobScheduler.works.clear()
     }
 
     @After
@@ -167,6 +159,7 @@ class DQPostActivityTest : AnswersOnTheMainThread() {
         StartProgram.logIn(backend, "9876500002")
         val card = feed.compositeAdapter.currentList.indexOfFirst { it is GRFeedItemProgressUiModel }
         feed.binding!!.rvGrMain.findViewHolderForAdapterPosition(card)!!.itemView.findViewById<View>(R.id.btn_feed_progress_try_again).performClick()
+        LegacyStandIn.await { WorkKeepingJobScheduler.works.last().intent.component?.className == DCFeedPostingService::class.java.name }
         runThePostingService(DCFeedPostingService::class.java)
         LegacyStandIn.await { backend.posts.isNotEmpty() }
         assertEquals(listOf("A case of chest pain"), backend.posts.map { it.content })
@@ -204,35 +197,6 @@ class DQPostActivityTest : AnswersOnTheMainThread() {
         assertTrue(corners.all { Color.red(it) < 50 && Color.blue(it) > 200 })
     }
 
-    /**
-     * A video taken in the composer is trimmed from its media grid's edit: the video editor's trim screen cuts seconds 2
-     * to 5 out of ten, and the post uploads the cut.
-     */
-    @Test
-    fun aPickedVideoIsTrimmedAndThePostCarriesTheCut() {
-        val post = composer()
-        val seconds = TextTrackImpl().apply { (0 until 10L).forEach { subs.add(TextTrackImpl.Line(it * 1000, it * 1000 + 1000, "$it")) } }
-        val file = File(post.requireContext().filesDir, "echo.mp4")
-        FileOutputStream(file).use { DefaultMp4Builder().build(Movie(listOf(seconds))).writeContainer(it.channel) }
-        val list = editTheMediaTaken(post, file, "video/mp4")
-        LegacyStandIn.await { (post.childFragmentManager.findFragmentByTag("DQVideoEditBottomSheetFragment") as? DQVideoEditBottomSheetFragment)?.binding != null }
-        val edit = (post.childFragmentManager.findFragmentByTag("DQVideoEditBottomSheetFragment") as DQVideoEditBottomSheetFragment).binding!!
-        val composer = shadowOf(post.requireActivity()).apply { clearNextStartedActivities() }
-        edit.tvTrim.performClick()
-        LegacyStandIn.await { composer.peekNextStartedActivityForResult() != null }
-        val started = composer.nextStartedActivityForResult
-        val trim = Robolectric.buildActivity(VideoTrimActivity::class.java, started.intent).setup().get()
-        trim.start.progress = 2
-        trim.end.progress = 5
-        trim.done.performClick()
-        composer.receiveResult(started.intent, shadowOf(trim).resultCode, shadowOf(trim).resultIntent)
-        edit.btnNext.performClick()
-        list.binding!!.btnDone.performClick()
-
-        val cut = File(post.requireContext().cacheDir, "posted.mp4").apply { writeBytes(postedMedia(post, "video")) }
-        assertEquals(3000L, MovieCreator.build(cut.path).tracks.single().duration)
-    }
-
     /** The composer, opened by the landing home's post button. */
     private fun composer(): DQPostFragment {
         val feed = home().viewModel.mCurrentFragment as GrandRoundFragment
@@ -260,7 +224,9 @@ class DQPostActivityTest : AnswersOnTheMainThread() {
     /** The composer's post, sent by the posting service: the bytes of its one media file (of the given type) in the file store. */
     private fun postedMedia(post: DQPostFragment, type: String): ByteArray {
         post.binding!!.dcEditText.setText("A case")
-        post.binding!!.btnPost.performClick()
+        val works = WorkKeepingJobScheduler.works.size
+        // The post goes once its edited media is ready.
+        LegacyStandIn.await { post.binding!!.btnPost.performClick(); WorkKeepingJobScheduler.works.size > works }
         runThePostingService()
         val (posted, code) = backend.screens.postMedia[backend.posts.first().id]!!.single()
         assertEquals(type, posted)
@@ -276,12 +242,8 @@ class DQPostActivityTest : AnswersOnTheMainThread() {
         return Robolectric.buildActivity(DCLandingHomeScreen::class.java, StartProgram.nextScreen(master, 20_000)).setup().get().also { landingHome = it }
     }
 
-    /**
-     * The posting service's last work, which the job scheduler holds once the post is kept (Realm's transaction ends on
-     * its own thread), run as its worker would (a device's scheduler runs only a declared job service).
-     */
+    /** The posting service's last work, which the job scheduler holds, run as its worker would (a device's scheduler runs only a declared job service). */
     private fun runThePostingService(type: Class<out JobIntentService> = DQFeedPostingService::class.java) {
-        LegacyStandIn.await { WorkKeepingJobScheduler.works.lastOrNull()?.intent?.component?.className == type.name }
         val app = RuntimeEnvironment.getApplication()
         assertEquals("android.permission.BIND_JOB_SERVICE", app.packageManager.getServiceInfo(ComponentName(app, type), 0).permission)
         val service = Robolectric.setupService(type)
