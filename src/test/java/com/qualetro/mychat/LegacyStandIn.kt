@@ -11,6 +11,7 @@ import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.core.DocApplication
 import com.qualetro.mychat.purple.RetrofitManager
 import com.qualetro.mychat.ui.onboarding.bModel.DCRegistrationBModel
+import com.qualetro.mychat.ui.story.data.cache.StoryResCache
 import com.qualetro.util.DCGlobalUtil
 import org.json.JSONObject
 import org.robolectric.Robolectric
@@ -92,6 +93,8 @@ class LegacyStandIn {
         // Screens an earlier test left open keep their fragment frames registered; this test's screens register their own.
         (DCFragmentTransaction::class.java.getDeclaredField("frames").apply { isAccessible = true }.get(DCFragmentTransaction) as MutableMap<*, *>).clear()
         ApplicationLifecycleManager.mActivity = activity
+        // A story screen an earlier test left open keeps the stories it cached by user code (the ids here start again).
+        StoryResCache.destroy()
         // A back press of an earlier test holds the next one back until a delayed post that went with that test's looper.
         DCGlobalUtil.setBackPressClickable(true)
         online(activity)
