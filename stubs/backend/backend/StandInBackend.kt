@@ -357,7 +357,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
     /** One page of the feed (or of a community's posts), ten posts from offset 1, each its own mix entry (one card); the next offset is 0 once the feed ends. */
     private fun grandRoundList(offset: String?, viewer: User?, shown: List<Post> = posts): String {
         val (_, page, next) = shown.paged(offset)
-        val mix = page.map { mapOf("product_type" to 1, "text_highlight" to "", "products" to listOf(feedItem(it, viewer))) }
+        val mix = page.map { mapOf("product_type" to it.productType, "text_highlight" to "", "products" to listOf(feedItem(it, viewer))) }
         return gson.legacy(1, 2000, "", mapOf("offset" to next, "mix_list" to mix, "flags" to mapOf("is_audio_autoplay" to 0, "is_video_autoplay" to 1)))
     }
 

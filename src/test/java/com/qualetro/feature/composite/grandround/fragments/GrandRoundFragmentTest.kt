@@ -31,6 +31,8 @@ import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.mychat.ui.cme.model.DcCmeBModel
 import com.qualetro.mychat.ui.post.model.DCRepostBModel
 import com.qualetro.feature.composite.grandround.adapter.GRFeedDelegateAdapterV2
+import com.qualetro.feature.composite.grandround.adapter.GrDocTalkDelegateAdapterV2
+import com.qualetro.feature.composite.grandround.model.ui.list.GrDocTalkNestedUiModel
 import com.qualetro.feature.composite.dxfeed.moreoption.DQMoreOptionBottomSheetFragment
 import com.qualetro.feature.composite.grandround.model.ui.GRProductFeedUiModel
 import com.qualetro.feature.composite.grandround.model.ui.repost.GRProductRepostUiModel
@@ -178,6 +180,19 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
         feed.firstCard().pollView!!.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, backend.requests.count { it.endsWith("/feed-poll-record") })
+    }
+
+    /** A doctalk posted to the feed shows as its card, with the video's preview inflated from the card's stub. */
+    @Test
+    fun aDoctalkInTheFeedShowsItsCardWithItsPreview() {
+        backend.addPost(null, "Heart talk", "", productType = 24)
+        val feed = grandRound()
+        LegacyStandIn.await { feed.compositeAdapter.currentList.any { it is GrDocTalkNestedUiModel } }
+        val list = feed.binding!!.rvGrMain
+        list.lay()
+        shadowOf(Looper.getMainLooper()).idle()
+        val card = (0 until feed.compositeAdapter.itemCount).firstNotNullOf { list.findViewHolderForAdapterPosition(it) as? GrDocTalkDelegateAdapterV2.ViewHolder }
+        assertTrue(card.binding.root.findViewById<View>(com.qualetro.feature.composite.R.id.image_view_stub) != null)
     }
 
     /** The first card, laid out twice: the bound card starts listening to its social bar on the main looper in between. */
