@@ -106,7 +106,7 @@ class GRRepostFeedAdapterClickUseCase @Inject constructor(
                 // The click is logged before navigation. subEntityCode carries productTypeId from
                 // the metadata.
                 sendPurpleAnalytics(param.analyticsExtraInfo, param.state.metadata, param.state.parentId)
-                val deepLinkConfig = DeeplinkConfig(param.state.feedId)
+                val deepLinkConfig = DeeplinkConfig(productId = param.state.feedId)
 
                 navigation.navigate {
                     Destination.DeepLink(

@@ -34,6 +34,7 @@ import com.qualetro.feature.composite.grandround.adapter.GRFeedDelegateAdapterV2
 import com.qualetro.feature.composite.dxfeed.moreoption.DQMoreOptionBottomSheetFragment
 import com.qualetro.feature.composite.grandround.model.ui.GRProductFeedUiModel
 import com.qualetro.feature.composite.grandround.model.ui.repost.GRProductRepostUiModel
+import com.qualetro.feature.composite.grandround.adapter.repost.GRRepostAdapterV3
 import com.qualetro.feature.composite.grandround.model.ui.GrFeedPollUiModel
 import com.qualetro.feature.core.view.delegator.base.model.LoadingDelegateModel
 import org.junit.After
@@ -329,6 +330,21 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
         LegacyStandIn.await { feed.binding!!.rvGrMain.also { it.lay() }.findViewHolderForAdapterPosition(card)?.itemView?.let { it.shows("Worth a read") && it.shows("Case of the week") } == true }
         val shown = feed.binding!!.rvGrMain.findViewHolderForAdapterPosition(card)!!.itemView
         assertTrue(shown.shows("Worth a read") && shown.shows("Case of the week"))
+    }
+
+    /** A repost card's reposted case (the card's middle), tapped, opens that case's detail, which fetches and shows it. */
+    @Test
+    fun aRepostCardsCaseOpensTheCasesDetail() {
+        val case = backend.addPost(null, "Case of the week", "A rare presentation")
+        backend.screens.reposted[backend.addPost(null, "", "Worth a read").id] = case.id
+        val feed = grandRound()
+        LegacyStandIn.await { feed.compositeAdapter.currentList.any { it is GRProductRepostUiModel } }
+        val card = feed.compositeAdapter.currentList.indexOfFirst { it is GRProductRepostUiModel }
+        LegacyStandIn.await { feed.binding!!.rvGrMain.also { it.lay() }.findViewHolderForAdapterPosition(card)?.itemView?.shows("Case of the week") == true }
+        (feed.binding!!.rvGrMain.findViewHolderForAdapterPosition(card) as GRRepostAdapterV3.RepostViewHolder).binding.clMiddleCard.performClick()
+        val detail = Robolectric.buildActivity(DcFeedDetailFullScreenActivity::class.java, StartProgram.nextScreen(feed.requireActivity(), 10_000)).setup().get()
+        LegacyStandIn.await { detail.window.decorView.shows("A rare presentation") }
+        detail.finish()
     }
 
     /** Whether the view, laid out on a phone's screen, shows the text. */
