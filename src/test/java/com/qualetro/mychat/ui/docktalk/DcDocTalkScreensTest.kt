@@ -8,6 +8,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.deeplink.DCNavigateTo
+import com.qualetro.interactor.GRDataLoadedListener
+import com.qualetro.mychat.ui.DCBackgroundRepo
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.R
 import com.qualetro.mychat.ui.docktalk.data.db.WebinarDatabase
@@ -39,6 +41,7 @@ import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertSame
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -46,7 +49,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
 import src.dcapputils.network.DCInitNetworkUtils
+import src.dcapputils.utilities.DCGlobalDataHolder
 
 /** The doctalk screens as the router opens them (the list's host, the video detail's host), with the stand-in behind them. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,19 +59,41 @@ import src.dcapputils.network.DCInitNetworkUtils
 class DcDocTalkScreensTest : AnswersOnTheMainThread() {
     private val net = LegacyStandIn().also { DCInitNetworkUtils.doctalks = it.backend.baseUrl }
 
+    /** The screens the test opened: each is closed as the system closes a finished screen (a detail's player goes with it). */
+    private val screens = mutableMapOf<Activity, ActivityController<out Activity>>()
+
+    private fun close(screen: Activity) {
+        screen.finish()
+        screens.remove(screen)?.pause()?.stop()?.destroy()
+    }
+
+    private fun <T : Activity> show(controller: ActivityController<T>): T {
+        ApplicationLifecycleManager.mActivity = controller.get()
+        return controller.setup().get().also { screens[it] = controller }
+    }
+
     @After
     fun tearDown() {
+        screens.keys.reversed().forEach(::close)
+        DCGlobalDataHolder.isToEnablePipModeGlobal = false
         net.stop()
         stopKoin()
+    }
+
+    /** A minute of mu-law audio in a WAV container: no decoder takes it here, so the player's clock is the test's. */
+    private fun video(): File {
+        val bytes = 60 * 8_000
+        val header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN).put("RIFF".toByteArray()).putInt(36 + bytes)
+            .put("WAVEfmt ".toByteArray()).putInt(16).putShort(7).putShort(1).putInt(8_000).putInt(8_000).putShort(1).putShort(8)
+            .put("data".toByteArray()).putInt(bytes)
+        return File(net.activity.filesDir, "talk.wav").apply { writeBytes(header.array() + ByteArray(bytes)) }
     }
 
     private fun <T : Activity> open(host: Class<T>, key: String, model: Any? = Any(), productId: Any? = Any()): T {
         DCNavigateTo.screen(net.activity, key, model, productId = productId)
         val opened: Intent = shadowOf(net.activity).nextStartedActivity
         assertEquals(host.name, opened.component?.className)
-        val controller = Robolectric.buildActivity(host, opened)
-        ApplicationLifecycleManager.mActivity = controller.get()
-        return controller.setup().get()
+        return show(Robolectric.buildActivity(host, opened))
     }
 
     /** The doctalk home lists each section the backend holds, with its videos; the speaker list, the webinars' speakers. */
@@ -83,7 +110,7 @@ class DcDocTalkScreensTest : AnswersOnTheMainThread() {
         assertEquals(2, rows.adapter!!.itemCount)
         assertEquals(listOf("features_videos" to "Heart talk", "trending_videos" to "Skin talk"),
             sections.map { it.categoryType to (it.dataList!!.single() as DcDocTalkBModel).title })
-        host.finish()
+        close(host)
 
         net.backend.content.addWebinar("Heart week", speakers = listOf(ContentBackend.Speaker("S1", "Asha", "Rao", "MD", "Cardiology")))
         val speakers = open(DcDocTalkFullScreenActivity::class.java, "intent_docktalk_speaker_list") as AppCompatActivity
@@ -104,7 +131,7 @@ class DcDocTalkScreensTest : AnswersOnTheMainThread() {
         val vm = detail.viewModel as DcDocTalkNewDetailVM
         net.await { vm.mToolBarTitle == talk.title }
         assertEquals(listOf(talk.title, 90_000L), listOf(vm.mToolBarTitle, vm.getPlaybackPosition()))
-        host.finish() // frees the host's frame, kept statically, for the next detail
+        close(host)
     }
 
     /** The speciality list names the specialities the videos are filed under, with their counts; a series detail fetches and shows its video. */
@@ -120,26 +147,47 @@ class DcDocTalkScreensTest : AnswersOnTheMainThread() {
         net.await { rows.adapter != null }
         assertEquals(listOf("Cardiology" to 2, "Dermatology" to 1), ViewModelProvider(list)[DcSpecialityListVM::class.java].listData!!
             .map { (it as DCSpecialtyNewBModel).specialityName to it.videoCount })
-        host.finish()
+        close(host)
 
         DCInitNetworkUtils.socket_comment = net.backend.content.socket.url
         val series = open(DcSeriesDetailFullScreenActivity::class.java, "intent_doctalk_series_detail", talk.id, 24)
         val vm = series.supportFragmentManager.fragments.filterIsInstance<DcDoctalkDetailSeriesFragmentNew>().single().viewModel as DcDocTalkNewDetailVM
         net.await { vm.mToolBarTitle == talk.title }
         assertEquals(talk.title, vm.mToolBarTitle)
-        series.finish()
+        close(series)
+    }
+
+    /**
+     * With the app's picture-in-picture switch on, which the home's background check hands out, the video detail that the
+     * download notification opens shows the player's PiP button, and the button takes the detail into picture-in-picture.
+     */
+    @Test
+    fun withPictureInPictureSwitchedOnThePlayersPipButtonTakesTheDetailIntoIt() {
+        net.backend.people.pipEnabled = true
+        DCInitNetworkUtils.background = net.backend.baseUrl
+        DCBackgroundRepo().getNudgeList(1, GRDataLoadedListener())
+        // The check goes out two seconds after it is asked for.
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
+        net.await { DCGlobalDataHolder.isToEnablePipModeGlobal }
+        val talk = net.backend.content.addDoctalk("Heart failure update", "features_videos", specialityId = 5, video = video().path)
+        DCInitNetworkUtils.socket_comment = net.backend.content.socket.url
+        val opened = Intent(net.activity, DcVideoDetailFullScreenActivity::class.java).putExtra("deepLinkData", "intent_docktalk_video_detail")
+            .putExtra("intent_id", talk.id).putExtra("intent_product_id", 24)
+        val host = show(Robolectric.buildActivity(DcVideoDetailFullScreenActivity::class.java, opened))
+        val detail = host.supportFragmentManager.fragments.filterIsInstance<DcDoctalkDetailFragmentNew>().single()
+        net.await { (detail.viewModel as DcDocTalkNewDetailVM).mToolBarTitle == talk.title }
+        // The detail starts its video two seconds after it is shown, with the player's controls.
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
+        assertEquals(View.VISIBLE, detail.binding!!.playerView.findViewById<View>(R.id.pipLayout).visibility)
+        detail.binding!!.playerView.findViewById<View>(R.id.btn_pip).performClick()
+        assertTrue(host.isInPictureInPictureMode)
+        close(host)
     }
 
     /** The player's full-screen button plays the same video from the same place full screen; back returns it to the detail, still there. */
     @Test
     fun fullScreenPlaysTheSameVideoFromItsPlaceAndBackReturnsItToTheDetail() {
-        // A minute of mu-law audio in a WAV container: no decoder takes it here, so the player's clock is the test's.
-        val bytes = 60 * 8_000
-        val header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN).put("RIFF".toByteArray()).putInt(36 + bytes)
-            .put("WAVEfmt ".toByteArray()).putInt(16).putShort(7).putShort(1).putInt(8_000).putInt(8_000).putShort(1).putShort(8)
-            .put("data".toByteArray()).putInt(bytes)
-        val video = File(net.activity.filesDir, "talk.wav").apply { writeBytes(header.array() + ByteArray(bytes)) }
-        val talk = net.backend.content.addDoctalk("Heart failure update", "features_videos", specialityId = 5, video = video.path)
+        val talk = net.backend.content.addDoctalk("Heart failure update", "features_videos", specialityId = 5, video = video().path)
         DCInitNetworkUtils.socket_comment = net.backend.content.socket.url
         val host = open(DcSeriesDetailFullScreenActivity::class.java, "intent_docktalk_video_detail", talk.id, 24)
         val detail = host.supportFragmentManager.fragments.filterIsInstance<DcDoctalkDetailFragmentNew>().single()
@@ -155,15 +203,16 @@ class DcDocTalkScreensTest : AnswersOnTheMainThread() {
         view.findViewById<View>(R.id.exo_fullscreen_button).performClick()
         val opened = shadowOf(host).nextStartedActivity
         assertEquals(DcPlayerActivity::class.java.name, opened.component?.className)
-        val full = Robolectric.buildActivity(DcPlayerActivity::class.java, opened).also { ApplicationLifecycleManager.mActivity = it.get() }.setup().get()
+        val full = show(Robolectric.buildActivity(DcPlayerActivity::class.java, opened))
         assertSame(view, DcPlayerActivity.binding!!.relativeVideoLayout.getChildAt(0))
         assertEquals(listOf<Any>(player, 42L, true), listOf(view.player!!, player.currentPosition / 1000, player.playWhenReady))
 
         full.onBackPressed()
+        close(full)
         ApplicationLifecycleManager.mActivity = host
         shadowOf(Looper.getMainLooper()).idle()
         assertSame(view, detail.binding!!.playerFrameLayout.getChildAt(0))
         assertEquals(listOf<Any>(player, 42L), listOf(view.player!!, player.currentPosition / 1000))
-        host.finish()
+        close(host)
     }
 }
