@@ -21,6 +21,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import src.dcapputils.utilities.DCFragmentTransaction
 import src.dcapputils.utilities.DCGlobalCallBack
@@ -30,9 +32,14 @@ import src.dcapputils.utilities.DCGlobalCallBack
 @Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
 class DCClinicalResourcesTest : AnswersOnTheMainThread() {
     private val net = LegacyStandIn()
+    /** The screens and the audio service the test started: ended at its end as the system ends them (the service's player goes with it). */
+    private val screens = mutableListOf<ActivityController<*>>()
+    private var audio: ServiceController<MediaPlayService>? = null
 
     @After
     fun tearDown() {
+        audio?.destroy()
+        screens.asReversed().forEach { it.get().finish(); it.pause().stop().destroy() }
         DCGlobalCallBack.registerNetworkCallBack = null
         net.stop()
         stopKoin()
@@ -43,7 +50,7 @@ class DCClinicalResourcesTest : AnswersOnTheMainThread() {
         assertEquals(type.name, opened.component?.className)
         val controller = Robolectric.buildActivity(type, opened)
         ApplicationLifecycleManager.mActivity = controller.get()
-        return controller.setup().get()
+        return controller.setup().get().also { screens.add(controller) }
     }
 
     private fun <T : View> T.lay() = apply {
@@ -94,7 +101,7 @@ class DCClinicalResourcesTest : AnswersOnTheMainThread() {
         net.await { started = shadowOf(screen.application).nextStartedService; started != null }
         assertEquals(listOf(MediaPlayService::class.java.name, "${net.backend.baseUrl}/tts/${journal.id}.m3u8", "Asthma in 2026"),
             listOf(started!!.component?.className, started!!.getStringExtra("url"), started!!.getStringExtra("article_title")))
-        val service = Robolectric.buildService(MediaPlayService::class.java, started).create().startCommand(0, 1).get()
+        val service = Robolectric.buildService(MediaPlayService::class.java, started).also { audio = it }.create().startCommand(0, 1).get()
         assertNotNull(shadowOf(service).lastForegroundNotification)
         assertEquals(journal.id, service.productTypeId)
         assertNotNull(DocApplication.getInstance().playerFragment)
