@@ -190,7 +190,8 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
                 200 to purple((if (limit == null) all else all.paged(p["offset"], limit).second).map(::speakerJson))
             }
             method == "GET" && path.startsWith("/api/v2/content/speaker/") ->
-                speakersAll().firstOrNull { it.code == path.substringAfterLast('/') }?.let { 200 to purple(speakerJson(it)) } ?: notFound("No such speaker")
+                // A speaker's page names the section key (sec) whose sections list the speaker's webinars.
+                speakersAll().firstOrNull { it.code == path.substringAfterLast('/') }?.let { 200 to purple(speakerJson(it) + ("sec" to "SPEAKER")) } ?: notFound("No such speaker")
             method == "GET" && path == "/api/v2/profile/client/user-list" ->
                 200 to purple(speakersAll().filter { it.code in p["codes"].orEmpty().split(',') }.map(::speakerJson))
             method == "GET" && path.matches(Regex("""/api/v2/content/[^/]+/suggestions""")) -> {
@@ -313,10 +314,11 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
     private fun section(key: String, label: String, pos: Int, type: String = "CONTENT_CAROUSEL") =
         mapOf("ctyp" to type, "key" to key, "lab" to label, "pos" to pos, "psiz" to 4, "qp" to "section=$key")
 
-    /** The home layout (filters and headers), or the sections under one key. */
+    /** The home layout (filters and headers), or the sections under one key; a speaker's page (SPEAKER) lists all of the speaker's webinars. */
     private fun sections(key: String?): Any {
         val keys = webinars.flatMap { it.sections }.distinct().filter { it != "ALL" }
-        return if (key == null) {
+        return if (key == "SPEAKER") mapOf("s" to listOf(section("ALL", "Webinars", 1)))
+        else if (key == null) {
             mapOf("f" to listOf(section("SPECIALITY", "Speciality", 1)),
                 "h" to listOf(section("WBCMPHN", "Completed", 4), section("WBALLHN", "For you", 1), section("WBLIVHN", "Live", 2), section("WBUPCHN", "Upcoming", 3)))
         } else {
