@@ -183,6 +183,7 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
             method == "GET" && path.startsWith("/api/v2/mdn/purple/feed/DX_CARD/") ->
                 dxCards.firstOrNull { it.code == path.substringAfterLast('/') }?.let { 200 to purple(dxItem(it, who)) } ?: notFound("No such card")
             method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/doctalks/list$""")) -> doctalkList(p)
+            method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/webinar/v2/list$""")) -> webinarList(p, who)
             method == "GET" && path == "/api/v2/content/speaker" -> {
                 // Paged by limit and offset (from 1) when the caller gives a limit; past the end the page is empty.
                 val limit = p["limit"]?.toIntOrNull()
@@ -282,6 +283,25 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
             )
         }
         return 200 to gson.legacy(1, 2000, "", mapOf("doctalks" to sections))
+    }
+
+    /**
+     * The older webinar list: the webinars of one section (section_key), or of each section the webinars name ("ALL"
+     * lists every webinar), ten a page from offset 1, under data.records (DcDocTalkBModel's webinar keys); a
+     * section's offset is its next page, or 0 after the last.
+     */
+    private fun webinarList(p: Map<String, String>, who: String): Pair<Int, String> {
+        val keys = p["section_key"].orEmpty().let { key -> if (key.isEmpty()) webinars.flatMap { it.sections }.distinct() else listOf(key) }
+        val records = keys.map { key ->
+            val all = webinars.filter { key == "ALL" || key in it.sections }
+            val (_, page, next) = all.paged(p["offset"])
+            mapOf("section_key" to key, "section_name" to key.lowercase().replaceFirstChar { it.uppercase() }, "video_count" to all.size, "offset" to next,
+                "list" to page.map { w ->
+                    mapOf("webinar_id" to w.id, "product_type" to 27, "title" to w.title, "status" to w.status, "entity_code" to w.code,
+                        "entity_type" to "WEBINAR", "release_on" to w.releasedOn, "timezone" to "Asia/Kolkata", "is_bookmark" to if (who in w.bookmarkedBy) 1 else 0)
+                })
+        }
+        return 200 to gson.legacy(1, 2000, "", mapOf("records" to records))
     }
 
     // ---------- DX cards ----------

@@ -14,10 +14,10 @@ class DcDocSubModuleAdapterVM : DcDocSubModuleAdapterPVM() {
         viewType = getType(data, type)
     }
 
-    // Any type other than -1 is used as is; -1 means it is derived from the data
+    // Any type other than -1 or null is used as is; -1 or null (the module list's rows pass null) means it is derived from the data
     override fun getType(data: Any?, type: Int?): Int {
-        return if(type != -1) {
-            type!!
+        return if(type != -1 && type != null) {
+            type
         } else if (data is DCSpecialtyNewBModel) {
             0
         } else if (data is DCSpeakerBModel && data.type.equals("speaker_type_event", ignoreCase = true)) {
@@ -32,8 +32,8 @@ class DcDocSubModuleAdapterVM : DcDocSubModuleAdapterPVM() {
                 1
             }
         }else{
-            // Here type is -1, so unmatched data keeps -1 as its view type.
-            type!!
+            // Here type is -1 or null, so unmatched data gets -1 as its view type.
+            -1
         }
     }
 
