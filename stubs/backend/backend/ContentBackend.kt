@@ -183,6 +183,7 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
             method == "GET" && path.startsWith("/api/v2/mdn/purple/feed/DX_CARD/") ->
                 dxCards.firstOrNull { it.code == path.substringAfterLast('/') }?.let { 200 to purple(dxItem(it, who)) } ?: notFound("No such card")
             method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/doctalks/list$""")) -> doctalkList(p)
+            method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/webinar/v2/list$""")) -> webinarList(p, who)
             method == "GET" && path == "/api/v2/content/speaker" -> {
                 // Paged by limit and offset (from 1) when the caller gives a limit; past the end the page is empty.
                 val limit = p["limit"]?.toIntOrNull()
@@ -190,7 +191,8 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
                 200 to purple((if (limit == null) all else all.paged(p["offset"], limit).second).map(::speakerJson))
             }
             method == "GET" && path.startsWith("/api/v2/content/speaker/") ->
-                speakersAll().firstOrNull { it.code == path.substringAfterLast('/') }?.let { 200 to purple(speakerJson(it)) } ?: notFound("No such speaker")
+                // A speaker's page names the section key (sec) whose sections list the speaker's webinars.
+                speakersAll().firstOrNull { it.code == path.substringAfterLast('/') }?.let { 200 to purple(speakerJson(it) + ("sec" to "SPEAKER")) } ?: notFound("No such speaker")
             method == "GET" && path == "/api/v2/profile/client/user-list" ->
                 200 to purple(speakersAll().filter { it.code in p["codes"].orEmpty().split(',') }.map(::speakerJson))
             method == "GET" && path.matches(Regex("""/api/v2/content/[^/]+/suggestions""")) -> {
@@ -283,6 +285,25 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
         return 200 to gson.legacy(1, 2000, "", mapOf("doctalks" to sections))
     }
 
+    /**
+     * The older webinar list: the webinars of one section (section_key), or of each section the webinars name ("ALL"
+     * lists every webinar), ten a page from offset 1, under data.records (DcDocTalkBModel's webinar keys); a
+     * section's offset is its next page, or 0 after the last.
+     */
+    private fun webinarList(p: Map<String, String>, who: String): Pair<Int, String> {
+        val keys = p["section_key"].orEmpty().let { key -> if (key.isEmpty()) webinars.flatMap { it.sections }.distinct() else listOf(key) }
+        val records = keys.map { key ->
+            val all = webinars.filter { key == "ALL" || key in it.sections }
+            val (_, page, next) = all.paged(p["offset"])
+            mapOf("section_key" to key, "section_name" to key.lowercase().replaceFirstChar { it.uppercase() }, "video_count" to all.size, "offset" to next,
+                "list" to page.map { w ->
+                    mapOf("webinar_id" to w.id, "product_type" to 27, "title" to w.title, "status" to w.status, "entity_code" to w.code,
+                        "entity_type" to "WEBINAR", "release_on" to w.releasedOn, "timezone" to "Asia/Kolkata", "is_bookmark" to if (who in w.bookmarkedBy) 1 else 0)
+                })
+        }
+        return 200 to gson.legacy(1, 2000, "", mapOf("records" to records))
+    }
+
     // ---------- DX cards ----------
 
     /** Ten cards a page (pageNumber from 1), leaving out the card named by excludeCode; past the end the page is empty. One card by its code. */
@@ -313,10 +334,11 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
     private fun section(key: String, label: String, pos: Int, type: String = "CONTENT_CAROUSEL") =
         mapOf("ctyp" to type, "key" to key, "lab" to label, "pos" to pos, "psiz" to 4, "qp" to "section=$key")
 
-    /** The home layout (filters and headers), or the sections under one key. */
+    /** The home layout (filters and headers), or the sections under one key; a speaker's page (SPEAKER) lists all of the speaker's webinars. */
     private fun sections(key: String?): Any {
         val keys = webinars.flatMap { it.sections }.distinct().filter { it != "ALL" }
-        return if (key == null) {
+        return if (key == "SPEAKER") mapOf("s" to listOf(section("ALL", "Webinars", 1)))
+        else if (key == null) {
             mapOf("f" to listOf(section("SPECIALITY", "Speciality", 1)),
                 "h" to listOf(section("WBCMPHN", "Completed", 4), section("WBALLHN", "For you", 1), section("WBLIVHN", "Live", 2), section("WBUPCHN", "Upcoming", 3)))
         } else {
