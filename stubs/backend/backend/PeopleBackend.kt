@@ -5,7 +5,7 @@
  * associations a doctor is verified with and the verification's status (DCAssociationRepository),
  * surveys (DcSurveyRepo), the verification nudge's form and document (VerificationNudgeApi), the profile nudge's form
  * and answers (ProfileNudgeApi), the
- * e-detailing pharma list and detail (DCEDetailingRepo) and the CME list with its paid courses and their invoices
+ * e-detailing pharma list and detail (DCEDetailingRepo) with a pharma's therapeutic areas and terms (DCTherapeuticRepo, DCTncRepo) and the CME list with its paid courses and their invoices
  * (DcCmeRepo, DCPayment), and the calendar's list of MR meetings and events with its marks (DcCalenderRepo, CalenderListRes,
  * CalendarDataRes), read from MrConnectBackend's meetings and ScreensBackend's events. StandInBackend routes here what it
  * does not answer itself. Paths, methods and JSON keys are the ones the callers name; the legacy envelope is
@@ -102,11 +102,19 @@ class PeopleBackend(
     fun addAssociation(name: String, countryId: String, isPublic: Int = 0) =
         Association(ids.incrementAndGet(), name, countryId, isPublic).also { associations.add(it) }
 
-    class Pharma(val id: Int, val name: String, val sections: Map<String, List<String>>)
+    /** A pharma's terms: a title, the text and the options (ids from 1) a doctor accepts for its therapeutic areas. */
+    class Terms(val title: String, val text: String, val options: List<String>)
+
+    /** A pharma's sections are its therapeutic areas (etpm ids from 1); its detail asks for its terms until the caller accepted them. */
+    class Pharma(val id: Int, val name: String, val sections: Map<String, List<String>>, val terms: Terms? = null) {
+        /** Who accepted its terms (custom id), with the option ids and areas they accepted. */
+        val accepted = mutableMapOf<String, Pair<List<Int>, List<Int>>>()
+    }
 
     val pharmas = mutableListOf<Pharma>()
 
-    fun addPharma(name: String, sections: Map<String, List<String>>) = Pharma(ids.incrementAndGet(), name, sections).also { pharmas.add(it) }
+    fun addPharma(name: String, sections: Map<String, List<String>>, terms: Terms? = null) =
+        Pharma(ids.incrementAndGet(), name, sections, terms).also { pharmas.add(it) }
 
     class Course(val id: Int, val title: String, val amount: Int)
 
@@ -153,7 +161,10 @@ class PeopleBackend(
             method == "GET" && path.matches(Regex("""^/[\d.]+/association/user-association-list$""")) -> userAssociations(caller)
             method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/verification-under-process$""")) -> verificationStatus(caller)
             method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/e-detailing/pharma-list$""")) -> pharmaList()
-            method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/e-detailing/pharma-detail$""")) -> pharmaDetail(p)
+            method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/e-detailing/pharma-detail$""")) -> pharmaDetail(p, caller)
+            method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/e-detailing/therapeutic-list$""")) -> therapeuticList(p)
+            method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/e-detailing/pharma-tnc$""")) -> pharmaTerms(p)
+            method == "POST" && path.matches(Regex("""^/api/v2/[\d.]+/e-detailing/pharma-tnc-option-subscribe$""")) -> acceptTerms(p, caller)
             method == "GET" && path.matches(Regex("""^/[\d.]+/cme/cme-listV2$""")) -> cmeList(p, caller)
             method == "POST" && path.matches(Regex("""^/[\d.]+/xendit/create-invoiceV2$""")) -> createInvoice(p, caller)
             method == "GET" && path.matches(Regex("""^/[\d.]+/mr-connect/calender-list$""")) -> calendarList(p)
@@ -472,13 +483,39 @@ class PeopleBackend(
         200 to gson.legacy(1, 2000, "", mapOf("offset" to 0, "pharma_header_text" to "E-detailing", "edetailing_pharma_list" to pharmas.map { pharmaItem(it) }))
 
     /** A pharma with its sections, each section's categories (its keys) in DCEPharmaSectionModel's shape. */
-    private fun pharmaDetail(p: Map<String, String>): Pair<Int, String> {
-        val ph = pharmas.firstOrNull { it.id == p["ed_phrm_id"]?.toIntOrNull() } ?: return 200 to gson.legacy(0, 404, "No such pharma", null)
+    private fun pharmaDetail(p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
+        val ph = pharmaOf(p["ed_phrm_id"]) ?: return 200 to gson.legacy(0, 404, "No such pharma", null)
         val sections = ph.sections.map { (title, items) ->
             mapOf("title" to title, "key" to title, "value" to listOf(mapOf("title" to title, "key" to title,
                 "value" to items.mapIndexed { i, item -> mapOf("etpm_id" to i + 1, "title" to item) })))
         }
-        return 200 to gson.legacy(1, 2000, "", mapOf("edetailing_pharma_detail" to pharmaItem(ph), "pharma_sections" to sections))
+        val asks = ph.terms != null && caller?.customId !in ph.accepted
+        val detail = pharmaItem(ph) + mapOf("powered_name" to ph.name, "powered_by" to "", "flags" to mapOf("pharma_id" to ph.id, "is_edetailing" to 1, "tnc_flag" to if (asks) 1 else 0))
+        return 200 to gson.legacy(1, 2000, "", mapOf("edetailing_pharma_detail" to detail, "pharma_sections" to sections))
+    }
+
+    private fun pharmaOf(id: String?) = pharmas.firstOrNull { it.id == id?.toIntOrNull() }
+
+    /** The pharma's therapeutic areas (its sections) in DCTherapeuticBModel's keys, on one page. */
+    private fun therapeuticList(p: Map<String, String>): Pair<Int, String> {
+        val ph = pharmaOf(p["ed_phrm_id"]) ?: return 200 to gson.legacy(0, 404, "No such pharma", null)
+        val areas = ph.sections.entries.mapIndexed { i, (title, items) -> mapOf("etpm_id" to i + 1, "title" to title, "total_drug" to items.size) }
+        return 200 to gson.legacy(1, 2000, "", mapOf("therapeutic_list" to areas, "offset" to 0))
+    }
+
+    private fun pharmaTerms(p: Map<String, String>): Pair<Int, String> {
+        val terms = pharmaOf(p["ed_phrm_id"])?.terms ?: return 200 to gson.legacy(0, 404, "No terms for this pharma", null)
+        return 200 to gson.legacy(1, 2000, "", mapOf("pharma_tnc" to mapOf("title" to terms.title, "tnc" to terms.text,
+            "tnc_option" to terms.options.mapIndexed { i, text -> mapOf("id" to i + 1, "option_text" to text) })))
+    }
+
+    /** The caller accepts a pharma's terms (product_id) with the options and areas it names. */
+    private fun acceptTerms(p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
+        val who = caller ?: return 200 to gson.legacy(0, 1001, "Please log in again", null)
+        val ph = pharmaOf(p["product_id"])?.takeIf { it.terms != null } ?: return 200 to gson.legacy(0, 404, "No terms for this pharma", null)
+        val ids = { key: String -> JsonParser.parseString(p[key] ?: "[]").asJsonArray.map { it.asInt } }
+        ph.accepted[who.customId] = ids("option_ids") to ids("therapeutic_ids")
+        return 200 to gson.legacy(1, 2000, "Terms accepted", null)
     }
 
     /** The paid courses; each carries the caller's payment status: PAID once the gateway said so, else PENDING. The first page adds the vault. */
