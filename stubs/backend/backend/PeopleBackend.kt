@@ -34,6 +34,8 @@ class PeopleBackend(
     private val users: () -> Collection<StandInBackend.User>,
     /** The CME vault's summary for a user (the CME list's first page carries it). */
     private val cmeVault: (StandInBackend.User?) -> Map<String, Any?>,
+    /** The specialities a user picks (StartBackend's), by which the profile names the ones saved. */
+    private val specialities: () -> List<Map<String, Any>>,
     private val posts: () -> List<StandInBackend.Post>,
 ) {
 
@@ -348,9 +350,10 @@ class PeopleBackend(
             "certifications" to section("certifications") { mapOf("certificate_id" to it["id"].asInt,
                 "certificate_name" to it.text("name"), "year_of_received" to it.text("year_of_received")) },
             "address" to section("address") { it.asMap() },
-            // The primary speciality and the interests last saved ("speciality" entries: their ids and is_primary).
+            // The primary speciality and the interests last saved ("speciality" entries: their ids, names and is_primary).
             "speciality" to profileSections[id]?.get("speciality").orEmpty().groupBy { it["is_primary"]?.asInt ?: 0 }.flatMap { (primary, saved) ->
-                saved.last()["ids"].asJsonArray.map { mapOf("speciality_id" to it.asInt, "is_primary" to primary) } },
+                saved.last()["ids"].asJsonArray.map { sp -> mapOf("speciality_id" to sp.asInt, "is_primary" to primary,
+                    "speciality_name" to specialities().firstOrNull { it["speciality_id"] == sp.asInt }?.get("speciality_name")) } },
             "stats_count" to statsOf(id), "rewards" to emptyList<Any>(),
             "user_association_list" to associations.filter { it.id in assigned[id].orEmpty() }.map {
                 mapOf("association_id" to it.id, "association_name" to it.name, "is_member" to 1, "is_public" to it.isPublic) },

@@ -71,7 +71,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
     /** The global search over the backend's posts (SearchBackend). */
     val search = SearchBackend(gson, this)
     /** Stories, connections, profiles, surveys, verification, e-detailing and paid CME with its invoices (PeopleBackend). */
-    val people = PeopleBackend(gson, ids, { baseUrl }, { mrConnect.meetings.values }, { screens.events }, ::userByCustomId, { users.values }, { offlineCme.vault(it, content) }) { synchronized(lock) { posts.toList() } }
+    val people = PeopleBackend(gson, ids, { baseUrl }, { mrConnect.meetings.values }, { screens.events }, ::userByCustomId, { users.values }, { offlineCme.vault(it, content) }, { start.specialities }) { synchronized(lock) { posts.toList() } }
 
     /** Clinical resources: the journal listing, detail, forward flow and read-aloud audio (JournalBackend). */
     val journal = JournalBackend(gson, ids) { baseUrl }

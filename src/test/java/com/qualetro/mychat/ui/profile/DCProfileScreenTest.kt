@@ -164,9 +164,9 @@ class DCProfileScreenTest : AnswersOnTheMainThread() {
         assertEquals(listOf("City Hospital", "Registrar", "2015-03-01", "2018-06-01"), listOf("name", "position", "start_year", "end_year").map { saved[it].asString })
     }
 
-    /** My profile's interest add opens the interest sheet, which lists the specialities and saves the chosen ones. */
+    /** My profile's interest add opens the interest sheet, which lists the specialities and saves the chosen ones; my profile names them. */
     @Test
-    fun interestsAddedOnMyProfileAreSaved() {
+    fun interestsAddedOnMyProfileAreSavedAndShown() {
         val me = net.user
         DCGlobalDataHolder.myCustomId = me.customId
         DCInitNetworkUtils.speciality = net.backend.baseUrl
@@ -184,6 +184,11 @@ class DCProfileScreenTest : AnswersOnTheMainThread() {
         sheet.rightButtonClick()
         net.await { host.isFinishing }
         assertEquals("[12]", net.backend.people.profileSections[me.customId]!!["speciality"]!!.single()["ids"].toString())
+
+        // My profile, opened again, names them among its interests (which its info tab lists).
+        DCNavigateTo.screen(net.activity, "profile", me.customId)
+        val again = open(shadowOf(net.activity).nextStartedActivity).viewModel!!.bModel as DCAppUserBModel
+        assertEquals(listOf("Dermatology"), again.speciality!!.map { it.specialityName })
     }
 
     /** My profile's posts tab lists the posts I wrote, not the others'. */
