@@ -66,7 +66,6 @@ import src.dcapputils.utilities.DCGlobalDataHolder
 @Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX], shadows = [WorkKeepingJobScheduler::class])
 class GrandRoundFragmentTest : AnswersOnTheMainThread() {
     private lateinit var backend: StandInBackend
-    private var home: DCLandingHomeScreen? = null
 
     @Before
     fun startTheBackend() {
@@ -77,9 +76,6 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
 
     @After
     fun stop() {
-        // The home's fragments go as they go when it closes: the grand round releases its player (the home's own close
-        // needs the chat client, which no test starts).
-        home?.supportFragmentManager?.run { beginTransaction().apply { fragments.forEach { remove(it) } }.commitNow() }
         DCGlobalDataHolder.isToEnableRepostingFromStory = true
         DCFragmentTransaction.removeParentFrame(60) // the story screen's frame
         stopKoin()
@@ -92,7 +88,7 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
         val app = RuntimeEnvironment.getApplication()
         val splash = Robolectric.buildActivity(DCSplashActivity::class.java, Intent(Intent.ACTION_MAIN).setClassName(app, DCSplashActivity::class.java.name)).setup().get()
         val master = Robolectric.buildActivity(DCMasterScreen::class.java, StartProgram.nextScreen(splash, 20_000)).setup().get()
-        val home = Robolectric.buildActivity(DCLandingHomeScreen::class.java, StartProgram.nextScreen(master, 20_000)).setup().get().also { this.home = it }
+        val home = Robolectric.buildActivity(DCLandingHomeScreen::class.java, StartProgram.nextScreen(master, 20_000)).setup().get()
         return home.viewModel.mCurrentFragment as GrandRoundFragment
     }
 
