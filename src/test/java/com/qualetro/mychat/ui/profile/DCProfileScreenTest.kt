@@ -20,6 +20,7 @@ import com.qualetro.mychat.ui.profile.fragment.DCProfileSavedFrag
 import com.qualetro.mychat.ui.profile.model.DCAppUserBModel
 import com.qualetro.mychat.ui.profile.model.DCCertifcateBModel
 import com.qualetro.mychat.ui.profile.model.DCProfessionBModel
+import com.qualetro.mychat.ui.profile.model.DCPublicationBModel
 import com.qualetro.mychat.ui.verify.DcVerifyFullScreenActivity
 import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
@@ -162,6 +163,19 @@ class DCProfileScreenTest : AnswersOnTheMainThread() {
         form<DCProfessionBModel>("intent_profile_profession_edit") { it.position = "Registrar" }
         val saved = net.backend.people.profileSections[net.user.customId]!!["professions"]!!.single()
         assertEquals(listOf("City Hospital", "Registrar", "2015-03-01", "2018-06-01"), listOf("name", "position", "start_year", "end_year").map { saved[it].asString })
+    }
+
+    /** A publication is added, then edited; my profile, opened again, lists it under its title. */
+    @Test
+    fun aPublicationIsAddedAndThenEdited() {
+        val me = net.user
+        form<DCPublicationBModel>("intent_profile_publication_add") {
+            it.publication_title = "Statins in the elderly"; it.publisher_name = "JAPI"; it.publish_date = "2021-04-01"; it.publication_url = "https://example.org/statins"
+        }
+        form<DCPublicationBModel>("intent_profile_publication_edit") { it.publication_title = "Statins after eighty" }
+        DCNavigateTo.screen(net.activity, "profile", me.customId)
+        val again = open(shadowOf(net.activity).nextStartedActivity).viewModel!!.bModel as DCAppUserBModel
+        assertEquals(listOf("Statins after eighty" to "JAPI"), again.publications!!.map { it.publication_title to it.publisher_name })
     }
 
     /** My profile's interest add opens the interest sheet, which lists the specialities and saves the chosen ones; my profile names them. */
