@@ -1,9 +1,14 @@
 package com.qualetro.mychat.ui.onboarding.viewmodel
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.widget.EditText
+import android.widget.GridView
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
+import com.cocosw.bottomsheet.BottomSheet
+import com.google.gson.JsonParser
 import com.qualetro.api.RetrofitUrlPathUtil
 import com.qualetro.api.model.country.DCCountryBModel
 import com.qualetro.core.ApplicationLifecycleManager
@@ -11,19 +16,26 @@ import com.qualetro.listener.OnGlobalCallListener
 import com.qualetro.listener.OnGlobalEnableDisableListner
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.R
+import com.qualetro.mychat.databinding.DcAdapterUploadDocumentBinding
 import com.qualetro.mychat.ui.DCLandingHomeScreen
 import com.qualetro.mychat.ui.dialog.DCDialogListNewBottomSheetFragment
 import com.qualetro.mychat.ui.dialog.DCListDialogVM
 import com.qualetro.mychat.ui.master.DCMasterScreen
 import com.qualetro.mychat.ui.onboarding.DCOnBoardingGetStartedActivity
 import com.qualetro.mychat.ui.onboarding.DCOnBoardingRegisterFormVM
+import com.qualetro.mychat.ui.onboarding.DCUploadDocumentFragment
+import com.qualetro.mychat.ui.onboarding.bModel.DCInviteProcessBModel
 import com.qualetro.mychat.ui.onboarding.bModel.DCRegistrationBModel
+import com.qualetro.mychat.ui.onboarding.bModel.DCScreenDataBModel
 import com.qualetro.mychat.ui.onboarding.listner.DCOnBoardingProfessionListener
 import com.qualetro.mychat.ui.onboarding.listner.DCOnRegisterFormListener
+import com.qualetro.mychat.ui.onboarding.listner.OnInviteProcessListener
 import com.qualetro.mychat.ui.verify.DcVerifyFullScreenActivity
 import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
 import com.quarero.mobile.renletec.StartProgram
+import com.renvotro.renvotroCamera.internal.RenvotroCamera
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,10 +46,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import src.dcapputils.network.DCInitNetworkUtils
 import src.dcapputils.network.DCNetworkRequest
 import src.dcapputils.utilities.DCConstant
 import src.dcapputils.utilities.DCEnumAnnotation
+import src.dcapputils.utilities.DCFragmentTransaction
 import src.dcapputils.utilities.DCSharedPrefUtils
 import java.lang.reflect.Proxy
 
@@ -75,10 +89,8 @@ class DCRegistrationStepsTest : AnswersOnTheMainThread() {
 
     private val registration get() = DCOnBoardingGetStartedActivity.data as DCRegistrationBModel
 
-    @Test
-    fun aNewNumberGoesThroughItsStepsToARegisteredAccount() {
-        // A new number logs in as the number screen's model does it, with the country the screen picked.
-        val mobile = "9876512346"
+    /** A new number logs in as the number screen's model does it, with the country the screen picked. */
+    private fun newNumber(mobile: String): DCRegistrationBModel {
         val any = object : DCNetworkRequest.IOnResponse {
             override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {}
             override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) {}
@@ -93,6 +105,13 @@ class DCRegistrationStepsTest : AnswersOnTheMainThread() {
         login.mOtp = net.backend.otp(mobile).toString()
         login.verifyMobileNumber(MutableLiveData(), any)
         net.await { login.mScreenData != null }
+        return login
+    }
+
+    @Test
+    fun aNewNumberGoesThroughItsStepsToARegisteredAccount() {
+        val mobile = "9876512346"
+        val login = newNumber(mobile)
         // A new number's answer (2006) names its first step, which the number screen opens.
         login.goToScreen(null, Runnable {})
         assertEquals("intent_select_profession", opened())
@@ -155,6 +174,46 @@ class DCRegistrationStepsTest : AnswersOnTheMainThread() {
         assertEquals("""{"interest_id":[11,12]}""", answers["select_interest"])
         assertTrue(DCSharedPrefUtils.getInstance().getFromPreferences(DCConstant.PREF_USER_CUSTOM_ID).isNotEmpty())
         assertEquals("", DCSharedPrefUtils.getInstance().getFromPreferences("intent_type_for_registration"))
+    }
+
+    /**
+     * The registration number step (verify_user, which the invite step's answer names, opened on the onboarding screen
+     * as the app opens it): the number typed and the document photographed go with the final call, which makes the account.
+     */
+    @Test
+    fun theRegistrationNumberGoesWithItsPhotographedDocumentAndMakesTheAccount() {
+        val mobile = "9876512347"
+        val registration = newNumber(mobile)
+        registration.mScreenData = DCScreenDataBModel().apply { identifier = "invite_process"; inviteProcess = DCInviteProcessBModel().apply { mRequestKey = "invite_code" } }
+        DCInviteCodeVM().apply { initData(registration, screen(OnInviteProcessListener::class.java)); onTextChanged("WELCOME1"); onNextClick() }
+        assertEquals("intent_upload_registration_number", opened())
+        // The onboarding screen's frame (1) is its own, not one an earlier onboarding screen left registered.
+        DCFragmentTransaction.removeParentFrame(1)
+        val controller = Robolectric.buildActivity(DCOnBoardingGetStartedActivity::class.java, opening).setup()
+        val host = controller.get()
+        ApplicationLifecycleManager.mActivity = host
+        LegacyStandIn.online(host)
+        // A screen's start sets the legacy server path from the app's settings (the start command's port).
+        DCInitNetworkUtils.server_path2 = net.backend.baseUrl
+        val upload = host.supportFragmentManager.fragments.filterIsInstance<DCUploadDocumentFragment>().single()
+        val list = upload.binding.recyclerView.apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
+        val row = DataBindingUtil.getBinding<DcAdapterUploadDocumentBinding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!
+        row.edtTxtView.setText("MC-40211")
+        // The row's upload button, the camera in its chooser, and the photo the camera hands back.
+        shadowOf(host.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.RECORD_AUDIO)
+        row.btnAction.performClick()
+        val chooser = ShadowDialog.getLatestDialog() as BottomSheet
+        val camera = (0 until chooser.menu.size()).first { chooser.menu.getItem(it).itemId == R.id.camera }
+        chooser.findViewById<GridView>(com.cocosw.bottomsheet.R.id.bottom_sheet_gridview).performItemClick(null, camera, 0)
+        val photo = File(host.cacheDir, "registration.jpg").apply { writeBytes(ByteArray(1000) { it.toByte() }) }
+        RenvotroCamera.capture(photo.path, "image")
+        assertTrue(upload.binding.btnNext.isEnabled)
+        upload.binding.btnNext.performClick()
+        opened(host)
+        assertTrue(mobile in net.backend.start.registered)
+        val sent = JsonParser.parseString(net.backend.start.registrations.values.single { it.mobile == mobile }.answers["verify_user"]).asJsonObject
+        assertEquals(listOf("MC-40211", photo.path), listOf(sent["mrn"].asString, sent["document_url"].asString))
+        controller.pause().stop().destroy()
     }
 
     private fun saved() = DCRegistrationBModel().apply {
