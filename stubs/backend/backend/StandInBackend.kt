@@ -41,6 +41,8 @@ class StandInBackend private constructor(private val server: HttpServer) {
         val comments = mutableListOf<Comment>()
         /** The channel that posted it, if any. */
         var channel: GrandRoundBackend.Channel? = null
+        /** The ids of the specialities (StartBackend's list) it is tagged with. */
+        var specialities = listOf<Int>()
     }
 
     private val gson = Gson()
@@ -193,7 +195,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
             method == "POST" && path.matches(Regex("""^/[\d.]+/registration/otp-(request|resend)$""")) -> otpRequest(p)
             method == "POST" && path.matches(Regex("""^/[\d.]+/registration/verify-mobile$""")) -> verifyMobile(p)
             method == "GET" && path == "/api/v2/mdn/app/config/home" -> 200 to homeConfig()
-            method == "GET" && sub == "grand-round-list" -> 200 to grandRoundList(p["offset"], caller)
+            method == "GET" && sub == "grand-round-list" -> 200 to grandRoundList(p["offset"], caller, taggedPosts(p["filters"]))
             method == "GET" && sub != null && sub.matches(Regex("""community/\d+/posts""")) ->
                 200 to grandRoundList(p["offset"], caller, posts.filter { sub.split('/')[1] in screens.postCommunities[it.id].orEmpty() })
             // A channel tab's list (its tab as the filters' properties): the channel's posts.
@@ -352,7 +354,21 @@ class StandInBackend private constructor(private val server: HttpServer) {
         "user_profile" to post.author?.let { mapOf("custom_id" to it.customId, "full_name" to it.name) },
         "poll" to grandRound.polls[post.id]?.let { grandRound.pollOptions(it, viewer?.customId) },
         "channel" to post.channel?.let { mapOf("channel_id" to it.id, "safe_url" to it.safeUrl, "title" to it.title, "is_subscribed" to if (viewer?.customId in it.followers) 1 else 0) },
+        // Its speciality tags, under the key a feed post reads and the one an editor's choice or community reads.
+        "speciality" to specialitiesOf(post),
+        "specialities" to specialitiesOf(post),
     )
+
+    private fun specialitiesOf(post: Post) = start.specialities.filter { it["speciality_id"] in post.specialities }
+        .map { mapOf("speciality_id" to it["speciality_id"], "speciality_name" to it["speciality_name"]) }
+
+    /** The posts a feed's filters ([{"key":"speciality","value":["11"]}], the tag feed's) leave: those tagged with one of its specialities; all without one. */
+    private fun taggedPosts(filters: String?): List<Post> {
+        val ids = runCatching { JsonParser.parseString(filters).asJsonArray }.getOrNull()
+            ?.firstOrNull { it.asJsonObject["key"]?.asString == "speciality" }?.asJsonObject?.getAsJsonArray("value")
+            ?.map { it.asString.toIntOrNull() } ?: return posts
+        return posts.filter { post -> post.specialities.any { it in ids } }
+    }
 
     /** One page of the feed (or of a community's posts), ten posts from offset 1, each its own mix entry (one card); the next offset is 0 once the feed ends. */
     private fun grandRoundList(offset: String?, viewer: User?, shown: List<Post> = posts): String {

@@ -2,6 +2,7 @@ package com.qualetro.data.network.client.impl.url
 
 import com.qualetro.data.cache.repository.AppConfigRepository
 import com.qualetro.data.network.client.NetworkUrlProvider
+import com.qualetro.data.network.constants.NetworkUrlConstants
 import com.quarero.resourcelib.R
 import src.dcapputils.utilities.DCGlobalDataHolder
 import javax.inject.Inject
@@ -10,7 +11,7 @@ import javax.inject.Inject
  * Production endpoints. Production names no host of its own: every service url is read from the
  * app config that the app stored (its "lc" urls), on each access; before a config is stored (a
  * first install) or when it lacks a url, the server-path setting stands in. The vars that the
- * config has no entry for start empty.
+ * config has no entry for start empty, but for the feed's hashtag link, the production one.
  */
 class ProdNetworkUrlProviderImpl @Inject constructor(
     private val repository: AppConfigRepository
@@ -24,7 +25,7 @@ class ProdNetworkUrlProviderImpl @Inject constructor(
     override var sqs: String = ""
     override var sqsQuery: String = ""
     override var tnc: String = ""
-    override var feedHashTagUrl: String = ""
+    override var feedHashTagUrl: String = NetworkUrlConstants.Production.FEED_HASH_TAG
     override var userHashTagUrl: String = ""
     override var socket: String = repository.getSocket() ?: serverPath
     override var privacyPolicy: String = repository.getPrivacyPolicy() ?: serverPath
