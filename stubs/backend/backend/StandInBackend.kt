@@ -106,6 +106,8 @@ class StandInBackend private constructor(private val server: HttpServer) {
     var heroCardCount = 3
     var heroExperimentId = "hero-default"
     var defaultLandingPage = "grand_round"
+    /** The posts the hero section's cards show (GET /api/v2/content-blocks/hero-cards), in order; none at first. */
+    val heroPosts = mutableListOf<Post>()
 
     /** The app config's maintenance switch: while it is on, the app shows its maintenance screen with these texts. */
     var maintenance = false
@@ -193,6 +195,8 @@ class StandInBackend private constructor(private val server: HttpServer) {
             method == "POST" && path.matches(Regex("""^/[\d.]+/registration/otp-(request|resend)$""")) -> otpRequest(p)
             method == "POST" && path.matches(Regex("""^/[\d.]+/registration/verify-mobile$""")) -> verifyMobile(p)
             method == "GET" && path == "/api/v2/mdn/app/config/home" -> 200 to homeConfig()
+            method == "GET" && path == "/api/v2/content-blocks/hero-cards" -> 200 to heroCards(p, caller)
+            method == "GET" && path == "/api/v2/mdn/comment/list" && p["entityType"] == "FEED" -> feedComments(p)
             method == "GET" && sub == "grand-round-list" -> 200 to grandRoundList(p["offset"], caller)
             method == "GET" && sub != null && sub.matches(Regex("""community/\d+/posts""")) ->
                 200 to grandRoundList(p["offset"], caller, posts.filter { sub.split('/')[1] in screens.postCommunities[it.id].orEmpty() })
@@ -332,6 +336,37 @@ class StandInBackend private constructor(private val server: HttpServer) {
             ),
         ),
     )
+
+    /** The hero posts from offset (0 first), limit of them (the card count), each a FEED card in DxFeedItemResponse's shape. */
+    private fun heroCards(p: Map<String, String>, viewer: User?): String {
+        val shown = heroPosts.drop(p["offset"]?.toIntOrNull() ?: 0).take(p["limit"]?.toIntOrNull() ?: heroCardCount)
+        val products = shown.map {
+            mapOf(
+                "uid" to it.id, "code" to "${it.id}", "typ" to "FEED", "est" to "POST", "ttl" to it.title, "desc" to it.content, "pa" to it.createdAt,
+                "cnts" to mapOf("lik" to it.likedBy.size, "cmt" to it.comments.size, "bmks" to it.bookmarkedBy.size),
+                "act" to mapOf("lik" to (viewer?.customId in it.likedBy), "bmk" to (viewer?.customId in it.bookmarkedBy)),
+                "prp" to mapOf("lik" to true, "shr" to true, "rep" to true, "cmt" to true),
+            )
+        }
+        return gson.toJson(mapOf("mc" to "S0000", "m" to "", "lc" to mapOf("st" to "Highlights", "ml" to listOf(mapOf("et" to "FEED", "thl" to "", "products" to products)))))
+    }
+
+    /** A post's comments (entityCode its id) in CommentItemResponse's shape, newest first, ten a page from offset 1; the next offset is 0 once they end. */
+    private fun feedComments(p: Map<String, String>): Pair<Int, String> {
+        val post = posts.firstOrNull { "${it.id}" == p["entityCode"] } ?: return 404 to gson.toJson(mapOf("mc" to "E0404001", "m" to "No such post"))
+        val (_, page, next) = post.comments.reversed().paged(p["offset"])
+        val comments = page.map { c ->
+            val name = c.author?.name.orEmpty()
+            val customId = c.author?.customId.orEmpty()
+            commentItem(post, c) + mapOf(
+                "date_of_updation" to c.createdAt, "file_type" to "", "temp_url" to "", "is_anonymous" to "0", "file" to emptyList<Any>(),
+                "comment_reply" to emptyList<Any>(), "is_expert" to 0, "expert_solution" to 0, "flags" to mapOf("is_show_time" to 1),
+                "user_profile" to mapOf("custom_id" to customId, "full_name" to name, "first_name" to name, "last_name" to "", "registered_name" to name,
+                    "permission" to "", "profile_pic" to "", "specialities" to emptyList<Any>(), "connection_status" to 0, "chat_allow" to 0, "uuid" to customId),
+            )
+        }
+        return 200 to gson.toJson(mapOf("mc" to "S0000", "m" to "", "lc" to mapOf("comment" to comments, "total_count" to post.comments.size, "offset" to next, "comment_tag" to null)))
+    }
 
     /** A feed post in GRFeedProductsItemResponse's shape. */
     private fun feedItem(post: Post, viewer: User?): Map<String, Any?> = mapOf(

@@ -574,6 +574,34 @@ constructor(
                     } else {
                         currentStoryModel = grStoryDataModel
                     }
+                    // A full load also fetches the home config and, when it enables the hero
+                    // section, its cards, so the list built after this job has its hero row.
+                    if (!pagination) {
+                        val homeConfig =
+                            grConfigUseCase
+                                .execute(GRConfigUseCase.Param(headers1))
+                                .filterIsInstance<Resource.Success<GRHomeConfigDataModel>>()
+                                .firstOrNull()
+                                ?.data
+                        val heroContent =
+                            if (homeConfig?.isHeroSectionEnabled == true) {
+                                fetchGRHeroContentUseCase
+                                    .execute(FetchGRHeroContentUseCase.Param(0, headers1, homeConfig.heroSectionCardCount))
+                                    .filterIsInstance<Resource.Success<GRHeroContentDataModel>>()
+                                    .firstOrNull()
+                                    ?.data
+                                    ?.let { grHeroContentDataModel = it; grHeroContentUiMapper.map(it) }
+                                    ?.takeIf { it.slides.isNotEmpty() }
+                            } else {
+                                null
+                            }
+                        if (!isStaleRequest(requestVersionSnapshot)) {
+                            withContext(Dispatchers.Main) {
+                                homeConfig?.let { grHomeConfigDataModel = it }
+                                setHeroContentUiModelStore(resolveHeroContentForRefresh(heroContent, homeConfig, swipeRefresh))
+                            }
+                        }
+                    }
                 }.apply {
                     storyApiJob = this
                 }

@@ -38,6 +38,10 @@ import com.qualetro.feature.composite.grandround.model.ui.GRProductFeedUiModel
 import com.qualetro.feature.composite.grandround.model.ui.repost.GRProductRepostUiModel
 import com.qualetro.feature.composite.grandround.adapter.repost.GRRepostAdapterV3
 import com.qualetro.feature.composite.grandround.model.ui.GrFeedPollUiModel
+import com.qualetro.feature.composite.grandround.model.ui.GRHeroComposeDelegateModel
+import com.qualetro.feature.composite.feed.FeedDetailActivity
+import com.quarero.mobile.renletec.tap
+import org.jetbrains.compose.resources.AndroidContextProvider
 import com.qualetro.feature.core.view.delegator.base.model.LoadingDelegateModel
 import org.junit.After
 import src.dcapputils.utilities.DCFragmentTransaction
@@ -360,6 +364,43 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
         val detail = Robolectric.buildActivity(DcFeedDetailFullScreenActivity::class.java, StartProgram.nextScreen(feed.requireActivity(), 10_000)).setup().get()
         LegacyStandIn.await { detail.window.decorView.shows("A rare presentation") }
         detail.finish()
+    }
+
+    /**
+     * The stand-in's hero post shows as a card of the carousel atop the feed; the card's tap opens the post's detail
+     * (FeedDetailActivity), which loads that post and shows it with its comment.
+     */
+    @Test
+    fun aHeroCardOpensItsPostsDetailWithItsComment() {
+        StartProgram.logIn(backend, "9876500003")
+        val post = backend.addPost(null, "Case of the week", "A rare presentation")
+        post.comments.add(StandInBackend.Comment(1, "C-1", backend.user("9876500003"), "Seen one last year", System.currentTimeMillis() / 1000))
+        backend.heroPosts.add(post)
+        // The carousel's pictures load through the compose resources' provider, which Robolectric does not create.
+        Robolectric.setupContentProvider(AndroidContextProvider::class.java)
+        val feed = grandRound()
+        LegacyStandIn.await { feed.compositeAdapter.currentList.firstOrNull() is GRHeroComposeDelegateModel }
+        val home = feed.requireActivity()
+        feed.binding!!.rvGrMain.lay()
+        shadowOf(Looper.getMainLooper()).idle()
+        home.tap("Case of the week")
+        val detail = Robolectric.buildActivity(FeedDetailActivity::class.java, StartProgram.nextScreen(home, 10_000)!!).setup()
+        LegacyStandIn.await { detail.get().window.decorView.let { it.shows("A rare presentation") && it.shows("Seen one last year") } }
+        detail.get().finish()
+        detail.pause().stop().destroy()
+        // The carousel's Compose dispatch runs before the test ends: one dropped with the looper's queue would stall later screens.
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+    }
+
+    /** A hero section that the home config turns off asks for no hero cards and shows no carousel, though the stand-in has a hero post. */
+    @Test
+    fun aHeroSectionTurnedOffShowsNoCarousel() {
+        backend.heroPosts.add(backend.addPost(null, "Case of the week", "A rare presentation"))
+        backend.heroSectionEnabled = false
+        val feed = grandRound()
+        LegacyStandIn.await { feed.cardTitles().isNotEmpty() }
+        assertTrue(feed.compositeAdapter.currentList.none { it is GRHeroComposeDelegateModel })
+        assertFalse(backend.requests.any { it.endsWith("/hero-cards") })
     }
 
     /** Whether the view, laid out on a phone's screen, shows the text. */
