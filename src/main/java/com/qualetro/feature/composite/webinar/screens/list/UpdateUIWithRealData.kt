@@ -30,9 +30,9 @@ internal fun WebinarListFragment.updateUIWithRealData(filteredItems: List<Webina
         }
 
         // Submit to adapter
+        val currentList = webinarListCompositeAdapter.currentList.toMutableList()
         if (!isInitialLoad) {
             // For pagination: append new items to existing list
-            val currentList = webinarListCompositeAdapter.currentList.toMutableList()
 
             // Remove existing filtered items to avoid duplicates
             currentList.removeAll { it is WebinarListItemUiModel && it.sectionKey == "filtered_section" }
@@ -49,9 +49,9 @@ internal fun WebinarListFragment.updateUIWithRealData(filteredItems: List<Webina
         }
 
         // Show content
-        val shownItems = if (isInitialLoad) uiItems else webinarListCompositeAdapter.currentList
-        // When paging, emptiness is judged from the adapter's whole list, so items from other
-        // sections keep the empty state hidden.
+        val shownItems = if (isInitialLoad) uiItems else currentList
+        // When paging, emptiness is judged from the whole list submitted (the adapter takes it
+        // once its diff is done), so items from other sections keep the empty state hidden.
         if (shownItems.isEmpty()) {
             showEmptyState()
         } else {

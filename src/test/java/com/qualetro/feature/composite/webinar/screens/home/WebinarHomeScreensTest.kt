@@ -1,0 +1,167 @@
+package com.qualetro.feature.composite.webinar.screens.home
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import backend.ContentBackend
+import com.qualetro.core.ApplicationLifecycleManager
+import com.qualetro.deeplink.DCNavigateTo
+import com.qualetro.feature.composite.R
+import com.qualetro.feature.composite.cme.view.fragments.CmeCompleteTabListFragment
+import com.qualetro.feature.composite.cme.view.fragments.CmeDashboardFragment
+import com.qualetro.feature.composite.webinar.adapters.model.WebinarListItemUiModel
+import com.qualetro.feature.composite.webinar.screens.activity.WebinarActivity
+import com.qualetro.feature.composite.webinar.screens.activity.WebinarDetailActivity
+import com.qualetro.feature.composite.webinar.screens.dashbaord.WebinarDashboardFragment
+import com.qualetro.feature.composite.webinar.screens.list.WebinarListFragment
+import com.qualetro.feature.composite.webinar.utils.WebinarPipManager
+import com.qualetro.mychat.LegacyStandIn
+import com.qualetro.mychat.ui.andromeda.activities.cme.CMEParentDashboardActivity
+import com.quarero.mobile.renletec.AnswersOnTheMainThread
+import com.quarero.mobile.renletec.QuareroApp
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+
+/** The webinar dashboard's home tab and a section's list (WebinarActivity, as the CME completed tab's webinar credits open it), with the stand-in behind them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
+class WebinarHomeScreensTest : AnswersOnTheMainThread() {
+    private val net = LegacyStandIn()
+    /** The screens the test opened: closed at its end as the system closes them. */
+    private val screens = mutableListOf<ActivityController<*>>()
+    /** The screen's height: a list shorter than it has nothing to scroll. */
+    private var height = 1920
+    /** The texts the home showed as it was scrolled. */
+    private val seen = mutableSetOf<String>()
+
+    @After
+    fun tearDown() {
+        WebinarPipManager.ensureClosed("test end")
+        screens.asReversed().forEach { it.get().finish(); it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idle()
+        net.stop()
+        stopKoin()
+    }
+
+    private fun <T : View> T.lay() = apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, height) }
+
+    private fun texts(v: View): List<String> = (v as? TextView)?.let { listOf(it.text.toString()) }
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
+
+    private fun find(v: View, test: (View) -> Boolean): View? = if (test(v)) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), test) } }
+
+    /** Opens the screen [from] started last. */
+    private fun start(host: Class<out AppCompatActivity>, from: Activity) =
+        Robolectric.buildActivity(host, shadowOf(from).nextStartedActivity).also { ApplicationLifecycleManager.mActivity = it.get(); screens.add(it) }.setup().get()
+
+    /** Waits, the clock running, until [shown] holds. */
+    private fun until(screen: Activity, shown: () -> Boolean) = net.await {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        screen.window.decorView.lay()
+        shown()
+    }
+
+    /** The webinar home (its first tab) as the CME completed tab's webinar credits open the dashboard, once it shows [text]. */
+    private fun home(text: String): WebinarHomeFragment {
+        net.backend.content.addCme("Passed course", listOf(ContentBackend.Question("Q1", "First line drug?", "MCQS", listOf(ContentBackend.Option("Q1-L", "Labetalol", true)))))
+            .attempt(net.user.customId).status = "PASSED"
+        DCNavigateTo.screen(net.activity, "intent_cme_listing")
+        val cme = start(CMEParentDashboardActivity::class.java, net.activity)
+        var completed: CmeCompleteTabListFragment? = null
+        until(cme) {
+            val tabs = cme.supportFragmentManager.fragments.filterIsInstance<CmeDashboardFragment>().singleOrNull()
+            tabs?.binding?.cmeListTabLayout?.takeIf { it.tabCount == 3 }?.getTabAt(2)?.select()
+            completed = tabs?.childFragmentManager?.fragments?.filterIsInstance<CmeCompleteTabListFragment>()?.singleOrNull()
+            completed?.view?.findViewById<View>(R.id.tv_webinar_view_more) != null
+        }
+        completed!!.requireView().findViewById<View>(R.id.tv_webinar_view_more).performClick()
+        net.await { shadowOf(cme).peekNextStartedActivity() != null }
+        val screen = start(WebinarActivity::class.java, cme)
+        var dashboard: WebinarDashboardFragment? = null
+        until(screen) {
+            dashboard = screen.supportFragmentManager.fragments.filterIsInstance<WebinarDashboardFragment>().singleOrNull()
+            (dashboard?.binding?.viewPagerWebinarDashboard?.adapter?.itemCount ?: 0) == 4
+        }
+        // The tab row's first tab: for you.
+        (dashboard!!.binding!!.tabLayoutMainDashboard.getChildAt(0) as ViewGroup).getChildAt(0).performClick()
+        var home: WebinarHomeFragment? = null
+        // The user scrolls down the sections until one shows it.
+        until(screen) {
+            home = dashboard!!.childFragmentManager.fragments.filterIsInstance<WebinarHomeFragment>().firstOrNull { it.isResumed }
+            home?.binding?.rvWebinarCategories?.let { seen += texts(it); it.scrollBy(0, 300) }
+            text in seen
+        }
+        return home!!
+    }
+
+    /** The home shows the stand-in's webinar sections (live now, a speciality's) with their webinars; the live tab, the live webinars alone. */
+    @Test
+    fun theHomeShowsTheWebinarSectionsAndTheLiveTabItsLiveOnes() {
+        net.backend.content.addWebinar("Heart failure update", sections = setOf("ALL", "CARDIOLOGY"))
+        net.backend.content.addWebinar("Stroke care", status = "LIVE")
+        val home = home("Heart failure update")
+        assertTrue(seen.toString(), listOf("Live now", "Stroke care", "Cardiology").all { it in seen })
+        val dashboard = home.requireParentFragment() as WebinarDashboardFragment
+        (dashboard.binding!!.tabLayoutMainDashboard.getChildAt(0) as ViewGroup).getChildAt(1).performClick()
+        var live: WebinarHomeFragment? = null
+        until(home.requireActivity()) {
+            live = dashboard.childFragmentManager.fragments.filterIsInstance<WebinarHomeFragment>().firstOrNull { it.isResumed }
+            live?.view?.let { "Stroke care" in texts(it) } == true
+        }
+        // Its one section (the home's sections are rows of its list).
+        assertEquals(listOf("LIVE"), live!!.categoriesCompositeAdapter.currentList.map { (it as WebinarListItemUiModel).sectionKey })
+    }
+
+    /** A section's view all lists its webinars, ten a page; scrolled to its end, the list loads the next page. */
+    @Test
+    fun aSectionsListLoadsTheNextPageAtItsEnd() {
+        (1..14).forEach { net.backend.content.addWebinar("Cardiology talk $it", sections = setOf("ALL", "CARDIOLOGY")) }
+        val home = home("Cardiology")
+        val heading = find(home.requireView()) { it.id == R.id.tvWebinarType && (it as TextView).text == "Cardiology" }!!
+        (heading.parent as View).findViewById<View>(R.id.tvViewAll).performClick()
+        val screen = home.requireActivity()
+        var list: WebinarListFragment? = null
+        until(screen) {
+            list = home.requireParentFragment().childFragmentManager.fragments.filterIsInstance<WebinarListFragment>().singleOrNull()
+            list?.view?.let { "Cardiology talk 1" in texts(it) } == true
+        }
+        val rows = list!!.binding!!.recyclerView
+        assertEquals(10, rows.adapter!!.itemCount)
+        // A shorter screen than the ten rows, which the user scrolls down.
+        height = 1000
+        until(screen) { rows.scrollBy(0, 3000); rows.adapter!!.itemCount == 14 }
+        rows.scrollBy(0, 3000)
+        assertTrue("Cardiology talk 14" in texts(rows.lay()))
+    }
+
+    /** A webinar tapped on the home opens its detail. */
+    @Test
+    fun aTappedWebinarOpensItsDetail() {
+        net.backend.content.addWebinar("Heart failure update", sections = setOf("ALL", "CARDIOLOGY"))
+        val home = home("Heart failure update")
+        row(home.requireView(), "Heart failure update")!!.performClick()
+        val screen = home.requireActivity()
+        until(screen) { shadowOf(screen).peekNextStartedActivity() != null }
+        val detail = start(WebinarDetailActivity::class.java, screen)
+        until(detail) { "Heart failure update" in texts(detail.window.decorView) }
+    }
+
+    /** The innermost list row that shows [text]. */
+    private fun row(v: View, text: String): View? =
+        (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { row(g.getChildAt(it), text) } }
+            ?: v.takeIf { it.parent is RecyclerView && text in texts(it) }
+}
