@@ -57,6 +57,8 @@ class DCDownloadServiceTest : AnswersOnTheMainThread() {
 
     @After
     fun tearDown() {
+        // The downloaded doctalk's card autoplays in the app's shared inline player, let go as the doctalk list lets it go.
+        SingleInstace.getInstace().releaseCurrentPlayer()
         net.stop()
         stopKoin()
     }

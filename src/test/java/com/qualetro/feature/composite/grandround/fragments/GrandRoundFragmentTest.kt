@@ -66,6 +66,7 @@ import src.dcapputils.utilities.DCGlobalDataHolder
 @Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX], shadows = [WorkKeepingJobScheduler::class])
 class GrandRoundFragmentTest : AnswersOnTheMainThread() {
     private lateinit var backend: StandInBackend
+    private var feed: GrandRoundFragment? = null
 
     @Before
     fun startTheBackend() {
@@ -76,6 +77,8 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
 
     @After
     fun stop() {
+        // The grand round's player goes as its onDestroy lets it go; the home's fragments stay.
+        feed?.playerController?.get()?.release()
         DCGlobalDataHolder.isToEnableRepostingFromStory = true
         DCFragmentTransaction.removeParentFrame(60) // the story screen's frame
         stopKoin()
@@ -89,7 +92,7 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
         val splash = Robolectric.buildActivity(DCSplashActivity::class.java, Intent(Intent.ACTION_MAIN).setClassName(app, DCSplashActivity::class.java.name)).setup().get()
         val master = Robolectric.buildActivity(DCMasterScreen::class.java, StartProgram.nextScreen(splash, 20_000)).setup().get()
         val home = Robolectric.buildActivity(DCLandingHomeScreen::class.java, StartProgram.nextScreen(master, 20_000)).setup().get()
-        return home.viewModel.mCurrentFragment as GrandRoundFragment
+        return (home.viewModel.mCurrentFragment as GrandRoundFragment).also { feed = it }
     }
 
     private fun GrandRoundFragment.cardTitles() = compositeAdapter.currentList.filterIsInstance<GRProductFeedUiModel>().map { it.feedTitle.title }
