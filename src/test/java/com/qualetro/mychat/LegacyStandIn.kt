@@ -16,6 +16,7 @@ import com.qualetro.util.DCGlobalUtil
 import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import src.dcapputils.network.DCInitNetworkUtils
 import src.dcapputils.network.DCNetworkBase
@@ -140,7 +141,21 @@ class LegacyStandIn {
     /** Runs the main looper until [condition] holds (see the companion's [LegacyStandIn.await]). */
     fun await(condition: () -> Boolean) = Companion.await(condition)
 
+    /** The screens the test opened: closed at [stop], newest first, as the system closes a finished screen (their players go with them). */
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    /** Keeps [controller]'s screen to be closed at [stop]. */
+    fun <T : Activity> opened(controller: ActivityController<T>) = controller.also { screens.add(it) }
+
+    /** Closes an [opened] screen now, as the system closes a finished one. */
+    fun close(screen: Activity) {
+        val controller = screens.single { it.get() === screen }.also { screens.remove(it) }
+        screen.finish()
+        controller.pause().stop().destroy()
+    }
+
     fun stop() {
+        screens.reversed().forEach { close(it.get()) }
         DCGlobalDataHolder.myAuthKey = ""
         backend.stop()
         // Nor do later tests get the clients built for this test's backend, gone now (those of the app's own stand-in

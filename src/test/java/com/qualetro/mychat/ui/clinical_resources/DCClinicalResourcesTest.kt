@@ -21,7 +21,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import src.dcapputils.utilities.DCFragmentTransaction
@@ -32,25 +31,23 @@ import src.dcapputils.utilities.DCGlobalCallBack
 @Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
 class DCClinicalResourcesTest : AnswersOnTheMainThread() {
     private val net = LegacyStandIn()
-    /** The screens and the audio service the test started: ended at its end as the system ends them (the service's player goes with it). */
-    private val screens = mutableListOf<ActivityController<*>>()
+    /** The audio service the test started: ended at its end as the system ends it (its player goes with it); the screens go with [net]. */
     private var audio: ServiceController<MediaPlayService>? = null
 
     @After
     fun tearDown() {
         audio?.destroy()
-        screens.asReversed().forEach { it.get().finish(); it.pause().stop().destroy() }
-        DCGlobalCallBack.registerNetworkCallBack = null
         net.stop()
+        DCGlobalCallBack.registerNetworkCallBack = null
         stopKoin()
     }
 
     private fun <T : Activity> open(from: Activity, type: Class<T>): T {
         val opened = shadowOf(from).nextStartedActivity
         assertEquals(type.name, opened.component?.className)
-        val controller = Robolectric.buildActivity(type, opened)
+        val controller = net.opened(Robolectric.buildActivity(type, opened))
         ApplicationLifecycleManager.mActivity = controller.get()
-        return controller.setup().get().also { screens.add(controller) }
+        return controller.setup().get()
     }
 
     private fun <T : View> T.lay() = apply {

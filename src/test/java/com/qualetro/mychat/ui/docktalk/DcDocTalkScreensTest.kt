@@ -59,24 +59,15 @@ import src.dcapputils.utilities.DCGlobalDataHolder
 class DcDocTalkScreensTest : AnswersOnTheMainThread() {
     private val net = LegacyStandIn().also { DCInitNetworkUtils.doctalks = it.backend.baseUrl }
 
-    /** The screens the test opened: each is closed as the system closes a finished screen (a detail's player goes with it). */
-    private val screens = mutableMapOf<Activity, ActivityController<out Activity>>()
-
-    private fun close(screen: Activity) {
-        screen.finish()
-        screens.remove(screen)?.pause()?.stop()?.destroy()
-    }
-
     private fun <T : Activity> show(controller: ActivityController<T>): T {
         ApplicationLifecycleManager.mActivity = controller.get()
-        return controller.setup().get().also { screens[it] = controller }
+        return net.opened(controller).setup().get()
     }
 
     @After
     fun tearDown() {
-        screens.keys.reversed().forEach(::close)
-        DCGlobalDataHolder.isToEnablePipModeGlobal = false
         net.stop()
+        DCGlobalDataHolder.isToEnablePipModeGlobal = false
         stopKoin()
     }
 
@@ -110,7 +101,7 @@ class DcDocTalkScreensTest : AnswersOnTheMainThread() {
         assertEquals(2, rows.adapter!!.itemCount)
         assertEquals(listOf("features_videos" to "Heart talk", "trending_videos" to "Skin talk"),
             sections.map { it.categoryType to (it.dataList!!.single() as DcDocTalkBModel).title })
-        close(host)
+        net.close(host)
 
         net.backend.content.addWebinar("Heart week", speakers = listOf(ContentBackend.Speaker("S1", "Asha", "Rao", "MD", "Cardiology")))
         val speakers = open(DcDocTalkFullScreenActivity::class.java, "intent_docktalk_speaker_list") as AppCompatActivity
@@ -131,7 +122,7 @@ class DcDocTalkScreensTest : AnswersOnTheMainThread() {
         val vm = detail.viewModel as DcDocTalkNewDetailVM
         net.await { vm.mToolBarTitle == talk.title }
         assertEquals(listOf(talk.title, 90_000L), listOf(vm.mToolBarTitle, vm.getPlaybackPosition()))
-        close(host)
+        net.close(host)
     }
 
     /** The speciality list names the specialities the videos are filed under, with their counts; a series detail fetches and shows its video. */
@@ -147,14 +138,14 @@ class DcDocTalkScreensTest : AnswersOnTheMainThread() {
         net.await { rows.adapter != null }
         assertEquals(listOf("Cardiology" to 2, "Dermatology" to 1), ViewModelProvider(list)[DcSpecialityListVM::class.java].listData!!
             .map { (it as DCSpecialtyNewBModel).specialityName to it.videoCount })
-        close(host)
+        net.close(host)
 
         DCInitNetworkUtils.socket_comment = net.backend.content.socket.url
         val series = open(DcSeriesDetailFullScreenActivity::class.java, "intent_doctalk_series_detail", talk.id, 24)
         val vm = series.supportFragmentManager.fragments.filterIsInstance<DcDoctalkDetailSeriesFragmentNew>().single().viewModel as DcDocTalkNewDetailVM
         net.await { vm.mToolBarTitle == talk.title }
         assertEquals(talk.title, vm.mToolBarTitle)
-        close(series)
+        net.close(series)
     }
 
     /**
@@ -181,7 +172,7 @@ class DcDocTalkScreensTest : AnswersOnTheMainThread() {
         assertEquals(View.VISIBLE, detail.binding!!.playerView.findViewById<View>(R.id.pipLayout).visibility)
         detail.binding!!.playerView.findViewById<View>(R.id.btn_pip).performClick()
         assertTrue(host.isInPictureInPictureMode)
-        close(host)
+        net.close(host)
     }
 
     /** The player's full-screen button plays the same video from the same place full screen; back returns it to the detail, still there. */
@@ -208,11 +199,11 @@ class DcDocTalkScreensTest : AnswersOnTheMainThread() {
         assertEquals(listOf<Any>(player, 42L, true), listOf(view.player!!, player.currentPosition / 1000, player.playWhenReady))
 
         full.onBackPressed()
-        close(full)
+        net.close(full)
         ApplicationLifecycleManager.mActivity = host
         shadowOf(Looper.getMainLooper()).idle()
         assertSame(view, detail.binding!!.playerFrameLayout.getChildAt(0))
         assertEquals(listOf<Any>(player, 42L), listOf(view.player!!, player.currentPosition / 1000))
-        close(host)
+        net.close(host)
     }
 }

@@ -42,7 +42,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /** The CME 2.0 screens as the router opens them, from the listing to the result and its certificate, with the stand-in behind them. */
@@ -50,12 +49,9 @@ import org.robolectric.annotation.Config
 @Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
 class CmeScreensTest : AnswersOnTheMainThread() {
     private val net = LegacyStandIn()
-    /** The screens the test opened: closed at its end as the system closes them (the video's player goes with its screen). */
-    private val screens = mutableListOf<ActivityController<*>>()
 
     @After
     fun tearDown() {
-        screens.asReversed().forEach { it.get().finish(); it.pause().stop().destroy() }
         net.stop()
         stopKoin()
     }
@@ -67,7 +63,7 @@ class CmeScreensTest : AnswersOnTheMainThread() {
     /** Opens the screen the last one started in [host] and waits, its clock running, until its fragment [F] shows [shown]. */
     private inline fun <reified F> open(host: Class<out AppCompatActivity>, crossinline shown: (F) -> Boolean): F {
         net.await { shadowOf(net.activity).peekNextStartedActivity() != null }
-        val screen = Robolectric.buildActivity(host, shadowOf(net.activity).nextStartedActivity).also { ApplicationLifecycleManager.mActivity = it.get(); screens.add(it) }.setup().get()
+        val screen = net.opened(Robolectric.buildActivity(host, shadowOf(net.activity).nextStartedActivity)).also { ApplicationLifecycleManager.mActivity = it.get() }.setup().get()
         var fragment: F? = null
         net.await {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
