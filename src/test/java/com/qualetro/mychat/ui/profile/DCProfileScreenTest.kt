@@ -19,6 +19,7 @@ import com.qualetro.mychat.ui.profile.fragment.DCProfileEditFragment
 import com.qualetro.mychat.ui.profile.fragment.DCProfileSavedFrag
 import com.qualetro.mychat.ui.profile.model.DCAppUserBModel
 import com.qualetro.mychat.ui.profile.model.DCCertifcateBModel
+import com.qualetro.mychat.ui.profile.model.DCEducationBModel
 import com.qualetro.mychat.ui.profile.model.DCProfessionBModel
 import com.qualetro.mychat.ui.profile.model.DCPublicationBModel
 import com.qualetro.mychat.ui.verify.DcVerifyFullScreenActivity
@@ -176,6 +177,17 @@ class DCProfileScreenTest : AnswersOnTheMainThread() {
         DCNavigateTo.screen(net.activity, "profile", me.customId)
         val again = open(shadowOf(net.activity).nextStartedActivity).viewModel!!.bModel as DCAppUserBModel
         assertEquals(listOf("Statins after eighty" to "JAPI"), again.publications!!.map { it.publication_title to it.publisher_name })
+    }
+
+    /** An education is added, then edited; my profile, opened again, lists it with its years. */
+    @Test
+    fun anEducationIsAddedAndThenEdited() {
+        val me = net.user
+        form<DCEducationBModel>("intent_profile_education_add") { it.school = "Grant Medical College"; it.degree = "MBBS"; it.startDate = "2008"; it.endDate = "2013" }
+        form<DCEducationBModel>("intent_profile_education_edit") { it.degree = "MD" }
+        DCNavigateTo.screen(net.activity, "profile", me.customId)
+        val again = open(shadowOf(net.activity).nextStartedActivity).viewModel!!.bModel as DCAppUserBModel
+        assertEquals(listOf(listOf("Grant Medical College", "MD", "2008", "2013")), again.education!!.map { listOf(it?.school, it?.degree, it?.startDate, it?.endDate) })
     }
 
     /** My profile's interest add opens the interest sheet, which lists the specialities and saves the chosen ones; my profile names them. */
