@@ -4,7 +4,7 @@
  * and JSON keys are the ones the onboarding's callers name (DCRegistrationBModel, DCNetworkRequestBuilder.registerRequest,
  * RetrofitUrlPathUtil), in the legacy envelope (status, code, msg, data). State is kept in memory: each number's
  * registration under the token_id that verify-mobile hands out, the step it has reached and the answers it gave, the
- * invite codes that are valid, the specialities it offers, the numbers that asked for a manual check. A number becomes
+ * invite codes that are valid, the specialities and universities it offers, the numbers that asked for a manual check. A number becomes
  * registered once a final step is answered (the account is made, with the name its personal details gave); verify-mobile
  * then answers 2007 (known user) instead of 2006 (new user). Its speciality and interests follow under the same token_id.
  */
@@ -109,6 +109,7 @@ class StartBackend(private val gson: Gson) {
             // The specialities a signed-in user picks interests from (the profile's interest sheet).
             return 200 to gson.legacy(1, 2000, "", mapOf("speciality_list" to specialities))
         }
+        if (method == "GET" && path.matches(Regex("""^/[\d.]+/registration/university-list$"""))) return universityList(p)
         if (method != "POST") return null
         return when {
             path.matches(Regex("""^/[\d.]+/registration/user-register$""")) -> register(p, user)
@@ -142,12 +143,25 @@ class StartBackend(private val gson: Gson) {
         return 200 to gson.legacy(1, 2000, "", mapOf("speciality_list" to specialities))
     }
 
-    /** A step's screen in DCScreenDataBModel's shape, with what its form shows: the profession list, the name and email fields, the university's upload. */
+    /** The universities the university step suggests, in DCUniversityBModel's shape. */
+    val universities = mutableListOf(
+        mapOf("university_id" to 31, "university_name" to "Madras Medical College", "country_code" to "91"),
+        mapOf("university_id" to 32, "university_name" to "Grant Medical College", "country_code" to "91"),
+    )
+
+    /** The universities whose name holds the typed keyword, for a registration in progress (its token_id) only. */
+    private fun universityList(p: Map<String, String>): Pair<Int, String> {
+        if (p["token_id"].orEmpty() !in registrations) return 200 to gson.legacy(0, 1005, "Please verify your number again", null)
+        val found = universities.filter { (it["university_name"] as String).contains(p["keyword"].orEmpty(), ignoreCase = true) }
+        return 200 to gson.legacy(1, 2000, "", mapOf("university_list" to found))
+    }
+
+    /** A step's screen in DCScreenDataBModel's shape, with what its form shows: the profession list, the name and email fields, the university's field and upload. */
     private fun screen(identifier: String?): Map<String, Any?>? = identifier?.let {
         mapOf("identifier" to it, "canSkipTheStep" to (it == "select_university" || it == "verify_user")) + when (it) {
             "select_profession" -> mapOf("profession" to professions)
             "personal_information" -> mapOf("personalDetail" to mapOf("mIsMiddleNameOptional" to true, "mIsEmailOptional" to true))
-            "select_university", "verify_user" -> mapOf("uploadDocument" to mapOf("mIdentifier" to it, "mIsInputNotRequired" to (it == "select_university")))
+            "select_university", "verify_user" -> mapOf("uploadDocument" to mapOf("mIdentifier" to it))
             else -> emptyMap()
         }
     }

@@ -3,7 +3,7 @@ package com.qualetro.mychat.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
+import android.widget.AutoCompleteTextView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -35,7 +35,7 @@ public abstract class DcAdapterUploadDocumentBinding extends ViewDataBinding {
   public final ImageView btnRemoveImage;
 
   @NonNull
-  public final EditText edtTxtView;
+  public final AutoCompleteTextView edtTxtView;
 
   @NonNull
   public final FrameLayout frameUpload;
@@ -90,7 +90,7 @@ public abstract class DcAdapterUploadDocumentBinding extends ViewDataBinding {
    * _localFieldCount limits how many observables the subclass can register.
    */
   public DcAdapterUploadDocumentBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, LinearLayout btnAction, ImageView btnRemoveImage, EditText edtTxtView,
+      int _localFieldCount, LinearLayout btnAction, ImageView btnRemoveImage, AutoCompleteTextView edtTxtView,
       FrameLayout frameUpload, DCImageView imgInfo, RoundedImageView imgThumbnail,
       LinearLayout layoutUploadedImage, DCRecyclerView recyclerView,
       DCRecyclerView recyclerViewHeader, DCSeparator separatorLine, DCSeparator separatorTitle,

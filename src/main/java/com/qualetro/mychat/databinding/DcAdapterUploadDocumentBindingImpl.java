@@ -2,7 +2,7 @@ package com.qualetro.mychat.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.EditText;
+import android.widget.AutoCompleteTextView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -81,7 +81,7 @@ public class DcAdapterUploadDocumentBindingImpl
         super(bindingComponent, root, 1
                 , (LinearLayout) bindings[8]
                 , (ImageView) bindings[16]
-                , (EditText) bindings[6]
+                , (AutoCompleteTextView) bindings[6]
                 , (FrameLayout) bindings[10]
                 , (DCImageView) bindings[5]
                 , (RoundedImageView) bindings[14]

@@ -54,6 +54,7 @@ class DCDynamicViewAdapter(val context: Context,
         @RequiresApi(api = Build.VERSION_CODES.N)
         fun bindView(viewModel: DCUploadDocAdapterPVM, data: Any) {
             val tempAdapter = DCAutoFieldAdapter(context, R.layout.dc_adapter_auto_field_view, ArrayList<Any>())
+            binding?.edtTxtView?.setAdapter(tempAdapter)
             tempAdapter.registerItemClick(object : OnDialogPositionClickListener {
                 override fun onItemAddFromAdapter(position: Int, value: Any) {
                     viewModel.onItemSelected(position, value)

@@ -419,6 +419,7 @@ class DCRegistrationBModel : Serializable {
         if (isFromVerification) obj.optString("token_id").takeIf { it.isNotEmpty() }?.let {
             mAuthToken = it
             prefs.savePreferences("tokenId", it)
+            DCGlobalDataHolder.clearMTokeId()
         }
         obj.optJSONObject("user")?.let { saveUser(it) }
     }

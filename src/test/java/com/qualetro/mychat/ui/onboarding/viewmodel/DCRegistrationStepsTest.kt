@@ -27,6 +27,7 @@ import com.qualetro.mychat.ui.onboarding.DCUploadDocumentFragment
 import com.qualetro.mychat.ui.onboarding.bModel.DCInviteProcessBModel
 import com.qualetro.mychat.ui.onboarding.bModel.DCRegistrationBModel
 import com.qualetro.mychat.ui.onboarding.bModel.DCScreenDataBModel
+import com.qualetro.mychat.ui.onboarding.bModel.DCUniversityBModel
 import com.qualetro.mychat.ui.onboarding.listner.DCOnBoardingProfessionListener
 import com.qualetro.mychat.ui.onboarding.listner.DCOnRegisterFormListener
 import com.qualetro.mychat.ui.onboarding.listner.OnInviteProcessListener
@@ -213,6 +214,53 @@ class DCRegistrationStepsTest : AnswersOnTheMainThread() {
         assertTrue(mobile in net.backend.start.registered)
         val sent = JsonParser.parseString(net.backend.start.registrations.values.single { it.mobile == mobile }.answers["verify_user"]).asJsonObject
         assertEquals(listOf("MC-40211", photo.path), listOf(sent["mrn"].asString, sent["document_url"].asString))
+        controller.pause().stop().destroy()
+    }
+
+    /**
+     * The university step as the personal details' answer opens it on the onboarding screen: part of a university's name
+     * typed in its field shows it as a suggestion; the one picked goes with the final call, which makes the account.
+     */
+    @Test
+    fun aTypedUniversityIsSuggestedAndThePickedOneGoesWithTheFinalCall() {
+        val mobile = "9876512348"
+        newNumber(mobile).goToScreen(null, Runnable {})
+        opened()
+        DCOnBoardingProfessionVM().apply { initData(screen(DCOnBoardingProfessionListener::class.java), registration); onItemClicked(0, dataList.value!!.first(), false) }
+        opened()
+        DCOnBoardingRegisterFormVM().apply {
+            initData(registration, screen(DCOnRegisterFormListener::class.java))
+            val first = EditText(net.activity).apply { id = R.id.firstName }
+            val last = EditText(net.activity).apply { id = R.id.lastName }
+            initEditTextForChangeListener(first, last)
+            first.setText("Ravi"); onTextChanged(first.text)
+            last.setText("Iyer"); onTextChanged(last.text)
+            onNextClick()
+        }
+        assertEquals("intent_select_university", opened())
+        DCFragmentTransaction.removeParentFrame(1)
+        // The screen's window is shown, as the system shows it (a suggestion list opens only over a shown window).
+        System.setProperty("robolectric.areWindowsMarkedVisible", "true")
+        val controller = try { Robolectric.buildActivity(DCOnBoardingGetStartedActivity::class.java, opening).setup() } finally { System.clearProperty("robolectric.areWindowsMarkedVisible") }
+        val host = controller.get()
+        ApplicationLifecycleManager.mActivity = host
+        LegacyStandIn.online(host)
+        DCInitNetworkUtils.server_path2 = net.backend.baseUrl
+        val upload = host.supportFragmentManager.fragments.filterIsInstance<DCUploadDocumentFragment>().single()
+        val list = upload.binding.recyclerView.apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
+        val field = DataBindingUtil.getBinding<DcAdapterUploadDocumentBinding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!.edtTxtView
+        controller.windowFocusChanged(true)
+        field.requestFocus()
+        field.setText("madras")
+        net.await { field.isPopupShowing }
+        assertEquals(listOf("Madras Medical College"), (0 until field.adapter.count).map { (field.adapter.getItem(it) as DCUniversityBModel).universityName })
+        field.adapter.getView(0, null, list).performClick()
+        assertEquals("Madras Medical College", field.text.toString())
+        assertTrue(upload.binding.btnNext.isEnabled)
+        upload.binding.btnNext.performClick()
+        net.await { mobile in net.backend.start.registered }
+        val sent = JsonParser.parseString(net.backend.start.registrations.values.single { it.mobile == mobile }.answers["select_university"]).asJsonObject
+        assertEquals(listOf("31", "Madras Medical College"), listOf(sent["university_id"].asString, sent["university_name"].asString))
         controller.pause().stop().destroy()
     }
 
