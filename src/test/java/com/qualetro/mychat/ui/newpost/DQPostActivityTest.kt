@@ -21,6 +21,7 @@ import com.quarero.mobile.renletec.StartProgram
 import com.qualetro.feature.composite.R
 import com.qualetro.feature.composite.grandround.fragments.GrandRoundFragment
 import com.qualetro.feature.composite.grandround.model.ui.GRFeedItemProgressUiModel
+import com.qualetro.feature.composite.grandround.model.ui.GRProductFeedUiModel
 import com.qualetro.mychat.DCSplashActivity
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.util.WorkKeepingJobScheduler
@@ -88,6 +89,7 @@ class DQPostActivityTest : AnswersOnTheMainThread() {
     @Test
     fun thePostButtonOpensTheComposerWhichRefusesAnEmptyPostAndPostsAWrittenCase() {
         backend.postAudiences += listOf("HCP_ONLY" to "HCPs only", "FOR_EVERYONE" to "Everyone")
+        backend.addPost(null, "Case of the week", "A rare presentation")
         val home = home()
         val feed = home.viewModel.mCurrentFragment as GrandRoundFragment
 
@@ -132,6 +134,9 @@ class DQPostActivityTest : AnswersOnTheMainThread() {
         draftPost.binding!!.btnPost.performClick()
         runThePostingService()
         assertEquals("A case of chest pain", backend.posts.first().content)
+        // The posted case takes the place of the progress card the service showed: first in the feed, above the post loaded before.
+        LegacyStandIn.await { feed.compositeAdapter.currentList.filterIsInstance<GRProductFeedUiModel>().size == 2 }
+        assertEquals(listOf("A case of chest pain", "A rare presentation"), feed.compositeAdapter.currentList.filterIsInstance<GRProductFeedUiModel>().map { it.content.title })
     }
 
     /**
