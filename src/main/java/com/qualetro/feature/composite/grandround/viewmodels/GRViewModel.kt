@@ -585,13 +585,7 @@ constructor(
                                 ?.data
                         val heroContent =
                             if (homeConfig?.isHeroSectionEnabled == true) {
-                                fetchGRHeroContentUseCase
-                                    .execute(FetchGRHeroContentUseCase.Param(0, headers1, homeConfig.heroSectionCardCount))
-                                    .filterIsInstance<Resource.Success<GRHeroContentDataModel>>()
-                                    .firstOrNull()
-                                    ?.data
-                                    ?.let { grHeroContentDataModel = it; grHeroContentUiMapper.map(it) }
-                                    ?.takeIf { it.slides.isNotEmpty() }
+                                fetchHeroUiModel(headers1, homeConfig.heroSectionCardCount)
                             } else {
                                 null
                             }
@@ -896,6 +890,21 @@ constructor(
         }
     }
 
+    /** The hero cards' first successful answer as the hero UI model (its data model kept); null when none comes or it has no slides. */
+    private suspend fun fetchHeroUiModel(
+        headers: Map<String, String>,
+        limit: Int?,
+    ): GRHeroContentUiModel? =
+        fetchGRHeroContentUseCase
+            .execute(FetchGRHeroContentUseCase.Param(offset = 0, headerMap = headers, limit = limit))
+            .filterIsInstance<Resource.Success<GRHeroContentDataModel>>()
+            .map { it.data }
+            .firstOrNull()
+            ?.let {
+                grHeroContentDataModel = it
+                grHeroContentUiMapper.map(it)
+            }?.takeIf { it.slides.isNotEmpty() }
+
     fun refreshKmpHeroAfterInteraction() {
         // Does nothing when the hero section is disabled. Only the first successful emission is
         // used.
@@ -906,26 +915,8 @@ constructor(
                 NetworkHeaders.HEADER_VER.value,
             )
         viewModelScope.launch(Dispatchers.IO) {
-            val heroDataModel =
-                fetchGRHeroContentUseCase
-                    .execute(
-                        FetchGRHeroContentUseCase.Param(
-                            offset = 0,
-                            headerMap = heroHeaders,
-                            limit = grHomeConfigDataModel?.heroSectionCardCount,
-                        ),
-                    ).filterIsInstance<Resource.Success<GRHeroContentDataModel>>()
-                    .map { it.data }
-                    .firstOrNull()
-            val newUiModel =
-                if (heroDataModel != null) {
-                    grHeroContentDataModel = heroDataModel
-                    // A failed fetch or an empty slide list yields null, which removes the hero
-                    // row.
-                    grHeroContentUiMapper.map(heroDataModel)?.takeIf { it.slides.isNotEmpty() }
-                } else {
-                    null
-                }
+            // A failed fetch or an empty slide list yields null, which removes the hero row.
+            val newUiModel = fetchHeroUiModel(heroHeaders, grHomeConfigDataModel?.heroSectionCardCount)
             // Store and publish happen on Main, like the other hero updates made by the event
             // collectors.
             withContext(Dispatchers.Main) {
