@@ -33,7 +33,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /** The webinar dashboard's home tab and a section's list (WebinarActivity, as the CME completed tab's webinar credits open it), with the stand-in behind them. */
@@ -41,8 +40,6 @@ import org.robolectric.annotation.Config
 @Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
 class WebinarHomeScreensTest : AnswersOnTheMainThread() {
     private val net = LegacyStandIn()
-    /** The screens the test opened: closed at its end as the system closes them. */
-    private val screens = mutableListOf<ActivityController<*>>()
     /** The screen's height: a list shorter than it has nothing to scroll. */
     private var height = 1920
     /** The texts the home showed as it was scrolled. */
@@ -51,9 +48,8 @@ class WebinarHomeScreensTest : AnswersOnTheMainThread() {
     @After
     fun tearDown() {
         WebinarPipManager.ensureClosed("test end")
-        screens.asReversed().forEach { it.get().finish(); it.pause().stop().destroy() }
-        shadowOf(Looper.getMainLooper()).idle()
         net.stop()
+        shadowOf(Looper.getMainLooper()).idle()
         stopKoin()
     }
 
@@ -66,7 +62,7 @@ class WebinarHomeScreensTest : AnswersOnTheMainThread() {
 
     /** Opens the screen [from] started last. */
     private fun start(host: Class<out AppCompatActivity>, from: Activity) =
-        Robolectric.buildActivity(host, shadowOf(from).nextStartedActivity).also { ApplicationLifecycleManager.mActivity = it.get(); screens.add(it) }.setup().get()
+        Robolectric.buildActivity(host, shadowOf(from).nextStartedActivity).also { ApplicationLifecycleManager.mActivity = it.get(); net.opened(it) }.setup().get()
 
     /** Waits, the clock running, until [shown] holds. */
     private fun until(screen: Activity, shown: () -> Boolean) = net.await {
