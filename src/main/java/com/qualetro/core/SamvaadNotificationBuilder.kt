@@ -28,14 +28,14 @@ class SamvaadNotificationBuilder(var context: Context) {
     private val NOTIFICATION_CHANNEL_ID = "doc_notification_channel"
     private val NOTIFICATION_CHANNEL_SILENT = "doc_notification_channel_silent"
 
-    // Broadcast sent when the notification is dismissed
+    // Broadcast sent when the notification is dismissed; one per topic (its request code), so each keeps its own topic
     private fun getDeleteIntent(topic: String): PendingIntent? {
         val intent = Intent(context, NotificationBroadcastReceiver::class.java)
         intent.action = "notification_cancelled"
         intent.putExtra("chatTopic", topic)
         // From S onward a mutability flag must be stated explicitly; older versions take only
         // UPDATE_CURRENT.
-        return PendingIntent.getBroadcast(context, 0, intent,
+        return PendingIntent.getBroadcast(context, topic.hashCode(), intent,
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
             else PendingIntent.FLAG_UPDATE_CURRENT)
     }

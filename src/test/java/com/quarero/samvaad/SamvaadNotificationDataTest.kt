@@ -1,6 +1,11 @@
 package com.quarero.samvaad
 
 import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Looper
+import com.qualetro.core.SamvaadNotificationBuilder
 import com.quarero.samvaad.domain.model.NotificationDataBModel
 import com.quarero.samvaad.utils.DCSamvaadCache
 import org.junit.Assert.assertEquals
@@ -9,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,5 +43,24 @@ class SamvaadNotificationDataTest {
         val data = SamvaadNotificationData.instance
         assertNull(data.parseChatMessage("""{"txt":" ","fmt":[{"at":0,"len":1,"key":0}],"ent":[{"tp":"IM","data":{"ref":"file:///x.jpg"}}]}"""))
         assertEquals("See you at 5", data.parseChatMessage("""{"txt":"See you at 5"}"""))
+    }
+
+    @Test
+    fun aDismissedChatNotificationDropsTheTextOfItsOwnChatOnly() {
+        val app = RuntimeEnvironment.getApplication()
+        DCSamvaadCache.instance.setApplicationContext(app)
+        val data = SamvaadNotificationData.instance
+        // Two chats' messages arrive off the main thread, as the chat client hands them on.
+        Thread {
+            SamvaadNotificationBuilder(app).sendNotification("Ward round at 9", "Ravi", null, false, "usrRavi")
+            SamvaadNotificationBuilder(app).sendNotification("Lunch?", "Asha", null, false, "usrAsha")
+        }.apply { start(); join() }
+        val posted = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+        // Ravi's chat notification is swiped away: its delete intent reaches the app's receiver.
+        posted.first { it.deleteIntent != null && it.extras.getString(Notification.EXTRA_TITLE) == "Ravi" }.deleteIntent.send()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("", data.getNotificationMessage("usrRavi"))
+        assertEquals("Lunch?", data.getNotificationMessage("usrAsha"))
     }
 }
