@@ -53,7 +53,7 @@ class MyNotificationPublisher : BroadcastReceiver() {
 
         }
 
-        NotificationBuilder(context).sendNotification(text, title, sender, idGenerated, false, "", "", null)
+        NotificationBuilder(context).sendNotification(title, text, sender, idGenerated, false, "", "", null)
     }
 
 
