@@ -6,7 +6,7 @@
  * surveys (DcSurveyRepo), the verification nudge's form and document (VerificationNudgeApi), the profile nudge's form
  * and answers (ProfileNudgeApi), the
  * e-detailing pharma list and detail (DCEDetailingRepo) with a pharma's therapeutic areas and terms (DCTherapeuticRepo, DCTncRepo) and the CME list with its paid courses and their invoices
- * (DcCmeRepo, DCPayment), and the calendar's list of MR meetings and events with its marks (DcCalenderRepo, CalenderListRes,
+ * (DcCmeRepo, DCPayment) and a course's older detail and quiz (DCCmeDetailVM, DCCmeQuestionVM), and the calendar's list of MR meetings and events with its marks (DcCalenderRepo, CalenderListRes,
  * CalendarDataRes), read from MrConnectBackend's meetings and ScreensBackend's events. StandInBackend routes here what it
  * does not answer itself. Paths, methods and JSON keys are the ones the callers name; the legacy envelope is
  * StandInBackend's own ([legacy]). State is kept in memory.
@@ -118,14 +118,20 @@ class PeopleBackend(
     fun addPharma(name: String, sections: Map<String, List<String>>, terms: Terms? = null) =
         Pharma(ids.incrementAndGet(), name, sections, terms).also { pharmas.add(it) }
 
-    class Course(val id: Int, val title: String, val amount: Int)
+    /** A single-choice question: its options, and the one that is right. */
+    class Question(val text: String, val options: List<String>, val right: Int)
+
+    class Course(val id: Int, val title: String, val amount: Int, val questions: List<Question>, val points: Double = 2.0)
 
     val courses = mutableListOf<Course>()
     /** Invoices the app created, as (custom id, course id); and the courses each user has paid for. */
     val invoices = mutableListOf<Pair<String, Int>>()
     val paid = mutableSetOf<Pair<String, Int>>()
+    /** Each (custom id, course id)'s last submitted result: passed or failed. */
+    val results = mutableMapOf<Pair<String, Int>, String>()
 
-    fun addPaidCourse(title: String, amount: Int) = Course(ids.incrementAndGet(), title, amount).also { courses.add(it) }
+    fun addPaidCourse(title: String, amount: Int, questions: List<Question> = emptyList()) =
+        Course(ids.incrementAndGet(), title, amount, questions).also { courses.add(it) }
 
     /** The payment gateway's word that [customId] paid for [course]: only a test says it. */
     fun pay(customId: String, course: Course) { paid.add(customId to course.id) }
@@ -168,6 +174,8 @@ class PeopleBackend(
             method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/e-detailing/pharma-tnc$""")) -> pharmaTerms(p)
             method == "POST" && path.matches(Regex("""^/api/v2/[\d.]+/e-detailing/pharma-tnc-option-subscribe$""")) -> acceptTerms(p, caller)
             method == "GET" && path.matches(Regex("""^/[\d.]+/cme/cme-listV2$""")) -> cmeList(p, caller)
+            method == "GET" && path.matches(Regex("""^/[\d.]+/cme/detail$""")) -> cmeDetail(p, caller)
+            method == "POST" && path.matches(Regex("""^/[\d.]+/cme/submit-answerV2$""")) -> submitAnswers(p, caller)
             method == "POST" && path.matches(Regex("""^/[\d.]+/xendit/create-invoiceV2$""")) -> createInvoice(p, caller)
             method == "GET" && path.matches(Regex("""^/[\d.]+/mr-connect/calender-list$""")) -> calendarList(p)
             method == "GET" && path.matches(Regex("""^/[\d.]+/mr-connect/calender-dots$""")) -> calendarDots(p)
@@ -523,13 +531,40 @@ class PeopleBackend(
 
     /** The paid courses; each carries the caller's payment status: PAID once the gateway said so, else PENDING. The first page adds the vault. */
     private fun cmeList(p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
-        val list = courses.map {
-            val status = if (caller != null && (caller.customId to it.id) in paid) "PAID" else "PENDING"
-            mapOf("course_id" to it.id, "title" to it.title, "is_paid" to 1, "remark" to "not_attempted",
-                "payment_info" to mapOf("amount" to "${it.amount}", "currency" to "USD", "currency_symbol" to "$", "payments_status" to status,
-                    "is_email_required" to 0, "payment_msg" to listOf(mapOf("key" to status, "value" to "Pay to unlock ${it.title}"))))
-        }
+        val list = courses.map { courseOf(it, caller) }
         return 200 to gson.legacy(1, 2000, "", mapOf("offset" to 0, "list" to list) + (if (p["offset"] == "1") cmeVault(caller) else emptyMap()))
+    }
+
+    private fun courseOf(course: Course, caller: StandInBackend.User?): Map<String, Any?> {
+        val status = if (caller != null && (caller.customId to course.id) in paid) "PAID" else "PENDING"
+        return mapOf("course_id" to course.id, "course_name" to course.title, "is_paid" to 1,
+            "remark" to (caller?.let { results[it.customId to course.id] } ?: "not_attempted"),
+            "payment_info" to mapOf("amount" to "${course.amount}", "currency" to "USD", "currency_symbol" to "$", "payments_status" to status,
+                "is_email_required" to 0, "payment_msg" to listOf(mapOf("key" to status, "value" to "Pay to unlock ${course.title}"))),
+            // The quiz's time in seconds (ten minutes: a guess); question n's options are answer ids n*10+1, n*10+2, ...
+            "timer" to 600, "total_points" to mapOf("score" to course.points, "point_label" to "points", "is_cme_under_progress" to "0"),
+            "question_option" to course.questions.mapIndexed { i, q -> mapOf("question_id" to i + 1, "question" to q.text, "answer_type" to "single",
+                "optionContentType" to "text", "options" to q.options.mapIndexed { o, text -> mapOf("question_id" to i + 1, "answer_id" to (i + 1) * 10 + o + 1, "options" to text) }) })
+    }
+
+    /**
+     * A paid-for course's answers (lesson_id, qa_json): passed when at least 70% of its questions have their right option,
+     * an unanswered one counting as wrong; the course comes back with that remark as cme_data.
+     */
+    private fun submitAnswers(p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
+        val me = caller?.customId ?: return 200 to gson.legacy(0, 1001, "Please log in again", null)
+        val course = courses.firstOrNull { it.id == p["lesson_id"]?.toIntOrNull() } ?: return 200 to gson.legacy(0, 404, "No such course", null)
+        if ((me to course.id) !in paid) return 200 to gson.legacy(0, 1005, "Pay for the course first", null)
+        val answers = JsonParser.parseString(p["qa_json"] ?: "[]").asJsonArray.associate { it.asJsonObject["question_id"].asInt to it.asJsonObject["answer_id"].asString }
+        val right = course.questions.withIndex().count { (i, q) -> answers[i + 1] == "${(i + 1) * 10 + q.right + 1}" }
+        results[me to course.id] = if (right * 100 >= 70 * course.questions.size) "passed" else "failed"
+        return 200 to gson.legacy(1, 2000, "", mapOf("cme_data" to courseOf(course, caller)))
+    }
+
+    /** The older CME detail (lesson_id): the course as the list gives it, with the caller's payment status. */
+    private fun cmeDetail(p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
+        val course = courses.firstOrNull { it.id == p["lesson_id"]?.toIntOrNull() } ?: return 200 to gson.legacy(0, 404, "No such course", null)
+        return 200 to gson.legacy(1, 2000, "", mapOf("course" to courseOf(course, caller)))
     }
 
     /** An invoice for a course at its price; paying it is the gateway's business, so it stays unpaid here. */

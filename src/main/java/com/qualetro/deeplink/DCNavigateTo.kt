@@ -33,6 +33,7 @@ import com.qualetro.mychat.ui.channel.DCChannelMainActivity
 import com.qualetro.mychat.ui.chatbot.DcChatBotFullActivity
 import com.qualetro.mychat.ui.cme.DCCmeFeedDetailActivity
 import com.qualetro.mychat.ui.cme.DcCMEFullScreenActivity
+import com.qualetro.mychat.ui.cme.DcCMEQuestionFullActivity
 import com.qualetro.mychat.ui.cme.model.Target
 import com.qualetro.mychat.ui.delete_reasons.DcDeleteReasonsFullScreenActivity
 import com.qualetro.mychat.DcFragmentHoldActivity
@@ -319,6 +320,10 @@ object DCNavigateTo {
             // The older CME host (certificates, vault, offline points) reads the model and its source from its companion.
             DcCMEFullScreenActivity::class.java.name -> return DcCMEFullScreenActivity
                 .openDcFragmentFullScreenActivity(context, type, model, screenId, productId, toolBarTitle, source.orEmpty())
+            // So does the older CME quiz host (the course to attempt or its result); its next step takes the course's id and type.
+            DcCMEQuestionFullActivity::class.java.name -> return if (type == "intent_cme_next_step_journey") DcCMEQuestionFullActivity
+                .openDcFragmentNextModuleActivity(context, type, productId, productType)
+            else DcCMEQuestionFullActivity.openDcFragmentFullScreenActivity(context, type, model, screenId, productId)
             DcDocTalkSpeakerActivity::class.java.name -> return DcDocTalkSpeakerActivity.openDcFragmentFullScreenActivity(
                 context, type, model, screenId, productId, subtypeIdentifier, subtypeTarget, subtypeUrl, analyticsInfo)
             DcChatBotFullActivity::class.java.name -> return DcChatBotFullActivity

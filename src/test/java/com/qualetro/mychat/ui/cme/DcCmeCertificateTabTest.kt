@@ -4,13 +4,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.OfflineCmeBackend
+import backend.PeopleBackend
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.mychat.LegacyStandIn
+import com.qualetro.mychat.databinding.DcCmeQuestionFragmentBinding
 import com.qualetro.mychat.ui.cme.fragment.DCTabListFragment
+import com.qualetro.mychat.ui.cme.fragment.DcCmeResultFragment
 import com.qualetro.mychat.ui.cme.model.DcCmeBModel
+import com.qualetro.mychat.ui.cme.viewmodel.DCCmeResultVM
 import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
 import org.junit.After
@@ -25,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import src.dcapputils.utilities.DCGlobalCallBack
 
-/** The older CME vault and its certificate tab as the router opens them, with the doctor's offline certificates in the stand-in. */
+/** The older CME screens as the router opens them (the vault, its certificate tab, a course's detail and quiz), with the doctor's offline certificates and paid courses in the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
 class DcCmeCertificateTabTest : AnswersOnTheMainThread() {
@@ -37,6 +42,8 @@ class DcCmeCertificateTabTest : AnswersOnTheMainThread() {
         net.stop()
         stopKoin()
     }
+
+    private fun find(v: View, test: (View) -> Boolean): View? = if (test(v)) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), test) } }
 
     private fun texts(v: View): List<String> = (v as? TextView)?.let { listOf(it.text.toString()) }
         ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
@@ -89,5 +96,50 @@ class DcCmeCertificateTabTest : AnswersOnTheMainThread() {
         val screen = controller.setup().get()
         net.await { "Cardiology update 2026" in texts(screen.window.decorView) }
         assertTrue(texts(screen.window.decorView).containsAll(listOf("Cardiology update 2026", "Conference")))
+    }
+
+    /** Opens a course's older detail as a vault certificate's "view detail" does (its id), once it shows the course. */
+    private fun openDetail(course: PeopleBackend.Course): DCCmeFeedDetailActivity {
+        DCNavigateTo.screen(net.activity, "intent_cme_detail", screenId = course.id, closeKeyboard = true)
+        val screen = net.opened(Robolectric.buildActivity(DCCmeFeedDetailActivity::class.java, shadowOf(net.activity).nextStartedActivity))
+            .also { ApplicationLifecycleManager.mActivity = it.get() }.setup().get()
+        LegacyStandIn.online(screen)
+        net.await { course.title in texts(screen.window.decorView) }
+        return screen
+    }
+
+    @Test
+    fun anUnpaidCoursesDetailStaysLockedAndItsButtonOnlyAsksToPay() {
+        val course = net.backend.people.addPaidCourse("Cardiac emergencies", 49)
+        val screen = openDetail(course)
+        assertTrue(texts(screen.window.decorView).containsAll(listOf("Pay to unlock Cardiac emergencies", "$49")))
+        screen.binding!!.btnAttemptNow.performClick()
+        net.await { shadowOf(screen).peekNextStartedActivity() != null }
+        assertEquals("intent_payment_webview", shadowOf(screen).nextStartedActivity.getStringExtra("deepLinkData"))
+        assertEquals(listOf(net.user.customId to course.id), net.backend.people.invoices)
+    }
+
+    /** Paid for, the course's quiz opens on the older question screen, whose answer is submitted and its result shown there. */
+    @Test
+    fun aPaidForCoursesQuizIsAnsweredAndPassedOnTheOlderScreens() {
+        val course = net.backend.people.addPaidCourse("Cardiac emergencies", 49, listOf(PeopleBackend.Question("First shock for VF?", listOf("120 J", "360 J"), 0)))
+        net.backend.people.pay(net.user.customId, course)
+        val detail = openDetail(course)
+        detail.binding!!.btnAttemptNow.performClick()
+        net.await { shadowOf(detail).peekNextStartedActivity() != null }
+        val controller = net.opened(Robolectric.buildActivity(DcCMEQuestionFullActivity::class.java, shadowOf(detail).nextStartedActivity))
+            .also { ApplicationLifecycleManager.mActivity = it.get() }.setup()
+        val quiz = controller.get()
+        net.await { "First shock for VF?" in texts(quiz.window.decorView) }
+        (find(quiz.window.decorView) { (it as? TextView)?.text == "120 J" }!!.parent as View).performClick()
+        val next = DataBindingUtil.getBinding<DcCmeQuestionFragmentBinding>(quiz.supportFragmentManager.fragments.single().requireView())!!.btnNext
+        // Past the last question the answers show for review; the next tap submits them.
+        next.performClick()
+        next.performClick()
+        net.await { shadowOf(quiz).peekNextStartedActivity() != null }
+        controller.newIntent(shadowOf(quiz).nextStartedActivity)
+        net.await { quiz.supportFragmentManager.fragments.any { it is DcCmeResultFragment } }
+        assertEquals(mapOf((net.user.customId to course.id) to "passed"), net.backend.people.results)
+        assertTrue(ViewModelProvider(quiz.supportFragmentManager.fragments.filterIsInstance<DcCmeResultFragment>().single())[DCCmeResultVM::class.java].isPassed)
     }
 }
