@@ -15,6 +15,8 @@ class ScreensBackend(
     private val gson: Gson,
     private val ids: AtomicInteger,
     private val addPost: (StandInBackend.User?, String, String) -> StandInBackend.Post,
+    /** A question's (feed_kind poll) answers, the poll of its post (GrandRoundBackend's). */
+    private val addPoll: (Int, List<String>) -> Unit,
 ) {
 
     class Speaker(val name: String, val role: String)
@@ -254,6 +256,7 @@ class ScreensBackend(
         postMedia[post.id] = p["md"]?.let { JsonParser.parseString(it).asJsonArray.map { m -> m.asJsonObject["t"].asString to m.asJsonObject["c"].asString } }.orEmpty()
         p["repost"]?.let { reposted[post.id] = JsonParser.parseString(it).asJsonObject["product_id"].asInt }
         postCommunities[post.id] = p["community_id"]?.let { JsonParser.parseString(it).asJsonArray.map { id -> id.asString } }.orEmpty()
+        if (p["feed_kind"] == "poll") addPoll(post.id, p["poll_options"]?.let { JsonParser.parseString(it).asJsonArray.map { o -> o.asString } }.orEmpty())
         val feed = mapOf(
             "feed_id" to post.id, "title" to post.title, "content" to post.content, "feed_kind" to (p["feed_kind"] ?: "post"),
             "date_of_creation" to post.createdAt, "user_profile" to caller?.let { mapOf("custom_id" to it.customId, "full_name" to it.name) },

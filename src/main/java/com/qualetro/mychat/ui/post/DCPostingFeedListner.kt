@@ -174,7 +174,7 @@ class DCPostingFeedListner(private val feed: DCPostingFeed): OnPostingFeedListne
                                }
                            }
                            val communityId = ((feed.viewModel.communityDetail) as DCCommunityDetail).detail?.id
-                           feed.singleClickPost(communityId , "post"  , feed.viewModel.isSingleClickPost)
+                           feed.singleClickPost(communityId , "poll"  , feed.viewModel.isSingleClickPost)
                        } else {
                            val dcPostSpecialityTagFragment = DCPostSpecialityTagFragment()
                            dcPostSpecialityTagFragment.analyticsInfo(AnalyticsUIInfo("POST_TYPE", "FEED_POSTING"), null)

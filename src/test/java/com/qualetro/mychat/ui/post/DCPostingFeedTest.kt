@@ -7,6 +7,7 @@ import com.qualetro.mychat.ui.audiorecorder.DialogAudioRecorderFrag
 import com.qualetro.mychat.ui.feed.c.DCFeedPostingService
 import com.qualetro.mychat.ui.network.chatq.DCChatEditImageFragment
 import com.qualetro.mychat.ui.network.chatq.model.DCMediaBModel
+import com.qualetro.mychat.ui.post.fragment.DCPostingFeedStep1AskQuestion
 import com.qualetro.mychat.ui.post.fragment.DCPostingFeedStep1Case
 import com.qualetro.mychat.ui.post.fragment.DCPostingFeedStep1Parent
 import com.qualetro.util.WorkKeepingJobScheduler
@@ -17,6 +18,7 @@ import android.widget.GridView
 import androidx.databinding.DataBindingUtil
 import com.qualetro.mychat.R
 import com.qualetro.mychat.databinding.DcMediaImageLayoutBinding
+import com.qualetro.mychat.databinding.DcPollItemBinding
 import com.qualetro.mychat.ui.imageeditor.DCChatEditImageActivity
 import com.renvotro.renvotroCamera.internal.RenvotroCamera
 import java.io.File
@@ -86,6 +88,36 @@ class DCPostingFeedTest : AnswersOnTheMainThread() {
         val (type, code) = net.backend.screens.postMedia[post.id]!!.single()
         assertEquals("audio", type)
         assertArrayEquals(recording, net.backend.keeper.files[code]!!.bytes)
+    }
+
+    /** A question asked with two answers is posted as a poll of those answers, once the service sends it. */
+    @Test
+    fun aQuestionWithItsAnswersIsPostedAsAPoll() {
+        val association = net.backend.people.addAssociation("Cardiology Society", "1", isPublic = 1)
+        net.backend.people.assigned[net.user.customId] = mutableSetOf(association.id)
+        DCNavigateTo.screen(net.activity, "intent_posting_feed", source = "HAMBURGER_MENU")
+        val composer = Robolectric.buildActivity(DCPostingFeed::class.java, shadowOf(net.activity).nextStartedActivity).setup().get()
+        val step1 = composer.supportFragmentManager.fragments.filterIsInstance<DCPostingFeedStep1Parent>().single()
+        net.await { step1.childFragmentManager.fragments.any { it is DCPostingFeedStep1Case } }
+        step1.binding.bottomLayout.askQuestionLayout.performClick()
+        net.await { step1.childFragmentManager.fragments.any { it is DCPostingFeedStep1AskQuestion && it.isResumed } }
+        val question = step1.childFragmentManager.fragments.filterIsInstance<DCPostingFeedStep1AskQuestion>().single()
+        question.binding.dcEditText.setText("First line for a new murmur?")
+        net.await { question.binding.pollRecyclerView.childCount == 2 }
+        listOf("Echo", "ECG").forEachIndexed { i, answer ->
+            DataBindingUtil.getBinding<DcPollItemBinding>(question.binding.pollRecyclerView.getChildAt(i))!!.pollOption.setText(answer)
+        }
+
+        composer.binding.toolBar.nextbutton.performClick()
+        net.await { composer.isFinishing }
+        val service = Robolectric.setupService(DCFeedPostingService::class.java)
+        DCFeedPostingService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
+            .apply { isAccessible = true }.invoke(service, WorkKeepingJobScheduler.works.last().intent)
+        // The poll is kept after the post, on the stand-in's thread.
+        net.await { net.backend.grandRound.polls.isNotEmpty() }
+        val post = net.backend.posts.single()
+        assertEquals("First line for a new murmur?", post.content)
+        assertEquals(listOf("Echo", "ECG"), net.backend.grandRound.polls[post.id]!!.options)
     }
 
     /** A picture taken into the case opens, from its edit button, the chat image editor on that picture. */
