@@ -7,7 +7,9 @@ import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.R
 import com.qualetro.mychat.ui.clinical_resources.DCTabItemListFragment
+import com.qualetro.mychat.ui.community.fragments.DCCommunityAdvanceSettingsFragment
 import com.qualetro.mychat.ui.community.fragments.DCCommunityDetailFragment
+import com.qualetro.mychat.ui.community.fragments.DCCreateNewCommunityFragment
 import com.qualetro.mychat.ui.community.fragments.DialogExitCommunity
 import com.qualetro.mychat.ui.community.model.DCCommunityInfo
 import com.quarero.mobile.renletec.AnswersOnTheMainThread
@@ -99,5 +101,22 @@ class DCCommunityActivityTest : AnswersOnTheMainThread() {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         assertTrue(ArrayList<View>().also { list.findViewsWithText(it, "A rare presentation", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty())
+    }
+
+    /** The create screen's advanced settings pick join requests (approval): the community is created taking requests. */
+    @Test
+    fun theAdvancedSettingsMakeTheNewCommunityTakeJoinRequests() {
+        DCNavigateTo.screen(net.activity, "intent_community_create")
+        host = Robolectric.buildActivity(DCCommunityActivity::class.java, shadowOf(net.activity).nextStartedActivity).setup()
+        val form = { host.get().supportFragmentManager.fragments.filterIsInstance<DCCreateNewCommunityFragment>().lastOrNull()?.binding }
+        net.await { form() != null }
+        form()!!.edCommunityName.setText("Rural cardiology")
+        form()!!.tvAdvanceSettings.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val settings = host.get().supportFragmentManager.fragments.filterIsInstance<DCCommunityAdvanceSettingsFragment>().single()
+        settings.requireView().findViewById<View>(R.id.checkboxApproval).performClick()
+        form()!!.layoutBtn.performClick()
+        net.await { net.backend.screens.communities.isNotEmpty() }
+        assertEquals("Rural cardiology" to "approval", net.backend.screens.communities.single().let { it.title to it.joinType })
     }
 }
