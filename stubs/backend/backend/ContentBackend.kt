@@ -336,13 +336,14 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
 
     /**
      * The home layout (filters and headers), or the sections under one key; a speaker's page (SPEAKER) lists all of the
-     * speaker's webinars, the live and upcoming tabs (WBLIVHN, WBUPCHN) the webinars of that status.
+     * speaker's webinars, the live and upcoming tabs (WBLIVHN, WBUPCHN) the webinars of that status, as a list that
+     * pages on as it is scrolled (INFINITE_SCROLL, a guess).
      */
     private fun sections(key: String?): Any {
         val keys = webinars.flatMap { it.sections }.distinct().filter { it != "ALL" }
         return if (key == "SPEAKER") mapOf("s" to listOf(section("ALL", "Webinars", 1)))
-        else if (key == "WBLIVHN") mapOf("s" to listOf(section("LIVE", "Live now", 1)))
-        else if (key == "WBUPCHN") mapOf("s" to listOf(section("UPCOMING", "Upcoming", 1)))
+        else if (key == "WBLIVHN") mapOf("s" to listOf(section("LIVE", "Live now", 1, "INFINITE_SCROLL")))
+        else if (key == "WBUPCHN") mapOf("s" to listOf(section("UPCOMING", "Upcoming", 1, "INFINITE_SCROLL")))
         else if (key == null) {
             mapOf("f" to listOf(section("SPECIALITY", "Speciality", 1)),
                 "h" to listOf(section("WBCMPHN", "Completed", 4), section("WBALLHN", "For you", 1), section("WBLIVHN", "Live", 2), section("WBUPCHN", "Upcoming", 3)))

@@ -886,7 +886,7 @@ class WebinarHomeFragment : Hilt_WebinarHomeFragment<FragmentWebinarHomeBinding>
             // Find the pagination loading item and replace it with content or remove it
             val loadingItemIndex = currentList.indexOfFirst { 
                 // The first row of this section with isLoadingMore set is treated as the
-                // placeholder and removed. The list is submitted even if nothing was removed.
+                // placeholder and removed.
                 it is WebinarListItemUiModel && it.sectionKey == sectionKey && it.isLoadingMore 
             }
 
@@ -894,10 +894,9 @@ class WebinarHomeFragment : Hilt_WebinarHomeFragment<FragmentWebinarHomeBinding>
             if (loadingItemIndex != -1) {
                 // Remove the pagination loading placeholder
                 currentList.removeAt(loadingItemIndex)
+                // Update the adapter
+                categoriesCompositeAdapter.submitList(currentList)
             }
-            
-            // Update the adapter
-            categoriesCompositeAdapter.submitList(currentList)
         }
     }
 

@@ -122,6 +122,27 @@ class WebinarHomeScreensTest : AnswersOnTheMainThread() {
         assertEquals(listOf("LIVE"), live!!.categoriesCompositeAdapter.currentList.map { (it as WebinarListItemUiModel).sectionKey })
     }
 
+    /** The upcoming tab lists the upcoming webinars a page at a time; scrolled to its end, it loads the next page below them. */
+    @Test
+    fun theUpcomingTabListsItsWebinarsAndLoadsTheNextPageAtItsEnd() {
+        (1..6).forEach { net.backend.content.addWebinar("Upcoming talk $it") }
+        net.backend.content.addWebinar("Stroke care", status = "LIVE")
+        val home = home("Stroke care")
+        val dashboard = home.requireParentFragment() as WebinarDashboardFragment
+        (dashboard.binding!!.tabLayoutMainDashboard.getChildAt(0) as ViewGroup).getChildAt(2).performClick()
+        var upcoming: WebinarHomeFragment? = null
+        until(home.requireActivity()) {
+            upcoming = dashboard.childFragmentManager.fragments.filterIsInstance<WebinarHomeFragment>().firstOrNull { it.isResumed && it != home }
+            upcoming?.view?.let { "Upcoming talk 1" in texts(it) } == true
+        }
+        val rows = upcoming!!.binding!!.rvWebinarCategories
+        // Its first page (the section's page size), then the rest as the user scrolls down.
+        assertEquals(4, rows.adapter!!.itemCount)
+        height = 1000
+        until(home.requireActivity()) { rows.scrollBy(0, 3000); rows.adapter!!.itemCount == 6 }
+        assertEquals((1..6).map { "Upcoming talk $it" }, upcoming!!.categoriesCompositeAdapter.currentList.map { (it as WebinarListItemUiModel).title?.title })
+    }
+
     /** A section's view all lists its webinars, ten a page; scrolled to its end, the list loads the next page. */
     @Test
     fun aSectionsListLoadsTheNextPageAtItsEnd() {
