@@ -208,6 +208,13 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
             }
             method == "GET" && path == "/api/v2/content/rewards" ->
                 200 to purple(webinars.filter { it.progress[who] == "COMPLETED" }.map { completedItem(it) })
+            // The points of the caller's completed webinars (a point each, as their rewards name) and the range they are
+            // counted over: the one asked (sd, ed, epoch seconds), else the last year (a guess).
+            method == "GET" && path == "/api/v2/content/rewards/summary" -> {
+                val now = System.currentTimeMillis() / 1000
+                200 to purple(mapOf("pts" to webinars.count { it.progress[who] == "COMPLETED" }.toDouble(),
+                    "sd" to (p["sd"]?.toLongOrNull() ?: (now - 365L * 24 * 3600)), "ed" to (p["ed"]?.toLongOrNull() ?: now)))
+            }
             method in setOf("GET", "POST") && path == "/api/v2/content/notify" -> notify(method, p, who)
             method == "GET" && path == "/api/v2/7.0/form-control/detail" -> consentForm(p)
             // A webinar's insights: its agenda as preview points and highlights, no suggested questions.
@@ -423,7 +430,7 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
 
     private fun completedItem(w: Webinar) = mapOf(
         "code" to w.code, "ttl" to w.title, "typ" to "WEBINAR", "sts" to w.status, "ban" to "", "uid" to w.id,
-        "urwd" to mapOf("ica" to true, "pts" to 1.0, "cdt" to w.releasedOn.toDouble(), "sts" to "COMPLETED", "cft" to ""),
+        "urwd" to mapOf("ica" to true, "pts" to 1.0, "cdt" to w.releasedOn.toDouble(), "sts" to "CREDITED", "cft" to ""),
     )
 
     /** The consent form of a webinar: a name and a registration number, both required, for "DYNAMIC" consent. */

@@ -14,6 +14,7 @@ import com.qualetro.feature.composite.R
 import com.qualetro.feature.composite.cme.view.fragments.CmeCompleteTabListFragment
 import com.qualetro.feature.composite.cme.view.fragments.CmeDashboardFragment
 import com.qualetro.feature.composite.webinar.adapters.model.WebinarListItemUiModel
+import com.qualetro.feature.composite.webinar.fragment.WebinarCompletedListFragment
 import com.qualetro.feature.composite.webinar.screens.activity.WebinarActivity
 import com.qualetro.feature.composite.webinar.screens.activity.WebinarDetailActivity
 import com.qualetro.feature.composite.webinar.screens.dashbaord.WebinarDashboardFragment
@@ -141,6 +142,26 @@ class WebinarHomeScreensTest : AnswersOnTheMainThread() {
         height = 1000
         until(home.requireActivity()) { rows.scrollBy(0, 3000); rows.adapter!!.itemCount == 6 }
         assertEquals((1..6).map { "Upcoming talk $it" }, upcoming!!.categoriesCompositeAdapter.currentList.map { (it as WebinarListItemUiModel).title?.title })
+    }
+
+    /** The completed tab lists the webinars the user watched to their end, and no other. */
+    @Test
+    fun theCompletedTabListsTheWebinarsTheUserCompleted() {
+        net.backend.content.addWebinar("Stroke care", status = "LIVE")
+        net.backend.content.addWebinar("Sepsis bundle", status = "RECORDED").progress[net.user.customId] = "COMPLETED"
+        net.backend.content.addWebinar("Asthma review", status = "RECORDED")
+        val home = home("Stroke care")
+        val dashboard = home.requireParentFragment() as WebinarDashboardFragment
+        (dashboard.binding!!.tabLayoutMainDashboard.getChildAt(0) as ViewGroup).getChildAt(3).performClick()
+        seen.clear()
+        var completed: WebinarCompletedListFragment? = null
+        until(home.requireActivity()) {
+            completed = dashboard.childFragmentManager.fragments.filterIsInstance<WebinarCompletedListFragment>().firstOrNull { it.isResumed }
+            completed?.binding?.recycleView?.let { seen += texts(it); it.scrollBy(0, 300) }
+            "Sepsis bundle" in seen
+        }
+        // Below the credits the user earned.
+        assertTrue(seen.toString(), "1 credits" in seen && "Asthma review" !in seen)
     }
 
     /** A section's view all lists its webinars, ten a page; scrolled to its end, the list loads the next page. */
