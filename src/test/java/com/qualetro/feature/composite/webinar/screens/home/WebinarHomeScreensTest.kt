@@ -14,6 +14,7 @@ import com.qualetro.feature.composite.R
 import com.qualetro.feature.composite.cme.view.fragments.CmeCompleteTabListFragment
 import com.qualetro.feature.composite.cme.view.fragments.CmeDashboardFragment
 import com.qualetro.feature.composite.webinar.adapters.model.WebinarListItemUiModel
+import com.qualetro.feature.composite.webinar.fragment.WebinarCompletedListFragment
 import com.qualetro.feature.composite.webinar.screens.activity.WebinarActivity
 import com.qualetro.feature.composite.webinar.screens.activity.WebinarDetailActivity
 import com.qualetro.feature.composite.webinar.screens.dashbaord.WebinarDashboardFragment
@@ -120,6 +121,47 @@ class WebinarHomeScreensTest : AnswersOnTheMainThread() {
         }
         // Its one section (the home's sections are rows of its list).
         assertEquals(listOf("LIVE"), live!!.categoriesCompositeAdapter.currentList.map { (it as WebinarListItemUiModel).sectionKey })
+    }
+
+    /** The upcoming tab lists the upcoming webinars a page at a time; scrolled to its end, it loads the next page below them. */
+    @Test
+    fun theUpcomingTabListsItsWebinarsAndLoadsTheNextPageAtItsEnd() {
+        (1..6).forEach { net.backend.content.addWebinar("Upcoming talk $it") }
+        net.backend.content.addWebinar("Stroke care", status = "LIVE")
+        val home = home("Stroke care")
+        val dashboard = home.requireParentFragment() as WebinarDashboardFragment
+        (dashboard.binding!!.tabLayoutMainDashboard.getChildAt(0) as ViewGroup).getChildAt(2).performClick()
+        var upcoming: WebinarHomeFragment? = null
+        until(home.requireActivity()) {
+            upcoming = dashboard.childFragmentManager.fragments.filterIsInstance<WebinarHomeFragment>().firstOrNull { it.isResumed && it != home }
+            upcoming?.view?.let { "Upcoming talk 1" in texts(it) } == true
+        }
+        val rows = upcoming!!.binding!!.rvWebinarCategories
+        // Its first page (the section's page size), then the rest as the user scrolls down.
+        assertEquals(4, rows.adapter!!.itemCount)
+        height = 1000
+        until(home.requireActivity()) { rows.scrollBy(0, 3000); rows.adapter!!.itemCount == 6 }
+        assertEquals((1..6).map { "Upcoming talk $it" }, upcoming!!.categoriesCompositeAdapter.currentList.map { (it as WebinarListItemUiModel).title?.title })
+    }
+
+    /** The completed tab lists the webinars the user watched to their end, and no other. */
+    @Test
+    fun theCompletedTabListsTheWebinarsTheUserCompleted() {
+        net.backend.content.addWebinar("Stroke care", status = "LIVE")
+        net.backend.content.addWebinar("Sepsis bundle", status = "RECORDED").progress[net.user.customId] = "COMPLETED"
+        net.backend.content.addWebinar("Asthma review", status = "RECORDED")
+        val home = home("Stroke care")
+        val dashboard = home.requireParentFragment() as WebinarDashboardFragment
+        (dashboard.binding!!.tabLayoutMainDashboard.getChildAt(0) as ViewGroup).getChildAt(3).performClick()
+        seen.clear()
+        var completed: WebinarCompletedListFragment? = null
+        until(home.requireActivity()) {
+            completed = dashboard.childFragmentManager.fragments.filterIsInstance<WebinarCompletedListFragment>().firstOrNull { it.isResumed }
+            completed?.binding?.recycleView?.let { seen += texts(it); it.scrollBy(0, 300) }
+            "Sepsis bundle" in seen
+        }
+        // Below the credits the user earned.
+        assertTrue(seen.toString(), "1 credits" in seen && "Asthma review" !in seen)
     }
 
     /** A section's view all lists its webinars, ten a page; scrolled to its end, the list loads the next page. */
