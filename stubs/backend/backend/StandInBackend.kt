@@ -516,6 +516,8 @@ class StandInBackend private constructor(private val server: HttpServer) {
         if (title.isBlank() && text.isBlank()) return 400 to gson.toJson(mapOf("mc" to "E0400001", "m" to "Post is empty"))
         val post = addPost(caller, title, text)
         screens.postMedia[post.id] = p["md"]?.let { JsonParser.parseString(it).asJsonArray.map { m -> m.asJsonObject["t"].asString to m.asJsonObject["c"].asString } }.orEmpty()
+        // A question's answers (feed_kind poll, poll_options a JSON array as text) are its feed poll.
+        if (p["feed_kind"] == "poll") grandRound.addPoll(post.id, *JsonParser.parseString(p["poll_options"] ?: "[]").asJsonArray.map { it.asString }.toTypedArray())
         return 200 to gson.toJson(mapOf("mc" to "S0000", "m" to "", "lc" to mapOf("feed" to feedItem(post, caller))))
     }
 

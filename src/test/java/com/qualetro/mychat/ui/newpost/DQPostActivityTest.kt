@@ -12,6 +12,7 @@ import android.graphics.drawable.BitmapDrawable
 import com.renvotro.renvotroCamera.internal.RenvotroCamera
 import com.qualetro.mychat.databinding.ItemMediaImageBinding
 import android.view.View
+import android.widget.EditText
 import androidx.core.app.JobIntentService
 import backend.StandInBackend
 import com.qualetro.core.realm.DCRealmController
@@ -200,6 +201,28 @@ class DQPostActivityTest : AnswersOnTheMainThread() {
         // Near its corners (inside the red frame of the whole picture) it is blue.
         val corners = listOf(crop.getPixel(crop.width / 20, crop.height / 20), crop.getPixel(crop.width * 19 / 20, crop.height * 19 / 20))
         assertTrue(corners.all { Color.red(it) < 50 && Color.blue(it) > 200 })
+    }
+
+    /** The poll button makes the post a question: its answers filled (a third one added), it is posted as a poll of them. */
+    @Test
+    fun aQuestionWithItsAnswersIsPostedAsAPoll() {
+        val post = composer()
+        val binding = post.binding!!
+        binding.llPoll.performClick()
+        binding.dcEditText.setText("First line for a new murmur?")
+        binding.tvAddChoice.performClick()
+        LegacyStandIn.await { binding.pollRecyclerView.childCount == 3 }
+        listOf("Echo", "ECG", "Chest X-ray").forEachIndexed { i, answer ->
+            binding.pollRecyclerView.getChildAt(i).findViewById<EditText>(com.qualetro.mychat.R.id.et_poll_option).setText(answer)
+        }
+
+        val works = WorkKeepingJobScheduler.works.size
+        binding.btnPost.performClick()
+        LegacyStandIn.await { WorkKeepingJobScheduler.works.size > works }
+        runThePostingService()
+        val question = backend.posts.first()
+        assertEquals("First line for a new murmur?", question.content)
+        assertEquals(listOf("Echo", "ECG", "Chest X-ray"), backend.grandRound.polls[question.id]!!.options)
     }
 
     /** The composer, opened by the landing home's post button. */

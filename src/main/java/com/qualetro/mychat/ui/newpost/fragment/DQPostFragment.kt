@@ -5,7 +5,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.widget.doAfterTextChanged
+import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.qualetro.data.cache.pref.SharedPrefManager
 import com.qualetro.data.composite.purple.network.model.request.FeedPostGroupOptionsRequestParam
 import com.qualetro.data.core.locale.LocalizationManager
@@ -14,8 +16,10 @@ import com.qualetro.domain.composite.redaction.usecase.RedactionUseCase
 import com.qualetro.domain.composite.redaction.usecase.RefineCheckListUseCase
 import com.qualetro.feature.core.analytics.AnalyticsUIInfo
 import com.qualetro.feature.core.image.loader.ImageLoader
+import com.qualetro.listener.OnPollListner
 import com.qualetro.mychat.databinding.FragmentDqPostBinding
 import com.qualetro.mychat.ui.network.chatq.model.DCMediaBModel
+import com.qualetro.mychat.ui.newpost.adapters.DQFeedPollOptionAdapter
 import com.qualetro.mychat.ui.newpost.adapters.DQRepostAdapter
 import com.qualetro.mychat.ui.newpost.adapters.toPostingOptionUiModels
 import com.qualetro.mychat.ui.newpost.model.DQMediaListItem
@@ -98,6 +102,30 @@ class DQPostFragment : Hilt_DQPostFragment<FragmentDqPostBinding>(DQPostFragment
                     this@DQPostFragment.binding?.dcEditText?.setText(draft.content)
                 }
             }.show(childFragmentManager, "DQDraft")
+        }
+        // A question: the poll button opens its answers (two to start, more added), which the post sends as a poll.
+        binding.tvAddChoice.text = localizationManager.getLocaleString(GRHomeFeedLocalEnums.DQ_POST_ADD_POLL_CHOICE)
+        binding.tvRemovePoll.text = localizationManager.getLocaleString(GRHomeFeedLocalEnums.DQ_POST_REMOVE_POLL)
+        binding.llPollDetail.isVisible = viewModel.isPollVisible
+        val answers = DQFeedPollOptionAdapter(requireContext(), ArrayList(), object : OnPollListner {
+            override fun removeItem(pos: Int?) = viewModel.removeItem(pos!!)
+            override fun updateItem(pos: Int?, value: String?) = viewModel.updateItem(pos, value)
+            override fun specialityButtonState(value: Boolean) {}
+        })
+        binding.pollRecyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.pollRecyclerView.adapter = answers
+        viewModel.mPollLiveData.observe(viewLifecycleOwner) { answers.updateList(it.orEmpty()) }
+        binding.llPoll.setOnClickListener {
+            viewModel.isPollVisible = true
+            viewModel.reinitializePollList()
+            binding.llPollDetail.isVisible = true
+            binding.dcEditText.hint = localizationManager.getLocaleString(GRHomeFeedLocalEnums.DQ_POST_HINT_ASK_QUESTION)
+        }
+        binding.tvAddChoice.setOnClickListener { viewModel.addAnotherClick() }
+        binding.tvRemovePoll.setOnClickListener {
+            viewModel.removeAllPollItems()
+            binding.llPollDetail.isVisible = false
+            binding.dcEditText.hint = localizationManager.getLocaleString(GRHomeFeedLocalEnums.DQ_POST_HINT_SHARE_CASES)
         }
         binding.ivPostCross.setOnClickListener { close() }
         binding.btnPost.setOnClickListener {
