@@ -175,6 +175,7 @@ class PeopleBackend(
             method == "POST" && path.matches(Regex("""^/api/v2/[\d.]+/e-detailing/pharma-tnc-option-subscribe$""")) -> acceptTerms(p, caller)
             method == "GET" && path.matches(Regex("""^/[\d.]+/cme/cme-listV2$""")) -> cmeList(p, caller)
             method == "GET" && path.matches(Regex("""^/[\d.]+/cme/detail$""")) -> cmeDetail(p, caller)
+            method == "GET" && path.matches(Regex("""^/cme/page/\d+\.html$""")) -> cmePage(path.substringAfterLast('/').removeSuffix(".html").toInt())
             method == "POST" && path.matches(Regex("""^/[\d.]+/cme/submit-answerV2$""")) -> submitAnswers(p, caller)
             method == "POST" && path.matches(Regex("""^/[\d.]+/xendit/create-invoiceV2$""")) -> createInvoice(p, caller)
             method == "GET" && path.matches(Regex("""^/[\d.]+/mr-connect/calender-list$""")) -> calendarList(p)
@@ -537,7 +538,7 @@ class PeopleBackend(
 
     private fun courseOf(course: Course, caller: StandInBackend.User?): Map<String, Any?> {
         val status = if (caller != null && (caller.customId to course.id) in paid) "PAID" else "PENDING"
-        return mapOf("course_id" to course.id, "course_name" to course.title, "is_paid" to 1,
+        return mapOf("course_id" to course.id, "course_name" to course.title, "is_paid" to 1, "cme_detail_url" to "${baseUrl()}/cme/page/${course.id}.html",
             "remark" to (caller?.let { results[it.customId to course.id] } ?: "not_attempted"),
             "payment_info" to mapOf("amount" to "${course.amount}", "currency" to "USD", "currency_symbol" to "$", "payments_status" to status,
                 "is_email_required" to 0, "payment_msg" to listOf(mapOf("key" to status, "value" to "Pay to unlock ${course.title}"))),
@@ -565,6 +566,12 @@ class PeopleBackend(
     private fun cmeDetail(p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
         val course = courses.firstOrNull { it.id == p["lesson_id"]?.toIntOrNull() } ?: return 200 to gson.legacy(0, 404, "No such course", null)
         return 200 to gson.legacy(1, 2000, "", mapOf("course" to courseOf(course, caller)))
+    }
+
+    /** A course's detail page (its cme_detail_url, which a download keeps for offline reading): its title and questions. */
+    private fun cmePage(id: Int): Pair<Int, String> {
+        val course = courses.firstOrNull { it.id == id } ?: return 404 to ""
+        return 200 to "<html><body><h1>${course.title}</h1>${course.questions.joinToString("") { "<p>${it.text}</p>" }}</body></html>"
     }
 
     /** An invoice for a course at its price; paying it is the gateway's business, so it stays unpaid here. */

@@ -174,7 +174,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
             500 to gson.legacy(0, 500, e.toString(), null)
         }
         val bytes = json.toByteArray()
-        ex.responseHeaders.add("Content-Type", if (path.endsWith(".txt")) "text/plain" else "application/json")
+        ex.responseHeaders.add("Content-Type", if (path.endsWith(".txt")) "text/plain" else if (path.endsWith(".html")) "text/html" else "application/json")
         ex.sendResponseHeaders(status, bytes.size.toLong())
         ex.responseBody.use { it.write(bytes) }
     }

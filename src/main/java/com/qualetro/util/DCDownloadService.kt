@@ -380,8 +380,8 @@ class DCDownloadService : JobIntentService() {
         val notFoundStr = "src=\"";
         var index: Int = 0
         index = inputString.indexOf(notFoundStr, index);
-        // Skips past src=" so index points at the first character of the URL.
-        index += notFoundStr.length;
+        // Skips past src=" so index points at the first character of the URL; a page without one stays as it is.
+        if (index >= 0) index += notFoundStr.length;
 
         while (index >= 0) {
             val subString = inputString.substring(index, inputString.length)

@@ -1,5 +1,6 @@
 package com.qualetro.mychat.ui.cme
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,14 +11,19 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.deeplink.DCNavigateTo
+import com.qualetro.mychat.DcFragmentHoldActivity
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.databinding.DcCmeQuestionFragmentBinding
 import com.qualetro.mychat.ui.cme.fragment.DCTabListFragment
 import com.qualetro.mychat.ui.cme.fragment.DcCmeResultFragment
 import com.qualetro.mychat.ui.cme.model.DcCmeBModel
 import com.qualetro.mychat.ui.cme.viewmodel.DCCmeResultVM
+import com.qualetro.mychat.ui.cme.viewmodel.DcMyVaultMoreOptionAdapterVM
+import com.qualetro.util.DCDownloadService
+import com.qualetro.util.WorkKeepingJobScheduler
 import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,7 +38,7 @@ import src.dcapputils.utilities.DCGlobalCallBack
 
 /** The older CME screens as the router opens them (the vault, its certificate tab, a course's detail and quiz), with the doctor's offline certificates and paid courses in the stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
+@Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX], shadows = [WorkKeepingJobScheduler::class])
 class DcCmeCertificateTabTest : AnswersOnTheMainThread() {
     private val net = LegacyStandIn()
 
@@ -141,5 +147,24 @@ class DcCmeCertificateTabTest : AnswersOnTheMainThread() {
         net.await { quiz.supportFragmentManager.fragments.any { it is DcCmeResultFragment } }
         assertEquals(mapOf((net.user.customId to course.id) to "passed"), net.backend.people.results)
         assertTrue(ViewModelProvider(quiz.supportFragmentManager.fragments.filterIsInstance<DcCmeResultFragment>().single())[DCCmeResultVM::class.java].isPassed)
+    }
+
+    /** A course downloaded from its older detail (DCDownloadService keeps its page) is listed by the vault's downloads option. */
+    @Test
+    fun aDownloadedCourseIsListedInTheDownloads() {
+        val course = net.backend.people.addPaidCourse("Cardiac emergencies", 49)
+        net.backend.people.pay(net.user.customId, course)
+        val detail = openDetail(course)
+        WorkKeepingJobScheduler.works.clear()
+        detail.binding!!.btnBottomDownload.performClick()
+        net.await { WorkKeepingJobScheduler.works.isNotEmpty() }
+        val service = Robolectric.setupService(DCDownloadService::class.java)
+        DCDownloadService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
+            .apply { isAccessible = true }.invoke(service, WorkKeepingJobScheduler.works.last().intent)
+        assertTrue("<h1>Cardiac emergencies</h1>" in File(detail.filesDir, "Files/CME/${course.id}/cme.html").readText())
+        DcMyVaultMoreOptionAdapterVM().goToDownloads()
+        val screen = net.opened(Robolectric.buildActivity(DcFragmentHoldActivity::class.java, shadowOf(detail).nextStartedActivity))
+            .also { ApplicationLifecycleManager.mActivity = it.get() }.setup().get()
+        net.await { "Cardiac emergencies" in texts(screen.window.decorView) }
     }
 }
