@@ -127,6 +127,12 @@ class StandInBackend private constructor(private val server: HttpServer) {
     /** Analytics events that POST /api/v2.1/event/video/logs/false accepted, with the custom id of the user who sent them. */
     val analyticsEvents = mutableListOf<Pair<String, JsonObject>>()
 
+    /** The older analytics batch's events that POST /analytic/records kept, with the custom id of the user who sent them. */
+    val analyticRecords = mutableListOf<Pair<String, JsonObject>>()
+
+    /** The feed cards' rendering records that POST /api/v2.1/event/card_rendering kept, with the custom id of the user who sent them. */
+    val cardRecords = mutableListOf<Pair<String, JsonObject>>()
+
     /** Request paths in the order they arrived. */
     val requests = mutableListOf<String>()
 
@@ -221,6 +227,8 @@ class StandInBackend private constructor(private val server: HttpServer) {
                 else 200 to gson.legacy(1, 2000, "", mapOf("suggestion_list" to emptyList<Any>(), "swipe_list" to emptyList<Any>(), "is_forward_flow_enable" to 0))
             method == "GET" && sub == "profile/timeline" -> timeline(p, caller)
             method == "POST" && path == "/api/v2.1/event/video/logs/false" -> analyticsLogs(p, caller)
+            method == "POST" && path == "/analytic/records" -> analyticRecords(p, caller)
+            method == "POST" && path == "/api/v2.1/event/card_rendering" -> cardRendering(p, caller)
             else -> content.route(method, path, p, caller) ?: mrConnect.route(method, path, p, caller)
                 ?: start.route(method, path, p) { mobile, name -> users[mobile]?.let { u -> name?.let { u.name = it }; loginOf(u) } }
                 ?: share.route(method, path, p)
@@ -291,6 +299,21 @@ class StandInBackend private constructor(private val server: HttpServer) {
     private fun analyticsLogs(p: Map<String, String>, caller: User?): Pair<Int, String> {
         if (caller == null) return 401 to gson.toJson(mapOf("mc" to "E0210001", "m" to "Unknown key"))
         JsonParser.parseString(p["event"] ?: "[]").asJsonArray.forEach { analyticsEvents.add(caller.customId to it.asJsonObject) }
+        return 200 to gson.toJson(mapOf("mc" to "S0000", "m" to ""))
+    }
+
+    /** The older analytics batch (device_info and event) of a signed-in user: its events are kept, and the answer names their ids as stored (AnalysticResponse). */
+    private fun analyticRecords(p: Map<String, String>, caller: User?): Pair<Int, String> {
+        if (caller == null) return 401 to gson.legacy(0, 401, "Unknown key", null)
+        val events = JsonParser.parseString(p["event"] ?: "[]").asJsonArray.map { it.asJsonObject }
+        events.forEach { analyticRecords.add(caller.customId to it) }
+        return 200 to gson.legacy(1, 2000, "", mapOf("success_session_ids" to events.map { it["id"].asLong }, "failure_session_ids" to emptyList<Long>()))
+    }
+
+    /** The feed cards' rendering records (card_records) of a signed-in user: each is kept. */
+    private fun cardRendering(p: Map<String, String>, caller: User?): Pair<Int, String> {
+        if (caller == null) return 401 to gson.toJson(mapOf("mc" to "E0401001", "m" to "Invalid signature"))
+        JsonParser.parseString(p["card_records"] ?: "[]").asJsonArray.forEach { cardRecords.add(caller.customId to it.asJsonObject) }
         return 200 to gson.toJson(mapOf("mc" to "S0000", "m" to ""))
     }
 
