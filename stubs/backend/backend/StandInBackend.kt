@@ -210,6 +210,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
             method == "POST" && path == "/api/v2/content-blocks/like" && p["entity_type"] == "FEED" -> feedLike(p, caller)
             method == "POST" && path == "/api/v2/content-blocks/bookmark/bookmark-content" && p["entity_type"] == "FEED" -> feedBookmark(p, caller)
             method == "POST" && sub == "comment/comment-post" -> comment(p, caller)
+            method == "GET" && sub == "comment/comment-list" && p["type"] == "1" -> legacyFeedComments(p)
             method == "POST" && path == "/api/v2/mdn/purple/feed" -> createPost(p, caller)
             method == "GET" && path == "/api/v2/mdn/purple/feed/group-options" ->
                 200 to gson.toJson(mapOf("mc" to "S0000", "m" to "", "lc" to postAudiences.map { (k, v) -> mapOf("key" to k, "value" to v) }))
@@ -357,17 +358,28 @@ class StandInBackend private constructor(private val server: HttpServer) {
     private fun feedComments(p: Map<String, String>): Pair<Int, String> {
         val post = posts.firstOrNull { "${it.id}" == p["entityCode"] } ?: return 404 to gson.toJson(mapOf("mc" to "E0404001", "m" to "No such post"))
         val (_, page, next) = post.comments.reversed().paged(p["offset"])
-        val comments = page.map { c ->
-            val name = c.author?.name.orEmpty()
-            val customId = c.author?.customId.orEmpty()
-            commentItem(post, c) + mapOf(
-                "date_of_updation" to c.createdAt, "file_type" to "", "temp_url" to "", "is_anonymous" to "0", "file" to emptyList<Any>(),
-                "comment_reply" to emptyList<Any>(), "is_expert" to 0, "expert_solution" to 0, "flags" to mapOf("is_show_time" to 1),
-                "user_profile" to mapOf("custom_id" to customId, "full_name" to name, "first_name" to name, "last_name" to "", "registered_name" to name,
-                    "permission" to "", "profile_pic" to "", "specialities" to emptyList<Any>(), "connection_status" to 0, "chat_allow" to 0, "uuid" to customId),
-            )
-        }
+        val comments = page.map { listedComment(post, it) }
         return 200 to gson.toJson(mapOf("mc" to "S0000", "m" to "", "lc" to mapOf("comment" to comments, "total_count" to post.comments.size, "offset" to next, "comment_tag" to null)))
+    }
+
+    /** A post's comment list (type 1, type_id its id) as the legacy comment screen asks for it: the same pages, under data. */
+    private fun legacyFeedComments(p: Map<String, String>): Pair<Int, String> {
+        val post = postOf(mapOf("product_type_id" to p["type_id"].orEmpty())) ?: return 200 to gson.legacy(0, 404, "No such post", null)
+        val (_, page, next) = post.comments.reversed().paged(p["offset"])
+        val comments = page.map { listedComment(post, it) + ("auto_comment_options" to emptyList<Any>()) }
+        return 200 to gson.legacy(1, 2000, "", mapOf("comment" to comments, "total_count" to post.comments.size, "offset" to next, "comment_tag" to null))
+    }
+
+    /** A comment as a comment list shows it (CommentItemResponse's shape): its author's profile, no replies or files. */
+    private fun listedComment(post: Post, c: Comment): Map<String, Any?> {
+        val name = c.author?.name.orEmpty()
+        val customId = c.author?.customId.orEmpty()
+        return commentItem(post, c) + mapOf(
+            "date_of_updation" to c.createdAt, "file_type" to "", "temp_url" to "", "is_anonymous" to "0", "file" to emptyList<Any>(),
+            "comment_reply" to emptyList<Any>(), "is_expert" to 0, "expert_solution" to 0, "flags" to mapOf("is_show_time" to 1),
+            "user_profile" to mapOf("custom_id" to customId, "full_name" to name, "first_name" to name, "last_name" to "", "registered_name" to name,
+                "permission" to "", "profile_pic" to "", "specialities" to emptyList<Any>(), "connection_status" to 0, "chat_allow" to 0, "uuid" to customId),
+        )
     }
 
     /** A feed post in GRFeedProductsItemResponse's shape. */

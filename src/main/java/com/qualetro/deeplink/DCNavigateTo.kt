@@ -22,6 +22,7 @@ import com.qualetro.feature.composite.cme.CmeRoutingModel
 import com.qualetro.feature.composite.webinar.screens.activity.WebinarDetailActivity
 import com.qualetro.feature.core.analytics.AnalyticsUIInfo
 import com.qualetro.feature.core.navigation.model.DeeplinkConfig
+import com.qualetro.mychat.DcCommentFullScreenActivity
 import com.qualetro.mychat.DcFragmentFullScreenActivity
 import com.qualetro.mychat.ui.andromeda.activities.cme.CMEDashboardActivity
 import com.qualetro.mychat.ui.andromeda.activities.cme.CMEDetailActivity
@@ -325,6 +326,8 @@ object DCNavigateTo {
                 .openDcFragmentFullScreenActivity(context, type, model, screenId, productId, analyticsInfo)
             DcDeleteReasonsFullScreenActivity::class.java.name -> return DcDeleteReasonsFullScreenActivity
                 .openDcFragmentFullScreenActivity(context, type, model, screenId, toolBarTitle, analyticsInfo)
+            DcCommentFullScreenActivity::class.java.name -> return DcCommentFullScreenActivity.openDcFragmentFullScreenActivity(context, type,
+                model, screenId, productId, subtypeIdentifier.orEmpty(), subtypeTarget.orEmpty(), subtypeUrl.orEmpty(), mainProductType ?: -1, analyticsInfo)
             DcFeedDetailFullScreenActivity::class.java.name -> return DcFeedDetailFullScreenActivity
                 .openDcFeedDetailFullScreenActivity(context, type, productId, toolBarTitle, analyticsInfo)
             DcNudgeFullScreenActivity::class.java.name -> return DcNudgeFullScreenActivity

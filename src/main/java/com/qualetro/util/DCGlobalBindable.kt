@@ -570,7 +570,7 @@ object DCGlobalBindable {
     }
 
     /**
-     * A comment of the feed or a doctalk: [FeedCommentAdapterListener] redraws its avatar and upvote
+     * A comment of the feed or a doctalk, its text with its tagged users: [FeedCommentAdapterListener] redraws its avatar and upvote
      * button and hands the rest on to [listener]. Unless [isToSkipReplies], its replies are listed
      * under it by a second adapter of comment type 2 that skips their own replies.
      */
@@ -593,6 +593,7 @@ object DCGlobalBindable {
         val pvm = viewModel ?: return
         pvm.initData(data, commentType, FeedCommentAdapterListener(listener, binding, pvm))
         binding?.setViewModel(pvm)
+        convertCommentDataInFormat(pvm.userComment, binding?.textViewComment, analyticsInfo)
         val replies = pvm.listReplies
         if (binding != null && !isToSkipReplies && pvm.haveReplies == true && replies != null) {
             val repliesAdapter = DCCommentAdapter(

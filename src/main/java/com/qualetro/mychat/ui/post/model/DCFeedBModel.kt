@@ -515,7 +515,8 @@ class DCFeedBModel() : Serializable{
 
     /**
      * Loads a page of comments for this feed. Offset 1 posts a different progress state from later
-     * pages. Success and error both post the same final state before the listener is called.
+     * pages. Success and error both post the same final state; a page is kept here
+     * (doProcessIfSuggestion, which sets the next offset) and the listener gets its comments.
      */
     fun getComments(mProgressState: MutableLiveData<DCEnumAnnotation>?=null, offset: Int?=1, productType: Int?, listener: OnGlobalCallListener?, subtypeIdentifier: String?="", subtypeTarget: String?="", subtypeUrl: String? = ""){
         if(offset==1 && mProgressState!=null){
@@ -525,21 +526,7 @@ class DCFeedBModel() : Serializable{
         }
         val dCCommentBModel= DCCommentBModel()
         dCCommentBModel.getComments(null, feedId, offset, productType, 1, feedKind!!,
-            object : OnGlobalCallListener {
-                override fun onSuccess(value: Any) {
-                    if (mProgressState != null) {
-                        CallbackHelper.postEnumValue(mProgressState, 3)
-                    }
-                    listener?.onSuccess(value)
-                }
-
-                override fun onError(value: Any) {
-                    if (mProgressState != null) {
-                        CallbackHelper.postEnumValue(mProgressState, 3)
-                    }
-                    listener?.onError(value)
-                }
-            }, subtypeIdentifier, subtypeTarget, subtypeUrl)
+            DCFeedBModelCommentsListener(mProgressState, this, listener), subtypeIdentifier, subtypeTarget, subtypeUrl)
     }
 
     /**
@@ -793,7 +780,7 @@ class DCFeedBModel() : Serializable{
         // A feed comment always uses parent product type 1 here.
         commentModel.parentProductType =  1
         commentModel.productKind =feedKind
-        commentModel.postComment(mProgressState, null, 1, comment, object : DCNetworkRequest.IOnResponse {
+        commentModel.postComment(mProgressState, "add", 1, comment, object : DCNetworkRequest.IOnResponse {
             override fun onSuccess(requestCode: Int?, message: String?, data: Any?, rawResponse: String?) {
                 listener?.onSuccess(requestCode, message, data, rawResponse)
             }

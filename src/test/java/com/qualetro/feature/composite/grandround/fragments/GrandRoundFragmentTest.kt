@@ -3,6 +3,7 @@ package com.qualetro.feature.composite.grandround.fragments
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import backend.PeopleBackend
 import backend.StandInBackend
@@ -242,6 +243,28 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
             detail.window.decorView.run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
             backend.requests.any { it.endsWith("/feed-detail-v4") }
         }
+    }
+
+    /** A card's comment opens its post's comment list with its comments; a comment sent there is posted to the post and shows in the list. */
+    @Test
+    fun aCommentSentFromACardsCommentListIsPostedToItsPost() {
+        StartProgram.logIn(backend, "9876500003")
+        val post = backend.addPost(null, "Case of the week", "A rare presentation")
+        post.comments.add(StandInBackend.Comment(1, "C-1", backend.user("9876500003"), "Seen one last year", System.currentTimeMillis() / 1000))
+        val feed = grandRound()
+        LegacyStandIn.await { feed.cardTitles().isNotEmpty() }
+        feed.firstCard().binding.sbvFeed.getChildAt(1).performClick()
+        val opened = Robolectric.buildActivity(DcCommentFullScreenActivity::class.java, StartProgram.nextScreen(feed.requireActivity(), 10_000)).setup()
+        val screen = opened.get()
+        LegacyStandIn.await { screen.window.decorView.shows("Seen one last year") }
+        screen.findViewById<EditText>(com.qualetro.mychat.R.id.messageEditText).setText("Worth a second scan")
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS) // the box takes typed text 300 ms behind
+        screen.findViewById<View>(com.qualetro.mychat.R.id.btnSend).performClick()
+        LegacyStandIn.await { post.comments.size == 2 }
+        assertEquals(backend.user("9876500002") to "Worth a second scan", post.comments.last().let { it.author to it.text })
+        LegacyStandIn.await { screen.window.decorView.shows("Worth a second scan") }
+        screen.finish()
+        opened.pause().stop().destroy()
     }
 
     /** A colleague's story of the day shows in the feed's stories row, whose tap opens the story screen on it. */
