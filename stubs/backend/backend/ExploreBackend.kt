@@ -1,6 +1,6 @@
 /*
  * The explore-side endpoints of the app's backend stand-in (test scope): the master list's explore groups, bottom bar and drawer, the
- * suggestion row of the explore screen, game leaderboards and details, a game's product list (ncp), the bookmark listing (its tabs and the bookmarked cards)
+ * suggestion row of the explore screen, game leaderboards and details, a game's product list (ncp), the bookmark listing (its tabs and the bookmarked cards; the drawer's older listing too)
  * and the doctalk detail. Paths, methods and JSON keys are the ones the app's requests and response models name
  * (RetrofitUrlPathUtil, BookmarkListApiService, GameLeaderBoardModel, NCPProductList, DataMasterBModel, DcDocTalkBModel). State is kept
  * in memory or read from the backend's own (its posts and their bookmarks, its channels, its doctalks); StandInBackend
@@ -57,6 +57,7 @@ class ExploreBackend(private val gson: Gson, private val backend: StandInBackend
             method == "GET" && path.matches(Regex("""^/[\d.]+/ncp/details$""")) -> ncpList(p)
             method == "GET" && path.matches(Regex("""^/[\d.]+/ncp-subtype/details$""")) -> gameDetail(p)
             method == "GET" && path == "/api/v2/content-blocks/home-feed/bookmark" -> bookmarks(p, who)
+            method == "GET" && path.matches(Regex("""^/[\d.]+/bookmark/product-list$""")) -> legacyBookmarks(p, who)
             method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/doctalks/details$""")) -> doctalkDetail(p)
             else -> null
         }
@@ -122,7 +123,14 @@ class ExploreBackend(private val gson: Gson, private val backend: StandInBackend
      * The caller's bookmarked posts of one entity type, ten a page from offset 1, newest first, with a tab for each
      * product type the caller has bookmarks of; the next offset is 0 after the last page.
      */
-    private fun bookmarks(p: Map<String, String>, who: String): Pair<Int, String> {
+    private fun bookmarks(p: Map<String, String>, who: String): Pair<Int, String> =
+        200 to gson.toJson(mapOf("mc" to "S0000", "m" to "", "lc" to bookmarkPage(p, who)))
+
+    /** The same listing as the drawer's bookmarks screen asks for it (DCBookmarkRepo): a product type's page, under data. */
+    private fun legacyBookmarks(p: Map<String, String>, who: String): Pair<Int, String> =
+        200 to gson.legacy(1, 2000, "", bookmarkPage(p + ("entity_type" to if (p["product_type"] == "1") "FEED" else p["product_type"].orEmpty()), who))
+
+    private fun bookmarkPage(p: Map<String, String>, who: String): Map<String, Any> {
         val saved = backend.posts.filter { who in it.bookmarkedBy }
         val tabs = saved.map { it.productType }.distinct().map { type ->
             mapOf("header_text" to if (type == 1) "Posts" else "Type $type", "product_type" to type, "entity_type" to if (type == 1) "FEED" else "$type")
@@ -135,8 +143,7 @@ class ExploreBackend(private val gson: Gson, private val backend: StandInBackend
                 "title" to post.title, "content" to post.content, "date_of_creation" to post.createdAt, "is_bookmarked" to 1,
             )
         }
-        val lc = mapOf("header_tab" to tabs, "list" to list, "offset" to next)
-        return 200 to gson.toJson(mapOf("mc" to "S0000", "m" to "", "lc" to lc))
+        return mapOf("header_tab" to tabs, "list" to list, "offset" to next)
     }
 
     /** One doctalk under data.records (DcDocTalkBModel's doctalk keys, its video as the one media item); an unknown id is refused with 404. */
