@@ -571,9 +571,10 @@ class DCFeedBModel() : Serializable{
                         if (isCommentEnable == 1) {
                             getComments(null, 1, 1, object : OnGlobalCallListener {
                                 override fun onSuccess(value: Any) {
+                                    // The detail takes this model, which now holds the loaded comments (as after the suggestions).
                                     DCGlobalDataHolder.feedDetailUpdateListener?.onCommentLoaded(
                                         feedId,
-                                        value
+                                        this@DCFeedBModel
                                     )
                                 }
 
@@ -810,7 +811,7 @@ class DCFeedBModel() : Serializable{
                         override fun onSuccess(value2: Any) {
                             DCGlobalDataHolder.feedDetailUpdateListener?.onCommentLoaded(
                                 feedId,
-                                value2
+                                this@DCFeedBModel
                             )
                         }
 
