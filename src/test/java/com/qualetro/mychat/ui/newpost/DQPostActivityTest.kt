@@ -37,6 +37,12 @@ import com.qualetro.mychat.ui.newpost.fragment.DQMediaPickerBottomSheetFragment
 import com.qualetro.mychat.ui.newpost.fragment.DQPostFragment
 import com.qualetro.mychat.ui.newpost.fragment.DQPostingOptionBottomSheetFragment
 import com.qualetro.mychat.ui.newpost.fragment.DQSavePostBottomSheetFragment
+import com.qualetro.mychat.ui.newpost.fragment.DQVideoEditBottomSheetFragment
+import com.googlecode.mp4parser.authoring.Movie
+import com.googlecode.mp4parser.authoring.builder.DefaultMp4Builder
+import com.googlecode.mp4parser.authoring.container.mp4.MovieCreator
+import com.googlecode.mp4parser.authoring.tracks.TextTrackImpl
+import com.ralmetra.trimvideo.ui.VideoTrimActivity
 import java.io.File
 import kotlin.concurrent.thread
 import org.junit.After
@@ -200,6 +206,38 @@ class DQPostActivityTest : AnswersOnTheMainThread() {
         // Near its corners (inside the red frame of the whole picture) it is blue.
         val corners = listOf(crop.getPixel(crop.width / 20, crop.height / 20), crop.getPixel(crop.width * 19 / 20, crop.height * 19 / 20))
         assertTrue(corners.all { Color.red(it) < 50 && Color.blue(it) > 200 })
+    }
+
+    /**
+     * A video taken in the composer is trimmed from its media grid's edit: the media list sheet's video editor opens the
+     * trim screen on it, whose range (here its second and third of four seconds) comes back as the video, and the post
+     * uploads the cut.
+     */
+    @Test
+    fun aTakenVideoIsTrimmedAndThePostCarriesTheCut() {
+        val post = composer()
+        // Four one-second samples: a timed text track, which mp4parser writes and reads with no codec.
+        val track = TextTrackImpl().apply { (0 until 4).forEach { subs += TextTrackImpl.Line(it * 1000L, it * 1000L + 1000, "second $it") } }
+        val file = File(post.requireContext().filesDir, "echo.mp4").apply { outputStream().use { DefaultMp4Builder().build(Movie(listOf(track))).writeContainer(it.channel) } }
+        val list = editTheMediaTaken(post, file, "video/mp4")
+        LegacyStandIn.await { (post.childFragmentManager.findFragmentByTag("DQVideoEditBottomSheetFragment") as? DQVideoEditBottomSheetFragment)?.binding != null }
+        val edit = (post.childFragmentManager.findFragmentByTag("DQVideoEditBottomSheetFragment") as DQVideoEditBottomSheetFragment).binding!!
+        edit.tvTrim.performClick()
+        val screen = shadowOf(post.requireActivity())
+        LegacyStandIn.await { screen.peekNextStartedActivityForResult() != null }
+        val trimIntent = screen.nextStartedActivityForResult.intent
+        val trim = Robolectric.buildActivity(VideoTrimActivity::class.java, trimIntent).setup().get()
+        trim.start.progress = 1
+        trim.end.progress = 3
+        trim.done.performClick()
+        screen.receiveResult(trimIntent, shadowOf(trim).resultCode, shadowOf(trim).resultIntent)
+        edit.btnNext.performClick()
+        LegacyStandIn.await { post.childFragmentManager.findFragmentByTag("DQVideoEditBottomSheetFragment") == null }
+        list.binding!!.btnDone.performClick()
+
+        val cut = File(post.requireContext().cacheDir, "posted.mp4").apply { writeBytes(postedMedia(post, "video")) }
+        val posted = MovieCreator.build(cut.path).tracks.single()
+        assertEquals(listOf(1000L, 1000L), posted.sampleDurations.toList())
     }
 
     /** The composer, opened by the landing home's post button. */
