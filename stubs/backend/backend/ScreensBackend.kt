@@ -256,6 +256,7 @@ class ScreensBackend(
         postMedia[post.id] = p["md"]?.let { JsonParser.parseString(it).asJsonArray.map { m -> m.asJsonObject["t"].asString to m.asJsonObject["c"].asString } }.orEmpty()
         p["repost"]?.let { reposted[post.id] = JsonParser.parseString(it).asJsonObject["product_id"].asInt }
         postCommunities[post.id] = p["community_id"]?.let { JsonParser.parseString(it).asJsonArray.map { id -> id.asString } }.orEmpty()
+        post.specialities = p["speciality_json_array"]?.let { JsonParser.parseString(it).asJsonArray.map { id -> id.asInt } }.orEmpty()
         if (p["feed_kind"] == "poll") addPoll(post.id, p["poll_options"]?.let { JsonParser.parseString(it).asJsonArray.map { o -> o.asString } }.orEmpty())
         val feed = mapOf(
             "feed_id" to post.id, "title" to post.title, "content" to post.content, "feed_kind" to (p["feed_kind"] ?: "post"),

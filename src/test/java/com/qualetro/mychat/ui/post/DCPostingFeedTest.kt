@@ -4,6 +4,7 @@ import android.content.Intent
 import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.ui.audiorecorder.DialogAudioRecorderFrag
+import com.qualetro.mychat.ui.dialog.DCDialogListFragment
 import com.qualetro.mychat.ui.feed.c.DCFeedPostingService
 import com.qualetro.mychat.ui.network.chatq.DCChatEditImageFragment
 import com.qualetro.mychat.ui.network.chatq.model.DCMediaBModel
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import src.dcapputils.network.DCInitNetworkUtils
 import src.dcapputils.utilities.DCSharedPrefUtils
 
 /** The older post composer (intent_posting_feed, as the drawer's posting item opens it). */
@@ -118,6 +120,41 @@ class DCPostingFeedTest : AnswersOnTheMainThread() {
         val post = net.backend.posts.single()
         assertEquals("First line for a new murmur?", post.content)
         assertEquals(listOf("Echo", "ECG"), net.backend.grandRound.polls[post.id]!!.options)
+    }
+
+    /**
+     * A case sent on from its speciality strip (not the toolbar's single-click post) goes through the speciality tag
+     * step: the specialities listed there that the doctor ticks are posted as the case's tags.
+     */
+    @Test
+    fun aCaseTaggedWithASpecialityInItsTagStepIsPostedWithIt() {
+        val association = net.backend.people.addAssociation("Cardiology Society", "1", isPublic = 1)
+        net.backend.people.assigned[net.user.customId] = mutableSetOf(association.id)
+        DCNavigateTo.screen(net.activity, "intent_posting_feed", source = "HAMBURGER_MENU")
+        val composer = Robolectric.buildActivity(DCPostingFeed::class.java, shadowOf(net.activity).nextStartedActivity).setup().get()
+        val step1 = composer.supportFragmentManager.fragments.filterIsInstance<DCPostingFeedStep1Parent>().single()
+        net.await { step1.childFragmentManager.fragments.any { it is DCPostingFeedStep1Case } }
+        val case = step1.childFragmentManager.fragments.filterIsInstance<DCPostingFeedStep1Case>().single()
+        case.binding.dcEditText.setText("A rash after a new statin")
+
+        // The app config's speciality service (the stand-in), which the tag step's list comes from.
+        DCInitNetworkUtils.speciality = net.backend.baseUrl
+        step1.binding.specialityBottomLayout.root.performClick()
+        net.await { composer.supportFragmentManager.fragments.any { it is DCPostSpecialityTagFragment } }
+        val tags = composer.supportFragmentManager.fragments.filterIsInstance<DCPostSpecialityTagFragment>().single()
+        net.await { tags.binding.recyclerView.childCount == 2 }
+        tags.binding.recyclerView.getChildAt(1).performClick()
+
+        composer.binding.toolBar.nextbutton.performClick()
+        // The association step follows; its next posts the case.
+        net.await { composer.supportFragmentManager.fragments.any { it is DCDialogListFragment } }
+        composer.binding.toolBar.nextbutton.performClick()
+        net.await { composer.isFinishing }
+        val service = Robolectric.setupService(DCFeedPostingService::class.java)
+        DCFeedPostingService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
+            .apply { isAccessible = true }.invoke(service, WorkKeepingJobScheduler.works.last().intent)
+        net.await { net.backend.posts.isNotEmpty() }
+        assertEquals("A rash after a new statin" to listOf(12), net.backend.posts.single().let { it.content to it.specialities })
     }
 
     /** A picture taken into the case opens, from its edit button, the chat image editor on that picture. */
