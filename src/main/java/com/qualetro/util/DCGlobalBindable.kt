@@ -217,7 +217,8 @@ object DCGlobalBindable {
 
     /**
      * Binds a feed cell: the cell's view model takes the post and [listener] (a list hands its own
-     * removal and auto-comment handling in), its detail text shows the post's content, its author row gets a user view model, which is
+     * removal and auto-comment handling in) behind [BindFeedModel2Listener], which updates the cell's views and
+     * shows its comments in the cell's comment list; its detail text shows the post's content, its author row gets a user view model, which is
      * returned so the holder can destroy it, and a repost (type 6) hides its comment area.
      * [currentScreenName] is the screen type the cell is shown on; [fromScreenResId] names that
      * screen for analytics. The subtype strings (the opened item's subtype) go to the cell's view model. [isStoryType] marks cells shown under the story strip: they bind alike.
@@ -244,7 +245,11 @@ object DCGlobalBindable {
         mState?.let { pvm.registerAdapterState(it) }
         pvm.analyticScreenType = fromScreenResId
         val analyticsScreenName = screenNameMain ?: analyticFromScreen
-        pvm.initData(data, viewType, listener ?: noFeedListener, currentScreenName, subTypeIdentifier, subTypeTarget, subTypeImageUrl, analyticsScreenName)
+        val commentAdapterRef = Ref.ObjectRef<DCCommentAdapter>()
+        pvm.initData(data, viewType, BindFeedModel2Listener(binding, pvm, commentAdapterRef, listener, viewType, analyticFromScreen ?: ""), currentScreenName, subTypeIdentifier, subTypeTarget, subTypeImageUrl, analyticsScreenName)
+        commentAdapterRef.element = DCCommentAdapter(pvm.listComment, 1, listener = null, mainProductType = 1, analyticsInfo = AnalyticsUIInfo(analyticsScreenName))
+        binding.recyclerViewComments.layoutManager = LinearLayoutManager(binding.root.context)
+        binding.recyclerViewComments.adapter = commentAdapterRef.element
         binding.setViewModel(pvm)
         binding.textDetail.text = pvm.feedContent
         val userViewModel = DCUserAdapterVM()

@@ -392,6 +392,21 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
         detail.finish()
     }
 
+    /** A card's body opens its post's detail, which loads the post's comments and shows them under it. */
+    @Test
+    fun aCardsBodyOpensItsPostsDetailWithItsComment() {
+        StartProgram.logIn(backend, "9876500003")
+        val post = backend.addPost(null, "Case of the week", "A rare presentation")
+        post.comments.add(StandInBackend.Comment(1, "C-1", backend.user("9876500003"), "Seen one last year", System.currentTimeMillis() / 1000))
+        val feed = grandRound()
+        LegacyStandIn.await { feed.cardTitles().isNotEmpty() }
+        feed.firstCard().binding.root.performClick()
+        val detail = Robolectric.buildActivity(DcFeedDetailFullScreenActivity::class.java, StartProgram.nextScreen(feed.requireActivity(), 10_000)).setup()
+        LegacyStandIn.await { detail.get().window.decorView.let { it.shows("A rare presentation") && it.shows("Seen one last year") } }
+        detail.get().finish()
+        detail.pause().stop().destroy()
+    }
+
     /**
      * The stand-in's hero post shows as a card of the carousel atop the feed; the card's tap opens the post's detail
      * (FeedDetailActivity), which loads that post and shows it with its comment.
