@@ -17,6 +17,7 @@ class JournalBackend(private val gson: Gson, private val ids: java.util.concurre
     /** A journal under the listing tab [tab] (its key; the label is the tab's), published at [published] (seconds). */
     class Journal(val id: Int, val tab: String, val title: String, val description: String, val speciality: String, val published: Long, val audio: Boolean) {
         val urlsafe get() = "journal-$id"
+        val comments = mutableListOf<StandInBackend.Comment>()
     }
 
     /** An editor's choice under the heading [highlight]: [editor]'s note ([title], [note]) on [picks]. */
@@ -61,7 +62,17 @@ class JournalBackend(private val gson: Gson, private val ids: java.util.concurre
         val id = p["journal_id"]?.toIntOrNull()
         val journal = journals.firstOrNull { if (id != null && id != 0) it.id == id else it.urlsafe == p["safe_url"] }
             ?: return 200 to gson.legacy(0, 1005, "No such journal", null)
-        return 200 to gson.legacy(1, 2000, "", item(journal) + ("description" to journal.description))
+        return 200 to gson.legacy(1, 2000, "", item(journal) + mapOf("description" to journal.description, "comment_flag" to 1, "is_activity_allowed" to 1))
+    }
+
+    /** A comment (comment-post on product type 3) on the journal product_type_id names, by [caller]; the new comment under data.comment. */
+    fun comment(p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> = synchronized(this) {
+        val journal = journals.firstOrNull { it.id == p["product_type_id"]?.toIntOrNull() } ?: return 200 to gson.legacy(0, 1005, "No such journal", null)
+        if (p["comment"].isNullOrBlank()) return 200 to gson.legacy(0, 400, "Comment is empty", null)
+        val c = StandInBackend.Comment(ids.incrementAndGet(), java.util.UUID.randomUUID().toString(), caller, p["comment"]!!, System.currentTimeMillis() / 1000)
+        journal.comments.add(c)
+        200 to gson.legacy(1, 2000, "", mapOf("comment" to mapOf("comment_id" to c.id, "code" to c.code, "comment" to c.text, "product_id" to journal.id,
+            "product_type" to 3, "date_of_creation" to c.createdAt, "user_profile" to caller?.let { mapOf("custom_id" to it.customId, "full_name" to it.name) })))
     }
 
     /** The journal, then the others of its tab: the pages its detail swipes through (one page turns the flow off). */

@@ -75,7 +75,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
     /** Stories, connections, profiles, surveys, verification, e-detailing and paid CME with its invoices (PeopleBackend). */
     val people = PeopleBackend(gson, ids, { baseUrl }, { mrConnect.meetings.values }, { screens.events }, ::userByCustomId, { users.values }, { offlineCme.vault(it, content) }, { start.specialities }) { synchronized(lock) { posts.toList() } }
 
-    /** Clinical resources: the journal listing, detail, forward flow and read-aloud audio (JournalBackend). */
+    /** Clinical resources: the journal listing, detail and its comments, forward flow and read-aloud audio (JournalBackend). */
     val journal = JournalBackend(gson, ids) { baseUrl }
 
     /** Offline CME certificates with their points and sources (OfflineCmeBackend); the file is one uploaded through people.verify. */
@@ -215,6 +215,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
             method == "GET" && sub == "like/like-list" -> likeList(p)
             method == "POST" && path == "/api/v2/content-blocks/like" && p["entity_type"] == "FEED" -> feedLike(p, caller)
             method == "POST" && path == "/api/v2/content-blocks/bookmark/bookmark-content" && p["entity_type"] == "FEED" -> feedBookmark(p, caller)
+            method == "POST" && sub == "comment/comment-post" && p["product_type"] == "3" -> journal.comment(p, caller)
             method == "POST" && sub == "comment/comment-post" -> comment(p, caller)
             method == "GET" && sub == "comment/comment-list" && p["type"] == "1" -> legacyFeedComments(p)
             method == "POST" && path == "/api/v2/mdn/purple/feed" -> createPost(p, caller)

@@ -198,7 +198,7 @@ class DCClinicalResourcesDetailFrag() : DCFragment() {
         // The adapter takes the subtype values and isFFEnabled as they are at this moment, so
         // initData must already have run. The analytics info given to it uses the meta from
         // initData, not the startTime logged later.
-        adapter = DCClinicalResourcesDetailAdp(mContext, ArrayList<Any>(), viewModel.getState(), viewModel, ::highLightComment1, subtypeIdentifier, subtypeTarget, subtypeUrl, R.string.analytic_screen_journal_detail, isFFEnabled)
+        adapter = DCClinicalResourcesDetailAdp(mContext, ArrayList<Any>(), viewModel.getState(), viewModel, DCClinicalResourcesDetailFragOnCreateViewListener(this), subtypeIdentifier, subtypeTarget, subtypeUrl, R.string.analytic_screen_journal_detail, isFFEnabled)
         adapter.initAnalyticsUIInfo(AnalyticsUIInfo(analyticsScreenName = "REFERENCE_DETAIL", analyticsDreMeta = analyticsDreMeta))
         val linearLayoutManager: LinearLayoutManager = LinearLayoutManager(mContext)
         toolbarTitleView = binding.mainToolbarTitle

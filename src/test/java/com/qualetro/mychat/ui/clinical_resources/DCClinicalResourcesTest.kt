@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.webkit.WebView
+import android.widget.EditText
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.core.DocApplication
@@ -23,6 +25,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import src.dcapputils.utilities.DCFragmentTransaction
 import src.dcapputils.utilities.DCGlobalCallBack
 
@@ -102,5 +106,27 @@ class DCClinicalResourcesTest : AnswersOnTheMainThread() {
         assertNotNull(shadowOf(service).lastForegroundNotification)
         assertEquals(journal.id, service.productTypeId)
         assertNotNull(DocApplication.getInstance().playerFragment)
+    }
+
+    /** A comment sent from a journal's detail, once its page has loaded (the comment box shows then), is posted to the journal. */
+    @Test
+    fun aCommentSentFromAJournalsDetailIsPostedToIt() {
+        val journal = net.backend.journal.add("review", "Reviews", "Asthma in 2026", "What changed", "Pulmonology")
+        DCNavigateTo.screen(net.activity, "intent_clinical_detail", model = journal.id)
+        val screen = open(net.activity, DCClinicalResourcesDetailActivity::class.java)
+        var detail: DCClinicalResourcesDetailFrag? = null
+        net.await { detail = screen.supportFragmentManager.fragments.filterIsInstance<DCClinicalResourcesVPFrag>().single()
+            .childFragmentManager.fragments.filterIsInstance<DCClinicalResourcesDetailFrag>().firstOrNull(); detail?.viewModel?.bModel != null }
+        var page: WebView? = null
+        net.await { page = detail!!.binding.recyclerView.lay().findViewById(com.qualetro.mychat.R.id.webViewDC); page != null }
+        shadowOf(page).webViewClient.onPageFinished(page, null)
+        ShadowLooper.idleMainLooper() // the box starts watching its text
+        val box = detail!!.binding.dcComment
+        assertEquals(View.VISIBLE, box.visibility)
+        box.findViewById<EditText>(com.qualetro.mychat.R.id.messageEditText).setText("Useful summary")
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS) // the box takes typed text 300 ms behind
+        box.findViewById<View>(com.qualetro.mychat.R.id.btnSend).performClick()
+        net.await { journal.comments.isNotEmpty() }
+        assertEquals(net.user to "Useful summary", journal.comments.single().let { it.author to it.text })
     }
 }

@@ -833,7 +833,7 @@ var isRepostContent: Boolean = false
         commentModel.parentProductType = 3
         commentModel.postComment(
             mProgressState,
-            null,
+            "add",
             3,
             comment,
             object : DCNetworkRequest.IOnResponse {
