@@ -72,7 +72,7 @@ class DCEventSessionCommentData {
         postDcCommentBModel.parentProductId = sessionId
         // The same product type value is set on the returned comment's mainParentProductType.
         postDcCommentBModel.parentProductType = 21
-        postDcCommentBModel.postComment(mProgressState, null, 21, comment, object : DCNetworkRequest.IOnResponse {
+        postDcCommentBModel.postComment(mProgressState, "add", 21, comment, object : DCNetworkRequest.IOnResponse {
             override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) {
                 if (listener != null) {
                     // Failures go to reportError; only onException reaches the listener's onError.

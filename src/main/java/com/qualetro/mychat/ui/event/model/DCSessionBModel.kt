@@ -297,7 +297,7 @@ class DCSessionBModel {
         comments.comment = comment
         comments.parentProductId =  programId
         comments.parentProductType = 21
-        comments.postComment(mProgressState,null,21,comment, object : DCNetworkRequest.IOnResponse {
+        comments.postComment(mProgressState,"add",21,comment, object : DCNetworkRequest.IOnResponse {
             override fun onSuccess(code: Int?, message: String?, data: Any?, response: String?) {
 
                 // Both branches add the posted comment once. Preview mode increments commentCount
