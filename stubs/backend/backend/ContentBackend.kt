@@ -375,7 +375,7 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
 
     private fun publisher() = mapOf("code" to "PUB1", "ttl" to "Quarero Academy", "n" to "Quarero Academy", "typ" to "CHANNEL", "fld" to false, "flw" to 0, "uid" to 1)
 
-    private fun contentItem(w: Webinar, who: String): Map<String, Any?> = mapOf(
+    fun contentItem(w: Webinar, who: String): Map<String, Any?> = mapOf(
         "code" to w.code, "entity_code" to w.code, "ttl" to w.title, "typ" to "WEBINAR", "product_type" to 27, "sts" to w.status,
         "relOn" to w.releasedOn, "tz" to "Asia/Kolkata", "uid" to w.id, "ban" to "", "spc" to w.specialities, "pa" to w.releasedOn,
         "act" to mapOf("bmk" to (who in w.bookmarkedBy), "lik" to (who in w.likedBy), "ntf" to (who in w.notified), "is_wot" to false),
@@ -585,7 +585,7 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
         )
     }
 
-    private fun cmeItem(c: Cme, who: String) = mapOf(
+    fun cmeItem(c: Cme, who: String) = mapOf(
         "code" to c.code, "mi" to c.id, "etyp" to "CME", "styp" to "COURSE", "ttl" to c.title, "desc" to "A course on ${c.title}",
         "bcode" to (c.video ?: ""),
         // The doctor's progress in the course, which the detail's continue button and progress bar follow.

@@ -109,6 +109,10 @@ class ExploreBackend(private val gson: Gson, private val backend: StandInBackend
         return 200 to gson.legacy(1, 2000, "", mapOf("title" to game.title, "product_type" to 49, "product_type_id" to game.id, "ncp_product" to listOf(product)))
     }
 
+    /** A product list as a feed card holds it (GRNCPItemResponse's shape, a games list): its title and products. */
+    fun feedNcp(ncp: Ncp) = mapOf("product_type_id" to ncp.id, "product_type" to 48, "title" to ncp.title, "type" to "games",
+        "ncp_product" to ncp.products.map { (id, title) -> mapOf("product_type_id" to id, "product_type" to 49, "title" to title) })
+
     /** Ten products a page from offset 1 of one product list; the next offset is 0 after the last page. */
     private fun ncpList(p: Map<String, String>): Pair<Int, String> {
         val ncp = p["ncp_id"]?.toIntOrNull()?.let { ncps[it] } ?: return 200 to gson.legacy(0, 404, "No such list", null)

@@ -87,15 +87,17 @@ class JournalBackend(private val gson: Gson, private val ids: java.util.concurre
     private fun editorChoice(p: Map<String, String>): Pair<Int, String> {
         val ec = editorChoices.firstOrNull { it.id == p["ec_id"]?.toIntOrNull() }
             ?: return 200 to gson.legacy(0, 1005, "No such editor's choice", null)
-        val product = mapOf(
-            "title" to ec.title, "description" to ec.note, "product_type" to 46, "product_type_id" to ec.id, "is_bookmarked" to 0,
-            "headers" to mapOf("highlight_text" to ec.highlight), "specialities" to emptyList<Any>(),
-            "user_profile" to mapOf("full_name" to ec.editor), "ec_products" to ec.picks.map(::item),
-        )
-        return 200 to gson.legacy(1, 2000, "", mapOf("editor_choice_details" to mapOf("highlight_text" to ec.highlight, "product_type" to 46, "product" to listOf(product))))
+        return 200 to gson.legacy(1, 2000, "", mapOf("editor_choice_details" to mapOf("highlight_text" to ec.highlight, "product_type" to 46, "product" to listOf(product(ec)))))
     }
 
-    private fun item(j: Journal) = mapOf(
+    /** An editor's choice as its product (GREditorChoiceItemResponse's shape), its journals under ec_products. */
+    fun product(ec: EditorChoice) = mapOf(
+        "title" to ec.title, "description" to ec.note, "product_type" to 46, "product_type_id" to ec.id, "is_bookmarked" to 0,
+        "headers" to mapOf("highlight_text" to ec.highlight), "specialities" to emptyList<Any>(),
+        "user_profile" to mapOf("full_name" to ec.editor), "ec_products" to ec.picks.map(::item),
+    )
+
+    fun item(j: Journal) = mapOf(
         "id" to j.id, "product_type_id" to j.id, "product_type" to 3, "title" to j.title, "urlsafe" to j.urlsafe, "clinical_resource_type" to j.tab,
         "publish_date" to j.published, "tts_status" to if (j.audio) "1" else "0", "categories" to listOf(mapOf("speciality_id" to 1, "speciality_name" to j.speciality)),
     )

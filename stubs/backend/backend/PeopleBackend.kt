@@ -410,6 +410,9 @@ class PeopleBackend(
             "point" to (points ?: 0), "safe_url" to "${baseUrl()}/survey/${s.id}", "end_date" to s.endsAt)
     }
 
+    /** A survey as a feed card holds it (SurveyItemResponse's shape): its id, title and end. */
+    fun feedSurvey(s: Survey) = mapOf("code" to "SV${s.id}", "mi" to s.id, "ttl" to s.title, "etyp" to "SURVEY", "ed" to "", "edms" to s.endsAt)
+
     private fun surveyList(caller: StandInBackend.User?): Pair<Int, String> =
         200 to gson.legacy(1, 2000, "", mapOf("offset" to 0, "survey_list" to surveys.map { surveyItem(it, caller?.customId) }))
 

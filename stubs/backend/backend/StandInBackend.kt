@@ -108,6 +108,8 @@ class StandInBackend private constructor(private val server: HttpServer) {
     var heroCardCount = 3
     var heroExperimentId = "hero-default"
     var defaultLandingPage = "grand_round"
+    /** Whether the feed's first page also holds the stand-in's other content, each kind its own card after the posts (off: the feed holds posts alone). */
+    var feedHoldsOtherKinds = false
     /** The posts the hero section's cards show (GET /api/v2/content-blocks/hero-cards), in order; none at first. */
     val heroPosts = mutableListOf<Post>()
 
@@ -442,9 +444,20 @@ class StandInBackend private constructor(private val server: HttpServer) {
 
     /** One page of the feed (or of a community's posts), ten posts from offset 1, each its own mix entry (one card); the next offset is 0 once the feed ends. */
     private fun grandRoundList(offset: String?, viewer: User?, shown: List<Post> = posts): String {
-        val (_, page, next) = shown.paged(offset)
-        val mix = page.map { mapOf("product_type" to it.productType, "text_highlight" to "", "products" to listOf(feedItem(it, viewer))) }
+        val (number, page, next) = shown.paged(offset)
+        val mix = page.map { mapOf("product_type" to it.productType, "text_highlight" to "", "products" to listOf(feedItem(it, viewer))) } +
+            if (feedHoldsOtherKinds && shown === posts && number == 1) otherKinds(viewer) else emptyList()
         return gson.legacy(1, 2000, "", mapOf("offset" to next, "mix_list" to mix, "flags" to mapOf("is_audio_autoplay" to 0, "is_video_autoplay" to 1)))
+    }
+
+    /** The feed's other kinds, each kind one entry of its own product type with every item of it the stand-in holds: webinars, CME courses, journals (articles), editor's choices, surveys, product lists (games). */
+    private fun otherKinds(viewer: User?): List<Map<String, Any?>> {
+        val who = viewer?.customId ?: "anonymous"
+        return listOf(
+            27 to content.webinars.map { content.contentItem(it, who) }, 8 to content.cmes.map { content.cmeItem(it, who) },
+            3 to journal.journals.map(journal::item), 46 to journal.editorChoices.map(journal::product),
+            25 to people.surveys.map(people::feedSurvey), 48 to explore.ncps.values.map(explore::feedNcp),
+        ).filter { it.second.isNotEmpty() }.map { (type, items) -> mapOf("product_type" to type, "text_highlight" to "", "products" to items) }
     }
 
     private fun postOf(p: Map<String, String>): Post? = p["product_type_id"]?.toIntOrNull()?.let { id -> posts.firstOrNull { it.id == id } }

@@ -41,6 +41,12 @@ import com.qualetro.feature.composite.grandround.adapter.repost.GRRepostAdapterV
 import com.qualetro.feature.composite.grandround.model.ui.GrFeedPollUiModel
 import com.qualetro.feature.composite.grandround.model.ui.GRHeroComposeDelegateModel
 import com.qualetro.feature.composite.feed.FeedDetailActivity
+import com.qualetro.feature.composite.webinar.adapters.WebinarListItemDelegateAdapter
+import com.qualetro.feature.composite.cme.view.adapters.CmeListSingleItemDelegateAdapter
+import com.qualetro.feature.composite.grandround.adapter.GRArticleDelegateAdapterNew
+import com.qualetro.feature.composite.grandround.adapter.GREditorChoiceDelegateAdapter
+import com.qualetro.feature.composite.grandround.adapter.GRSurveyDelegateAdapter
+import com.qualetro.feature.composite.grandround.adapter.GrGameDelegateAdapter
 import com.quarero.mobile.renletec.tap
 import org.jetbrains.compose.resources.AndroidContextProvider
 import com.qualetro.feature.core.view.delegator.base.model.LoadingDelegateModel
@@ -202,6 +208,33 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
         shadowOf(Looper.getMainLooper()).idle()
         val card = (0 until feed.compositeAdapter.itemCount).firstNotNullOf { list.findViewHolderForAdapterPosition(it) as? GrDocTalkDelegateAdapterV2.ViewHolder }
         assertTrue(card.binding.root.findViewById<View>(com.qualetro.feature.composite.R.id.image_view_stub) != null)
+    }
+
+    /** The stand-in's webinar, CME course, journal, editor's choice, survey and games list show in the feed after its post, each as its own kind's card with its title. */
+    @Test
+    fun theFeedShowsACardOfEachOtherKind() {
+        backend.addPost(null, "Case of the week", "A rare presentation")
+        backend.content.addWebinar("Heart failure update")
+        backend.content.addCme("Lipids course", emptyList())
+        val journal = backend.journal.add("guidelines", "Guidelines", "Hypertension guideline", "New thresholds", "Cardiology")
+        backend.journal.addEditorChoice("Editor's pick", "Best of the month", "Worth a read", "Dr Editor", listOf(journal))
+        backend.people.addSurvey("Practice survey", 3)
+        backend.explore.ncp(90, "Weekend quiz").products.add(91 to "Drug match")
+        backend.feedHoldsOtherKinds = true
+        val feed = grandRound()
+        val list = feed.binding!!.rvGrMain
+        val cards = listOf(
+            WebinarListItemDelegateAdapter.ViewHolder::class.java to "Heart failure update", CmeListSingleItemDelegateAdapter.ViewHolder::class.java to "Lipids course",
+            GRArticleDelegateAdapterNew.ViewHolder::class.java to "Hypertension guideline", GREditorChoiceDelegateAdapter.ViewHolder::class.java to "Best of the month",
+            GRSurveyDelegateAdapter.ViewHolder::class.java to "Practice survey", GrGameDelegateAdapter.ViewHolder::class.java to "Weekend quiz",
+        )
+        for ((kind, title) in cards) LegacyStandIn.await {
+            (0 until feed.compositeAdapter.itemCount).any { i ->
+                list.scrollToPosition(i)
+                list.lay()
+                list.findViewHolderForAdapterPosition(i)?.let { kind.isInstance(it) && it.itemView.shows(title) } == true
+            }
+        }
     }
 
     /** The first card, laid out twice: the bound card starts listening to its social bar on the main looper in between. */
