@@ -49,6 +49,11 @@ class GrandRoundBackend(private val gson: Gson, private val ids: AtomicInteger) 
         return 200 to gson.legacy(1, 2000, "", mapOf("edetailing_therapeutic_channels" to list, "offset" to 0))
     }
 
+    /** The therapeutic areas that list channels, each as a feed card holds it (GRTherapeuticItemResponse's shape) with its channels (product type 10). */
+    fun feedTherapeutics() = therapeutics.map { (id, name) -> id to name to channels.filter { it.therapeuticId == id } }.filter { it.second.isNotEmpty() }
+        .map { (area, list) -> mapOf("etpm_id" to area.first, "title" to area.second, "is_subscribed" to 0,
+            "therapeutic_channels" to list.map { mapOf("channel_id" to it.id, "title" to it.title, "product_type" to 10, "no_of_members" to "${it.followers.size}") }) }
+
     fun addPoll(feedId: Int, vararg options: String): FeedPoll = synchronized(this) {
         FeedPoll(feedId, options.toList()).also { polls[feedId] = it }
     }

@@ -450,13 +450,13 @@ class StandInBackend private constructor(private val server: HttpServer) {
         return gson.legacy(1, 2000, "", mapOf("offset" to next, "mix_list" to mix, "flags" to mapOf("is_audio_autoplay" to 0, "is_video_autoplay" to 1)))
     }
 
-    /** The feed's other kinds, each kind one entry of its own product type with every item of it the stand-in holds: webinars, CME courses, journals (articles), editor's choices, surveys, product lists (games). */
+    /** The feed's other kinds, each kind one entry of its own product type with every item of it the stand-in holds: webinars, CME courses, journals (articles), editor's choices, surveys, product lists (games), therapeutic areas with their channels. */
     private fun otherKinds(viewer: User?): List<Map<String, Any?>> {
         val who = viewer?.customId ?: "anonymous"
         return listOf(
             27 to content.webinars.map { content.contentItem(it, who) }, 8 to content.cmes.map { content.cmeItem(it, who) },
             3 to journal.journals.map(journal::item), 46 to journal.editorChoices.map(journal::product),
-            25 to people.surveys.map(people::feedSurvey), 48 to explore.ncps.values.map(explore::feedNcp),
+            25 to people.surveys.map(people::feedSurvey), 48 to explore.ncps.values.map(explore::feedNcp), 39 to grandRound.feedTherapeutics(),
         ).filter { it.second.isNotEmpty() }.map { (type, items) -> mapOf("product_type" to type, "text_highlight" to "", "products" to items) }
     }
 

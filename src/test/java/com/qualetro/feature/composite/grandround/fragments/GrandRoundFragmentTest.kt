@@ -47,6 +47,7 @@ import com.qualetro.feature.composite.grandround.adapter.GRArticleDelegateAdapte
 import com.qualetro.feature.composite.grandround.adapter.GREditorChoiceDelegateAdapter
 import com.qualetro.feature.composite.grandround.adapter.GRSurveyDelegateAdapter
 import com.qualetro.feature.composite.grandround.adapter.GrGameDelegateAdapter
+import com.qualetro.feature.composite.grandround.adapter.GrTherapeuticNestedDelegateAdapter
 import com.quarero.mobile.renletec.tap
 import org.jetbrains.compose.resources.AndroidContextProvider
 import com.qualetro.feature.core.view.delegator.base.model.LoadingDelegateModel
@@ -210,7 +211,7 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
         assertTrue(card.binding.root.findViewById<View>(com.qualetro.feature.composite.R.id.image_view_stub) != null)
     }
 
-    /** The stand-in's webinar, CME course, journal, editor's choice, survey and games list show in the feed after its post, each as its own kind's card with its title. */
+    /** The stand-in's webinar, CME course, journal, editor's choice, survey, games list and therapeutic area's channel show in the feed after its post, each as its own kind's card with its title. */
     @Test
     fun theFeedShowsACardOfEachOtherKind() {
         backend.addPost(null, "Case of the week", "A rare presentation")
@@ -220,6 +221,8 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
         backend.journal.addEditorChoice("Editor's pick", "Best of the month", "Worth a read", "Dr Editor", listOf(journal))
         backend.people.addSurvey("Practice survey", 3)
         backend.explore.ncp(90, "Weekend quiz").products.add(91 to "Drug match")
+        backend.grandRound.therapeutics[5] = "Cardiology"
+        backend.grandRound.addChannel("Heart channel", emptyList(), emptyList()).therapeuticId = 5
         backend.feedHoldsOtherKinds = true
         val feed = grandRound()
         val list = feed.binding!!.rvGrMain
@@ -227,6 +230,7 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
             WebinarListItemDelegateAdapter.ViewHolder::class.java to "Heart failure update", CmeListSingleItemDelegateAdapter.ViewHolder::class.java to "Lipids course",
             GRArticleDelegateAdapterNew.ViewHolder::class.java to "Hypertension guideline", GREditorChoiceDelegateAdapter.ViewHolder::class.java to "Best of the month",
             GRSurveyDelegateAdapter.ViewHolder::class.java to "Practice survey", GrGameDelegateAdapter.ViewHolder::class.java to "Weekend quiz",
+            GrTherapeuticNestedDelegateAdapter.ViewHolder::class.java to "Heart channel",
         )
         for ((kind, title) in cards) LegacyStandIn.await {
             (0 until feed.compositeAdapter.itemCount).any { i ->
