@@ -17,7 +17,9 @@ import java.util.UUID
 import java.util.concurrent.atomic.AtomicInteger
 import org.json.JSONObject
 
-class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, private val baseUrl: () -> String, private val specialities: () -> List<Map<String, Any>>) {
+class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, private val baseUrl: () -> String, private val specialities: () -> List<Map<String, Any>>,
+                     /** Keeps a file (code, name, bytes) in the stand-in's file store (KeeperBackend), as a passed course's certificate. */
+                     private val keep: (String, String, ByteArray) -> Unit) {
 
     class Speaker(val code: String, val firstName: String, val lastName: String, val qualification: String, val speciality: String, val bio: String = "")
 
@@ -649,7 +651,7 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
                     rest == listOf("certificate") && method == "GET" -> {
                         val a = c.attempts[who]
                         if (a?.status != "PASSED") 400 to gson.toJson(mapOf("mc" to "E0210013", "m" to "Pass the test to get its certificate"))
-                        else 200 to purple("${baseUrl()}/certificates/${a.certificate}.pdf")
+                        else 200 to purple("${baseUrl()}/keeper/files/${a.certificate}")
                     }
                     rest == listOf("parent-module-list") -> 200 to purple(mapOf("code" to c.code, "scns" to listOf(
                         mapOf("code" to "S1", "ttl" to "Test", "scnt" to 1, "lck" to false, "pst" to 1, "prv" to false, "wtm" to 0))))
@@ -746,7 +748,9 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
         a.correct = c.questions.count { isCorrect(it, a.answers[it.code]) }
         val passed = a.correct * 100 >= c.passPercent * c.questions.size
         a.status = if (passed) "PASSED" else "FAILED"
-        if (passed) a.certificate = "CERT-${c.code}-$who"
+        if (passed) a.certificate = "CERT-${c.code}-$who".also {
+            keep(it, "${c.title}.pdf", "%PDF-1.4\n% Certificate $it: ${c.title}, passed by $who with ${a.correct}/${c.questions.size}\n%%EOF\n".toByteArray())
+        }
         return 200 to purple(result(c, a))
     }
 }

@@ -2,7 +2,8 @@
  * The file store (keeper) of the app's backend stand-in (test scope), routed by StandInBackend like the others. Paths
  * and keys are KeeperApi's: createFile (KeeperCreateFileReq in, KeeperCreateFileRes out) gives a signed-in caller a file
  * code and a presigned upload URL on this machine (one part, as KeeperRepository's single upload reads it); the PUT to
- * that URL with its signature keeps the bytes it carries, and a GET of it hands them back (a download from the store).
+ * that URL with its signature keeps the bytes it carries, and a GET of it hands them back (a download from the store);
+ * readFile answers a kept file's URL and type (the files the stand-in itself makes, as a passed course's certificate, too).
  */
 package backend
 
@@ -19,6 +20,9 @@ class KeeperBackend(private val gson: Gson, private val baseUrl: () -> String) {
 
     fun route(method: String, path: String, p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String>? = when {
         method == "POST" && path == "/api/v2/createFile" -> createFile(p, caller)
+        method == "GET" && path == "/api/v2/readFile" -> files[p["fileCode"]]?.takeIf { it.uploaded }?.let { 200 to gson.toJson(mapOf("code" to "200", "message" to "",
+            "success" to true, "item" to mapOf("preSignedUrl" to "${baseUrl()}/keeper/files/${it.code}", "fileType" to it.contentType))) }
+            ?: (404 to gson.toJson(mapOf("code" to "404", "message" to "No such file", "success" to false)))
         else -> null
     }
 
@@ -30,6 +34,11 @@ class KeeperBackend(private val gson: Gson, private val baseUrl: () -> String) {
             method == "GET" && file?.bytes != null -> 200 to file.bytes!!
             else -> 404 to "{}".toByteArray()
         }
+    }
+
+    /** A file the stand-in makes itself (no upload), kept under its code. */
+    fun keep(code: String, name: String, contentType: String, bytes: ByteArray) {
+        files[code] = File(code, name, contentType, UUID.randomUUID().toString(), bytes)
     }
 
     private fun createFile(p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {

@@ -51,7 +51,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
     val lock = Any()
 
     /** Webinars, live comments, polls and CME courses (ContentBackend), with the socket.io server beside them. */
-    val content = ContentBackend(gson, ids, { baseUrl }) { start.specialities }
+    val content = ContentBackend(gson, ids, { baseUrl }, { start.specialities }) { code, name, bytes -> keeper.keep(code, name, "application/pdf", bytes) }
     /** The chat bot of each product, on the socket server's chat-bot namespace, and its history (ChatBotBackend). */
     val chatBot = ChatBotBackend(gson, ids, content.socket)
     /** The group chat of a meeting's call, on the socket server (GroupChatBackend). */

@@ -94,7 +94,7 @@ class CmeQuizStandInTest {
 
         assertEquals(CmeAttemptStatus.PASSED, result.attemptsStatus)
         assertEquals(2, result.cag)
-        assertTrue((certificate() as Resource.Success).data!!.endsWith("CERT-${cme.code}-anonymous.pdf"))
+        assertTrue((certificate() as Resource.Success).data!!.endsWith("/keeper/files/CERT-${cme.code}-anonymous"))
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.qualetro.mychat.ui.andromeda.activities.cme
 
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -32,10 +33,12 @@ import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.ui.survey.listener.DfsJavaScriptInterface
 import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
+import java.io.File
 import java.net.URL
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -76,6 +79,21 @@ class CmeScreensTest : AnswersOnTheMainThread() {
 
     @Test
     fun aCourseFromTheListingIsAnsweredPassedAndItsCertificateShown() {
+        val (cme, certificate) = passedCourseCertificate()
+        assertEquals(cme.attempts.values.single().certificate, certificate.requireArguments().getString("certificateCode"))
+    }
+
+    @Test
+    fun thePassedCourseCertificateDownloadLandsItsFile() {
+        val (cme, certificate) = passedCourseCertificate()
+        certificate.requireView().findViewById<View>(R.id.btn_cme_certificate_download).performClick()
+        val file = File(net.activity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), cme.attempts.values.single().certificate!!)
+        net.await { file.exists() && file.readText().endsWith("%%EOF\n") }
+        assertTrue(file.readText().startsWith("%PDF"))
+    }
+
+    /** Answers a new course from the listing right and opens the result's certificate view. */
+    private fun passedCourseCertificate(): Pair<ContentBackend.Cme, CmeViewCertificateFragment> {
         val cme = net.backend.content.addCme("Hypertension in pregnancy",
             listOf(ContentBackend.Question("Q1", "First line drug?", "MCQS", listOf(ContentBackend.Option("Q1-L", "Labetalol", true), ContentBackend.Option("Q1-E", "Enalapril", false)))))
         // The app config the splash stores (its urls name the stand-in) and a verified doctor's permission, as the profile leaves it.
@@ -104,8 +122,7 @@ class CmeScreensTest : AnswersOnTheMainThread() {
         assertEquals(listOf("PASSED", "100%"), listOf(cme.attempts.values.single().status, result.requireView().findViewById<TextView>(R.id.tv_progress).text))
         result.requireView().findViewById<View>(R.id.btn_view_certificate).performClick()
         net.await { result.childFragmentManager.fragments.any { it is CmeViewCertificateFragment } }
-        val certificate = result.childFragmentManager.fragments.filterIsInstance<CmeViewCertificateFragment>().single()
-        assertEquals(cme.attempts.values.single().certificate, certificate.requireArguments().getString("certificateCode"))
+        return cme to result.childFragmentManager.fragments.filterIsInstance<CmeViewCertificateFragment>().single()
     }
 
     private fun texts(v: View): List<String> = (v as? TextView)?.let { listOf(it.text.toString()) }
