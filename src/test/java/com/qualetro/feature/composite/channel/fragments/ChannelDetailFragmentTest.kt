@@ -55,7 +55,7 @@ class ChannelDetailFragmentTest : AnswersOnTheMainThread() {
 
     /** Starts the screen the router started and gives whether its channel detail's tab shows a text. */
     private fun postsTab(screen: Class<out FragmentActivity>): (String) -> Boolean {
-        val controller = Robolectric.buildActivity(screen, shadowOf(net.activity).nextStartedActivity)
+        val controller = net.opened(Robolectric.buildActivity(screen, shadowOf(net.activity).nextStartedActivity))
         ApplicationLifecycleManager.mActivity = controller.get()
         // The stand-in answers once the screen is up: the page's answer goes only to collectors already there.
         val host = synchronized(net.backend.lock) { controller.setup().get() }
