@@ -98,6 +98,7 @@ import com.qualetro.obfuscated.EventConfigHelper
 import com.qualetro.obfuscated.CalendarTextHelper
 import com.qualetro.obfuscated.MiscHelpers
 import com.qualetro.obfuscated.UtilityDispatcher
+import com.qualetro.service.DCAppkillService
 import com.qualetro.util.DCAnalysticsEvent
 import com.qualetro.util.DCGlobalUtil
 import com.qualetro.util.DcAnalyticsBModel
@@ -204,6 +205,7 @@ class DCLandingHomeScreen : Hilt_DCLandingHomeScreen(), OnFeedScrollListener {
         DCGlobalDataHolder.branchNavigationOnBase = true
 
         chatHelperInstance = ChatHelper.getInstance()
+        DCAppkillService.startService(this, Intent(this, DCAppkillService::class.java))
 
         val recUri = DCSharedPrefUtils.getInstance()
             .getFromPreferences("receiveUri")
