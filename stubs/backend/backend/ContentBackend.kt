@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import org.json.JSONObject
 
 class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, private val baseUrl: () -> String, private val specialities: () -> List<Map<String, Any>>,
-                     /** Keeps a file (code, name, bytes) in the stand-in's file store (KeeperBackend), as a passed course's certificate. */
+                     /** Keeps a file (code, name, bytes) in the stand-in's file store (KeeperBackend), as a passed course's or a completed webinar's certificate. */
                      private val keep: (String, String, ByteArray) -> Unit) {
 
     class Speaker(val code: String, val firstName: String, val lastName: String, val qualification: String, val speciality: String, val bio: String = "")
@@ -427,7 +427,9 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
     private fun webinarCertificate(id: String, who: String): Pair<Int, String> {
         val w = webinar(id) ?: return notFound("No such webinar")
         if (w.progress[who] != "COMPLETED") return 400 to gson.toJson(mapOf("mc" to "E0210012", "m" to "Watch the webinar to get its certificate"))
-        return 200 to purple(mapOf("c" to "${baseUrl()}/certificates/${w.code}-$who.pdf"))
+        // Kept in the file store (the certificate view reads it by its code, as a passed course's).
+        val code = "CERT-${w.code}-$who".also { keep(it, "${w.title}.pdf", "%PDF-1.4\n% Certificate $it: ${w.title}, watched by $who\n%%EOF\n".toByteArray()) }
+        return 200 to purple(mapOf("c" to code))
     }
 
     private fun completedItem(w: Webinar) = mapOf(

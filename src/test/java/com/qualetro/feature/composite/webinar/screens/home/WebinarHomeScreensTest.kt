@@ -1,6 +1,7 @@
 package com.qualetro.feature.composite.webinar.screens.home
 
 import android.app.Activity
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -13,6 +14,7 @@ import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.feature.composite.R
 import com.qualetro.feature.composite.cme.view.fragments.CmeCompleteTabListFragment
 import com.qualetro.feature.composite.cme.view.fragments.CmeDashboardFragment
+import com.qualetro.feature.composite.cme.view.fragments.questions.CmeViewCertificateFragment
 import com.qualetro.feature.composite.webinar.adapters.model.WebinarListItemUiModel
 import com.qualetro.feature.composite.webinar.fragment.WebinarCompletedListFragment
 import com.qualetro.feature.composite.webinar.screens.activity.WebinarActivity
@@ -21,9 +23,11 @@ import com.qualetro.feature.composite.webinar.screens.dashbaord.WebinarDashboard
 import com.qualetro.feature.composite.webinar.screens.list.WebinarListFragment
 import com.qualetro.feature.composite.webinar.utils.WebinarPipManager
 import com.qualetro.mychat.LegacyStandIn
+import com.qualetro.mychat.ui.andromeda.activities.cme.CMEDashboardActivity
 import com.qualetro.mychat.ui.andromeda.activities.cme.CMEParentDashboardActivity
 import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
+import java.io.File
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -150,6 +154,13 @@ class WebinarHomeScreensTest : AnswersOnTheMainThread() {
         net.backend.content.addWebinar("Stroke care", status = "LIVE")
         net.backend.content.addWebinar("Sepsis bundle", status = "RECORDED").progress[net.user.customId] = "COMPLETED"
         net.backend.content.addWebinar("Asthma review", status = "RECORDED")
+        completed("Sepsis bundle")
+        // Below the credits the user earned.
+        assertTrue(seen.toString(), "1 credits" in seen && "Asthma review" !in seen)
+    }
+
+    /** The completed tab (the home's last tab), once the user scrolled it to [text]. */
+    private fun completed(text: String): WebinarCompletedListFragment {
         val home = home("Stroke care")
         val dashboard = home.requireParentFragment() as WebinarDashboardFragment
         (dashboard.binding!!.tabLayoutMainDashboard.getChildAt(0) as ViewGroup).getChildAt(3).performClick()
@@ -158,10 +169,29 @@ class WebinarHomeScreensTest : AnswersOnTheMainThread() {
         until(home.requireActivity()) {
             completed = dashboard.childFragmentManager.fragments.filterIsInstance<WebinarCompletedListFragment>().firstOrNull { it.isResumed }
             completed?.binding?.recycleView?.let { seen += texts(it); it.scrollBy(0, 300) }
-            "Sepsis bundle" in seen
+            text in seen
         }
-        // Below the credits the user earned.
-        assertTrue(seen.toString(), "1 credits" in seen && "Asthma review" !in seen)
+        return completed!!
+    }
+
+    /** A completed webinar's view certificate fetches its certificate and opens it; its download lands the file. */
+    @Test
+    fun aCompletedWebinarsCertificateOpensAndDownloads() {
+        net.backend.content.addWebinar("Stroke care", status = "LIVE")
+        net.backend.content.addWebinar("Sepsis bundle", status = "RECORDED").progress[net.user.customId] = "COMPLETED"
+        val completed = completed("Sepsis bundle")
+        row(completed.binding!!.recycleView, "Sepsis bundle")!!.findViewById<View>(R.id.btn_secondary).performClick()
+        val screen = completed.requireActivity()
+        until(screen) { shadowOf(screen).peekNextStartedActivity() != null }
+        val host = start(CMEDashboardActivity::class.java, screen)
+        var certificate: CmeViewCertificateFragment? = null
+        until(host) { certificate = host.supportFragmentManager.fragments.filterIsInstance<CmeViewCertificateFragment>().singleOrNull(); certificate?.view != null }
+        // The stand-in's file of it, which the view names by its code.
+        val kept = net.backend.keeper.files.values.single { it.name == "Sepsis bundle.pdf" }
+        assertEquals(kept.code, certificate!!.requireArguments().getString("certificateCode"))
+        certificate!!.requireView().findViewById<View>(R.id.btn_cme_certificate_download).performClick()
+        val file = File(net.activity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), kept.code)
+        net.await { file.exists() && file.readText().endsWith("%%EOF\n") }
     }
 
     /** A section's view all lists its webinars, ten a page; scrolled to its end, the list loads the next page. */
