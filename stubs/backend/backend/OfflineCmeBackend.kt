@@ -3,7 +3,8 @@
  * credits from (GET /{v}/cme/cme-source-list) and the certificates they add or edit with their points, dates and the
  * uploaded certificate file (POST /{v}/cme/offline-cme: DCNetworkRequestBuilder.addOfflineCme's keys). The file must
  * be one the caller uploaded (VerifyBackend's chunked upload); each user's certificates are kept in memory. The
- * certificate history (GET /{v}/cme/cme-historyV2, type "offline") lists them, with the vault's tab headers; the CME
+ * certificate history (GET /{v}/cme/cme-historyV2, type "offline") lists them, with the vault's tab headers, and the
+ * courses the user passed on the older quiz (PeopleBackend's, with their certificate's URL in the file store); the CME
  * list's first page (PeopleBackend) carries the vault's summary.
  * StandInBackend routes here.
  */
@@ -12,7 +13,7 @@ package backend
 import com.google.gson.Gson
 import java.util.concurrent.atomic.AtomicInteger
 
-class OfflineCmeBackend(private val gson: Gson, private val ids: AtomicInteger, private val uploadedBy: (String) -> String?) {
+class OfflineCmeBackend(private val gson: Gson, private val ids: AtomicInteger, private val people: PeopleBackend, private val uploadedBy: (String) -> String?) {
 
     class Source(val id: Int, val type: String)
 
@@ -58,19 +59,23 @@ class OfflineCmeBackend(private val gson: Gson, private val ids: AtomicInteger, 
     fun vault(caller: StandInBackend.User?, content: ContentBackend): Map<String, Any?> = synchronized(this) {
         val mine = certificates[caller?.customId].orEmpty()
         val passed = content.cmes.filter { it.attempts[caller?.customId]?.status == "PASSED" }
-        mapOf("cme_point_data" to mapOf("score" to mine.sumOf { it.points } + passed.sumOf { it.points }, "point_label" to "points"),
+        val older = people.courses.filter { (caller?.customId to it.id) in people.certificates }
+        mapOf("cme_point_data" to mapOf("score" to mine.sumOf { it.points } + passed.sumOf { it.points } + older.sumOf { it.points }, "point_label" to "points"),
             "offline_cme" to mapOf("total_offline" to mine.size, "total_offline_text" to "offline certificates"),
-            "online_cme" to mapOf("total_online" to passed.size, "total_online_text" to "online certificates"),
+            "online_cme" to mapOf("total_online" to passed.size + older.size, "total_online_text" to "online certificates"),
             "total_point_text" to "Total CME points", "is_webinar_stats_visible" to 0,
             "header_text" to headers)
     }
 
-    /** One page holds all of them (offset 0: no more pages); online certificates are not kept here. */
+    /** One page holds all of them (offset 0: no more pages): the offline ones (type "offline", the vault's tab), then the older courses passed, either type. */
     private fun history(type: String?, caller: StandInBackend.User?): Pair<Int, String> {
         val me = caller?.customId ?: return 200 to gson.legacy(0, 1001, "Please log in again", null)
         val list = if (type == "offline") certificates[me].orEmpty() else emptyList()
+        val passed = people.courses.mapNotNull { c -> people.certificates[me to c.id]?.let { c to it } }
         return 200 to gson.legacy(1, 2000, "", mapOf("offset" to 0, "header_text" to headers,
             "list" to list.map { mapOf("course_id" to it.id, "course_name" to it.title, "source_type" to it.source.type,
-                "total_points" to mapOf("score" to it.points), "certificate_url" to it.fileUrl, "start_date" to it.issueDate, "end_date" to it.endDate) }))
+                "total_points" to mapOf("score" to it.points), "certificate_url" to it.fileUrl, "start_date" to it.issueDate, "end_date" to it.endDate) } +
+                passed.map { (c, url) -> mapOf("course_id" to c.id, "course_name" to c.title, "certificate" to 1, "certificate_url" to url,
+                    "total_points" to mapOf("score" to c.points, "point_label" to "points")) }))
     }
 }

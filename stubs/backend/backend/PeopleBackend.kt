@@ -36,6 +36,8 @@ class PeopleBackend(
     private val cmeVault: (StandInBackend.User?) -> Map<String, Any?>,
     /** The specialities a user picks (StartBackend's), by which the profile names the ones saved. */
     private val specialities: () -> List<Map<String, Any>>,
+    /** Keeps a file (code, name, bytes) in the stand-in's file store (KeeperBackend), as a passed course's certificate. */
+    private val keep: (String, String, ByteArray) -> Unit,
     private val posts: () -> List<StandInBackend.Post>,
 ) {
 
@@ -129,6 +131,8 @@ class PeopleBackend(
     val paid = mutableSetOf<Pair<String, Int>>()
     /** Each (custom id, course id)'s last submitted result: passed or failed. */
     val results = mutableMapOf<Pair<String, Int>, String>()
+    /** Each (custom id, course id)'s certificate, kept in the file store when the course was passed: its URL there. */
+    val certificates = mutableMapOf<Pair<String, Int>, String>()
 
     fun addPaidCourse(title: String, amount: Int, questions: List<Question> = emptyList()) =
         Course(ids.incrementAndGet(), title, amount, questions).also { courses.add(it) }
@@ -562,6 +566,10 @@ class PeopleBackend(
         val answers = JsonParser.parseString(p["qa_json"] ?: "[]").asJsonArray.associate { it.asJsonObject["question_id"].asInt to it.asJsonObject["answer_id"].asString }
         val right = course.questions.withIndex().count { (i, q) -> answers[i + 1] == "${(i + 1) * 10 + q.right + 1}" }
         results[me to course.id] = if (right * 100 >= 70 * course.questions.size) "passed" else "failed"
+        if (results[me to course.id] == "passed") certificates[me to course.id] = "CERT-${course.id}-$me".let {
+            keep(it, "${course.title}.pdf", "%PDF-1.4\n% Certificate $it: ${course.title}, passed by $me with $right/${course.questions.size}\n%%EOF\n".toByteArray())
+            "${baseUrl()}/keeper/files/$it"
+        }
         return 200 to gson.legacy(1, 2000, "", mapOf("cme_data" to courseOf(course, caller)))
     }
 

@@ -73,13 +73,14 @@ class StandInBackend private constructor(private val server: HttpServer) {
     /** The global search over the backend's posts (SearchBackend). */
     val search = SearchBackend(gson, this)
     /** Stories, connections, profiles, surveys, verification, e-detailing and paid CME with its invoices (PeopleBackend). */
-    val people = PeopleBackend(gson, ids, { baseUrl }, { mrConnect.meetings.values }, { screens.events }, ::userByCustomId, { users.values }, { offlineCme.vault(it, content) }, { start.specialities }) { synchronized(lock) { posts.toList() } }
+    val people = PeopleBackend(gson, ids, { baseUrl }, { mrConnect.meetings.values }, { screens.events }, ::userByCustomId, { users.values }, { offlineCme.vault(it, content) }, { start.specialities },
+        { code, name, bytes -> keeper.keep(code, name, "application/pdf", bytes) }) { synchronized(lock) { posts.toList() } }
 
     /** Clinical resources: the journal listing, detail and its comments, forward flow and read-aloud audio (JournalBackend). */
     val journal = JournalBackend(gson, ids) { baseUrl }
 
-    /** Offline CME certificates with their points and sources (OfflineCmeBackend); the file is one uploaded through people.verify. */
-    val offlineCme: OfflineCmeBackend = OfflineCmeBackend(gson, ids) { url -> people.verify.files[url]?.first }
+    /** Offline CME certificates with their points and sources (OfflineCmeBackend); the file is one uploaded through people.verify; its history also lists the courses passed on people's older quiz. */
+    val offlineCme: OfflineCmeBackend = OfflineCmeBackend(gson, ids, people) { url -> people.verify.files[url]?.first }
 
     /** Audio and video calls with their states, and the pushes that tell the other side (CallBackend). */
     val calls = CallBackend(gson, ids, ::userByCustomId)

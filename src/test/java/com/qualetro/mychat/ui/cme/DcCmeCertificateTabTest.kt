@@ -1,6 +1,7 @@
 package com.qualetro.mychat.ui.cme
 
 import android.content.Intent
+import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,8 +14,12 @@ import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.mychat.DcFragmentHoldActivity
 import com.qualetro.mychat.LegacyStandIn
+import com.qualetro.mychat.databinding.DcCmeCertificateAdapterBinding
+import com.qualetro.mychat.databinding.DcCmeCertificateDetailFragmentBinding
 import com.qualetro.mychat.databinding.DcCmeQuestionFragmentBinding
+import com.qualetro.mychat.ui.clinical_resources.DCTabItemListFragment
 import com.qualetro.mychat.ui.cme.fragment.DCTabListFragment
+import com.qualetro.mychat.ui.cme.fragment.DcCmeCertificateDetailFragment
 import com.qualetro.mychat.ui.cme.fragment.DcCmeResultFragment
 import com.qualetro.mychat.ui.cme.model.DcCmeBModel
 import com.qualetro.mychat.ui.cme.viewmodel.DCCmeResultVM
@@ -129,6 +134,42 @@ class DcCmeCertificateTabTest : AnswersOnTheMainThread() {
     @Test
     fun aPaidForCoursesQuizIsAnsweredAndPassedOnTheOlderScreens() {
         val course = net.backend.people.addPaidCourse("Cardiac emergencies", 49, listOf(PeopleBackend.Question("First shock for VF?", listOf("120 J", "360 J"), 0)))
+        val quiz = passOnTheOlderScreens(course)
+        assertEquals(mapOf((net.user.customId to course.id) to "passed"), net.backend.people.results)
+        assertTrue(ViewModelProvider(quiz.supportFragmentManager.fragments.filterIsInstance<DcCmeResultFragment>().single())[DCCmeResultVM::class.java].isPassed)
+    }
+
+    /** A course passed on the older quiz is listed in the vault's certificate tab, whose detail downloads its certificate. */
+    @Test
+    fun aPassedCoursesCertificateIsListedAndDownloaded() {
+        val course = net.backend.people.addPaidCourse("Cardiac emergencies", 49, listOf(PeopleBackend.Question("First shock for VF?", listOf("120 J", "360 J"), 0)))
+        val quiz = passOnTheOlderScreens(course)
+        DcMyVaultMoreOptionAdapterVM().goToCertificates()
+        val controller = net.opened(Robolectric.buildActivity(DcCMEFullScreenActivity::class.java, shadowOf(quiz).nextStartedActivity))
+            .also { ApplicationLifecycleManager.mActivity = it.get() }.setup()
+        val tab = controller.get()
+        LegacyStandIn.online(tab)
+        val rows = { tab.supportFragmentManager.fragments.filterIsInstance<DCTabListFragment>().single().childFragmentManager.fragments
+            .filterIsInstance<DCTabItemListFragment>().firstOrNull { it.view != null }?.binding?.recylerView }
+        net.await { (rows()?.adapter?.itemCount ?: 0) > 1 }
+        // The certificate's card as the list binds it (the placeholder layout leaves the list no height to lay it out in);
+        // its view detail opens the certificate over the tab (the host is single top).
+        val adapter = rows()!!.adapter!!
+        val card = adapter.createViewHolder(rows()!!, adapter.getItemViewType(1)).also { adapter.bindViewHolder(it, 1) }.itemView
+        DataBindingUtil.getBinding<DcCmeCertificateAdapterBinding>(card)!!.executePendingBindings()
+        assertTrue("Cardiac emergencies" in texts(card))
+        DataBindingUtil.getBinding<DcCmeCertificateAdapterBinding>(card)!!.btnChange.performClick()
+        controller.newIntent(shadowOf(tab).nextStartedActivity)
+        net.await { tab.supportFragmentManager.fragments.any { it is DcCmeCertificateDetailFragment } }
+        val detail = tab.supportFragmentManager.fragments.filterIsInstance<DcCmeCertificateDetailFragment>().single()
+        DataBindingUtil.getBinding<DcCmeCertificateDetailFragmentBinding>(detail.requireView())!!.btnDownload.performClick()
+        val file = File(tab.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), net.backend.people.certificates.values.single().substringAfterLast('/'))
+        net.await { file.exists() && file.readText().endsWith("%%EOF\n") }
+        assertTrue(file.readText().startsWith("%PDF") && "Cardiac emergencies" in file.readText())
+    }
+
+    /** Pays for the course and answers it right on the older screens, up to its result; the quiz screen. */
+    private fun passOnTheOlderScreens(course: PeopleBackend.Course): DcCMEQuestionFullActivity {
         net.backend.people.pay(net.user.customId, course)
         val detail = openDetail(course)
         detail.binding!!.btnAttemptNow.performClick()
@@ -145,8 +186,7 @@ class DcCmeCertificateTabTest : AnswersOnTheMainThread() {
         net.await { shadowOf(quiz).peekNextStartedActivity() != null }
         controller.newIntent(shadowOf(quiz).nextStartedActivity)
         net.await { quiz.supportFragmentManager.fragments.any { it is DcCmeResultFragment } }
-        assertEquals(mapOf((net.user.customId to course.id) to "passed"), net.backend.people.results)
-        assertTrue(ViewModelProvider(quiz.supportFragmentManager.fragments.filterIsInstance<DcCmeResultFragment>().single())[DCCmeResultVM::class.java].isPassed)
+        return quiz
     }
 
     /** A course downloaded from its older detail (DCDownloadService keeps its page) is listed by the vault's downloads option. */
