@@ -30,9 +30,11 @@ class ExploreBackend(private val gson: Gson, private val backend: StandInBackend
     /** The web address a tab or item opens (target_url), by its key: the DX tab's web app. */
     val targetUrls = mutableMapOf<String, String>()
     val games = mutableMapOf<Int, Game>()
-    /** A product list (ncp) by id: its title and its products' ids and titles, in the order they were added. */
+    /** A product list (ncp) by id: its title and its products' ids and titles, in the order they were added; its type (games, or healthcard with its products' template id). */
     class Ncp(val id: Int, val title: String) {
         val products = mutableListOf<Pair<Int, String>>()
+        var type = "games"
+        var templateId: Int? = null
     }
     val ncps = mutableMapOf<Int, Ncp>()
     /** Users by custom id, as the leaderboard names them. */
@@ -109,9 +111,10 @@ class ExploreBackend(private val gson: Gson, private val backend: StandInBackend
         return 200 to gson.legacy(1, 2000, "", mapOf("title" to game.title, "product_type" to 49, "product_type_id" to game.id, "ncp_product" to listOf(product)))
     }
 
-    /** A product list as a feed card holds it (GRNCPItemResponse's shape, a games list): its title and products. */
-    fun feedNcp(ncp: Ncp) = mapOf("product_type_id" to ncp.id, "product_type" to 48, "title" to ncp.title, "type" to "games",
-        "ncp_product" to ncp.products.map { (id, title) -> mapOf("product_type_id" to id, "product_type" to 49, "title" to title) })
+    /** A product list as a feed card holds it (GRNCPItemResponse's shape, a games list or health cards): its title and products. */
+    fun feedNcp(ncp: Ncp) = mapOf("product_type_id" to ncp.id, "product_type" to 48, "title" to ncp.title, "type" to ncp.type,
+        "ncp_product" to ncp.products.map { (id, title) -> mapOf("product_type_id" to id, "product_type" to 49, "title" to title,
+            "template" to ncp.templateId?.let { mapOf("template_id" to it) }) })
 
     /** Ten products a page from offset 1 of one product list; the next offset is 0 after the last page. */
     private fun ncpList(p: Map<String, String>): Pair<Int, String> {

@@ -30,6 +30,9 @@ class GrandRoundBackend(private val gson: Gson, private val ids: AtomicInteger) 
     val polls = mutableMapOf<Int, FeedPoll>()
     /** Therapeutic areas by id: the channel list's filter. */
     val therapeutics = linkedMapOf<Int, String>()
+    /** The feed's nudge cards: each one's type (GRNudgeType's id, as "generic"), heading, description and button text. */
+    class Nudge(val type: String, val heading: String, val description: String, val button: String)
+    val nudges = mutableListOf<Nudge>()
 
     fun addChannel(title: String, tabs: List<Pair<String, String>>, about: List<Pair<String, String>>): Channel = synchronized(this) {
         val id = ids.incrementAndGet()
@@ -53,6 +56,9 @@ class GrandRoundBackend(private val gson: Gson, private val ids: AtomicInteger) 
     fun feedTherapeutics() = therapeutics.map { (id, name) -> id to name to channels.filter { it.therapeuticId == id } }.filter { it.second.isNotEmpty() }
         .map { (area, list) -> mapOf("etpm_id" to area.first, "title" to area.second, "is_subscribed" to 0,
             "therapeutic_channels" to list.map { mapOf("channel_id" to it.id, "title" to it.title, "product_type" to 10, "no_of_members" to "${it.followers.size}") }) }
+
+    /** A nudge as a feed card holds it (GRNudgeItemResponse's shape). */
+    fun feedNudge(n: Nudge) = mapOf("type" to n.type, "heading_text" to n.heading, "description_text" to n.description, "button" to mapOf("text" to n.button))
 
     fun addPoll(feedId: Int, vararg options: String): FeedPoll = synchronized(this) {
         FeedPoll(feedId, options.toList()).also { polls[feedId] = it }

@@ -452,14 +452,15 @@ class StandInBackend private constructor(private val server: HttpServer) {
         return gson.legacy(1, 2000, "", mapOf("offset" to next, "mix_list" to mix, "flags" to mapOf("is_audio_autoplay" to 0, "is_video_autoplay" to 1)))
     }
 
-    /** The feed's other kinds, each kind one entry of its own product type with every item of it the stand-in holds: webinars, CME courses, journals (articles), editor's choices, surveys, product lists (games), therapeutic areas with their channels. */
+    /** The feed's other kinds, each kind one entry of its own product type with every item of it the stand-in holds: webinars, CME courses, journals (articles), editor's choices, surveys, therapeutic areas with their channels; a product list (games or health cards), a nudge and a drug (its sample card), which show one card an entry, one entry each. */
     private fun otherKinds(viewer: User?): List<Map<String, Any?>> {
         val who = viewer?.customId ?: "anonymous"
-        return listOf(
+        return (listOf(
             27 to content.webinars.map { content.contentItem(it, who) }, 8 to content.cmes.map { content.cmeItem(it, who) },
             3 to journal.journals.map(journal::item), 46 to journal.editorChoices.map(journal::product),
-            25 to people.surveys.map(people::feedSurvey), 48 to explore.ncps.values.map(explore::feedNcp), 39 to grandRound.feedTherapeutics(),
-        ).filter { it.second.isNotEmpty() }.map { (type, items) -> mapOf("product_type" to type, "text_highlight" to "", "products" to items) }
+            25 to people.surveys.map(people::feedSurvey), 39 to grandRound.feedTherapeutics(),
+        ) + explore.ncps.values.map { 48 to listOf(explore.feedNcp(it)) } + grandRound.nudges.map { 33 to listOf(grandRound.feedNudge(it)) } +
+            screens.drugs.map { 15 to listOf(mapOf("product_type" to 15, "product_type_id" to it.id, "drug_id" to it.id, "name" to it.name)) }).filter { it.second.isNotEmpty() }.map { (type, items) -> mapOf("product_type" to type, "text_highlight" to "", "products" to items) }
     }
 
     private fun postOf(p: Map<String, String>): Post? = p["product_type_id"]?.toIntOrNull()?.let { id -> posts.firstOrNull { it.id == id } }

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import backend.GrandRoundBackend
 import backend.PeopleBackend
 import backend.StandInBackend
 import com.quarero.mobile.renletec.AnswersOnTheMainThread
@@ -48,6 +49,9 @@ import com.qualetro.feature.composite.grandround.adapter.GREditorChoiceDelegateA
 import com.qualetro.feature.composite.grandround.adapter.GRSurveyDelegateAdapter
 import com.qualetro.feature.composite.grandround.adapter.GrGameDelegateAdapter
 import com.qualetro.feature.composite.grandround.adapter.GrTherapeuticNestedDelegateAdapter
+import com.qualetro.feature.composite.grandround.adapter.GRHealthCardFestiveDelegateAdapter
+import com.qualetro.feature.composite.grandround.adapter.GRNudgeGenericType2DelegateAdapter
+import com.qualetro.feature.composite.grandround.adapter.GRDrugSampleDelegateAdapter
 import com.quarero.mobile.renletec.tap
 import org.jetbrains.compose.resources.AndroidContextProvider
 import com.qualetro.feature.core.view.delegator.base.model.LoadingDelegateModel
@@ -215,7 +219,7 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
         assertTrue(card.binding.root.findViewById<View>(com.qualetro.feature.composite.R.id.image_view_stub) != null)
     }
 
-    /** The stand-in's webinar, CME course, journal, editor's choice, survey, games list and therapeutic area's channel show in the feed after its post, each as its own kind's card with its title. */
+    /** The stand-in's webinar, CME course, journal, editor's choice, survey, games list, therapeutic area's channel, festive health card, nudge and drug sample show in the feed after its post, each as its own kind's card with its title. */
     @Test
     fun theFeedShowsACardOfEachOtherKind() {
         backend.addPost(null, "Case of the week", "A rare presentation")
@@ -227,6 +231,9 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
         backend.explore.ncp(90, "Weekend quiz").products.add(91 to "Drug match")
         backend.grandRound.therapeutics[5] = "Cardiology"
         backend.grandRound.addChannel("Heart channel", emptyList(), emptyList()).therapeuticId = 5
+        backend.explore.ncp(92, "Season's greetings").apply { type = "healthcard"; templateId = 9 }.products.add(93 to "Greeting card")
+        backend.grandRound.nudges.add(GrandRoundBackend.Nudge("generic", "Try the weekly quiz", "Five questions", "Play"))
+        backend.screens.addDrug("Atorvastatin")
         backend.feedHoldsOtherKinds = true
         val feed = grandRound()
         val list = feed.binding!!.rvGrMain
@@ -234,7 +241,8 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
             WebinarListItemDelegateAdapter.ViewHolder::class.java to "Heart failure update", CmeListSingleItemDelegateAdapter.ViewHolder::class.java to "Lipids course",
             GRArticleDelegateAdapterNew.ViewHolder::class.java to "Hypertension guideline", GREditorChoiceDelegateAdapter.ViewHolder::class.java to "Best of the month",
             GRSurveyDelegateAdapter.ViewHolder::class.java to "Practice survey", GrGameDelegateAdapter.ViewHolder::class.java to "Weekend quiz",
-            GrTherapeuticNestedDelegateAdapter.ViewHolder::class.java to "Heart channel",
+            GrTherapeuticNestedDelegateAdapter.ViewHolder::class.java to "Heart channel", GRHealthCardFestiveDelegateAdapter.ViewHolder::class.java to "Season's greetings",
+            GRNudgeGenericType2DelegateAdapter.ViewHolder::class.java to "Try the weekly quiz", GRDrugSampleDelegateAdapter.ViewHolder::class.java to "Atorvastatin",
         )
         for ((kind, title) in cards) LegacyStandIn.await {
             (0 until feed.compositeAdapter.itemCount).any { i ->

@@ -13,4 +13,4 @@ data class GRNudgeItemResponse(
     @SerializedName("cards") val cards: List<GRNudgeCardsItemResponse?>? = null,
     @SerializedName("description_text") val descriptionText: String? = null,
     @SerializedName("button") val button: GRNudgeButtonTargetResponse? = null
-)
+) : GRProductsBaseModelResponse
