@@ -114,7 +114,9 @@ class LegacyStandIn {
         val verify = send(registration(RetrofitUrlPathUtil.VERIFY_MOBILE, hashMapOf("mobile" to mobile, "otp" to otp.getInt("otp"), "token_id" to otp.getString("token_id"))))
         val login = JSONObject(verify as String)
         // The account is kept as the app's login code keeps it (the data layer's headers and the live comments read it there).
-        DCRegistrationBModel().saveUserResponse(login.getJSONObject("login_data").toString())
+        val account = login.getJSONObject("login_data").toString()
+        // ...and the identity cached from an earlier login is read again from it, as after the app's new session.
+        DCRegistrationBModel().apply { saveUserResponse(account) }.parseUserResponseRefresh(account)
         DCGlobalDataHolder.myAuthKey = login.getJSONObject("login_data").getString("auth_key")
         // The signed (magistrate) requests carry the signature the login handed out.
         val signature = login.getJSONObject("signature")

@@ -3,10 +3,12 @@ package com.quarero.mobile.renletec
 import android.app.Activity
 import android.os.Looper
 import android.os.SystemClock
+import android.view.Choreographer
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -24,6 +26,7 @@ import org.koin.core.module.Module
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * Starts Koin as QuareroApp.configureKoin does (same modules, same order), plus a test's [extra]
@@ -34,6 +37,7 @@ fun startShellKoin(
     properties: Map<String, Any> = emptyMap(),
     networkConfig: NetworkConfig = NetworkConfig(baseUrl = ""),
 ) = startKoin {
+    resumeComposeDispatcher()
     androidContext(RuntimeEnvironment.getApplication())
     properties(properties)
     modules(
@@ -44,6 +48,17 @@ fun startShellKoin(
             miraPlatformModule +
             extra,
     )
+}
+
+/**
+ * Compose's main-thread dispatcher posts one dispatch at a time and waits for it. Another class's screen (the grand
+ * round's hero carousel) may have left one posted when its test ended, and Robolectric dropped it with that test's main
+ * looper queue: it is run here, as the looper would have run it, so that this test's screens recompose.
+ */
+private fun resumeComposeDispatcher() {
+    val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    val callback = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher)
+    (callback as Choreographer.FrameCallback).doFrame(System.nanoTime())
 }
 
 /**
