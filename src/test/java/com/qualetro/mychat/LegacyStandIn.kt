@@ -13,6 +13,7 @@ import com.qualetro.mychat.purple.RetrofitManager
 import com.qualetro.mychat.ui.onboarding.bModel.DCRegistrationBModel
 import com.qualetro.mychat.ui.story.data.cache.StoryResCache
 import com.qualetro.util.DCGlobalUtil
+import com.quarero.mobile.renletec.resumeComposeDispatcher
 import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -76,6 +77,7 @@ class LegacyStandIn {
     val user: StandInBackend.User
 
     init {
+        resumeComposeDispatcher()
         val prefs = DCSharedPrefUtils.getInstance()
         prefs.initContext(activity.application)
         prefs.clearPreference()

@@ -11,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import src.dcapputils.network.DCInitNetworkUtils
 import src.dcapputils.utilities.DCConstant
 import src.dcapputils.utilities.DCSharedPrefUtils
 
@@ -46,7 +47,9 @@ class DCGlobalUtilTest {
     @Test
     fun onlyTheAppsOwnDomainsCountAsItsOwnForTheSignedInHeaders() {
         DCSharedPrefUtils.getInstance().initContext(RuntimeEnvironment.getApplication())
-        // With no stored app config the whitelist is the default one, medapp.example and medtech.example.
+        // With no stored app config the whitelist is the default one, medapp.example and medtech.example (an earlier
+        // test's stored config may have set it when the process first read it).
+        DCInitNetworkUtils.whiteListedDomains = DCInitNetworkUtils.DEFAULT_WHITELIST_DOMAINS
         assertTrue(DCGlobalUtil.isUrlHostFromMyDomain("https://medapp.example/page"))
         assertTrue(DCGlobalUtil.isUrlHostFromMyDomain("https://cdn.dev.medtech.example/a.html"))
         assertFalse(DCGlobalUtil.isUrlHostFromMyDomain("https://evilmedapp.example/page"))

@@ -53,9 +53,10 @@ fun startShellKoin(
 /**
  * Compose's main-thread dispatcher posts one dispatch at a time and waits for it. Another class's screen (the grand
  * round's hero carousel) may have left one posted when its test ended, and Robolectric dropped it with that test's main
- * looper queue: it is run here, as the looper would have run it, so that this test's screens recompose.
+ * looper queue: it is run here, as the looper would have run it, so that this test's screens recompose. The tests that
+ * show Compose screens call it first.
  */
-private fun resumeComposeDispatcher() {
+fun resumeComposeDispatcher() {
     val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
     val callback = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher)
     (callback as Choreographer.FrameCallback).doFrame(System.nanoTime())

@@ -23,6 +23,7 @@ class KmmDemoActivityTest {
 
     @Test
     fun reachedByTheOnboardingActionItCountsTapsAndOpensMiraNewsAndGoesBack() {
+        resumeComposeDispatcher()
         // The action the onboarding screens fire.
         val intent = Intent("com.quarero.KMM_DEMO").addCategory(Intent.CATEGORY_DEFAULT)
         assertEquals(KmmDemoActivity::class.java.name, app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)

@@ -86,6 +86,7 @@ object StartProgram {
      * parseUserResponseRefresh, which makes the cached identity be read again).
      */
     fun logIn(backend: StandInBackend, mobile: String) {
+        resumeComposeDispatcher()
         backend.start.registered.add(mobile)
         val otp = post(backend, "/4.3/registration/otp-request", "mobile=$mobile").getJSONObject("data")
         val login = post(backend, "/4.3/registration/verify-mobile", "mobile=$mobile&otp=${otp.getInt("otp")}&token_id=${otp.getString("token_id")}")

@@ -3,6 +3,7 @@ package org.example.hero.dqxherocarousel
 import android.app.Application
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import com.quarero.mobile.renletec.resumeComposeDispatcher
 import com.quarero.mobile.renletec.stopShell
 import com.quarero.mobile.renletec.tap
 import com.quarero.mobile.renletec.waitFor
@@ -47,6 +48,7 @@ class DQXHeroCarouselTest {
 
     @Test
     fun anOpenCardReportsItsClickAndALockedCardOnlyItsVerifyButton() {
+        resumeComposeDispatcher()
         // Robolectric creates no provider of the manifest by itself; the app's manifest declares this one.
         Robolectric.setupContentProvider(AndroidContextProvider::class.java)
         val controller = DQXHeroCarouselController()
