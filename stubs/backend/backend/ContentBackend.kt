@@ -18,8 +18,8 @@ import java.util.concurrent.atomic.AtomicInteger
 import org.json.JSONObject
 
 class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, private val baseUrl: () -> String, private val specialities: () -> List<Map<String, Any>>,
-                     /** Keeps a file (code, name, bytes) in the stand-in's file store (KeeperBackend), as a passed course's or a completed webinar's certificate. */
-                     private val keep: (String, String, ByteArray) -> Unit) {
+                     /** Keeps a certificate (code, file name, what it says) in the stand-in's file store (KeeperBackend): a passed course's or a completed webinar's. */
+                     private val keep: (String, String, String) -> Unit) {
 
     class Speaker(val code: String, val firstName: String, val lastName: String, val qualification: String, val speciality: String, val bio: String = "")
 
@@ -428,7 +428,7 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
         val w = webinar(id) ?: return notFound("No such webinar")
         if (w.progress[who] != "COMPLETED") return 400 to gson.toJson(mapOf("mc" to "E0210012", "m" to "Watch the webinar to get its certificate"))
         // Kept in the file store (the certificate view reads it by its code, as a passed course's).
-        val code = "CERT-${w.code}-$who".also { keep(it, "${w.title}.pdf", "%PDF-1.4\n% Certificate $it: ${w.title}, watched by $who\n%%EOF\n".toByteArray()) }
+        val code = "CERT-${w.code}-$who".also { keep(it, "${w.title}.pdf", "${w.title}, watched by $who") }
         return 200 to purple(mapOf("c" to code))
     }
 
@@ -751,7 +751,7 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
         val passed = a.correct * 100 >= c.passPercent * c.questions.size
         a.status = if (passed) "PASSED" else "FAILED"
         if (passed) a.certificate = "CERT-${c.code}-$who".also {
-            keep(it, "${c.title}.pdf", "%PDF-1.4\n% Certificate $it: ${c.title}, passed by $who with ${a.correct}/${c.questions.size}\n%%EOF\n".toByteArray())
+            keep(it, "${c.title}.pdf", "${c.title}, passed by $who with ${a.correct}/${c.questions.size}")
         }
         return 200 to purple(result(c, a))
     }

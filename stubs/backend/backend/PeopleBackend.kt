@@ -36,8 +36,8 @@ class PeopleBackend(
     private val cmeVault: (StandInBackend.User?) -> Map<String, Any?>,
     /** The specialities a user picks (StartBackend's), by which the profile names the ones saved. */
     private val specialities: () -> List<Map<String, Any>>,
-    /** Keeps a file (code, name, bytes) in the stand-in's file store (KeeperBackend), as a passed course's certificate. */
-    private val keep: (String, String, ByteArray) -> Unit,
+    /** Keeps a certificate (code, file name, what it says) in the stand-in's file store (KeeperBackend): a passed course's. */
+    private val keep: (String, String, String) -> Unit,
     private val posts: () -> List<StandInBackend.Post>,
 ) {
 
@@ -567,7 +567,7 @@ class PeopleBackend(
         val right = course.questions.withIndex().count { (i, q) -> answers[i + 1] == "${(i + 1) * 10 + q.right + 1}" }
         results[me to course.id] = if (right * 100 >= 70 * course.questions.size) "passed" else "failed"
         if (results[me to course.id] == "passed") certificates[me to course.id] = "CERT-${course.id}-$me".let {
-            keep(it, "${course.title}.pdf", "%PDF-1.4\n% Certificate $it: ${course.title}, passed by $me with $right/${course.questions.size}\n%%EOF\n".toByteArray())
+            keep(it, "${course.title}.pdf", "${course.title}, passed by $me with $right/${course.questions.size}")
             "${baseUrl()}/keeper/files/$it"
         }
         return 200 to gson.legacy(1, 2000, "", mapOf("cme_data" to courseOf(course, caller)))

@@ -51,7 +51,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
     val lock = Any()
 
     /** Webinars, live comments, polls and CME courses (ContentBackend), with the socket.io server beside them. */
-    val content = ContentBackend(gson, ids, { baseUrl }, { start.specialities }) { code, name, bytes -> keeper.keep(code, name, "application/pdf", bytes) }
+    val content = ContentBackend(gson, ids, { baseUrl }, { start.specialities }, ::keepCertificate)
     /** The chat bot of each product, on the socket server's chat-bot namespace, and its history (ChatBotBackend). */
     val chatBot = ChatBotBackend(gson, ids, content.socket)
     /** The group chat of a meeting's call, on the socket server (GroupChatBackend). */
@@ -74,7 +74,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
     val search = SearchBackend(gson, this)
     /** Stories, connections, profiles, surveys, verification, e-detailing and paid CME with its invoices (PeopleBackend). */
     val people = PeopleBackend(gson, ids, { baseUrl }, { mrConnect.meetings.values }, { screens.events }, ::userByCustomId, { users.values }, { offlineCme.vault(it, content) }, { start.specialities },
-        { code, name, bytes -> keeper.keep(code, name, "application/pdf", bytes) }) { synchronized(lock) { posts.toList() } }
+        ::keepCertificate) { synchronized(lock) { posts.toList() } }
 
     /** Clinical resources: the journal listing, detail and its comments, forward flow and read-aloud audio (JournalBackend). */
     val journal = JournalBackend(gson, ids) { baseUrl }
@@ -451,6 +451,10 @@ class StandInBackend private constructor(private val server: HttpServer) {
             if (feedHoldsOtherKinds && shown === posts && number == 1) otherKinds(viewer) else emptyList()
         return gson.legacy(1, 2000, "", mapOf("offset" to next, "mix_list" to mix, "flags" to mapOf("is_audio_autoplay" to 0, "is_video_autoplay" to 1)))
     }
+
+    /** A certificate the stand-in makes (a passed course's, a completed webinar's): a PDF saying [text], kept in the file store under [code]. */
+    private fun keepCertificate(code: String, name: String, text: String) =
+        keeper.keep(code, name, "application/pdf", "%PDF-1.4\n% Certificate $code: $text\n%%EOF\n".toByteArray())
 
     /** The feed's other kinds, each kind one entry of its own product type with every item of it the stand-in holds: webinars, CME courses, journals (articles), editor's choices, surveys, therapeutic areas with their channels; a product list (games or health cards), a nudge and a drug (its sample card), which show one card an entry, one entry each. */
     private fun otherKinds(viewer: User?): List<Map<String, Any?>> {
