@@ -45,10 +45,9 @@ class DCAppkillServiceTest : AnswersOnTheMainThread() {
 
     @After
     fun tearDown() {
-        // The kept post goes, and the home's fragments (their collectors of the process-wide event flow end).
+        // The kept post goes, and the home's fragments.
         SingleInstace.getInstace().realm.executeTransaction { it.where(DCFeedDb::class.java).equalTo("localId", post.localId).findAll().deleteAllFromRealm() }
-        landingHome?.supportFragmentManager?.run { beginTransaction().apply { fragments.forEach { remove(it) } }.commitNow() }
-        ShadowLooper.idleMainLooper()
+        StartProgram.leaveHome(landingHome)
         stopKoin()
         backend.stop()
     }

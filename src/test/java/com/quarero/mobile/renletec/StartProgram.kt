@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import backend.StandInBackend
@@ -92,6 +93,15 @@ object StartProgram {
         val login = post(backend, "/4.3/registration/verify-mobile", "mobile=$mobile&otp=${otp.getInt("otp")}&token_id=${otp.getString("token_id")}")
         val data = login.getJSONObject("data").toString()
         DCRegistrationBModel().apply { saveUserResponse(data) }.parseUserResponseRefresh(data)
+    }
+
+    /**
+     * Removes the home's fragments while the looper still runs: the feed collects the app's process-wide event flow,
+     * whose emit waits for every collector, and later tests' events must not wait on a finished test's feed.
+     */
+    fun leaveHome(home: FragmentActivity?) {
+        home?.supportFragmentManager?.run { beginTransaction().apply { fragments.forEach { remove(it) } }.commitNow() }
+        ShadowLooper.idleMainLooper()
     }
 
     /**

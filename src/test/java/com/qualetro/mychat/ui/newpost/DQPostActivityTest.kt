@@ -55,7 +55,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -80,10 +79,7 @@ class DQPostActivityTest : AnswersOnTheMainThread() {
 
     @After
     fun tearDown() {
-        // The feed collects the app's process-wide event flow, whose emit waits for every collector: the next test's
-        // events must not wait on this test's feed, so its fragments go (their collectors end) while the looper still runs.
-        landingHome?.supportFragmentManager?.run { beginTransaction().apply { fragments.forEach { remove(it) } }.commitNow() }
-        ShadowLooper.idleMainLooper()
+        StartProgram.leaveHome(landingHome)
         stopKoin()
         backend.stop()
     }

@@ -95,10 +95,7 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
     fun stop() {
         // The grand round's player goes as its onDestroy lets it go; the home's fragments stay.
         feed?.playerController?.get()?.release()
-        // The feed collects the app's process-wide event flow, whose emit waits for every collector: later tests' events
-        // must not wait on this test's feed, so its fragments go (their collectors end) while the looper still runs.
-        feed?.activity?.supportFragmentManager?.run { beginTransaction().apply { fragments.forEach { remove(it) } }.commitNow() }
-        ShadowLooper.idleMainLooper()
+        StartProgram.leaveHome(feed?.activity)
         DCGlobalDataHolder.isToEnableRepostingFromStory = true
         DCFragmentTransaction.removeParentFrame(60) // the story screen's frame
         stopKoin()
