@@ -79,7 +79,7 @@ class GrProductsUpdateV2Mapper @Inject constructor(
             is DxFeedViewState.UpdateFeedBookmarkState -> { p ->
                 if (p is GRFeedDataModel && state.feedId == (p.entityCode ?: p.feedId.toString())) p.copy(isBookmarked = state.isBookmarked.toInt()) else p
             }
-            is GRFeedViewState.PollSubmitted -> feed(state.feedId) { it.copy(pollList = state.pollList) }
+            is GRFeedViewState.PollSubmitted -> feed(state.feedId) { it.copy(pollList = state.pollList, pollStatus = 1) }
             is GRFeedViewState.DeleteFeed -> { p ->
                 if (p is GRFeedDataModel && p.feedId != null && p.feedId == state.feedId.toIntOrNull()) null else p
             }

@@ -215,8 +215,9 @@ class GRFeedAdapterClickUseCase @Inject constructor(
                 sendPollAnalytics(state.pollMetaData)
                 pollUseCase.execute(
                     FeedPollUseCase.Param(feedId = state.pollMetaData.feedId, optionId = state.pollMetaData.pollId.toString())
-                ).onEach { resource ->
+                ).flowOnIO().onEach { resource ->
                     // The poll helpers take the list without null entries; only success and error reach them.
+                    // They run on the click collector's (main) thread: the error's toast shows there.
                     val polls = when (resource) {
                         is Resource.Success -> Resource.Success(resource.data?.filterNotNull())
                         is Resource.Error -> resource
@@ -224,7 +225,7 @@ class GRFeedAdapterClickUseCase @Inject constructor(
                     }
                     handlePollSubmitted(polls, state)
                     handlePollUpdateError(polls)
-                }.flowOnIO().collect()
+                }.collect()
             }
 
             is GRFeedAdapterViewState.OnUserProfileClicked -> {

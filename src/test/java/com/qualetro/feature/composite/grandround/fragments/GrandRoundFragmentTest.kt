@@ -183,7 +183,8 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
 
     /**
      * A post's poll shows on its card; a tap on an option votes through the grand round's poll use case, the stand-in
-     * counts the user's vote, and the card shows each option's share with the user's choice; a second tap sends nothing.
+     * counts the user's vote, and the card shows each option's share with the user's choice; a second tap sends nothing
+     * and the card's other actions still work.
      */
     @Test
     fun votingInACardsPollCountsTheVoteAndTheCardShowsTheResult() {
@@ -197,10 +198,25 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
         LegacyStandIn.await { feed.compositeAdapter.currentList.filterIsInstance<GRProductFeedUiModel>().single().pollList!!.any { it.isPollAdded } }
         val options = feed.firstCard().pollCompositeAdapter.currentList.filterIsInstance<GrFeedPollUiModel>()
         assertEquals(listOf(0.0 to false, 100.0 to true), options.map { it.percentage to it.isPollAdded })
-        // An answered poll takes no second vote.
+        // An answered poll takes no second vote; the like after it still goes out.
         feed.firstCard().pollView!!.getChildAt(0).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        feed.firstCard().binding.sbvFeed.getChildAt(0).performClick()
+        LegacyStandIn.await { post.likedBy.isNotEmpty() }
         assertEquals(1, backend.requests.count { it.endsWith("/feed-poll-record") })
+    }
+
+    /** A vote the stand-in refuses (the user voted elsewhere since the feed loaded) shows its message; the card's like still works. */
+    @Test
+    fun aRefusedVoteShowsItsMessageAndTheCardStillWorks() {
+        val post = backend.addPost(null, "Case of the week", "Which scan next?")
+        val poll = backend.grandRound.addPoll(post.id, "CT", "MRI")
+        val feed = grandRound()
+        LegacyStandIn.await { feed.cardTitles().isNotEmpty() }
+        poll.votes[backend.user("9876500002")!!.customId] = 0
+        feed.firstCard().pollView!!.getChildAt(1).performClick()
+        LegacyStandIn.await { ShadowToast.getTextOfLatestToast() == "You have already voted on this poll" }
+        feed.firstCard().binding.sbvFeed.getChildAt(0).performClick()
+        LegacyStandIn.await { post.likedBy.isNotEmpty() }
     }
 
     /** A doctalk posted to the feed shows as its card, with the video's preview inflated from the card's stub. */
