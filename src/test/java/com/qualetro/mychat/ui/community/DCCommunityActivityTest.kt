@@ -1,13 +1,17 @@
 package com.qualetro.mychat.ui.community
 
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import backend.ScreensBackend
 import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.R
+import com.qualetro.mychat.databinding.DcCommunityCreateAndListFragmentBinding
 import com.qualetro.mychat.ui.clinical_resources.DCTabItemListFragment
 import com.qualetro.mychat.ui.community.fragments.DCCommunityAdvanceSettingsFragment
+import com.qualetro.mychat.ui.community.fragments.DCCommunityCreateAndListFragment
 import com.qualetro.mychat.ui.community.fragments.DCCommunityDetailFragment
 import com.qualetro.mychat.ui.community.fragments.DCCreateNewCommunityFragment
 import com.qualetro.mychat.ui.community.fragments.DialogExitCommunity
@@ -103,11 +107,26 @@ class DCCommunityActivityTest : AnswersOnTheMainThread() {
         assertTrue(ArrayList<View>().also { list.findViewsWithText(it, "A rare presentation", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty())
     }
 
-    /** The create screen's advanced settings pick join requests (approval): the community is created taking requests. */
+    /**
+     * The communities listing (as the drawer opens it) opens the create screen from its create button; the screen's
+     * advanced settings pick join requests (approval): the community is created taking requests.
+     */
     @Test
-    fun theAdvancedSettingsMakeTheNewCommunityTakeJoinRequests() {
-        DCNavigateTo.screen(net.activity, "intent_community_create")
-        host = Robolectric.buildActivity(DCCommunityActivity::class.java, shadowOf(net.activity).nextStartedActivity).setup()
+    fun aCommunityCreatedFromTheListingTakesJoinRequestsFromItsAdvancedSettings() {
+        net.backend.screens.communities += ScreensBackend.Community(7, "Sports medicine", net.user.customId, "private", emptyList())
+        DCNavigateTo.screen(net.activity, "intent_community_my_listing")
+        val listing = net.opened(Robolectric.buildActivity(DCCommunityActivity::class.java, shadowOf(net.activity).nextStartedActivity).setup()).get()
+        net.await { listing.supportFragmentManager.fragments.any { it is DCCommunityCreateAndListFragment } }
+        // The listing of the user's communities shows its create button (a FabButton, which takes its clicks from touches).
+        val create = DataBindingUtil.getBinding<DcCommunityCreateAndListFragmentBinding>(listing.supportFragmentManager.fragments
+            .filterIsInstance<DCCommunityCreateAndListFragment>().single().requireView())!!.layoutCreateCommunity
+        net.await { create.isShown }
+        create.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        net.await { shadowOf(listing).peekNextStartedActivity() != null }
+        val started = shadowOf(listing).nextStartedActivity
+        // The listing goes first: DCFragmentTransaction keeps the first community host's frame for a second one.
+        net.close(listing)
+        host = Robolectric.buildActivity(DCCommunityActivity::class.java, started).setup()
         val form = { host.get().supportFragmentManager.fragments.filterIsInstance<DCCreateNewCommunityFragment>().lastOrNull()?.binding }
         net.await { form() != null }
         form()!!.edCommunityName.setText("Rural cardiology")
@@ -116,7 +135,7 @@ class DCCommunityActivityTest : AnswersOnTheMainThread() {
         val settings = host.get().supportFragmentManager.fragments.filterIsInstance<DCCommunityAdvanceSettingsFragment>().single()
         settings.requireView().findViewById<View>(R.id.checkboxApproval).performClick()
         form()!!.layoutBtn.performClick()
-        net.await { net.backend.screens.communities.isNotEmpty() }
-        assertEquals("Rural cardiology" to "approval", net.backend.screens.communities.single().let { it.title to it.joinType })
+        net.await { net.backend.screens.communities.size == 2 }
+        assertEquals("Rural cardiology" to "approval", net.backend.screens.communities.last().let { it.title to it.joinType })
     }
 }

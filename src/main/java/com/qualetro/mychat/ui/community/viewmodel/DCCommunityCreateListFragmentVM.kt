@@ -989,6 +989,8 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
             (ApplicationLifecycleManager.mActivity as? DCCommunityActivity)?.navigateToScreen(
                 "intent_community_create",
                 analyticsInfo = AnalyticsUIInfo(sourceScreenName = analyticsInfo?.analyticsScreenName),
+                // The create screen reads its member list from the data ("{}" for none, as DCNavigateTo hands on).
+                data = Any(),
                 navigationType = NavigationType.CreateNewStack("intent_community_create")
             )
         } else {
