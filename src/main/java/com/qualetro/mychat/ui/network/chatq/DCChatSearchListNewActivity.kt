@@ -37,8 +37,7 @@ class DCChatSearchListNewActivity : DCBaseActivity() {
             var intent = Intent(context, DCChatSearchListNewActivity::class.java)
             intent.putExtra("deepLinkData", screenType)
             this.analyticsInfo = analyticsInfo
-            // A null bundle throws here before the activity starts; leaving it out uses the
-            // default empty object.
+            // A caller with no data leaves the bundle out: the default empty object.
             this.data = bundle!!
             DCFlowOrganizer.openActivity(intent);
 

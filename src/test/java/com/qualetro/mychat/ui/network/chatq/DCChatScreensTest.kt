@@ -17,6 +17,7 @@ import android.view.View
 import android.widget.GridView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkManager
@@ -32,6 +33,7 @@ import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.mychat.DcFragmentHoldActivity
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.R
+import com.qualetro.mychat.databinding.DcFragmentChatListBinding
 import com.qualetro.mychat.ui.network.chat.group_chat.DCChatDialogDetailSheet
 import com.qualetro.mychat.ui.network.chat.group_chat.DCGroupChatCropImage
 import com.qualetro.mychat.ui.network.chat.group_chat.DcChatAddGroupParticipantNew
@@ -169,6 +171,25 @@ class DCChatScreensTest : AnswersOnTheMainThread() {
         assertEquals(4, screen.adapter!!.itemCount)
         // After the day's date: the colleague's text on the receiver's side, the doctor's text and image on the sender's.
         assertEquals(listOf(2, 1, 3), (1..3).map { screen.adapter!!.getItemViewType(it) })
+    }
+
+    /** The chat list's "+" (shown once it holds a chat) opens the search for people to chat with: the doctor's connections. */
+    @Test
+    fun theChatListsPlusOpensTheSearchForPeopleToChatWith() {
+        connection("9876500002")
+        colleague(ArrayList()).publish("Hello doctor")
+        DCNavigateTo.screen(net.activity, "chats", null)
+        val home = Robolectric.buildActivity(DcFragmentHoldActivity::class.java, shadowOf(net.activity).nextStartedActivity).setup().get()
+        ApplicationLifecycleManager.mActivity = home
+        val plus = DataBindingUtil.findBinding<DcFragmentChatListBinding>(home.findViewById(R.id.list_dialogs_chats))!!.btnAddMoreUser
+        net.await { plus.isShown }
+        // A FabButton takes its clicks from touches.
+        plus.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        val search = Robolectric.buildActivity(DCChatSearchListNewActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        ApplicationLifecycleManager.mActivity = search
+        val people = search.supportFragmentManager.fragments.filterIsInstance<DCChatSearchListFragment>().single()
+        net.await { people.viewModel.listData.any { it is DCAppUserBModel } }
+        assertEquals(listOf(net.backend.user("9876500002")!!.customId), people.viewModel.listData.filterIsInstance<DCAppUserBModel>().map { it.mCustomId })
     }
 
     @Test

@@ -50,8 +50,8 @@ class DCChatDialogListVM : DCChatDialogListPVM() {
 
     // CLICK
     override fun floatingButtonClick() {
-        // Passes a copy of analyticsInfo, or null when it was never set.
-        DCChatSearchListNewActivity.openDCChatSearchListActivity(ApplicationLifecycleManager.mActivity, "chatCreateGroup",null,analyticsInfo?.copy(analyticsScreenName = analyticsInfo?.analyticsScreenName))
+        // Hands no data (the opener's empty object) and a copy of analyticsInfo, or null when it was never set.
+        DCChatSearchListNewActivity.openDCChatSearchListActivity(ApplicationLifecycleManager.mActivity, "chatCreateGroup", analyticsInfo = analyticsInfo?.copy(analyticsScreenName = analyticsInfo?.analyticsScreenName))
     }
 
     override fun secondButtonClick() {
