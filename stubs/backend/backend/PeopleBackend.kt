@@ -123,7 +123,9 @@ class PeopleBackend(
     /** A single-choice question: its options, and the one that is right. */
     class Question(val text: String, val options: List<String>, val right: Int)
 
-    class Course(val id: Int, val title: String, val amount: Int, val questions: List<Question>, val points: Double = 2.0)
+    /** A CME course (cme_type cme), accredited by [accreditedBy], which its detail and result name. */
+    class Course(val id: Int, val title: String, val amount: Int, val questions: List<Question>, val points: Double = 2.0,
+                 val accreditedBy: String = "the Medical Council")
 
     val courses = mutableListOf<Course>()
     /** Invoices the app created, as (custom id, course id); and the courses each user has paid for. */
@@ -131,6 +133,8 @@ class PeopleBackend(
     val paid = mutableSetOf<Pair<String, Int>>()
     /** Each (custom id, course id)'s last submitted result: passed or failed. */
     val results = mutableMapOf<Pair<String, Int>, String>()
+    /** Each (custom id, course id)'s last score: the share of its questions answered right, in percent. */
+    val scores = mutableMapOf<Pair<String, Int>, Int>()
     /** Each (custom id, course id)'s certificate, kept in the file store when the course was passed: its URL there. */
     val certificates = mutableMapOf<Pair<String, Int>, String>()
 
@@ -547,6 +551,8 @@ class PeopleBackend(
         val status = if (caller != null && (caller.customId to course.id) in paid) "PAID" else "PENDING"
         return mapOf("course_id" to course.id, "course_name" to course.title, "is_paid" to 1, "cme_detail_url" to "${baseUrl()}/cme/page/${course.id}.html",
             "remark" to (caller?.let { results[it.customId to course.id] } ?: "not_attempted"),
+            "cme_type" to "cme", "accreditated" to mapOf("prefix_label" to "Accredited by", "accreditation" to course.accreditedBy),
+            "attempts" to caller?.let { scores[it.customId to course.id] }?.let { mapOf("score_percentage" to "$it%") },
             "payment_info" to mapOf("amount" to "${course.amount}", "currency" to "USD", "currency_symbol" to "$", "payments_status" to status,
                 "is_email_required" to 0, "payment_msg" to listOf(mapOf("key" to status, "value" to "Pay to unlock ${course.title}"))),
             // The quiz's time in seconds (ten minutes: a guess); question n's options are answer ids n*10+1, n*10+2, ...
@@ -566,6 +572,7 @@ class PeopleBackend(
         val answers = JsonParser.parseString(p["qa_json"] ?: "[]").asJsonArray.associate { it.asJsonObject["question_id"].asInt to it.asJsonObject["answer_id"].asString }
         val right = course.questions.withIndex().count { (i, q) -> answers[i + 1] == "${(i + 1) * 10 + q.right + 1}" }
         results[me to course.id] = if (right * 100 >= 70 * course.questions.size) "passed" else "failed"
+        scores[me to course.id] = if (course.questions.isEmpty()) 0 else right * 100 / course.questions.size
         if (results[me to course.id] == "passed") certificates[me to course.id] = "CERT-${course.id}-$me".let {
             keep(it, "${course.title}.pdf", "${course.title}, passed by $me with $right/${course.questions.size}")
             "${baseUrl()}/keeper/files/$it"

@@ -130,13 +130,17 @@ class DcCmeCertificateTabTest : AnswersOnTheMainThread() {
         assertEquals(listOf(net.user.customId to course.id), net.backend.people.invoices)
     }
 
-    /** Paid for, the course's quiz opens on the older question screen, whose answer is submitted and its result shown there. */
+    /** Paid for, the course's quiz opens on the older question screen, whose answer is submitted and its result, with the score, shown there. */
     @Test
     fun aPaidForCoursesQuizIsAnsweredAndPassedOnTheOlderScreens() {
         val course = net.backend.people.addPaidCourse("Cardiac emergencies", 49, listOf(PeopleBackend.Question("First shock for VF?", listOf("120 J", "360 J"), 0)))
         val quiz = passOnTheOlderScreens(course)
         assertEquals(mapOf((net.user.customId to course.id) to "passed"), net.backend.people.results)
         assertTrue(ViewModelProvider(quiz.supportFragmentManager.fragments.filterIsInstance<DcCmeResultFragment>().single())[DCCmeResultVM::class.java].isPassed)
+        // The result shows the quiz's score (the certificate card's score line) and the course's accreditation.
+        val result = quiz.supportFragmentManager.fragments.filterIsInstance<DcCmeResultFragment>().single().requireView()
+        net.await { find(result) { it.isShown && (it as? TextView)?.text?.startsWith("100% ") == true } != null }
+        assertTrue("Accredited by the Medical Council" in texts(result))
     }
 
     /** A course passed on the older quiz is listed in the vault's certificate tab, whose detail downloads its certificate. */
