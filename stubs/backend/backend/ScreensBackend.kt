@@ -85,6 +85,7 @@ class ScreensBackend(
         method == "GET" && path.matches(Regex("""^/[\d.]+/event/media-list$""")) -> mediaList(p)
         method == "GET" && path.matches(Regex("""^/[\d.]+/event/list_v2$""")) -> eventList(p, caller)
         method == "GET" && path.matches(Regex("""^/[\d.]+/event-v3/event-list$""")) -> eventList(p, caller, online = true)
+        method == "GET" && path.matches(Regex("""^/[\d.]+/event-v3/event-details$""")) -> onlineEventDetail(p)
         method == "GET" && path.matches(Regex("""^/[\d.]+/event-v3/event-schedule$""")) -> schedule(p)
         method == "GET" && path.matches(Regex("""^/[\d.]+/event-v3/session-mapped-product$""")) -> mappedProducts(p)
         method == "POST" && path.matches(Regex("""^/[\d.]+/event/attendance$""")) -> attendance(p, caller)
@@ -147,13 +148,27 @@ class ScreensBackend(
                 else -> return 200 to gson.legacy(0, 400, "Unknown list type", null)
             }
         }
-        return 200 to gson.legacy(1, 2000, "", mapOf("offset" to 0, "banner_list" to emptyList<Any>(), "event_list" to list.map {
-            mapOf("event_id" to it.id, "event_name" to it.name, "event_banner_list" to emptyList<Any>(), "start_date" to it.startsAt,
-                "end_date" to it.endsAt, "time_zone" to it.timeZone) + if (!online) emptyMap() else mapOf(
-                "time_schedule" to mapOf("time_zone" to it.timeZone, "start_date" to it.startsAt, "end_date" to it.endsAt),
-                "event_type" to mapOf("code" to 1, "tag" to "Online"), "location" to mapOf("online_location" to ""),
-                "event_state" to mapOf("code" to 0, "label" to ""), "user_status" to mapOf("code" to 0, "label" to ""),
-                "total_points" to mapOf("score" to 0)) }))
+        return 200 to gson.legacy(1, 2000, "", mapOf("offset" to 0, "banner_list" to emptyList<Any>(), "event_list" to list.map { listed(it, online) }))
+    }
+
+    /** An event as the event lists give it; an online one (OnlineEventListModel) with its schedule, type, place and states. */
+    private fun listed(event: Event, online: Boolean) = mapOf("event_id" to event.id, "event_name" to event.name,
+        "event_banner_list" to emptyList<Any>(), "start_date" to event.startsAt, "end_date" to event.endsAt, "time_zone" to event.timeZone) +
+        if (!online) emptyMap() else mapOf(
+            "time_schedule" to mapOf("time_zone" to event.timeZone, "start_date" to event.startsAt, "end_date" to event.endsAt),
+            "event_type" to mapOf("code" to 1, "tag" to "Online"), "location" to mapOf("online_location" to ""),
+            "event_state" to mapOf("code" to 0, "label" to ""), "user_status" to mapOf("code" to 0, "label" to ""),
+            "total_points" to mapOf("score" to 0))
+
+    /**
+     * An online event's detail (event_id) as DCEventNewDetailVM reads it: the event as the online list gives it, with the
+     * days it spans, its sessions' count and no specialities (the stand-in keeps none).
+     */
+    private fun onlineEventDetail(p: Map<String, String>): Pair<Int, String> {
+        val event = events.firstOrNull { it.id == p["event_id"]?.toIntOrNull() } ?: return 200 to gson.legacy(0, 404, "No such event", null)
+        return 200 to gson.legacy(1, 2000, "", mapOf("event_detail" to listed(event, online = true) + mapOf(
+            "days_count" to (event.endsAt - event.startsAt + 86_399) / 86_400, "sessions_count" to sessions.count { it.eventId == event.id },
+            "event_speciality" to emptyList<Any>())))
     }
 
     private fun attended(event: Event, caller: StandInBackend.User?) =

@@ -2,12 +2,17 @@ package com.qualetro.mychat.ui.event.frag
 
 import backend.ScreensBackend
 import backend.ScreensBackend.Speaker
+import android.view.View
+import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.mychat.LegacyStandIn
+import com.qualetro.mychat.R
+import com.qualetro.mychat.ui.DCUpcomingEventFragment
 import com.qualetro.mychat.ui.docktalk.model.DCSpeakerBModel
 import com.qualetro.mychat.ui.event.DCEventActivity
 import com.qualetro.mychat.ui.event.DCEventCeritificateHistory
 import com.qualetro.mychat.ui.event.model.DCEventDataAttendanceBModel
+import com.qualetro.mychat.ui.event.onlineEventModel.OnlineEventListModel
 import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
 import org.junit.After
@@ -51,6 +56,29 @@ class DCEventDetailFragmentTest : AnswersOnTheMainThread() {
         val detail = detail(net.backend.screens.addEvent("Cardiology summit", Speaker("Dr. A", "Speaker"), Speaker("Dr. B", "Chair")))
         // The detail is read to its end (dates, days, related items): its speakers are filled last.
         assertEquals(listOf("Dr. A", "Dr. B"), detail.viewModel.mSpeakerArray!!.map { (it as DCSpeakerBModel).name })
+    }
+
+    /** The online events' upcoming tab: an event's view-details button opens its detail (DCEventDetailNewFragment), which shows the event. */
+    @Test
+    fun anUpcomingEventsViewDetailsOpensItsDetail() {
+        val now = System.currentTimeMillis() / 1000
+        net.backend.screens.addEvent("Diabetes update").apply { startsAt = now + 86_400; endsAt = now + 2 * 86_400 }
+        DCNavigateTo.targetScreen(net.activity, "intent_event_home_new")
+        host = Robolectric.buildActivity(DCEventActivity::class.java, shadowOf(net.activity).nextStartedActivity).setup()
+        net.await { host.get().supportFragmentManager.fragments.any { it is DCNewEventHomeFragment } }
+        val home = host.get().supportFragmentManager.fragments.filterIsInstance<DCNewEventHomeFragment>().single()
+        net.await { home.childFragmentManager.fragments.any { it is DCUpcomingEventFragment } }
+        val upcoming = home.childFragmentManager.fragments.filterIsInstance<DCUpcomingEventFragment>().first()
+        net.await { upcoming.viewModel?.dataList.orEmpty().isNotEmpty() }
+        val list = upcoming.binding.recylerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnViewDetail).performClick()
+        host.newIntent(shadowOf(ApplicationLifecycleManager.mActivity).nextStartedActivity)
+        net.await { host.get().supportFragmentManager.fragments.any { it is DCEventDetailNewFragment } }
+        val detail = host.get().supportFragmentManager.fragments.filterIsInstance<DCEventDetailNewFragment>().single()
+        net.await { detail.viewModel.mData is OnlineEventListModel }
+        assertEquals("Diabetes update", (detail.viewModel.mData as OnlineEventListModel).eventName)
     }
 
     /**
