@@ -169,7 +169,7 @@ class DCOnBoardingGetStartedFragment : DCFragment() {
         layoutParams.height = height
         binding.linearParentEnterNumber.layoutParams = layoutParams
 
-        // Start in collapsed state (visible peek)
+        // Start in collapsed state (the sheet itself shows once Get Started opens it)
         behavior.state = BottomSheetBehavior.STATE_COLLAPSED
     }
 

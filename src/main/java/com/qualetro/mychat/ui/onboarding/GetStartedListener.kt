@@ -28,9 +28,9 @@ internal class GetStartedListener(private val fragment: DCOnBoardingGetStartedFr
         updateMobileNumber(mobileNumber)
     }
 
+    /** The number typed in the sheet is shown in the panel below the slides (the sheet's field reports each change). */
     override fun updateMobileNumber(mobileNumber: String?) {
-        binding.edtTxtMobileNumber.setText(mobileNumber ?: "")
-        binding.edtTxtMobileNumber.setSelection(binding.edtTxtMobileNumber.text?.length ?: 0)
+        binding.edtTxtParentMobileNumber.setText(mobileNumber ?: "")
     }
 
     override fun hideMobileKeyboard() {
