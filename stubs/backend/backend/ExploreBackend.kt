@@ -24,7 +24,7 @@ class ExploreBackend(private val gson: Gson, private val backend: StandInBackend
     val exploreGroups = mutableListOf<ExploreGroup>()
     /** The master list's bottom bar (nav_new) and drawer (sidebar): the key each tab or item opens, and its name. */
     val bottomBar = mutableListOf("gr" to "Grand Round", "tool" to "Explore")
-    val drawer = mutableListOf("calendar" to "Calendar")
+    val drawer = mutableListOf("calendar" to "Calendar", "settings" to "Settings")
     /** The upload size limit in whole megabytes the master list names (filesizelimit), which the audio recorder checks. */
     var videoMaxLimit = 50
     /** The web address a tab or item opens (target_url), by its key: the DX tab's web app. */

@@ -177,7 +177,8 @@ class StandInBackend private constructor(private val server: HttpServer) {
                 ) {
                     // A signed (magistrate) request whose signature the backend did not issue, or no longer knows.
                     401 to gson.toJson(mapOf("mc" to "E0401001", "m" to "Invalid signature"))
-                } else route(ex.requestMethod, path, params, caller)
+                } else if (ex.requestMethod == "POST" && path.matches(Regex("""^/[\d.]+/user/logout$"""))) logout(caller, session)
+                else route(ex.requestMethod, path, params, caller)
             }
         } catch (e: Exception) {
             500 to gson.legacy(0, 500, e.toString(), null)
@@ -292,6 +293,18 @@ class StandInBackend private constructor(private val server: HttpServer) {
             refreshTokens[rt] = user
         }
         return mapOf("at" to at, "rt" to rt, "expin" to 3600, "rexpin" to 86400, "ttype" to "Bearer", "mc" to "S0000", "m" to "")
+    }
+
+    /**
+     * Logout ends the caller's session: its legacy session token and every key its logins handed out (auth key,
+     * signatures, refresh tokens) are forgotten, so a request that carries them is refused.
+     */
+    private fun logout(caller: User?, session: String?): Pair<Int, String> {
+        if (caller == null) return 200 to gson.legacy(0, 1001, "Please log in again", null)
+        sessions.remove(session)
+        usersByToken.values.removeAll { it == caller }
+        refreshTokens.values.removeAll { it == caller }
+        return 200 to gson.legacy(1, 2000, "Logged out", null)
     }
 
     private fun refresh(token: String?): Pair<Int, String> {

@@ -4,9 +4,11 @@
  * and JSON keys are the ones the onboarding's callers name (DCRegistrationBModel, DCNetworkRequestBuilder.registerRequest,
  * RetrofitUrlPathUtil), in the legacy envelope (status, code, msg, data). State is kept in memory: each number's
  * registration under the token_id that verify-mobile hands out, the step it has reached and the answers it gave, the
- * invite codes that are valid, the specialities and universities it offers, the numbers that asked for a manual check. A number becomes
- * registered once a final step is answered (the account is made, with the name its personal details gave); verify-mobile
- * then answers 2007 (known user) instead of 2006 (new user). Its speciality and interests follow under the same token_id.
+ * invite codes that are valid, the specialities and universities it offers, the numbers that asked for a manual check. Each
+ * answer names the next step that is still due (a student's verification is the university, anyone else's the registration
+ * document). A number becomes registered once a final step is answered (the account is made, with the name its personal
+ * details gave); verify-mobile then answers 2007 (known user) instead of 2006 (new user). Its speciality and interests
+ * follow under the same token_id. The captcha check takes the token the captcha service handed the app.
  */
 package backend
 
@@ -21,9 +23,12 @@ class StartBackend(private val gson: Gson) {
         var inviteCode: String? = null
     }
 
-    /** The steps a new number goes through, in order, as the identifiers the app's screens are opened by. */
+    /**
+     * The steps a new number goes through, in order, as the identifiers the app's screens are opened by; of the two
+     * verifications a student answers the university (with the college), anyone else the registration document.
+     */
     val steps = listOf(
-        "select_profession", "personal_information", "select_university", "invite_process", "verify_user",
+        "select_profession", "personal_information", "invite_process", "select_university", "verify_user",
         "select_speciality", "select_interest",
     )
 
@@ -115,9 +120,7 @@ class StartBackend(private val gson: Gson) {
             path.matches(Regex("""^/[\d.]+/registration/user-register$""")) -> register(p, user)
             path.matches(Regex("""^/[\d.]+/registration/invite-process$""")) -> invite(p)
             path.matches(Regex("""^/[\d.]+/registration/speciality-list-v4$""")) -> specialityList(p)
-            path.matches(Regex("""^/[\d.]+/validate/api-extraction-v1$""")) ->
-                // The captcha is solved on the captcha service, which this stand-in has not; no token passes.
-                200 to gson.legacy(0, 1029, "Captcha could not be verified", null)
+            path.matches(Regex("""^/[\d.]+/validate/api-extraction-v1$""")) -> captcha(p)
             path.matches(Regex("""^/[\d.]+/registration/captcha-user-request$""")) -> manualCheck(p)
             else -> null
         }
@@ -159,14 +162,26 @@ class StartBackend(private val gson: Gson) {
     /** A step's screen in DCScreenDataBModel's shape, with what its form shows: the profession list, the name and email fields, the university's field and upload. */
     private fun screen(identifier: String?): Map<String, Any?>? = identifier?.let {
         mapOf("identifier" to it, "canSkipTheStep" to (it == "select_university" || it == "verify_user")) + when (it) {
-            "select_profession" -> mapOf("profession" to professions)
+            // The invite code typed on the profession screen goes with the profession step's key (request_key).
+            "select_profession" -> mapOf("profession" to professions, "inviteProcess" to mapOf("mRequestKey" to it))
+            "invite_process" -> mapOf("inviteProcess" to mapOf("mRequestKey" to it, "mTitleText" to "Invite code",
+                "mSubText" to "Enter the code you were invited with", "mInputHintText" to "Invite code"))
             "personal_information" -> mapOf("personalDetail" to mapOf("mIsMiddleNameOptional" to true, "mIsEmailOptional" to true))
             "select_university", "verify_user" -> mapOf("uploadDocument" to mapOf("mIdentifier" to it))
             else -> emptyMap()
         }
     }
 
-    private fun next(identifier: String): String? = steps.getOrNull(steps.indexOf(identifier) + 1)
+    /** The professions (and their years) that make a student, whose verification is the university. */
+    private val students = professions.flatMap { listOf(it) + (it["sub_profession"] as List<Map<String, Any>>? ?: emptyList()) }
+        .filter { it["type"] == "student" }.map { it["id"].toString() }
+
+    /** The step after [identifier] that is still due: not answered yet, and the verification of the profession picked. */
+    private fun next(registration: Registration, identifier: String): String? {
+        val student = registration.answers["select_profession"]?.let { JsonParser.parseString(it).asJsonObject["user_type_id"]?.asString } in students
+        return steps.drop(steps.indexOf(identifier) + 1)
+            .firstOrNull { it !in registration.answers && it != if (student) "verify_user" else "select_university" }
+    }
 
     /**
      * One step: user_input_json holds [{"key": identifier, "value": ...}]; is_skip_screen 1 skips a skippable step. A final
@@ -183,7 +198,7 @@ class StartBackend(private val gson: Gson) {
         if (!skipped && (value == null || value.isJsonNull)) return 200 to gson.legacy(0, 1008, "Please fill in this step", null)
         registration.answers[key] = if (skipped) "skipped" else value.toString()
         if (key in finalSteps) registered.add(registration.mobile)
-        val following = next(key)
+        val following = next(registration, key)
         if (following == null) registrations.remove(registration.tokenId)
         if (following == null || key in finalSteps) return 200 to gson.legacy(1, 2000, "", mapOf("user" to user(registration.mobile, nameOf(registration))))
         return 200 to gson.legacy(1, 2000, "", mapOf("screen" to screen(following)))
@@ -196,17 +211,25 @@ class StartBackend(private val gson: Gson) {
             .joinToString(" ")
     }
 
-    /** invite_process_submit checks the code; invite_process without a code moves past the step. */
+    /**
+     * An invite code, from the invite screen (invite_process_submit) or the profession screen (invite_process): a valid
+     * one answers the invite step, and the answer (2006, on which the profession screen moves on) names the step due
+     * after the one whose screen it was typed on (request_key).
+     */
     private fun invite(p: Map<String, String>): Pair<Int, String> {
         val registration = registrations[p["token_id"].orEmpty()] ?: return 200 to gson.legacy(0, 1005, "Please verify your number again", null)
+        val typedOn = p["request_key"]?.takeIf { it in steps } ?: return 200 to gson.legacy(0, 1006, "Unknown registration step", null)
         val code = p["invite_code"].orEmpty()
-        if (p["identifier"] == "invite_process_submit") {
-            if (code !in inviteCodes) return 200 to gson.legacy(0, 1004, "This invite code is not valid", null)
-            registration.inviteCode = code
-        }
+        if (code !in inviteCodes) return 200 to gson.legacy(0, 1004, "This invite code is not valid", null)
+        registration.inviteCode = code
         registration.answers["invite_process"] = code
-        return 200 to gson.legacy(1, 2000, "", mapOf("screen" to screen(next("invite_process"))))
+        return 200 to gson.legacy(1, 2006, "", mapOf("screen" to screen(next(registration, typedOn))))
     }
+
+    /** The captcha check: the token the captcha service handed the app passes; a blank one is refused. */
+    private fun captcha(p: Map<String, String>): Pair<Int, String> =
+        if (p["catpcha_token"].isNullOrBlank()) 200 to gson.legacy(0, 1029, "Captcha could not be verified", null)
+        else 200 to gson.legacy(1, 2000, "", null)
 
     /** The first request for a number is taken (2000); a repeat while it waits answers 2014. */
     private fun manualCheck(p: Map<String, String>): Pair<Int, String> {

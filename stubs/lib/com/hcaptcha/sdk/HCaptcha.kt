@@ -1,11 +1,15 @@
 /*
  * Stand-in for the hCaptcha Android SDK (com.hcaptcha.sdk), which no registry serves: only the members the app
- * calls. A captcha is solved on hCaptcha's servers, which this build does not reach, so no challenge is ever
- * passed: every verification fails with NETWORK_ERROR and no token is handed out.
+ * calls. hCaptcha is an outside verification service that this build does not reach; a challenge here is taken as
+ * solved, as when a person solves it: the verification hands the app a token (made from the site key and the
+ * count of challenges), on the main thread, as the SDK's challenge dialog does. The backend stand-in's
+ * captcha check accepts a token and refuses a blank one.
  */
 package com.hcaptcha.sdk
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 
 enum class HCaptchaTheme { DARK, LIGHT, CONTRAST }
 
@@ -42,21 +46,34 @@ class HCaptchaConfig private constructor(
     }
 }
 
-/** The pending verification: its listeners hear the one result, the failure. */
-class HCaptchaTask internal constructor(private val error: HCaptchaException) {
-    fun addOnSuccessListener(listener: (HCaptchaTokenResponse) -> Unit): HCaptchaTask = this
+/** The pending verification: its listeners hear the one result, the token, once it is posted. */
+class HCaptchaTask internal constructor(token: String) {
+    private var result: HCaptchaTokenResponse? = null
+    private val onSuccess = mutableListOf<(HCaptchaTokenResponse) -> Unit>()
 
-    fun addOnFailureListener(listener: (HCaptchaException) -> Unit): HCaptchaTask {
-        listener(error)
+    init {
+        Handler(Looper.getMainLooper()).post {
+            result = HCaptchaTokenResponse(token)
+            onSuccess.forEach { it(result!!) }
+        }
+    }
+
+    fun addOnSuccessListener(listener: (HCaptchaTokenResponse) -> Unit): HCaptchaTask {
+        val done = result
+        if (done != null) listener(done) else onSuccess.add(listener)
         return this
     }
+
+    fun addOnFailureListener(listener: (HCaptchaException) -> Unit): HCaptchaTask = this
 }
 
 class HCaptcha private constructor(private val context: Context) {
     fun verifyWithHCaptcha(config: HCaptchaConfig): HCaptchaTask =
-        HCaptchaTask(HCaptchaException(HCaptchaError.NETWORK_ERROR))
+        HCaptchaTask("${config.siteKey}.${++challenges}")
 
     companion object {
+        private var challenges = 0
+
         @JvmStatic fun getClient(context: Context) = HCaptcha(context)
     }
 }

@@ -6,6 +6,35 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.GravityCompat
+import android.Manifest
+import android.content.DialogInterface
+import android.widget.GridView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.cocosw.bottomsheet.BottomSheet
+import com.qualetro.mychat.DcFragmentFullScreenActivity
+import com.qualetro.mychat.databinding.DcAdapterUploadDocumentBinding
+import com.qualetro.mychat.ui.dialog.DCDialogListNewBottomSheetFragment
+import com.qualetro.mychat.ui.onboarding.DCFragmentOnBoardingRegisterForm
+import com.qualetro.mychat.ui.onboarding.DCInviteCodeFragment
+import com.qualetro.mychat.ui.onboarding.DCLanguageFullScreenFragment
+import com.qualetro.mychat.ui.onboarding.DCOnBoardingGetStartedActivity
+import com.qualetro.mychat.ui.onboarding.DCOnBoardingGetStartedFragment
+import com.qualetro.mychat.ui.onboarding.DCOnBoardingSelectProfessionFrag
+import com.qualetro.mychat.ui.onboarding.DCUploadDocumentFragment
+import com.qualetro.mychat.ui.settings.DCSettingsFragment
+import com.qualetro.mychat.ui.verify.DcVerifyFullScreenActivity
+import com.renvotro.renvotroCamera.internal.RenvotroCamera
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import org.json.JSONObject
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import src.dcapputils.utilities.DCSharedPrefUtils
 import androidx.databinding.DataBindingUtil
 import backend.PeopleBackend
 import backend.StandInBackend
@@ -25,6 +54,7 @@ import com.qualetro.mychat.ui.inapp.DCInAppDialog
 import com.qualetro.mychat.ui.onboarding.bModel.DCUniversityBModel
 import com.qualetro.mychat.ui.explore.DCExploreFragment
 import com.qualetro.mychat.ui.master.DCMasterScreen
+import com.qualetro.util.DCGlobalUtil
 import com.qualetro.util.SingleInstace
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import org.junit.After
@@ -37,18 +67,21 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
+import src.dcapputils.utilities.DCFragmentTransaction
 import src.dcapputils.utilities.DCGlobalDataHolder
 
 /**
  * The whole app starts as one: the manifest's Application (the Hilt root over DocApplication, with its Dagger
  * component) and the launcher's splash, which checks the app config against the backend and sends a new user to
  * the language screen on a first install (no app config stored yet), a logged-in user to the landing home, and
- * everyone to the maintenance screen while the app config says so, and the next screen asks for a forced update.
+ * everyone to the maintenance screen while the app config says so, and the next screen asks for a forced update; a
+ * new user logs in and registers through the onboarding screens, and a registered one logs in and out.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
@@ -71,6 +104,8 @@ class QuareroAppStartTest : AnswersOnTheMainThread() {
     fun stopTheShellsKoin() {
         stopKoin()
         backend.stop()
+        // The language a test picked on the language screen stays marked as picked for the process's next one.
+        DCGlobalUtil.tempLang = null
     }
 
     /** The launcher's splash, as the launcher starts it. */
@@ -207,6 +242,152 @@ class QuareroAppStartTest : AnswersOnTheMainThread() {
         prompt()!!.findViewById<View>(R.id.proceedButton)!!.performClick()
         LegacyStandIn.await { me !in backend.people.tncPending }
         assertTrue(me !in backend.people.tncPending && prompt() == null)
+    }
+
+    /** The [type] fragment that [screen] shows, once its view is made. */
+    private fun <T : Fragment> shown(screen: FragmentActivity, type: Class<T>): T {
+        LegacyStandIn.await { screen.supportFragmentManager.fragments.any { type.isInstance(it) && it.view != null } }
+        return screen.supportFragmentManager.fragments.filterIsInstance(type).last()
+    }
+
+    /** Lays [list] out on a phone's screen and taps its row at [position] (where [tapped] picks in the row). */
+    private fun tapRow(list: RecyclerView, position: Int, tapped: (View) -> View = { it }) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        tapped(list.findViewHolderForAdapterPosition(position)!!.itemView).performClick()
+    }
+
+    /** The next screen the onboarding screen opens: itself again (it is single top), which takes the intent as a new one. */
+    private fun onboardingNext(onboarding: ActivityController<DCOnBoardingGetStartedActivity>): String? {
+        val intent = next(onboarding.get())
+        assertEquals(DCOnBoardingGetStartedActivity::class.java.name, intent?.component?.className)
+        onboarding.newIntent(intent)
+        return intent!!.getStringExtra("deepLinkData")
+    }
+
+    /**
+     * From the launcher, [mobile] logs in on the login screen as a user would: the language picked and applied, the
+     * sheet opened, the number typed (an empty one is refused), Next, the captcha's token, the OTP (a wrong one is
+     * refused) and Verify. The onboarding screen.
+     */
+    private fun logInOnTheLoginScreen(mobile: String): ActivityController<DCOnBoardingGetStartedActivity> {
+        val intent = next(launch())
+        assertEquals(DCOnBoardingGetStartedActivity::class.java.name, intent?.component?.className)
+        // The onboarding screen's frame (1) is its own, not one an earlier test's onboarding screen left registered.
+        DCFragmentTransaction.removeParentFrame(1)
+        val onboarding = Robolectric.buildActivity(DCOnBoardingGetStartedActivity::class.java, intent).setup()
+        val languages = shown(onboarding.get(), DCLanguageFullScreenFragment::class.java).binding
+        tapRow(languages.languageRecylerView, 0)
+        languages.applyButton.performClick()
+        assertEquals("inputMobile_normal_with_replace", onboardingNext(onboarding))
+        val screen = shown(onboarding.get(), DCOnBoardingGetStartedFragment::class.java).binding
+        screen.getStartedButton.performClick()
+        screen.edtTxtMobileNumber.setText("9")
+        screen.edtTxtMobileNumber.setText("")
+        assertFalse(screen.btnNext.isEnabled)
+        screen.edtTxtMobileNumber.setText(mobile)
+        screen.btnNext.performClick()
+        LegacyStandIn.await { screen.linearVerify.visibility == View.VISIBLE }
+        val otp = backend.otp(mobile)!!
+        screen.otpLayout.otpEditText.setText(if (otp == 1234) "4321" else "1234")
+        screen.btnNext.performClick()
+        LegacyStandIn.await { ShadowToast.getTextOfLatestToast() == "Incorrect OTP" }
+        screen.otpLayout.otpEditText.setText("$otp")
+        screen.btnNext.performClick()
+        return onboarding
+    }
+
+    /**
+     * A new number logs in on the login screen and goes through each registration step by its screen's own views:
+     * profession, personal information, invite code, registration document; the account is made and the landing home
+     * opens, which asks for the speciality and the interests; the drawer shows the typed name.
+     */
+    @Test
+    fun aNewNumberRegistersThroughTheScreensToTheLandingHome() {
+        val onboarding = logInOnTheLoginScreen("9876500010")
+        assertEquals("intent_select_profession", onboardingNext(onboarding))
+        tapRow(shown(onboarding.get(), DCOnBoardingSelectProfessionFrag::class.java).binding.recyclerView, 0) { it.findViewById(R.id.topRelativeLayout) }
+        assertEquals("intent_register_personal_info", onboardingNext(onboarding))
+        val form = shown(onboarding.get(), DCFragmentOnBoardingRegisterForm::class.java).binding
+        form.firstName.setText("Asha")
+        form.lastName.setText("Rao")
+        form.btnNext.performClick()
+        assertEquals("intent_invite_progress", onboardingNext(onboarding))
+        // One screen per step: the personal information's answer opened the invite code's screen alone.
+        assertTrue(generateSequence { shadowOf(onboarding.get()).nextStartedActivity }.none { it.component != null })
+        val code = shown(onboarding.get(), DCInviteCodeFragment::class.java).binding
+        code.firstName.setText("WELCOME1")
+        code.btnNext.performClick()
+        assertEquals("intent_upload_registration_number", onboardingNext(onboarding))
+        // The registration number typed and the document photographed (the camera hands its photo over).
+        val upload = shown(onboarding.get(), DCUploadDocumentFragment::class.java)
+        val row = upload.binding.recyclerView.run {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+            DataBindingUtil.getBinding<DcAdapterUploadDocumentBinding>(findViewHolderForAdapterPosition(0)!!.itemView)!!
+        }
+        row.edtTxtView.setText("MC-40211")
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.RECORD_AUDIO)
+        row.btnAction.performClick()
+        val chooser = ShadowDialog.getLatestDialog() as BottomSheet
+        val camera = (0 until chooser.menu.size()).first { chooser.menu.getItem(it).itemId == R.id.camera }
+        chooser.findViewById<GridView>(com.cocosw.bottomsheet.R.id.bottom_sheet_gridview).performItemClick(null, camera, 0)
+        RenvotroCamera.capture(File(app.cacheDir, "registration.jpg").apply { writeBytes(ByteArray(1000) { it.toByte() }) }.path, "image")
+        upload.binding.btnNext.performClick()
+        // The account is made: the landing home opens (through the master screen), and asks for the speciality.
+        val home = open(DCLandingHomeScreen::class.java, next(open(DCMasterScreen::class.java, next(onboarding.get()))))
+        assertEquals("Asha Rao", home.binding.profileLayout.userName.text.toString())
+        val speciality = open(DcFragmentFullScreenActivity::class.java, next(home))
+        val specialities = shown(speciality, DCDialogListNewBottomSheetFragment::class.java)
+        LegacyStandIn.await { (specialities.binding!!.recyclerView.adapter?.itemCount ?: 0) > 0 }
+        tapRow(specialities.binding!!.recyclerView, 0)
+        specialities.binding!!.btnNext.performClick()
+        // Then the interests, whose sheet closes back to the home once they are saved: no step is left.
+        val interest = open(DcVerifyFullScreenActivity::class.java, next(speciality))
+        val interests = shown(interest, DCDialogListNewBottomSheetFragment::class.java)
+        LegacyStandIn.await { (interests.binding!!.recyclerView.adapter?.itemCount ?: 0) > 0 }
+        tapRow(interests.binding!!.recyclerView, 0)
+        interests.binding!!.nextbutton.performClick()
+        LegacyStandIn.await { interest.isFinishing }
+        assertTrue(backend.start.registrations.isEmpty())
+        assertEquals("Asha Rao", backend.user("9876500010")!!.name)
+        StartProgram.leaveHome(home)
+        onboarding.pause().stop().destroy()
+    }
+
+    /**
+     * A registered number logs in on the same login screen and lands on the home; its logout (drawer, Settings, the
+     * logout row, confirm) ends the session with the stand-in and returns to onboarding, and a new start does not land
+     * on the home.
+     */
+    @Test
+    fun aRegisteredNumberLogsInOnTheLoginScreenAndItsLogoutEndsTheSession() {
+        backend.start.registered.add("9876500011")
+        val onboarding = logInOnTheLoginScreen("9876500011")
+        val home = open(DCLandingHomeScreen::class.java, next(open(DCMasterScreen::class.java, next(onboarding.get()))))
+        onboarding.pause().stop().destroy()
+        val prefs = DCSharedPrefUtils.getInstance()
+        val key = prefs.getFromPreferences("user_auth_key")
+        val session = prefs.getFromPreferences("sessionUserToken")
+        assertTrue(session in backend.sessions)
+
+        home.binding.drawer.openDrawer(GravityCompat.START, false)
+        tapRow(home.binding.dcRecylerView, backend.explore.drawer.indexOfFirst { it.first == "settings" })
+        val settings = open(DcFragmentFullScreenActivity::class.java, next(home))
+        // The logout row (which the settings' binding names; it has no id) and the confirmation's yes.
+        val binding = shown(settings, DCSettingsFragment::class.java).binding!!
+        (binding.javaClass.getDeclaredField("logoutRow").apply { isAccessible = true }.get(binding) as View).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // The app starts again from its launcher.
+        assertTrue(next(settings)!!.hasCategory(Intent.CATEGORY_LAUNCHER))
+        assertTrue(session !in backend.sessions)
+        val refused = URL(backend.baseUrl + "/4.3/user/logout").openConnection() as HttpURLConnection
+        refused.requestMethod = "POST"
+        refused.setRequestProperty("auth_key", key)
+        assertEquals(0, JSONObject(refused.inputStream.readBytes().decodeToString()).getInt("status"))
+        StartProgram.leaveHome(home)
+        // The launcher's start opens onboarding, not the home.
+        assertEquals(DCOnBoardingGetStartedActivity::class.java.name, next(launch())?.component?.className)
     }
 
     @Test

@@ -341,7 +341,14 @@ class DCRegistrationBModel : Serializable {
         }
     }
 
-    /** Opens the screen that mScreenData names; reports an error when it names none. */
+    /** The screen data whose screen goToScreen opened last. */
+    @Transient
+    private var opened: DCScreenDataBModel? = null
+
+    /**
+     * Success: the screen that mScreenData names is open, opened now or by an earlier call for the same answer (a
+     * step's screen opens once); an error when it names none.
+     */
     fun goToScreen(analyticsUIInfo: AnalyticsUIInfo?, listener: OnGlobalCallListener) {
         val key = when (mScreenData?.identifier) {
             "select_profession" -> "intent_select_profession"
@@ -357,12 +364,15 @@ class DCRegistrationBModel : Serializable {
             listener.onError("")
             return
         }
-        DCOnBoardingGetStartedActivity.data = this
-        DCSharedPrefUtils.getInstance().savePreferences("intent_type_for_registration", key)
-        DCNavigateTo.screen(
-            ApplicationLifecycleManager.mActivity, key, this,
-            source = analyticsUIInfo?.sourceScreenName ?: analyticsUIInfo?.analyticsScreenName
-        )
+        if (opened !== mScreenData) {
+            opened = mScreenData
+            DCOnBoardingGetStartedActivity.data = this
+            DCSharedPrefUtils.getInstance().savePreferences("intent_type_for_registration", key)
+            DCNavigateTo.screen(
+                ApplicationLifecycleManager.mActivity, key, this,
+                source = analyticsUIInfo?.sourceScreenName ?: analyticsUIInfo?.analyticsScreenName
+            )
+        }
         listener.onSuccess(key)
     }
 

@@ -31,8 +31,8 @@ class DCInviteCodeVMTest {
         // The OTP login of a new number left its registration under a token.
         val registration = net.backend.start.registrations.values.single()
         val vm = DCInviteCodeVM()
-        // The invite step's screen, as the previous step's answer names it: the code goes under its request key.
-        val screen = DCScreenDataBModel().apply { identifier = "invite_process"; inviteProcess = DCInviteProcessBModel().apply { mRequestKey = "invite_code" } }
+        // The invite step's screen, as the previous step's answer names it: its request key names the step it is typed on.
+        val screen = DCScreenDataBModel().apply { identifier = "invite_process"; inviteProcess = DCInviteProcessBModel().apply { mRequestKey = "invite_process" } }
         vm.initData(DCRegistrationBModel().apply { mAuthToken = registration.tokenId; mScreenData = screen }, object : OnInviteProcessListener {
             override fun showError(isVisible: Boolean, message: String?) {}
             override fun hideKeyboard() {}

@@ -3,7 +3,6 @@ package com.qualetro.mychat.ui.onboarding.viewmodel
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.widget.EditText
 import android.widget.GridView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
@@ -21,15 +20,14 @@ import com.qualetro.mychat.ui.DCLandingHomeScreen
 import com.qualetro.mychat.ui.dialog.DCDialogListNewBottomSheetFragment
 import com.qualetro.mychat.ui.dialog.DCListDialogVM
 import com.qualetro.mychat.ui.master.DCMasterScreen
+import com.qualetro.mychat.ui.onboarding.DCFragmentOnBoardingRegisterForm
 import com.qualetro.mychat.ui.onboarding.DCOnBoardingGetStartedActivity
-import com.qualetro.mychat.ui.onboarding.DCOnBoardingRegisterFormVM
 import com.qualetro.mychat.ui.onboarding.DCUploadDocumentFragment
 import com.qualetro.mychat.ui.onboarding.bModel.DCInviteProcessBModel
 import com.qualetro.mychat.ui.onboarding.bModel.DCRegistrationBModel
 import com.qualetro.mychat.ui.onboarding.bModel.DCScreenDataBModel
 import com.qualetro.mychat.ui.onboarding.bModel.DCUniversityBModel
 import com.qualetro.mychat.ui.onboarding.listner.DCOnBoardingProfessionListener
-import com.qualetro.mychat.ui.onboarding.listner.DCOnRegisterFormListener
 import com.qualetro.mychat.ui.onboarding.listner.OnInviteProcessListener
 import com.qualetro.mychat.ui.verify.DcVerifyFullScreenActivity
 import com.quarero.mobile.renletec.AnswersOnTheMainThread
@@ -53,14 +51,16 @@ import src.dcapputils.network.DCNetworkRequest
 import src.dcapputils.utilities.DCConstant
 import src.dcapputils.utilities.DCEnumAnnotation
 import src.dcapputils.utilities.DCFragmentTransaction
+import src.dcapputils.utilities.DCGlobalDataHolder
 import src.dcapputils.utilities.DCSharedPrefUtils
 import java.lang.reflect.Proxy
 
 /**
  * The registration steps after a new number's OTP, each through its screen's view model with the registration the
- * onboarding activity hands its screens (DCOnBoardingGetStartedActivity.data): profession, personal details, the
- * university, whose skip is the final call that makes the account and opens the landing home, which opens the
- * speciality; then the interests, whose sheet closes back to the home.
+ * onboarding activity hands its screens (DCOnBoardingGetStartedActivity.data), the personal details through their
+ * screen: a student's profession, personal details, the invite code, the university, whose skip is the final call that
+ * makes the account and opens the landing home, which opens the speciality; then the interests, whose sheet closes back
+ * to the home.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
@@ -72,6 +72,8 @@ class DCRegistrationStepsTest : AnswersOnTheMainThread() {
     fun tearDown() {
         net.stop()
         stopKoin()
+        // A student's year picked on the profession screen is replayed by the next profession screen.
+        DCGlobalDataHolder.isStudentTypeSelected = false
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -109,30 +111,42 @@ class DCRegistrationStepsTest : AnswersOnTheMainThread() {
         return login
     }
 
+    /**
+     * A new number's steps up to the university: its first step (which the number screen opens on the answer 2006), a
+     * student's year picked, the name typed into the personal details' screen and the invite code; the university opens.
+     */
+    private fun aStudentToTheUniversity(mobile: String, first: String, last: String) {
+        newNumber(mobile).goToScreen(null, Runnable {})
+        assertEquals("intent_select_profession", opened())
+        val profession = DCOnBoardingProfessionVM()
+        profession.initData(screen(DCOnBoardingProfessionListener::class.java), registration)
+        profession.onItemClicked(1, profession.dataList.value!![1], false)
+        profession.onItemClicked(0, profession.dataList.value!!.first(), false)
+        assertEquals("intent_register_personal_info", opened())
+
+        DCFragmentTransaction.removeParentFrame(1)
+        val controller = Robolectric.buildActivity(DCOnBoardingGetStartedActivity::class.java, opening).setup()
+        ApplicationLifecycleManager.mActivity = controller.get()
+        val form = controller.get().supportFragmentManager.fragments.filterIsInstance<DCFragmentOnBoardingRegisterForm>().single().binding
+        form.firstName.setText(first)
+        form.lastName.setText(last)
+        form.btnNext.performClick()
+        assertEquals("intent_invite_progress", opened(controller.get()))
+        controller.pause().stop().destroy()
+        // A screen's start sets the legacy server path from the app's settings (the start command's port).
+        DCInitNetworkUtils.server_path2 = net.backend.baseUrl
+        ApplicationLifecycleManager.mActivity = net.activity
+
+        DCInviteCodeVM().apply { initData(registration, screen(OnInviteProcessListener::class.java)); onTextChanged("WELCOME1"); onNextClick() }
+        assertEquals("intent_select_university", opened())
+    }
+
     @Test
     fun aNewNumberGoesThroughItsStepsToARegisteredAccount() {
         val mobile = "9876512346"
-        val login = newNumber(mobile)
-        // A new number's answer (2006) names its first step, which the number screen opens.
-        login.goToScreen(null, Runnable {})
-        assertEquals("intent_select_profession", opened())
+        aStudentToTheUniversity(mobile, "Asha", "Rao")
         val answers = net.backend.start.registrations.values.single { it.mobile == mobile }.answers
-
-        val profession = DCOnBoardingProfessionVM()
-        profession.initData(screen(DCOnBoardingProfessionListener::class.java), registration)
-        profession.onItemClicked(0, profession.dataList.value!!.first(), false)
-        assertEquals("intent_register_personal_info", opened())
-        assertEquals("""{"user_type_id":1}""", answers["select_profession"])
-
-        val form = DCOnBoardingRegisterFormVM()
-        form.initData(registration, screen(DCOnRegisterFormListener::class.java))
-        val first = EditText(net.activity).apply { id = R.id.firstName }
-        val last = EditText(net.activity).apply { id = R.id.lastName }
-        form.initEditTextForChangeListener(first, last)
-        first.setText("Asha"); form.onTextChanged(first.text)
-        last.setText("Rao"); form.onTextChanged(last.text)
-        form.onNextClick()
-        assertEquals("intent_select_university", opened())
+        assertEquals("""{"user_type_id":21}""", answers["select_profession"])
         assertTrue(answers["personal_information"]!!.contains("Asha"))
 
         // The university may be skipped; the skip is the final call: the account is stored and the landing home opens
@@ -185,7 +199,7 @@ class DCRegistrationStepsTest : AnswersOnTheMainThread() {
     fun theRegistrationNumberGoesWithItsPhotographedDocumentAndMakesTheAccount() {
         val mobile = "9876512347"
         val registration = newNumber(mobile)
-        registration.mScreenData = DCScreenDataBModel().apply { identifier = "invite_process"; inviteProcess = DCInviteProcessBModel().apply { mRequestKey = "invite_code" } }
+        registration.mScreenData = DCScreenDataBModel().apply { identifier = "invite_process"; inviteProcess = DCInviteProcessBModel().apply { mRequestKey = "invite_process" } }
         DCInviteCodeVM().apply { initData(registration, screen(OnInviteProcessListener::class.java)); onTextChanged("WELCOME1"); onNextClick() }
         assertEquals("intent_upload_registration_number", opened())
         // The onboarding screen's frame (1) is its own, not one an earlier onboarding screen left registered.
@@ -218,26 +232,14 @@ class DCRegistrationStepsTest : AnswersOnTheMainThread() {
     }
 
     /**
-     * The university step as the personal details' answer opens it on the onboarding screen: part of a university's name
-     * typed in its field shows it as a suggestion; the one picked goes with the final call, which makes the account.
+     * The university step as the invite code's answer opens it to a student, on the onboarding screen: part of a
+     * university's name typed in its field shows it as a suggestion; the one picked goes with the final call, which
+     * makes the account.
      */
     @Test
     fun aTypedUniversityIsSuggestedAndThePickedOneGoesWithTheFinalCall() {
         val mobile = "9876512348"
-        newNumber(mobile).goToScreen(null, Runnable {})
-        opened()
-        DCOnBoardingProfessionVM().apply { initData(screen(DCOnBoardingProfessionListener::class.java), registration); onItemClicked(0, dataList.value!!.first(), false) }
-        opened()
-        DCOnBoardingRegisterFormVM().apply {
-            initData(registration, screen(DCOnRegisterFormListener::class.java))
-            val first = EditText(net.activity).apply { id = R.id.firstName }
-            val last = EditText(net.activity).apply { id = R.id.lastName }
-            initEditTextForChangeListener(first, last)
-            first.setText("Ravi"); onTextChanged(first.text)
-            last.setText("Iyer"); onTextChanged(last.text)
-            onNextClick()
-        }
-        assertEquals("intent_select_university", opened())
+        aStudentToTheUniversity(mobile, "Ravi", "Iyer")
         DCFragmentTransaction.removeParentFrame(1)
         // The screen's window is shown, as the system shows it (a suggestion list opens only over a shown window).
         System.setProperty("robolectric.areWindowsMarkedVisible", "true")
