@@ -14,6 +14,8 @@ class AccountBackend(
     private val gson: Gson,
     private val ids: AtomicInteger,
     private val baseUrl: () -> String,
+    /** The invite codes the registration's invite step accepts (StartBackend's): a user's own code joins them once handed out. */
+    private val validInviteCodes: MutableSet<String>,
     /** Removes a user and the keys handed to them. */
     private val forget: (StandInBackend.User) -> Unit,
 ) {
@@ -45,17 +47,21 @@ class AccountBackend(
 
     private fun loggedOut() = 200 to gson.legacy(0, 1001, "Please log in again", null)
 
-    /** The caller's points and invite: the link carries their custom id. */
+    /**
+     * The caller's points and invite: their invite code (their custom id, a guess; the registration's invite step takes it
+     * from then on) and the link, which carries it, in the how-it-works text the screen shows and in the invite texts.
+     */
     private fun referContent(caller: StandInBackend.User?): Pair<Int, String> {
         val me = caller ?: return loggedOut()
-        val link = "${baseUrl()}/invite/${me.customId}"
+        val code = me.customId.also { validInviteCodes += it }
+        val link = "${baseUrl()}/invite/$code"
         return 200 to gson.legacy(1, 2000, "", mapOf(
             "total_point" to mapOf("title" to "Your rewards", "point_label" to "Points", "point" to "${points[me.customId] ?: 0}"),
-            "how_it_works" to mapOf("voucher_text" to "Invite a colleague; you earn points when they join",
+            "how_it_works" to mapOf("voucher_text" to "Invite a colleague with your code $code or your link $link; you earn points when they join",
                 "tnc" to "${baseUrl()}/referral/tnc", "how_it_work_image" to "${baseUrl()}/referral/how.png"),
             "referral_page_url" to "${baseUrl()}/referral/points/${me.customId}",
-            "refer_content" to mapOf("referal_link" to link, "referal_email_title" to "Join me", "referal_email_msg" to "Join me: $link",
-                "referal_sms_msg" to "Join me: $link", "social_msg" to "Join me: $link", "referal_tc" to "${baseUrl()}/referral/tnc"),
+            "refer_content" to mapOf("referal_link" to link, "referal_email_title" to "Join me", "referal_email_msg" to "Join me with my invite code $code: $link",
+                "referal_sms_msg" to "Join me with my invite code $code: $link", "social_msg" to "Join me with my invite code $code: $link", "referal_tc" to "${baseUrl()}/referral/tnc"),
             "banner_list" to referBanners,
         ))
     }

@@ -163,6 +163,7 @@ class PeopleBackend(
                 caller?.let { tncPending.remove(it.customId); 200 to gson.legacy(1, 2000, "", null) } ?: (200 to gson.legacy(0, 1001, "Please log in again", null))
             method == "GET" && path.matches(Regex("""^/[\d.]+/survey/list$""")) -> surveyList(caller)
             method == "GET" && path.matches(Regex("""^/[\d.]+/survey/detail_v4$""")) -> surveyDetail(p, caller)
+            method == "GET" && path.matches(Regex("""^/survey/page/\d+\.html$""")) -> surveyPage(path.substringAfterLast('/').removeSuffix(".html").toInt())
             method == "GET" && path.matches(Regex("""^/api/v2/profile/document/[^/]+/accreditation/[^/]+$""")) ->
                 verificationForm(path.split('/')[5], path.split('/')[7])
             method == "POST" && path == "/api/v2/profile/document" -> verificationDocument(p, caller)
@@ -407,11 +408,19 @@ class PeopleBackend(
             mapOf("comment_id" to c.id, "code" to c.code, "comment" to c.text, "product_type" to post.productType, "product_id" to post.id) }))
     }
 
+    /** A survey with the caller's progress (not attempted until finished: answering is the page's); its page is [surveyPage]. */
     private fun surveyItem(s: Survey, me: String?): Map<String, Any?> {
         val points = me?.let { s.finishedBy[it] }
         return mapOf("product_type_id" to s.id, "title" to s.title, "total_questions" to s.questions,
-            "total_question_left" to if (points != null) 0 else s.questions, "remark" to if (points != null) "completed" else "pending",
-            "point" to (points ?: 0), "safe_url" to "${baseUrl()}/survey/${s.id}", "end_date" to s.endsAt)
+            "total_question_left" to if (points != null) 0 else s.questions, "remark" to if (points != null) "completed" else "not_attempted",
+            "point" to (points ?: 0), "safe_url" to "${baseUrl()}/survey/${s.id}", "redirect_url" to "${baseUrl()}/survey/page/${s.id}.html",
+            "end_date" to s.endsAt)
+    }
+
+    /** A survey's page (its redirect_url, which the survey's web view loads): its title and how many questions it asks. */
+    private fun surveyPage(id: Int): Pair<Int, String> {
+        val survey = surveys.firstOrNull { it.id == id } ?: return 404 to ""
+        return 200 to "<html><head><title>${survey.title}</title></head><body><h1>${survey.title}</h1><p>${survey.questions} questions</p></body></html>"
     }
 
     /** A survey as a feed card holds it (SurveyItemResponse's shape): its id, title and end. */
@@ -496,7 +505,9 @@ class PeopleBackend(
             "message_description" to names.joinToString(", "), "message_url" to ""))
     }
 
-    private fun pharmaItem(ph: Pharma) = mapOf("id" to ph.id, "label" to ph.name)
+    /** A pharma as the list and the detail show it: its name, and its banner and logo (addresses on the stand-in, which holds no images). */
+    private fun pharmaItem(ph: Pharma) = mapOf("id" to ph.id, "label" to ph.name, "powered_name" to ph.name,
+        "header_image" to "${baseUrl()}/e-detailing/pharma/${ph.id}/banner.png", "powered_by" to "${baseUrl()}/e-detailing/pharma/${ph.id}/logo.png")
 
     private fun pharmaList(): Pair<Int, String> =
         200 to gson.legacy(1, 2000, "", mapOf("offset" to 0, "pharma_header_text" to "E-detailing", "edetailing_pharma_list" to pharmas.map { pharmaItem(it) }))
@@ -509,7 +520,7 @@ class PeopleBackend(
                 "value" to items.mapIndexed { i, item -> mapOf("etpm_id" to i + 1, "title" to item) })))
         }
         val asks = ph.terms != null && caller?.customId !in ph.accepted
-        val detail = pharmaItem(ph) + mapOf("powered_name" to ph.name, "powered_by" to "", "flags" to mapOf("pharma_id" to ph.id, "is_edetailing" to 1, "tnc_flag" to if (asks) 1 else 0))
+        val detail = pharmaItem(ph) + mapOf("flags" to mapOf("pharma_id" to ph.id, "is_edetailing" to 1, "tnc_flag" to if (asks) 1 else 0))
         return 200 to gson.legacy(1, 2000, "", mapOf("edetailing_pharma_detail" to detail, "pharma_sections" to sections))
     }
 

@@ -320,7 +320,7 @@ class ScreensBackend(
         return 200 to gson.legacy(1, 2000, "Your sample request for ${drug.name} is placed", null)
     }
 
-    /** DCCreateCommunityBModel in; a community needs a title. Its creator is its first member; the members sent are invited. */
+    /** DCCreateCommunityBModel in; a community needs a title, and keeps its description. Its creator is its first member; the members sent are invited. */
     private fun createCommunity(p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
         val who = caller?.customId ?: return 200 to gson.legacy(0, 1001, "Please log in again", null)
         val title = p["title"].orEmpty()
@@ -328,6 +328,7 @@ class ScreensBackend(
         val invited = p["members"]?.let { JsonParser.parseString(it).asJsonArray.map { m -> m.asJsonObject["custom_id"].asString } }.orEmpty()
         val community = Community(ids.incrementAndGet(), title, who, p["privacy"].orEmpty(), invited).also { communities.add(it) }
         p["join_type"]?.takeIf { it.isNotBlank() }?.let { community.joinType = it }
+        community.description = p["description"].orEmpty()
         return 200 to gson.legacy(1, 2000, "Community ${community.title} is created", mapOf("id" to community.id))
     }
 

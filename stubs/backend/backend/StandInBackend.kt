@@ -88,7 +88,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
     /** Refer and earn, account deletion and content reports (AccountBackend). */
     /** The file store: created files and their uploads (KeeperBackend). */
     val keeper = KeeperBackend(gson) { baseUrl }
-    val account = AccountBackend(gson, ids, { baseUrl }) { who ->
+    val account = AccountBackend(gson, ids, { baseUrl }, start.inviteCodes) { who ->
         synchronized(lock) { users.remove(who.mobile); usersByToken.values.removeAll { it == who }; refreshTokens.values.removeAll { it == who } }
     }
 
@@ -284,6 +284,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
         return gson.toJson(mapOf("mc" to "S0000", "m" to "", "lc" to listOf(lc)))
     }
 
+    /** A new access and refresh token; expin is the epoch second the access token ends (an hour on), as the app reads it. */
     private fun newSignature(user: User?): Map<String, Any?> {
         val at = UUID.randomUUID().toString()
         val rt = UUID.randomUUID().toString()
@@ -291,13 +292,14 @@ class StandInBackend private constructor(private val server: HttpServer) {
             usersByToken[at] = user
             refreshTokens[rt] = user
         }
-        return mapOf("at" to at, "rt" to rt, "expin" to 3600, "rexpin" to 86400, "ttype" to "Bearer", "mc" to "S0000", "m" to "")
+        return mapOf("at" to at, "rt" to rt, "expin" to System.currentTimeMillis() / 1000 + 3600, "rexpin" to 86400, "ttype" to "Bearer", "mc" to "S0000", "m" to "")
     }
 
+    /** The refresh answer is the new signature itself (RefreshTokenResponse's flat shape), not wrapped as user-token's. */
     private fun refresh(token: String?): Pair<Int, String> {
         val user = refreshTokens.remove(token ?: "")
             ?: return 401 to gson.toJson(mapOf("mc" to "E0210001", "m" to "Unknown refresh token"))
-        return 200 to gson.legacy(1, 200, "", mapOf("signature" to newSignature(user)))
+        return 200 to gson.toJson(newSignature(user))
     }
 
     /** The analytics batch of a signed-in user: its events are kept; an unknown key is refused. */

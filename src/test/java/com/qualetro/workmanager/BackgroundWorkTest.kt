@@ -9,6 +9,8 @@ import androidx.work.testing.TestListenableWorkerBuilder
 import backend.StandInBackend
 import com.qualetro.data.cache.pref.SharedPrefManager
 import com.qualetro.data.cache.pref.di.DataModule
+import com.qualetro.data.network.constants.TokenValidationAction
+import com.qualetro.data.network.manager.TokenManagerV2
 import com.qualetro.feature.composite.grandround.worker.MagistrateWorker
 import com.qualetro.feature.core.analytics.AnalyticsManagerPurple
 import com.qualetro.mychat.LegacyStandIn
@@ -67,6 +69,8 @@ class BackgroundWorkTest {
         assertEquals(listOf("GET /4.3/magistrate/user-token"), backend.requests.filter { it.contains("user-token") })
         assertNotEquals(before, prefs.accessToken)
         assertEquals("Bearer " + prefs.accessToken, prefs.prefSignatureAuth)
+        // The token ends an hour on (expin, the epoch second): signed requests go on with it.
+        assertEquals(TokenValidationAction.Continue, TokenManagerV2(prefs).validateToken())
         backend.stop()
     }
 

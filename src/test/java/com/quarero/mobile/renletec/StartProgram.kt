@@ -11,7 +11,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import backend.StandInBackend
+import com.qualetro.mychat.DCSplashActivity
 import com.qualetro.mychat.LegacyStandIn
+import com.qualetro.mychat.ui.DCLandingHomeScreen
+import com.qualetro.mychat.ui.master.DCMasterScreen
 import com.qualetro.mychat.ui.onboarding.bModel.DCRegistrationBModel
 import org.json.JSONObject
 import org.junit.Before
@@ -116,6 +119,36 @@ object StartProgram {
             next = shadowOf(screen).nextStartedActivity?.takeIf { it.component != null }
         }
         return next
+    }
+
+    /** [mobile]'s landing home, as the launcher opens it once the user logged in ([logIn]): splash, master screen, home. */
+    fun landingHome(backend: StandInBackend, mobile: String): DCLandingHomeScreen {
+        logIn(backend, mobile)
+        val app = RuntimeEnvironment.getApplication()
+        val splash = Robolectric.buildActivity(DCSplashActivity::class.java, Intent(Intent.ACTION_MAIN).setClassName(app, DCSplashActivity::class.java.name)).setup().get()
+        val master = Robolectric.buildActivity(DCMasterScreen::class.java, nextScreen(splash, 20_000)).setup().get()
+        return Robolectric.buildActivity(DCLandingHomeScreen::class.java, nextScreen(master, 20_000)).setup().get()
+    }
+
+    /** Taps what shows [text] in [root] (a screen's decor view, or a list), laid out on a phone's screen, once it shows: the nearest view around it that takes a click. */
+    fun tap(root: View, text: String) {
+        fun find(view: View): View? = when {
+            view.visibility != View.VISIBLE -> null
+            view is TextView && view.text?.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        var view: View? = null
+        LegacyStandIn.await {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 1920)
+            view = find(root)
+            view != null
+        }
+        var target = view
+        while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
+        (target ?: throw AssertionError("\"$text\" takes no click")).performClick()
+        ShadowLooper.idleMainLooper()
     }
 
     private fun post(backend: StandInBackend, path: String, form: String): JSONObject {

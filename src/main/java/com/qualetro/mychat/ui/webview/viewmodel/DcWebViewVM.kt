@@ -9,6 +9,7 @@ import com.qualetro.feature.core.navigation.CmeVideoCallBackViewStates
 import com.qualetro.feature.core.navigation.WebViewFragmentContract
 import com.qualetro.mychat.parentviewmodel.DcWebViewPVM
 import com.qualetro.mychat.ui.survey.listener.DfsJavaScriptInterface
+import com.qualetro.mychat.ui.survey.model.DcSurveyBModel
 import com.qualetro.mychat.ui.webview.listener.OnWebViewListener
 import com.qualetro.util.LoadUrlWebViewClient
 import src.dcapputils.uicomponent.DCWebView
@@ -64,7 +65,8 @@ class DcWebViewVM : DcWebViewPVM() {
         toolBarTitleFromIntent = toolBarTitle
         mToolBarTitle = toolBarTitle
         isToShowToolbar = type != 5
-        if (data is String) loadingUrl = data
+        // A survey from the list (the DFS listing's model) loads its page, the address it names.
+        if (data is String) loadingUrl = data else if (data is DcSurveyBModel) loadingUrl = data.safeurl
         loadWebView(askPermission)
     }
 

@@ -43,6 +43,10 @@ class DCCreateNewCommunityFragmentVMTest {
         assertEquals("intent_community_my_listing", opened())
         val community = net.backend.screens.communities.single()
         assertEquals(listOf("Rural cardiology", "public", "approval"), listOf(community.title, community.privacy, community.joinType))
+        // Its detail, as the edit form loads it, has the description it was created with.
+        vm.makeCommunityDetailApiForEditScreen(DCCommunityInfo().apply { id = "${community.id}" })
+        net.await { loaded != null }
+        assertEquals("Care far from town", loaded!!.description)
     }
 
     @Test

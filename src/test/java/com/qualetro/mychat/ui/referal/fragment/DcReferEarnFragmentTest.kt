@@ -1,60 +1,69 @@
 package com.qualetro.mychat.ui.referal.fragment
 
-import android.app.Application
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
-import com.qualetro.appGlobal.NavigationBModel
-import com.qualetro.core.ApplicationLifecycleManager
+import androidx.core.view.GravityCompat
+import backend.StandInBackend
 import com.qualetro.mychat.DcFragmentFullScreenActivity
 import com.qualetro.mychat.LegacyStandIn
-import com.qualetro.mychat.ui.DCNaviationItemAdpVM
+import com.qualetro.mychat.ui.DCLandingHomeScreen
+import com.quarero.mobile.renletec.AnswersOnTheMainThread
+import com.quarero.mobile.renletec.QuareroApp
+import com.quarero.mobile.renletec.StartProgram
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import src.dcapputils.utilities.DCGlobalDataHolder
 
 /**
- * The drawer's rewards item opens the refer-and-earn screen, which shows the signed-in user's points and invite from
- * the referral service. The screen's host (DcFragmentFullScreenActivity) is a Hilt activity, so the fragment it adds for
- * the key is hosted here in a plain activity.
+ * The landing home's drawer: its rewards item opens the refer-and-earn screen, which shows the signed-in user's points,
+ * invite code and link from the referral service.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
-class DcReferEarnFragmentTest {
+@Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
+class DcReferEarnFragmentTest : AnswersOnTheMainThread() {
+    private lateinit var backend: StandInBackend
+    private var home: DCLandingHomeScreen? = null
 
-    private val net = LegacyStandIn()
+    @Before
+    fun setUp() {
+        DCGlobalDataHolder.appConfigApiHitCount = 0
+        backend = StandInBackend.start(8787)
+        LegacyStandIn.online(RuntimeEnvironment.getApplication())
+    }
 
     @After
-    fun tearDown() = net.stop()
+    fun tearDown() {
+        StartProgram.leaveHome(home)
+        stopKoin()
+        backend.stop()
+    }
 
     @Test
     fun theDrawersRewardsItemOpensTheScreenWithTheUsersPointsAndInvite() {
-        net.backend.account.points[net.user.customId] = 120
+        backend.explore.drawer += "rewards" to "Rewards"
+        val home = StartProgram.landingHome(backend, "9876500002").also { home = it }
+        val me = backend.user("9876500002")!!.customId
+        backend.account.points[me] = 120
+        home.binding.drawer.openDrawer(GravityCompat.START, false)
+        StartProgram.tap(home.binding.dcRecylerView, "Rewards")
 
-        DCNaviationItemAdpVM().apply {
-            initData(NavigationBModel().apply { key = "rewards"; screenTitle = "Rewards" }, 0)
-            itemClick(0)
-        }
-        val opened = shadowOf(net.activity).nextStartedActivity
-        assertEquals(DcFragmentFullScreenActivity::class.java.name, opened.component?.className)
-        assertEquals("intent_refer_n_earn", opened.getStringExtra("deepLinkData"))
-
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
-        val host = controller.setup().get()
-        ApplicationLifecycleManager.mActivity = host
-        val screen = DcReferEarnFragment().apply { initData(opened.getStringExtra("toolBarTitle")) }
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
-        net.await { screen.binding?.layoutMain?.visibility == View.VISIBLE }
-
+        val host = Robolectric.buildActivity(DcFragmentFullScreenActivity::class.java, StartProgram.nextScreen(home, 20_000)).setup().get()
+        val screen = host.supportFragmentManager.fragments.filterIsInstance<DcReferEarnFragment>().single()
+        LegacyStandIn.await { screen.binding?.layoutMain?.visibility == View.VISIBLE }
         val vm = screen.viewModel!!
         assertEquals("Rewards", vm.mToolBarTitle)
         assertEquals("Points 120", vm.textCreditScore)
-        assertEquals("Join me: ${net.backend.baseUrl}/invite/${net.user.customId}", vm.shareModel.mOtherContent)
+        // The user's invite code and link show in how it works, and go with the invite.
+        val link = "${backend.baseUrl}/invite/$me"
+        assertEquals("Invite a colleague with your code $me or your link $link; you earn points when they join", vm.textHowItWorks)
+        assertEquals("Join me with my invite code $me: $link", vm.shareModel.mOtherContent)
         assertEquals(View.VISIBLE, screen.binding?.btnReferNow?.visibility)
     }
 }

@@ -1,53 +1,92 @@
 package com.qualetro.mychat.ui.survey.repository
 
-import android.app.Application
+import android.webkit.WebView
+import backend.ExploreBackend
+import backend.StandInBackend
 import com.qualetro.deeplink.DCNavigateTo
-import com.qualetro.listener.OnGlobalCallListener
-import com.qualetro.listener.OnGlobalCallWithOffsetListener
 import com.qualetro.mychat.LegacyStandIn
+import com.qualetro.mychat.R
+import com.qualetro.mychat.ui.DCLandingHomeScreen
+import com.qualetro.mychat.ui.clinical_resources.DCTabItemListFragment
+import com.qualetro.mychat.ui.cme.fragment.DCTabListFragment
+import com.qualetro.mychat.ui.survey.DcSurveyFullScreenActivity
 import com.qualetro.mychat.ui.survey.model.DcSurveyBModel
 import com.qualetro.mychat.ui.webview.DcWebViewFullScreenActivity
+import com.qualetro.service.DCLocale
+import com.quarero.mobile.renletec.AnswersOnTheMainThread
+import com.quarero.mobile.renletec.QuareroApp
+import com.quarero.mobile.renletec.StartProgram
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import src.dcapputils.utilities.DCGlobalDataHolder
+import java.net.URL
 
-/** Surveys: the list (DcSurveyRepo) tells open ones from finished ones with their points; one opens by its id (DCNavigateTo). */
+/**
+ * Surveys from the landing home: explore's survey item lists them (DcSurveyRepo), open ones with their button, finished
+ * ones with their points; an open one's button loads its page in the app's web view, and one opens by its id
+ * (DCNavigateTo). Answering happens inside that page, which Robolectric's web view does not run.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
-class DcSurveyRepoTest {
+@Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
+class DcSurveyRepoTest : AnswersOnTheMainThread() {
+    private lateinit var backend: StandInBackend
+    private var home: DCLandingHomeScreen? = null
 
-    private val net = LegacyStandIn()
+    @Before
+    fun setUp() {
+        DCGlobalDataHolder.appConfigApiHitCount = 0
+        backend = StandInBackend.start(8787)
+        LegacyStandIn.online(RuntimeEnvironment.getApplication())
+    }
 
     @After
-    fun tearDown() = net.stop()
+    fun tearDown() {
+        StartProgram.leaveHome(home)
+        stopKoin()
+        backend.stop()
+    }
 
     @Test
-    fun theListShowsResultsAndASurveyOpensByItsId() {
-        val open = net.backend.people.addSurvey("Antibiotic use", 5)
-        net.backend.people.addSurvey("Sleep habits", 3).finishedBy[net.user.customId] = 20
-        var surveys: List<*>? = null
-        DcSurveyRepo().getSurveyList(pageOffset = 1, listener = object : OnGlobalCallWithOffsetListener {
-            override fun onSuccess(value: Any, offset: Int, offSetResponse: String?) { surveys = value as List<*> }
-            override fun onError(value: Any, offset: Int) { surveys = emptyList<Any>() }
-        })
-        net.await { surveys != null }
-        assertEquals(listOf("Antibiotic use" to "pending", "Sleep habits" to "completed"),
-            surveys!!.map { (it as DcSurveyBModel).title to it.remark })
-        assertEquals("20", (surveys!![1] as DcSurveyBModel).point)
+    fun fromExploreTheListShowsResultsAndAnOpenSurveysPageLoads() {
+        val open = backend.people.addSurvey("Antibiotic use", 5)
+        val finished = backend.people.addSurvey("Sleep habits", 3)
+        backend.explore.exploreGroups += ExploreBackend.ExploreGroup("Learn", 1, listOf(Triple("survey", "Surveys", 1)))
+        val home = StartProgram.landingHome(backend, "9876500002").also { home = it }
+        finished.finishedBy[backend.user("9876500002")!!.customId] = 20
+        StartProgram.tap(home.window.decorView, "Explore")
+        StartProgram.tap(home.window.decorView, "Surveys")
 
-        var detail: DcSurveyBModel? = null
-        DCNavigateTo.callSurveyDetailApi(net.activity, open.id.toString(), object : OnGlobalCallListener {
-            override fun onSuccess(value: Any) { detail = value as DcSurveyBModel }
-            override fun onError(value: Any) {}
-        })
-        net.await { detail != null }
-        assertEquals((surveys!![0] as DcSurveyBModel).safeurl, detail!!.safeurl)
-        // The survey's page opens in the app's web view.
-        assertEquals("intent_dfs_listing_webview", shadowOf(net.activity).nextStartedActivity.getStringExtra("deepLinkData"))
-        assertEquals(detail!!.safeurl, DcWebViewFullScreenActivity.data)
+        val list = Robolectric.buildActivity(DcSurveyFullScreenActivity::class.java, StartProgram.nextScreen(home, 20_000)).setup().get()
+        // The first tab lists every survey: the open one with its button (which takes the tap), the finished one with its points.
+        val tabs = { list.supportFragmentManager.fragments.filterIsInstance<DCTabListFragment>().single().childFragmentManager.fragments.filterIsInstance<DCTabItemListFragment>() }
+        LegacyStandIn.await { tabs().isNotEmpty() }
+        val rows = tabs().first()
+        StartProgram.tap(rows.binding.recylerView, DCLocale.getInstance().getK634())
+        assertEquals(listOf("Antibiotic use" to "not_attempted", "Sleep habits" to "completed"),
+            rows.adapter!!.arrayList!!.map { (it as DcSurveyBModel).title to it.remark })
+        assertEquals("20", (rows.adapter!!.arrayList!![1] as DcSurveyBModel).point)
+        val page = StartProgram.nextScreen(list, 20_000)
+        assertEquals("intent_dfs_listing_webview", page?.getStringExtra("deepLinkData"))
+        val web = Robolectric.buildActivity(DcWebViewFullScreenActivity::class.java, page).setup().get()
+        // Its web view loads the page the survey names, which the stand-in serves.
+        LegacyStandIn.await { shadowOf(web.findViewById<WebView>(R.id.webView)).lastLoadedUrl != null }
+        val loaded = shadowOf(web.findViewById<WebView>(R.id.webView)).lastLoadedUrl
+        assertTrue(URL(loaded).readText().contains("<h1>Antibiotic use</h1>"))
+
+        // A survey opened by its id (a link's) loads the same page.
+        DCNavigateTo.callSurveyDetailApi(web, open.id.toString(), null)
+        val byId = StartProgram.nextScreen(web, 20_000)
+        assertEquals("intent_dfs_listing_webview", byId?.getStringExtra("deepLinkData"))
+        assertEquals(loaded, DcWebViewFullScreenActivity.data)
     }
 }
