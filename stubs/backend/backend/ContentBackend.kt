@@ -19,7 +19,9 @@ import org.json.JSONObject
 
 class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, private val baseUrl: () -> String, private val specialities: () -> List<Map<String, Any>>,
                      /** Keeps a certificate (code, file name, what it says) in the stand-in's file store (KeeperBackend): a passed course's or a completed webinar's. */
-                     private val keep: (String, String, String) -> Unit) {
+                     private val keep: (String, String, String) -> Unit,
+                     /** A user's verification status (custom id to na, pending, ...: PeopleBackend's), which a CME result names. */
+                     private val verification: (String) -> String) {
 
     class Speaker(val code: String, val firstName: String, val lastName: String, val qualification: String, val speciality: String, val bio: String = "")
 
@@ -72,6 +74,8 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
         var status = "PENDING"
         var correct = 0
         var certificate: String? = null
+        /** When its answers were last saved or submitted (epoch milliseconds): a passed or failed attempt's completion. */
+        var at = System.currentTimeMillis()
     }
 
     class Cme(
@@ -96,6 +100,11 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
         var video: String? = null
         /** The course's type, which the dashboard's filter sheet offers. */
         var category = "QUIZ"
+        /** Its validity (epoch milliseconds): from when it was added, for a year (a guess). */
+        val startsAt = System.currentTimeMillis()
+        var endsAt = startsAt + 365L * 86_400_000
+        /** Whether a doctor not yet verified sees the result of a passed test (srtu); else the result asks for the documents. */
+        var showResultToUnverified = false
         fun attempt(user: String) = attempts.getOrPut(user) { Attempt(retakes) }
     }
 
@@ -104,7 +113,10 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
         val bookmarkedBy = linkedSetOf<String>()
     }
 
-    class Doctalk(val id: Int, val title: String, val section: String, val specialityId: Int, val video: String? = null)
+    class Doctalk(val id: Int, val title: String, val section: String, val specialityId: Int, val video: String? = null) {
+        val likedBy = linkedSetOf<String>()
+        val bookmarkedBy = linkedSetOf<String>()
+    }
 
     val webinars = mutableListOf<Webinar>()
     val doctalks = mutableListOf<Doctalk>()
@@ -208,8 +220,9 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
                 w.progress[who] = p["status"].orEmpty()
                 200 to purple(null)
             }
+            // Ten a page, by page number (offset from 1), as the completed tab asks for the next page.
             method == "GET" && path == "/api/v2/content/rewards" ->
-                200 to purple(webinars.filter { it.progress[who] == "COMPLETED" }.map { completedItem(it) })
+                200 to purple(webinars.filter { it.progress[who] == "COMPLETED" }.paged(p["offset"]).second.map { completedItem(it) })
             // The points of the caller's completed webinars (a point each, as their rewards name) and the range they are
             // counted over: the one asked (sd, ed, epoch seconds), else the last year (a guess).
             method == "GET" && path == "/api/v2/content/rewards/summary" -> {
@@ -586,15 +599,17 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
             "tateps" to c.retakes + 1, "scr" to a?.let { it.correct * 100.0 / c.questions.size }, "ccde" to a?.certificate,
             "cqa" to a?.correct, "pe" to if (a?.status == "PASSED") c.points else 0.0, "atmptsts" to (a?.status ?: "PENDING"),
             "cmnt" to true, "repst" to true, "like" to true, "reg" to (who in c.registered), "rc" to c.registered.size,
+            "srtu" to c.showResultToUnverified,
         )
     }
 
-    fun cmeItem(c: Cme, who: String) = mapOf(
+    /** A course as a list shows it; the completed tab's card reads its end date (edms) as the date the doctor's attempt was completed. */
+    fun cmeItem(c: Cme, who: String, completed: Boolean = false) = mapOf(
         "code" to c.code, "mi" to c.id, "etyp" to "CME", "styp" to "COURSE", "ttl" to c.title, "desc" to "A course on ${c.title}",
-        "bcode" to (c.video ?: ""),
+        "bcode" to (c.video ?: ""), "sdms" to c.startsAt, "edms" to if (completed) c.attempts[who]?.at else c.endsAt,
         // The doctor's progress in the course, which the detail's continue button and progress bar follow.
         "sts" to when (c.attempts[who]?.status) { "IN_PROGRESS" -> "INPROGRESS"; "PASSED" -> "COMPLETED"; else -> "ACTIVE" },
-        "ctgry" to c.category, "edms" to 0, "sdms" to 0, "tags" to listOf("Cardiology"),
+        "ctgry" to c.category, "tags" to listOf("Cardiology"),
         "sn" to mapOf("code" to "SP1", "n" to "Quarero Academy", "l" to "", "maskContent" to 0), "pty" to cmeProperties(c, who),
     )
 
@@ -615,7 +630,7 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
                 val size = p["pageSize"]?.toIntOrNull() ?: 10
                 // Pages count from 0, as the dashboard's lists ask for them.
                 val number = p["pageNumber"]?.toIntOrNull() ?: 0
-                200 to purple(list.drop(number * size).take(size).map { cmeItem(it, who) })
+                200 to purple(list.drop(number * size).take(size).map { cmeItem(it, who, completed = section == "COMPLETED") })
             }
             method == "GET" && parts == listOf("screen-render") -> 200 to purple(mapOf(
                 // The tabs come in any order; their positions order them.
@@ -710,10 +725,11 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
         else -> given.toSet() == q.options.filter { it.correct }.map { it.code }.toSet()
     }
 
-    private fun result(c: Cme, a: Attempt) = mapOf(
+    /** The attempt's result, with the course's srtu and the doctor's verification status (vrftn). */
+    private fun result(c: Cme, a: Attempt, who: String) = mapOf(
         "mcode" to c.metaCode, "atmptsts" to a.status, "pnts" to if (a.status == "PASSED") c.points else 0.0, "ccde" to a.certificate,
-        "tqc" to c.questions.size, "mc" to 1, "cqa" to a.correct, "retkl" to a.retakesLeft, "srtu" to true, "sa" to true,
-        "rsts" to if (a.status == "PASSED") "EARNED" else "PENDING",
+        "tqc" to c.questions.size, "mc" to 1, "cqa" to a.correct, "retkl" to a.retakesLeft, "srtu" to c.showResultToUnverified, "sa" to true,
+        "rsts" to if (a.status == "PASSED") "EARNED" else "PENDING", "vrftn" to mapOf("sts" to verification(who)),
     )
 
     /** Saves the answers given; a question sent with no responses is left unanswered. */
@@ -739,7 +755,8 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
             if (given.isEmpty()) a.answers.remove(q.code) else a.answers[q.code] = if (q.type == "MCQS") given.take(1) else given
         }
         a.status = "IN_PROGRESS"
-        return 200 to purple(result(c, a) + mapOf("cqa" to null))
+        a.at = System.currentTimeMillis()
+        return 200 to purple(result(c, a, who) + mapOf("cqa" to null))
     }
 
     /** Scores the saved answers: unanswered questions count as wrong; the pass mark is passPercent of all questions. */
@@ -750,9 +767,10 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
         a.correct = c.questions.count { isCorrect(it, a.answers[it.code]) }
         val passed = a.correct * 100 >= c.passPercent * c.questions.size
         a.status = if (passed) "PASSED" else "FAILED"
+        a.at = System.currentTimeMillis()
         if (passed) a.certificate = "CERT-${c.code}-$who".also {
             keep(it, "${c.title}.pdf", "${c.title}, passed by $who with ${a.correct}/${c.questions.size}")
         }
-        return 200 to purple(result(c, a))
+        return 200 to purple(result(c, a, who))
     }
 }

@@ -60,7 +60,7 @@ class ExploreBackend(private val gson: Gson, private val backend: StandInBackend
             method == "GET" && path.matches(Regex("""^/[\d.]+/ncp-subtype/details$""")) -> gameDetail(p)
             method == "GET" && path == "/api/v2/content-blocks/home-feed/bookmark" -> bookmarks(p, who)
             method == "GET" && path.matches(Regex("""^/[\d.]+/bookmark/product-list$""")) -> legacyBookmarks(p, who)
-            method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/doctalks/details$""")) -> doctalkDetail(p)
+            method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/doctalks/details$""")) -> doctalkDetail(p, who)
             else -> null
         }
     }
@@ -153,14 +153,18 @@ class ExploreBackend(private val gson: Gson, private val backend: StandInBackend
         return mapOf("header_tab" to tabs, "list" to list, "offset" to next)
     }
 
-    /** One doctalk under data.records (DcDocTalkBModel's doctalk keys, its video as the one media item); an unknown id is refused with 404. */
-    private fun doctalkDetail(p: Map<String, String>): Pair<Int, String> {
+    /**
+     * One doctalk under data.records (DcDocTalkBModel's doctalk keys, its video as the one media item, its likes and whether
+     * the caller liked and bookmarked it); an unknown id is refused with 404.
+     */
+    private fun doctalkDetail(p: Map<String, String>, who: String): Pair<Int, String> {
         val talk = p["doctalks_id"]?.toIntOrNull()?.let { id -> backend.content.doctalks.firstOrNull { it.id == id } }
             ?: return 200 to gson.legacy(0, 404, "No such video", null)
         val records = mapOf(
             "doctalks_id" to talk.id, "product_type" to (p["product_type"]?.toIntOrNull() ?: 24), "title" to talk.title,
             "summary" to talk.section.replace('_', ' '), "speciality" to listOf(mapOf("speciality_id" to talk.specialityId)),
             "media" to listOfNotNull(talk.video?.let { mapOf("id" to "${talk.id}", "file_url" to it) }),
+            "like" to talk.likedBy.size, "is_like" to if (who in talk.likedBy) 1 else 0, "is_bookmarks" to if (who in talk.bookmarkedBy) 1 else 0,
         )
         return 200 to gson.legacy(1, 2000, "", mapOf("records" to records))
     }

@@ -488,6 +488,13 @@ class PeopleBackend(
         return verificationStatus(caller)
     }
 
+    /**
+     * A user's verification status as a CME result names it (vrftn's sts): pending once they asked for an association or
+     * sent a document, else na (nothing here verifies a user).
+     */
+    fun verificationOf(customId: String) =
+        if (!assigned[customId].isNullOrEmpty() || customId in verify.submitted || verificationForms.any { customId in it.documents }) "pending" else "na"
+
     /** The caller's verification: the associations it waits on, in DCSuccessDialogBModel's keys. */
     private fun verificationStatus(caller: StandInBackend.User?): Pair<Int, String> {
         val names = associations.filter { it.id in assigned[caller?.customId].orEmpty() }.map { it.name }

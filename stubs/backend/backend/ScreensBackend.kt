@@ -38,6 +38,8 @@ class ScreensBackend(
         val punches = mutableListOf<Triple<String, Int, Long>>()
         /** The products (product type, title) mapped to it, which its card lists. */
         val mapped = mutableListOf<Pair<Int, String>>()
+        /** Its comments (product type 21), oldest first. */
+        val comments = mutableListOf<StandInBackend.Comment>()
     }
 
     /** A drug that gives samples; [required] names the request form's required fields (name, mobile, email, address, ...). */
@@ -87,6 +89,8 @@ class ScreensBackend(
         method == "GET" && path.matches(Regex("""^/[\d.]+/event-v3/event-list$""")) -> eventList(p, caller, online = true)
         method == "GET" && path.matches(Regex("""^/[\d.]+/event-v3/event-schedule$""")) -> schedule(p)
         method == "GET" && path.matches(Regex("""^/[\d.]+/event-v3/session-mapped-product$""")) -> mappedProducts(p)
+        method == "GET" && path.matches(Regex("""^/[\d.]+/event-v3/session-details$""")) -> sessionDetail(p, caller)
+        method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/comment/comment-list$""")) && p["type"] == "21" -> sessionComments(p)
         method == "POST" && path.matches(Regex("""^/[\d.]+/event/attendance$""")) -> attendance(p, caller)
         method == "GET" && path.matches(Regex("""^/[\d.]+/event/attendance-history$""")) -> attendanceHistory(p, caller)
         method == "GET" && path.matches(Regex("""^/[\d.]+/event/certificate-history$""")) -> attendanceHistory(p, caller, certified = true)
@@ -197,6 +201,52 @@ class ScreensBackend(
             mapOf("product_type" to type, "product_id" to i + 1, "title" to title, "timezone" to "UTC", "start_datetime" to 0,
                 "end_datetime" to session.endsAt, "streaming_status" to 0, "logo" to "") }))
     }
+
+    /**
+     * A session's detail (session_id) in SessionDetail's keys: its name, event and times (from the start of the day it ends
+     * on, as the schedule lists it, in UTC), over once it ended; the caller attended it once punched in; its mapped products
+     * counted by kind (webinar 27, cme 8); comments on; no points, sponsors, booths, survey or certificate tab.
+     */
+    private fun sessionDetail(p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
+        val session = sessions.firstOrNull { it.programId == p["session_id"]?.toIntOrNull() } ?: return 200 to gson.legacy(0, 1005, "No such session", null)
+        val attended = caller?.customId in session.punchedIn
+        val detail = mapOf(
+            "product_id" to session.programId, "session_name" to session.name, "event_id" to session.eventId, "product_type" to 21,
+            "is_expired" to (session.endsAt < System.currentTimeMillis() / 1000), "session_type" to mapOf("code" to 1, "tag" to "Online"),
+            "time_schedule" to mapOf("time_zone" to "UTC", "start_date" to session.endsAt / 86_400 * 86_400, "end_date" to session.endsAt),
+            "total_points" to mapOf("score" to 0, "point_label" to "", "label_action" to "", "is_cme_under_progress" to "0", "is_cme_under_progress_label" to ""),
+            "user_status" to mapOf("code" to if (attended) 2 else 0, "label" to if (attended) "Attended" else "", "iconUrl" to "", "fgColor" to "#FFFFFF", "bgColor" to "#2E7D32"),
+            "is_bookmarked" to 0, "attendance" to mapOf("is_applicable" to 1, "punch_button_enable" to 1), "speciality" to emptyList<Any>(),
+            "is_certificate" to 0, "media_count" to 0, "sponsor_list" to emptyList<Any>(), "virtual_booth_list" to emptyList<Any>(),
+            "mapped_products_count" to listOf("webinar" to 27, "cme" to 8).map { (kind, type) -> mapOf("identifier" to kind, "count" to session.mapped.count { it.first == type }) },
+            "is_survey" to 0, "min_time_spent_msg" to "", "logo" to "", "comment_flag" to 1,
+        )
+        return 200 to gson.legacy(1, 2000, "", mapOf("session_detail" to detail))
+    }
+
+    /** A session's comments (type 21, type_id the session), newest first, ten a page from offset 1; the next offset is 0 once they end. */
+    private fun sessionComments(p: Map<String, String>): Pair<Int, String> {
+        val session = sessions.firstOrNull { it.programId == p["type_id"]?.toIntOrNull() } ?: return 200 to gson.legacy(0, 404, "No such session", null)
+        val (_, page, next) = session.comments.reversed().paged(p["offset"])
+        return 200 to gson.legacy(1, 2000, "", mapOf("comment" to page.map { sessionComment(session, it) }, "total_count" to session.comments.size, "offset" to next, "comment_tag" to null))
+    }
+
+    /** A comment (comment-post, product type 21) on the session product_type_id names, by [caller]; the new comment under data.comment. */
+    fun commentOnSession(p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
+        val session = sessions.firstOrNull { it.programId == p["product_type_id"]?.toIntOrNull() } ?: return 200 to gson.legacy(0, 404, "No such session", null)
+        if (p["comment"].isNullOrBlank()) return 200 to gson.legacy(0, 400, "Comment is empty", null)
+        val c = StandInBackend.Comment(ids.incrementAndGet(), java.util.UUID.randomUUID().toString(), caller, p["comment"]!!, System.currentTimeMillis() / 1000)
+        session.comments.add(c)
+        return 200 to gson.legacy(1, 2000, "", mapOf("comment" to sessionComment(session, c)))
+    }
+
+    /** A session's comment as the comment lists read it (GRCommentItemResponse's keys): its author, no likes, replies or auto answers. */
+    private fun sessionComment(session: Session, c: StandInBackend.Comment) = mapOf(
+        "comment_id" to c.id, "code" to c.code, "comment" to c.text, "product_id" to session.programId, "product_type" to 21,
+        "date_of_creation" to c.createdAt, "total_comment_like" to 0, "total_comment_reply" to 0, "comment_like_status" to 0,
+        "comment_reply" to emptyList<Any>(), "auto_comment_options" to emptyList<Any>(),
+        "user_profile" to mapOf("custom_id" to c.author?.customId.orEmpty(), "full_name" to c.author?.name.orEmpty()),
+    )
 
     /**
      * punch_status 1 punches in, 2 out, on the session event_type_id (event_type 21) with its typed code. A punch out

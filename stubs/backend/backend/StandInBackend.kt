@@ -51,7 +51,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
     val lock = Any()
 
     /** Webinars, live comments, polls and CME courses (ContentBackend), with the socket.io server beside them. */
-    val content = ContentBackend(gson, ids, { baseUrl }, { start.specialities }, ::keepCertificate)
+    val content: ContentBackend = ContentBackend(gson, ids, { baseUrl }, { start.specialities }, ::keepCertificate) { people.verificationOf(it) }
     /** The chat bot of each product, on the socket server's chat-bot namespace, and its history (ChatBotBackend). */
     val chatBot = ChatBotBackend(gson, ids, content.socket)
     /** The group chat of a meeting's call, on the socket server (GroupChatBackend). */
@@ -208,6 +208,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
             method == "GET" && path == "/api/v2/mdn/app/config/home" -> 200 to homeConfig()
             method == "GET" && path == "/api/v2/content-blocks/hero-cards" -> 200 to heroCards(p, caller)
             method == "GET" && path == "/api/v2/mdn/comment/list" && p["entityType"] == "FEED" -> feedComments(p)
+            method == "GET" && sub == "grand-round-list" && "editors_choice" in properties(p["filters"]) -> 200 to editorChoiceList(p["offset"])
             method == "GET" && sub == "grand-round-list" -> 200 to grandRoundList(p["offset"], caller, taggedPosts(p["filters"]))
             method == "GET" && sub != null && sub.matches(Regex("""community/\d+/posts""")) ->
                 200 to grandRoundList(p["offset"], caller, posts.filter { sub.split('/')[1] in screens.postCommunities[it.id].orEmpty() })
@@ -219,6 +220,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
             method == "POST" && path == "/api/v2/content-blocks/like" && p["entity_type"] == "FEED" -> feedLike(p, caller)
             method == "POST" && path == "/api/v2/content-blocks/bookmark/bookmark-content" && p["entity_type"] == "FEED" -> feedBookmark(p, caller)
             method == "POST" && sub == "comment/comment-post" && p["product_type"] == "3" -> journal.comment(p, caller)
+            method == "POST" && sub == "comment/comment-post" && p["product_type"] == "21" -> screens.commentOnSession(p, caller)
             method == "POST" && sub == "comment/comment-post" -> comment(p, caller)
             method == "GET" && sub == "comment/comment-list" && p["type"] == "1" -> legacyFeedComments(p)
             method == "POST" && path == "/api/v2/mdn/purple/feed" -> createPost(p, caller)
@@ -444,6 +446,17 @@ class StandInBackend private constructor(private val server: HttpServer) {
         return posts.filter { post -> post.specialities.any { it in ids } }
     }
 
+    /** The properties a feed's filters name ([{"key":"properties","value":["editors_choice"]}], an explore group's feed); none without. */
+    private fun properties(filters: String?): List<String> = runCatching { JsonParser.parseString(filters).asJsonArray }.getOrNull()
+        ?.firstOrNull { it.asJsonObject["key"]?.asString == "properties" }?.asJsonObject?.getAsJsonArray("value")?.map { it.asString }.orEmpty()
+
+    /** The editor's choice feed (explore's, its type 46): the choices alone, ten a page from offset 1, each its own entry. */
+    private fun editorChoiceList(offset: String?): String {
+        val (_, page, next) = journal.editorChoices.paged(offset)
+        val mix = page.map { mapOf("product_type" to 46, "text_highlight" to "", "products" to listOf(journal.product(it))) }
+        return gson.legacy(1, 2000, "", mapOf("offset" to next, "mix_list" to mix, "flags" to mapOf("is_audio_autoplay" to 0, "is_video_autoplay" to 1)))
+    }
+
     /** One page of the feed (or of a community's posts), ten posts from offset 1, each its own mix entry (one card); the next offset is 0 once the feed ends. */
     private fun grandRoundList(offset: String?, viewer: User?, shown: List<Post> = posts): String {
         val (number, page, next) = shown.paged(offset)
@@ -456,12 +469,13 @@ class StandInBackend private constructor(private val server: HttpServer) {
     private fun keepCertificate(code: String, name: String, text: String) =
         keeper.keep(code, name, "application/pdf", "%PDF-1.4\n% Certificate $code: $text\n%%EOF\n".toByteArray())
 
-    /** The feed's other kinds, each kind one entry of its own product type with every item of it the stand-in holds: webinars, CME courses, journals (articles), editor's choices, surveys, therapeutic areas with their channels; a product list (games or health cards), a nudge and a drug (its sample card), which show one card an entry, one entry each. */
+    /** The feed's other kinds, each kind one entry of its own product type with every item of it the stand-in holds: webinars, CME courses, journals (articles), surveys, therapeutic areas with their channels; an editor's choice, a product list (games or health cards), a nudge and a drug (its sample card), which show one card an entry, one entry each. */
     private fun otherKinds(viewer: User?): List<Map<String, Any?>> {
         val who = viewer?.customId ?: "anonymous"
         return (listOf(
             27 to content.webinars.map { content.contentItem(it, who) }, 8 to content.cmes.map { content.cmeItem(it, who) },
-            3 to journal.journals.map(journal::item), 46 to journal.editorChoices.map(journal::product),
+            3 to journal.journals.map(journal::item),
+        ) + journal.editorChoices.map { 46 to listOf(journal.product(it)) } + listOf(
             25 to people.surveys.map(people::feedSurvey), 39 to grandRound.feedTherapeutics(),
         ) + explore.ncps.values.map { 48 to listOf(explore.feedNcp(it)) } + grandRound.nudges.map { 33 to listOf(grandRound.feedNudge(it)) } +
             screens.drugs.map { 15 to listOf(mapOf("product_type" to 15, "product_type_id" to it.id, "drug_id" to it.id, "name" to it.name)) }).filter { it.second.isNotEmpty() }.map { (type, items) -> mapOf("product_type" to type, "text_highlight" to "", "products" to items) }
@@ -469,15 +483,18 @@ class StandInBackend private constructor(private val server: HttpServer) {
 
     private fun postOf(p: Map<String, String>): Post? = p["product_type_id"]?.toIntOrNull()?.let { id -> posts.firstOrNull { it.id == id } }
 
+    /** A doctalk (ContentBackend's) that product_type_id names, whose likes and bookmarks are kept as a post's. */
+    private fun doctalkOf(p: Map<String, String>): ContentBackend.Doctalk? = p["product_type_id"]?.toIntOrNull()?.let { id -> content.doctalks.firstOrNull { it.id == id } }
+
     private fun like(p: Map<String, String>, caller: User?): Pair<Int, String> {
-        val post = postOf(p) ?: return 200 to gson.legacy(0, 404, "No such post", null)
+        val likedBy = postOf(p)?.likedBy ?: doctalkOf(p)?.likedBy ?: return 200 to gson.legacy(0, 404, "No such post", null)
         val who = caller?.customId ?: "anonymous"
         when (p["action"]) {
-            "like" -> post.likedBy.add(who)
-            "unlike" -> post.likedBy.remove(who)
+            "like" -> likedBy.add(who)
+            "unlike" -> likedBy.remove(who)
             else -> return 200 to gson.legacy(0, 400, "Unknown action ${p["action"]}", null)
         }
-        return 200 to gson.legacy(1, 2000, "", mapOf("like_count" to post.likedBy.size))
+        return 200 to gson.legacy(1, 2000, "", mapOf("like_count" to likedBy.size))
     }
 
     /** A feed card's like (SocialActionUseCase, entity FEED): the post is its entity code; the answer as ContentBackend's likes. */
@@ -538,16 +555,17 @@ class StandInBackend private constructor(private val server: HttpServer) {
         "user_profile" to c.author?.let { mapOf("custom_id" to it.customId, "full_name" to it.name) },
     )
 
-    /** action add or delete on a post (product_type_id); the envelope is BaseResponse's, answered 200. */
+    /** action add or delete on a post or a doctalk (product_type_id); the envelope is BaseResponse's, answered 200. */
     private fun bookmark(p: Map<String, String>, caller: User?): Pair<Int, String> {
-        val post = postOf(p) ?: return 200 to gson.legacy(0, 404, "No such post", null, mapOf("msg" to "No such post", "code" to 404))
+        val bookmarkedBy = postOf(p)?.bookmarkedBy ?: doctalkOf(p)?.bookmarkedBy
+            ?: return 200 to gson.legacy(0, 404, "No such post", null, mapOf("msg" to "No such post", "code" to 404))
         val who = caller?.customId ?: "anonymous"
         when (p["action"]) {
-            "add" -> post.bookmarkedBy.add(who)
-            "delete" -> post.bookmarkedBy.remove(who)
+            "add" -> bookmarkedBy.add(who)
+            "delete" -> bookmarkedBy.remove(who)
             else -> return 200 to gson.legacy(0, 400, "Unknown action ${p["action"]}", null, mapOf("msg" to "Unknown action", "code" to 400))
         }
-        return 200 to gson.legacy(1, 2000, "", mapOf("is_bookmarked" to if (who in post.bookmarkedBy) 1 else 0))
+        return 200 to gson.legacy(1, 2000, "", mapOf("is_bookmarked" to if (who in bookmarkedBy) 1 else 0))
     }
 
     /** The post with its comments under data.feed (FeedDetailModel's shape); an unknown id answers 404. */

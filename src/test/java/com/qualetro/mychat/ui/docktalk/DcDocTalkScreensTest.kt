@@ -32,6 +32,15 @@ import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
 import kotlinx.coroutines.runBlocking
 import android.os.Looper
+import androidx.databinding.DataBindingUtil
+import com.qualetro.mychat.databinding.DcDoctalkVideoAdapterBinding
+import android.view.ViewGroup
+import backend.StandInBackend
+import com.qualetro.mychat.DCSplashActivity
+import com.qualetro.mychat.ui.DCLandingHomeScreen
+import com.qualetro.mychat.ui.master.DCMasterScreen
+import com.quarero.mobile.renletec.StartProgram
+import org.robolectric.RuntimeEnvironment
 import android.view.View
 import com.qualetro.mychat.ui.video_componet.DcPlayerActivity
 import java.io.File
@@ -57,7 +66,14 @@ import src.dcapputils.utilities.DCGlobalDataHolder
 @RunWith(RobolectricTestRunner::class)
 @Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
 class DcDocTalkScreensTest : AnswersOnTheMainThread() {
-    private val net = LegacyStandIn().also { DCInitNetworkUtils.doctalks = it.backend.baseUrl }
+    private val legacy = lazy { LegacyStandIn().also { DCInitNetworkUtils.doctalks = it.backend.baseUrl } }
+    private val net by legacy
+    /** The stand-in on the app's own address and the landing home, for the test that starts from the launcher. */
+    private var backend: StandInBackend? = null
+    private var home: DCLandingHomeScreen? = null
+    private val details = mutableListOf<ActivityController<*>>()
+
+    private fun <T : View> T.lay() = apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
 
     private fun <T : Activity> show(controller: ActivityController<T>): T {
         ApplicationLifecycleManager.mActivity = controller.get()
@@ -66,7 +82,10 @@ class DcDocTalkScreensTest : AnswersOnTheMainThread() {
 
     @After
     fun tearDown() {
-        net.stop()
+        details.reversed().forEach { it.pause().stop().destroy() }
+        StartProgram.leaveHome(home)
+        backend?.stop()
+        if (legacy.isInitialized()) net.stop()
         DCGlobalDataHolder.isToEnablePipModeGlobal = false
         stopKoin()
     }
@@ -173,6 +192,50 @@ class DcDocTalkScreensTest : AnswersOnTheMainThread() {
         detail.binding!!.playerView.findViewById<View>(R.id.btn_pip).performClick()
         assertTrue(host.isInPictureInPictureMode)
         net.close(host)
+    }
+
+    /**
+     * From the landing home's doctalk tab, a video's card likes it on the stand-in and its detail bookmarks it; the detail
+     * opened again reads both back. (The detail opens as the router opens it for the card: the card's own tap hands the
+     * router no screen id, which the detail's host cannot read yet.)
+     */
+    @Test
+    fun aVideoLikedOnTheDoctalkTabAndBookmarkedInItsDetailReadsBothBack() {
+        DCGlobalDataHolder.appConfigApiHitCount = 0
+        val backend = StandInBackend.start(8787).also { backend = it }
+        val app = RuntimeEnvironment.getApplication()
+        LegacyStandIn.online(app)
+        val talk = backend.content.addDoctalk("Heart failure update", "features_videos", specialityId = 5)
+        backend.explore.bottomBar.add(1, "doctalk" to "Doctalks")
+        StartProgram.logIn(backend, "9876500002")
+        val splash = Robolectric.buildActivity(DCSplashActivity::class.java, Intent(Intent.ACTION_MAIN).setClassName(app, DCSplashActivity::class.java.name)).setup().get()
+        val master = Robolectric.buildActivity(DCMasterScreen::class.java, StartProgram.nextScreen(splash, 20_000)).setup().get()
+        val home = Robolectric.buildActivity(DCLandingHomeScreen::class.java, StartProgram.nextScreen(master, 20_000)).setup().get().also { home = it }
+        home.bottomBar!!.run { listOf(tabLayout0, tabLayout1, tabLayout2, tabLayout3, tabLayout4)[getTabPos("doctalk")] }.performClick()
+        val rows = (home.viewModel.mCurrentFragment as DcDoctalkListFragment).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        var card: DcDoctalkVideoAdapterBinding? = null
+        LegacyStandIn.await {
+            card = (rows.lay().getChildAt(0) as? ViewGroup)?.findViewById<RecyclerView>(R.id.recyclerList)?.lay()?.getChildAt(0)?.let { DataBindingUtil.getBinding(it) }
+            card != null
+        }
+        card!!.btnLike.performClick()
+        val me = backend.user("9876500002")!!.customId
+        LegacyStandIn.await { me in talk.likedBy }
+
+        fun detail(): DcDoctalkDetailFragmentNew {
+            DCNavigateTo.screen(home, "intent_docktalk_video_detail", talk.id, productId = 24)
+            val screen = Robolectric.buildActivity(DcSeriesDetailFullScreenActivity::class.java, StartProgram.nextScreen(home, 5_000)).also { details.add(it) }.setup().get()
+            val detail = screen.supportFragmentManager.fragments.filterIsInstance<DcDoctalkDetailFragmentNew>().single()
+            LegacyStandIn.await { (detail.viewModel as DcDocTalkNewDetailVM).mToolBarTitle == talk.title }
+            return detail
+        }
+        val detail = detail()
+        assertEquals(listOf(1, 1), ((detail.viewModel as DcDocTalkNewDetailVM).bModel as DcDocTalkBModel).let { listOf(it.isLiked, it.likeCount) })
+        // The detail's bookmark, in its top bar.
+        detail.binding!!.toolbar.iconGenericMiddle.performClick()
+        LegacyStandIn.await { me in talk.bookmarkedBy }
+        details.removeLast().pause().stop().destroy()
+        assertEquals(1, ((detail().viewModel as DcDocTalkNewDetailVM).bModel as DcDocTalkBModel).isBookmarked)
     }
 
     /** The player's full-screen button plays the same video from the same place full screen; back returns it to the detail, still there. */
