@@ -1,6 +1,7 @@
 package com.qualetro.feature.composite.webinar.screens.home
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Environment
 import android.os.Looper
 import android.view.View
@@ -9,6 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.ContentBackend
+import backend.StandInBackend
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.feature.composite.R
@@ -22,11 +24,17 @@ import com.qualetro.feature.composite.webinar.screens.activity.WebinarDetailActi
 import com.qualetro.feature.composite.webinar.screens.dashbaord.WebinarDashboardFragment
 import com.qualetro.feature.composite.webinar.screens.list.WebinarListFragment
 import com.qualetro.feature.composite.webinar.utils.WebinarPipManager
+import com.qualetro.feature.composite.webinar.adapters.model.WebinarCompletedItemUiModel
+import com.qualetro.feature.core.view.delegator.CompositeAdapter
+import com.qualetro.mychat.DCSplashActivity
 import com.qualetro.mychat.LegacyStandIn
+import com.qualetro.mychat.ui.DCLandingHomeScreen
+import com.qualetro.mychat.ui.master.DCMasterScreen
 import com.qualetro.mychat.ui.andromeda.activities.cme.CMEDashboardActivity
 import com.qualetro.mychat.ui.andromeda.activities.cme.CMEParentDashboardActivity
 import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
+import com.quarero.mobile.renletec.StartProgram
 import java.io.File
 import java.time.Duration
 import org.junit.After
@@ -37,14 +45,20 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import src.dcapputils.utilities.DCGlobalDataHolder
 
 /** The webinar dashboard's home tab and a section's list (WebinarActivity, as the CME completed tab's webinar credits open it), with the stand-in behind them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
 class WebinarHomeScreensTest : AnswersOnTheMainThread() {
-    private val net = LegacyStandIn()
+    private val legacy = lazy { LegacyStandIn() }
+    private val net by legacy
+    /** The stand-in on the app's own address and the landing home, for the test that starts from the launcher. */
+    private var backend: StandInBackend? = null
+    private var landing: DCLandingHomeScreen? = null
     /** The screen's height: a list shorter than it has nothing to scroll. */
     private var height = 1920
     /** The texts the home showed as it was scrolled. */
@@ -53,7 +67,9 @@ class WebinarHomeScreensTest : AnswersOnTheMainThread() {
     @After
     fun tearDown() {
         WebinarPipManager.ensureClosed("test end")
-        net.stop()
+        StartProgram.leaveHome(landing)
+        backend?.stop()
+        if (legacy.isInitialized()) net.stop()
         shadowOf(Looper.getMainLooper()).idle()
         stopKoin()
     }
@@ -70,7 +86,7 @@ class WebinarHomeScreensTest : AnswersOnTheMainThread() {
         Robolectric.buildActivity(host, shadowOf(from).nextStartedActivity).also { ApplicationLifecycleManager.mActivity = it.get(); net.opened(it) }.setup().get()
 
     /** Waits, the clock running, until [shown] holds. */
-    private fun until(screen: Activity, shown: () -> Boolean) = net.await {
+    private fun until(screen: Activity, shown: () -> Boolean) = LegacyStandIn.await {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         screen.window.decorView.lay()
         shown()
@@ -157,6 +173,43 @@ class WebinarHomeScreensTest : AnswersOnTheMainThread() {
         completed("Sepsis bundle")
         // Below the credits the user earned.
         assertTrue(seen.toString(), "1 credits" in seen && "Asthma review" !in seen)
+    }
+
+    /**
+     * From the landing home's webinar tab, the completed tab lists the webinars the user completed a page at a time as it
+     * is scrolled down, each once.
+     */
+    @Test
+    fun theWebinarTabsCompletedTabListsEachCompletedWebinarOnce() {
+        DCGlobalDataHolder.appConfigApiHitCount = 0
+        val backend = StandInBackend.start(8787).also { backend = it }
+        val app = RuntimeEnvironment.getApplication()
+        LegacyStandIn.online(app)
+        backend.explore.bottomBar.add(1, "webinar" to "Webinars")
+        StartProgram.logIn(backend, "9876500002")
+        val me = backend.user("9876500002")!!.customId
+        (1..12).forEach { backend.content.addWebinar("Completed talk $it", status = "RECORDED").progress[me] = "COMPLETED" }
+        backend.content.addWebinar("Asthma review", status = "RECORDED")
+        val splash = Robolectric.buildActivity(DCSplashActivity::class.java, Intent(Intent.ACTION_MAIN).setClassName(app, DCSplashActivity::class.java.name)).setup().get()
+        val master = Robolectric.buildActivity(DCMasterScreen::class.java, StartProgram.nextScreen(splash, 20_000)).setup().get()
+        val home = Robolectric.buildActivity(DCLandingHomeScreen::class.java, StartProgram.nextScreen(master, 20_000)).setup().get().also { landing = it }
+        home.bottomBar!!.run { listOf(tabLayout0, tabLayout1, tabLayout2, tabLayout3, tabLayout4)[getTabPos("webinar")] }.performClick()
+        val dashboard = home.viewModel.mCurrentFragment as WebinarDashboardFragment
+        until(home) { (dashboard.binding?.viewPagerWebinarDashboard?.adapter?.itemCount ?: 0) == 4 }
+        // The tab row's last tab: completed.
+        (dashboard.binding!!.tabLayoutMainDashboard.getChildAt(0) as ViewGroup).getChildAt(3).performClick()
+        var completed: WebinarCompletedListFragment? = null
+        fun titles() = (completed?.binding?.recycleView?.adapter as? CompositeAdapter)?.currentList.orEmpty().filterIsInstance<WebinarCompletedItemUiModel>().map { it.title.title }
+        height = 1000
+        until(home) {
+            completed = dashboard.childFragmentManager.fragments.filterIsInstance<WebinarCompletedListFragment>().firstOrNull { it.isResumed }
+            completed?.binding?.recycleView?.scrollBy(0, 3000)
+            titles().size >= 12
+        }
+        // Scrolled on past its last page (the stand-in's third), whose answer the list takes in.
+        until(home) { completed!!.binding!!.recycleView.scrollBy(0, 3000); backend.requests.count { it == "GET /api/v2/content/rewards" } >= 3 }
+        repeat(3) { Thread.sleep(200); until(home) { true } }
+        assertEquals((1..12).map { "Completed talk $it" }, titles())
     }
 
     /** The completed tab (the home's last tab), once the user scrolled it to [text]. */
