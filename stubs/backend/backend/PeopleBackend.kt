@@ -488,12 +488,18 @@ class PeopleBackend(
         return verificationStatus(caller)
     }
 
+    /** The doctors verified (custom ids): none unless a test verifies one, as nothing here reviews what they sent. */
+    val verified = mutableSetOf<String>()
+
     /**
-     * A user's verification status as a CME result names it (vrftn's sts): pending once they asked for an association or
-     * sent a document, else na (nothing here verifies a user).
+     * A user's verification status as a CME result names it (vrftn's sts): verified, pending once they asked for an
+     * association or sent a document, else na.
      */
-    fun verificationOf(customId: String) =
-        if (!assigned[customId].isNullOrEmpty() || customId in verify.submitted || verificationForms.any { customId in it.documents }) "pending" else "na"
+    fun verificationOf(customId: String) = when {
+        customId in verified -> "verified"
+        !assigned[customId].isNullOrEmpty() || customId in verify.submitted || verificationForms.any { customId in it.documents } -> "pending"
+        else -> "na"
+    }
 
     /** The caller's verification: the associations it waits on, in DCSuccessDialogBModel's keys. */
     private fun verificationStatus(caller: StandInBackend.User?): Pair<Int, String> {

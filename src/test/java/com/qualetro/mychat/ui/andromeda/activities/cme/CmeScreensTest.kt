@@ -6,7 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import android.content.Intent
 import backend.ContentBackend
+import backend.ExploreBackend
+import backend.StandInBackend
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.data.cache.pref.SharedPrefManager
 import com.qualetro.data.cache.pref.di.DataModule
@@ -29,10 +32,15 @@ import com.qualetro.feature.composite.cme.view.fragments.questions.CmeViewCertif
 import com.qualetro.feature.composite.databinding.CmeListItemLayoutBinding
 import com.qualetro.feature.composite.webinar.screens.activity.WebinarActivity
 import com.qualetro.feature.composite.webinar.screens.dashbaord.WebinarDashboardFragment
+import com.qualetro.data.core.util.getFormattedDateMMMddYYYY
+import com.qualetro.mychat.DCSplashActivity
 import com.qualetro.mychat.LegacyStandIn
+import com.qualetro.mychat.ui.DCLandingHomeScreen
+import com.qualetro.mychat.ui.master.DCMasterScreen
 import com.qualetro.mychat.ui.survey.listener.DfsJavaScriptInterface
 import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
+import com.quarero.mobile.renletec.StartProgram
 import java.io.File
 import java.net.URL
 import java.time.Duration
@@ -44,18 +52,29 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import src.dcapputils.utilities.DCGlobalDataHolder
 
 /** The CME 2.0 screens as the router opens them, from the listing to the result and its certificate, with the stand-in behind them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
 class CmeScreensTest : AnswersOnTheMainThread() {
-    private val net = LegacyStandIn()
+    private val legacy = lazy { LegacyStandIn() }
+    private val net by legacy
+    /** The stand-in on the app's own address and the screens opened from the landing home, for the test that starts from the launcher. */
+    private var backend: StandInBackend? = null
+    private var home: DCLandingHomeScreen? = null
+    private val screens = mutableListOf<ActivityController<out AppCompatActivity>>()
 
     @After
     fun tearDown() {
-        net.stop()
+        screens.reversed().forEach { it.pause().stop().destroy() }
+        StartProgram.leaveHome(home)
+        backend?.stop()
+        if (legacy.isInitialized()) net.stop()
         stopKoin()
     }
 
@@ -75,6 +94,70 @@ class CmeScreensTest : AnswersOnTheMainThread() {
             fragment?.let(shown) == true
         }
         return fragment!!
+    }
+
+    /** Opens the screen the last one started as [host], and waits, its clock running, until its fragment [type] shows [shown]. */
+    private fun <F : androidx.fragment.app.Fragment> screen(host: Class<out AppCompatActivity>, type: Class<F>, shown: (F) -> Boolean): F {
+        val app = RuntimeEnvironment.getApplication()
+        val screen = Robolectric.buildActivity(host, StartProgram.nextScreen(ApplicationLifecycleManager.mActivity!!, 5_000)).also { screens.add(it) }.setup().get()
+        var fragment: F? = null
+        LegacyStandIn.await {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            screen.window.decorView.lay()
+            fragment = screen.supportFragmentManager.fragments.filterIsInstance(type).singleOrNull()
+            fragment?.let(shown) == true
+        }
+        return fragment!!
+    }
+
+    /**
+     * From the landing home's explore group: a course's card gives its validity; a doctor not yet verified who passes its
+     * test (the course shows no result to the unverified) gets the result's card asking for the document, and the completed
+     * tab's card the day the course was passed.
+     */
+    @Test
+    fun aCourseFromExploreShowsItsValidityAndAnUnverifiedDoctorsPassAsksForTheDocument() {
+        DCGlobalDataHolder.appConfigApiHitCount = 0
+        val backend = StandInBackend.start(8787).also { backend = it }
+        val app = RuntimeEnvironment.getApplication()
+        LegacyStandIn.online(app)
+        val cme = backend.content.addCme("Hypertension in pregnancy", listOf(ContentBackend.Question("Q1", "First line drug?", "MCQS", listOf(ContentBackend.Option("Q1-L", "Labetalol", true)))))
+        backend.explore.exploreGroups.add(ExploreBackend.ExploreGroup("Learn", 1, listOf(Triple("cme", "CME", 1))))
+        StartProgram.logIn(backend, "9876500002")
+        val splash = Robolectric.buildActivity(DCSplashActivity::class.java, Intent(Intent.ACTION_MAIN).setClassName(app, DCSplashActivity::class.java.name)).setup().get()
+        val master = Robolectric.buildActivity(DCMasterScreen::class.java, StartProgram.nextScreen(splash, 20_000)).setup().get()
+        val home = Robolectric.buildActivity(DCLandingHomeScreen::class.java, StartProgram.nextScreen(master, 20_000)).setup().get().also { home = it }
+        home.bottomBar!!.run { listOf(tabLayout0, tabLayout1, tabLayout2, tabLayout3, tabLayout4)[getTabPos("tool")] }.performClick()
+        var item: View? = null
+        LegacyStandIn.await { item = find(home.viewModel.mCurrentFragment!!.requireView().lay()) { it.hasOnClickListeners() && (it as? ViewGroup)?.let { g -> "CME" in texts(g) } == true }; item != null }
+        item!!.performClick()
+
+        val dashboard = screen(CMEParentDashboardActivity::class.java, CmeDashboardFragment::class.java) { d ->
+            d.childFragmentManager.fragments.filterIsInstance<CmeAllTabListFragment>().any { (it.binding?.recycleViewAll?.lay()?.childCount ?: 0) > 0 }
+        }
+        val rows = dashboard.childFragmentManager.fragments.filterIsInstance<CmeAllTabListFragment>().single().binding!!.recycleViewAll
+        val card = CmeListItemLayoutBinding.bind(rows.getChildAt(0)).rvCmeCardMain.lay().getChildAt(0)
+        assertTrue(texts(card).toString(), texts(card).any { it.endsWith(cme.endsAt.getFormattedDateMMMddYYYY()) })
+        card.performClick()
+        screen(CMEDetailActivity::class.java, CmeDetailFragment::class.java) { it.binding?.titleBottom?.text == cme.title }.binding!!.bottomActionButton.performClick()
+        val quiz = screen(CMEDashboardActivity::class.java, CmeQuestionFragment::class.java) { it.binding?.tvCmeQuestionsNumber?.text == "Question 0/1" }
+        (find(quiz.requireView()) { (it as? TextView)?.text == "Labetalol" }!!.parent as View).performClick()
+        LegacyStandIn.await { quiz.binding?.tvCmeQuestionsNumber?.text == "Question 1/1" }
+        // A doctor not yet verified, as the profile leaves one.
+        SharedPrefManager(app, DataModule().provideCoreSharedPref(app)).userPermission = "readonly"
+        quiz.binding!!.btnSubmit.performClick()
+        val result = screen(CMEResultActivity::class.java, CmeResultBottomSheetFragment::class.java) { it.view?.findViewById<TextView>(R.id.tv_heading)?.text?.isNotEmpty() == true }
+        assertEquals("Upload your document to unlock your result", result.requireView().findViewById<TextView>(R.id.tv_heading).text)
+
+        dashboard.binding!!.cmeListTabLayout.getTabAt(2)!!.select()
+        var shown = emptyList<String>()
+        LegacyStandIn.await {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            dashboard.requireActivity().window.decorView.lay()
+            shown = dashboard.childFragmentManager.fragments.filterIsInstance<CmeCompleteTabListFragment>().singleOrNull()?.view?.let(::texts).orEmpty()
+            cme.title in shown
+        }
+        assertTrue(shown.toString(), "Completed on ${cme.attempts.values.single().at.getFormattedDateMMMddYYYY()}" in shown)
     }
 
     @Test
@@ -101,6 +184,7 @@ class CmeScreensTest : AnswersOnTheMainThread() {
             appConfigData = URL("${net.backend.baseUrl}/api/v2/config/app").readText()
             userPermission = "all"
         }
+        net.backend.people.verified += net.user.customId
 
         DCNavigateTo.screen(net.activity, "intent_cme_listing")
         val dashboard = open<CmeDashboardFragment>(CMEParentDashboardActivity::class.java) { d ->
@@ -203,6 +287,7 @@ class CmeScreensTest : AnswersOnTheMainThread() {
         val next = course("Anaemia in pregnancy")
         net.backend.content.addModule("Anaemia", first, next)
         SharedPrefManager(net.activity, DataModule().provideCoreSharedPref(net.activity)).userPermission = "all"
+        net.backend.people.verified += net.user.customId
         DCNavigateTo.screen(net.activity, "intent_cme_detail_2_0", CmeRoutingModel(code = first.code))
         open<CmeDetailFragment>(CMEDetailActivity::class.java) { it.binding?.titleBottom?.text == first.title }.binding!!.bottomActionButton.performClick()
 
