@@ -1,43 +1,121 @@
 package com.qualetro.mychat.ui.event.viewmodel
 
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import backend.StandInBackend
 import com.qualetro.deeplink.DCNavigateTo
+import com.qualetro.mychat.DCSplashActivity
 import com.qualetro.mychat.LegacyStandIn
+import com.qualetro.mychat.R
+import com.qualetro.mychat.databinding.DcRvUpcomingAdapterBinding
+import com.qualetro.mychat.ui.DCLandingHomeScreen
+import com.qualetro.mychat.ui.DCUpcomingEventFragment
 import com.qualetro.mychat.ui.event.DCEventActivity
+import com.qualetro.mychat.ui.event.frag.DCEventDetailNewFragment
+import com.qualetro.mychat.ui.event.frag.DCEventScheduleFragment
+import com.qualetro.mychat.ui.event.frag.DCNewEventHomeFragment
 import com.qualetro.mychat.ui.event.onlineEventModel.MappedProduct
+import com.qualetro.mychat.ui.master.DCMasterScreen
 import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
+import com.quarero.mobile.renletec.StartProgram
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import src.dcapputils.utilities.DCGlobalDataHolder
 
-/** A session's card of what is mapped to it, opened as a session's detail opens it. */
+/** A session's detail, from the event tab's itinerary, and its card of what is mapped to it, opened as the detail opens it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
 class DCEventAllSessionFragmentTest : AnswersOnTheMainThread() {
 
-    private val net = LegacyStandIn()
-    private lateinit var host: ActivityController<DCEventActivity>
+    private val legacy = lazy { LegacyStandIn() }
+    private val net by legacy
+    private var host: ActivityController<DCEventActivity>? = null
+    /** The stand-in on the app's own address and the landing home, for the test that starts from the launcher. */
+    private var backend: StandInBackend? = null
+    private var home: DCLandingHomeScreen? = null
 
     @After
     fun tearDown() {
-        net.stop()
+        host?.pause()?.stop()?.destroy()
+        StartProgram.leaveHome(home)
+        backend?.stop()
+        if (legacy.isInitialized()) net.stop()
         stopKoin()
-        host.pause().stop().destroy()
     }
+
+    private fun <T : View> T.lay() = apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
+
+    /**
+     * From the landing home's event tab, an upcoming event's itinerary lists its sessions by day; a session tapped there
+     * opens its detail, which loads the session and its comments.
+     */
+    @Test
+    fun aSessionFromTheEventTabsItineraryShowsItsDetailAndComments() {
+        DCGlobalDataHolder.appConfigApiHitCount = 0
+        val backend = StandInBackend.start(8787).also { backend = it }
+        val app = RuntimeEnvironment.getApplication()
+        LegacyStandIn.online(app)
+        val now = System.currentTimeMillis() / 1000
+        val event = backend.screens.addEvent("Cardiology summit").apply { startsAt = now + 86_400; endsAt = now + 2 * 86_400 }
+        // It ends today, so its day of the schedule has begun.
+        val session = backend.screens.addSession(event, "Heart failure", "HF1", now / 86_400 * 86_400 + 86_399)
+        backend.explore.bottomBar.add(1, "event" to "Events")
+        StartProgram.logIn(backend, "9876500002")
+        session.comments.add(StandInBackend.Comment(1, "c1", backend.user("9876500002"), "Which diuretic first?", now))
+        val splash = Robolectric.buildActivity(DCSplashActivity::class.java, Intent(Intent.ACTION_MAIN).setClassName(app, DCSplashActivity::class.java.name)).setup().get()
+        val master = Robolectric.buildActivity(DCMasterScreen::class.java, StartProgram.nextScreen(splash, 20_000)).setup().get()
+        val home = Robolectric.buildActivity(DCLandingHomeScreen::class.java, StartProgram.nextScreen(master, 20_000)).setup().get().also { home = it }
+        home.bottomBar!!.run { listOf(tabLayout0, tabLayout1, tabLayout2, tabLayout3, tabLayout4)[getTabPos("event")] }.performClick()
+        val events = home.viewModel.mCurrentFragment as DCNewEventHomeFragment
+        var row: DcRvUpcomingAdapterBinding? = null
+        LegacyStandIn.await {
+            val list = events.childFragmentManager.fragments.filterIsInstance<DCUpcomingEventFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recylerView)
+            row = list?.lay()?.let { l -> (0 until l.childCount).firstNotNullOfOrNull { DataBindingUtil.getBinding<DcRvUpcomingAdapterBinding>(l.getChildAt(it)) } }
+            row != null
+        }
+        row!!.btnSchedule.performClick()
+        val screen = Robolectric.buildActivity(DCEventActivity::class.java, StartProgram.nextScreen(home, 5_000)).setup().also { host = it }
+        var sessionButton: View? = null
+        LegacyStandIn.await {
+            val card = screen.get().supportFragmentManager.fragments.filterIsInstance<DCEventScheduleFragment>().singleOrNull()?.view?.findViewById<RecyclerView>(R.id.rvSessionCard)?.lay()?.getChildAt(0)
+            sessionButton = (card as? ViewGroup)?.getChildAt(0)
+            card?.let { "Heart failure" in texts(it) } == true
+        }
+        // The session's button opens its detail, over the itinerary (the event screen is single top).
+        sessionButton!!.performClick()
+        screen.newIntent(StartProgram.nextScreen(screen.get(), 5_000))
+        var shown = emptyList<String>()
+        LegacyStandIn.await {
+            shown = screen.get().supportFragmentManager.fragments.filterIsInstance<DCEventDetailNewFragment>().singleOrNull()?.view?.lay()?.let(::texts).orEmpty()
+            "Which diuretic first?" in shown
+        }
+        assertTrue(shown.toString(), "Heart failure" in shown)
+    }
+
+    private fun texts(v: View): List<String> = (v as? TextView)?.let { listOf(it.text.toString()) }
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
 
     @Test
     fun theSessionCardListsWhatIsMappedToIt() {
         val session = net.backend.screens.addSession(net.backend.screens.addEvent("Cardiology summit"), "Heart failure", "HF1", 0)
         session.mapped.addAll(listOf(27 to "Heart failure webinar", 31 to "Heart failure case"))
         DCNavigateTo.screen(net.activity, "intent_all_session_card", null, null, session.programId, 0, null, true)
-        host = Robolectric.buildActivity(DCEventActivity::class.java, shadowOf(net.activity).nextStartedActivity).setup()
+        val host = Robolectric.buildActivity(DCEventActivity::class.java, shadowOf(net.activity).nextStartedActivity).setup().also { host = it }
         net.await { host.get().supportFragmentManager.fragments.any { it is DCEventAllSessionFragment } }
         val card = host.get().supportFragmentManager.fragments.filterIsInstance<DCEventAllSessionFragment>().single()
         net.await { card.viewModel?.mappedProductList.orEmpty().isNotEmpty() }
