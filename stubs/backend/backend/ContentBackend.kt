@@ -6,7 +6,7 @@
  * webinars with their speakers, sections, likes, bookmarks, reminders (notify) and consent, comments, live comments,
  * polls and votes; CME courses with their questions, the answers each user saved and each user's attempts, scored
  * here when the test is submitted; DX cards (DxFeedApiService) and doctalk videos by section and speciality
- * (DoctalkApiService), paged.
+ * (DoctalkApiService), paged, with who liked and bookmarked each (StandInBackend answers those requests).
  */
 package backend
 

@@ -2,7 +2,7 @@
  * The people and content-offer endpoints of the app's backend stand-in (test scope): user stories and their templates (StoryApi), connection
  * requests and the connection lists (DCAppUserBModel, DCSearchRepository), the profile's sections and its detail
  * (DCProfileRepo) with who viewed it (DCLikeRepo) and the home's profile-incompletion nudge (DCBackgroundRepo), the profile stats' upvotes and comments (DCProfileRepo, read from StandInBackend's posts), the
- * associations a doctor is verified with and the verification's status (DCAssociationRepository),
+ * associations a doctor is verified with and the verification's status (DCAssociationRepository; a CME result names it too),
  * surveys (DcSurveyRepo), the verification nudge's form and document (VerificationNudgeApi), the profile nudge's form
  * and answers (ProfileNudgeApi), the
  * e-detailing pharma list and detail (DCEDetailingRepo) with a pharma's therapeutic areas and terms (DCTherapeuticRepo, DCTncRepo) and the CME list with its paid courses and their invoices

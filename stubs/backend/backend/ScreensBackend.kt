@@ -1,6 +1,6 @@
 /*
  * The content screens' endpoints of the app's backend stand-in (test scope): events with their speakers, media,
- * sessions, attendance and certificates; drug samples and their orders; communities with their members, join requests,
+ * sessions (their details and comments), attendance and certificates; drug samples and their orders; communities with their members, join requests,
  * the admin's edits and the listing's sections; and the legacy feed posting that the background upload sends. Paths,
  * methods and JSON keys are the ones the callers name, in the legacy envelope (status, code, msg, data); state is kept
  * in memory. StandInBackend routes here what it does not answer itself.
