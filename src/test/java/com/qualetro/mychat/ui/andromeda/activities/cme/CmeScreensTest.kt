@@ -1,18 +1,19 @@
 package com.qualetro.mychat.ui.andromeda.activities.cme
 
+import android.content.Intent
 import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import android.content.Intent
 import backend.ContentBackend
 import backend.ExploreBackend
 import backend.StandInBackend
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.data.cache.pref.SharedPrefManager
 import com.qualetro.data.cache.pref.di.DataModule
+import com.qualetro.data.core.util.getFormattedDateMMMddYYYY
 import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.feature.composite.cme.CmeRoutingModel
 import com.qualetro.feature.composite.R
@@ -32,7 +33,6 @@ import com.qualetro.feature.composite.cme.view.fragments.questions.CmeViewCertif
 import com.qualetro.feature.composite.databinding.CmeListItemLayoutBinding
 import com.qualetro.feature.composite.webinar.screens.activity.WebinarActivity
 import com.qualetro.feature.composite.webinar.screens.dashbaord.WebinarDashboardFragment
-import com.qualetro.data.core.util.getFormattedDateMMMddYYYY
 import com.qualetro.mychat.DCSplashActivity
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.ui.DCLandingHomeScreen
@@ -58,7 +58,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import src.dcapputils.utilities.DCGlobalDataHolder
 
-/** The CME 2.0 screens as the router opens them, from the listing to the result and its certificate, with the stand-in behind them. */
+/** The CME 2.0 screens as the router opens them (and one course from the landing home's explore group), from the listing to the result and its certificate, with the stand-in behind them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
 class CmeScreensTest : AnswersOnTheMainThread() {
@@ -98,7 +98,6 @@ class CmeScreensTest : AnswersOnTheMainThread() {
 
     /** Opens the screen the last one started as [host], and waits, its clock running, until its fragment [type] shows [shown]. */
     private fun <F : androidx.fragment.app.Fragment> screen(host: Class<out AppCompatActivity>, type: Class<F>, shown: (F) -> Boolean): F {
-        val app = RuntimeEnvironment.getApplication()
         val screen = Robolectric.buildActivity(host, StartProgram.nextScreen(ApplicationLifecycleManager.mActivity!!, 5_000)).also { screens.add(it) }.setup().get()
         var fragment: F? = null
         LegacyStandIn.await {
