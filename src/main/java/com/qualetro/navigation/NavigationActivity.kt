@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class NavigationActivity : AppCompatActivity() {
+class NavigationActivity : Hilt_NavigationActivity() {
     @Inject
     lateinit var navigator: AppNavigator
     override fun onCreate(savedInstanceState: Bundle?) {

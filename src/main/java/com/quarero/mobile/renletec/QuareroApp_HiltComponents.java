@@ -216,6 +216,7 @@ import com.qualetro.mychat.ui.verification_nudge.VerificationNudge_GeneratedInje
 import com.qualetro.mychat.ui.verification_nudge.VerificationViewStatusSheet_GeneratedInjector;
 import com.qualetro.mychat.ui.webview.WebViewModule;
 import com.qualetro.mychat.viewmodel.DCSplashVM_HiltModules;
+import com.qualetro.navigation.NavigationActivity_GeneratedInjector;
 
 import dagger.Binds;
 import dagger.Component;
@@ -519,6 +520,7 @@ public final class QuareroApp_HiltComponents {
       DxWebViewActivity_GeneratedInjector,
       DQPostActivity_GeneratedInjector,
       DCPostingFeed_GeneratedInjector,
+      NavigationActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,

@@ -3,7 +3,6 @@ package com.qualetro.feature.composite.webinar.views
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.qualetro.feature.composite.databinding.WebinarTopicsCoveredViewBinding
 import com.qualetro.feature.composite.webinar.adapters.manager.WebinarDetailAdapterManager
@@ -18,11 +17,10 @@ class WebinarTopicsCoveredView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : FrameLayout(context, attrs, defStyleAttr) {
+) : Hilt_WebinarTopicsCoveredView(context, attrs, defStyleAttr) {
 
     /**
-     * Inflated with this view as parent, so the layout's views attach directly to this
-     * FrameLayout.
+     * Inflated with this view as parent, so the layout's views attach directly to this view.
      */
     private val binding: WebinarTopicsCoveredViewBinding =
         WebinarTopicsCoveredViewBinding.inflate(LayoutInflater.from(context), this)

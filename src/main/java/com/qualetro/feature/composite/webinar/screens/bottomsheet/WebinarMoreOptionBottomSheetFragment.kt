@@ -43,7 +43,7 @@ import com.qualetro.feature.core.view.base.BaseBottomSheetDialogFragment
  */
 @AndroidEntryPoint
 class WebinarMoreOptionBottomSheetFragment private constructor() :
-    BaseBottomSheetDialogFragment<FragmentWebinarMoreOptionBottomSheetBinding>(
+    Hilt_WebinarMoreOptionBottomSheetFragment<FragmentWebinarMoreOptionBottomSheetBinding>(
         FragmentWebinarMoreOptionBottomSheetBinding::inflate
     ) {
 

@@ -29,7 +29,7 @@ import com.qualetro.feature.core.view.base.BaseBottomSheetDialogFragment
 
 @AndroidEntryPoint
 class WebinarSpeakerListBottomSheetFragment :
-    BaseBottomSheetDialogFragment<FragmentWebinarSpeakerListBottomSheetBinding>(
+    Hilt_WebinarSpeakerListBottomSheetFragment<FragmentWebinarSpeakerListBottomSheetBinding>(
         FragmentWebinarSpeakerListBottomSheetBinding::inflate
     ) {
 

@@ -44,7 +44,7 @@ import com.qualetro.feature.core.view.base.BaseFragment
 
 @AndroidEntryPoint
 internal class WebinarSpeakerListFragment :
-    BaseFragment<FragmentWebinarSpeakerListBinding>(
+    Hilt_WebinarSpeakerListFragment<FragmentWebinarSpeakerListBinding>(
         FragmentWebinarSpeakerListBinding::inflate
     ) {
 
