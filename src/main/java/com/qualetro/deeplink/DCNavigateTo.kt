@@ -18,6 +18,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.core.app.ActivityCompat
 import com.google.gson.Gson
+import com.qualetro.data.composite.grandround.constants.GRProductType
 import com.qualetro.feature.composite.cme.CmeRoutingModel
 import com.qualetro.feature.composite.webinar.screens.activity.WebinarDetailActivity
 import com.qualetro.feature.core.analytics.AnalyticsUIInfo
@@ -436,8 +437,9 @@ object DCNavigateTo {
                 .putExtra("intent_data", Gson().toJson(model))
                 .putExtra("intent_boolean_is_from_community_repost", extraData == true)
                 .putExtra("INTENT_DATA_IS_ANONYMOUS", productType)
-            SERIES -> intent.putExtra("source_screen_name", source)
-                .putExtra("jsonData", JSONObject().put("bModel", model).put("id", screenId).put("productId", productId).toString())
+            // The doctalk detail's host reads each of the three back with get(): a null one goes as JSON's null.
+            SERIES -> intent.putExtra("source_screen_name", source).putExtra("jsonData", JSONObject().put("bModel", model ?: JSONObject.NULL)
+                .put("id", screenId ?: JSONObject.NULL).put("productId", productId ?: JSONObject.NULL).toString())
             EDETAILING -> intent.putExtra("channel_tab_key", screenId as? String)
                 .putExtra("jsondata", JSONObject().put("mData", model).toString())
             ONBOARDING -> {
@@ -499,7 +501,9 @@ object DCNavigateTo {
                 isModuleType = isModuleType)
             key == "intent_channel_detail" && (id == null || id == 0) -> screen(context, "intent_channel_main",
                 toolBarTitle = title, source = source, analyticsScreenName = analyticsScreenName)
-            key != null && hosts.containsKey(key) -> screen(context, key, model = id, productId = id, extraData = miscData,
+            // A doctalk's detail takes the doctalk's id as its model and its product type (a doctalk's) as the product id.
+            key != null && hosts.containsKey(key) -> screen(context, key, model = id,
+                productId = if (key == "intent_docktalk_video_detail") GRProductType.DOCTALK.id else id, extraData = miscData,
                 toolBarTitle = title, subtypeIdentifier = subtypeIdentifier, subtypeTarget = subtypeTarget,
                 subtypeUrl = subtypeUrl, source = source, analyticsScreenName = analyticsScreenName, entityCode = entityCode,
                 isModuleType = isModuleType)

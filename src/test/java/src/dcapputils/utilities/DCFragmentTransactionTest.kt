@@ -26,6 +26,8 @@ class DCFragmentTransactionTest {
         val container = FrameLayout(activity).apply { id = View.generateViewId() }
         activity.setContentView(container)
         val fm = activity.supportFragmentManager
+        // The screen in front, as the app's lifecycle callbacks note it.
+        DCGlobalDataHolder.activityContext = activity
         DCFragmentTransaction.initParentFrameForActivity(901, DCModelFlow(container, fm))
         assertTrue(DCFragmentTransaction.isParentInitalize(901))
 
@@ -43,6 +45,7 @@ class DCFragmentTransactionTest {
         assertSame(list, DCFragmentTransaction.getCurrentFragment(901))
         assertTrue(DCFragmentTransaction.hasNoMoreBacks(901))
 
+        activity.finish()
         DCFragmentTransaction.removeParentFrame(901)
         assertFalse(DCFragmentTransaction.isParentInitalize(901))
         assertNull(DCFragmentTransaction.getCurrentFragment(901))

@@ -104,7 +104,10 @@ class DCLandingHomeScreenVM @Inject constructor(private val branchUtils: DCBranc
         mPreviousFragment = mCurrentFragment
     }
 
-    /** A bottom tab, or a drawer item that is also a tab, selects that tab; other drawer items open their screens. */
+    /**
+     * A bottom tab, or a drawer item that is also a tab, selects that tab; another drawer item's screen is opened by
+     * the item's own click (DCNaviationItemAdpVM.itemClick).
+     */
     override fun setSelectedTab(data: Any?, clickedFromDrawer: Boolean) {
         val key = when (data) {
             is BottomTabAppBModel -> data.value
@@ -115,8 +118,6 @@ class DCLandingHomeScreenVM @Inject constructor(private val branchUtils: DCBranc
         if (pos >= 0) {
             mCurrentPos = pos
             home?.changeFragment(pos, clickedFromDrawer)
-        } else if (clickedFromDrawer && key != null) {
-            DCNavigateTo.targetScreen(ApplicationLifecycleManager.mActivity, key, source = "HAMBURGER_MENU")
         }
         if (clickedFromDrawer) home?.closeDrawer()
     }

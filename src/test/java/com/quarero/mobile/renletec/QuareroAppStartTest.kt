@@ -5,6 +5,16 @@ import android.app.Application
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import com.qualetro.appGlobal.NavigationBModel
+import com.qualetro.mychat.DCNavigationItemAdp
+import com.qualetro.mychat.DcFragmentFullScreenActivity
+import com.qualetro.mychat.databinding.DcSettingsFragmentBindingImpl
+import com.qualetro.mychat.ui.settings.DCSettingsFragment
+import com.qualetro.mychat.ui.settings.deleteprofile.DCDeleteProfileFragment
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import src.dcapputils.utilities.DCFragmentTransaction
+import src.dcapputils.utilities.DCSharedPrefUtils
 import androidx.core.view.GravityCompat
 import androidx.databinding.DataBindingUtil
 import backend.PeopleBackend
@@ -114,19 +124,56 @@ class QuareroAppStartTest : AnswersOnTheMainThread() {
         assertEquals(1, feed.grViewModel.grDataModel?.list?.single { it.productType == 1 }?.products?.size)
     }
 
+    /** Taps the landing home's drawer item of [key], as the master list's drawer names it. */
+    private fun tapDrawerItem(home: DCLandingHomeScreen, key: String) {
+        home.binding.drawer.openDrawer(GravityCompat.START, false)
+        val drawer = home.binding.dcRecylerView
+        val position = (drawer.adapter as DCNavigationItemAdp).list!!.indexOfFirst { (it as? NavigationBModel)?.key == key }
+        drawer.scrollToPosition(position)
+        drawer.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        drawer.layout(0, 0, 1080, 1920)
+        drawer.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
     @Test
-    fun theLandingHomesBottomBarSwitchesTabsAndItsDrawerOpensAnItemsScreen() {
+    fun theLandingHomesBottomBarSwitchesTabsAndEachDrawerTapOpensItsItemsScreenOnce() {
+        if (backend.explore.drawer.none { it.first == "calendar" }) backend.explore.drawer += "calendar" to "Calendar"
         val home = landingHome()
         home.bottomBar!!.tabLayout1.performClick()
         assertTrue(home.viewModel.mCurrentFragment is DCExploreFragment)
 
-        home.binding.drawer.openDrawer(GravityCompat.START, false)
-        val drawer = home.binding.dcRecylerView
-        drawer.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        drawer.layout(0, 0, 1080, 1920)
-        // The drawer's first item is the master list's Calendar, which opens the calendar screen.
-        drawer.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // The master list's Calendar opens the calendar screen, and nothing else.
+        tapDrawerItem(home, "calendar")
         assertEquals("intent_calender_main_list", next(home)?.getStringExtra("deepLinkData"))
+        assertNull(StartProgram.nextScreen(home, 1_000))
+    }
+
+    /**
+     * Settings (from the drawer) and then its Delete account are two screens of one host (DcFragmentFullScreenActivity):
+     * the delete screen shows its reasons in its own frame, over Settings, and once it is closed Settings' frame is used again.
+     */
+    @Test
+    fun deleteAccountOpensOverSettingsInItsOwnFrame() {
+        backend.explore.drawer += "settings" to "Settings"
+        val home = landingHome()
+        // The home's background check lets the user delete the account, as it keeps it.
+        DCSharedPrefUtils.getInstance().savePreferencesIntval("pref_profile_deletion_enabled", 1)
+        tapDrawerItem(home, "settings")
+        val settings = open(DcFragmentFullScreenActivity::class.java, next(home))
+        val settingsScreen = settings.supportFragmentManager.fragments.filterIsInstance<DCSettingsFragment>().single()
+        // Its Delete account row (which its binding keeps to itself).
+        val row = DcSettingsFragmentBindingImpl::class.java.getDeclaredField("deleteProfileRow").apply { isAccessible = true }
+        (row.get(settingsScreen.binding) as View).performClick()
+
+        val controller = Robolectric.buildActivity(DcFragmentFullScreenActivity::class.java, next(settings))
+        val delete = controller.setup().get()
+        val deleteScreen = delete.supportFragmentManager.fragments.filterIsInstance<DCDeleteProfileFragment>().single()
+        LegacyStandIn.await { (deleteScreen.binding?.impactAreaList?.adapter?.count ?: 0) > 0 }
+        assertTrue(settings.supportFragmentManager.fragments.none { it is DCDeleteProfileFragment })
+
+        delete.finish()
+        controller.pause().stop().destroy()
+        assertSame(settingsScreen, DCFragmentTransaction.getCurrentFragment(4))
     }
 
     /**

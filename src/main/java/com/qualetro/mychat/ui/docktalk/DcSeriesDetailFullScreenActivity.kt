@@ -61,12 +61,12 @@ class DcSeriesDetailFullScreenActivity : DCBaseActivity() {
                 deepLinkText
             )
             intent.putExtra("source_screen_name", sourceScreenName)
-            // bModel, id and productId travel as one JSON string. JSONObject.put with a null value
-            // drops the key, and onCreate reads all three keys back with get.
+            // bModel, id and productId travel as one JSON string, a null one as JSON's null: onCreate
+            // reads all three keys back with get.
             val jsonObject = JSONObject()
-            jsonObject.put("bModel", bModel)
-            jsonObject.put("id", id)
-            jsonObject.put("productId", productId)
+            jsonObject.put("bModel", bModel ?: JSONObject.NULL)
+            jsonObject.put("id", id ?: JSONObject.NULL)
+            jsonObject.put("productId", productId ?: JSONObject.NULL)
             intent.putExtra("jsonData", jsonObject.toString())
             DCFlowOrganizer.openActivity(intent)
         }

@@ -134,18 +134,18 @@ class DcCmeCertificateTabTest : AnswersOnTheMainThread() {
     @Test
     fun aPaidForCoursesQuizIsAnsweredAndPassedOnTheOlderScreens() {
         val course = net.backend.people.addPaidCourse("Cardiac emergencies", 49, listOf(PeopleBackend.Question("First shock for VF?", listOf("120 J", "360 J"), 0)))
-        val quiz = passOnTheOlderScreens(course)
+        val result = passOnTheOlderScreens(course)
         assertEquals(mapOf((net.user.customId to course.id) to "passed"), net.backend.people.results)
-        assertTrue(ViewModelProvider(quiz.supportFragmentManager.fragments.filterIsInstance<DcCmeResultFragment>().single())[DCCmeResultVM::class.java].isPassed)
+        assertTrue(ViewModelProvider(result.supportFragmentManager.fragments.filterIsInstance<DcCmeResultFragment>().single())[DCCmeResultVM::class.java].isPassed)
     }
 
     /** A course passed on the older quiz is listed in the vault's certificate tab, whose detail downloads its certificate. */
     @Test
     fun aPassedCoursesCertificateIsListedAndDownloaded() {
         val course = net.backend.people.addPaidCourse("Cardiac emergencies", 49, listOf(PeopleBackend.Question("First shock for VF?", listOf("120 J", "360 J"), 0)))
-        val quiz = passOnTheOlderScreens(course)
+        val result = passOnTheOlderScreens(course)
         DcMyVaultMoreOptionAdapterVM().goToCertificates()
-        val controller = net.opened(Robolectric.buildActivity(DcCMEFullScreenActivity::class.java, shadowOf(quiz).nextStartedActivity))
+        val controller = net.opened(Robolectric.buildActivity(DcCMEFullScreenActivity::class.java, shadowOf(result).nextStartedActivity))
             .also { ApplicationLifecycleManager.mActivity = it.get() }.setup()
         val tab = controller.get()
         LegacyStandIn.online(tab)
@@ -153,22 +153,23 @@ class DcCmeCertificateTabTest : AnswersOnTheMainThread() {
             .filterIsInstance<DCTabItemListFragment>().firstOrNull { it.view != null }?.binding?.recylerView }
         net.await { (rows()?.adapter?.itemCount ?: 0) > 1 }
         // The certificate's card as the list binds it (the placeholder layout leaves the list no height to lay it out in);
-        // its view detail opens the certificate over the tab (the host is single top).
+        // its view detail opens the certificate over the tab, in a screen of its own.
         val adapter = rows()!!.adapter!!
         val card = adapter.createViewHolder(rows()!!, adapter.getItemViewType(1)).also { adapter.bindViewHolder(it, 1) }.itemView
         DataBindingUtil.getBinding<DcCmeCertificateAdapterBinding>(card)!!.executePendingBindings()
         assertTrue("Cardiac emergencies" in texts(card))
         DataBindingUtil.getBinding<DcCmeCertificateAdapterBinding>(card)!!.btnChange.performClick()
-        controller.newIntent(shadowOf(tab).nextStartedActivity)
-        net.await { tab.supportFragmentManager.fragments.any { it is DcCmeCertificateDetailFragment } }
-        val detail = tab.supportFragmentManager.fragments.filterIsInstance<DcCmeCertificateDetailFragment>().single()
+        val certificate = net.opened(Robolectric.buildActivity(DcCMEFullScreenActivity::class.java, shadowOf(tab).nextStartedActivity))
+            .also { ApplicationLifecycleManager.mActivity = it.get() }.setup().get()
+        net.await { certificate.supportFragmentManager.fragments.any { it is DcCmeCertificateDetailFragment } }
+        val detail = certificate.supportFragmentManager.fragments.filterIsInstance<DcCmeCertificateDetailFragment>().single()
         DataBindingUtil.getBinding<DcCmeCertificateDetailFragmentBinding>(detail.requireView())!!.btnDownload.performClick()
         val file = File(tab.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), net.backend.people.certificates.values.single().substringAfterLast('/'))
         net.await { file.exists() && file.readText().endsWith("%%EOF\n") }
         assertTrue(file.readText().startsWith("%PDF") && "Cardiac emergencies" in file.readText())
     }
 
-    /** Pays for the course and answers it right on the older screens, up to its result; the quiz screen. */
+    /** Pays for the course and answers it right on the older screens, up to its result, which opens over the quiz; the result's screen. */
     private fun passOnTheOlderScreens(course: PeopleBackend.Course): DcCMEQuestionFullActivity {
         net.backend.people.pay(net.user.customId, course)
         val detail = openDetail(course)
@@ -184,9 +185,10 @@ class DcCmeCertificateTabTest : AnswersOnTheMainThread() {
         next.performClick()
         next.performClick()
         net.await { shadowOf(quiz).peekNextStartedActivity() != null }
-        controller.newIntent(shadowOf(quiz).nextStartedActivity)
-        net.await { quiz.supportFragmentManager.fragments.any { it is DcCmeResultFragment } }
-        return quiz
+        val result = net.opened(Robolectric.buildActivity(DcCMEQuestionFullActivity::class.java, shadowOf(quiz).nextStartedActivity))
+            .also { ApplicationLifecycleManager.mActivity = it.get() }.setup().get()
+        net.await { result.supportFragmentManager.fragments.any { it is DcCmeResultFragment } }
+        return result
     }
 
     /** A course downloaded from its older detail (DCDownloadService keeps its page) is listed by the vault's downloads option. */

@@ -33,6 +33,11 @@ import com.quarero.mobile.renletec.QuareroApp
 import kotlinx.coroutines.runBlocking
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.qualetro.mychat.DCNavigateActivity
+import com.qualetro.mychat.databinding.DcDoctalkVideoAdapterBinding
 import com.qualetro.mychat.ui.video_componet.DcPlayerActivity
 import java.io.File
 import java.nio.ByteBuffer
@@ -108,6 +113,53 @@ class DcDocTalkScreensTest : AnswersOnTheMainThread() {
         val speakerList = speakers.supportFragmentManager.fragments.filterIsInstance<DcDocSpeakerListFragment>().single()
         net.await { ViewModelProvider(speakerList)[DcSpeakerListVM::class.java].listData?.isNotEmpty() == true }
         assertEquals(listOf("Asha Rao"), ViewModelProvider(speakerList)[DcSpeakerListVM::class.java].listData!!.map { (it as DCSpeakerBModel).name })
+    }
+
+    /** The views under [view] (itself first). */
+    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The detail [host] shows [talk] as a doctalk (product type 24) and, two seconds after it is shown, plays its video. */
+    private fun assertPlays(host: AppCompatActivity, talk: ContentBackend.Doctalk) {
+        val detail = host.supportFragmentManager.fragments.filterIsInstance<DcDoctalkDetailFragmentNew>().single()
+        val vm = detail.viewModel as DcDocTalkNewDetailVM
+        net.await { vm.mToolBarTitle == talk.title }
+        assertEquals(24, (vm.bModel as DcDocTalkBModel).productType)
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
+        assertSame(vm.getCurrentExoPlayer(), detail.binding!!.playerView.player)
+        assertTrue(vm.getCurrentExoPlayer()!!.playWhenReady)
+    }
+
+    /**
+     * A card of the doctalk list opens its video's detail (the card names no screen id, which its host reads back as null),
+     * which plays the video; a doctalk push (the notification landing, with the doctalk's id) opens it too.
+     */
+    @Test
+    fun aCardOfTheListOpensItsPlayingDetailAndSoDoesADoctalkPush() {
+        LegacyStandIn.online(net.activity)
+        val talk = net.backend.content.addDoctalk("Heart talk", "features_videos", specialityId = 5, video = video().path)
+        DCInitNetworkUtils.socket_comment = net.backend.content.socket.url
+        val list = open(DcDocTalkFullScreenActivity::class.java, "intent_docktalk_list") as AppCompatActivity
+        // The list's cards, laid out on a screen of their own (its layout leaves the list no height yet).
+        val rows = list.supportFragmentManager.fragments.filterIsInstance<DcDoctalkListFragment>().single().requireView()
+            .findViewById<RecyclerView>(R.id.recyclerView)
+        fun card() = rows.apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
+            .let { views(it) }.firstNotNullOfOrNull { v -> (DataBindingUtil.getBinding<ViewDataBinding>(v) as? DcDoctalkVideoAdapterBinding)?.takeIf { it.viewModel?.textTitle == talk.title } }
+        net.await { card() != null }
+        card()!!.innerView.performClick()
+        val opened = shadowOf(list).nextStartedActivity
+        assertEquals(DcSeriesDetailFullScreenActivity::class.java.name, opened?.component?.className)
+        val detail = show(Robolectric.buildActivity(DcSeriesDetailFullScreenActivity::class.java, opened))
+        assertPlays(detail, talk)
+        net.close(detail)
+        net.close(list)
+
+        val push = Intent(net.activity, DCNavigateActivity::class.java).putExtra("deepLinkData", "doctalk").putExtra("intent_id", talk.id)
+        val landing = Robolectric.buildActivity(DCNavigateActivity::class.java, push).setup().get()
+        val pushed = shadowOf(landing).nextStartedActivity
+        assertEquals(DcSeriesDetailFullScreenActivity::class.java.name, pushed?.component?.className)
+        val fromPush = show(Robolectric.buildActivity(DcSeriesDetailFullScreenActivity::class.java, pushed))
+        assertPlays(fromPush, talk)
+        net.close(fromPush)
     }
 
     /** A video's detail, opened by its id, shows the video and resumes where Room kept its position. */

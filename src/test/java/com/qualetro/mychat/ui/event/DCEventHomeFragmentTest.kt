@@ -89,9 +89,10 @@ class DCEventHomeFragmentTest : AnswersOnTheMainThread() {
         host = Robolectric.buildActivity(DCEventActivity::class.java, shadowOf(net.activity).nextStartedActivity).setup()
         net.await { host.get().supportFragmentManager.fragments.any { it is DCNewEventHomeFragment } }
         host.get().supportFragmentManager.fragments.filterIsInstance<DCNewEventHomeFragment>().single().viewModel.eventCalendarClick()
-        host.newIntent(shadowOf(ApplicationLifecycleManager.mActivity).nextStartedActivity)
-        net.await { host.get().supportFragmentManager.fragments.any { it is DcNewCalenderFragment } }
-        val calendar = host.get().supportFragmentManager.fragments.filterIsInstance<DcNewCalenderFragment>().single()
+        // The calendar opens over the home as an event screen of its own.
+        val over = net.opened(Robolectric.buildActivity(DCEventActivity::class.java, shadowOf(ApplicationLifecycleManager.mActivity).nextStartedActivity)).setup().get()
+        net.await { over.supportFragmentManager.fragments.any { it is DcNewCalenderFragment } }
+        val calendar = over.supportFragmentManager.fragments.filterIsInstance<DcNewCalenderFragment>().single()
         fun listed(): List<String> {
             val all = calendar.childFragmentManager.fragments.filterIsInstance<DcNewCalenderSubListFragment>().firstOrNull()
             return all?.vieModel?.listEvents.orEmpty().mapNotNull { ((it as EventDateModel).data as? CalenderEventModel)?.title }

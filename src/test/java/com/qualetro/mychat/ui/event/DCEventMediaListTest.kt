@@ -41,9 +41,9 @@ class DCEventMediaListTest : AnswersOnTheMainThread() {
         val detail = host.get().supportFragmentManager.fragments.filterIsInstance<DCEventDetailFragment>().single()
         net.await { detail.viewModel.mName == event.name }
         detail.viewModel.viewMoreMediaClick()
-        host.newIntent(shadowOf(net.activity).nextStartedActivity)
-        net.await { host.get().supportFragmentManager.fragments.any { it is DCEventMediaList } }
-        val list = host.get().supportFragmentManager.fragments.filterIsInstance<DCEventMediaList>().single()
+        val over = net.opened(Robolectric.buildActivity(DCEventActivity::class.java, shadowOf(net.activity).nextStartedActivity)).setup().get()
+        net.await { over.supportFragmentManager.fragments.any { it is DCEventMediaList } }
+        val list = over.supportFragmentManager.fragments.filterIsInstance<DCEventMediaList>().single()
         net.await { list.viewModel.mediaFolders!!.isNotEmpty() }
         assertEquals(listOf(2, 1), list.viewModel.mediaFolders!!.map { (it as DCDialogBModel).mediaList!!.size })
     }

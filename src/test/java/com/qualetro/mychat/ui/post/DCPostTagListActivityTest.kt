@@ -49,8 +49,8 @@ class DCPostTagListActivityTest : AnswersOnTheMainThread() {
     }
 
     /**
-     * The home list's footer opens the connections alone over it (the screen is single top); those picked there are
-     * picked in it on the way back.
+     * The home list's footer opens the connections alone over it (a second tag list screen, with its own frame); those
+     * picked there are picked in the list on the way back.
      */
     @Test
     fun theConnectionsPickedOverTheListArePickedInIt() {
@@ -61,12 +61,14 @@ class DCPostTagListActivityTest : AnswersOnTheMainThread() {
         val home = host.get().supportFragmentManager.fragments.filterIsInstance<DCPostTagFragment>().single()
         net.await { home.viewModel.listLiveData.value.orEmpty().any { it is DCAppUserBModel } }
         DCNavigateTo.screen(host.get(), "intent_tag_list_connection_only", home.viewModel.selectedList)
-        host.newIntent(shadowOf(host.get()).nextStartedActivity)
-        net.await { host.get().supportFragmentManager.fragments.count { it is DCPostTagFragment } == 2 }
-        val connections = host.get().supportFragmentManager.fragments.filterIsInstance<DCPostTagFragment>().last()
+        val over = net.opened(Robolectric.buildActivity(DCPostTagListActivity::class.java, shadowOf(host.get()).nextStartedActivity)).setup().get()
+        net.await { over.supportFragmentManager.fragments.any { it is DCPostTagFragment } }
+        val connections = over.supportFragmentManager.fragments.filterIsInstance<DCPostTagFragment>().single()
         net.await { connections.viewModel.listLiveData.value.orEmpty().any { it is DCAppUserBModel } }
         connections.viewModel.addItemToSelectedList(connections.viewModel.listLiveData.value!!.first { it is DCAppUserBModel }!!)
-        host.get().onBackPressed()
+        // Back closes it (the system then ends it, and its list hands the picks over as it goes).
+        over.onBackPressed()
+        net.close(over)
         net.await { home.viewModel.selectedList.isNotEmpty() }
         assertEquals(listOf("U-5"), home.viewModel.selectedList.map { (it as DCAppUserBModel).mCustomId })
     }

@@ -54,8 +54,8 @@ class DCEventDetailFragmentTest : AnswersOnTheMainThread() {
     }
 
     /**
-     * The detail's certificate button lists the sessions I attended to their end (punched in and out), not the others; the
-     * event screen (single top) takes it on top of the detail.
+     * The detail's certificate button lists the sessions I attended to their end (punched in and out), not the others, in
+     * an event screen of its own over the detail.
      */
     @Test
     fun theCertificatesAreTheSessionsAttendedToTheirEnd() {
@@ -66,9 +66,9 @@ class DCEventDetailFragmentTest : AnswersOnTheMainThread() {
         val detail = detail(event)
         detail.binding.viewCertificate.performClick()
         // The app opens it from its current screen (ApplicationLifecycleManager.mActivity, the stand-in's start screen here).
-        host.newIntent(shadowOf(net.activity).nextStartedActivity)
-        net.await { host.get().supportFragmentManager.fragments.any { it is DCEventCeritificateHistory } }
-        val list = host.get().supportFragmentManager.fragments.filterIsInstance<DCEventCeritificateHistory>().single()
+        val over = net.opened(Robolectric.buildActivity(DCEventActivity::class.java, shadowOf(net.activity).nextStartedActivity)).setup().get()
+        net.await { over.supportFragmentManager.fragments.any { it is DCEventCeritificateHistory } }
+        val list = over.supportFragmentManager.fragments.filterIsInstance<DCEventCeritificateHistory>().single()
         net.await { !list.viewModel.arrayList.isNullOrEmpty() }
         val certified = list.viewModel.arrayList!!.map { it as DCEventDataAttendanceBModel }.single().sessionList!!
         assertEquals(listOf("Heart failure"), certified.map { it.programName })
