@@ -1,5 +1,6 @@
 /*
- * The explore-side endpoints of the app's backend stand-in (test scope): the master list's explore groups, bottom bar and drawer, the
+ * The explore-side endpoints of the app's backend stand-in (test scope): the master list's explore groups, bottom bar and drawer
+ * and its chat and call settings for the caller, the
  * suggestion row of the explore screen, game leaderboards and details, a game's product list (ncp), the bookmark listing (its tabs and the bookmarked cards; the drawer's older listing too)
  * and the doctalk detail. Paths, methods and JSON keys are the ones the app's requests and response models name
  * (RetrofitUrlPathUtil, BookmarkListApiService, GameLeaderBoardModel, NCPProductList, DataMasterBModel, DcDocTalkBModel). State is kept
@@ -21,10 +22,23 @@ class ExploreBackend(private val gson: Gson, private val backend: StandInBackend
         val points = linkedMapOf<String, Int>()
     }
 
-    val exploreGroups = mutableListOf<ExploreGroup>()
+    /**
+     * By default the master list names each screen the app opens from it, by the keys its readers take: the bottom bar
+     * (DCLandingHomeScreenVM's tabs, five as BottomBarMainViewGroupNew holds; the connections tab is the doctor's
+     * network), the drawer (DCNaviationItemAdpVM's items) and Explore's groups (DCExploreChildAdpVM's items), where the tabs
+     * the bar has no room for go.
+     */
+    val exploreGroups = mutableListOf(
+        ExploreGroup("Learn", 1, listOf(Triple("cme", "CME courses", 1), Triple("webinar", "Webinars", 2), Triple("doctalk", "Doctalks", 3),
+            Triple("journal", "Journals", 4), Triple("clinicalcases", "Clinical cases", 5), Triple("editors_choice", "Editor's choice", 6))),
+        ExploreGroup("Meet", 2, listOf(Triple("event", "Events", 1), Triple("online_event", "Online events", 2), Triple("survey", "Surveys", 3))),
+        ExploreGroup("Pharma", 3, listOf(Triple("pharma", "E-detailing", 1), Triple("drugsample", "Drug samples", 2))),
+    )
     /** The master list's bottom bar (nav_new) and drawer (sidebar): the key each tab or item opens, and its name. */
-    val bottomBar = mutableListOf("gr" to "Grand Round", "tool" to "Explore")
-    val drawer = mutableListOf("calendar" to "Calendar")
+    val bottomBar = mutableListOf("gr" to "Grand Round", "tool" to "Explore", "chats" to "Chats", "connection" to "Network", "profile" to "Profile")
+    val drawer = mutableListOf("mybookmarks" to "Bookmarks", "settings" to "Settings", "notification" to "Notifications", "rewards" to "Refer and earn",
+        "mystats" to "My stats", "mydownload" to "Downloads", "calender" to "Calendar", "community" to "Communities", "connection" to "Connections",
+        "posting" to "Post", "vault" to "CME vault")
     /** The upload size limit in whole megabytes the master list names (filesizelimit), which the audio recorder checks. */
     var videoMaxLimit = 50
     /** The web address a tab or item opens (target_url), by its key: the DX tab's web app. */
@@ -53,7 +67,7 @@ class ExploreBackend(private val gson: Gson, private val backend: StandInBackend
         val who = caller?.customId ?: "anonymous"
         when {
             method == "POST" && path.matches(Regex("""^/api/v2/[\d.]+/master/list$""")) -> 200 to gson.legacy(1, 2000, "", mapOf("explore" to explore(), "nav_new" to nav(bottomBar), "sidebar" to nav(drawer),
-                "filesizelimit" to mapOf("video_maxlimit" to videoMaxLimit)))
+                "filesizelimit" to mapOf("video_maxlimit" to videoMaxLimit), "page_info" to pageInfo(caller)))
             method == "GET" && path.matches(Regex("""^/[\d.]+/list/suggestion-list$""")) -> 200 to gson.legacy(1, 2000, "", suggestions(who))
             method == "GET" && path.matches(Regex("""^/[\d.]+/game-leaderboard/list$""")) -> leaderboard(p, who)
             method == "GET" && path.matches(Regex("""^/[\d.]+/ncp/details$""")) -> ncpList(p)
@@ -69,6 +83,20 @@ class ExploreBackend(private val gson: Gson, private val backend: StandInBackend
         mapOf(
             "group_name" to g.name, "group_sort_order" to g.sortOrder, "identifier" to "group_$i",
             "products" to g.products.map { (key, name, order) -> mapOf("value" to key, "name" to name, "screen_name" to name, "sort_order" to order, "icon_url" to "") },
+        )
+    }
+
+    /**
+     * The master list's chat and call settings (DcChatBModel, Call) for the caller: one who may act in full (permission
+     * "all") sees chat and may call; the chat server (samvaad: TinodeServer, the chat SDK's stand-in) is named by this
+     * backend's address.
+     */
+    private fun pageInfo(caller: StandInBackend.User?): Map<String, Any?> {
+        val may = if (caller?.permission == "all") 1 else 0
+        return mapOf(
+            "chat" to mapOf("hideChat" to "${1 - may}", "chat_calling_enable" to "$may", "samvaad" to mapOf("host" to backend.baseUrl.substringAfter("://"),
+                "secure" to 0, "app_name" to "samvaad", "app_id" to 1, "persist" to 1, "transport" to "ws", "session_key" to "stand-in")),
+            "call" to mapOf("is_call_enable" to may),
         )
     }
 

@@ -39,7 +39,7 @@ class GrandRoundBackend(private val gson: Gson, private val ids: AtomicInteger) 
         Channel(id, "channel-$id", title, tabs, about).also { channels.add(it) }
     }
 
-    /** The channel list's filters (product type 10, DCFilterBModel): its therapeutic areas. */
+    /** The channel list's and the drug list's filters (product types 10 and 15, DCFilterBModel): the therapeutic areas. */
     private fun channelFilters(): Pair<Int, String> = 200 to gson.legacy(1, 2000, "", mapOf("filter" to listOf(mapOf(
         "filter_type" to "tab", "key" to "therapeutic", "list" to therapeutics.map { (id, name) -> mapOf("name" to name, "value" to "$id") }))))
 
@@ -68,7 +68,7 @@ class GrandRoundBackend(private val gson: Gson, private val ids: AtomicInteger) 
         val who = caller?.customId ?: "anonymous"
         when {
             method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/pharma/product-list_V2$""")) -> channelPage(p, who)
-            method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/list/filter-list_V2$""")) && p["product_type"] == "10" -> channelFilters()
+            method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/list/filter-list_V2$""")) && p["product_type"] in setOf("10", "15") -> channelFilters()
             method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/e-detailing/therapeutic-channel-list$""")) -> channelList(p, who)
             method == "POST" && path.matches(Regex("""^/api/v2/[\d.]+/pharma/channel-subscribe$""")) -> subscribe(p, who)
             method == "POST" && path.matches(Regex("""^/[\d.]+/feed-poll-record$""")) -> vote(p, who)

@@ -247,9 +247,15 @@ class PeopleBackend(
         else -> 0
     }
 
-    /** A person's row in a people list (DCAppUserBModel's keys), with the viewer's connection status to them. */
+    /** A person's row in a people list (DCAppUserBModel's keys), with the viewer's connection status to them; one who may act in full (permission "all") may be called. */
     private fun personRow(id: String, status: Int) = mapOf("custom_id" to id, "uuid" to id, "full_name" to userById(id)?.name,
-        "connection_status" to status, "chat_allow" to 1, "is_connect_enable" to 1)
+        "connection_status" to status, "chat_allow" to 1, "is_connect_enable" to 1, "is_call_allow" to callable(id))
+
+    private fun callable(id: String) = if (userById(id)?.permission == "all") 1 else 0
+
+    /** The users but [me] whose name holds [keyword], as people rows: the chat's people search and the global search's people. */
+    fun peopleNamed(keyword: String, me: String) = users().filter { it.customId != me && it.name.contains(keyword, true) }
+        .map { personRow(it.customId, statusOf(me, it.customId)) }
 
     /** action 9 asks requestee_custom_id to connect; 1 accepts the request they sent; 0 withdraws, declines or removes. */
     private fun connect(p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
@@ -272,9 +278,9 @@ class PeopleBackend(
         val me = caller?.customId ?: return 200 to gson.legacy(0, 1001, "Please log in again", null)
         val type = p["search_type"].orEmpty()
         val wanted = mapOf("connection" to 1, "connection_sent" to 9, "connection_request" to 8)[type]
-        val people = if (type == "default") users().filter { it.customId != me && it.name.contains(p["keyword"].orEmpty(), true) }.map { it.customId }
+        val list = if (type == "default") peopleNamed(p["keyword"].orEmpty(), me)
             else (requests.flatMap { it.toList() } + connections.flatten()).toSet().filter { it != me && statusOf(me, it) == (wanted ?: return 200 to gson.legacy(0, 400, "Unknown search type $type", null)) }
-        val list = people.map { personRow(it, statusOf(me, it)) }
+                .map { personRow(it, statusOf(me, it)) }
         val suggestions = if (type != "connection_request") emptyList() else listOf(mapOf("key" to "suggestion", "header" to "People you may know",
             "list" to users().filter { it.customId != me && statusOf(me, it.customId) == 0 }.map { personRow(it.customId, 0) }))
         return 200 to gson.legacy(1, 2000, "", mapOf("offset" to 0, "show_communities" to 0, "search_list" to listOf(mapOf(
@@ -309,7 +315,8 @@ class PeopleBackend(
      * The home's background check (NudgeDataCallback): a profile-incompletion nudge names the caller's empty sections;
      * with none empty, a connection nudge (product type 29) holds the people whose requests wait for the caller. A waiting
      * in-app message comes as the answer's action (DCAlertCustomUtil's alert: title, description, its button and Close);
-     * updated terms the caller has not accepted, as the high-priority in-app item.
+     * updated terms the caller has not accepted, as the high-priority in-app item; chat is on for a caller who may act in
+     * full (permission "all").
      */
     private fun backgroundActive(caller: StandInBackend.User?): Pair<Int, String> {
         val me = caller?.customId ?: return 401 to gson.toJson(mapOf("mc" to "E0401001", "m" to "Log in again"))
@@ -329,11 +336,12 @@ class PeopleBackend(
         return 200 to gson.toJson(mapOf("status" to 1, "code" to 2000, "msg" to "", "data" to mapOf("nudge_data" to nudge,
             "high_priority_in_app" to if (me in tncPending) mapOf("inapp_type" to "tncupdate") else null, "is_pip_enabled" to if (pipEnabled) 1 else 0,
             // Who may inactivate a community from its detail: its creator, as ScreensBackend's state change allows.
-            "community" to mapOf("activate_deactivate_access" to "creator")), "action" to action))
+            "community" to mapOf("activate_deactivate_access" to "creator"),
+            "chat" to mapOf("chat_enabled" to if (caller.permission == "all") "1" else "0")), "action" to action))
     }
 
     /**
-     * A user's profile as DCProfileRepo.parseData reads it: the personal information last saved over the account's, the sections in their models' shapes (DCEducationBModel,
+     * A user's profile as DCProfileRepo.parseData reads it: his permission (kept by the app as user_permission) and whether he may be called, the personal information last saved over the account's, the sections in their models' shapes (DCEducationBModel,
      * DCProfessionBModel, DCPublicationBModel, DCCertifcateBModel, DCAddressBModel), the counts and the connections, and
      * the saved rows (DCSavedBModel) of what the user has bookmarked or answered, the associations asked for; the stand-in
      * keeps no rewards.
@@ -351,10 +359,10 @@ class PeopleBackend(
         if (caller != null && caller.customId != id) profileViewers.getOrPut(id) { linkedSetOf() }.add(caller.customId)
         val viewers = profileViewers[id].orEmpty().size
         return 200 to gson.legacy(1, 2000, "", mapOf(
-            "profile" to mapOf("custom_id" to user.customId, "uuid" to user.customId, "name" to user.name, "mobile" to user.mobile,
+            "profile" to mapOf("custom_id" to user.customId, "uuid" to user.customId, "name" to user.name, "mobile" to user.mobile, "permission" to user.permission,
                 "profile_view" to mapOf("total_view" to "$viewers", "total_view_text" to if (viewers == 1) "View" else "Views")) +
                 profileSections[id]?.get("personal_info")?.lastOrNull()?.asMap().orEmpty(),
-            "educations" to educations, "chat_allow" to 1, "is_connect_enable" to 1,
+            "educations" to educations, "chat_allow" to 1, "is_connect_enable" to 1, "is_call_allow" to callable(id),
             "professions" to section("professions") { mapOf("profession_id" to it["id"].asInt, "profession_name" to it.text("name"),
                 "position" to it.text("position"), "time_period_start_date" to it.text("start_year"), "time_period_end_date" to it.text("end_year")) },
             "publications" to section("publications") { mapOf("publication_id" to it["id"].asInt, "title" to it.text("title"),

@@ -15,6 +15,8 @@ class ScreensBackend(
     private val gson: Gson,
     private val ids: AtomicInteger,
     private val addPost: (StandInBackend.User?, String, String) -> StandInBackend.Post,
+    /** Whether a product (a drug) has a chat bot (ChatBotBackend's nodes), which its detail's Ask button opens. */
+    private val hasBot: (Int) -> Boolean,
     /** A question's (feed_kind poll) answers, the poll of its post (GrandRoundBackend's). */
     private val addPoll: (Int, List<String>) -> Unit,
 ) {
@@ -297,14 +299,16 @@ class ScreensBackend(
     }
 
     /**
-     * A drug's detail (DCDrugBModel.getDetail): its name, and its sample order open until the caller has ordered one. The
-     * stand-in's drugs belong to no therapeutic area, so there are no terms to subscribe to (is_therapeutic_subscribed).
+     * A drug's detail (DCDrugBModel.getDetail): its name, its chat bot if it has one (is_chatbot_enable), and its sample
+     * order open until the caller has ordered one. The stand-in's drugs belong to no therapeutic area, so there are no
+     * terms to subscribe to (is_therapeutic_subscribed).
      */
     private fun drugDetail(p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
         val who = caller?.customId ?: return 200 to gson.legacy(0, 1001, "Please log in again", null)
         val drug = drugs.firstOrNull { it.id == p["drug_id"]?.toIntOrNull() } ?: return 200 to gson.legacy(0, 404, "No such drug", null)
         return 200 to gson.legacy(1, 2000, "", mapOf("edetailing_drug_detail" to listOf(mapOf(
             "drug_id" to drug.id, "name" to drug.name, "cover_images" to emptyList<Any>(), "composition" to emptyList<Any>(),
+            "is_chatbot_enable" to if (hasBot(drug.id)) 1 else 0, "chatbot_button_name" to "Ask",
             "flags" to mapOf("is_therapeutic_subscribed" to 1, "etpm_ids_arr" to emptyList<Int>()),
             "order_allow" to orderAllow(sampleOrders.any { it.drugId == drug.id && it.customId == who }),
         ))))

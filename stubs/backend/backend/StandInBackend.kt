@@ -31,6 +31,8 @@ class StandInBackend private constructor(private val server: HttpServer) {
         var authKey: String = ""
         /** His number in chat (chat_id), which his login hands the app. */
         var chatId = 0
+        /** What he may do (the profile's permission): "all", a doctor who may act in full, chat and call; "limited" or "readonly". */
+        var permission = "all"
     }
 
     class Comment(val id: Int, val code: String, val author: User?, var text: String, val createdAt: Long)
@@ -67,7 +69,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
     /** Channels (page, tabs, about, followers) and feed post polls (GrandRoundBackend). */
     val grandRound = GrandRoundBackend(gson, ids)
     /** Events, sessions and their attendance, and the legacy feed posting (ScreensBackend). */
-    val screens = ScreensBackend(gson, ids, { author, title, text -> addPost(author, title, text) }) { id, options -> grandRound.addPoll(id, *options.toTypedArray()) }
+    val screens = ScreensBackend(gson, ids, { author, title, text -> addPost(author, title, text) }, { id -> chatBot.bots[id].orEmpty().isNotEmpty() }) { id, options -> grandRound.addPoll(id, *options.toTypedArray()) }
     /** Explore groups and suggestions, game leaderboards, the bookmark listing and the doctalk detail (ExploreBackend). */
     val explore = ExploreBackend(gson, this)
     /** The global search over the backend's posts (SearchBackend). */
@@ -243,7 +245,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
                 ?: people.route(method, path, p, caller)
                 ?: start.notificationRoute(method, path, p, caller?.customId)
                 ?: explore.route(method, path, p, caller)
-                ?: search.route(method, path, p)
+                ?: search.route(method, path, p, caller)
                 ?: journal.route(method, path, p)
                 ?: offlineCme.route(method, path, p, caller)
                 ?: account.route(method, path, p, caller)
