@@ -63,6 +63,7 @@ import com.qualetro.mychat.ui.story.ui.StoryDetailActivity
 import com.qualetro.util.DCImageFullActivity
 import com.qualetro.mychat.ui.feed.DcFeedDetailFullScreenActivity
 import com.qualetro.mychat.ui.payment.DCPaymentWebViewActivity
+import com.qualetro.mychat.ui.search.DCSearchActivity
 import com.qualetro.mychat.ui.webview.DcWebViewFullScreenActivity
 import com.qualetro.utilres.ToastD
 import java.io.Serializable
@@ -343,6 +344,8 @@ object DCNavigateTo {
                 subtypeIdentifier.orEmpty(), subtypeTarget.orEmpty(), subtypeUrl.orEmpty(), analyticsInfo)
             DcSurveyFullScreenActivity::class.java.name -> return DcSurveyFullScreenActivity
                 .openDcFragmentFullScreenActivity(context, type, model, screenId, productId, toolBarTitle)
+            // The search's results take what was searched and its filters (the model) from the search host's companion.
+            DCSearchActivity::class.java.name -> return DCSearchActivity.openDCSearchActivity(context, type, model, analyticsInfo)
             StoryTemplateListingActivity::class.java.name -> return StoryTemplateListingActivity
                 .openStoryTemplateListingActivity(context, type, model as? StoryInAppUseModel ?: StoryInAppUseModel(), analyticsInfo)
             DcTutorialPipFullScreenActivity::class.java.name -> return DcTutorialPipFullScreenActivity
