@@ -1,29 +1,65 @@
 package com.example.docquitybottombar
 
-import android.app.Application
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import backend.StandInBackend
+import com.qualetro.mychat.DCSplashActivity
+import com.qualetro.mychat.LegacyStandIn
+import com.qualetro.mychat.ui.DCLandingHomeScreen
+import com.qualetro.mychat.ui.master.DCMasterScreen
+import com.qualetro.mychat.ui.profile.DCProfileFragment
+import com.quarero.mobile.renletec.AnswersOnTheMainThread
+import com.quarero.mobile.renletec.QuareroApp
+import com.quarero.mobile.renletec.StartProgram
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import src.dcapputils.utilities.DCGlobalDataHolder
 
+/** The landing home's bottom bar: the master list's tabs, one a slot; a tapped slot shows its tab. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-class BottomBarMainViewGroupNewTest {
+@Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
+class BottomBarMainViewGroupNewTest : AnswersOnTheMainThread() {
+    private lateinit var backend: StandInBackend
+    private var home: DCLandingHomeScreen? = null
 
-    private fun tab(name: String) = BottomTabAppBModel("tool", name, name, android.R.drawable.star_on, 1, 0, null, null)
+    @Before
+    fun setUp() {
+        DCGlobalDataHolder.appConfigApiHitCount = 0
+        backend = StandInBackend.start(8787)
+        LegacyStandIn.online(RuntimeEnvironment.getApplication())
+    }
+
+    @After
+    fun tearDown() {
+        StartProgram.leaveHome(home)
+        stopKoin()
+        backend.stop()
+    }
 
     @Test
-    fun showsOneSlotPerTabAndHidesTheRest() {
-        val bar = BottomBarMainViewGroupNew(RuntimeEnvironment.getApplication())
-        bar.setTabs(arrayListOf(tab("Feed"), tab("Chat"), tab("Tools")))
+    fun theMasterListsTabsFillTheBarAndATappedOneShowsItsScreen() {
+        StartProgram.logIn(backend, "9876500002")
+        val app = RuntimeEnvironment.getApplication()
+        val splash = Robolectric.buildActivity(DCSplashActivity::class.java, Intent().setClassName(app, DCSplashActivity::class.java.name)).setup().get()
+        val master = Robolectric.buildActivity(DCMasterScreen::class.java, StartProgram.nextScreen(splash, 20_000)).setup().get()
+        val home = Robolectric.buildActivity(DCLandingHomeScreen::class.java, StartProgram.nextScreen(master, 20_000)).setup().get().also { this.home = it }
+        val bar = home.bottomBar!!
 
-        assertEquals("Chat", bar.findViewById<TextView>(R.id.bottomBartext1).text.toString())
-        assertEquals(View.VISIBLE, bar.findViewById<View>(R.id.bottomLayout2).visibility)
-        assertEquals(View.GONE, bar.findViewById<View>(R.id.bottomLayout3).visibility)
-        assertEquals(View.GONE, bar.findViewById<View>(R.id.bottomLayout4).visibility)
+        val slots = listOf(R.id.bottomBartext0, R.id.bottomBartext1, R.id.bottomBartext2, R.id.bottomBartext3, R.id.bottomBartext4)
+        assertEquals(listOf("Grand Round", "Explore", "Chats", "Network", "Profile"), slots.map { bar.findViewById<TextView>(it).text.toString() })
+        assertEquals(View.VISIBLE, bar.findViewById<View>(R.id.bottomLayout4).visibility)
+        // The last slot's tab: the user's own profile, as the stand-in names him.
+        bar.tabLayout4.performClick()
+        val profile = home.viewModel.mCurrentFragment as DCProfileFragment
+        LegacyStandIn.await { profile.viewModel?.mUserName == "Dr. 9876500002" }
     }
 }

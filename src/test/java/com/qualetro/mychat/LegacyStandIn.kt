@@ -5,14 +5,20 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import backend.StandInBackend
 import com.qualetro.api.RetrofitUrlPathUtil
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.core.DocApplication
 import com.qualetro.mychat.purple.RetrofitManager
+import com.qualetro.mychat.ui.DCLandingHomeScreen
+import com.qualetro.mychat.ui.master.DCMasterScreen
 import com.qualetro.mychat.ui.onboarding.bModel.DCRegistrationBModel
 import com.qualetro.mychat.ui.story.data.cache.StoryResCache
 import com.qualetro.util.DCGlobalUtil
+import com.quarero.mobile.renletec.StartProgram
 import com.quarero.mobile.renletec.resumeComposeDispatcher
 import org.json.JSONObject
 import org.robolectric.Robolectric
@@ -54,6 +60,23 @@ class LegacyStandIn {
             shadowOf(Looper.getMainLooper()).idle()
         }
 
+        /**
+         * Lays [list] out on a tall screen (a nested list fills a pass after its row) and taps the view that the text
+         * [label] shows in, or the row that holds it.
+         */
+        fun tap(list: View, label: String) {
+            repeat(2) {
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
+                list.layout(0, 0, 1080, 5000)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            fun labelled(v: View): View? = if ((v as? TextView)?.text?.toString() == label) v
+                else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { labelled(g.getChildAt(it)) } }
+            var view = labelled(list) ?: throw AssertionError("Nothing shows $label")
+            while (!view.hasOnClickListeners()) view = view.parent as View
+            view.performClick()
+        }
+
         /** The device is online: the app tells a refusal from being offline by the active network's capabilities. */
         fun online(context: Context) {
             val connectivity = context.getSystemService(ConnectivityManager::class.java)
@@ -90,6 +113,7 @@ class LegacyStandIn {
             profileNudge = backend.baseUrl; mr_connect = backend.baseUrl; keeper = backend.baseUrl; search = backend.baseUrl
             others = backend.baseUrl; referral = backend.baseUrl; report_user = backend.baseUrl; comment = backend.baseUrl; dfs = backend.baseUrl
             journal = backend.baseUrl; forwordFlow = backend.baseUrl; editor = backend.baseUrl; nudge = backend.baseUrl; socket_comment = backend.content.socket.url
+            background = backend.baseUrl
         }
         // RetrofitManager keeps the clients it built for the backend of an earlier test; they are built again for this one.
         (RetrofitManager::class.java.getDeclaredField("retroMap").apply { isAccessible = true }.get(RetrofitManager) as MutableMap<*, *>).clear()
@@ -142,6 +166,18 @@ class LegacyStandIn {
         return data
     }
 
+    private var home: DCLandingHomeScreen? = null
+
+    /**
+     * The signed-in user's landing home, as the splash opens it after a login: the master screen fetches the master list
+     * (its tabs, drawer and settings), then opens the home, which [stop] leaves (StartProgram.leaveHome).
+     */
+    fun home(): ActivityController<DCLandingHomeScreen> {
+        DCMasterScreen.openDCMasterScreen(activity) {}
+        val master = Robolectric.buildActivity(DCMasterScreen::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(DCLandingHomeScreen::class.java, StartProgram.nextScreen(master, 20_000)).setup().also { home = it.get() }
+    }
+
     /** Runs the main looper until [condition] holds (see the companion's [LegacyStandIn.await]). */
     fun await(condition: () -> Boolean) = Companion.await(condition)
 
@@ -160,6 +196,7 @@ class LegacyStandIn {
 
     fun stop() {
         screens.reversed().forEach { close(it.get()) }
+        home?.let { StartProgram.leaveHome(it) }
         DCGlobalDataHolder.myAuthKey = ""
         backend.stop()
         // Nor do later tests get the clients built for this test's backend, gone now (those of the app's own stand-in

@@ -108,7 +108,7 @@ class QuareroAppStartTest : AnswersOnTheMainThread() {
         // Its tabs are the master list's; the grand round tab loads its first feed page from the stand-in.
         val feed = home.viewModel.mCurrentFragment as GrandRoundFragment
         LegacyStandIn.await { feed.grViewModel.grDataModel != null }
-        assertEquals(listOf("Grand Round", "Explore"), home.viewModel.bottomList?.map { (it as BottomTabAppBModel).name })
+        assertEquals(listOf("Grand Round", "Explore", "Chats", "Network", "Profile"), home.viewModel.bottomList?.map { (it as BottomTabAppBModel).name })
         assertEquals(View.VISIBLE, home.bottomBar?.visibility)
         // The stand-in's one post, in the page's feed section (product type 1).
         assertEquals(1, feed.grViewModel.grDataModel?.list?.single { it.productType == 1 }?.products?.size)
@@ -124,9 +124,9 @@ class QuareroAppStartTest : AnswersOnTheMainThread() {
         val drawer = home.binding.dcRecylerView
         drawer.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         drawer.layout(0, 0, 1080, 1920)
-        // The drawer's first item is the master list's Calendar, which opens the calendar screen.
+        // The drawer's first item is the master list's Bookmarks, which opens the bookmarks screen.
         drawer.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        assertEquals("intent_calender_main_list", next(home)?.getStringExtra("deepLinkData"))
+        assertEquals("intent_bookmark_home", next(home)?.getStringExtra("deepLinkData"))
     }
 
     /**

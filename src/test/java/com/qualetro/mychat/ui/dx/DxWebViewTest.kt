@@ -47,7 +47,8 @@ class DxWebViewTest : AnswersOnTheMainThread() {
 
     @Test
     fun theDxTabShowsItsWebAppWhichGetsTheSessionAndSharesThroughTheBridge() {
-        backend.explore.bottomBar += "dx" to "DX"
+        // The bar holds five tabs: DX takes the last one's place.
+        backend.explore.bottomBar[backend.explore.bottomBar.lastIndex] = "dx" to "DX"
         backend.explore.targetUrls["dx"] = "${backend.baseUrl}/dx/"
         StartProgram.logIn(backend, "9876500002")
         val app = RuntimeEnvironment.getApplication()

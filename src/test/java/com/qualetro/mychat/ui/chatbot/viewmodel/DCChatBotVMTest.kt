@@ -1,18 +1,23 @@
 package com.qualetro.mychat.ui.chatbot.viewmodel
 
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.ChatBotBackend
 import com.qualetro.core.ApplicationLifecycleManager
-import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.ui.chatbot.DCChatBotMessageFragment
 import com.qualetro.mychat.ui.chatbot.DcChatBotFullActivity
 import com.qualetro.mychat.ui.chatbot.listener.OnBotLoadedListener
 import com.qualetro.mychat.ui.chatbot.listener.OnBotMessageListener
 import com.qualetro.mychat.ui.chatbot.model.DCChatBotBModel
+import com.qualetro.mychat.ui.clinical_resources.DCTabItemListFragment
+import com.qualetro.mychat.ui.cme.fragment.DCTabListFragment
+import com.qualetro.mychat.ui.explore.DCExploreFragment
+import com.qualetro.mychat.ui.sample.DrugSampleActivity
+import com.qualetro.mychat.ui.sample.fragment.DCNewDrugDetailFragment
 import com.qualetro.mychat.ui.sample.DCDrugBModel
 import java.time.Duration
 import org.junit.After
@@ -29,6 +34,7 @@ import src.dcapputils.network.DCInitNetworkUtils
 import src.dcapputils.utilities.DCGlobalDataHolder
 import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
+import com.quarero.mobile.renletec.StartProgram
 
 /** The chat bot of a drug through its screen and its view model: the bot's greeting and options over the socket, and a chosen option's answer. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,16 +56,32 @@ class DCChatBotVMTest : AnswersOnTheMainThread() {
     private fun find(v: View, text: String): View? = if ((v as? TextView)?.text?.toString() == text) v
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
 
+    /** The Ask button of a drug that has a bot, reached from the landing home (Explore's drug samples, the drug's detail), opens the bot's screen. */
     @Test
     fun aDrugsAskOpensTheBotScreenWhereATappedOptionIsAnswered() {
-        val greeting = net.backend.chatBot.addNode(502, "Ask me about {DRUG_NAME}")
-        greeting.options += ChatBotBackend.Option("Dosage", net.backend.chatBot.addNode(502, "Once a day.").id)
+        val drug = net.backend.screens.addDrug("Cardiol")
+        val greeting = net.backend.chatBot.addNode(drug.id, "Ask me about {DRUG_NAME}")
+        greeting.options += ChatBotBackend.Option("Dosage", net.backend.chatBot.addNode(drug.id, "Once a day.").id)
         DCInitNetworkUtils.socket = net.backend.content.socket.url
         DCInitNetworkUtils.chat_bot = net.backend.baseUrl
-        // The drug detail's ask button, as DCNewDrugDetailVM.askClicked opens it.
-        DCNavigateTo.screen(net.activity, "intent_chat_bot", DCDrugBModel().apply { drugId = 502; name = "Cardiol" }, productType = 15)
-        val screen = Robolectric.buildActivity(DcChatBotFullActivity::class.java, shadowOf(net.activity).nextStartedActivity)
-            .also { ApplicationLifecycleManager.mActivity = it.get() }.setup().get()
+        val home = net.home().get()
+        home.bottomBar!!.tabLayout1.performClick()
+        val explore = home.viewModel.mCurrentFragment as DCExploreFragment
+        net.await { explore.viewModel?.dataList?.value != null }
+        LegacyStandIn.tap(explore.binding.recylerViewExplore, "Drug samples")
+        val samples = net.opened(Robolectric.buildActivity(DrugSampleActivity::class.java, StartProgram.nextScreen(home, 5_000)).setup()).get()
+        ApplicationLifecycleManager.mActivity = samples
+        val list = samples.supportFragmentManager.fragments.filterIsInstance<DCTabListFragment>().single()
+        net.await { list.childFragmentManager.fragments.any { it is DCTabItemListFragment } }
+        val drugs = list.childFragmentManager.fragments.filterIsInstance<DCTabItemListFragment>().first().binding.recylerView
+        net.await { (drugs.adapter?.itemCount ?: 0) > 0 }
+        LegacyStandIn.tap(drugs, "Cardiol")
+        net.await { samples.supportFragmentManager.fragments.any { it is DCNewDrugDetailFragment && it.binding?.textAsk?.visibility == View.VISIBLE } }
+        // The Ask button takes its taps as touches.
+        val ask = samples.supportFragmentManager.fragments.filterIsInstance<DCNewDrugDetailFragment>().single().binding!!.textAsk
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { ask.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 0f, 0f, 0)) }
+        val screen = net.opened(Robolectric.buildActivity(DcChatBotFullActivity::class.java, StartProgram.nextScreen(samples, 5_000))
+            .also { ApplicationLifecycleManager.mActivity = it.get() }.setup()).get()
         val rows = screen.supportFragmentManager.fragments.filterIsInstance<DCChatBotMessageFragment>().single().binding!!.recyclerView
         // The rows the list holds once it has [count] (the socket's answers join it off the main thread, so it is laid out only then).
         fun shown(count: Int): List<String> {

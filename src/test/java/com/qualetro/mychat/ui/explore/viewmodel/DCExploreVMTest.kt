@@ -1,58 +1,76 @@
 package com.qualetro.mychat.ui.explore.viewmodel
 
-import android.app.Application
-import backend.ExploreBackend
+import android.content.Intent
+import backend.StandInBackend
 import com.qualetro.appGlobal.ExploreBModel
+import com.qualetro.mychat.DCSplashActivity
 import com.qualetro.mychat.LegacyStandIn
-import com.qualetro.mychat.ui.master.DCMasterAPIRepo
+import com.qualetro.mychat.ui.DCLandingHomeScreen
+import com.qualetro.mychat.ui.explore.DCExploreFragment
+import com.qualetro.mychat.ui.master.DCMasterScreen
 import com.qualetro.mychat.ui.suggestion.DCSuggestionBModel
+import com.quarero.mobile.renletec.AnswersOnTheMainThread
+import com.quarero.mobile.renletec.QuareroApp
+import com.quarero.mobile.renletec.StartProgram
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import src.dcapputils.network.DCNetworkRequest
+import src.dcapputils.utilities.DCGlobalDataHolder
 
 /**
- * The explore screen: the master list stores the explore groups, and DCExploreVM shows the suggestion row (the
- * explore card, then the channels to follow) above the groups in their sort order.
+ * The explore tab of the landing home: DCExploreVM shows the suggestion row (the explore card, then the channels to
+ * follow) above the master list's explore groups in their sort order, and an item tapped opens its screen.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
-class DCExploreVMTest {
+@Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
+class DCExploreVMTest : AnswersOnTheMainThread() {
+    private lateinit var backend: StandInBackend
+    private var home: DCLandingHomeScreen? = null
 
-    private val net = LegacyStandIn()
+    @Before
+    fun setUp() {
+        DCGlobalDataHolder.appConfigApiHitCount = 0
+        backend = StandInBackend.start(8787)
+        LegacyStandIn.online(RuntimeEnvironment.getApplication())
+    }
 
     @After
-    fun tearDown() = net.stop()
+    fun tearDown() {
+        StartProgram.leaveHome(home)
+        stopKoin()
+        backend.stop()
+    }
 
     @Test
-    fun groupsFromTheMasterListComeInTheirOrderBelowTheSuggestions() {
-        with(net.backend.explore.exploreGroups) {
-            add(ExploreBackend.ExploreGroup("Learn", 2, listOf(Triple("cme", "CME", 2), Triple("doctalk", "Doctalks", 1))))
-            add(ExploreBackend.ExploreGroup("Meet", 1, listOf(Triple("webinar", "Webinars", 1))))
-        }
-        net.backend.grandRound.addChannel("Cardiology Today", emptyList(), emptyList())
-        var stored = false
-        DCMasterAPIRepo().getMasterData(object : DCNetworkRequest.IOnResponse {
-            override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) { stored = true }
-            override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) {}
-            override fun onException(t: Throwable?) {}
-        })
-        net.await { stored }
-        val vm = DCExploreVM()
+    fun theExploreTabShowsTheGroupsBelowTheSuggestionsAndAnItemOpensItsScreen() {
+        backend.grandRound.addChannel("Cardiology Today", emptyList(), emptyList())
+        StartProgram.logIn(backend, "9876500002")
+        val app = RuntimeEnvironment.getApplication()
+        val splash = Robolectric.buildActivity(DCSplashActivity::class.java, Intent().setClassName(app, DCSplashActivity::class.java.name)).setup().get()
+        val master = Robolectric.buildActivity(DCMasterScreen::class.java, StartProgram.nextScreen(splash, 20_000)).setup().get()
+        val home = Robolectric.buildActivity(DCLandingHomeScreen::class.java, StartProgram.nextScreen(master, 20_000)).setup().get().also { this.home = it }
 
-        vm.initData()
-        net.await { vm.dataList.value != null }
-
+        home.bottomBar!!.tabLayout1.performClick()
+        val explore = home.viewModel.mCurrentFragment as DCExploreFragment
+        val vm = explore.viewModel as DCExploreVM
+        LegacyStandIn.await { vm.dataList.value?.firstOrNull() is DCSuggestionBModel }
         val rows = vm.dataList.value!!
         // The explore card (to post) leads the row, then what the backend suggests.
         val suggested = (rows[0] as DCSuggestionBModel).products!!
         assertEquals(listOf("post", "channel"), suggested.map { it.target?.type })
         assertEquals("Cardiology Today", suggested[1].heading)
-        assertEquals(listOf("Meet", "Learn"), rows.drop(1).map { (it as ExploreBModel).groupName })
-        assertEquals(listOf("doctalk", "cme"), (rows[2] as ExploreBModel).products.map { it.key })
-        assertEquals(listOf(2, 1, 2), listOf(vm.doctalkPosition, vm.webinarPosition, vm.cmePosition))
+        assertEquals(listOf("Learn", "Meet", "Pharma"), rows.drop(1).map { (it as ExploreBModel).groupName })
+        assertEquals(listOf(1, 1, 2, 1), listOf(vm.doctalkPosition, vm.webinarPosition, vm.surveyPosition, vm.cmePosition))
+
+        // The Events item opens the events' home.
+        LegacyStandIn.tap(explore.binding.recylerViewExplore, "Events")
+        assertEquals("intent_event_home", StartProgram.nextScreen(home, 5_000)?.getStringExtra("deepLinkData"))
     }
 }

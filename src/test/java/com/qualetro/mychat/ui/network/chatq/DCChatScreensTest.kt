@@ -26,12 +26,11 @@ import androidx.work.impl.model.WorkGenerationalId
 import com.cocosw.bottomsheet.BottomSheet
 import com.google.firebase.messaging.RemoteMessage
 import com.qualetro.core.ApplicationLifecycleManager
-import com.qualetro.core.samvaad.DCSamvaadInitialize
-import com.qualetro.core.samvaad.SamvaadCore
 import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.mychat.DcFragmentHoldActivity
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.R
+import com.qualetro.mychat.ui.DCLandingHomeScreen
 import com.qualetro.mychat.ui.network.chat.group_chat.DCChatDialogDetailSheet
 import com.qualetro.mychat.ui.network.chat.group_chat.DCGroupChatCropImage
 import com.qualetro.mychat.ui.network.chat.group_chat.DcChatAddGroupParticipantNew
@@ -56,7 +55,6 @@ import com.quarero.samvaad.TinodeSDK.media.VxCard
 import com.quarero.samvaad.TinodeSDK.model.MsgServerData
 import com.quarero.samvaad.TinodeSDK.model.PrivateType
 import com.quarero.samvaad.domain.model.DCSamvaadChatDialogBModel
-import com.quarero.samvaad.domain.model.SamvaadConfigModel
 import java.io.File
 import java.util.concurrent.TimeUnit
 import org.json.JSONObject
@@ -80,25 +78,33 @@ import src.dcapputils.utilities.DCGlobalDataHolder
 import src.dcapputils.utilities.DCSharedPrefUtils
 
 /**
- * The chat tab (the Samvaad version): the doctor is signed in to chat through the backend's chat/initiate, as the app
- * connects; the chat list, a conversation with text and an image, the people search, and a group created, renamed and
- * joined by another participant, each through its screen or view model.
+ * The chat tab (the Samvaad version): the landing home's Chats tab signs the doctor in to chat through the backend's
+ * chat/initiate, as the stand-in's master list, background check and profile allow it; the chat list, a conversation
+ * with text and an image, the people search, and a group created, renamed and joined by another participant, each
+ * through its screen or view model.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
 class DCChatScreensTest : AnswersOnTheMainThread() {
     private val net = LegacyStandIn()
 
+    private lateinit var home: DCLandingHomeScreen
+
     @Before
     fun setUp() {
         TinodeServer.reset()
-        // What the app config leaves: chat on, this user may chat, the chat server's settings stored.
-        DCSharedPrefUtils.getInstance().savePreferencesForBoolean("pref_key_chat_enabled", true)
-        DCSharedPrefUtils.getInstance().savePreferences("user_permission", "all")
         // The login's answer kept as the app keeps it: the account, with its chat id, which the conversation reads.
         StartProgram.logIn(net.backend, net.user.mobile)
-        DCSamvaadInitialize.instance.initSamvaadConfig(SamvaadConfigModel("localhost", 0, "samvaad", 1, 1, "ws", "key"))
-        SamvaadCore.instance.connect(null)
+        // The landing home: the master list names the chat server and the profile tab gives the doctor's permission.
+        val controller = net.home()
+        home = controller.get()
+        // Back in the app (as the lifecycle manager notes when its last screen stops), the home's background check turns
+        // chat on; the Chats tab then signs the doctor in to chat.
+        DCGlobalDataHolder.openNudge = true
+        controller.pause().resume()
+        // (The check waits two seconds on the main looper's clock.)
+        StartProgram.nextScreen(home, 10_000) { DCSharedPrefUtils.getInstance().getFromPreferencesForBoolean("pref_key_chat_enabled") && DCSharedPrefUtils.getInstance().getFromPreferences("user_permission") == "all" }
+        home.bottomBar!!.tabLayout2.performClick()
         net.await { DCSharedPrefUtils.getInstance().getFromPreferences("samvaad_token").isNotEmpty() }
     }
 
@@ -131,8 +137,7 @@ class DCChatScreensTest : AnswersOnTheMainThread() {
         val received = ArrayList<String?>()
         colleague(received).publish("Hello doctor")
 
-        DCNavigateTo.screen(net.activity, "chats", null)
-        val home = Robolectric.buildActivity(DcFragmentHoldActivity::class.java, shadowOf(net.activity).nextStartedActivity).setup().get()
+        // The home's Chats tab.
         ApplicationLifecycleManager.mActivity = home
         val list = home.findViewById<RecyclerView>(R.id.list_dialogs_chats)
         net.await { (list.adapter?.itemCount ?: 0) > 0 }

@@ -2,20 +2,19 @@ package com.qualetro.mychat.ui.sample.viewmodel
 
 import android.view.View
 import backend.ScreensBackend
-import com.qualetro.appGlobal.NavigationBModel
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.listener.DcOnTabItemListener
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.ui.clinical_resources.DCTabItemListFragment
+import com.qualetro.mychat.ui.explore.DCExploreFragment
 import com.qualetro.mychat.ui.cme.fragment.DCTabListFragment
-import com.qualetro.mychat.ui.explore.adp.OnExploreListner
-import com.qualetro.mychat.ui.explore.viewmodel.DCExploreChildAdpVM
 import com.qualetro.mychat.ui.sample.DCDrugBModel
 import com.qualetro.mychat.ui.sample.DrugSampleActivity
 import com.qualetro.mychat.ui.sample.fragment.DCNewDrugDetailFragment
 import com.qualetro.mychat.ui.sample.fragment.DCSampleRequestFragment
 import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
+import com.quarero.mobile.renletec.StartProgram
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -23,7 +22,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import src.dcapputils.utilities.DCEnumAnnotation
 
@@ -58,18 +56,16 @@ class DCSampleItemFragmentVMTest : AnswersOnTheMainThread() {
         assertEquals(listOf("Atorvastatin 10 mg" to 2), list!!.map { (it as DCDrugBModel).name to it.typeOfView })
     }
 
-    /** Explore's drug samples item opens the sample list; a drug tapped there opens its detail, whose order button opens its request form. */
+    /** The landing home's Explore tab: its drug samples item opens the sample list; a drug tapped there opens its detail, whose order button opens its request form. */
     @Test
     fun aListedDrugOpensItsDetailWhoseOrderButtonOpensItsRequest() {
         val drug = net.backend.screens.addDrug("Atorvastatin 10 mg")
-        DCExploreChildAdpVM().apply {
-            initData(NavigationBModel().apply { key = "drugsample"; screenTitle = "Samples" }, object : OnExploreListner() {
-                override fun setImage(drawableId: Int) {}
-                override fun setServerImage(imageUrl: String?) {}
-            })
-            itemClick(0)
-        }
-        val screen = Robolectric.buildActivity(DrugSampleActivity::class.java, shadowOf(net.activity).nextStartedActivity).setup().get()
+        val home = net.home().get()
+        home.bottomBar!!.tabLayout1.performClick()
+        val explore = home.viewModel.mCurrentFragment as DCExploreFragment
+        net.await { explore.viewModel?.dataList?.value != null }
+        LegacyStandIn.tap(explore.binding.recylerViewExplore, "Drug samples")
+        val screen = net.opened(Robolectric.buildActivity(DrugSampleActivity::class.java, StartProgram.nextScreen(home, 5_000)).setup()).get()
         ApplicationLifecycleManager.mActivity = screen
         fun <T : View> T.lay() = apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
         val list = screen.supportFragmentManager.fragments.filterIsInstance<DCTabListFragment>().single()

@@ -1,8 +1,8 @@
 package com.qualetro.mychat.ui.search.viewmodel
 
 import android.os.Looper
+import android.view.inputmethod.EditorInfo
 import com.qualetro.core.ApplicationLifecycleManager
-import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.listener.OnSearchFragmentListner
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.ui.channel.model.DCFilterChildBModel
@@ -13,6 +13,8 @@ import com.qualetro.mychat.ui.feed.DcFeedDetailFullScreenActivity
 import com.qualetro.mychat.ui.feed.fragment.DCFragmentFeedDetailVP
 import com.qualetro.mychat.ui.search.DCSearchActivity
 import com.qualetro.mychat.ui.search.DCSearchFragment
+import com.qualetro.mychat.ui.search.DCSearchResultFragment
+import com.qualetro.mychat.ui.profile.model.DCAppUserBModel
 import com.qualetro.mychat.ui.search.model.DCSearchLocalBModel
 import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
@@ -43,13 +45,14 @@ class DCSearchResultFragmentVMTest : AnswersOnTheMainThread() {
         stopKoin()
     }
 
-    /** The home's search screen (its search icon's key): a word typed there lists the matching posts, and one tapped opens its detail. */
+    /** The landing home's search icon opens the search screen: a word typed there lists the matching posts, and one tapped opens its detail. */
     @Test
     fun aWordTypedOnTheSearchScreenListsTheMatchingPostsAndOneOpens() {
         val post = net.backend.addPost(net.user, "Migraine in teenagers", "Case")
         net.backend.addPost(net.user, "Knee pain after a fall", "Case")
-        DCNavigateTo.screen(net.activity, "intent_search_home")
-        val screen = Robolectric.buildActivity(DCSearchActivity::class.java, shadowOf(net.activity).nextStartedActivity).setup().get()
+        val home = net.home().get()
+        home.binding.toolbar.layoutHomeSearch.performClick()
+        val screen = net.opened(Robolectric.buildActivity(DCSearchActivity::class.java, shadowOf(home).nextStartedActivity).setup()).get()
         ApplicationLifecycleManager.mActivity = screen
         val search = screen.supportFragmentManager.fragments.filterIsInstance<DCSearchFragment>().single()
         search.binding.toolBar.editTextSearchLayout.binding!!.editTextSearch.setText("migraine")
@@ -62,6 +65,37 @@ class DCSearchResultFragmentVMTest : AnswersOnTheMainThread() {
         assertEquals(DcFeedDetailFullScreenActivity::class.java.name to "feedDetail", opened.component?.className to opened.getStringExtra("deepLinkData"))
         val detail = Robolectric.buildActivity(DcFeedDetailFullScreenActivity::class.java, opened).setup().get()
         assertEquals(post.id, detail.supportFragmentManager.fragments.filterIsInstance<DCFragmentFeedDetailVP>().single().data)
+    }
+
+    /**
+     * A name typed on the home's search screen and searched from the keyboard opens the results screen, whose filters are
+     * the search's own (all, and the kinds the stand-in holds: people); the colleague whose name holds it is listed as a
+     * person.
+     */
+    @Test
+    fun aNameSearchedFromTheKeyboardListsThePeopleSoNamed() {
+        net.logIn("9876500002").name = "Ravi Iyer"
+        net.logIn(net.user.mobile)
+        val home = net.home().get()
+        home.binding.toolbar.layoutHomeSearch.performClick()
+        val screen = net.opened(Robolectric.buildActivity(DCSearchActivity::class.java, shadowOf(home).nextStartedActivity).setup()).get()
+        ApplicationLifecycleManager.mActivity = screen
+        val search = screen.supportFragmentManager.fragments.filterIsInstance<DCSearchFragment>().single()
+        net.await { search.viewModel.filterArray?.isNotEmpty() == true }
+        val box = search.binding.toolBar.editTextSearchLayout.binding!!.editTextSearch
+        box.setText("ravi")
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val opened = shadowOf(screen).nextStartedActivity
+        assertEquals("intent_search_result", opened.getStringExtra("deepLinkData"))
+        val results = net.opened(Robolectric.buildActivity(DCSearchActivity::class.java, opened).setup()).get()
+        ApplicationLifecycleManager.mActivity = results
+        // The results screen's fragment goes to the search host's frame (the first search screen's, while it is open).
+        val vm = (screen.supportFragmentManager.fragments + results.supportFragmentManager.fragments).filterIsInstance<DCSearchResultFragment>().single().viewModel as DCSearchResultFragmentVM
+        net.await { vm.dataList?.isNotEmpty() == true }
+        val people = vm.dataList!!.single() as DcGrandRoundBModel
+        assertEquals(14, people.productType)
+        assertEquals(listOf("Ravi Iyer"), people.productList!!.map { (it as DCAppUserBModel).mName })
+        assertEquals(listOf("0", "14"), vm.dynamicFilterArray!!.map { (it as DCFilterChildBModel).value })
     }
 
     /** Opens the results screen for [term] on the all tab, as the search screen hands it over; returns what it lists. */
