@@ -153,7 +153,7 @@ class QuareroAppStartTest : AnswersOnTheMainThread() {
         // Its tabs are the master list's; the grand round tab loads its first feed page from the stand-in.
         val feed = home.viewModel.mCurrentFragment as GrandRoundFragment
         LegacyStandIn.await { feed.grViewModel.grDataModel != null }
-        assertEquals(listOf("Grand Round", "Explore"), home.viewModel.bottomList?.map { (it as BottomTabAppBModel).name })
+        assertEquals(listOf("Grand Round", "Explore", "Chats", "Network", "Profile"), home.viewModel.bottomList?.map { (it as BottomTabAppBModel).name })
         assertEquals(View.VISIBLE, home.bottomBar?.visibility)
         // The stand-in's one post, in the page's feed section (product type 1).
         assertEquals(1, feed.grViewModel.grDataModel?.list?.single { it.productType == 1 }?.products?.size)
@@ -172,13 +172,12 @@ class QuareroAppStartTest : AnswersOnTheMainThread() {
 
     @Test
     fun theLandingHomesBottomBarSwitchesTabsAndEachDrawerTapOpensItsItemsScreenOnce() {
-        if (backend.explore.drawer.none { it.first == "calendar" }) backend.explore.drawer += "calendar" to "Calendar"
         val home = landingHome()
         home.bottomBar!!.tabLayout1.performClick()
         assertTrue(home.viewModel.mCurrentFragment is DCExploreFragment)
 
         // The master list's Calendar opens the calendar screen, and nothing else.
-        tapDrawerItem(home, "calendar")
+        tapDrawerItem(home, "calender")
         assertEquals("intent_calender_main_list", next(home)?.getStringExtra("deepLinkData"))
         assertNull(StartProgram.nextScreen(home, 1_000))
     }
@@ -189,7 +188,6 @@ class QuareroAppStartTest : AnswersOnTheMainThread() {
      */
     @Test
     fun deleteAccountOpensOverSettingsInItsOwnFrame() {
-        backend.explore.drawer += "settings" to "Settings"
         val home = landingHome()
         // The home's background check lets the user delete the account, as it keeps it.
         DCSharedPrefUtils.getInstance().savePreferencesIntval("pref_profile_deletion_enabled", 1)
