@@ -24,7 +24,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.cocosw.bottomsheet.BottomSheet
-import com.qualetro.mychat.DcFragmentFullScreenActivity
 import com.qualetro.mychat.databinding.DcAdapterUploadDocumentBinding
 import com.qualetro.mychat.ui.dialog.DCDialogListNewBottomSheetFragment
 import com.qualetro.mychat.ui.onboarding.DCFragmentOnBoardingRegisterForm
@@ -34,7 +33,6 @@ import com.qualetro.mychat.ui.onboarding.DCOnBoardingGetStartedActivity
 import com.qualetro.mychat.ui.onboarding.DCOnBoardingGetStartedFragment
 import com.qualetro.mychat.ui.onboarding.DCOnBoardingSelectProfessionFrag
 import com.qualetro.mychat.ui.onboarding.DCUploadDocumentFragment
-import com.qualetro.mychat.ui.settings.DCSettingsFragment
 import com.qualetro.mychat.ui.verify.DcVerifyFullScreenActivity
 import com.renvotro.renvotroCamera.internal.RenvotroCamera
 import java.io.File
@@ -44,7 +42,6 @@ import org.json.JSONObject
 import org.junit.Assert.assertFalse
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import src.dcapputils.utilities.DCSharedPrefUtils
 import androidx.databinding.DataBindingUtil
 import backend.PeopleBackend
 import backend.StandInBackend
@@ -83,7 +80,6 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
-import src.dcapputils.utilities.DCFragmentTransaction
 import src.dcapputils.utilities.DCGlobalDataHolder
 
 /**

@@ -42,11 +42,8 @@ import com.qualetro.mychat.ui.master.DCMasterScreen
 import com.quarero.mobile.renletec.StartProgram
 import org.robolectric.RuntimeEnvironment
 import android.view.View
-import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.qualetro.mychat.DCNavigateActivity
-import com.qualetro.mychat.databinding.DcDoctalkVideoAdapterBinding
 import com.qualetro.mychat.ui.video_componet.DcPlayerActivity
 import java.io.File
 import java.nio.ByteBuffer
