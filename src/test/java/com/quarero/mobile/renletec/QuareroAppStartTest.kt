@@ -121,11 +121,12 @@ class QuareroAppStartTest : AnswersOnTheMainThread() {
         assertTrue(home.viewModel.mCurrentFragment is DCExploreFragment)
 
         home.binding.drawer.openDrawer(GravityCompat.START, false)
-        val drawer = home.binding.dcRecylerView
-        drawer.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        drawer.layout(0, 0, 1080, 1920)
-        // The drawer's first item is the master list's Calendar, which opens the calendar screen.
-        drawer.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper()
+        // The drawer's items, as it lays them out under its header; the first is the master list's Calendar, which
+        // opens the calendar screen.
+        val item = home.binding.dcRecylerView.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(item.isShown && item.height > 0)
+        item.performClick()
         assertEquals("intent_calender_main_list", next(home)?.getStringExtra("deepLinkData"))
     }
 

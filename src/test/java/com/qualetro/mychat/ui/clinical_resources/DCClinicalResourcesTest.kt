@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.RelativeLayout
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.core.DocApplication
@@ -17,6 +18,7 @@ import com.quarero.mobile.renletec.QuareroApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -54,11 +56,6 @@ class DCClinicalResourcesTest : AnswersOnTheMainThread() {
         return controller.setup().get()
     }
 
-    private fun <T : View> T.lay() = apply {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
-    }
-
     /** The listing shows a tab for each kind of journal with its journals; a tapped journal opens on its detail. */
     @Test
     fun aJournalTappedInItsTabOpensOnItsDetail() {
@@ -73,9 +70,12 @@ class DCClinicalResourcesTest : AnswersOnTheMainThread() {
         assertEquals(listOf("Guidelines", "Reviews"), (0 until tabs.count).map { "${tabs.getPageTitle(it)}" })
 
         val guidelines = list!!.childFragmentManager.fragments.filterIsInstance<DCTabItemListFragment>().first()
-        val rows = guidelines.binding.recylerView.lay()
-        net.await { rows.adapter?.itemCount == 2 }
-        rows.lay().findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        // The tab's rows, as the listing lays its list out.
+        val rows = guidelines.binding.recylerView
+        net.await { rows.adapter?.itemCount == 2 && rows.findViewHolderForAdapterPosition(1) != null }
+        val row = rows.findViewHolderForAdapterPosition(1)!!.itemView
+        assertTrue(rows.isShown && row.height > 0)
+        row.performClick()
 
         val detail = open(listing, DCClinicalResourcesDetailActivity::class.java)
         var journal: DCClinicalResourcesBModel? = null
@@ -118,9 +118,11 @@ class DCClinicalResourcesTest : AnswersOnTheMainThread() {
         net.await { detail = screen.supportFragmentManager.fragments.filterIsInstance<DCClinicalResourcesVPFrag>().single()
             .childFragmentManager.fragments.filterIsInstance<DCClinicalResourcesDetailFrag>().firstOrNull(); detail?.viewModel?.bModel != null }
         var page: WebView? = null
-        net.await { page = detail!!.binding.recyclerView.lay().findViewById(com.qualetro.mychat.R.id.webViewDC); page != null }
+        net.await { page = detail!!.binding.recyclerView.findViewById(com.qualetro.mychat.R.id.webViewDC); page != null }
         shadowOf(page).webViewClient.onPageFinished(page, null)
-        ShadowLooper.idleMainLooper() // the box starts watching its text
+        // The box starts watching its text; the loaded page (its parent the RelativeLayout whose params it takes) is laid out in its item.
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        assertTrue(page!!.isShown && (page!!.parent as RelativeLayout).width > 0)
         val box = detail!!.binding.dcComment
         assertEquals(View.VISIBLE, box.visibility)
         box.findViewById<EditText>(com.qualetro.mychat.R.id.messageEditText).setText("Useful summary")

@@ -8,7 +8,6 @@ import android.widget.TextView
 import backend.OfflineCmeBackend
 import backend.PeopleBackend
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.deeplink.DCNavigateTo
@@ -90,10 +89,10 @@ class DcCmeCertificateTabTest : AnswersOnTheMainThread() {
         // The screen's toolbar is as tall as its content.
         val toolbar = screen.supportFragmentManager.fragments.filterIsInstance<DCCmeListFragment>().single().binding.toolBar.root
         assertTrue(toolbar.height in 1 until screen.window.decorView.height / 4)
-        // The vault's summary row as its list binds it (the placeholder layout leaves the list no height to lay it out in).
-        val adapter = rows.adapter!!
-        val row = adapter.createViewHolder(rows, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }.itemView
-        DataBindingUtil.getBinding<ViewDataBinding>(row)!!.executePendingBindings()
+        // The vault's summary row, as the screen lays its list out.
+        net.await { rows.childCount > 0 }
+        val row = rows.getChildAt(0)
+        assertTrue(row.isShown && row.height > 0)
         assertTrue("My CME vault" in texts(screen.window.decorView))
         assertTrue(texts(row).containsAll(listOf("Total CME points", "4.5 points", "1 offline certificates")))
     }
@@ -152,11 +151,11 @@ class DcCmeCertificateTabTest : AnswersOnTheMainThread() {
         val rows = { tab.supportFragmentManager.fragments.filterIsInstance<DCTabListFragment>().single().childFragmentManager.fragments
             .filterIsInstance<DCTabItemListFragment>().firstOrNull { it.view != null }?.binding?.recylerView }
         net.await { (rows()?.adapter?.itemCount ?: 0) > 1 }
-        // The certificate's card as the list binds it (the placeholder layout leaves the list no height to lay it out in);
-        // its view detail opens the certificate over the tab (the host is single top).
-        val adapter = rows()!!.adapter!!
-        val card = adapter.createViewHolder(rows()!!, adapter.getItemViewType(1)).also { adapter.bindViewHolder(it, 1) }.itemView
-        DataBindingUtil.getBinding<DcCmeCertificateAdapterBinding>(card)!!.executePendingBindings()
+        // The certificate's card, as the tab lays its list out; its view detail opens the certificate over the tab (the
+        // host is single top).
+        net.await { rows()!!.findViewHolderForAdapterPosition(1) != null }
+        val card = rows()!!.findViewHolderForAdapterPosition(1)!!.itemView
+        assertTrue(card.isShown && card.height > 0)
         assertTrue("Cardiac emergencies" in texts(card))
         DataBindingUtil.getBinding<DcCmeCertificateAdapterBinding>(card)!!.btnChange.performClick()
         controller.newIntent(shadowOf(tab).nextStartedActivity)

@@ -27,6 +27,7 @@ import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -71,11 +72,13 @@ class DCProfileScreenTest : AnswersOnTheMainThread() {
         val mine = profile.viewModel!!
         assertEquals(listOf(me.name, "true"), listOf(mine.mUserName, "${mine.isMyProfile}"))
         assertEquals(listOf("My_Activities", "My_Profile", "My_Posts"), mine.profileTabArray)
-        fun <T : View> T.lay() = apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
-        profile.binding.viewPagerBannerList.lay()
+        // The saved tab's rows, as the screen lays them out under its tabs.
         val saved = profile.childFragmentManager.fragments.filterIsInstance<DCProfileSavedFrag>().single()
-        val rows = saved.binding.reccylerViewLayout.lay()
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val rows = saved.binding.reccylerViewLayout
+        net.await { rows.childCount > 0 }
+        val row = rows.getChildAt(0)
+        assertTrue(row.isShown && row.height > 0 && profile.binding.tabLayout.isShown)
+        row.performClick()
         assertEquals("intent_bookmark_home", shadowOf(profile.requireActivity()).nextStartedActivity?.getStringExtra("deepLinkData"))
 
         val colleague = net.logIn("9876500002")
@@ -229,7 +232,8 @@ class DCProfileScreenTest : AnswersOnTheMainThread() {
         LegacyStandIn.online(net.activity)
         DCNavigateTo.screen(net.activity, "profile", me.customId)
         val profile = open(shadowOf(net.activity).nextStartedActivity)
-        profile.binding.viewPagerBannerList.apply { currentItem = 2; measure(1080, 1920); layout(0, 0, 1080, 1920) }
+        profile.binding.viewPagerBannerList.currentItem = 2
+        shadowOf(Looper.getMainLooper()).idle()
         val posts = profile.childFragmentManager.fragments.filterIsInstance<PostTabGrandRoundFragment>().single()
         net.await { posts.viewModel.grModel != null }
         assertEquals(1, posts.viewModel.grModel?.list?.size)

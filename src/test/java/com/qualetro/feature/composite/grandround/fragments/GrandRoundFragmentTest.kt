@@ -127,10 +127,7 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
         assertEquals((11 downTo 0).map { "Case $it" }, feed.cardTitles())
         assertEquals(2, backend.requests.count { it.endsWith("/grand-round-list") })
         assertTrue(feed.compositeAdapter.currentList.none { it is LoadingDelegateModel })
-        val list = feed.binding!!.rvGrMain
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        assertTrue(list.findViewHolderForAdapterPosition(1) is GRFeedDelegateAdapterV2.ViewHolder)
+        assertTrue(feed.firstCard().itemView.isShown)
     }
 
     /** A card's like (its social bar's first button) reaches the stand-in through the grand round's click use case. */
@@ -250,14 +247,10 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
         }
     }
 
-    /** The first card, laid out twice: the bound card starts listening to its social bar on the main looper in between. */
+    /** The first card (after the stories row), as the home lays the feed's list out on its screen. */
     private fun GrandRoundFragment.firstCard(): GRFeedDelegateAdapterV2.ViewHolder {
         val list = binding!!.rvGrMain
-        repeat(2) {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 1920)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        LegacyStandIn.await { (list.findViewHolderForAdapterPosition(1)?.itemView?.height ?: 0) > 0 }
         return list.findViewHolderForAdapterPosition(1) as GRFeedDelegateAdapterV2.ViewHolder
     }
 
