@@ -161,9 +161,11 @@ class QuareroAppStartTest : AnswersOnTheMainThread() {
         val drawer = home.binding.dcRecylerView
         val position = (drawer.adapter as DCNavigationItemAdp).list!!.indexOfFirst { (it as? NavigationBModel)?.key == key }
         drawer.scrollToPosition(position)
-        drawer.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        drawer.layout(0, 0, 1080, 1920)
-        drawer.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper()
+        // The item as the drawer lays it out under its header.
+        val item = drawer.findViewHolderForAdapterPosition(position)!!.itemView
+        assertTrue(item.isShown && item.height > 0)
+        item.performClick()
     }
 
     @Test
