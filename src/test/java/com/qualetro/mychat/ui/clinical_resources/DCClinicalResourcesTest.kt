@@ -72,7 +72,9 @@ class DCClinicalResourcesTest : AnswersOnTheMainThread() {
         val guidelines = list!!.childFragmentManager.fragments.filterIsInstance<DCTabItemListFragment>().first()
         // The tab's rows, as the listing lays its list out.
         val rows = guidelines.binding.recylerView
-        net.await { rows.adapter?.itemCount == 2 && rows.findViewHolderForAdapterPosition(1) != null }
+        net.await { rows.adapter?.itemCount == 2 }
+        rows.scrollToPosition(1)
+        net.await { rows.findViewHolderForAdapterPosition(1) != null }
         val row = rows.findViewHolderForAdapterPosition(1)!!.itemView
         assertTrue(rows.isShown && row.height > 0)
         row.performClick()
