@@ -109,8 +109,11 @@ class PeopleBackend(
     /** A pharma's terms: a title, the text and the options (ids from 1) a doctor accepts for its therapeutic areas. */
     class Terms(val title: String, val text: String, val options: List<String>)
 
-    /** A pharma's sections are its therapeutic areas (etpm ids from 1); its detail asks for its terms until the caller accepted them. */
-    class Pharma(val id: Int, val name: String, val sections: Map<String, List<String>>, val terms: Terms? = null) {
+    /**
+     * A pharma's sections are its therapeutic areas (etpm ids from 1), each with its drugs (their ids by name); its detail
+     * asks for its terms until the caller accepted them.
+     */
+    class Pharma(val id: Int, val name: String, val sections: Map<String, List<String>>, val terms: Terms? = null, val drugIds: Map<String, Int> = emptyMap()) {
         /** Who accepted its terms (custom id), with the option ids and areas they accepted. */
         val accepted = mutableMapOf<String, Pair<List<Int>, List<Int>>>()
     }
@@ -118,7 +121,7 @@ class PeopleBackend(
     val pharmas = mutableListOf<Pharma>()
 
     fun addPharma(name: String, sections: Map<String, List<String>>, terms: Terms? = null) =
-        Pharma(ids.incrementAndGet(), name, sections, terms).also { pharmas.add(it) }
+        Pharma(ids.incrementAndGet(), name, sections, terms, sections.values.flatten().associateWith { ids.incrementAndGet() }).also { pharmas.add(it) }
 
     /** A single-choice question: its options, and the one that is right. */
     class Question(val text: String, val options: List<String>, val right: Int)
@@ -537,13 +540,20 @@ class PeopleBackend(
     private fun pharmaList(): Pair<Int, String> =
         200 to gson.legacy(1, 2000, "", mapOf("offset" to 0, "pharma_header_text" to "E-detailing", "edetailing_pharma_list" to pharmas.map { pharmaItem(it) }))
 
-    /** A pharma with its sections, each section's categories (its keys) in DCEPharmaSectionModel's shape. */
+    /**
+     * A pharma with its drug tab (section edetailing_drug, in DCEPharmaSectionModel's shape): its therapeutic areas (etpm ids
+     * from 1, as the therapeutic list numbers them), the ones the caller accepted with its terms as followed, the others as
+     * unfollowed, each with its drugs (a logo's address on the stand-in, which holds no images).
+     */
     private fun pharmaDetail(p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
         val ph = pharmaOf(p["ed_phrm_id"]) ?: return 200 to gson.legacy(0, 404, "No such pharma", null)
-        val sections = ph.sections.map { (title, items) ->
-            mapOf("title" to title, "key" to title, "value" to listOf(mapOf("title" to title, "key" to title,
-                "value" to items.mapIndexed { i, item -> mapOf("etpm_id" to i + 1, "title" to item) })))
-        }
+        val followed = ph.accepted[caller?.customId]?.second.orEmpty()
+        val areas = ph.sections.entries.mapIndexed { i, (title, drugs) -> mapOf("etpm_id" to i + 1, "title" to title,
+            "total_drug" to "${drugs.size}", "total_drug_with_text" to "${drugs.size} drugs", "therapeutic_drugs" to drugs.map {
+                mapOf("drug_id" to ph.drugIds[it], "name" to it, "logo" to "${baseUrl()}/e-detailing/drug/${ph.drugIds[it]}/logo.png") }) }
+            .groupBy { if (it["etpm_id"] in followed) "edetailing_followed_therapeutic" else "edetailing_unfollowed_therapeutic" }
+        val sections = listOf(mapOf("title" to "Drugs", "key" to "edetailing_drug", "value" to areas.map { (key, list) ->
+            mapOf("title" to if (key == "edetailing_followed_therapeutic") "Your therapeutic areas" else "Therapeutic areas", "key" to key, "value" to list) }))
         val asks = ph.terms != null && caller?.customId !in ph.accepted
         val detail = pharmaItem(ph) + mapOf("flags" to mapOf("pharma_id" to ph.id, "is_edetailing" to 1, "tnc_flag" to if (asks) 1 else 0))
         return 200 to gson.legacy(1, 2000, "", mapOf("edetailing_pharma_detail" to detail, "pharma_sections" to sections))

@@ -1,18 +1,13 @@
 package com.qualetro.mychat.ui.edetailing
 
 import android.view.View
-import androidx.lifecycle.MutableLiveData
-import backend.ExploreBackend
 import backend.StandInBackend
-import com.qualetro.listener.OnGlobalCallWithErrorCodeListener
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.ui.DCLandingHomeScreen
-import com.qualetro.mychat.ui.edetailing.model.DCEPharmaDataModel
 import com.qualetro.service.DCLocale
 import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
 import com.quarero.mobile.renletec.StartProgram
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -27,8 +22,8 @@ import src.dcapputils.utilities.DCGlobalDataHolder
 
 /**
  * E-detailing from the landing home: explore's pharma item opens the pharma list (DCEDetailingRepo), whose first pharma
- * heads it with its name, banner and logo; its detail opens from there with its sections, each item tagged with its
- * category and pharma.
+ * heads it with its name, banner and logo; its detail opens from there on its drugs tab: the pharma's therapeutic areas,
+ * each opening on its drugs.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
@@ -53,7 +48,6 @@ class DCEDetailingRepoTest : AnswersOnTheMainThread() {
     @Test
     fun fromExploreTheListShowsThePharmaAndItsDetailOpensWithItsSections() {
         val pharma = backend.people.addPharma("Acme Pharma", mapOf("Cardiology" to listOf("Atorvastatin", "Clopidogrel")))
-        backend.explore.exploreGroups += ExploreBackend.ExploreGroup("Learn", 1, listOf(Triple("pharma", "E-detailing", 1)))
         val home = StartProgram.landingHome(backend, "9876500002").also { home = it }
         StartProgram.tap(home.window.decorView, "Explore")
         StartProgram.tap(home.window.decorView, "E-detailing")
@@ -66,19 +60,21 @@ class DCEDetailingRepoTest : AnswersOnTheMainThread() {
                 listOf(pharmaName, pharmaBanner, pharmaLogo))
         }
         StartProgram.tap(list.window.decorView, DCLocale.instance.k1253!!)
-        val detail = StartProgram.nextScreen(list, 20_000)
-        assertEquals("intent_edetail_pharma_detail", detail?.getStringExtra("deepLinkData"))
-        val id = JSONObject(detail!!.getStringExtra("jsondata")!!).getInt("mData")
+        val intent = StartProgram.nextScreen(list, 20_000)
+        assertEquals("intent_edetail_pharma_detail", intent?.getStringExtra("deepLinkData"))
 
-        // The detail's answer for that pharma.
-        var answer: Any? = null
-        DCEDetailingRepo.getEPharmaDetail(MutableLiveData(), id, object : OnGlobalCallWithErrorCodeListener {
-            override fun onSuccess(value: Any) { answer = value }
-            override fun onError(value: Any, errorCode: Int) { answer = "error $errorCode" }
-        })
-        LegacyStandIn.await { answer != null }
-        val items = (answer as DCEPharmaDataModel).pharmaSections!!.single().valueArray.single().valueArray
-        assertEquals(listOf("Atorvastatin", "Clopidogrel"), items.map { it.title })
-        assertEquals(setOf("Cardiology" to pharma.id), items.map { it.parentKey to it.parentId }.toSet())
+        // The detail's drugs tab shows the pharma's therapeutic area, which a tap opens on its drugs (a row: the first shows).
+        val detail = Robolectric.buildActivity(DCEDetailingActivity::class.java, intent).setup().get()
+        val shown = { detail.supportFragmentManager.fragments.filterIsInstance<DCEPharmaDetailFragment>().singleOrNull() }
+        LegacyStandIn.await { shown()?.binding?.coordinatorLayout?.visibility == View.VISIBLE }
+        assertEquals(listOf("Drugs"), shown()!!.tabs)
+        StartProgram.tap(detail.window.decorView, "Cardiology")
+        LegacyStandIn.await {
+            detail.window.decorView.run {
+                measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                layout(0, 0, 1080, 1920)
+                listOf("2 drugs", "Atorvastatin").all { ArrayList<View>().also { views -> findViewsWithText(views, it, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
+            }
+        }
     }
 }
