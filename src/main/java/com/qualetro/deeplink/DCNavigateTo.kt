@@ -234,6 +234,8 @@ object DCNavigateTo {
         "community_detail" to "intent_community_post_description", "journal" to "intent_clinical_detail",
         "pharma" to "intent_edetail_pharma_list", "event" to "intent_event_detail", "cme" to "intent_cme_detail",
         "webinar" to "intent_webinar_detail", "doctalk" to "intent_docktalk_video_detail",
+        // A survey by the address of its page (a survey row's), which the survey's web view loads.
+        "survey" to "intent_survey_webview_deeplink",
     )
 
     /**

@@ -1,7 +1,6 @@
 package com.qualetro.mychat.ui.survey.repository
 
 import android.webkit.WebView
-import backend.ExploreBackend
 import backend.StandInBackend
 import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.mychat.LegacyStandIn
@@ -33,8 +32,9 @@ import java.net.URL
 
 /**
  * Surveys from the landing home: explore's survey item lists them (DcSurveyRepo), open ones with their button, finished
- * ones with their points; an open one's button loads its page in the app's web view, and one opens by its id
- * (DCNavigateTo). Answering happens inside that page, which Robolectric's web view does not run.
+ * ones with their points; an open one's button loads its page in the app's web view, and so do a tap on its row
+ * (DCNavigateTo's survey target) and its id (a link's). Answering happens inside that page, which Robolectric's web view
+ * does not run.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
@@ -60,7 +60,6 @@ class DcSurveyRepoTest : AnswersOnTheMainThread() {
     fun fromExploreTheListShowsResultsAndAnOpenSurveysPageLoads() {
         val open = backend.people.addSurvey("Antibiotic use", 5)
         val finished = backend.people.addSurvey("Sleep habits", 3)
-        backend.explore.exploreGroups += ExploreBackend.ExploreGroup("Learn", 1, listOf(Triple("survey", "Surveys", 1)))
         val home = StartProgram.landingHome(backend, "9876500002").also { home = it }
         finished.finishedBy[backend.user("9876500002")!!.customId] = 20
         StartProgram.tap(home.window.decorView, "Explore")
@@ -88,5 +87,12 @@ class DcSurveyRepoTest : AnswersOnTheMainThread() {
         val byId = StartProgram.nextScreen(web, 20_000)
         assertEquals("intent_dfs_listing_webview", byId?.getStringExtra("deepLinkData"))
         assertEquals(loaded, DcWebViewFullScreenActivity.data)
+
+        // A tap on its row opens the page in the survey's web view too.
+        StartProgram.tap(rows.binding.recylerView, "Antibiotic use")
+        val byRow = StartProgram.nextScreen(web, 20_000)
+        assertEquals("intent_survey_webview_deeplink", byRow?.getStringExtra("deepLinkData"))
+        val rowWeb = Robolectric.buildActivity(DcWebViewFullScreenActivity::class.java, byRow).setup().get()
+        LegacyStandIn.await { shadowOf(rowWeb.findViewById<WebView>(R.id.webView)).lastLoadedUrl == loaded }
     }
 }
