@@ -75,6 +75,8 @@ class PeopleBackend(
 
     /** A survey closes a week after it is added ([endsAt], milliseconds; the list shows when). */
     class Survey(val id: Int, val title: String, val questions: Int, val endsAt: Long = System.currentTimeMillis() + 7 * 86_400_000L) {
+        /** Its code, as the feed's card names it and asks for its detail by. */
+        val code = "SV$id"
         /** Custom id to the points a user earned by finishing it. */
         val finishedBy = mutableMapOf<String, Int>()
     }
@@ -439,15 +441,15 @@ class PeopleBackend(
     }
 
     /** A survey as a feed card holds it (SurveyItemResponse's shape): its id, title and end. */
-    fun feedSurvey(s: Survey) = mapOf("code" to "SV${s.id}", "mi" to s.id, "ttl" to s.title, "etyp" to "SURVEY", "ed" to "", "edms" to s.endsAt)
+    fun feedSurvey(s: Survey) = mapOf("code" to s.code, "mi" to s.id, "ttl" to s.title, "etyp" to "SURVEY", "ed" to "", "edms" to s.endsAt)
 
     private fun surveyList(caller: StandInBackend.User?): Pair<Int, String> =
         200 to gson.legacy(1, 2000, "", mapOf("offset" to 0, "survey_list" to surveys.map { surveyItem(it, caller?.customId) }))
 
-    /** The survey that safeurl names (its id or its address), with the caller's own progress. */
+    /** The survey that safeurl names (its id, its code or its address), with the caller's own progress. */
     private fun surveyDetail(p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
         val key = p["safeurl"].orEmpty()
-        val survey = surveys.firstOrNull { key == it.id.toString() || key == "${baseUrl()}/survey/${it.id}" }
+        val survey = surveys.firstOrNull { key == it.id.toString() || key == it.code || key == "${baseUrl()}/survey/${it.id}" }
             ?: return 200 to gson.legacy(0, 1005, "This survey is not available", null)
         return 200 to gson.legacy(1, 2000, "", mapOf("survey" to surveyItem(survey, caller?.customId)))
     }

@@ -16,6 +16,7 @@ import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.ui.DCLandingHomeScreen
 import com.qualetro.mychat.DcCommentFullScreenActivity
 import com.qualetro.mychat.ui.feed.DcFeedDetailFullScreenActivity
+import com.qualetro.mychat.ui.webview.DcWebViewFullScreenActivity
 import com.qualetro.mychat.ui.master.DCMasterScreen
 import com.qualetro.mychat.ui.post.DCPostingFeed
 import com.qualetro.mychat.ui.feed.c.DCFeedPostingService
@@ -229,7 +230,7 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
         assertTrue(card.binding.root.findViewById<View>(com.qualetro.feature.composite.R.id.image_view_stub) != null)
     }
 
-    /** The stand-in's webinar, CME course, journal, editor's choice, survey, games list, therapeutic area's channel, festive health card, nudge and drug sample show in the feed after its post, each as its own kind's card with its title. */
+    /** The stand-in's webinar, CME course, journal, editor's choice, survey, games list, therapeutic area's channel, festive health card, nudge and drug sample show in the feed after its post, each as its own kind's card with its title; the survey's card opens its survey. */
     @Test
     fun theFeedShowsACardOfEachOtherKind() {
         backend.addPost(null, "Case of the week", "A rare presentation")
@@ -237,7 +238,7 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
         backend.content.addCme("Lipids course", emptyList())
         val journal = backend.journal.add("guidelines", "Guidelines", "Hypertension guideline", "New thresholds", "Cardiology")
         backend.journal.addEditorChoice("Editor's pick", "Best of the month", "Worth a read", "Dr Editor", listOf(journal))
-        backend.people.addSurvey("Practice survey", 3)
+        val survey = backend.people.addSurvey("Practice survey", 3)
         backend.explore.ncp(90, "Weekend quiz").products.add(91 to "Drug match")
         backend.grandRound.therapeutics[5] = "Cardiology"
         backend.grandRound.addChannel("Heart channel", emptyList(), emptyList()).therapeuticId = 5
@@ -261,6 +262,15 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
                 list.findViewHolderForAdapterPosition(i)?.let { kind.isInstance(it) && it.itemView.shows(title) } == true
             }
         }
+        // The survey's card opens its survey: the page its detail names, in the survey's web view.
+        val card = (0 until feed.compositeAdapter.itemCount).firstNotNullOf { i ->
+            list.scrollToPosition(i)
+            list.lay()
+            list.findViewHolderForAdapterPosition(i) as? GRSurveyDelegateAdapter.ViewHolder
+        }
+        card.binding.btnSurveyStart.performClick()
+        assertEquals("intent_dfs_listing_webview", StartProgram.nextScreen(feed.requireActivity(), 20_000)?.getStringExtra("deepLinkData"))
+        assertEquals("${backend.baseUrl}/survey/page/${survey.id}.html", DcWebViewFullScreenActivity.data)
     }
 
     /** The first card (after the stories row), as the home lays the feed's list out on its screen. */
