@@ -75,6 +75,9 @@ class AccountBackend(
             "profile_hash_token" to mapOf("profile_token" to token.first, "timestamp" to token.second)))
     }
 
+    /** Whether [caller] may delete his account, as delete-account takes it: a signed-in user (PeopleBackend's background check tells the app). */
+    fun mayDelete(caller: StandInBackend.User?) = caller != null
+
     private fun deleteAccount(p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
         val me = caller ?: return loggedOut()
         val token = deletionTokens[me.customId]

@@ -38,6 +38,8 @@ class PeopleBackend(
     private val specialities: () -> List<Map<String, Any>>,
     /** Keeps a certificate (code, file name, what it says) in the stand-in's file store (KeeperBackend): a passed course's. */
     private val keep: (String, String, String) -> Unit,
+    /** Whether a user may delete his account (AccountBackend's), which the background check tells the app. */
+    private val mayDeleteAccount: (StandInBackend.User) -> Boolean,
     private val posts: () -> List<StandInBackend.Post>,
 ) {
 
@@ -342,6 +344,8 @@ class PeopleBackend(
             "high_priority_in_app" to if (me in tncPending) mapOf("inapp_type" to "tncupdate") else null, "is_pip_enabled" to if (pipEnabled) 1 else 0,
             // Who may inactivate a community from its detail: its creator, as ScreensBackend's state change allows.
             "community" to mapOf("activate_deactivate_access" to "creator"),
+            // The user (his uuid, the profile's) and whether he may delete his account, which Settings' Delete account row follows.
+            "profile" to mapOf("uuid" to me, "is_profile_deletion_enable" to if (mayDeleteAccount(caller)) 1 else 0),
             "chat" to mapOf("chat_enabled" to if (caller.permission == "all") "1" else "0")), "action" to action))
     }
 

@@ -752,8 +752,9 @@ class DCSamvaadSDK : MeTopic.MeListener<VxCard>(), Tinode.EventListener {
         mTopicIndex = null
     }
 
+    /** Closes the client's connection; none is made (getTinode's four settings) before the chat signs in: nothing to close. */
     fun disconnect() {
-        if (cache.getApplicationContext() == null) return
+        if (cache.getApplicationContext() == null || cache.getAppName() == null || cache.versionName == null || cache.eventListener == null) return
         cache.getTinode().disconnect(false)
     }
 

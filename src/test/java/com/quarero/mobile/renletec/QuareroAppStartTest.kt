@@ -63,6 +63,7 @@ import com.qualetro.mychat.ui.explore.DCExploreFragment
 import com.qualetro.mychat.ui.master.DCMasterScreen
 import com.qualetro.util.DCGlobalUtil
 import com.qualetro.util.SingleInstace
+import com.qualetro.utilres.DCAppConstant
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -97,8 +98,10 @@ class QuareroAppStartTest : AnswersOnTheMainThread() {
 
     @Before
     fun startTheBackend() {
-        // Each test is the first launch of the app's process: the app config is fetched again.
+        // Each test is the first launch of the app's process: the app config is fetched again, and the grand round's first
+        // page runs the home's first-load calls.
         DCGlobalDataHolder.appConfigApiHitCount = 0
+        DCAppConstant.IS_APP_LAUNCHED = false
         backend = StandInBackend.start(8787)
         app = RuntimeEnvironment.getApplication()
         // The device is online: the app asks the active network for its internet capability.
@@ -135,17 +138,18 @@ class QuareroAppStartTest : AnswersOnTheMainThread() {
     }
 
     /** A registered user logged in through the stand-in, then the launcher: splash, master screen, landing home. */
-    private fun landingHome(): DCLandingHomeScreen {
+    private fun landingHome(): ActivityController<DCLandingHomeScreen> {
         StartProgram.logIn(backend, "9876500002")
         // The first launch after a login fetches the master list (bottom bar, drawer), which then opens the landing home.
         val master = open(DCMasterScreen::class.java, next(launch()))
-        return open(DCLandingHomeScreen::class.java, next(master))
+        return Robolectric.buildActivity(DCLandingHomeScreen::class.java, next(master)).setup()
     }
 
     @Test
     fun aLoggedInUserIsTakenThroughTheMasterScreenToTheLandingHomeAndItsFirstFeedPage() {
         backend.addPost(null, "Case of the week", "A rare presentation")
-        val home = landingHome()
+        val controller = landingHome()
+        val home = controller.get()
         // Its tabs are the master list's; the grand round tab loads its first feed page from the stand-in.
         val feed = home.viewModel.mCurrentFragment as GrandRoundFragment
         LegacyStandIn.await { feed.grViewModel.grDataModel != null }
@@ -153,6 +157,8 @@ class QuareroAppStartTest : AnswersOnTheMainThread() {
         assertEquals(View.VISIBLE, home.bottomBar?.visibility)
         // The stand-in's one post, in the page's feed section (product type 1).
         assertEquals(1, feed.grViewModel.grDataModel?.list?.single { it.productType == 1 }?.products?.size)
+        // Closed before the chat signed in (the Chats tab not opened), the home closes.
+        controller.pause().stop().destroy()
     }
 
     /** Taps the landing home's drawer item of [key], as the master list's drawer names it. */
@@ -170,7 +176,7 @@ class QuareroAppStartTest : AnswersOnTheMainThread() {
 
     @Test
     fun theLandingHomesBottomBarSwitchesTabsAndEachDrawerTapOpensItsItemsScreenOnce() {
-        val home = landingHome()
+        val home = landingHome().get()
         home.bottomBar!!.tabLayout1.performClick()
         assertTrue(home.viewModel.mCurrentFragment is DCExploreFragment)
 
@@ -186,15 +192,17 @@ class QuareroAppStartTest : AnswersOnTheMainThread() {
      */
     @Test
     fun deleteAccountOpensOverSettingsInItsOwnFrame() {
-        val home = landingHome()
-        // The home's background check lets the user delete the account, as it keeps it.
-        DCSharedPrefUtils.getInstance().savePreferencesIntval("pref_profile_deletion_enabled", 1)
+        val home = landingHome().get()
+        // The home's background check at the start tells the app that the user may delete the account.
+        next(home) { DCSharedPrefUtils.getInstance().getFromPreferencesIntval("pref_profile_deletion_enabled") == 1 }
         tapDrawerItem(home, "settings")
         val settings = open(DcFragmentFullScreenActivity::class.java, next(home))
         val settingsScreen = settings.supportFragmentManager.fragments.filterIsInstance<DCSettingsFragment>().single()
         // Its Delete account row (which its binding keeps to itself).
         val row = DcSettingsFragmentBindingImpl::class.java.getDeclaredField("deleteProfileRow").apply { isAccessible = true }
-        (row.get(settingsScreen.binding) as View).performClick()
+        val deleteRow = row.get(settingsScreen.binding) as View
+        assertEquals(View.VISIBLE, deleteRow.visibility)
+        deleteRow.performClick()
 
         val controller = Robolectric.buildActivity(DcFragmentFullScreenActivity::class.java, next(settings))
         val delete = controller.setup().get()

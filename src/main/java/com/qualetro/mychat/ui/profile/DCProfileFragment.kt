@@ -101,9 +101,9 @@ class DCProfileFragment : DCFragment(), OnProfileFragmentListner {
         if (this::binding.isInitialized) binding.invalidateAll()
     }
 
-    /** A reloaded profile (same tabs): the pages show the new model. */
+    /** A reloaded profile (same tabs): the pages show the new model; a profile that came after the tab was left has none. */
     override fun updateTabData(isNeedToLoadPostTypeTabData: Any?) {
-        if (!this::binding.isInitialized) return
+        if (!this::binding.isInitialized || !isAdded) return
         viewModel?.mTabsArray?.value?.let { showPages(it) }
     }
 

@@ -646,6 +646,12 @@ constructor(
                         } else {
                             layoutModel
                         }
+                    // The first page is the landing data: the app's background calls run (once a launch) and the home
+                    // shows its content (GRViewModelGetGRListOnSuccess1, another version's handler, marks it so).
+                    if (page == 1) {
+                        grInteractor.callLegacyBackgroundApi()
+                        grInteractor.setGRDataLoaded(swipeRefresh)
+                    }
                     // Advances the page; the next call's offset is the one the server answered, and
                     // its 0 at the end of the feed makes the next page call ask nothing.
                     page++

@@ -42,6 +42,7 @@ import com.qualetro.mychat.ui.network.chat.group_chat.viewmodel.DCChatGroupEditN
 import com.qualetro.mychat.ui.network.chat.group_chat.viewmodel.DcChatCreateGroupVM
 import com.qualetro.mychat.ui.post.DCMediaFullScreen
 import com.qualetro.receiver.MyFcmListenerService
+import com.qualetro.utilres.DCAppConstant
 import com.qualetro.mychat.ui.profile.model.DCAppUserBModel
 import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
@@ -97,14 +98,12 @@ class DCChatScreensTest : AnswersOnTheMainThread() {
         TinodeServer.reset()
         // The login's answer kept as the app keeps it: the account, with its chat id, which the conversation reads.
         StartProgram.logIn(net.backend, net.user.mobile)
-        // The landing home: the master list names the chat server and the profile tab gives the doctor's permission.
-        val controller = net.home()
-        home = controller.get()
-        // Back in the app (as the lifecycle manager notes when its last screen stops), the home's background check turns
-        // chat on; the Chats tab then signs the doctor in to chat.
-        DCGlobalDataHolder.openNudge = true
-        controller.pause().resume()
-        // (The check waits two seconds on the main looper's clock.)
+        // The landing home at a first start (the app not yet launched in this process): the master list names the chat
+        // server, the profile tab gives the doctor's permission, and the grand round's first page runs the home's
+        // background check, which turns chat on (two seconds later on the main looper's clock); the Chats tab then signs
+        // the doctor in to chat.
+        DCAppConstant.IS_APP_LAUNCHED = false
+        home = net.home().get()
         StartProgram.nextScreen(home, 10_000) { DCSharedPrefUtils.getInstance().getFromPreferencesForBoolean("pref_key_chat_enabled") && DCSharedPrefUtils.getInstance().getFromPreferences("user_permission") == "all" }
         home.bottomBar!!.tabLayout2.performClick()
         net.await { DCSharedPrefUtils.getInstance().getFromPreferences("samvaad_token").isNotEmpty() }
