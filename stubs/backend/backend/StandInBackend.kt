@@ -611,10 +611,11 @@ class StandInBackend private constructor(private val server: HttpServer) {
         return 200 to gson.toJson(mapOf("mc" to "S0000", "m" to "", "lc" to mapOf("feed" to feedItem(post, caller))))
     }
 
+    /** A name given more than once (a list, as the user-list's codes are sent) holds its values joined by commas. */
     private fun parseParams(raw: String?): Map<String, String> =
-        raw.orEmpty().split('&').filter { '=' in it }.associate {
-            URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8")
-        }
+        raw.orEmpty().split('&').filter { '=' in it }.groupBy({ URLDecoder.decode(it.substringBefore('='), "UTF-8") }) {
+            URLDecoder.decode(it.substringAfter('='), "UTF-8")
+        }.mapValues { it.value.joinToString(",") }
 
     private fun parseBody(body: String, type: String?): Map<String, String> {
         // A file's bytes (an image put to the file store) are no parameters.

@@ -113,7 +113,7 @@ class LegacyStandIn {
             profileNudge = backend.baseUrl; mr_connect = backend.baseUrl; keeper = backend.baseUrl; search = backend.baseUrl
             others = backend.baseUrl; referral = backend.baseUrl; report_user = backend.baseUrl; comment = backend.baseUrl; dfs = backend.baseUrl
             journal = backend.baseUrl; forwordFlow = backend.baseUrl; editor = backend.baseUrl; nudge = backend.baseUrl; socket_comment = backend.content.socket.url
-            background = backend.baseUrl
+            background = backend.baseUrl; webinar = backend.baseUrl
         }
         // RetrofitManager keeps the clients it built for the backend of an earlier test; they are built again for this one.
         (RetrofitManager::class.java.getDeclaredField("retroMap").apply { isAccessible = true }.get(RetrofitManager) as MutableMap<*, *>).clear()

@@ -1,11 +1,13 @@
 package com.qualetro.feature.composite.webinar.screens.detail
 
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
 import com.google.android.exoplayer2.ui.PlayerView
@@ -13,6 +15,8 @@ import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.feature.composite.comment.SmartCommentView
 import com.qualetro.feature.composite.webinar.screens.bottomsheet.WebinarCommentBottomSheetFragment
 import com.qualetro.feature.composite.webinar.screens.bottomsheet.WebinarLiveCommentBottomSheetFragment
+import com.qualetro.feature.composite.webinar.screens.bottomsheet.WebinarMoreOptionBottomSheetFragment
+import com.qualetro.feature.composite.webinar.screens.bottomsheet.WebinarSpeakerListBottomSheetFragment
 import com.qualetro.feature.composite.webinar.screens.consent.MandatoryConsentDialog
 import com.qualetro.feature.composite.webinar.screens.consent.WebinarConsentBottomSheetFragment
 import com.qualetro.deeplink.DCNavigateTo
@@ -20,9 +24,14 @@ import com.qualetro.feature.composite.R
 import com.qualetro.feature.composite.webinar.screens.activity.WebinarDetailActivity
 import com.qualetro.feature.composite.webinar.utils.WebinarPipManager
 import com.qualetro.mychat.LegacyStandIn
+import com.qualetro.mychat.ui.clinical_resources.DCTabItemListFragment
+import com.qualetro.mychat.ui.cme.fragment.DCTabListFragment
+import com.qualetro.mychat.ui.explore.DCExploreFragment
+import com.qualetro.mychat.ui.webinar.DcWebinarFullScreenActivity
 import backend.ContentBackend
 import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
+import com.quarero.mobile.renletec.StartProgram
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -64,6 +73,66 @@ class WebinarDetailScreenTest : AnswersOnTheMainThread() {
         shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
         return controller.start().postCreate(null).resume().visible().get()
             .supportFragmentManager.fragments.filterIsInstance<WebinarDetailFragment>().single()
+    }
+
+    /** The webinar's detail as the user reaches it from the landing home: Explore's Webinars item, then its card in the list. */
+    private fun fromHome(title: String): WebinarDetailFragment {
+        val home = net.home().get()
+        home.bottomBar!!.tabLayout1.performClick()
+        val explore = home.viewModel.mCurrentFragment as DCExploreFragment
+        net.await { (explore.binding.recylerViewExplore.adapter?.itemCount ?: 0) > 1 }
+        LegacyStandIn.tap(explore.binding.recylerViewExplore, "Webinars")
+        val list = screen(DcWebinarFullScreenActivity::class.java, StartProgram.nextScreen(home, 5_000))
+            .supportFragmentManager.fragments.filterIsInstance<DCTabListFragment>().single()
+        net.await { list.childFragmentManager.fragments.any { it is DCTabItemListFragment } }
+        val rows = list.childFragmentManager.fragments.filterIsInstance<DCTabItemListFragment>().first().binding.recylerView
+        net.await { rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); rows.layout(0, 0, 1080, 1920); row(rows, title) != null }
+        // The card (its inner view) takes the tap.
+        row(rows, title)!!.findViewById<View>(com.quarero.mobile.renletec.R.id.innerView).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return screen(WebinarDetailActivity::class.java, shadowOf(list.requireActivity()).nextStartedActivity)
+            .supportFragmentManager.fragments.filterIsInstance<WebinarDetailFragment>().single()
+    }
+
+    /** Starts the screen [intent] opens, closed as the test ends. */
+    private fun <T : AppCompatActivity> screen(type: Class<T>, intent: Intent?): T =
+        Robolectric.buildActivity(type, intent).also { ApplicationLifecycleManager.mActivity = it.get(); net.opened(it) }.setup().get()
+
+    /** The innermost list row that shows [text]. */
+    private fun row(v: View, text: String): View? =
+        (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { row(g.getChildAt(it), text) } }
+            ?: v.takeIf { it.parent is RecyclerView && text in texts(it) }
+
+    /** An upcoming webinar's detail, reached from the landing home, shows the toolbar's more: it opens the webinar's more options. */
+    @Test
+    fun theDetailsMoreOpensTheWebinarsMoreOptions() {
+        net.backend.content.addWebinar("Heart failure update")
+        val fragment = fromHome("Heart failure update")
+        val more = fragment.requireView().findViewById<View>(com.qualetro.atomdesign.component.R.id.toolbar_v2_more)
+        net.await { more.isShown }
+        more.performClick()
+        net.await { sheet<WebinarMoreOptionBottomSheetFragment>(fragment)?.view?.let { "Report" in texts(it) } == true }
+        val options = sheet<WebinarMoreOptionBottomSheetFragment>(fragment)!!.requireView()
+        val shown = listOf(R.id.optionSaved, R.id.optionChannelDetails, R.id.optionNotInterested, R.id.optionReport).map { options.findViewById<View>(it).isShown }
+        assertTrue(texts(options).toString(), shown.all { it } && listOf("Save", "Channel details", "Not interested", "Report").all { it in texts(options) })
+    }
+
+    /** The details sheet shows two of a webinar's three speakers; its view all opens the speakers' sheet, which lists them all. */
+    @Test
+    fun theSpeakersViewAllListsEveryOneOfTheWebinarsSpeakers() {
+        val names = listOf("Asha Rao", "Ben Li", "Chen Wu")
+        net.backend.content.addWebinar("Stroke care", agenda = listOf("Triage"),
+            speakers = names.mapIndexed { i, n -> ContentBackend.Speaker("SP$i", n.substringBefore(' '), n.substringAfter(' '), "MD", "Neurology") })
+        val fragment = fromHome("Stroke care")
+        val root = fragment.requireView()
+        net.await { "Triage" in texts(root) }
+        root.findViewById<View>(R.id.readMoreContainer).performClick()
+        // Its header, the agenda, the speakers and the channel.
+        net.await { sheet<WebinarDetailBottomSheetFragment>(fragment)?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 4 }
+        val details = sheet<WebinarDetailBottomSheetFragment>(fragment)!!
+        LegacyStandIn.tap(details.requireView().findViewById(R.id.recyclerView), "View All")
+        net.await { sheet<WebinarSpeakerListBottomSheetFragment>(details)?.view?.let { v -> names.all { it in texts(v) } } == true }
+        assertTrue(names.all { it in texts(sheet<WebinarSpeakerListBottomSheetFragment>(details)!!.requireView()) })
     }
 
     /** An upcoming webinar's detail shows its title and agenda; Notify me (after the channel's terms) registers the user for it. */
@@ -271,6 +340,18 @@ class WebinarDetailScreenTest : AnswersOnTheMainThread() {
         net.await { recordedRoot.findViewById<View>(R.id.exo_portrait_live_tag)?.let { player(it).currentMediaItem != null } == true }
         val recordedTag = recordedRoot.findViewById<View>(R.id.exo_portrait_live_tag)
         assertTrue(!recordedTag.isShown && stream(recordedTag).endsWith("/stream/${recorded.code}.m3u8"))
+    }
+
+    /** A recorded webinar's player settings open the smart video's options: quality, play speed, save, channel and report. */
+    @Test
+    fun aRecordedWebinarsPlayerSettingsOpenTheVideoOptions() {
+        val fragment = open(net.backend.content.addWebinar("Sepsis recorded", status = "RECORDED"))
+        val root = fragment.requireView()
+        net.await { root.findViewById<View>(R.id.exo_setting_icon)?.let { it.isShown && it.hasOnClickListeners() } == true }
+        root.findViewById<View>(R.id.exo_setting_icon).performClick()
+        val options = { sheet<SmartVideoOptionsFragment>(fragment)?.let { sheet<VideoSettingsBottomSheet>(it) }?.view }
+        net.await { options()?.let { "Play speed" in texts(it) } == true }
+        assertTrue(texts(options()!!).toString(), listOf("Video Quality (Auto)", "Save", "Channel details", "Report").all { it in texts(options()!!) })
     }
 
     /** The player of the player view that holds [control], and the address of its media. */

@@ -185,7 +185,7 @@ class WebinarHomeScreensTest : AnswersOnTheMainThread() {
         val backend = StandInBackend.start(8787).also { backend = it }
         val app = RuntimeEnvironment.getApplication()
         LegacyStandIn.online(app)
-        backend.explore.bottomBar.add(1, "webinar" to "Webinars")
+        backend.explore.bottomBar[backend.explore.bottomBar.lastIndex] = "webinar" to "Webinars"
         StartProgram.logIn(backend, "9876500002")
         val me = backend.user("9876500002")!!.customId
         (1..12).forEach { backend.content.addWebinar("Completed talk $it", status = "RECORDED").progress[me] = "COMPLETED" }
