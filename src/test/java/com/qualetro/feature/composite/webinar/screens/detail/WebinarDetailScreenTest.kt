@@ -351,7 +351,8 @@ class WebinarDetailScreenTest : AnswersOnTheMainThread() {
         root.findViewById<View>(R.id.exo_setting_icon).performClick()
         val options = { sheet<SmartVideoOptionsFragment>(fragment)?.let { sheet<VideoSettingsBottomSheet>(it) }?.view }
         net.await { options()?.let { "Play speed" in texts(it) } == true }
-        assertTrue(texts(options()!!).toString(), listOf("Video Quality (Auto)", "Save", "Channel details", "Report").all { it in texts(options()!!) })
+        val rows = listOf(R.id.quality_option, R.id.playspeed_option, R.id.saved_option, R.id.channel_option, R.id.report_option)
+        assertTrue(texts(options()!!).toString(), rows.all { options()!!.findViewById<View>(it).isShown } && listOf("Save", "Channel details", "Report").all { it in texts(options()!!) })
     }
 
     /** The player of the player view that holds [control], and the address of its media. */
