@@ -3,6 +3,7 @@ package com.qualetro.feature.composite.grandround.fragments
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import backend.GrandRoundBackend
@@ -458,6 +459,11 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
         feed.firstCard().binding.root.performClick()
         val detail = Robolectric.buildActivity(DcFeedDetailFullScreenActivity::class.java, StartProgram.nextScreen(feed.requireActivity(), 10_000)).setup()
         LegacyStandIn.await { detail.get().window.decorView.let { it.shows("A rare presentation") && it.shows("Seen one last year") } }
+        // A plain post: no editor's choice title, and one comment box, the screen's (the card's own stays hidden).
+        val root = detail.get().window.decorView
+        fun View.all(): List<View> = listOf(this) + (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } }.orEmpty()
+        assertFalse(root.shows("Editor's Choice"))
+        assertEquals(1, root.all().count { it.id == com.qualetro.mychat.R.id.messageEditText && it.isShown })
         detail.get().finish()
         detail.pause().stop().destroy()
     }
