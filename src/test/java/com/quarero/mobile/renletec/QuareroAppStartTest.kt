@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import com.qualetro.appGlobal.NavigationBModel
 import com.qualetro.mychat.DCNavigationItemAdp
 import com.qualetro.mychat.DcFragmentFullScreenActivity
-import com.qualetro.mychat.databinding.DcSettingsFragmentBindingImpl
 import com.qualetro.mychat.ui.settings.DCSettingsFragment
 import com.qualetro.mychat.ui.settings.deleteprofile.DCDeleteProfileFragment
 import org.junit.Assert.assertNull
@@ -192,9 +191,8 @@ class QuareroAppStartTest : AnswersOnTheMainThread() {
         tapDrawerItem(home, "settings")
         val settings = open(DcFragmentFullScreenActivity::class.java, next(home))
         val settingsScreen = settings.supportFragmentManager.fragments.filterIsInstance<DCSettingsFragment>().single()
-        // Its Delete account row (which its binding keeps to itself).
-        val row = DcSettingsFragmentBindingImpl::class.java.getDeclaredField("deleteProfileRow").apply { isAccessible = true }
-        (row.get(settingsScreen.binding) as View).performClick()
+        // Its Delete account row, tapped on its text.
+        StartProgram.tap(settings.window.decorView, settingsScreen.viewModel!!.deleteProfileText!!)
 
         val controller = Robolectric.buildActivity(DcFragmentFullScreenActivity::class.java, next(settings))
         val delete = controller.setup().get()
@@ -417,9 +415,8 @@ class QuareroAppStartTest : AnswersOnTheMainThread() {
         home.binding.drawer.openDrawer(GravityCompat.START, false)
         tapRow(home.binding.dcRecylerView, backend.explore.drawer.indexOfFirst { it.first == "settings" })
         val settings = open(DcFragmentFullScreenActivity::class.java, next(home))
-        // The logout row (which the settings' binding names; it has no id) and the confirmation's yes.
-        val binding = shown(settings, DCSettingsFragment::class.java).binding!!
-        (binding.javaClass.getDeclaredField("logoutRow").apply { isAccessible = true }.get(binding) as View).performClick()
+        // The logout row, tapped on its text, and the confirmation's yes.
+        StartProgram.tap(settings.window.decorView, shown(settings, DCSettingsFragment::class.java).viewModel!!.logoutText!!)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         // The app starts again from its launcher.
         assertTrue(next(settings)!!.hasCategory(Intent.CATEGORY_LAUNCHER))
