@@ -23,6 +23,7 @@ import com.qualetro.mychat.LegacyStandIn
 import backend.ContentBackend
 import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
+import com.quarero.mobile.renletec.StartProgram
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -74,7 +75,7 @@ class WebinarDetailScreenTest : AnswersOnTheMainThread() {
         net.await { "Heart failure update" in texts(root) && "Diuretics first" in texts(root) }
         assertTrue(texts(root).toString(), "Notify me" in texts(root) && "When to refer" in texts(root))
 
-        root.findViewById<View>(R.id.btnNotifyMe).performClick()
+        StartProgram.tap(root, "Notify me")
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.done_button).performClick()
         net.await { "1 Notified" in texts(root) }
         assertTrue(net.user.customId in w.notified)

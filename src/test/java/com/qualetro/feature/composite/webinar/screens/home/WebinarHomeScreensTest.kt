@@ -2,6 +2,7 @@ package com.qualetro.feature.composite.webinar.screens.home
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Environment
 import android.os.Looper
 import android.view.View
@@ -262,6 +263,8 @@ class WebinarHomeScreensTest : AnswersOnTheMainThread() {
         }
         val rows = list!!.binding!!.recyclerView
         assertEquals(10, rows.adapter!!.itemCount)
+        // A row's texts each stand in a place of their own.
+        assertEquals(emptyList<String>(), overlapping(rows.getChildAt(0)))
         // A shorter screen than the ten rows, which the user scrolls down.
         height = 1000
         until(screen) { rows.scrollBy(0, 3000); rows.adapter!!.itemCount == 14 }
@@ -279,6 +282,14 @@ class WebinarHomeScreensTest : AnswersOnTheMainThread() {
         until(screen) { shadowOf(screen).peekNextStartedActivity() != null }
         val detail = start(WebinarDetailActivity::class.java, screen)
         until(detail) { "Heart failure update" in texts(detail.window.decorView) }
+    }
+
+    /** The texts shown in [v] that overlap another one's place on the screen. */
+    private fun overlapping(v: View): List<String> {
+        fun shown(v: View): List<TextView> = if (!v.isShown) emptyList() else (v as? TextView)?.takeIf { it.text.isNotBlank() }?.let { listOf(it) }
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it)) } }.orEmpty()
+        val places = shown(v).map { t -> t to IntArray(2).also { t.getLocationInWindow(it) }.let { (x, y) -> Rect(x, y, x + t.width, y + t.height) } }
+        return places.filter { (t, r) -> places.any { (u, s) -> u !== t && Rect.intersects(r, s) } }.map { it.first.text.toString() }
     }
 
     /** The innermost list row that shows [text]. */
