@@ -609,10 +609,12 @@ constructor(
                     ),
                 ).distinctUntilChanged()
                 .onLoading {
-                    // A page load shows an inline loading row. A swipe refresh emits no loading
-                    // state. Only a fresh full load emits GRListLoadingState(true).
+                    // A page load shows an inline loading row, added before the page is asked for
+                    // (the page's answer drops it; added after, it would stay under the last page).
+                    // A swipe refresh emits no loading state. Only a fresh full load emits
+                    // GRListLoadingState(true).
                     if (pagination) {
-                        showPaginationLoading()
+                        showPaginationLoading().join()
                     } else if (!swipeRefresh) {
                         _grListLifeCycleViewStateFlow.emit(
                             GRListLifeCycleViewState.GRListLoadingState(

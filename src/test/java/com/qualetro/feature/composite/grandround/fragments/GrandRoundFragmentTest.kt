@@ -434,12 +434,14 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
         val posted = backend.posts.single { it !== post }
         assertEquals(listOf("Worth a read", post.id), listOf(posted.content, backend.screens.reposted[posted.id]))
         feed.pullToRefresh()
-        LegacyStandIn.await { !feed.binding!!.spGrMain.isRefreshing && feed.compositeAdapter.currentList.any { it is GRProductRepostUiModel } }
-        val card = feed.compositeAdapter.currentList.indexOfFirst { it is GRProductRepostUiModel }
-        assertEquals(posted.id, (feed.compositeAdapter.currentList[card] as GRProductRepostUiModel).feedId)
+        // Where the list holds the repost card: the feed's own update of the posted card may land after the refreshed
+        // list (or end the spinner before it) and move the card.
+        fun card() = feed.compositeAdapter.currentList.indexOfFirst { it is GRProductRepostUiModel }
+        LegacyStandIn.await { !feed.binding!!.spGrMain.isRefreshing && card() >= 0 }
+        assertEquals(posted.id, (feed.compositeAdapter.currentList[card()] as GRProductRepostUiModel).feedId)
         // The card is bound as the list lays out.
-        LegacyStandIn.await { feed.binding!!.rvGrMain.also { it.lay() }.findViewHolderForAdapterPosition(card)?.itemView?.let { it.shows("Worth a read") && it.shows("Case of the week") } == true }
-        val shown = feed.binding!!.rvGrMain.findViewHolderForAdapterPosition(card)!!.itemView
+        LegacyStandIn.await { feed.binding!!.rvGrMain.also { it.lay() }.findViewHolderForAdapterPosition(card())?.itemView?.let { it.shows("Worth a read") && it.shows("Case of the week") } == true }
+        val shown = feed.binding!!.rvGrMain.findViewHolderForAdapterPosition(card())!!.itemView
         assertTrue(shown.shows("Worth a read") && shown.shows("Case of the week"))
     }
 
