@@ -36,9 +36,7 @@ import androidx.databinding.DataBindingUtil
 import com.qualetro.mychat.databinding.DcDoctalkVideoAdapterBinding
 import android.view.ViewGroup
 import backend.StandInBackend
-import com.qualetro.mychat.DCSplashActivity
 import com.qualetro.mychat.ui.DCLandingHomeScreen
-import com.qualetro.mychat.ui.master.DCMasterScreen
 import com.quarero.mobile.renletec.StartProgram
 import org.robolectric.RuntimeEnvironment
 import android.view.View
@@ -244,24 +242,22 @@ class DcDocTalkScreensTest : AnswersOnTheMainThread() {
     }
 
     /**
-     * From the landing home's doctalk tab, a video's card likes it on the stand-in and its detail bookmarks it; the detail
-     * opened again reads both back. (The detail opens as the router opens it for the card: the card's own tap hands the
-     * router no screen id, which the detail's host cannot read yet.)
+     * From the landing home's Explore (its Doctalks item), a video's card likes it on the stand-in and its detail bookmarks
+     * it; the detail opened again reads both back. (The detail opens as the router opens it for the card: the card's own
+     * tap hands the router no screen id, which the detail's host cannot read yet.)
      */
     @Test
-    fun aVideoLikedOnTheDoctalkTabAndBookmarkedInItsDetailReadsBothBack() {
+    fun aVideoLikedOnTheDoctalkListAndBookmarkedInItsDetailReadsBothBack() {
         DCGlobalDataHolder.appConfigApiHitCount = 0
         val backend = StandInBackend.start(8787).also { backend = it }
         val app = RuntimeEnvironment.getApplication()
         LegacyStandIn.online(app)
         val talk = backend.content.addDoctalk("Heart failure update", "features_videos", specialityId = 5)
-        backend.explore.bottomBar.add(1, "doctalk" to "Doctalks")
-        StartProgram.logIn(backend, "9876500002")
-        val splash = Robolectric.buildActivity(DCSplashActivity::class.java, Intent(Intent.ACTION_MAIN).setClassName(app, DCSplashActivity::class.java.name)).setup().get()
-        val master = Robolectric.buildActivity(DCMasterScreen::class.java, StartProgram.nextScreen(splash, 20_000)).setup().get()
-        val home = Robolectric.buildActivity(DCLandingHomeScreen::class.java, StartProgram.nextScreen(master, 20_000)).setup().get().also { home = it }
-        home.bottomBar!!.run { listOf(tabLayout0, tabLayout1, tabLayout2, tabLayout3, tabLayout4)[getTabPos("doctalk")] }.performClick()
-        val rows = (home.viewModel.mCurrentFragment as DcDoctalkListFragment).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val home = StartProgram.landingHome(backend, "9876500002").also { home = it }
+        StartProgram.tap(home.window.decorView, "Explore")
+        StartProgram.tap(home.window.decorView, "Doctalks")
+        val list = Robolectric.buildActivity(DcDocTalkFullScreenActivity::class.java, StartProgram.nextScreen(home, 20_000)).also { details.add(it) }.setup().get()
+        val rows = list.supportFragmentManager.fragments.filterIsInstance<DcDoctalkListFragment>().single().requireView().findViewById<RecyclerView>(R.id.recyclerView)
         var card: DcDoctalkVideoAdapterBinding? = null
         LegacyStandIn.await {
             card = (rows.lay().getChildAt(0) as? ViewGroup)?.findViewById<RecyclerView>(R.id.recyclerList)?.lay()?.getChildAt(0)?.let { DataBindingUtil.getBinding(it) }

@@ -1,6 +1,5 @@
 package com.qualetro.mychat.ui.event.viewmodel
 
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -8,7 +7,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import backend.StandInBackend
 import com.qualetro.deeplink.DCNavigateTo
-import com.qualetro.mychat.DCSplashActivity
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.R
 import com.qualetro.mychat.databinding.DcRvUpcomingAdapterBinding
@@ -19,7 +17,6 @@ import com.qualetro.mychat.ui.event.frag.DCEventDetailNewFragment
 import com.qualetro.mychat.ui.event.frag.DCEventScheduleFragment
 import com.qualetro.mychat.ui.event.frag.DCNewEventHomeFragment
 import com.qualetro.mychat.ui.event.onlineEventModel.MappedProduct
-import com.qualetro.mychat.ui.master.DCMasterScreen
 import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
 import com.quarero.mobile.renletec.StartProgram
@@ -37,7 +34,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import src.dcapputils.utilities.DCGlobalDataHolder
 
-/** A session's detail, from the event tab's itinerary, and its card of what is mapped to it, opened as the detail opens it. */
+/** A session's detail, from the events' itinerary, and its card of what is mapped to it, opened as the detail opens it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
 class DCEventAllSessionFragmentTest : AnswersOnTheMainThread() {
@@ -45,6 +42,8 @@ class DCEventAllSessionFragmentTest : AnswersOnTheMainThread() {
     private val legacy = lazy { LegacyStandIn() }
     private val net by legacy
     private var host: ActivityController<DCEventActivity>? = null
+    /** The events' home, opened from the landing home's Explore. */
+    private var eventHome: ActivityController<DCEventActivity>? = null
     /** The stand-in on the app's own address and the landing home, for the test that starts from the launcher. */
     private var backend: StandInBackend? = null
     private var home: DCLandingHomeScreen? = null
@@ -52,6 +51,7 @@ class DCEventAllSessionFragmentTest : AnswersOnTheMainThread() {
     @After
     fun tearDown() {
         host?.pause()?.stop()?.destroy()
+        eventHome?.pause()?.stop()?.destroy()
         StartProgram.leaveHome(home)
         backend?.stop()
         if (legacy.isInitialized()) net.stop()
@@ -61,11 +61,12 @@ class DCEventAllSessionFragmentTest : AnswersOnTheMainThread() {
     private fun <T : View> T.lay() = apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
 
     /**
-     * From the landing home's event tab, an upcoming event's itinerary lists its sessions by day; a session tapped there
-     * opens its detail, which loads the session and its comments.
+     * From the landing home's Explore (its Online events item, the events' home the event tab shows), an upcoming
+     * event's itinerary lists its sessions by day; a session tapped there opens its detail, which loads the session and
+     * its comments.
      */
     @Test
-    fun aSessionFromTheEventTabsItineraryShowsItsDetailAndComments() {
+    fun aSessionFromTheEventsItineraryShowsItsDetailAndComments() {
         DCGlobalDataHolder.appConfigApiHitCount = 0
         val backend = StandInBackend.start(8787).also { backend = it }
         val app = RuntimeEnvironment.getApplication()
@@ -74,14 +75,12 @@ class DCEventAllSessionFragmentTest : AnswersOnTheMainThread() {
         val event = backend.screens.addEvent("Cardiology summit").apply { startsAt = now + 86_400; endsAt = now + 2 * 86_400 }
         // It ends today, so its day of the schedule has begun.
         val session = backend.screens.addSession(event, "Heart failure", "HF1", now / 86_400 * 86_400 + 86_399)
-        backend.explore.bottomBar.add(1, "event" to "Events")
-        StartProgram.logIn(backend, "9876500002")
+        val home = StartProgram.landingHome(backend, "9876500002").also { home = it }
         session.comments.add(StandInBackend.Comment(1, "c1", backend.user("9876500002"), "Which diuretic first?", now))
-        val splash = Robolectric.buildActivity(DCSplashActivity::class.java, Intent(Intent.ACTION_MAIN).setClassName(app, DCSplashActivity::class.java.name)).setup().get()
-        val master = Robolectric.buildActivity(DCMasterScreen::class.java, StartProgram.nextScreen(splash, 20_000)).setup().get()
-        val home = Robolectric.buildActivity(DCLandingHomeScreen::class.java, StartProgram.nextScreen(master, 20_000)).setup().get().also { home = it }
-        home.bottomBar!!.run { listOf(tabLayout0, tabLayout1, tabLayout2, tabLayout3, tabLayout4)[getTabPos("event")] }.performClick()
-        val events = home.viewModel.mCurrentFragment as DCNewEventHomeFragment
+        StartProgram.tap(home.window.decorView, "Explore")
+        StartProgram.tap(home.window.decorView, "Online events")
+        val list = Robolectric.buildActivity(DCEventActivity::class.java, StartProgram.nextScreen(home, 20_000)).setup().also { eventHome = it }.get()
+        val events = list.supportFragmentManager.fragments.filterIsInstance<DCNewEventHomeFragment>().single()
         var row: DcRvUpcomingAdapterBinding? = null
         LegacyStandIn.await {
             val list = events.childFragmentManager.fragments.filterIsInstance<DCUpcomingEventFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recylerView)
@@ -89,7 +88,7 @@ class DCEventAllSessionFragmentTest : AnswersOnTheMainThread() {
             row != null
         }
         row!!.btnSchedule.performClick()
-        val screen = Robolectric.buildActivity(DCEventActivity::class.java, StartProgram.nextScreen(home, 5_000)).setup().also { host = it }
+        val screen = Robolectric.buildActivity(DCEventActivity::class.java, StartProgram.nextScreen(list, 5_000)).setup().also { host = it }
         var sessionButton: View? = null
         LegacyStandIn.await {
             val card = screen.get().supportFragmentManager.fragments.filterIsInstance<DCEventScheduleFragment>().singleOrNull()?.view?.findViewById<RecyclerView>(R.id.rvSessionCard)?.lay()?.getChildAt(0)

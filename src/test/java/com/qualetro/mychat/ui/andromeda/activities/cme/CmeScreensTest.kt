@@ -1,6 +1,5 @@
 package com.qualetro.mychat.ui.andromeda.activities.cme
 
-import android.content.Intent
 import android.os.Environment
 import android.os.Looper
 import android.view.View
@@ -8,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import backend.ContentBackend
-import backend.ExploreBackend
 import backend.StandInBackend
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.data.cache.pref.SharedPrefManager
@@ -33,10 +31,8 @@ import com.qualetro.feature.composite.cme.view.fragments.questions.CmeViewCertif
 import com.qualetro.feature.composite.databinding.CmeListItemLayoutBinding
 import com.qualetro.feature.composite.webinar.screens.activity.WebinarActivity
 import com.qualetro.feature.composite.webinar.screens.dashbaord.WebinarDashboardFragment
-import com.qualetro.mychat.DCSplashActivity
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.ui.DCLandingHomeScreen
-import com.qualetro.mychat.ui.master.DCMasterScreen
 import com.qualetro.mychat.ui.survey.listener.DfsJavaScriptInterface
 import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
@@ -121,15 +117,9 @@ class CmeScreensTest : AnswersOnTheMainThread() {
         val app = RuntimeEnvironment.getApplication()
         LegacyStandIn.online(app)
         val cme = backend.content.addCme("Hypertension in pregnancy", listOf(ContentBackend.Question("Q1", "First line drug?", "MCQS", listOf(ContentBackend.Option("Q1-L", "Labetalol", true)))))
-        backend.explore.exploreGroups.add(ExploreBackend.ExploreGroup("Learn", 1, listOf(Triple("cme", "CME", 1))))
-        StartProgram.logIn(backend, "9876500002")
-        val splash = Robolectric.buildActivity(DCSplashActivity::class.java, Intent(Intent.ACTION_MAIN).setClassName(app, DCSplashActivity::class.java.name)).setup().get()
-        val master = Robolectric.buildActivity(DCMasterScreen::class.java, StartProgram.nextScreen(splash, 20_000)).setup().get()
-        val home = Robolectric.buildActivity(DCLandingHomeScreen::class.java, StartProgram.nextScreen(master, 20_000)).setup().get().also { home = it }
-        home.bottomBar!!.run { listOf(tabLayout0, tabLayout1, tabLayout2, tabLayout3, tabLayout4)[getTabPos("tool")] }.performClick()
-        var item: View? = null
-        LegacyStandIn.await { item = find(home.viewModel.mCurrentFragment!!.requireView().lay()) { it.hasOnClickListeners() && (it as? ViewGroup)?.let { g -> "CME" in texts(g) } == true }; item != null }
-        item!!.performClick()
+        val home = StartProgram.landingHome(backend, "9876500002").also { home = it }
+        StartProgram.tap(home.window.decorView, "Explore")
+        StartProgram.tap(home.window.decorView, "CME courses")
 
         val dashboard = screen(CMEParentDashboardActivity::class.java, CmeDashboardFragment::class.java) { d ->
             d.childFragmentManager.fragments.filterIsInstance<CmeAllTabListFragment>().any { (it.binding?.recycleViewAll?.lay()?.childCount ?: 0) > 0 }
