@@ -40,6 +40,8 @@ class PeopleBackend(
     private val keep: (String, String, String) -> Unit,
     /** Whether a user may delete his account (AccountBackend's), which the background check tells the app. */
     private val mayDeleteAccount: (StandInBackend.User) -> Boolean,
+    /** Adds a drug by its name to ScreensBackend's drugs, whose detail it serves; its id. */
+    private val addDrug: (String) -> Int,
     private val posts: () -> List<StandInBackend.Post>,
 ) {
 
@@ -114,7 +116,7 @@ class PeopleBackend(
     class Terms(val title: String, val text: String, val options: List<String>)
 
     /**
-     * A pharma's sections are its therapeutic areas (etpm ids from 1), each with its drugs (their ids by name); its detail
+     * A pharma's sections are its therapeutic areas (etpm ids from 1), each with its drugs (their ids by name, ScreensBackend's drugs); its detail
      * asks for its terms until the caller accepted them.
      */
     class Pharma(val id: Int, val name: String, val sections: Map<String, List<String>>, val terms: Terms? = null, val drugIds: Map<String, Int> = emptyMap()) {
@@ -125,7 +127,7 @@ class PeopleBackend(
     val pharmas = mutableListOf<Pharma>()
 
     fun addPharma(name: String, sections: Map<String, List<String>>, terms: Terms? = null) =
-        Pharma(ids.incrementAndGet(), name, sections, terms, sections.values.flatten().associateWith { ids.incrementAndGet() }).also { pharmas.add(it) }
+        Pharma(ids.incrementAndGet(), name, sections, terms, sections.values.flatten().associateWith { addDrug(it) }).also { pharmas.add(it) }
 
     /** A single-choice question: its options, and the one that is right. */
     class Question(val text: String, val options: List<String>, val right: Int)

@@ -44,7 +44,7 @@ class ScreensBackend(
         val comments = mutableListOf<StandInBackend.Comment>()
     }
 
-    /** A drug that gives samples; [required] names the request form's required fields (name, mobile, email, address, ...). */
+    /** A drug that gives samples, a pharma's too (PeopleBackend adds those); [required] names the request form's required fields (name, mobile, email, address, ...). */
     class Drug(val id: Int, val name: String, val required: Set<String>)
 
     class SampleOrder(val drugId: Int, val customId: String, val fields: Map<String, String>)
@@ -365,8 +365,8 @@ class ScreensBackend(
 
     /**
      * A drug's detail (DCDrugBModel.getDetail): its name, its chat bot if it has one (is_chatbot_enable), and its sample
-     * order open until the caller has ordered one. The stand-in's drugs belong to no therapeutic area, so there are no
-     * terms to subscribe to (is_therapeutic_subscribed).
+     * order open until the caller has ordered one. It asks for no therapeutic area's terms (is_therapeutic_subscribed): a
+     * pharma's terms are asked by the pharma's detail (PeopleBackend's tnc_flag).
      */
     private fun drugDetail(p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
         val who = caller?.customId ?: return 200 to gson.legacy(0, 1001, "Please log in again", null)

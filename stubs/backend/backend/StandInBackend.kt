@@ -76,7 +76,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
     val search = SearchBackend(gson, this)
     /** Stories, connections, profiles, surveys, verification, e-detailing and paid CME with its invoices (PeopleBackend). */
     val people = PeopleBackend(gson, ids, { baseUrl }, { mrConnect.meetings.values }, { screens.events }, ::userByCustomId, { users.values }, { offlineCme.vault(it, content) }, { start.specialities },
-        ::keepCertificate, { account.mayDelete(it) }) { synchronized(lock) { posts.toList() } }
+        ::keepCertificate, { account.mayDelete(it) }, { screens.addDrug(it).id }) { synchronized(lock) { posts.toList() } }
 
     /** Clinical resources: the journal listing, detail and its comments, forward flow and read-aloud audio (JournalBackend). */
     val journal = JournalBackend(gson, ids) { baseUrl }

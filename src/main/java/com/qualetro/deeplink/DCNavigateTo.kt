@@ -64,6 +64,7 @@ import com.qualetro.mychat.ui.story.ui.StoryDetailActivity
 import com.qualetro.util.DCImageFullActivity
 import com.qualetro.mychat.ui.feed.DcFeedDetailFullScreenActivity
 import com.qualetro.mychat.ui.payment.DCPaymentWebViewActivity
+import com.qualetro.mychat.ui.sample.DrugSampleActivity
 import com.qualetro.mychat.ui.search.DCSearchActivity
 import com.qualetro.mychat.ui.webview.DcWebViewFullScreenActivity
 import com.qualetro.utilres.ToastD
@@ -339,6 +340,10 @@ object DCNavigateTo {
                 model, screenId, productId, subtypeIdentifier.orEmpty(), subtypeTarget.orEmpty(), subtypeUrl.orEmpty(), mainProductType ?: -1, analyticsInfo)
             DcFeedDetailFullScreenActivity::class.java.name -> return DcFeedDetailFullScreenActivity
                 .openDcFeedDetailFullScreenActivity(context, type, productId, toolBarTitle, analyticsInfo)
+            // The drug host reads its model (a drug's or an area's id) and its sub data (a drug's therapeutic ids, or a list's
+            // parent id) from its companion, where its own opener leaves them.
+            DrugSampleActivity::class.java.name -> return DrugSampleActivity.openDrugSampleActivity(context, model, extraData ?: screenId,
+                type, toolBarTitle, analyticsInfo)
             DcNudgeFullScreenActivity::class.java.name -> return DcNudgeFullScreenActivity
                 .openDcFragmentFullScreenActivity(context, type, model, screenId, productId)
             DcTutorialFullScreenActivity::class.java.name -> return DcTutorialFullScreenActivity

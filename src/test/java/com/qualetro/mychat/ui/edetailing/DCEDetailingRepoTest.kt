@@ -4,6 +4,8 @@ import android.view.View
 import backend.StandInBackend
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.ui.DCLandingHomeScreen
+import com.qualetro.mychat.ui.sample.DrugSampleActivity
+import com.qualetro.mychat.ui.sample.fragment.DCNewDrugDetailFragment
 import com.qualetro.service.DCLocale
 import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
@@ -23,7 +25,7 @@ import src.dcapputils.utilities.DCGlobalDataHolder
 /**
  * E-detailing from the landing home: explore's pharma item opens the pharma list (DCEDetailingRepo), whose first pharma
  * heads it with its name, banner and logo; its detail opens from there on its drugs tab: the pharma's therapeutic areas,
- * each opening on its drugs.
+ * each opening on its drugs, and a drug's tap opens the drug's detail.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
@@ -48,6 +50,7 @@ class DCEDetailingRepoTest : AnswersOnTheMainThread() {
     @Test
     fun fromExploreTheListShowsThePharmaAndItsDetailOpensWithItsSections() {
         val pharma = backend.people.addPharma("Acme Pharma", mapOf("Cardiology" to listOf("Atorvastatin", "Clopidogrel")))
+        backend.chatBot.addNode(pharma.drugIds.getValue("Atorvastatin"), "Ask me about {DRUG_NAME}")
         val home = StartProgram.landingHome(backend, "9876500002").also { home = it }
         StartProgram.tap(home.window.decorView, "Explore")
         StartProgram.tap(home.window.decorView, "E-detailing")
@@ -75,6 +78,14 @@ class DCEDetailingRepoTest : AnswersOnTheMainThread() {
                 layout(0, 0, 1080, 1920)
                 listOf("2 drugs", "Atorvastatin").all { ArrayList<View>().also { views -> findViewsWithText(views, it, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
             }
+        }
+
+        // A drug's tap opens its detail (the drug the stand-in's drug detail finds), with its Ask button for its bot.
+        StartProgram.tap(detail.window.decorView, "Atorvastatin")
+        val drug = Robolectric.buildActivity(DrugSampleActivity::class.java, StartProgram.nextScreen(detail, 20_000)).setup().get()
+        LegacyStandIn.await {
+            drug.supportFragmentManager.fragments.filterIsInstance<DCNewDrugDetailFragment>().singleOrNull()?.binding?.textAsk?.visibility == View.VISIBLE &&
+                ArrayList<View>().also { drug.window.decorView.findViewsWithText(it, "Atorvastatin", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
         }
     }
 }

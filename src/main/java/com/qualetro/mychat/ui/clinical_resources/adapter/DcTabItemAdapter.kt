@@ -785,7 +785,7 @@ class DcTabItemAdapter(var mContext : Context, var identifier: Int?, var arrayLi
 					}
 
 					27,28 -> {
-							val rowView= LayoutInflater.from(viewGroup.context).inflate(R.layout.dc_epharma_channel_expandable_parent,  null)
+							val rowView= LayoutInflater.from(viewGroup.context).inflate(R.layout.dc_epharma_channel_expandable_parent, viewGroup, false)
 							return EPharmaExplandableViewHolder(view =rowView)
 					}
 
