@@ -83,20 +83,19 @@ class DCExploreParentAdp(private val _context: Context, var list: List<Any?>?, v
     override fun onCreateViewHolder(viewGroup: ViewGroup, type: Int): RecyclerView.ViewHolder {
         when (type) {
             102 -> {
-                // All three types share one layout. It is inflated without a parent, so its root
-                // layout params are not applied.
+                // All three types share one layout.
                 var view = LayoutInflater.from(viewGroup.context)
-                    .inflate(R.layout.dc_explore_parent_adp, null)
+                    .inflate(R.layout.dc_explore_parent_adp, viewGroup, false)
                 return MyViewHolder(view, this@DCExploreParentAdp._context)
             }
             101 -> {
                 var view = LayoutInflater.from(viewGroup.context)
-                    .inflate(R.layout.dc_explore_parent_adp, null)
+                    .inflate(R.layout.dc_explore_parent_adp, viewGroup, false)
                 return SuggestionViewHolder(view, this@DCExploreParentAdp._context)
             }
             else -> {
                 var view = LayoutInflater.from(viewGroup.context)
-                    .inflate(R.layout.dc_explore_parent_adp, null)
+                    .inflate(R.layout.dc_explore_parent_adp, viewGroup, false)
                 return MyViewHolder(view, this@DCExploreParentAdp._context)
             }
         }
