@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import backend.ExploreBackend
 import backend.StandInBackend
 import com.qualetro.mychat.DCSplashActivity
 import com.qualetro.mychat.DcFragmentHoldActivity
@@ -75,7 +74,6 @@ class DcEditorChoiceTest : AnswersOnTheMainThread() {
         backend.journal.addEditorChoice("Editor's pick", "Heart reads", "One paper for the clinic", "Dr. Iyer", picks.take(1))
         backend.journal.addEditorChoice("Editor's pick", "Read these first", "Two papers for the ward", "Dr. Rao", picks)
         backend.addPost(null, "Case of the week", "A rare presentation")
-        backend.explore.exploreGroups.add(ExploreBackend.ExploreGroup("Read", 1, listOf(Triple("editors_choice", "Editor's choice", 1))))
         StartProgram.logIn(backend, "9876500002")
         val app = RuntimeEnvironment.getApplication()
         val splash = Robolectric.buildActivity(DCSplashActivity::class.java, Intent(Intent.ACTION_MAIN).setClassName(app, DCSplashActivity::class.java.name)).setup().get()
