@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.qualetro.atomdesign.component.constants.SocialActionOptions
 import com.qualetro.atomdesign.component.extensions.toggleVisibility
 import com.qualetro.data.core.locale.LocalizationManager
 import com.qualetro.feature.composite.cme.view.adapters.SpecialityItemDelegateAdapter
@@ -100,6 +101,8 @@ class WebinarDetailInfoItemDelegateAdapter @Inject constructor(
                 webinarDetailInfoCommentsCount.text = model.countUiModel?.commentCount?.title
                 webinarDetailInfoRepostCount.text = model.countUiModel?.repostCount?.title
                 tvNotifyCount.text = model.countUiModel?.notifyCount?.title
+                // The bar's buttons, each of which the collector below answers.
+                webinarDetailInfoSocialBar.initTextViews(SocialActionOptions.LIKE, SocialActionOptions.COMMENT, SocialActionOptions.REPOST, SocialActionOptions.SHARE, SocialActionOptions.MORE_OPTIONS)
                 webinarDetailInfoSocialBar.setLikedState(model.actionUiModel?.isLiked == true)
                 webinarDetailInfoSocialBar.setRepost(model.actionUiModel?.isWithoutThought == true)
 

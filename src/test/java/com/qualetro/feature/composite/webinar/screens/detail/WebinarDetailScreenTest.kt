@@ -148,6 +148,9 @@ class WebinarDetailScreenTest : AnswersOnTheMainThread() {
         net.await { "1 Notified" in texts(root) }
         assertTrue(net.user.customId in w.notified)
         assertTrue(texts(root).toString(), "Ask a question" in texts(root) && "1 Notified" in texts(root))
+        // The card's social bar: its first button likes the webinar.
+        root.findViewById<ViewGroup>(R.id.webinar_detail_info_social_bar).getChildAt(0).performClick()
+        net.await { w.likedBy.isNotEmpty() }
     }
 
     /** The topics card's read more opens the details sheet with the webinar's speakers; a comment sent from the detail is posted and listed. */
