@@ -446,6 +446,8 @@ class StandInBackend private constructor(private val server: HttpServer) {
         "is_bookmarked" to if (viewer != null && viewer.customId in post.bookmarkedBy) 1 else 0,
         "user_profile" to post.author?.let { mapOf("custom_id" to it.customId, "full_name" to it.name) },
         "poll" to grandRound.polls[post.id]?.let { grandRound.pollOptions(it, viewer?.customId) },
+        // Whether the caller has voted in it (the detail shows the shares once voted).
+        "poll_status" to grandRound.polls[post.id]?.let { if (viewer?.customId in it.votes) 1 else 0 },
         "channel" to post.channel?.let { mapOf("channel_id" to it.id, "safe_url" to it.safeUrl, "title" to it.title, "is_subscribed" to if (viewer?.customId in it.followers) 1 else 0) },
         // Its speciality tags, under the key a feed post reads and the one an editor's choice or community reads.
         "speciality" to specialitiesOf(post),

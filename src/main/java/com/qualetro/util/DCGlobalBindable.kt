@@ -70,6 +70,7 @@ import com.qualetro.mychat.databinding.DcAdapterWebinarCommentBinding
 import com.qualetro.mychat.parentviewmodel.DCCommentAdapterPVM
 import com.qualetro.listener.OnCommentAdapterListener
 import com.qualetro.adapter.DCCommentAdapter
+import com.qualetro.adapter.DCPollAdapter
 import com.qualetro.mychat.databinding.DcChannelAdpFullScreenBinding
 import com.qualetro.mychat.databinding.DcChannelDetailAdapterBinding
 import com.qualetro.mychat.databinding.DcCmeCertificateAdapterBinding
@@ -218,7 +219,7 @@ object DCGlobalBindable {
     /**
      * Binds a feed cell: the cell's view model takes the post and [listener] (a list hands its own
      * removal and auto-comment handling in) behind [BindFeedModel2Listener], which updates the cell's views and
-     * shows its comments in the cell's comment list; its detail text shows the post's content, its author row gets a user view model, which is
+     * shows its comments in the cell's comment list; its poll list shows the post's poll; its detail text shows the post's content, its author row gets a user view model, which is
      * returned so the holder can destroy it, and a repost (type 6) hides its comment area.
      * [currentScreenName] is the screen type the cell is shown on; [fromScreenResId] names that
      * screen for analytics. The subtype strings (the opened item's subtype) go to the cell's view model. [isStoryType] marks cells shown under the story strip: they bind alike.
@@ -250,6 +251,13 @@ object DCGlobalBindable {
         commentAdapterRef.element = DCCommentAdapter(pvm.listComment, 1, listener = null, mainProductType = 1, analyticsInfo = AnalyticsUIInfo(analyticsScreenName))
         binding.recyclerViewComments.layoutManager = LinearLayoutManager(binding.root.context)
         binding.recyclerViewComments.adapter = commentAdapterRef.element
+        // The post's poll: its options, open to a vote or with their shares once voted; a vote redraws them (FeedPollSelectedListener).
+        activityViewModel?.let { vm ->
+            val pollAdapter = DCPollAdapter(pvm.isPollAdded, vm, FeedPollSelectedListener(pvm, vm, analyticsScreenName.orEmpty(), binding), analyticsInfo = AnalyticsUIInfo(analyticsScreenName))
+            pollAdapter.submitList(pvm.listPoll)
+            binding.recyclerViewPoll.layoutManager = LinearLayoutManager(binding.root.context)
+            binding.recyclerViewPoll.adapter = pollAdapter
+        }
         binding.setViewModel(pvm)
         binding.textDetail.text = pvm.feedContent
         val userViewModel = DCUserAdapterVM()
