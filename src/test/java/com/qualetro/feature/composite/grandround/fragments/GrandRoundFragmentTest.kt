@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import backend.GrandRoundBackend
@@ -460,12 +461,13 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
         detail.finish()
     }
 
-    /** A card's body opens its post's detail, which loads the post's comments and shows them under it. */
+    /** A card's body opens its post's detail, which loads the post's comments and shows them under it, with its poll. */
     @Test
     fun aCardsBodyOpensItsPostsDetailWithItsComment() {
         StartProgram.logIn(backend, "9876500003")
         val post = backend.addPost(null, "Case of the week", "A rare presentation")
         post.comments.add(StandInBackend.Comment(1, "C-1", backend.user("9876500003"), "Seen one last year", System.currentTimeMillis() / 1000))
+        backend.grandRound.addPoll(post.id, "CT", "MRI")
         val feed = grandRound()
         LegacyStandIn.await { feed.cardTitles().isNotEmpty() }
         feed.firstCard().binding.root.performClick()
@@ -476,6 +478,9 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
         fun View.all(): List<View> = listOf(this) + (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } }.orEmpty()
         assertFalse(root.shows("Editor's Choice"))
         assertEquals(1, root.all().count { it.id == com.qualetro.mychat.R.id.messageEditText && it.isShown })
+        // Its poll shows each option once, and no empty button (the verify card's: the post has none).
+        assertEquals(1, root.all().count { it is TextView && it.text.toString() == "MRI" && it.isShown })
+        assertFalse(root.all().any { it is Button && it.isShown && it.text.isEmpty() })
         detail.get().finish()
         detail.pause().stop().destroy()
     }
