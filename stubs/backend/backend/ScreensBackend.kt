@@ -84,7 +84,7 @@ class ScreensBackend(
         Session(ids.incrementAndGet(), event.id, name, code, endsAt).also { sessions.add(it) }
 
     fun route(method: String, path: String, p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String>? = when {
-        method == "GET" && path.matches(Regex("""^/[\d.]+/event/detail$""")) -> eventDetail(p)
+        method == "GET" && path.matches(Regex("""^/[\d.]+/event/detail$""")) -> eventDetail(p, caller)
         method == "GET" && path.matches(Regex("""^/[\d.]+/event-v3/speakers-list$""")) -> speakerList(p)
         method == "GET" && path.matches(Regex("""^/[\d.]+/event/media-list$""")) -> mediaList(p)
         method == "GET" && path.matches(Regex("""^/[\d.]+/event/list_v2$""")) -> eventList(p, caller)
@@ -118,12 +118,16 @@ class ScreensBackend(
         else -> null
     }
 
-    private fun eventDetail(p: Map<String, String>): Pair<Int, String> {
+    /** An event's detail; its punch buttons (attendance_button_enable_flag) take 1 (punch in) or 2 (punch out, the caller being in one of its sessions) while it is on, else 0. */
+    private fun eventDetail(p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
         val event = events.firstOrNull { it.id == p["event_id"]?.toIntOrNull() } ?: return 200 to gson.legacy(0, 404, "No such event", null)
+        val now = System.currentTimeMillis() / 1000
+        val punchedIn = sessions.any { it.eventId == event.id && caller?.customId in it.punchedIn && caller?.customId !in it.punchedOut }
         val detail = mapOf(
             "event_id" to event.id, "event_name" to event.name, "event_banner_list" to emptyList<Any>(),
             "start_date" to event.startsAt, "end_date" to event.endsAt, "time_zone" to event.timeZone,
             "event_days_list" to emptyList<Any>(), "related_element" to emptyList<Any>(),
+            "attendance_button_enable_flag" to if (now < event.startsAt || now > event.endsAt) 0 else if (punchedIn) 2 else 1,
             "event_speaker_list" to event.speakers.mapIndexed { i, s -> mapOf("id" to i + 1, "name" to s.name, "role" to s.role, "slots" to emptyList<Any>()) },
         )
         return 200 to gson.legacy(1, 2000, "", mapOf("event_detail" to detail))

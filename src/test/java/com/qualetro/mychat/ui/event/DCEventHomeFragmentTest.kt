@@ -6,29 +6,37 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import backend.StandInBackend
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.mychat.LegacyStandIn
+import com.qualetro.mychat.R
 import com.qualetro.mychat.ui.calender.fragment.DcNewCalenderFragment
 import com.qualetro.mychat.ui.calender.fragment.DcNewCalenderSubListFragment
 import com.qualetro.mychat.ui.calender.model.CalenderEventModel
 import com.qualetro.mychat.ui.calender.model.EventDateModel
+import com.qualetro.mychat.ui.event.frag.DCEventDetailFragment
 import com.qualetro.mychat.ui.event.frag.DCNewEventHomeFragment
+import com.qualetro.mychat.ui.DCLandingHomeScreen
 import com.qualetro.mychat.ui.DCUpcomingEventFragment
 import com.qualetro.mychat.ui.event.model.DCEventBModel
 import com.qualetro.mychat.ui.event.onlineEventModel.OnlineEventListModel
 import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
+import com.quarero.mobile.renletec.StartProgram
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import src.dcapputils.utilities.DCGlobalDataHolder
 import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
@@ -38,15 +46,59 @@ import java.time.ZoneId
 @Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
 class DCEventHomeFragmentTest : AnswersOnTheMainThread() {
 
-    private val net = LegacyStandIn()
+    private val legacy = lazy { LegacyStandIn() }
+    private val net by legacy
     private lateinit var host: ActivityController<DCEventActivity>
+    /** The stand-in on the app's own address and the landing home, for the test that starts from the launcher. */
+    private var backend: StandInBackend? = null
+    private var landing: DCLandingHomeScreen? = null
 
     @After
     fun tearDown() {
-        net.stop()
+        StartProgram.leaveHome(landing)
+        backend?.stop()
+        if (legacy.isInitialized()) net.stop()
         stopKoin()
         host.pause().stop().destroy()
     }
+
+    /**
+     * From the landing home's Explore, Events opens the event home, whose upcoming tab lists an event not yet begun; its
+     * card's view-details button opens its detail (DCEventDetailFragment), which shows the event, not its error.
+     */
+    @Test
+    fun exploresEventsListsTheEventAndOpensItsDetail() {
+        DCGlobalDataHolder.appConfigApiHitCount = 0
+        val backend = StandInBackend.start(8787).also { backend = it }
+        LegacyStandIn.online(RuntimeEnvironment.getApplication())
+        val now = System.currentTimeMillis() / 1000
+        backend.screens.addEvent("Diabetes update").apply { startsAt = now + 86_400; endsAt = now + 2 * 86_400 }
+        val home = StartProgram.landingHome(backend, "9876500002").also { landing = it }
+        StartProgram.tap(home.window.decorView, "Explore")
+        StartProgram.tap(home.window.decorView, "Events")
+        host = Robolectric.buildActivity(DCEventActivity::class.java, StartProgram.nextScreen(home, 20_000)).setup()
+        val screen = host.get().window.decorView
+        LegacyStandIn.await { "Diabetes update" in texts(screen.lay()) && screen.findViewById<View>(R.id.btnViewDetail) != null }
+        screen.findViewById<View>(R.id.btnViewDetail).performClick()
+        val over = Robolectric.buildActivity(DCEventActivity::class.java, StartProgram.nextScreen(host.get(), 5_000)).setup()
+        try {
+            var shown = emptyList<String>()
+            LegacyStandIn.await {
+                val detail = over.get().supportFragmentManager.fragments.filterIsInstance<DCEventDetailFragment>().singleOrNull()
+                shown = detail?.view?.lay()?.let(::texts).orEmpty()
+                "Diabetes update" in shown && detail?.viewModel?.getState()?.value?.state == 3
+            }
+            assertTrue(shown.toString(), "Retry" !in shown)
+        } finally {
+            over.pause().stop().destroy()
+        }
+    }
+
+    private fun <T : View> T.lay() = apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
+
+    /** The texts shown in [v]. */
+    private fun texts(v: View): List<String> = if (!v.isShown) emptyList() else (v as? TextView)?.let { listOf(it.text.toString()) }
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
 
     @Test
     fun theUpcomingTabListsTheEventsNotYetBegun() {
