@@ -128,6 +128,7 @@ class ScreensBackend(
             "start_date" to event.startsAt, "end_date" to event.endsAt, "time_zone" to event.timeZone,
             "event_days_list" to emptyList<Any>(), "related_element" to emptyList<Any>(),
             "attendance_button_enable_flag" to if (now < event.startsAt || now > event.endsAt) 0 else if (punchedIn) 2 else 1,
+            "total_registered" to sessions.filter { it.eventId == event.id }.flatMap { it.punchedIn }.distinct().size,
             "event_speaker_list" to event.speakers.mapIndexed { i, s -> mapOf("id" to i + 1, "name" to s.name, "role" to s.role, "slots" to emptyList<Any>()) },
         )
         return 200 to gson.legacy(1, 2000, "", mapOf("event_detail" to detail))

@@ -440,8 +440,8 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
         fun card() = feed.compositeAdapter.currentList.indexOfFirst { it is GRProductRepostUiModel }
         LegacyStandIn.await { !feed.binding!!.spGrMain.isRefreshing && card() >= 0 }
         assertEquals(posted.id, (feed.compositeAdapter.currentList[card()] as GRProductRepostUiModel).feedId)
-        // The card is bound as the list lays out.
-        LegacyStandIn.await { feed.binding!!.rvGrMain.also { it.lay() }.findViewHolderForAdapterPosition(card())?.itemView?.let { it.shows("Worth a read") && it.shows("Case of the week") } == true }
+        // The card is bound as the list, scrolled to it, lays out.
+        LegacyStandIn.await { feed.binding!!.rvGrMain.also { it.scrollToPosition(card()); it.lay() }.findViewHolderForAdapterPosition(card())?.itemView?.let { it.shows("Worth a read") && it.shows("Case of the week") } == true }
         val shown = feed.binding!!.rvGrMain.findViewHolderForAdapterPosition(card())!!.itemView
         assertTrue(shown.shows("Worth a read") && shown.shows("Case of the week"))
     }
