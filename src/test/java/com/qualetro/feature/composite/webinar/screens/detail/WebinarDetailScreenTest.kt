@@ -130,7 +130,8 @@ class WebinarDetailScreenTest : AnswersOnTheMainThread() {
         // Its header, the agenda, the speakers and the channel.
         net.await { sheet<WebinarDetailBottomSheetFragment>(fragment)?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 4 }
         val details = sheet<WebinarDetailBottomSheetFragment>(fragment)!!
-        LegacyStandIn.tap(details.requireView().findViewById(R.id.recyclerView), "View All")
+        // The speakers' row shows its view all once the speakers are in (the tap lays the list out first).
+        net.await { runCatching { LegacyStandIn.tap(details.requireView().findViewById(R.id.recyclerView), "View All") }.isSuccess }
         net.await { sheet<WebinarSpeakerListBottomSheetFragment>(details)?.view?.let { v -> names.all { it in texts(v) } } == true }
         assertTrue(names.all { it in texts(sheet<WebinarSpeakerListBottomSheetFragment>(details)!!.requireView()) })
     }
