@@ -3,48 +3,26 @@ package com.example.docquitybottombar
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import backend.StandInBackend
 import com.qualetro.mychat.DCSplashActivity
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.ui.DCLandingHomeScreen
 import com.qualetro.mychat.ui.master.DCMasterScreen
 import com.qualetro.mychat.ui.profile.DCProfileFragment
-import com.quarero.mobile.renletec.AnswersOnTheMainThread
+import com.quarero.mobile.renletec.OnTheStandIn
 import com.quarero.mobile.renletec.QuareroApp
 import com.quarero.mobile.renletec.StartProgram
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import src.dcapputils.utilities.DCGlobalDataHolder
 
 /** The landing home's bottom bar: the master list's tabs, one a slot; a tapped slot shows its tab. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
-class BottomBarMainViewGroupNewTest : AnswersOnTheMainThread() {
-    private lateinit var backend: StandInBackend
-    private var home: DCLandingHomeScreen? = null
-
-    @Before
-    fun setUp() {
-        DCGlobalDataHolder.appConfigApiHitCount = 0
-        backend = StandInBackend.start(8787)
-        LegacyStandIn.online(RuntimeEnvironment.getApplication())
-    }
-
-    @After
-    fun tearDown() {
-        StartProgram.leaveHome(home)
-        stopKoin()
-        backend.stop()
-    }
-
+class BottomBarMainViewGroupNewTest : OnTheStandIn() {
     @Test
     fun theMasterListsTabsFillTheBarAndATappedOneShowsItsScreen() {
         StartProgram.logIn(backend, "9876500002")

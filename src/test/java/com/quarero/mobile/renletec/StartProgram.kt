@@ -17,11 +17,13 @@ import com.qualetro.mychat.ui.DCLandingHomeScreen
 import com.qualetro.mychat.ui.master.DCMasterScreen
 import com.qualetro.mychat.ui.onboarding.bModel.DCRegistrationBModel
 import org.json.JSONObject
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -32,6 +34,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
+import src.dcapputils.utilities.DCGlobalDataHolder
 
 /**
  * The README's start command: launches the manifest's launcher Activity under Robolectric with the manifest's
@@ -174,6 +177,29 @@ abstract class AnswersOnTheMainThread {
 
     @Before
     fun vmNameBack() = StartProgram.vmNameBack()
+}
+
+/**
+ * A test class on the backend stand-in at the address the app's base-URL strings name, the device online: at its end the
+ * landing home it opened ([home]) is left and the stand-in stopped.
+ */
+abstract class OnTheStandIn : AnswersOnTheMainThread() {
+    protected lateinit var backend: StandInBackend
+    protected var home: DCLandingHomeScreen? = null
+
+    @Before
+    fun startTheStandIn() {
+        DCGlobalDataHolder.appConfigApiHitCount = 0
+        backend = StandInBackend.start(8787)
+        LegacyStandIn.online(RuntimeEnvironment.getApplication())
+    }
+
+    @After
+    fun leaveTheStandIn() {
+        StartProgram.leaveHome(home)
+        stopKoin()
+        backend.stop()
+    }
 }
 
 @RunWith(RobolectricTestRunner::class)

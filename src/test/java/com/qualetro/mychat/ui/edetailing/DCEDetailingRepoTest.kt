@@ -1,26 +1,19 @@
 package com.qualetro.mychat.ui.edetailing
 
 import android.view.View
-import backend.StandInBackend
 import com.qualetro.mychat.LegacyStandIn
-import com.qualetro.mychat.ui.DCLandingHomeScreen
 import com.qualetro.mychat.ui.sample.DrugSampleActivity
 import com.qualetro.mychat.ui.sample.fragment.DCNewDrugDetailFragment
 import com.qualetro.service.DCLocale
-import com.quarero.mobile.renletec.AnswersOnTheMainThread
+import com.quarero.mobile.renletec.OnTheStandIn
 import com.quarero.mobile.renletec.QuareroApp
 import com.quarero.mobile.renletec.StartProgram
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import src.dcapputils.utilities.DCGlobalDataHolder
 
 /**
  * E-detailing from the landing home: explore's pharma item opens the pharma list (DCEDetailingRepo), whose first pharma
@@ -29,24 +22,7 @@ import src.dcapputils.utilities.DCGlobalDataHolder
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
-class DCEDetailingRepoTest : AnswersOnTheMainThread() {
-    private lateinit var backend: StandInBackend
-    private var home: DCLandingHomeScreen? = null
-
-    @Before
-    fun setUp() {
-        DCGlobalDataHolder.appConfigApiHitCount = 0
-        backend = StandInBackend.start(8787)
-        LegacyStandIn.online(RuntimeEnvironment.getApplication())
-    }
-
-    @After
-    fun tearDown() {
-        StartProgram.leaveHome(home)
-        stopKoin()
-        backend.stop()
-    }
-
+class DCEDetailingRepoTest : OnTheStandIn() {
     @Test
     fun fromExploreTheListShowsThePharmaAndItsDetailOpensWithItsSections() {
         val pharma = backend.people.addPharma("Acme Pharma", mapOf("Cardiology" to listOf("Atorvastatin", "Clopidogrel")))

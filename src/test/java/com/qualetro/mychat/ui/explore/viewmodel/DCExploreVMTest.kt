@@ -1,7 +1,6 @@
 package com.qualetro.mychat.ui.explore.viewmodel
 
 import android.content.Intent
-import backend.StandInBackend
 import com.qualetro.appGlobal.ExploreBModel
 import com.qualetro.mychat.DCSplashActivity
 import com.qualetro.mychat.LegacyStandIn
@@ -9,20 +8,16 @@ import com.qualetro.mychat.ui.DCLandingHomeScreen
 import com.qualetro.mychat.ui.explore.DCExploreFragment
 import com.qualetro.mychat.ui.master.DCMasterScreen
 import com.qualetro.mychat.ui.suggestion.DCSuggestionBModel
-import com.quarero.mobile.renletec.AnswersOnTheMainThread
+import com.quarero.mobile.renletec.OnTheStandIn
 import com.quarero.mobile.renletec.QuareroApp
 import com.quarero.mobile.renletec.StartProgram
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import src.dcapputils.utilities.DCGlobalDataHolder
 
 /**
  * The explore tab of the landing home: DCExploreVM shows the suggestion row (the explore card, then the channels to
@@ -30,24 +25,7 @@ import src.dcapputils.utilities.DCGlobalDataHolder
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
-class DCExploreVMTest : AnswersOnTheMainThread() {
-    private lateinit var backend: StandInBackend
-    private var home: DCLandingHomeScreen? = null
-
-    @Before
-    fun setUp() {
-        DCGlobalDataHolder.appConfigApiHitCount = 0
-        backend = StandInBackend.start(8787)
-        LegacyStandIn.online(RuntimeEnvironment.getApplication())
-    }
-
-    @After
-    fun tearDown() {
-        StartProgram.leaveHome(home)
-        stopKoin()
-        backend.stop()
-    }
-
+class DCExploreVMTest : OnTheStandIn() {
     @Test
     fun theExploreTabShowsTheGroupsBelowTheSuggestionsAndAnItemOpensItsScreen() {
         backend.grandRound.addChannel("Cardiology Today", emptyList(), emptyList())

@@ -2,24 +2,17 @@ package com.qualetro.mychat.ui.referal.fragment
 
 import android.view.View
 import androidx.core.view.GravityCompat
-import backend.StandInBackend
 import com.qualetro.mychat.DcFragmentFullScreenActivity
 import com.qualetro.mychat.LegacyStandIn
-import com.qualetro.mychat.ui.DCLandingHomeScreen
-import com.quarero.mobile.renletec.AnswersOnTheMainThread
+import com.quarero.mobile.renletec.OnTheStandIn
 import com.quarero.mobile.renletec.QuareroApp
 import com.quarero.mobile.renletec.StartProgram
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import src.dcapputils.utilities.DCGlobalDataHolder
 
 /**
  * The landing home's drawer: its rewards item opens the refer-and-earn screen, which shows the signed-in user's points,
@@ -27,24 +20,7 @@ import src.dcapputils.utilities.DCGlobalDataHolder
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
-class DcReferEarnFragmentTest : AnswersOnTheMainThread() {
-    private lateinit var backend: StandInBackend
-    private var home: DCLandingHomeScreen? = null
-
-    @Before
-    fun setUp() {
-        DCGlobalDataHolder.appConfigApiHitCount = 0
-        backend = StandInBackend.start(8787)
-        LegacyStandIn.online(RuntimeEnvironment.getApplication())
-    }
-
-    @After
-    fun tearDown() {
-        StartProgram.leaveHome(home)
-        stopKoin()
-        backend.stop()
-    }
-
+class DcReferEarnFragmentTest : OnTheStandIn() {
     @Test
     fun theDrawersRewardsItemOpensTheScreenWithTheUsersPointsAndInvite() {
         backend.explore.drawer += "rewards" to "Rewards"

@@ -1,33 +1,26 @@
 package com.qualetro.mychat.ui.survey.repository
 
 import android.webkit.WebView
-import backend.StandInBackend
 import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.R
-import com.qualetro.mychat.ui.DCLandingHomeScreen
 import com.qualetro.mychat.ui.clinical_resources.DCTabItemListFragment
 import com.qualetro.mychat.ui.cme.fragment.DCTabListFragment
 import com.qualetro.mychat.ui.survey.DcSurveyFullScreenActivity
 import com.qualetro.mychat.ui.survey.model.DcSurveyBModel
 import com.qualetro.mychat.ui.webview.DcWebViewFullScreenActivity
 import com.qualetro.service.DCLocale
-import com.quarero.mobile.renletec.AnswersOnTheMainThread
+import com.quarero.mobile.renletec.OnTheStandIn
 import com.quarero.mobile.renletec.QuareroApp
 import com.quarero.mobile.renletec.StartProgram
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import src.dcapputils.utilities.DCGlobalDataHolder
 import java.net.URL
 
 /**
@@ -38,24 +31,7 @@ import java.net.URL
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
-class DcSurveyRepoTest : AnswersOnTheMainThread() {
-    private lateinit var backend: StandInBackend
-    private var home: DCLandingHomeScreen? = null
-
-    @Before
-    fun setUp() {
-        DCGlobalDataHolder.appConfigApiHitCount = 0
-        backend = StandInBackend.start(8787)
-        LegacyStandIn.online(RuntimeEnvironment.getApplication())
-    }
-
-    @After
-    fun tearDown() {
-        StartProgram.leaveHome(home)
-        stopKoin()
-        backend.stop()
-    }
-
+class DcSurveyRepoTest : OnTheStandIn() {
     @Test
     fun fromExploreTheListShowsResultsAndAnOpenSurveysPageLoads() {
         val open = backend.people.addSurvey("Antibiotic use", 5)
