@@ -142,13 +142,14 @@ object DCGlobalUtil {
     fun isLogOutRunning(): AtomicBoolean = logOutRunning
 
     /**
-     * Ends the local session: clears the stored preferences, lifts the logout flag and restarts the
-     * app at the launcher screen (the splash) on a fresh task. The settings screen passes two flags;
-     * the local steps are the same for every caller.
+     * Ends the local session: clears the stored preferences and the language picked on the language
+     * screen, lifts the logout flag and restarts the app at the launcher screen (the splash) on a
+     * fresh task. The settings screen passes two flags; the local steps are the same for every caller.
      */
     @JvmOverloads
     fun performLogOut(context: Context?, finishCurrent: Boolean = true, byUser: Boolean = false) {
         DCSharedPrefUtils.getInstance().clearPreference()
+        tempLang = null
         logOutRunning.set(false)
         val start = context ?: return
         if (startLauncherOnFreshTask(start)) (start as? Activity)?.finish()

@@ -405,7 +405,7 @@ class QuareroAppStartTest : AnswersOnTheMainThread() {
     /**
      * A registered number logs in on the same login screen and lands on the home; its logout (drawer, Settings, the
      * logout row, confirm) ends the session with the stand-in and returns to onboarding, and a new start does not land
-     * on the home.
+     * on the home: its language screen works as on a first start, and the number logs in again.
      */
     @Test
     fun aRegisteredNumberLogsInOnTheLoginScreenAndItsLogoutEndsTheSession() {
@@ -432,8 +432,10 @@ class QuareroAppStartTest : AnswersOnTheMainThread() {
         refused.setRequestProperty("auth_key", key)
         assertEquals(0, JSONObject(refused.inputStream.readBytes().decodeToString()).getInt("status"))
         StartProgram.leaveHome(home)
-        // The launcher's start opens onboarding, not the home.
-        assertEquals(DCOnBoardingGetStartedActivity::class.java.name, next(launch())?.component?.className)
+        // The launcher's start opens onboarding, not the home; the language picked there and the login lead to it again.
+        val again = logInOnTheLoginScreen("9876500011")
+        StartProgram.leaveHome(open(DCLandingHomeScreen::class.java, next(open(DCMasterScreen::class.java, next(again.get())))))
+        again.pause().stop().destroy()
     }
 
     @Test
