@@ -450,11 +450,18 @@ class QuareroAppStartTest : AnswersOnTheMainThread() {
     }
 
     @Test
-    fun aForcedUpdateTheAppConfigAsksForIsShownOnTheScreenAfterTheSplash() {
+    fun aForcedUpdateTheAppConfigAsksForIsShownOnTheScreenAfterTheSplashAndAgainAfterItsButton() {
         backend.hardUpdateVersion = "9999"
         val intent = next(launch())
-        Robolectric.buildActivity(Class.forName(intent!!.component!!.className).asSubclass(Activity::class.java), intent).setup()
+        val screen = Robolectric.buildActivity(Class.forName(intent!!.component!!.className).asSubclass(Activity::class.java), intent).setup()
         // The forced update's prompt (held back while the splash showed) is up on the screen the splash opened.
+        val prompt = SingleInstace.getInstace().higPriorityInAppDialog!!
+        assertTrue(prompt.isShowing && DCAppMaintenanceManager.isHardAppUpdateDialogActive.get())
+        // Its button closes it; back on the screen (the next resume) it asks again.
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertFalse(prompt.isShowing)
+        screen.pause().resume()
         assertTrue(SingleInstace.getInstace().higPriorityInAppDialog!!.isShowing && DCAppMaintenanceManager.isHardAppUpdateDialogActive.get())
         // The manager keeps the update for the app's process; the next test's process starts without it.
         DCAppMaintenanceManager.setAppUpdateData(null)

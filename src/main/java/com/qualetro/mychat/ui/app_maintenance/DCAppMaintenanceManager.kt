@@ -344,8 +344,9 @@ object DCAppMaintenanceManager {
             isHardAppUpdateDialogActive.set(true)
             SingleInstace.getInstace().higPriorityInAppDialog = AlertDialogUtil.showHighPriorityInAppDialogNormal(ApplicationLifecycleManager.mActivity, hpAppDailogModel, object : OnDialogYesNoListener{
                 override fun onYesClick(dialogData: Any?) {
-                    // appUpdateData is kept, so any later handleAppUpdate shows the forced prompt
-                    // again.
+                    // appUpdateData is kept and the closed prompt let go, so the next
+                    // handleAppUpdate (the next resume) shows the forced prompt again.
+                    SingleInstace.getInstace().higPriorityInAppDialog = null
                     isAppUpdateDialogActive.set(false)
                     isHardAppUpdateDialogActive.set(false)
                 }
