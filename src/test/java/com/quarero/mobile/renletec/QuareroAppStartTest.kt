@@ -356,8 +356,11 @@ class QuareroAppStartTest : AnswersOnTheMainThread() {
         tapRow(shown(onboarding.get(), DCOnBoardingSelectProfessionFrag::class.java).binding.recyclerView, 0) { it.findViewById(R.id.topRelativeLayout) }
         assertEquals("intent_register_personal_info", onboardingNext(onboarding))
         val form = shown(onboarding.get(), DCFragmentOnBoardingRegisterForm::class.java).binding
+        // The empty form's Next is off: first and last name are required.
+        assertFalse(form.btnNext.isEnabled)
         form.firstName.setText("Asha")
         form.lastName.setText("Rao")
+        assertTrue(form.btnNext.isEnabled)
         form.btnNext.performClick()
         assertEquals("intent_invite_progress", onboardingNext(onboarding))
         // One screen per step: the personal information's answer opened the invite code's screen alone.

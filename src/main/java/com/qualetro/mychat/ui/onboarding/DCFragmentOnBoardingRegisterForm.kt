@@ -120,6 +120,8 @@ class DCFragmentOnBoardingRegisterForm : DCFragment() {
         binding.firstName.postDelayed({ setFocus(binding.firstName, activity) }, 100)
         val editText = arrayOf<EditText>(binding.firstName, binding.middleName, binding.lastName, binding.email)
         viewHolder.initEditTextForChangeListener(*editText)
+        // The form's own check, run once on the empty form, sets Next before anything is typed.
+        viewHolder.onTextChanged(binding.firstName.text)
         binding.viewModel = (viewHolder)
         // Tied to the view lifecycle, so updates stop when the view is destroyed. The cast assumes
         // the layout root is a DcStateManagerConstraintLayout.
