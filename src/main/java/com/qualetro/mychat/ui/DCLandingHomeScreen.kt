@@ -1040,7 +1040,7 @@ class DCLandingHomeScreen : Hilt_DCLandingHomeScreen(), OnFeedScrollListener {
     }
 
     private val cache: DCSamvaadCache by lazy {
-        DCSamvaadCache()
+        DCSamvaadCache.instance
     }
     /**
      * Missing cache fields are filled lazily. The background flag is refreshed on every call. null
