@@ -114,8 +114,23 @@ class DCProfileFragment : DCFragment(), OnProfileFragmentListner {
         binding.tabLayout.setupWithViewPager(binding.viewPagerBannerList)
     }
 
+    /**
+     * Another's profile: the button its connection state calls for (DCAppUserBModel.updateTypeOfView on the profile),
+     * with its text: connect with none (3, 16), withdraw once requested (1, 14), accept and reject for a received
+     * request (2, 15); none once connected.
+     */
     override fun updateTypeOfView(VIEW_TYPE: Int, isChatAllow: Int?) {
-        if (this::binding.isInitialized) binding.invalidateAll()
+        if (!this::binding.isInitialized) return
+        val vm = viewModel ?: return
+        binding.connectButton.setText(vm.connectButtonText)
+        binding.withDrawButton.setText(vm.lWithdrawText)
+        binding.acceptRequest.setText(vm.lAcceptText)
+        binding.rejectRequest.setText(vm.lRejectText)
+        binding.connectButton.visibility = if (VIEW_TYPE == 3 || VIEW_TYPE == 16) View.VISIBLE else View.GONE
+        binding.withDrawButton.visibility = if (VIEW_TYPE == 1 || VIEW_TYPE == 14) View.VISIBLE else View.GONE
+        binding.acceptRequest.visibility = if (VIEW_TYPE == 2 || VIEW_TYPE == 15) View.VISIBLE else View.GONE
+        binding.rejectRequest.visibility = binding.acceptRequest.visibility
+        binding.invalidateAll()
     }
 
     companion object {
