@@ -17,8 +17,8 @@ import org.robolectric.annotation.Config
 
 /**
  * E-detailing from the landing home: explore's pharma item opens the pharma list (DCEDetailingRepo), whose first pharma
- * heads it with its name, banner and logo; its detail opens from there on its drugs tab: the pharma's therapeutic areas,
- * each opening on its drugs, and a drug's tap opens the drug's detail.
+ * heads it with its name, banner and logo and whose next ones are its cards; its detail opens from there on its drugs tab:
+ * the pharma's therapeutic areas, each opening on its drugs, and a drug's tap opens the drug's detail.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
@@ -26,6 +26,7 @@ class DCEDetailingRepoTest : OnTheStandIn() {
     @Test
     fun fromExploreTheListShowsThePharmaAndItsDetailOpensWithItsSections() {
         val pharma = backend.people.addPharma("Acme Pharma", mapOf("Cardiology" to listOf("Atorvastatin", "Clopidogrel")))
+        backend.people.addPharma("Beta Pharma", mapOf("Neurology" to listOf("Levetiracetam")))
         backend.chatBot.addNode(pharma.drugIds.getValue("Atorvastatin"), "Ask me about {DRUG_NAME}")
         val home = StartProgram.landingHome(backend, "9876500002").also { home = it }
         StartProgram.tap(home.window.decorView, "Explore")
@@ -37,6 +38,14 @@ class DCEDetailingRepoTest : OnTheStandIn() {
         with(screen()!!.viewModel) {
             assertEquals(listOf("Acme Pharma", "${backend.baseUrl}/e-detailing/pharma/${pharma.id}/banner.png", "${backend.baseUrl}/e-detailing/pharma/${pharma.id}/logo.png"),
                 listOf(pharmaName, pharmaBanner, pharmaLogo))
+        }
+        // The pharmas after the first are the list's cards, laid out on a phone's screen.
+        LegacyStandIn.await {
+            list.window.decorView.run {
+                measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                layout(0, 0, 1080, 1920)
+                ArrayList<View>().also { findViewsWithText(it, "Beta Pharma", View.FIND_VIEWS_WITH_TEXT) }.any { it.isShown && it.height > 0 }
+            }
         }
         StartProgram.tap(list.window.decorView, DCLocale.instance.k1253!!)
         val intent = StartProgram.nextScreen(list, 20_000)
