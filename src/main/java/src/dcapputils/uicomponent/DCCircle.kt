@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
+import src.dcapputils.R
 import src.dcapputils.utilities.DCColorPicker
 
 /**
@@ -44,6 +45,19 @@ open class DCCircle : View {
     fun setBgColor(color: String) {
         fill.color = Color.parseColor(color)
         invalidate()
+    }
+
+    /**
+     * A wrap_content side is the circle's diameter: the other side where that one is given, else a
+     * dot of 8dp (or the background drawable's size, where that is larger).
+     */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        val size = when {
+            MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.EXACTLY -> MeasureSpec.getSize(widthMeasureSpec)
+            MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY -> MeasureSpec.getSize(heightMeasureSpec)
+            else -> maxOf(resources.getDimensionPixelSize(R.dimen._8dp), suggestedMinimumWidth, suggestedMinimumHeight)
+        }
+        setMeasuredDimension(resolveSize(size, widthMeasureSpec), resolveSize(size, heightMeasureSpec))
     }
 
     override fun onDraw(canvas: Canvas) {

@@ -40,6 +40,19 @@ open class DCCircleWithText : View {
         invalidate()
     }
 
+    /**
+     * A wrap_content side is the disc's diameter: the other side where that one is given, else
+     * 16dp.
+     */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        val size = when {
+            MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.EXACTLY -> MeasureSpec.getSize(widthMeasureSpec)
+            MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY -> MeasureSpec.getSize(heightMeasureSpec)
+            else -> resources.getDimensionPixelSize(R.dimen._16dp)
+        }
+        setMeasuredDimension(resolveSize(size, widthMeasureSpec), resolveSize(size, heightMeasureSpec))
+    }
+
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val r = minOf(width, height) / 2f

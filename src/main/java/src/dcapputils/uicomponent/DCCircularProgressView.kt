@@ -7,6 +7,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
+import src.dcapputils.R
 import src.dcapputils.utilities.DCColorPicker
 
 /**
@@ -43,6 +44,19 @@ open class DCCircularProgressView : View {
     fun setProgressColor(color: Int) {
         arc.color = color
         invalidate()
+    }
+
+    /**
+     * A wrap_content side is the ring's diameter: the other side where that one is given, else
+     * 48dp.
+     */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        val size = when {
+            MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.EXACTLY -> MeasureSpec.getSize(widthMeasureSpec)
+            MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY -> MeasureSpec.getSize(heightMeasureSpec)
+            else -> resources.getDimensionPixelSize(R.dimen._48dp)
+        }
+        setMeasuredDimension(resolveSize(size, widthMeasureSpec), resolveSize(size, heightMeasureSpec))
     }
 
     override fun onDraw(canvas: Canvas) {

@@ -26,6 +26,18 @@ open class DCSeparator : View {
     }
 
     /**
+     * A wrap_content side is the line's thickness (1dp): across its width, unless only its height
+     * is given and that is longer than the line is thick (a line from top to bottom).
+     */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        val line = resources.getDimensionPixelSize(R.dimen._1dp)
+        val upright = MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.EXACTLY &&
+            MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY && MeasureSpec.getSize(heightMeasureSpec) > line
+        if (upright) setMeasuredDimension(resolveSize(line, widthMeasureSpec), MeasureSpec.getSize(heightMeasureSpec))
+        else setMeasuredDimension(getDefaultSize(suggestedMinimumWidth, widthMeasureSpec), resolveSize(line, heightMeasureSpec))
+    }
+
+    /**
      * 0 is the plain separator colour; a background_state value colours the line with it; any other
      * value hides the line.
      */

@@ -19,6 +19,8 @@ public class RecorderVisualizerView extends View {
     private static final float MAX_AMPLITUDE = 32767f;
     private static final float LINE_WIDTH = 3f;
     private static final float LINE_SPACING = 2f;
+    /** The height of the band the lines are drawn in when the layout leaves it to the view, in dp. */
+    private static final float BAND_HEIGHT = 48f;
 
     private final List<Integer> amplitudes = new ArrayList<>();
     private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -40,6 +42,13 @@ public class RecorderVisualizerView extends View {
         while (visible > 0 && amplitudes.size() > visible) {
             amplitudes.remove(0);
         }
+    }
+
+    /** A wrap_content width takes the room given (samples fill it from the right); a wrap_content height is the band. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int band = (int) (BAND_HEIGHT * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), resolveSize(band, heightMeasureSpec));
     }
 
     @Override
