@@ -38,7 +38,7 @@ class ExploreBackend(private val gson: Gson, private val backend: StandInBackend
     val bottomBar = mutableListOf("gr" to "Grand Round", "tool" to "Explore", "chats" to "Chats", "connection" to "Network", "profile" to "Profile")
     val drawer = mutableListOf("mybookmarks" to "Bookmarks", "settings" to "Settings", "notification" to "Notifications", "rewards" to "Refer and earn",
         "mystats" to "My stats", "mydownload" to "Downloads", "calender" to "Calendar", "community" to "Communities", "connection" to "Connections",
-        "posting" to "Post", "vault" to "CME vault")
+        "posting" to "Post", "vault" to "CME vault", "intent_cme_main_tab" to "CME")
     /** The upload size limit in whole megabytes the master list names (filesizelimit), which the audio recorder checks. */
     var videoMaxLimit = 50
     /** The web address a tab or item opens (target_url), by its key: the DX tab's web app. */

@@ -134,7 +134,10 @@ class PeopleBackend(
 
     /** A CME course (cme_type cme), accredited by [accreditedBy], which its detail and result name. */
     class Course(val id: Int, val title: String, val amount: Int, val questions: List<Question>, val points: Double = 2.0,
-                 val accreditedBy: String = "the Medical Council")
+                 val accreditedBy: String = "the Medical Council") {
+        /** The day it can be taken until (epoch milliseconds): a year from when it was added (a guess, as ContentBackend's courses). */
+        val expiresAt = System.currentTimeMillis() + 365L * 86_400_000
+    }
 
     val courses = mutableListOf<Course>()
     /** Invoices the app created, as (custom id, course id); and the courses each user has paid for. */
@@ -600,6 +603,7 @@ class PeopleBackend(
     private fun courseOf(course: Course, caller: StandInBackend.User?): Map<String, Any?> {
         val status = if (caller != null && (caller.customId to course.id) in paid) "PAID" else "PENDING"
         return mapOf("course_id" to course.id, "course_name" to course.title, "is_paid" to 1, "cme_detail_url" to "${baseUrl()}/cme/page/${course.id}.html",
+            "expiry_date" to course.expiresAt,
             "remark" to (caller?.let { results[it.customId to course.id] } ?: "not_attempted"),
             "cme_type" to "cme", "accreditated" to mapOf("prefix_label" to "Accredited by", "accreditation" to course.accreditedBy),
             "attempts" to caller?.let { scores[it.customId to course.id] }?.let { mapOf("score_percentage" to "$it%") },

@@ -2,11 +2,14 @@ package com.qualetro.mychat.ui.cme
 
 import android.content.Intent
 import android.os.Environment
+import android.os.Looper
+import android.text.format.DateFormat
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.OfflineCmeBackend
 import backend.PeopleBackend
+import androidx.core.view.GravityCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.qualetro.core.ApplicationLifecycleManager
@@ -23,11 +26,14 @@ import com.qualetro.mychat.ui.cme.fragment.DcCmeResultFragment
 import com.qualetro.mychat.ui.cme.model.DcCmeBModel
 import com.qualetro.mychat.ui.cme.viewmodel.DCCmeResultVM
 import com.qualetro.mychat.ui.cme.viewmodel.DcMyVaultMoreOptionAdapterVM
+import com.qualetro.service.DCLocale
 import com.qualetro.util.DCDownloadService
 import com.qualetro.util.WorkKeepingJobScheduler
 import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
+import com.quarero.mobile.renletec.StartProgram
 import java.io.File
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -172,10 +178,40 @@ class DcCmeCertificateTabTest : AnswersOnTheMainThread() {
         assertTrue(file.readText().startsWith("%PDF") && "Cardiac emergencies" in file.readText())
     }
 
+    /**
+     * From the landing home's drawer (its CME item, the older CME list): a paid course is listed with its expiry date and its
+     * detail is locked at its price; once the payment gateway says it is paid (the stand-in's pay), its detail opens the
+     * quiz, which is passed.
+     */
+    @Test
+    fun theDrawersCmeListsAPaidCourseThatOncePaidIsTakenAndPassed() {
+        val course = net.backend.people.addPaidCourse("Cardiac emergencies", 49, listOf(PeopleBackend.Question("First shock for VF?", listOf("120 J", "360 J"), 0)))
+        val home = net.home().get()
+        home.binding.drawer.openDrawer(GravityCompat.START, false)
+        StartProgram.tap(home.binding.dcRecylerView, "CME")
+        val list = net.opened(Robolectric.buildActivity(DcCMEFullScreenActivity::class.java, StartProgram.nextScreen(home, 5_000))).setup().get()
+        val expires = "${DCLocale.getInstance().k222} ${DateFormat.format("dd MMM yyyy", course.expiresAt)}"
+        net.await { texts(list.window.decorView).containsAll(listOf("Cardiac emergencies", expires)) }
+        val detail = { StartProgram.tap(list.window.decorView, DCLocale.getInstance().k1149)
+            net.opened(Robolectric.buildActivity(DCCmeFeedDetailActivity::class.java, StartProgram.nextScreen(list, 5_000))).setup().get() }
+        val locked = detail()
+        net.await { texts(locked.window.decorView).containsAll(listOf("Pay to unlock Cardiac emergencies", "$49", expires)) }
+        net.close(locked)
+        net.backend.people.pay(net.user.customId, course)
+        passOnTheOlderScreens(detail())
+        assertEquals(mapOf((net.user.customId to course.id) to "passed"), net.backend.people.results)
+        // The result hides the keyboard 50 ms after it shows, while its screen is still there.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
     /** Pays for the course and answers it right on the older screens, up to its result, which opens over the quiz; the result's screen. */
     private fun passOnTheOlderScreens(course: PeopleBackend.Course): DcCMEQuestionFullActivity {
         net.backend.people.pay(net.user.customId, course)
-        val detail = openDetail(course)
+        return passOnTheOlderScreens(openDetail(course))
+    }
+
+    /** Answers the paid course of [detail] right on the older screens, up to its result, which opens over the quiz; the result's screen. */
+    private fun passOnTheOlderScreens(detail: DCCmeFeedDetailActivity): DcCMEQuestionFullActivity {
         detail.binding!!.btnAttemptNow.performClick()
         net.await { shadowOf(detail).peekNextStartedActivity() != null }
         val controller = net.opened(Robolectric.buildActivity(DcCMEQuestionFullActivity::class.java, shadowOf(detail).nextStartedActivity))
