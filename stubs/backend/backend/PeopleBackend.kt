@@ -83,6 +83,8 @@ class PeopleBackend(
         val code = "SV$id"
         /** Custom id to the points a user earned by finishing it. */
         val finishedBy = mutableMapOf<String, Int>()
+        /** Who sponsors it, which its row names (a guess: the body that accredits the CME courses). */
+        var sponsor = "the Medical Council"
     }
 
     val surveys = mutableListOf<Survey>()
@@ -440,7 +442,7 @@ class PeopleBackend(
         return mapOf("product_type_id" to s.id, "title" to s.title, "total_questions" to s.questions,
             "total_question_left" to if (points != null) 0 else s.questions, "remark" to if (points != null) "completed" else "not_attempted",
             "point" to (points ?: 0), "safe_url" to "${baseUrl()}/survey/${s.id}", "redirect_url" to "${baseUrl()}/survey/page/${s.id}.html",
-            "end_date" to s.endsAt)
+            "end_date" to s.endsAt, "sponsored" to mapOf("prefix_label" to "Sponsored by", "accreditation" to s.sponsor))
     }
 
     /** A survey's page (its redirect_url, which the survey's web view loads): its title and how many questions it asks. */

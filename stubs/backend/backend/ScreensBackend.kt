@@ -28,6 +28,8 @@ class ScreensBackend(
         var startsAt = 0L
         var endsAt = 0L
         var timeZone = "UTC"
+        /** The CME points it earns (none unless a test gives it some). */
+        var credit = 0.0
         /** Its media: file type (image/..., video/..., document/...) and name. */
         val media = mutableListOf<Pair<String, String>>()
     }
@@ -118,7 +120,7 @@ class ScreensBackend(
         else -> null
     }
 
-    /** An event's detail; its punch buttons (attendance_button_enable_flag) take 1 (punch in) or 2 (punch out, the caller being in one of its sessions) while it is on, else 0. */
+    /** An event's detail; its punch buttons (attendance_button_enable_flag) take 1 (punch in) or 2 (punch out, the caller being in one of its sessions) while it is on, else 0; its credit in points. */
     private fun eventDetail(p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
         val event = events.firstOrNull { it.id == p["event_id"]?.toIntOrNull() } ?: return 200 to gson.legacy(0, 404, "No such event", null)
         val now = System.currentTimeMillis() / 1000
@@ -129,6 +131,7 @@ class ScreensBackend(
             "event_days_list" to emptyList<Any>(), "related_element" to emptyList<Any>(),
             "attendance_button_enable_flag" to if (now < event.startsAt || now > event.endsAt) 0 else if (punchedIn) 2 else 1,
             "total_registered" to sessions.filter { it.eventId == event.id }.flatMap { it.punchedIn }.distinct().size,
+            "credit" to event.credit, "point_name" to "points",
             "event_speaker_list" to event.speakers.mapIndexed { i, s -> mapOf("id" to i + 1, "name" to s.name, "role" to s.role, "slots" to emptyList<Any>()) },
         )
         return 200 to gson.legacy(1, 2000, "", mapOf("event_detail" to detail))

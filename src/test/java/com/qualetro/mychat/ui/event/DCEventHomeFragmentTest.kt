@@ -64,7 +64,7 @@ class DCEventHomeFragmentTest : AnswersOnTheMainThread() {
 
     /**
      * From the landing home's Explore, Events opens the event home, whose upcoming tab lists an event not yet begun; its
-     * card's view-details button opens its detail (DCEventDetailFragment), which shows the event, not its error.
+     * card's view-details button opens its detail (DCEventDetailFragment), which shows the event, not its error, and no field that reads null.
      */
     @Test
     fun exploresEventsListsTheEventAndOpensItsDetail() {
@@ -88,7 +88,7 @@ class DCEventHomeFragmentTest : AnswersOnTheMainThread() {
                 shown = detail?.view?.lay()?.let(::texts).orEmpty()
                 "Diabetes update" in shown && detail?.viewModel?.getState()?.value?.state == 3
             }
-            assertTrue(shown.toString(), "Retry" !in shown)
+            assertTrue(shown.toString(), "Retry" !in shown && "null" !in shown)
         } finally {
             over.pause().stop().destroy()
         }
