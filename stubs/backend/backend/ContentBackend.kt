@@ -240,7 +240,7 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
             method == "GET" && path.startsWith("/api/v2/content/") -> detail(path.removePrefix("/api/v2/content/"), p["entityType"], who)
             method == "POST" && path == "/api/v2/content-blocks/bookmark/bookmark-content" -> {
                 val w = webinar(p["entity_code"]) ?: return@synchronized notFound("No such webinar")
-                if (p["action"].equals("BOOKMARK", true)) w.bookmarkedBy.add(who) else w.bookmarkedBy.remove(who)
+                if (p["action"].equals("add", true)) w.bookmarkedBy.add(who) else w.bookmarkedBy.remove(who)
                 200 to purple(mapOf("bookmark" to (who in w.bookmarkedBy)))
             }
             method == "POST" && path == "/api/v2/content-blocks/like" -> like(p, who)

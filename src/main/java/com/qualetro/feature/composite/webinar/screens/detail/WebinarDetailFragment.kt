@@ -5608,7 +5608,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
 
         // --- OTHER STATE OBSERVERS ---
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.bookmarkState.collect {}
+            viewModel.bookmarkState.collect(BookmarkStateCollector(this@WebinarDetailFragment))
         }
 
         viewLifecycleOwner.lifecycleScope.launch {

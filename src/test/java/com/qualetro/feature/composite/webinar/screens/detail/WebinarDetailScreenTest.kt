@@ -117,6 +117,21 @@ class WebinarDetailScreenTest : AnswersOnTheMainThread() {
         assertTrue(texts(options).toString(), shown.all { it } && listOf("Save", "Channel details", "Not interested", "Report").all { it in texts(options) })
     }
 
+    /** Save in an upcoming webinar's more options, reached from the landing home, keeps it saved: the sheet opened again says so. */
+    @Test
+    fun saveInTheMoreOptionsKeepsTheWebinarSaved() {
+        val webinar = net.backend.content.addWebinar("Heart failure update")
+        val fragment = fromHome("Heart failure update")
+        val more = fragment.requireView().findViewById<View>(com.qualetro.atomdesign.component.R.id.toolbar_v2_more)
+        net.await { more.isShown }
+        more.performClick()
+        net.await { sheet<WebinarMoreOptionBottomSheetFragment>(fragment)?.view?.let { "Save" in texts(it) } == true }
+        sheet<WebinarMoreOptionBottomSheetFragment>(fragment)!!.requireView().findViewById<View>(R.id.optionSaved).performClick()
+        net.await { net.user.customId in webinar.bookmarkedBy && sheet<WebinarMoreOptionBottomSheetFragment>(fragment) == null }
+        more.performClick()
+        net.await { sheet<WebinarMoreOptionBottomSheetFragment>(fragment)?.view?.let { "Saved" in texts(it) } == true }
+    }
+
     /** The details sheet shows two of a webinar's three speakers; its view all opens the speakers' sheet, which lists them all. */
     @Test
     fun theSpeakersViewAllListsEveryOneOfTheWebinarsSpeakers() {
