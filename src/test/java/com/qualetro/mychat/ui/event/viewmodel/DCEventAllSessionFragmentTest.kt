@@ -63,7 +63,7 @@ class DCEventAllSessionFragmentTest : AnswersOnTheMainThread() {
     /**
      * From the landing home's Explore (its Online events item, the events' home the event tab shows), an upcoming
      * event's itinerary lists its sessions by day; a session tapped there opens its detail, which loads the session and
-     * its comments.
+     * its comments, another doctor's and the user's.
      */
     @Test
     fun aSessionFromTheEventsItineraryShowsItsDetailAndComments() {
@@ -76,7 +76,8 @@ class DCEventAllSessionFragmentTest : AnswersOnTheMainThread() {
         // It ends today, so its day of the schedule has begun.
         val session = backend.screens.addSession(event, "Heart failure", "HF1", now / 86_400 * 86_400 + 86_399)
         val home = StartProgram.landingHome(backend, "9876500002").also { home = it }
-        session.comments.add(StandInBackend.Comment(1, "c1", backend.user("9876500002"), "Which diuretic first?", now))
+        session.comments.add(StandInBackend.Comment(1, "c1", StandInBackend.User("9876500009", "U900", "Dr. Rival"), "Loop or thiazide?", now - 60))
+        session.comments.add(StandInBackend.Comment(2, "c2", backend.user("9876500002"), "Which diuretic first?", now))
         StartProgram.tap(home.window.decorView, "Explore")
         StartProgram.tap(home.window.decorView, "Online events")
         val list = Robolectric.buildActivity(DCEventActivity::class.java, StartProgram.nextScreen(home, 20_000)).setup().also { eventHome = it }.get()
@@ -101,7 +102,7 @@ class DCEventAllSessionFragmentTest : AnswersOnTheMainThread() {
         var shown = emptyList<String>()
         LegacyStandIn.await {
             shown = screen.get().supportFragmentManager.fragments.filterIsInstance<DCEventDetailNewFragment>().singleOrNull()?.view?.lay()?.let(::texts).orEmpty()
-            "Which diuretic first?" in shown
+            shown.containsAll(listOf("Loop or thiazide?", "Which diuretic first?"))
         }
         assertTrue(shown.toString(), "Heart failure" in shown)
     }
