@@ -1,14 +1,20 @@
 package com.qualetro.mychat.ui.profile
 
+import android.Manifest
+import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.data.cache.pref.SharedPrefManager
 import com.qualetro.data.cache.pref.di.DataModule
 import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.feature.composite.grandround.fragments.PostTabGrandRoundFragment
 import com.qualetro.mychat.LegacyStandIn
+import com.qualetro.mychat.R
+import com.qualetro.mychat.ui.call.DCEOreoCallActivity
+import com.qualetro.mychat.ui.call.OnGoingCallService
 import com.qualetro.mychat.ui.dialog.DCDialogListNewBottomSheetFragment
 import com.qualetro.mychat.ui.dialog.DCListDialogVM
 import com.qualetro.mychat.DcFragmentFullScreenActivity
@@ -218,6 +224,29 @@ class DCProfileScreenTest : AnswersOnTheMainThread() {
         DCNavigateTo.screen(net.activity, "profile", me.customId)
         val again = open(shadowOf(net.activity).nextStartedActivity).viewModel!!.bModel as DCAppUserBModel
         assertEquals(listOf("Dermatology"), again.speciality!!.map { it.specialityName })
+    }
+
+    /** A colleague's video button dials him (the call screen with the call service it binds, as CallTest opens them); its end button hangs up. */
+    @Test
+    fun theVideoButtonOfAColleaguesProfileRingsHimUntilTheCallIsEnded() {
+        val colleague = net.logIn("9876500002")
+        net.logIn(net.user.mobile)
+        DCInitNetworkUtils.voip = net.backend.baseUrl
+        val app = net.activity.application
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        DCNavigateTo.screen(net.activity, "profile", colleague.customId)
+        open(shadowOf(net.activity).nextStartedActivity).binding.videoButton.performClick()
+        val service = Robolectric.buildService(OnGoingCallService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(app, OnGoingCallService::class.java),
+            ComponentName(app, OnGoingCallService::class.java), service.onBind(Intent()))
+        val screen = Robolectric.buildActivity(DCEOreoCallActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        net.await { net.backend.calls.calls.isNotEmpty() }
+        val call = net.backend.calls.calls.values.single()
+        assertEquals(listOf("ringing", "1102", "call"), listOf(call.state, "${call.commType}", net.backend.calls.pushes[colleague.customId]!!.single()["communication_type"]))
+        assertEquals(colleague.name, screen.findViewById<TextView>(R.id.tvCallerName).text.toString())
+
+        screen.findViewById<View>(R.id.ivCallEndVideo).performClick()
+        net.await { call.state == "cancel" && screen.isFinishing && !DCGlobalDataHolder.isCallInProgress }
     }
 
     /** My profile's posts tab lists the posts I wrote, not the others'. */

@@ -1448,12 +1448,35 @@ class DCProfileFragmentVM : DCProfileFragmentPVM(), Serializable {
     }
 
     override fun videoButtonClick() {
+        val user = bModel as? DCAppUserBModel ?: return
+        initiateNewCall(user.mCustomId!!, user.mName!!, user.mPhoto ?: "", 1102)
     }
 
     override fun audioButtonClick() {
+        val user = bModel as? DCAppUserBModel ?: return
+        initiateNewCall(user.mCustomId!!, user.mName!!, user.mPhoto ?: "", 1101)
     }
 
+    /**
+     * Calls the profile's user as the chat's call buttons do (DCSearchChatCallAdapterVM.initiateNewCall), when his
+     * profile allows calls; during another call it only tells so.
+     */
     override fun initiateNewCall(customID: String, name: String, dp: String, commType: Int) {
+        if (!isCallAllowed) return
+        if (DCGlobalDataHolder.isCallInProgress) {
+            ToastD.displayToast(ApplicationLifecycleManager.mActivity, DCLocale.getInstance().k1322)
+            return
+        }
+        val intent = DCGlobalUtil.getCallingIntent(ApplicationLifecycleManager.mActivity)
+        intent.action = "ACTION_INITIATEL_CALL"
+        intent.putExtra("DATA_INITIATE_CALL_UID", customID)
+        intent.putExtra("DATA_INITIATE_CALL_CHAT_ID", (bModel as DCAppUserBModel).mChatId)
+        intent.putExtra("DATA_INITIATE_CALL_PROFILE_PIC", dp)
+        intent.putExtra("DATA_INITIATE_CALL_USER_NAME", name)
+        intent.putExtra("DATA_INITIATE_CALL_COMM_TYPE", commType)
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        ApplicationLifecycleManager.mActivity.startActivity(intent)
     }
 
     companion object {
