@@ -10,9 +10,11 @@ import backend.PeopleBackend
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.qualetro.core.ApplicationLifecycleManager
+import com.qualetro.core.realm.DCRealmController
 import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.mychat.DcFragmentHoldActivity
 import com.qualetro.mychat.LegacyStandIn
+import com.qualetro.mychat.databinding.DcCmeAdapterV20Binding
 import com.qualetro.mychat.databinding.DcCmeCertificateAdapterBinding
 import com.qualetro.mychat.databinding.DcCmeCertificateDetailFragmentBinding
 import com.qualetro.mychat.databinding.DcCmeQuestionFragmentBinding
@@ -24,6 +26,7 @@ import com.qualetro.mychat.ui.cme.model.DcCmeBModel
 import com.qualetro.mychat.ui.cme.viewmodel.DCCmeResultVM
 import com.qualetro.mychat.ui.cme.viewmodel.DcMyVaultMoreOptionAdapterVM
 import com.qualetro.util.DCDownloadService
+import com.qualetro.util.SingleInstace
 import com.qualetro.util.WorkKeepingJobScheduler
 import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
@@ -38,6 +41,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import src.dcapputils.network.DCNetworkRequest
 import src.dcapputils.utilities.DCGlobalCallBack
 
 /** The older CME screens as the router opens them (the vault, its certificate tab, a course's detail and quiz), with the doctor's offline certificates and paid courses in the stand-in. */
@@ -192,6 +197,38 @@ class DcCmeCertificateTabTest : AnswersOnTheMainThread() {
             .also { ApplicationLifecycleManager.mActivity = it.get() }.setup().get()
         net.await { result.supportFragmentManager.fragments.any { it is DcCmeResultFragment } }
         return result
+    }
+
+    /**
+     * A locked course's Download on the older CME list keeps nothing; a copy kept before it was paid for shows, once it
+     * is paid, what the stand-in says of it: unlocked.
+     */
+    @Test
+    fun aLockedCourseIsNotDownloadedAndOncePaidItsKeptCopyShowsUnlocked() {
+        val course = net.backend.people.addPaidCourse("Cardiac emergencies", 49)
+        DCNavigateTo.screen(net.activity, "intent_cme_main_tab")
+        val list = net.opened(Robolectric.buildActivity(DcCMEFullScreenActivity::class.java, shadowOf(net.activity).nextStartedActivity))
+            .also { ApplicationLifecycleManager.mActivity = it.get() }.setup().get()
+        LegacyStandIn.online(list)
+        val rows = list.supportFragmentManager.fragments.filterIsInstance<DCCmeListFragment>().single().binding.recylerView
+        net.await { rows.findViewHolderForAdapterPosition(0) != null }
+        val card = DataBindingUtil.getBinding<DcCmeAdapterV20Binding>(rows.findViewHolderForAdapterPosition(0)!!.itemView)!!
+        assertTrue("Cardiac emergencies" in texts(card.root))
+        WorkKeepingJobScheduler.works.clear()
+        card.btnDownload.performClick()
+        net.await { ShadowToast.getTextOfLatestToast() == "Pay to unlock Cardiac emergencies" }
+        assertTrue(WorkKeepingJobScheduler.works.isEmpty() && DCRealmController.getCME(SingleInstace.getInstace().realm, course.id) == null)
+
+        // The copy that a download kept before the lock was checked (DCCmeDetailVM.downloadData: the course's detail, kept).
+        DcCmeBModel().getDetail(id = course.id, listener = object : DCNetworkRequest.IOnResponse {
+            override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) = (data as DcCmeBModel).downloadResource(list)
+            override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) {}
+            override fun onException(t: Throwable?) {}
+        })
+        net.await { DCRealmController.getCME(SingleInstace.getInstace().realm, course.id) != null }
+        net.backend.people.pay(net.user.customId, course)
+        val detail = openDetail(course)
+        assertTrue(!detail.binding!!.viewModel!!.isLocked && !detail.binding!!.includeDetail.layoutDetailMask.isShown)
     }
 
     /** A course downloaded from its older detail (DCDownloadService keeps its page) is listed by the vault's downloads option. */

@@ -36,6 +36,7 @@ import com.qualetro.service.DCLocale
 import com.qualetro.util.AlertDialogUtil
 import com.qualetro.util.DCGlobalUtil
 import com.qualetro.util.DCLocalBroadcastManager
+import com.qualetro.util.NetworkUtil
 import com.qualetro.util.SingleInstace
 import com.qualetro.utilres.DCNetworkRequestBuilder
 import com.qualetro.utilres.DCValidation
@@ -589,15 +590,15 @@ class DcCmeBModel {
     }
 
     /**
-     * Local first. A Realm record that parses answers synchronously with code 0 and skips the
-     * network. A record that fails to parse falls through to the server request.
+     * Offline, local first: a Realm record that parses answers synchronously with code 0 and skips the
+     * network. Online, or with no record that parses, the server answers: it says what the course is now.
      */
     fun getDetail(mProgressState: MutableLiveData<DCEnumAnnotation>? = null
                   , mType: String? = "download", id: Int?, listener: IOnResponse) {
         if (mProgressState != null) {
             CallbackHelper.setEnumValue(mProgressState, 1)
         }
-        if (DCRealmController.getCME(SingleInstace.getInstace().realm, id) != null) {
+        if (!NetworkUtil.isConnectingToInternet(ApplicationLifecycleManager.mActivity) && DCRealmController.getCME(SingleInstace.getInstace().realm, id) != null) {
             val model2 = cloneFromDB(DCRealmController.getCME(SingleInstace.getInstace().realm, id))
             if (model2 != null) {
                 // id must be non-null here. Downloaded state is re-read from disk, as in

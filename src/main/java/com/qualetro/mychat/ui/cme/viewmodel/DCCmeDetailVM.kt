@@ -139,6 +139,11 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
     }
 
     private fun downloadData() {
+        // A locked course (a paid one not paid for) is not downloaded: its lock message says why.
+        if (isDownloadDisabled) {
+            ToastD.displayToast(ApplicationLifecycleManager.mActivity, textLocked)
+            return
+        }
         // Only detail types 1, 3, 5 and 6 send a download analytic; other types download without
         // one.
         when (detailType) {
