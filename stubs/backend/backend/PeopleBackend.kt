@@ -285,8 +285,8 @@ class PeopleBackend(
     }
 
     /**
-     * search_type connection, connection_request or connection_sent: one section of the caller's people with that status;
-     * the requests come with a section of suggestions, the users the caller has no tie with yet.
+     * search_type connection, connection_request or connection_sent: one section of the caller's people with that status,
+     * when there is one; the requests come with a section of suggestions, the users the caller has no tie with yet.
      */
     private fun connectionList(p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
         val me = caller?.customId ?: return 200 to gson.legacy(0, 1001, "Please log in again", null)
@@ -297,10 +297,11 @@ class PeopleBackend(
                 .map { personRow(it, statusOf(me, it)) }
         val suggestions = if (type != "connection_request") emptyList() else listOf(mapOf("key" to "suggestion", "header" to "People you may know",
             "list" to users().filter { it.customId != me && statusOf(me, it.customId) == 0 }.map { personRow(it.customId, 0) }))
+        // The app heads a section even when it is empty; the requests' header names them.
         return 200 to gson.legacy(1, 2000, "", mapOf("offset" to 0, "show_communities" to 0, "search_list" to listOf(mapOf(
-            "key" to type, "header" to "", "list" to list,
+            "key" to type, "header" to mapOf("connection_request" to "Connection requests").getOrDefault(type, ""), "list" to list,
             "total_connections" to connections.count { me in it }, "total_connection_request" to requests.count { it.second == me },
-        )) + suggestions))
+        )).filter { list.isNotEmpty() } + suggestions))
     }
 
     /**

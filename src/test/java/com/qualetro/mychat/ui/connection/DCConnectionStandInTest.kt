@@ -1,5 +1,8 @@
 package com.qualetro.mychat.ui.connection
 
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import backend.StandInBackend
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.deeplink.DCNavigateTo
 import androidx.lifecycle.MutableLiveData
@@ -7,31 +10,44 @@ import com.qualetro.listener.OnGlobalCallWithExceptionListner
 import com.qualetro.listener.OnGlobalCallWithOffsetListener
 import com.qualetro.mychat.DcFragmentHoldActivity
 import com.qualetro.mychat.LegacyStandIn
+import com.qualetro.mychat.databinding.DcAdapterHeaderViewBinding
+import com.qualetro.mychat.databinding.DcAdapterUserBinding
+import com.qualetro.mychat.ui.DCLandingHomeScreen
 import com.qualetro.mychat.ui.network.chatq.repository.DCSearchRepository
 import com.qualetro.mychat.ui.profile.model.DCAppUserBModel
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
+import com.quarero.mobile.renletec.StartProgram
+import src.dcapputils.utilities.DCGlobalDataHolder
 
 /** Connections: a colleague's request (DCAppUserBModel) reaches the doctor's requests list (DCSearchRepository), who accepts it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
 class DCConnectionStandInTest : AnswersOnTheMainThread() {
 
-    private val net = LegacyStandIn()
+    private val legacy = lazy { LegacyStandIn() }
+    private val net by legacy
+    /** The stand-in on the app's own address and the landing home, for the test that starts from the launcher. */
+    private var backend: StandInBackend? = null
+    private var landing: DCLandingHomeScreen? = null
 
     @After
     fun tearDown() {
-        net.stop()
+        StartProgram.leaveHome(landing)
+        backend?.stop()
+        if (legacy.isInitialized()) net.stop()
         stopKoin()
     }
 
@@ -71,6 +87,35 @@ class DCConnectionStandInTest : AnswersOnTheMainThread() {
         assertEquals(listOf(colleague.customId), list("connection", "intent_connection_sub_list_pager_item").map { it.mCustomId })
         // Accepting twice finds no request.
         assertEquals("error 404", send(request, 1, "edit"))
+    }
+
+    /**
+     * From the landing home, the Network tab shows the request another doctor sent under its header, with his accept; he
+     * is not suggested; the accept is kept.
+     */
+    @Test
+    fun aReceivedRequestIsAcceptedFromTheNetworkTab() {
+        DCGlobalDataHolder.appConfigApiHitCount = 0
+        val backend = StandInBackend.start(8787).also { backend = it }
+        LegacyStandIn.online(RuntimeEnvironment.getApplication())
+        StartProgram.logIn(backend, "9876500001")
+        StartProgram.logIn(backend, "9876500002")
+        val (me, colleague) = backend.user("9876500001")!! to backend.user("9876500002")!!
+        backend.people.requests.add(colleague.customId to me.customId)
+        val home = StartProgram.landingHome(backend, me.mobile).also { landing = it }
+        StartProgram.tap(home.window.decorView, "Network")
+        val tab = home.supportFragmentManager.fragments.filterIsInstance<DCNewConnectionPendingWithSuggestion>().single()
+        val list = tab.binding.recyclerView
+        fun rows() = (0 until list.childCount).map { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) }
+        fun request() = rows().filterIsInstance<DcAdapterUserBinding>().firstOrNull { it.textDialogName.text.toString() == colleague.name }
+        LegacyStandIn.await { home.window.decorView.run { measure(1080 or (1 shl 30), 1920 or (1 shl 30)); layout(0, 0, 1080, 1920) }; request() != null }
+        assertEquals("Connection requests", rows().filterIsInstance<DcAdapterHeaderViewBinding>().first().txtView.text.toString())
+        val request = request()!!
+        assertTrue(request.acceptRequest.isShown && request.acceptRequest.width > 0)
+        assertTrue(colleague.customId !in tab.viewModel!!.dataListTwo.value!!.map { (it as DCAppUserBModel).mCustomId })
+
+        request.acceptRequest.performClick()
+        LegacyStandIn.await { setOf(me.customId, colleague.customId) in backend.people.connections }
     }
 
     /** The connections screen's sent tab (the key its opener gives) lists the colleague the doctor asked. */
