@@ -7,6 +7,8 @@ import android.text.Editable
 import android.util.Log
 import android.view.View
 
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
@@ -88,10 +90,21 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
     var analyticsInfo: AnalyticsUIInfo? = null
 
     /**
+     * A community activity this one opened (CreateNewStack) hands back, as it closes
+     * (DestroyBackStack), the screen to show here in place of this one's, with its data.
+     */
+    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == RESULT_OK) result.data?.let {
+            navigateToScreen(it.getStringExtra("INTENT_RESULT_DEEPLINK"), data = it.getSerializableExtra("INTENT_RESULT_DATA"), navigationType = NavigationType.Replace)
+        }
+    }
+
+    /**
      * Opens the community screen of [deeplink] inside this activity, with the same extras its
      * opener puts: the model as JSON in "intent_data", [extraData] in "intentDataFeed" and
-     * [removedList] in "intentDataRemovedList". CreateNewStack opens a new community activity;
-     * DestroyBackStack first clears the screens opened here.
+     * [removedList] in "intentDataRemovedList". CreateNewStack opens a new community activity
+     * for its result; DestroyBackStack closes this one and hands [deeplink] back to its opener;
+     * Replace takes the place of the screens opened here.
      */
     fun navigateToScreen(
         deeplink: String? = null,
@@ -120,11 +133,16 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
             return
         }
         if (navigationType is NavigationType.CreateNewStack) {
-            openDcDCCommunityActivity(this, deeplink, data, extraData, removedList = removedList)
+            openDcDCCommunityActivity(this, deeplink, data, extraData, removedList = removedList, launcher = resultLauncher)
             return
         }
         if (navigationType is NavigationType.DestroyBackStack) {
-            supportFragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            setResult(RESULT_OK, Intent().putExtra("INTENT_RESULT_DATA", navigationType.data).putExtra("INTENT_RESULT_DEEPLINK", navigationType.deeplink))
+            finish()
+            return
+        }
+        if (navigationType is NavigationType.Replace) {
+            supportFragmentManager.beginTransaction().apply { supportFragmentManager.fragments.forEach { remove(it) } }.commitNow()
         }
         DCCommunityActivity.data = data
         val screenIntent = Intent(this, DCCommunityActivity::class.java)
@@ -132,7 +150,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
             .putExtra("intent_data", Gson().toJson(data))
             .putExtra("intentDataFeed", Gson().toJson(extraData))
             .putExtra("intentDataRemovedList", removedList)
-        initFragment(screenIntent, navigationType is NavigationType.DestroyBackStack)
+        initFragment(screenIntent, false)
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -1270,7 +1288,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
      * Int, keep isFromBottomBar, isFromBottomCommunity and productTypeId at their earlier values.
      */
     companion object {
-        fun openDcDCCommunityActivity(context: Context?, deepLinkText: String?, bModel: Any ?=null, extraData: Any ?=null,id:Any?= Any(),productId:Any?=Any(),toolBarTitle:String?="",removedList:String="") {
+        fun openDcDCCommunityActivity(context: Context?, deepLinkText: String?, bModel: Any ?=null, extraData: Any ?=null,id:Any?= Any(),productId:Any?=Any(),toolBarTitle:String?="",removedList:String="", launcher: ActivityResultLauncher<Intent>? = null) {
 
             // A Boolean extraData sets both bottom-bar flags. It is also serialized into
             // "intentDataFeed", so that extra then reads "true" or "false".
@@ -1290,7 +1308,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
             intent.putExtra("intentDataFeed", Gson().toJson(extraData))
             intent.putExtra("intentDataRemovedList", removedList)
             // start your next activity
-            DCFlowOrganizer.openActivity(intent)
+            if (launcher != null) launcher.launch(intent) else DCFlowOrganizer.openActivity(intent)
 
             // These are written after the intent has gone to DCFlowOrganizer.openActivity. Later,
             // onCreate may replace data and mId with a nonzero "intent_id".

@@ -109,7 +109,7 @@ class DCCommunityActivityTest : AnswersOnTheMainThread() {
 
     /**
      * The communities listing (as the drawer opens it) opens the create screen from its create button; the screen's
-     * advanced settings pick join requests (approval): the community is created taking requests.
+     * advanced settings pick join requests (approval): the community is created taking requests, and the listing shows it.
      */
     @Test
     fun aCommunityCreatedFromTheListingTakesJoinRequestsFromItsAdvancedSettings() {
@@ -124,8 +124,6 @@ class DCCommunityActivityTest : AnswersOnTheMainThread() {
         create.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
         net.await { shadowOf(listing).peekNextStartedActivity() != null }
         val started = shadowOf(listing).nextStartedActivity
-        // The listing goes first: DCFragmentTransaction keeps the first community host's frame for a second one.
-        net.close(listing)
         host = Robolectric.buildActivity(DCCommunityActivity::class.java, started).setup()
         val form = { host.get().supportFragmentManager.fragments.filterIsInstance<DCCreateNewCommunityFragment>().lastOrNull()?.binding }
         net.await { form() != null }
@@ -137,5 +135,15 @@ class DCCommunityActivityTest : AnswersOnTheMainThread() {
         form()!!.layoutBtn.performClick()
         net.await { net.backend.screens.communities.size == 2 }
         assertEquals("Rural cardiology" to "approval", net.backend.screens.communities.last().let { it.title to it.joinType })
+        // The create screen closes; the listing it came from shows the new community, in the one listing it holds.
+        net.await { host.get().isFinishing }
+        shadowOf(listing).receiveResult(started, shadowOf(host.get()).resultCode, shadowOf(host.get()).resultIntent)
+        val shown = ArrayList<View>()
+        net.await {
+            listing.window.decorView.run { measure(1080 or (1 shl 30), 1920 or (1 shl 30)); layout(0, 0, 1080, 1920) }
+            listing.window.decorView.findViewsWithText(shown.apply { clear() }, "Rural cardiology", View.FIND_VIEWS_WITH_TEXT)
+            shown.any { it.isShown && it.height > 0 }
+        }
+        assertEquals(1, listing.supportFragmentManager.fragments.count { it is DCCommunityCreateAndListFragment })
     }
 }
