@@ -20,8 +20,8 @@ import org.json.JSONObject
 class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, private val baseUrl: () -> String, private val specialities: () -> List<Map<String, Any>>,
                      /** Keeps a certificate (code, file name, what it says) in the stand-in's file store (KeeperBackend): a passed course's or a completed webinar's. */
                      private val keep: (String, String, String) -> Unit,
-                     /** A user's verification status (custom id to na, pending, ...: PeopleBackend's), which a CME result names. */
-                     private val verification: (String) -> String) {
+                     /** A user's verification as a CME result names it (by custom id and the course sponsor's code: PeopleBackend's vrftn). */
+                     private val verification: (String, String) -> Map<String, String?>) {
 
     class Speaker(val code: String, val firstName: String, val lastName: String, val qualification: String, val speciality: String, val bio: String = "")
 
@@ -725,11 +725,11 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
         else -> given.toSet() == q.options.filter { it.correct }.map { it.code }.toSet()
     }
 
-    /** The attempt's result, with the course's srtu and the doctor's verification status (vrftn). */
+    /** The attempt's result, with the course's srtu and the doctor's verification (vrftn) for its sponsor (cmeItem's sn, SP1). */
     private fun result(c: Cme, a: Attempt, who: String) = mapOf(
         "mcode" to c.metaCode, "atmptsts" to a.status, "pnts" to if (a.status == "PASSED") c.points else 0.0, "ccde" to a.certificate,
         "tqc" to c.questions.size, "mc" to 1, "cqa" to a.correct, "retkl" to a.retakesLeft, "srtu" to c.showResultToUnverified, "sa" to true,
-        "rsts" to if (a.status == "PASSED") "EARNED" else "PENDING", "vrftn" to mapOf("sts" to verification(who)),
+        "rsts" to if (a.status == "PASSED") "EARNED" else "PENDING", "vrftn" to verification(who, "SP1"),
     )
 
     /** Saves the answers given; a question sent with no responses is left unanswered. */

@@ -89,8 +89,12 @@ class PeopleBackend(
 
     fun addSurvey(title: String, questions: Int) = Survey(ids.incrementAndGet(), title, questions).also { surveys.add(it) }
 
-    /** A verification form (its fields by key) and the documents users sent through it, by custom id. */
-    class VerificationForm(val code: String, val docType: String, val fields: List<String>) {
+    /**
+     * A verification form (its fields by key; [file], when it has one, the key of its file field, the document's copy that the
+     * app uploads to the file store) and the documents users sent through it, by custom id. Its [code] is the accreditation
+     * (a CME course's sponsor) that asks for the document.
+     */
+    class VerificationForm(val code: String, val docType: String, val fields: List<String>, val file: String? = null) {
         val documents = mutableMapOf<String, JsonObject>()
     }
 
@@ -462,14 +466,15 @@ class PeopleBackend(
     }
 
     /** A form in ProfileNudgeModelRes's shape: one required text field a key. */
-    private fun form(code: String, parameter: String, title: String, fields: List<String>) = 200 to purple(mapOf("code" to code,
+    private fun form(code: String, parameter: String, title: String, fields: List<String>, file: String? = null) = 200 to purple(mapOf("code" to code,
         "nmcode" to parameter, "np" to parameter, "nt" to "FORM", "ttl" to title, "desc" to "", "pty" to mapOf("pcta" to "Submit", "scta" to "Later"),
-        "ndp" to fields.map { mapOf("ft" to "TEXT", "key" to it, "tval" to "", "pty" to mapOf("etble" to true, "mndrty" to true, "ttl" to it)) }))
+        "ndp" to (fields.map { "TEXT" to it } + listOfNotNull(file).map { "FILE" to it }).map { (type, key) ->
+            mapOf("ft" to type, "key" to key, "tval" to "", "pty" to mapOf("etble" to true, "mndrty" to true, "max" to 100, "ttl" to key)) }))
 
     /** The verification form [code] for document [docType]. */
     private fun verificationForm(docType: String, code: String): Pair<Int, String> {
         val form = verificationForms.firstOrNull { it.code == code && it.docType == docType } ?: return refused(404, "No such form")
-        return form(form.code, form.docType, "Verify your ${form.docType}", form.fields)
+        return form(form.code, form.docType, "Verify your ${form.docType}", form.fields, form.file)
     }
 
     /** The profile nudge an app event asks for. */
@@ -488,12 +493,13 @@ class PeopleBackend(
         return 200 to purple(null, "Your profile is updated")
     }
 
-    /** The filled form: every field of the form must be given, under the parameter's own key. */
+    /** The filled form: every field of the form must be given (its file field with a file), under the parameter's own key. */
     private fun verificationDocument(p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
         val me = caller?.customId ?: return refused(401, "Log in again")
         val form = verificationForms.firstOrNull { it.code == p["nudgeCode"] } ?: return refused(404, "No such form")
         val given = p[form.docType.lowercase()]?.let { JsonParser.parseString(it).asJsonArray.firstOrNull()?.asJsonObject } ?: JsonObject()
         form.fields.firstOrNull { given[it]?.asString.isNullOrBlank() }?.let { return refused(400, "Please fill in $it") }
+        form.file?.takeIf { given[it]?.asJsonArray?.size() ?: 0 == 0 }?.let { return refused(400, "Please add your $it") }
         form.documents[me] = given
         return 200 to purple(null, "Your document is sent for verification")
     }
@@ -525,14 +531,14 @@ class PeopleBackend(
     val verified = mutableSetOf<String>()
 
     /**
-     * A user's verification status as a CME result names it (vrftn's sts): verified, pending once they asked for an
-     * association or sent a document, else na.
+     * A user's verification as a CME result names it (vrftn): its status (sts: verified, pending once they asked for an
+     * association or sent a document, else na) and the document that the accreditation [code] asks for (doc: its form's).
      */
-    fun verificationOf(customId: String) = when {
+    fun verificationOf(customId: String, code: String) = mapOf("sts" to when {
         customId in verified -> "verified"
         !assigned[customId].isNullOrEmpty() || customId in verify.submitted || verificationForms.any { customId in it.documents } -> "pending"
         else -> "na"
-    }
+    }, "doc" to verificationForms.firstOrNull { it.code == code }?.docType)
 
     /** The caller's verification: the associations it waits on, in DCSuccessDialogBModel's keys. */
     private fun verificationStatus(caller: StandInBackend.User?): Pair<Int, String> {

@@ -53,7 +53,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
     val lock = Any()
 
     /** Webinars, live comments, polls and CME courses (ContentBackend), with the socket.io server beside them. */
-    val content: ContentBackend = ContentBackend(gson, ids, { baseUrl }, { start.specialities }, ::keepCertificate) { people.verificationOf(it) }
+    val content: ContentBackend = ContentBackend(gson, ids, { baseUrl }, { start.specialities }, ::keepCertificate) { who, code -> people.verificationOf(who, code) }
     /** The chat bot of each product, on the socket server's chat-bot namespace, and its history (ChatBotBackend). */
     val chatBot = ChatBotBackend(gson, ids, content.socket)
     /** The group chat of a meeting's call, on the socket server (GroupChatBackend). */

@@ -1,12 +1,18 @@
 package com.qualetro.mychat.ui.andromeda.activities.cme
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import backend.ContentBackend
+import backend.KeeperBackend
+import backend.PeopleBackend
 import backend.StandInBackend
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.data.cache.pref.SharedPrefManager
@@ -34,6 +40,7 @@ import com.qualetro.feature.composite.webinar.screens.dashbaord.WebinarDashboard
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.ui.DCLandingHomeScreen
 import com.qualetro.mychat.ui.survey.listener.DfsJavaScriptInterface
+import com.qualetro.mychat.ui.verification_nudge.VerificationNudge
 import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
 import com.quarero.mobile.renletec.StartProgram
@@ -107,8 +114,8 @@ class CmeScreensTest : AnswersOnTheMainThread() {
 
     /**
      * From the landing home's explore group: a course's card gives its validity; a doctor not yet verified who passes its
-     * test (the course shows no result to the unverified) gets the result's card asking for the document, and the completed
-     * tab's card the day the course was passed.
+     * test (the course shows no result to the unverified) gets the result's card asking for the document, whose form (the
+     * sponsor's) he sends with a picked copy, and the completed tab's card the day the course was passed.
      */
     @Test
     fun aCourseFromExploreShowsItsValidityAndAnUnverifiedDoctorsPassAsksForTheDocument() {
@@ -132,11 +139,35 @@ class CmeScreensTest : AnswersOnTheMainThread() {
         val quiz = screen(CMEDashboardActivity::class.java, CmeQuestionFragment::class.java) { it.binding?.tvCmeQuestionsNumber?.text == "Question 0/1" }
         (find(quiz.requireView()) { (it as? TextView)?.text == "Labetalol" }!!.parent as View).performClick()
         LegacyStandIn.await { quiz.binding?.tvCmeQuestionsNumber?.text == "Question 1/1" }
-        // A doctor not yet verified, as the profile leaves one.
+        // A doctor not yet verified, as the profile leaves one; the course's sponsor asks for his registration, with its copy.
         SharedPrefManager(app, DataModule().provideCoreSharedPref(app)).userPermission = "readonly"
+        val form = PeopleBackend.VerificationForm("SP1", "registration", listOf("registration_number"), "certificate").also { backend.people.verificationForms += it }
         quiz.binding!!.btnSubmit.performClick()
         val result = screen(CMEResultActivity::class.java, CmeResultBottomSheetFragment::class.java) { it.view?.findViewById<TextView>(R.id.tv_heading)?.text?.isNotEmpty() == true }
         assertEquals("Upload your document to unlock your result", result.requireView().findViewById<TextView>(R.id.tv_heading).text)
+        // Upload document opens that form; its file field takes the file picked (the system's picker), which goes to the file
+        // store, and the form is sent with it.
+        result.requireView().findViewById<View>(R.id.btn_upload_document).performClick()
+        var sheet: VerificationNudge? = null
+        LegacyStandIn.await {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            sheet = result.parentFragmentManager.fragments.filterIsInstance<VerificationNudge>().singleOrNull()
+            (sheet?.binding?.formList?.adapter?.itemCount ?: 0) == 2
+        }
+        val fields = sheet!!.binding!!.formList.lay()
+        find(fields) { it.id == com.qualetro.mychat.R.id.ivContainerUploadMedia }!!.performClick()
+        LegacyStandIn.await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); shadowOf(result.requireActivity()).peekNextStartedActivityForResult() != null }
+        val copy = File(app.cacheDir, "registration.jpg").apply { writeBytes(ByteArray(2_000) { it.toByte() }) }
+        shadowOf(result.requireActivity()).receiveResult(shadowOf(result.requireActivity()).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(copy)))
+        var kept: KeeperBackend.File? = null
+        LegacyStandIn.await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); kept = backend.keeper.files.values.firstOrNull { it.bytes.contentEquals(copy.readBytes()) }; kept != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        (find(fields.lay()) { it is EditText } as EditText).setText("MC-40211")
+        LegacyStandIn.await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); sheet!!.binding!!.formList.formMap.toString().let { "MC-40211" in it && kept!!.code in it } }
+        sheet!!.binding!!.btnSubmitVerificationNudge.performClick()
+        LegacyStandIn.await { form.documents.isNotEmpty() }
+        val sent = form.documents.getValue(backend.user("9876500002")!!.customId)
+        assertEquals("MC-40211" to kept!!.code, sent["registration_number"].asString to sent["certificate"].asJsonArray.single().asString)
 
         dashboard.binding!!.cmeListTabLayout.getTabAt(2)!!.select()
         var shown = emptyList<String>()
