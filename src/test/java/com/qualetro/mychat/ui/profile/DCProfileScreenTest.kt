@@ -31,6 +31,7 @@ import com.qualetro.mychat.ui.profile.model.DCPublicationBModel
 import com.qualetro.mychat.ui.verify.DcVerifyFullScreenActivity
 import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
+import io.agora.rtc.RtcEngine
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -240,7 +241,8 @@ class DCProfileScreenTest : AnswersOnTheMainThread() {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(app, OnGoingCallService::class.java),
             ComponentName(app, OnGoingCallService::class.java), service.onBind(Intent()))
         val screen = Robolectric.buildActivity(DCEOreoCallActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        net.await { net.backend.calls.calls.isNotEmpty() }
+        // The screen has the call once it joined its channel.
+        net.await { net.backend.calls.calls.isNotEmpty() && RtcEngine.getMembers(net.backend.calls.calls.keys.single()).isNotEmpty() }
         val call = net.backend.calls.calls.values.single()
         assertEquals(listOf("ringing", "1102", "call"), listOf(call.state, "${call.commType}", net.backend.calls.pushes[colleague.customId]!!.single()["communication_type"]))
         assertEquals(colleague.name, screen.findViewById<TextView>(R.id.tvCallerName).text.toString())
