@@ -77,10 +77,16 @@ class LegacyStandIn {
             view.performClick()
         }
 
-        /** The device is online: the app tells a refusal from being offline by the active network's capabilities. */
+        /**
+         * The device is online on an ordinary link: the app tells a refusal from being offline by the active network's
+         * capabilities, and a poor network (its banner) by their downstream bandwidth.
+         */
         fun online(context: Context) {
             val connectivity = context.getSystemService(ConnectivityManager::class.java)
-            val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+            val online = ShadowNetworkCapabilities.newInstance().also {
+                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                shadowOf(it).setLinkDownstreamBandwidthKbps(20_000)
+            }
             shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
         }
     }

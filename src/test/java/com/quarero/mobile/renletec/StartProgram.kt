@@ -211,7 +211,7 @@ class StartScreen : AnswersOnTheMainThread() {
         // The app's backend stand-in, on the address the app's base-URL strings name.
         val backend = StandInBackend.start(8787)
         try {
-            // The device is online: the app asks the active network for its internet capability.
+            // The device is online on an ordinary link: the app asks the active network for its internet capability and bandwidth.
             LegacyStandIn.online(RuntimeEnvironment.getApplication())
             // A new user: the splash sends them to the language screen.
             follow()
