@@ -62,6 +62,8 @@ class DCChatMessageFragment : DCFragment() {
         DCSamvaadSDK.getInstance().chatMessageUpdateListener = DCChatMessageSamvaadListener(this)
         adapter = DCChatMessageSamvaadAdapter(DCSamvaadSDK.getInstance().myUserId, viewModel.mDialogType, binding.messageRecylerView, mContext)
         binding.messageRecylerView.layoutManager = LinearLayoutManager(mContext).apply { stackFromEnd = true }
+        // The adapter keeps its rows out of recycling, so a changed row animated out would stay on the list under its new one.
+        binding.messageRecylerView.itemAnimator = null
         binding.messageRecylerView.adapter = adapter
         data?.let { viewModel.initData(it, isFresh, DCChatMessageAdapterListener(this)) }
         viewModel.bindEditText(binding.messageEditText)

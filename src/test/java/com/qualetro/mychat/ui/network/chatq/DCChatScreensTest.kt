@@ -157,6 +157,11 @@ class DCChatScreensTest : AnswersOnTheMainThread() {
         screen.binding!!.sendButton.performClick()
         net.await { received.size == 2 }
         assertEquals(listOf("Hello doctor", "Good morning"), received)
+        // The conversation, laid out on a phone's screen, shows each of its rows once (the day's date and the two texts).
+        val rows = screen.binding!!.messageRecylerView
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 1920)
+        assertEquals(3, rows.childCount)
 
         // An image picked from the gallery goes through the preview's send.
         val image = File(chat.cacheDir, "xray.jpg").apply { writeBytes(ByteArray(16)) }
