@@ -37,7 +37,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
 
     class Comment(val id: Int, val code: String, val author: User?, var text: String, val createdAt: Long)
 
-    class Post(val id: Int, val author: User?, val title: String, val content: String, val productType: Int, val createdAt: Long) {
+    class Post(val id: Int, val author: User?, val title: String, var content: String, val productType: Int, val createdAt: Long) {
         val likedBy = linkedSetOf<String>()
         val bookmarkedBy = linkedSetOf<String>()
         val comments = mutableListOf<Comment>()
@@ -165,7 +165,8 @@ class StandInBackend private constructor(private val server: HttpServer) {
             ex.sendResponseHeaders(status, bytes.size.toLong())
             return ex.responseBody.use { it.write(bytes) }
         }
-        val params = parseParams(ex.requestURI.rawQuery) + (multipartParams(raw, ex.requestHeaders.getFirst("Content-Type")) ?: parseBody(raw.toString(Charsets.UTF_8), ex.requestHeaders.getFirst("Content-Type")))
+        // The API version the client asks in (its ver header), under the parameters a request names itself.
+        val params = listOfNotNull(ex.requestHeaders.getFirst("ver")?.let { "ver" to it }).toMap() + parseParams(ex.requestURI.rawQuery) + (multipartParams(raw, ex.requestHeaders.getFirst("Content-Type")) ?: parseBody(raw.toString(Charsets.UTF_8), ex.requestHeaders.getFirst("Content-Type")))
         val caller = callerOf(ex)
         val session = ex.requestHeaders.getFirst("usersessiontoken")
         val (status, json) = try {
@@ -227,6 +228,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
             method == "POST" && sub == "comment/comment-post" -> comment(p, caller)
             method == "GET" && sub == "comment/comment-list" && p["type"] == "1" -> legacyFeedComments(p)
             method == "POST" && path == "/api/v2/mdn/purple/feed" -> createPost(p, caller)
+            method == "PUT" && path == "/api/v2/mdn/purple/feed" -> editPost(p, caller)
             method == "GET" && path == "/api/v2/mdn/purple/feed/group-options" ->
                 200 to gson.toJson(mapOf("mc" to "S0000", "m" to "", "lc" to postAudiences.map { (k, v) -> mapOf("key" to k, "value" to v) }))
             method == "POST" && path.matches(Regex("""^/[\d.]+/bookmark/bookmark-product$""")) -> bookmark(p, caller)
@@ -448,7 +450,11 @@ class StandInBackend private constructor(private val server: HttpServer) {
         "poll" to grandRound.polls[post.id]?.let { grandRound.pollOptions(it, viewer?.customId) },
         // Whether the caller has voted in it (the detail shows the shares once voted).
         "poll_status" to grandRound.polls[post.id]?.let { if (viewer?.customId in it.votes) 1 else 0 },
-        "channel" to post.channel?.let { mapOf("channel_id" to it.id, "safe_url" to it.safeUrl, "title" to it.title, "is_subscribed" to if (viewer?.customId in it.followers) 1 else 0) },
+        // Whether the caller wrote it (his own post offers its edit).
+        "is_author" to if (viewer != null && viewer.customId == post.author?.customId) 1 else 0,
+        // Its channel with the follow button's flag, as the channel's page gives it.
+        "channel" to post.channel?.let { mapOf("channel_id" to it.id, "safe_url" to it.safeUrl, "title" to it.title, "is_subscribed" to if (viewer?.customId in it.followers) 1 else 0,
+            "subscribed_button_flag" to 1) },
         // Its speciality tags, under the key a feed post reads and the one an editor's choice or community reads.
         "speciality" to specialitiesOf(post),
         "specialities" to specialitiesOf(post),
@@ -587,12 +593,16 @@ class StandInBackend private constructor(private val server: HttpServer) {
         return 200 to gson.legacy(1, 2000, "", mapOf("is_bookmarked" to if (who in bookmarkedBy) 1 else 0))
     }
 
-    /** The post with its comments under data.feed (FeedDetailModel's shape); an unknown id answers 404. */
+    /**
+     * The post under data.feed (FeedDetailModel's shape); an unknown id answers 404. Asked in API version 8 or later (the
+     * newer detail's), it carries the post's comments; the older detail (5.2) lists them from the comment list's first
+     * page, which it adds to any the feed carries, so it gets none there (a guess).
+     */
     private fun feedDetail(p: Map<String, String>, caller: User?): Pair<Int, String> {
         val post = p["feed_id"]?.toIntOrNull()?.let { id -> posts.firstOrNull { it.id == id } }
             ?: return 404 to gson.legacy(0, 404, "No such post", null)
-        val feed = feedItem(post, caller) + ("feed_comment_list" to post.comments.map { commentItem(post, it) })
-        return 200 to gson.legacy(1, 2000, "", mapOf("feed" to feed))
+        val comments = if ((p["ver"]?.substringBefore('.')?.toIntOrNull() ?: 0) >= 8) post.comments.map { commentItem(post, it) } else null
+        return 200 to gson.legacy(1, 2000, "", mapOf("feed" to feedItem(post, caller) + ("feed_comment_list" to comments)))
     }
 
     /** A profile's posts tab: the posts of custom_id, newest first, ten a page from offset 1; the next offset, 0 after the last. */
@@ -610,6 +620,15 @@ class StandInBackend private constructor(private val server: HttpServer) {
         screens.postMedia[post.id] = p["md"]?.let { JsonParser.parseString(it).asJsonArray.map { m -> m.asJsonObject["t"].asString to m.asJsonObject["c"].asString } }.orEmpty()
         // A question's answers (feed_kind poll, poll_options a JSON array as text) are its feed poll.
         if (p["feed_kind"] == "poll") grandRound.addPoll(post.id, *JsonParser.parseString(p["poll_options"] ?: "[]").asJsonArray.map { it.asString }.toTypedArray())
+        return 200 to gson.toJson(mapOf("mc" to "S0000", "m" to "", "lc" to mapOf("feed" to feedItem(post, caller))))
+    }
+
+    /** An edit (the body as createPost's, with its feed_id) of the caller's own post: its text; the edited feed item out. */
+    private fun editPost(p: Map<String, String>, caller: User?): Pair<Int, String> {
+        val post = posts.firstOrNull { "${it.id}" == p["feed_id"] && it.author != null && it.author == caller }
+            ?: return 404 to gson.toJson(mapOf("mc" to "E0404001", "m" to "No such post of yours"))
+        if (p["content"].isNullOrBlank()) return 400 to gson.toJson(mapOf("mc" to "E0400001", "m" to "Post is empty"))
+        post.content = p["content"]!!
         return 200 to gson.toJson(mapOf("mc" to "S0000", "m" to "", "lc" to mapOf("feed" to feedItem(post, caller))))
     }
 

@@ -13,6 +13,7 @@ import com.qualetro.mychat.ui.survey.DcSurveyFullScreenActivity
 import com.qualetro.mychat.ui.event.DCEventActivity
 import com.qualetro.mychat.ui.imageeditor.DCChatEditImageActivity
 import com.qualetro.mychat.ui.post.DCPostTagListActivity
+import com.qualetro.mychat.ui.newpost.DQPostActivity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -129,7 +130,8 @@ object DCNavigateTo {
             "intent_profile_stats"),
         // With the home's tabs, which its view model selects by their key; "feed" opens it on its first tab, the grand round.
         "$MYCHAT.ui.DCLandingHomeScreen" to listOf("intent_grand_round_feed_normal", "community", "tool", "feed"),
-        "$MYCHAT.ui.newpost.DQPostActivity" to listOf("intent_posting_feed_new"),
+        // A new post, or the edit of the user's own post (its model).
+        DQPostActivity::class.java.name to listOf("intent_posting_feed_new", "intent_posting_feed_new_edit"),
         "$MYCHAT.ui.DcNudgeFullScreenActivity" to listOf("intent_nudge_list"),
         "$MYCHAT.ui.bookmark.DCBookmarkActivity" to listOf("intent_bookmark_home"),
         "$MYCHAT.ui.calender.DcCalenderFullScreenActivity" to listOf("intent_calender_main_list", "intent_calender_meeting_list"),
@@ -442,6 +444,8 @@ object DCNavigateTo {
             }
             // The tag list reads those tagged before (its model) from its companion, where its own opener leaves them.
             DCPostTagListActivity::class.java.name -> DCPostTagListActivity.mData = model
+            // The composer reads the post it edits (its model) from its companion.
+            DQPostActivity::class.java.name -> DQPostActivity.data = model
             CLINICAL -> intent.putExtra("closeKeyBoard", closeKeyboard)
             POSTING -> intent.putExtra("intentDataFeed", model as? Serializable)
                 .putExtra("intent_data", Gson().toJson(model))

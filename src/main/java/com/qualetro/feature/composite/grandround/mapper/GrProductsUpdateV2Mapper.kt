@@ -80,6 +80,12 @@ class GrProductsUpdateV2Mapper @Inject constructor(
                 if (p is GRFeedDataModel && state.feedId == (p.entityCode ?: p.feedId.toString())) p.copy(isBookmarked = state.isBookmarked.toInt()) else p
             }
             is GRFeedViewState.PollSubmitted -> feed(state.feedId) { it.copy(pollList = state.pollList, pollStatus = 1) }
+            // A channel's follow shows on each post of that channel.
+            is GRFeedViewState.UpdateChannelFollowed -> { p ->
+                if (p is GRFeedDataModel && p.channel != null && p.channel.channelId == state.channelId) {
+                    p.copy(channel = p.channel.copy(channelIsSubscribed = state.isFollowed.toInt()))
+                } else p
+            }
             is GRFeedViewState.DeleteFeed -> { p ->
                 if (p is GRFeedDataModel && p.feedId != null && p.feedId == state.feedId.toIntOrNull()) null else p
             }

@@ -9,6 +9,7 @@ import com.qualetro.data.composite.grandround.constants.AssociationSectionType
 import com.qualetro.data.composite.grandround.constants.CommentActionType
 import com.qualetro.data.composite.grandround.constants.ConnectionActionType
 import com.qualetro.data.composite.grandround.constants.ConnectionStatus
+import com.qualetro.data.composite.grandround.constants.DQProductType
 import com.qualetro.data.composite.grandround.constants.GRProductType
 import com.qualetro.data.core.locale.LocalizationManager
 import com.qualetro.domain.composite.association.usecase.AssociationProcessSubmissionUseCase
@@ -23,6 +24,7 @@ import com.qualetro.domain.composite.webinar.usecase.SocialActionUseCase
 import com.qualetro.domain.extensions.isVerifiedUser
 import com.qualetro.feature.composite.feed.mapper.GRCommentToWebinarCommentUseCase
 import com.qualetro.feature.composite.dxfeed.moreoption.DQMoreOptionConfig
+import com.qualetro.feature.composite.dxfeed.moreoption.PublisherType
 import com.qualetro.feature.composite.grandround.analytics.ScreenExtras
 import com.qualetro.feature.composite.webinar.adapters.model.EntityInfo
 import com.qualetro.feature.composite.grandround.dialog.AlertDialogUtil
@@ -125,13 +127,20 @@ class GRFeedAdapterClickUseCase @Inject constructor(
                 like(state.isLiked, state.feedId, state.code, state.position)
             }
 
-            // The post's more options as the newer cards show them: its bookmark is saved from the sheet.
+            // The post's more options as the newer cards show them: its bookmark is saved from the sheet; its publisher
+            // (channel, else author) and, on the user's own post, edit act through MoreOptionAction.
             is GRFeedAdapterViewState.OnHeaderMoreOptionClicked -> feedModel(param, state.feedId)?.let { feed ->
+                val publisher = when (feed.publisherType()) {
+                    DQProductType.CHANNEL -> PublisherType.CHANNEL
+                    DQProductType.USER -> PublisherType.PROFILE
+                    else -> PublisherType.NONE
+                }
                 grInteractor.showDxFeedMoreOptionBottomSheet((context as AppCompatActivity).supportFragmentManager,
-                    DQMoreOptionConfig(isBookmarked = feed.isBookmarked == 1, entityInfo = EntityInfo(productId = feed.feedId ?: -1,
+                    DQMoreOptionConfig(showPublisherTab = !state.hidePublisher, publisherType = publisher, showEditTab = feed.isAuthor == 1,
+                        isBookmarked = feed.isBookmarked == 1, entityInfo = EntityInfo(productId = feed.feedId ?: -1,
                         rawProductType = GRProductType.FEED.id, entityId = feed.entityCode ?: feed.feedId.toString())), screenName(param),
                     onBookmarkUpdate = { code, isBookmarked -> scope.launch { UpdateFeedBookmarkAction(this@GRFeedAdapterClickUseCase, isBookmarked, code)() } },
-                    onDismiss = {})
+                    onDismiss = {}, setOnOptionSelectedListener = MoreOptionAction(feed, this, param, false))
             }
 
             is GRFeedAdapterViewState.OnBookmarkClicked -> {

@@ -640,7 +640,7 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
 
                     } else {
                         analyticsChannelNameClick()
-                        DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_channel_detail", productId = (bModel as? DCFeedBModel)?.channel?.channelId, analyticsScreenName = analyticsScreenName)
+                        DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_channel_detail", model = (bModel as? DCFeedBModel)?.channel?.channelId, analyticsScreenName = analyticsScreenName)
                     }
                 }
             }

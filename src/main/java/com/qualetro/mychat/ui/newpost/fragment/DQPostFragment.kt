@@ -17,7 +17,10 @@ import com.qualetro.domain.composite.redaction.usecase.RefineCheckListUseCase
 import com.qualetro.feature.core.analytics.AnalyticsUIInfo
 import com.qualetro.feature.core.image.loader.ImageLoader
 import com.qualetro.listener.OnPollListner
+import com.qualetro.domain.composite.grandround.model.GRFeedDataModel
+import com.qualetro.mappers.legacy.toDCFeedBModel
 import com.qualetro.mychat.databinding.FragmentDqPostBinding
+import com.qualetro.mychat.ui.newpost.DQPostActivity
 import com.qualetro.mychat.ui.network.chatq.model.DCMediaBModel
 import com.qualetro.mychat.ui.newpost.adapters.DQFeedPollOptionAdapter
 import com.qualetro.mychat.ui.newpost.adapters.DQRepostAdapter
@@ -32,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 /**
- * The new post composer (router key "intent_posting_feed_new"), shown by DQPostActivity: the text, media, audience and
+ * The new post composer (router key "intent_posting_feed_new", "intent_posting_feed_new_edit" for the edit of a post), shown by DQPostActivity: the text, media, audience and
  * anonymous options and drafts live in DQPostFragmentVM, which posts through DQFeedPostingService.
  */
 @AndroidEntryPoint
@@ -66,8 +69,11 @@ class DQPostFragment : Hilt_DQPostFragment<FragmentDqPostBinding>(DQPostFragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (viewModel.data == null) viewModel.initData(DCFeedBModel(), null)
+        // An edit (the router's key for it) opens on the post the host was handed, its text in the box, and posts as its edit.
+        val edited = (DQPostActivity.data as? GRFeedDataModel)?.takeIf { arguments?.getString("deepLinkData") == "intent_posting_feed_new_edit" }
+        if (viewModel.data == null) viewModel.initData(edited?.toDCFeedBModel() ?: DCFeedBModel(), null)
         val binding = binding ?: return
+        edited?.let { binding.dcEditText.setText(it.content) }
         binding.dcEditText.hint = localizationManager.getLocaleString(GRHomeFeedLocalEnums.DQ_POST_HINT_SHARE_CASES)
         binding.btnPost.text = localizationManager.getLocaleString(GRHomeFeedLocalEnums.DQ_POST_PRIMARY)
         binding.tvDraftTitle.text = localizationManager.getLocaleString(GRHomeFeedLocalEnums.COMPOSE_DRAFT_LABEL)
@@ -129,7 +135,7 @@ class DQPostFragment : Hilt_DQPostFragment<FragmentDqPostBinding>(DQPostFragment
         }
         binding.ivPostCross.setOnClickListener { close() }
         binding.btnPost.setOnClickListener {
-            viewModel.enqueuePostWork(requireContext(), System.currentTimeMillis(), false, { activity?.finish() },
+            viewModel.enqueuePostWork(requireContext(), System.currentTimeMillis(), edited != null, { activity?.finish() },
                 { ToastD.displayToast(activity, it.message) })
         }
     }

@@ -16,6 +16,7 @@ import com.quarero.mobile.renletec.StartProgram
 import com.qualetro.mychat.DCSplashActivity
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.ui.DCLandingHomeScreen
+import com.qualetro.mychat.ui.channel.DCChannelMainActivity
 import com.qualetro.mychat.DcCommentFullScreenActivity
 import com.qualetro.mychat.ui.feed.DcFeedDetailFullScreenActivity
 import com.qualetro.mychat.ui.webview.DcWebViewFullScreenActivity
@@ -167,7 +168,10 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
         assertEquals(savedText, saved(reopened))
     }
 
-    /** A channel's post shows its channel; its follow, agreed to in the channel's terms dialog, makes the user a follower. */
+    /**
+     * A channel's post shows its channel; its follow, agreed to in the channel's terms dialog, makes the user a follower,
+     * and the card shows the channel followed (no Follow) at once, with no new load of the feed.
+     */
     @Test
     fun followingACardsChannelMakesTheUserItsFollower() {
         val channel = backend.grandRound.addChannel("Cardiology", emptyList(), emptyList())
@@ -179,6 +183,40 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
         ShadowDialog.getLatestDialog().findViewById<View>(com.qualetro.feature.composite.R.id.done_button).performClick()
         LegacyStandIn.await { channel.followers.isNotEmpty() }
         assertEquals(setOf(backend.user("9876500002")!!.customId), channel.followers)
+        LegacyStandIn.await { feed.firstCard().binding.grFeedUserChannelLayout.tvChannelFollow.visibility == View.GONE }
+        assertEquals(1, backend.requests.count { it.endsWith("/grand-round-list") })
+    }
+
+    /**
+     * A colleague's post in a channel offers Channel details in its more options, which opens that channel's page with its
+     * name; a post in no channel offers its author's profile there instead.
+     */
+    @Test
+    fun aChannelPostsMoreOptionsOpenItsChannel() {
+        StartProgram.logIn(backend, "9876500003")
+        val colleague = backend.user("9876500003")
+        backend.addPost(colleague, "Case in no channel", "Seen in clinic")
+        backend.addPost(colleague, "Case of the week", "A rare presentation").channel = backend.grandRound.addChannel("Cardiology", emptyList(), emptyList())
+        val feed = grandRound()
+        LegacyStandIn.await { feed.cardTitles().size == 2 }
+        val home = feed.requireActivity()
+        fun sheet(card: Int): View {
+            val list = feed.binding!!.rvGrMain
+            LegacyStandIn.await { list.lay(); list.findViewHolderForAdapterPosition(card) is GRFeedDelegateAdapterV2.ViewHolder }
+            (list.findViewHolderForAdapterPosition(card) as GRFeedDelegateAdapterV2.ViewHolder).binding.sbvFeed.getChildAt(4).performClick()
+            LegacyStandIn.await { home.supportFragmentManager.fragments.any { it is DQMoreOptionBottomSheetFragment && it.isResumed } }
+            return home.supportFragmentManager.fragments.filterIsInstance<DQMoreOptionBottomSheetFragment>().single { it.isResumed }.requireView()
+        }
+        val options = sheet(1)
+        assertEquals("Channel details", options.findViewById<TextView>(com.qualetro.feature.composite.R.id.tvChannelDetails).text.toString())
+        options.findViewById<View>(com.qualetro.feature.composite.R.id.optionChannelDetails).performClick()
+        // The stand-in answers once the channel's screen is up: the page's answer goes only to collectors already there.
+        val channel = synchronized(backend.lock) { Robolectric.buildActivity(DCChannelMainActivity::class.java, StartProgram.nextScreen(home, 10_000)).setup() }
+        LegacyStandIn.await { channel.get().window.decorView.shows("Cardiology") }
+        channel.get().finish()
+        channel.pause().stop().destroy()
+        // The post in no channel, the second card.
+        assertEquals("View Profile", sheet(2).findViewById<TextView>(com.qualetro.feature.composite.R.id.tvChannelDetails).text.toString())
     }
 
     /**
