@@ -208,5 +208,8 @@ class LegacyStandIn {
         // Nor do later tests get the clients built for this test's backend, gone now (those of the app's own stand-in
         // on 8787 build them only where none is kept).
         (RetrofitManager::class.java.getDeclaredField("retroMap").apply { isAccessible = true }.get(RetrofitManager) as MutableMap<*, *>).clear()
+        // Nor is a later test's back press held back by one of this test's: the delayed post that lets back presses
+        // through again went with this test's looper.
+        DCGlobalUtil.setBackPressClickable(true)
     }
 }
