@@ -285,7 +285,10 @@ class QuareroAppStartTest : AnswersOnTheMainThread() {
         val home = homeBackInTheApp("9876500007") { backend.people.tncPending.add(it) }
         val me = backend.user("9876500007")!!.customId
         val prompt = { SingleInstace.getInstace().higPriorityInAppDialog }
-        next(home) { prompt() != null }
+        // The home's first load and its resume each send a check; the later answer, taken while the prompt shows, asks nothing more.
+        next(home) { prompt() != null && backend.requests.count { it.endsWith("/list/background-active") } == 2 }
+        val answered = System.currentTimeMillis() + 500
+        LegacyStandIn.await { System.currentTimeMillis() > answered }
         prompt()!!.findViewById<View>(R.id.proceedButton)!!.performClick()
         LegacyStandIn.await { me !in backend.people.tncPending }
         assertTrue(me !in backend.people.tncPending && prompt() == null)
