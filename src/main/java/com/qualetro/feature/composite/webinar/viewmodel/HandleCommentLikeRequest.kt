@@ -9,7 +9,7 @@ import com.qualetro.util.core.network.Resource
 /**
  * Like/unlike a comment. Uses comment.commentCode; the request is skipped when it is missing.
  */
-private suspend fun WebinarCommentBottomSheetViewModel.handleCommentLikeRequest(
+internal suspend fun WebinarCommentBottomSheetViewModel.handleCommentLikeRequest(
     comments: List<WebinarCommentUiModel>,
     commentId: String,
     isLiked: Boolean

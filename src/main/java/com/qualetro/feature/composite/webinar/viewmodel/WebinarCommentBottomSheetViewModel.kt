@@ -270,9 +270,7 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
             _uiState.value = _uiState.value.copy(comments = currentComments)
             
             // Call API to persist the like/unlike
-            viewModelScope.launch {
-                commentLikeUseCase.execute(CommentLikeUseCaseV2.Param(commentId, isLiked))
-            }
+            viewModelScope.launch { handleCommentLikeRequest(currentComments, commentId, isLiked) }
         }
     }
 

@@ -204,6 +204,23 @@ class WebinarDetailScreenTest : AnswersOnTheMainThread() {
         assertTrue(texts(list).toString(), entry.commentInput.text.isNullOrEmpty() && "Useful talk" in texts(list))
     }
 
+    /** A comment's like in the webinar's comments, opened from its detail reached from the landing home, is kept and shown liked. */
+    @Test
+    fun likingACommentInTheWebinarsCommentsKeepsItLiked() {
+        val w = net.backend.content.addWebinar("Stroke care", agenda = listOf("Triage"))
+        val comment = ContentBackend.Comment(900, "C900", "U2", "Dr. Mehta", "Great session", 0).also { w.comments.add(it) }
+        val fragment = fromHome("Stroke care")
+        val root = fragment.requireView()
+        root.findViewById<RecyclerView>(R.id.recycler_view).scrollToPosition(3)
+        net.await { root.findViewById<View>(R.id.smartCommentView) != null }
+        root.findViewById<SmartCommentView>(R.id.smartCommentView).commentInput.performClick()
+        val like = { sheet<WebinarCommentBottomSheetFragment>(fragment)?.view?.findViewById<View>(R.id.llLikeButton) }
+        net.await { like() != null }
+        like()!!.performClick()
+        net.await { net.user.customId in comment.likedBy }
+        net.await { (like()!!.parent as View).findViewById<TextView>(R.id.tvLikeCount).text.startsWith("1 ") }
+    }
+
     /** A webinar whose consent asks for the registration form: Notify me opens the form, and its details are sent with the consent. */
     @Test
     fun notifyMeOnAFormConsentWebinarSendsTheRegistrationForm() {
