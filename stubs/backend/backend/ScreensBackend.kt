@@ -201,16 +201,18 @@ class ScreensBackend(
 
     /**
      * An event's schedule: list_type "program" lists its days (parent_product_id the event), each with its sessions (by
-     * the day each ends on), "session" one day's sessions (parent_product_id the day); a day is active once it has begun.
+     * the day each ends on) and named by its place among the event's days (Day 1, Day 2, ...), "session" one day's
+     * sessions (parent_product_id the day); a day is active once it has begun.
      */
     private fun schedule(p: Map<String, String>): Pair<Int, String> {
         val parent = p["parent_product_id"]?.toIntOrNull()
-        val byDay = sessions.groupBy { it.eventId to it.endsAt / 86_400 }.filterKeys {
+        val days = sessions.groupBy { it.eventId to it.endsAt / 86_400 }
+        val byDay = days.filterKeys {
             if (p["list_type"] == "program") it.first == parent else dayIds[it] == parent
         }
         val today = System.currentTimeMillis() / 86_400_000
         return 200 to gson.legacy(1, 2000, "", mapOf("program_list" to byDay.entries.sortedBy { it.key.second }.map { (day, list) ->
-            mapOf("product_id" to dayIds.getOrPut(day) { ids.incrementAndGet() }, "display_name" to "Day ${day.second}",
+            mapOf("product_id" to dayIds.getOrPut(day) { ids.incrementAndGet() }, "display_name" to "Day ${days.keys.count { it.first == day.first && it.second <= day.second }}",
                 "time_zone" to "UTC", "start_datetime" to day.second * 86_400, "end_datetime" to day.second * 86_400 + 86_399,
                 "product_type" to 21, "is_active" to (day.second <= today), "hall_list" to emptyList<Any>(),
                 "session_list" to list.map { mapOf("product_id" to it.programId, "display_name" to it.name, "time_zone" to "UTC",
