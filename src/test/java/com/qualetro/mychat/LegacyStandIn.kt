@@ -120,6 +120,9 @@ class LegacyStandIn {
             others = backend.baseUrl; referral = backend.baseUrl; report_user = backend.baseUrl; comment = backend.baseUrl; dfs = backend.baseUrl
             journal = backend.baseUrl; forwordFlow = backend.baseUrl; editor = backend.baseUrl; nudge = backend.baseUrl; socket_comment = backend.content.socket.url
             background = backend.baseUrl; webinar = backend.baseUrl
+            // ...and the signature's own calls (a screen asks for a new one when the stored one has no expiry), else
+            // another backend's signature would be kept and this one would refuse the signed requests.
+            genToken = backend.baseUrl; refreshToken = backend.baseUrl
         }
         // RetrofitManager keeps the clients it built for the backend of an earlier test; they are built again for this one.
         (RetrofitManager::class.java.getDeclaredField("retroMap").apply { isAccessible = true }.get(RetrofitManager) as MutableMap<*, *>).clear()
