@@ -175,10 +175,11 @@ class FabButton @JvmOverloads constructor(
 
     /**
      * The listener is only stored, and super is not called. Clicks reach it through the dispatch
-     * overrides below.
+     * overrides below; the button is made clickable, as super would, so that a touch's release reaches it.
      */
     override fun setOnClickListener(l: OnClickListener?) {
         this.listener = l
+        this.isClickable = true
     }
 
     /**
