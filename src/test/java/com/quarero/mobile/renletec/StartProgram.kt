@@ -213,6 +213,8 @@ class StartScreen : AnswersOnTheMainThread() {
         try {
             // The device is online on an ordinary link: the app asks the active network for its internet capability and bandwidth.
             LegacyStandIn.online(RuntimeEnvironment.getApplication())
+            // The process starts with the manifest's startup provider (ProcessLifecycleOwner: whether a screen is in front).
+            StartProgram.startupProvider()
             // A new user: the splash sends them to the language screen.
             follow()
             // The same device once a registered user has logged in: the splash opens the landing home.

@@ -94,7 +94,7 @@ class DCClinicalResourcesTest : AnswersOnTheMainThread() {
         val screen = open(net.activity, DCClinicalResourcesDetailActivity::class.java)
         var detail: DCClinicalResourcesDetailFrag? = null
         net.await { detail = screen.supportFragmentManager.fragments.filterIsInstance<DCClinicalResourcesVPFrag>().single()
-            .childFragmentManager.fragments.filterIsInstance<DCClinicalResourcesDetailFrag>().firstOrNull(); detail?.viewModel?.bModel != null }
+            .childFragmentManager.fragments.filterIsInstance<DCClinicalResourcesDetailFrag>().firstOrNull(); detail?.viewModel?.bModel is DCClinicalResourcesBModel }
         assertEquals(View.VISIBLE, detail!!.binding.playButtonJournal.visibility)
         shadowOf(screen.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.FOREGROUND_SERVICE,
             Manifest.permission.FOREGROUND_SERVICE_MEDIA_PLAYBACK)
@@ -118,7 +118,7 @@ class DCClinicalResourcesTest : AnswersOnTheMainThread() {
         val screen = open(net.activity, DCClinicalResourcesDetailActivity::class.java)
         var detail: DCClinicalResourcesDetailFrag? = null
         net.await { detail = screen.supportFragmentManager.fragments.filterIsInstance<DCClinicalResourcesVPFrag>().single()
-            .childFragmentManager.fragments.filterIsInstance<DCClinicalResourcesDetailFrag>().firstOrNull(); detail?.viewModel?.bModel != null }
+            .childFragmentManager.fragments.filterIsInstance<DCClinicalResourcesDetailFrag>().firstOrNull(); detail?.viewModel?.bModel is DCClinicalResourcesBModel }
         var page: WebView? = null
         net.await { page = detail!!.binding.recyclerView.findViewById(com.qualetro.mychat.R.id.webViewDC); page != null }
         shadowOf(page).webViewClient.onPageFinished(page, null)
