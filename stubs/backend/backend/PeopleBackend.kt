@@ -1,6 +1,6 @@
 /*
  * The people and content-offer endpoints of the app's backend stand-in (test scope): user stories and their templates (StoryApi), connection
- * requests and the connection lists (DCAppUserBModel, DCSearchRepository), the profile's sections and its detail
+ * requests and the connection lists (DCAppUserBModel, DCSearchRepository) with a new community's members to pick (DCCommunityRepository), the profile's sections and its detail
  * (DCProfileRepo) with who viewed it (DCLikeRepo) and the home's profile-incompletion nudge (DCBackgroundRepo), the profile stats' upvotes and comments (DCProfileRepo, read from StandInBackend's posts), the
  * associations a doctor is verified with and the verification's status (DCAssociationRepository; a CME result names it too),
  * surveys (DcSurveyRepo), the verification nudge's form and document (VerificationNudgeApi), the profile nudge's form
@@ -175,6 +175,7 @@ class PeopleBackend(
             method == "GET" && path.startsWith("/api/v2/user-stories/template/") -> templatesOf(path.substringAfterLast('/'), caller)
             method == "POST" && path.matches(Regex("""^/[\d.]+/chat/user-connection$""")) -> connect(p, caller)
             method == "GET" && path.matches(Regex("""^/[\d.]+/chat/search-list$""")) -> connectionList(p, caller)
+            method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/user/getMembersByType$""")) && p["type"] == "ADD_MEMBER" -> membersToAdd(p, caller)
             method == "POST" && path.matches(Regex("""^/api/v2/[\d.]+/profile/update$""")) -> updateProfile(p, caller)
             method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/profile/detail$""")) -> profileDetail(p, caller)
             method == "GET" && path.matches(Regex("""^/[\d.]+/profile/view-list$""")) -> viewers(p, caller)
@@ -293,6 +294,14 @@ class PeopleBackend(
         return 200 to gson.legacy(1, 2000, "", mapOf("connection_status" to statusOf(me, other)))
     }
 
+    /** The new community's members to pick (type ADD_MEMBER): the caller's connections whose name holds the keyword, one page (offset 0: no more). */
+    private fun membersToAdd(p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
+        val me = caller?.customId ?: return 200 to gson.legacy(0, 1001, "Please log in again", null)
+        val rows = connections.filter { me in it }.map { it.first { id -> id != me } }
+            .filter { userById(it)?.name.orEmpty().contains(p["keyword"].orEmpty(), true) }.map { personRow(it, 1) }
+        return 200 to gson.legacy(1, 2000, "", mapOf("members" to rows, "offset" to 0))
+    }
+
     /**
      * search_type connection, connection_request or connection_sent: one section of the caller's people with that status,
      * when there is one; the requests come with a section of suggestions, the users the caller has no tie with yet.
@@ -359,8 +368,9 @@ class PeopleBackend(
         }
         return 200 to gson.toJson(mapOf("status" to 1, "code" to 2000, "msg" to "", "data" to mapOf("nudge_data" to nudge,
             "high_priority_in_app" to if (me in tncPending) mapOf("inapp_type" to "tncupdate") else null, "is_pip_enabled" to if (pipEnabled) 1 else 0,
-            // Who may inactivate a community from its detail: its creator, as ScreensBackend's state change allows.
-            "community" to mapOf("activate_deactivate_access" to "creator"),
+            // Who may inactivate a community from its detail: its creator, as ScreensBackend's state change allows; how many
+            // members a community's creator may invite, the add-members screen's own review limit (500).
+            "community" to mapOf("activate_deactivate_access" to "creator", "community_max_invite" to "500"),
             // The user (his uuid, the profile's) and whether he may delete his account, which Settings' Delete account row follows.
             "profile" to mapOf("uuid" to me, "is_profile_deletion_enable" to if (mayDeleteAccount(caller)) 1 else 0),
             "chat" to mapOf("chat_enabled" to if (caller.permission == "all") "1" else "0")), "action" to action))

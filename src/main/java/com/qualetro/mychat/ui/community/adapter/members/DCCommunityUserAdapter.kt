@@ -55,12 +55,12 @@ class DCCommunityUserAdapter(
     }
 
     /**
-     * An empty list replaces the backing list outright, so the adapter then holds the caller's
-     * list. A non-empty list is appended, skipping items already present by equals. If listData is
-     * null, nothing is added.
+     * An empty list, or any list while none is held (the screens hand null), replaces the backing
+     * list outright, so the adapter then holds the caller's list. A non-empty list is appended,
+     * skipping items already present by equals.
      */
     fun updateList(list: MutableList<Any>){
-        if (list.isEmpty()){
+        if (list.isEmpty() || listData == null){
             listData = list
             this.notifyDataSetChanged()
         }else{
