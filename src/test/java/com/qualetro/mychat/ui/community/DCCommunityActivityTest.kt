@@ -15,6 +15,8 @@ import com.qualetro.mychat.ui.community.fragments.DCCommunityCreateAndListFragme
 import com.qualetro.mychat.ui.community.fragments.DCCommunityDetailFragment
 import com.qualetro.mychat.ui.community.fragments.DCCreateNewCommunityFragment
 import com.qualetro.mychat.ui.community.fragments.DialogExitCommunity
+import com.qualetro.mychat.ui.community.fragments.members.DCCommunityAddRemoveUserFragment
+import com.qualetro.mychat.ui.community.fragments.members.DCCommunityReviewUserFragment
 import com.qualetro.mychat.ui.community.model.DCCommunityInfo
 import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
@@ -107,13 +109,27 @@ class DCCommunityActivityTest : AnswersOnTheMainThread() {
         assertTrue(ArrayList<View>().also { list.findViewsWithText(it, "A rare presentation", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty())
     }
 
+    /** A finger's tap at the centre of [view], dispatched to its screen's window as a touch would be. */
+    private fun tap(screen: android.app.Activity, view: View) {
+        val window = screen.window.decorView.apply { measure(1080 or (1 shl 30), 1920 or (1 shl 30)); layout(0, 0, 1080, 1920) }
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { window.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0)) }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /**
      * The communities listing (as the drawer opens it) opens the create screen from its create button; the screen's
-     * advanced settings pick join requests (approval): the community is created taking requests, and the listing shows it.
+     * advanced settings pick join requests (approval) and its members are picked from the user's connections (the
+     * add-members screen, reviewed there); Create makes the community taking requests, and the listing shows it. All by taps.
      */
     @Test
     fun aCommunityCreatedFromTheListingTakesJoinRequestsFromItsAdvancedSettings() {
         net.backend.screens.communities += ScreensBackend.Community(7, "Sports medicine", net.user.customId, "private", emptyList())
+        net.backend.people.connections += setOf(net.user.customId, "U-5")
+        // What the home's background check keeps: how many members a community may invite.
+        DCSharedPrefUtils.getInstance().savePreferences("community_max_member_invite_limit", "500")
         DCNavigateTo.screen(net.activity, "intent_community_my_listing")
         val listing = net.opened(Robolectric.buildActivity(DCCommunityActivity::class.java, shadowOf(net.activity).nextStartedActivity).setup()).get()
         net.await { listing.supportFragmentManager.fragments.any { it is DCCommunityCreateAndListFragment } }
@@ -121,10 +137,10 @@ class DCCommunityActivityTest : AnswersOnTheMainThread() {
         val create = DataBindingUtil.getBinding<DcCommunityCreateAndListFragmentBinding>(listing.supportFragmentManager.fragments
             .filterIsInstance<DCCommunityCreateAndListFragment>().single().requireView())!!.layoutCreateCommunity
         net.await { create.isShown }
-        create.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
-        net.await { shadowOf(listing).peekNextStartedActivity() != null }
-        val started = shadowOf(listing).nextStartedActivity
-        host = Robolectric.buildActivity(DCCommunityActivity::class.java, started).setup()
+        tap(listing, create)
+        net.await { shadowOf(listing).peekNextStartedActivityForResult() != null }
+        val started = shadowOf(listing).nextStartedActivityForResult.also { shadowOf(listing).nextStartedActivity }
+        host = Robolectric.buildActivity(DCCommunityActivity::class.java, started.intent).setup()
         val form = { host.get().supportFragmentManager.fragments.filterIsInstance<DCCreateNewCommunityFragment>().lastOrNull()?.binding }
         net.await { form() != null }
         form()!!.edCommunityName.setText("Rural cardiology")
@@ -132,12 +148,27 @@ class DCCommunityActivityTest : AnswersOnTheMainThread() {
         shadowOf(Looper.getMainLooper()).idle()
         val settings = host.get().supportFragmentManager.fragments.filterIsInstance<DCCommunityAdvanceSettingsFragment>().single()
         settings.requireView().findViewById<View>(R.id.checkboxApproval).performClick()
-        form()!!.layoutBtn.performClick()
+        tap(host.get(), form()!!.tvSelectCommunityDoctors)
+        val adding = shadowOf(host.get()).nextStartedActivity
+        val members = net.opened(Robolectric.buildActivity(DCCommunityActivity::class.java, adding).setup()).get()
+        val list = { members.supportFragmentManager.fragments.filterIsInstance<DCCommunityAddRemoveUserFragment>().single().binding }
+        net.await { list().rvList.childCount == 1 }
+        tap(members, list().rvList.getChildAt(0))
+        tap(members, list().btnReview)
+        val review = { members.supportFragmentManager.fragments.filterIsInstance<DCCommunityReviewUserFragment>().singleOrNull() }
+        net.await { review()?.view != null }
+        tap(members, review()!!.binding.btnConfirm)
+        net.await { members.isFinishing }
+        host.pause()
+        shadowOf(host.get()).receiveResult(adding, shadowOf(members).resultCode, shadowOf(members).resultIntent)
+        host.resume()
+        net.await { form()?.layoutBtn?.isEnabled == true }
+        tap(host.get(), form()!!.layoutBtn)
         net.await { net.backend.screens.communities.size == 2 }
         assertEquals("Rural cardiology" to "approval", net.backend.screens.communities.last().let { it.title to it.joinType })
         // The create screen closes; the listing it came from shows the new community, in the one listing it holds.
         net.await { host.get().isFinishing }
-        shadowOf(listing).receiveResult(started, shadowOf(host.get()).resultCode, shadowOf(host.get()).resultIntent)
+        listing.activityResultRegistry.dispatchResult(started.requestCode, shadowOf(host.get()).resultCode, shadowOf(host.get()).resultIntent)
         val shown = ArrayList<View>()
         net.await {
             listing.window.decorView.run { measure(1080 or (1 shl 30), 1920 or (1 shl 30)); layout(0, 0, 1080, 1920) }
