@@ -52,11 +52,8 @@ open class DCCircle : View {
      * dot of 8dp (or the background drawable's size, where that is larger).
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        val size = when {
-            MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.EXACTLY -> MeasureSpec.getSize(widthMeasureSpec)
-            MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY -> MeasureSpec.getSize(heightMeasureSpec)
-            else -> maxOf(resources.getDimensionPixelSize(R.dimen._8dp), suggestedMinimumWidth, suggestedMinimumHeight)
-        }
+        val size = diameter(widthMeasureSpec, heightMeasureSpec,
+            maxOf(resources.getDimensionPixelSize(R.dimen._8dp), suggestedMinimumWidth, suggestedMinimumHeight))
         setMeasuredDimension(resolveSize(size, widthMeasureSpec), resolveSize(size, heightMeasureSpec))
     }
 
@@ -69,4 +66,14 @@ open class DCCircle : View {
             canvas.drawCircle(width / 2f, height / 2f, r - ring.strokeWidth / 2f, ring)
         }
     }
+}
+
+/**
+ * The diameter of a round design view (DCCircle, DCCircleWithText, DCCircularProgressView): its exact width, else its
+ * exact height, else [fallback], the size it draws at when both sides wrap their content.
+ */
+internal fun diameter(widthMeasureSpec: Int, heightMeasureSpec: Int, fallback: Int) = when {
+    View.MeasureSpec.getMode(widthMeasureSpec) == View.MeasureSpec.EXACTLY -> View.MeasureSpec.getSize(widthMeasureSpec)
+    View.MeasureSpec.getMode(heightMeasureSpec) == View.MeasureSpec.EXACTLY -> View.MeasureSpec.getSize(heightMeasureSpec)
+    else -> fallback
 }

@@ -45,11 +45,7 @@ open class DCCircleWithText : View {
      * 16dp.
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        val size = when {
-            MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.EXACTLY -> MeasureSpec.getSize(widthMeasureSpec)
-            MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY -> MeasureSpec.getSize(heightMeasureSpec)
-            else -> resources.getDimensionPixelSize(R.dimen._16dp)
-        }
+        val size = diameter(widthMeasureSpec, heightMeasureSpec, resources.getDimensionPixelSize(R.dimen._16dp))
         setMeasuredDimension(resolveSize(size, widthMeasureSpec), resolveSize(size, heightMeasureSpec))
     }
 

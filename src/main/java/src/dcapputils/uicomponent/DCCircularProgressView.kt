@@ -51,11 +51,7 @@ open class DCCircularProgressView : View {
      * 48dp.
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        val size = when {
-            MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.EXACTLY -> MeasureSpec.getSize(widthMeasureSpec)
-            MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY -> MeasureSpec.getSize(heightMeasureSpec)
-            else -> resources.getDimensionPixelSize(R.dimen._48dp)
-        }
+        val size = diameter(widthMeasureSpec, heightMeasureSpec, resources.getDimensionPixelSize(R.dimen._48dp))
         setMeasuredDimension(resolveSize(size, widthMeasureSpec), resolveSize(size, heightMeasureSpec))
     }
 
