@@ -1,7 +1,6 @@
 package com.qualetro.mychat.ui.community
 
 import android.os.Looper
-import android.view.MotionEvent
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import backend.ScreensBackend
@@ -20,6 +19,7 @@ import com.qualetro.mychat.ui.community.fragments.members.DCCommunityReviewUserF
 import com.qualetro.mychat.ui.community.model.DCCommunityInfo
 import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
+import com.quarero.mobile.renletec.StartProgram
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -109,16 +109,6 @@ class DCCommunityActivityTest : AnswersOnTheMainThread() {
         assertTrue(ArrayList<View>().also { list.findViewsWithText(it, "A rare presentation", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty())
     }
 
-    /** A finger's tap at the centre of [view], dispatched to its screen's window as a touch would be. */
-    private fun tap(screen: android.app.Activity, view: View) {
-        val window = screen.window.decorView.apply { measure(1080 or (1 shl 30), 1920 or (1 shl 30)); layout(0, 0, 1080, 1920) }
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { window.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0)) }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     /**
      * The communities listing (as the drawer opens it) opens the create screen from its create button; the screen's
      * advanced settings pick join requests (approval) and its members are picked from the user's connections (the
@@ -137,7 +127,7 @@ class DCCommunityActivityTest : AnswersOnTheMainThread() {
         val create = DataBindingUtil.getBinding<DcCommunityCreateAndListFragmentBinding>(listing.supportFragmentManager.fragments
             .filterIsInstance<DCCommunityCreateAndListFragment>().single().requireView())!!.layoutCreateCommunity
         net.await { create.isShown }
-        tap(listing, create)
+        StartProgram.tap(listing, create)
         net.await { shadowOf(listing).peekNextStartedActivityForResult() != null }
         val started = shadowOf(listing).nextStartedActivityForResult.also { shadowOf(listing).nextStartedActivity }
         host = Robolectric.buildActivity(DCCommunityActivity::class.java, started.intent).setup()
@@ -148,22 +138,22 @@ class DCCommunityActivityTest : AnswersOnTheMainThread() {
         shadowOf(Looper.getMainLooper()).idle()
         val settings = host.get().supportFragmentManager.fragments.filterIsInstance<DCCommunityAdvanceSettingsFragment>().single()
         settings.requireView().findViewById<View>(R.id.checkboxApproval).performClick()
-        tap(host.get(), form()!!.tvSelectCommunityDoctors)
+        StartProgram.tap(host.get(), form()!!.tvSelectCommunityDoctors)
         val adding = shadowOf(host.get()).nextStartedActivity
         val members = net.opened(Robolectric.buildActivity(DCCommunityActivity::class.java, adding).setup()).get()
         val list = { members.supportFragmentManager.fragments.filterIsInstance<DCCommunityAddRemoveUserFragment>().single().binding }
         net.await { list().rvList.childCount == 1 }
-        tap(members, list().rvList.getChildAt(0))
-        tap(members, list().btnReview)
+        StartProgram.tap(members, list().rvList.getChildAt(0))
+        StartProgram.tap(members, list().btnReview)
         val review = { members.supportFragmentManager.fragments.filterIsInstance<DCCommunityReviewUserFragment>().singleOrNull() }
         net.await { review()?.view != null }
-        tap(members, review()!!.binding.btnConfirm)
+        StartProgram.tap(members, review()!!.binding.btnConfirm)
         net.await { members.isFinishing }
         host.pause()
         shadowOf(host.get()).receiveResult(adding, shadowOf(members).resultCode, shadowOf(members).resultIntent)
         host.resume()
         net.await { form()?.layoutBtn?.isEnabled == true }
-        tap(host.get(), form()!!.layoutBtn)
+        StartProgram.tap(host.get(), form()!!.layoutBtn)
         net.await { net.backend.screens.communities.size == 2 }
         assertEquals("Rural cardiology" to "approval", net.backend.screens.communities.last().let { it.title to it.joinType })
         // The create screen closes; the listing it came from shows the new community, in the one listing it holds.

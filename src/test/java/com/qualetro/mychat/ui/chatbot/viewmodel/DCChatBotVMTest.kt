@@ -1,9 +1,7 @@
 package com.qualetro.mychat.ui.chatbot.viewmodel
 
 import android.os.Looper
-import android.view.MotionEvent
 import android.view.View
-import android.view.View.MeasureSpec
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.ChatBotBackend
@@ -80,9 +78,7 @@ class DCChatBotVMTest : AnswersOnTheMainThread() {
         net.await { samples.supportFragmentManager.fragments.any { it is DCNewDrugDetailFragment && it.binding?.textAsk?.visibility == View.VISIBLE } }
         // The Ask button takes its taps as touches: a finger's tap at its centre, through the laid-out screen.
         val ask = samples.supportFragmentManager.fragments.filterIsInstance<DCNewDrugDetailFragment>().single().binding!!.textAsk
-        val root = samples.window.decorView.apply { measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
-        val at = IntArray(2).also { ask.getLocationInWindow(it) }
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { root.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + ask.width / 2f, at[1] + ask.height / 2f, 0)) }
+        StartProgram.tap(samples, ask)
         val screen = net.opened(Robolectric.buildActivity(DcChatBotFullActivity::class.java, StartProgram.nextScreen(samples, 5_000))
             .also { ApplicationLifecycleManager.mActivity = it.get() }.setup()).get()
         val rows = screen.supportFragmentManager.fragments.filterIsInstance<DCChatBotMessageFragment>().single().binding!!.recyclerView
