@@ -243,8 +243,12 @@ class DQPostActivityTest : AnswersOnTheMainThread() {
         val edit = (post.childFragmentManager.findFragmentByTag("DQVideoEditBottomSheetFragment") as DQVideoEditBottomSheetFragment).binding!!
         edit.tvTrim.performClick()
         val screen = shadowOf(post.requireActivity())
-        LegacyStandIn.await { screen.peekNextStartedActivityForResult() != null }
-        val trimIntent = screen.nextStartedActivityForResult.intent
+        // The trim screen, started for its result; the screens the test started before it are passed over.
+        var trimIntent: Intent? = null
+        LegacyStandIn.await {
+            trimIntent = generateSequence { screen.nextStartedActivityForResult }.map { it.intent }.firstOrNull { it.component?.className == VideoTrimActivity::class.java.name }
+            trimIntent != null
+        }
         val trim = Robolectric.buildActivity(VideoTrimActivity::class.java, trimIntent).setup().get()
         trim.start.progress = 1
         trim.end.progress = 3
