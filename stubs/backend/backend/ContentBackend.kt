@@ -124,6 +124,11 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
     val liveComments = mutableListOf<LiveComment>()
     val cmes = mutableListOf<Cme>()
 
+    /** The reasons content may be reported for (code to label), whatever its type, and the reports sent. */
+    val reportReasons = linkedMapOf("SPAM" to "Spam", "OFFENSIVE" to "Offensive")
+    class Report(val by: String, val entityType: String?, val entityCode: String?, val reasons: List<String>, val message: String)
+    val reports = mutableListOf<Report>()
+
     /** The socket.io server for live comments and polls; the app config names its address. */
     val socket = LiveSocketServer(baseUrl) { type, productId, _, text, uniqueKey ->
         synchronized(this) {
@@ -253,8 +258,8 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
                         "email_content" to "${w.title}\n$link", "other_content" to "${w.title}\n$link")))
                 } ?: notFound("No such content")
             method == "GET" && path == "/api/v2/content-blocks/report/reasons" ->
-                200 to purple(mapOf("title" to "Report", "reasons" to listOf(mapOf("code" to "SPAM", "label" to "Spam"), mapOf("code" to "OFFENSIVE", "label" to "Offensive"))))
-            method == "POST" && path == "/api/v2/content-blocks/report" -> 200 to purple(null)
+                200 to purple(mapOf("t" to "Report", "r" to reportReasons.map { (code, label) -> mapOf("code" to code, "l" to label) }))
+            method == "POST" && path == "/api/v2/content-blocks/report" -> report(p, who)
             method == "GET" && path == "/api/v2/mdn/comment/list" -> commentList(p, who)
             method == "POST" && path == "/api/v2/mdn/comment" -> postComment(p, caller)
             method == "PUT" && path.startsWith("/api/v2/mdn/comment/") -> {
@@ -346,6 +351,14 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
     private fun purple(lc: Any?, offset: Int? = null): String = gson.toJson(mapOf("mc" to "S0000", "m" to "", "lc" to lc, "offset" to offset))
 
     private fun notFound(m: String) = 404 to gson.toJson(mapOf("mc" to "E0404001", "m" to m))
+
+    /** A report (ReportSubmitRequest) is kept when it names reasons, each one of reportReasons. */
+    private fun report(p: Map<String, String>, who: String): Pair<Int, String> {
+        val reasons = JsonParser.parseString(p["reasonCodes"] ?: "[]").asJsonArray.map { it.asString }
+        if (reasons.isEmpty() || reasons.any { it !in reportReasons }) return 400 to gson.toJson(mapOf("mc" to "E0400030", "m" to "Choose a reason"))
+        reports.add(Report(who, p["entityType"], p["entityCode"], reasons, p["message"].orEmpty()))
+        return 200 to purple(null)
+    }
 
     private fun speakersAll() = webinars.flatMap { it.speakers }.distinctBy { it.code }
 

@@ -3,7 +3,7 @@
  * journals (GET /api/v2/{v}/journal/list: type, a JSON array of tab keys or empty for every tab; offset), a journal's
  * detail by journal_id or safe_url (GET .../journal/detail) and the forward flow that swipes from one journal to the
  * next of its tab (GET .../forward-flow/suggestions: product_id), and the read-aloud audio of a journal that has one
- * (GET .../text-to-speech: product_type 3, product_id; its HLS address names this server, which holds no audio), and an
+ * (GET .../text-to-speech: product_type 3, product_id; its HLS playlist and MPEG audio, which this server makes: audio()), and an
  * editor's choice: an editor's note on a set of journals (GET /{v}/editor-choice/details: ec_id). Keys are the ones DCClinicalResourcesRepo and
  * DCClinicalResourcesBModel read; journals are kept in memory. StandInBackend routes here.
  */
@@ -92,6 +92,26 @@ class JournalBackend(private val gson: Gson, private val ids: java.util.concurre
             "s3_m3u8_url" to "${baseUrl()}/tts/${journal.id}.m3u8", "m3u8_signed_cookie" to cookie, "s3_mp3_url" to "${baseUrl()}/tts/${journal.id}.mp3",
             "mp3_signed_cookie" to cookie, "markers" to emptyList<Any>(), "status" to "done", "status_code" to 1, "language_id" to "en", "model" to "stand-in",
         ))
+    }
+
+    /**
+     * The read-aloud audio of a journal that has one, at the addresses its text-to-speech answer names: /tts/{id}.m3u8, an
+     * HLS playlist whose one segment is /tts/{id}.mp3, MPEG audio (Layer III, mono, 44.1 kHz, 32 kbps) as long as the
+     * journal's title and text take to read at 150 words a minute. No speech is made here: its frames are silent. The
+     * content type and bytes answered; null for any other request.
+     */
+    fun audio(method: String, path: String): Pair<String, ByteArray>? = synchronized(this) {
+        val (id, ext) = Regex("""^/tts/(\d+)\.(m3u8|mp3)$""").find(path)?.takeIf { method == "GET" }?.destructured ?: return null
+        val journal = journals.firstOrNull { "${it.id}" == id && it.audio } ?: return null
+        val words = "${journal.title} ${journal.description}".split(Regex("""\s+""")).count { it.isNotBlank() }
+        val frames = Math.ceil(words * 0.4 * 44100 / 1152).toInt().coerceAtLeast(1)
+        val seconds = frames * 1152 / 44100.0
+        if (ext == "m3u8") return "application/vnd.apple.mpegurl" to ("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-PLAYLIST-TYPE:VOD\n" +
+            "#EXT-X-TARGETDURATION:${Math.ceil(seconds).toInt()}\n#EXT-X-MEDIA-SEQUENCE:0\n#EXTINF:$seconds,\n$id.mp3\n#EXT-X-ENDLIST\n").toByteArray()
+        // A frame: its header (MPEG-1 Layer III, no CRC; 32 kbps, 44.1 kHz, no padding; mono), then 100 bytes of side information
+        // and main data, all zero: both granules hold no spectrum, which decodes to silence.
+        val frame = byteArrayOf(0xFF.toByte(), 0xFB.toByte(), 0x10, 0xC0.toByte()) + ByteArray(100)
+        return "audio/mpeg" to ByteArray(frame.size * frames) { frame[it % frame.size] }
     }
 
     /** The editor's choice as one product (type 46, the type its bookmark names) holding its journals. */

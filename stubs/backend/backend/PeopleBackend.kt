@@ -100,7 +100,8 @@ class PeopleBackend(
         val documents = mutableMapOf<String, JsonObject>()
     }
 
-    val verificationForms = mutableListOf<VerificationForm>()
+    /** The course sponsor's (SP1, every CME course's) form at first: the doctor's registration number and a copy of its certificate. */
+    val verificationForms = mutableListOf(VerificationForm("SP1", "registration", listOf("registration_number"), "certificate"))
 
     /** A profile nudge (ProfileNudgeApi): the form an app event asks for, and each user's answers by custom id. */
     class ProfileNudge(val eventName: String, val code: String, val parameter: String, val fields: List<String>) {
@@ -376,6 +377,21 @@ class PeopleBackend(
             "chat" to mapOf("chat_enabled" to if (caller.permission == "all") "1" else "0")), "action" to action))
     }
 
+    /** A profile's parts (key, the personal information's key or the section's, and the title of its add card), which its completion counts. */
+    private val profileParts = listOf(Triple("profile_pic", "profile_pic_path", "Add a profile picture"), Triple("bio", "bio", "Add a summary"),
+        Triple("email", "email", "Add your email"), Triple("educations", null, "Add your education"), Triple("professions", null, "Add your experience"),
+        Triple("publications", null, "Add a publication"), Triple("certifications", null, "Add a certification"))
+
+    /** How complete [id]'s profile is (DCProfileCompletedParent): the share of its parts it holds, and the parts still to add (their add cards). */
+    private fun completion(id: String): Map<String, Any> {
+        val info = profileSections[id]?.get("personal_info")?.lastOrNull()
+        val missing = profileParts.filter { (key, field) ->
+            if (field != null) info?.get(field)?.takeUnless { it.isJsonNull }?.asString.isNullOrBlank() else profileSections[id]?.get(key).isNullOrEmpty()
+        }
+        return mapOf("percentage" to (profileParts.size - missing.size) * 100 / profileParts.size,
+            "profile_completed" to missing.map { (key, _, title) -> mapOf("key" to key, "title" to title, "label" to "Add", "icon_url" to "") })
+    }
+
     /**
      * A user's profile as DCProfileRepo.parseData reads it: his permission (kept by the app as user_permission) and whether he may be called, the personal information last saved over the account's, the sections in their models' shapes (DCEducationBModel,
      * DCProfessionBModel, DCPublicationBModel, DCCertifcateBModel, DCAddressBModel), the counts and the connections, and
@@ -411,7 +427,7 @@ class PeopleBackend(
             "speciality" to profileSections[id]?.get("speciality").orEmpty().groupBy { it["is_primary"]?.asInt ?: 0 }.flatMap { (primary, saved) ->
                 saved.last()["ids"].asJsonArray.map { sp -> mapOf("speciality_id" to sp.asInt, "is_primary" to primary,
                     "speciality_name" to specialities().firstOrNull { it["speciality_id"] == sp.asInt }?.get("speciality_name")) } },
-            "stats_count" to statsOf(id), "rewards" to emptyList<Any>(),
+            "stats_count" to statsOf(id), "rewards" to emptyList<Any>(), "profile_completed" to completion(id),
             "user_association_list" to associations.filter { it.id in assigned[id].orEmpty() }.map {
                 mapOf("association_id" to it.id, "association_name" to it.name, "is_member" to 1, "is_public" to it.isPublic) },
             "saved" to listOfNotNull(("bookmarked" to "Bookmarks").takeIf { posts().any { id in it.bookmarkedBy } },

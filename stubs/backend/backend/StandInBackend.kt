@@ -165,6 +165,11 @@ class StandInBackend private constructor(private val server: HttpServer) {
             ex.sendResponseHeaders(status, bytes.size.toLong())
             return ex.responseBody.use { it.write(bytes) }
         }
+        journal.audio(ex.requestMethod, path)?.let { (type, bytes) ->
+            ex.responseHeaders.add("Content-Type", type)
+            ex.sendResponseHeaders(200, bytes.size.toLong())
+            return ex.responseBody.use { it.write(bytes) }
+        }
         // The API version the client asks in (its ver header), under the parameters a request names itself.
         val params = listOfNotNull(ex.requestHeaders.getFirst("ver")?.let { "ver" to it }).toMap() + parseParams(ex.requestURI.rawQuery) + (multipartParams(raw, ex.requestHeaders.getFirst("Content-Type")) ?: parseBody(raw.toString(Charsets.UTF_8), ex.requestHeaders.getFirst("Content-Type")))
         val caller = callerOf(ex)
@@ -447,6 +452,8 @@ class StandInBackend private constructor(private val server: HttpServer) {
         "like_status" to if (viewer != null && viewer.customId in post.likedBy) 1 else 0,
         "is_bookmarked" to if (viewer != null && viewer.customId in post.bookmarkedBy) 1 else 0,
         "user_profile" to post.author?.let { mapOf("custom_id" to it.customId, "full_name" to it.name) },
+        // Its media as the composer sent them (the type and the file store's code of each).
+        "mdl" to screens.postMedia[post.id]?.map { (type, code) -> mapOf("t" to type, "c" to code) },
         "poll" to grandRound.polls[post.id]?.let { grandRound.pollOptions(it, viewer?.customId) },
         // Whether the caller has voted in it (the detail shows the shares once voted).
         "poll_status" to grandRound.polls[post.id]?.let { if (viewer?.customId in it.votes) 1 else 0 },

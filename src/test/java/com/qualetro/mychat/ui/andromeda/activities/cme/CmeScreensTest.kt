@@ -12,7 +12,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import backend.ContentBackend
 import backend.KeeperBackend
-import backend.PeopleBackend
 import backend.StandInBackend
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.data.cache.pref.SharedPrefManager
@@ -139,9 +138,9 @@ class CmeScreensTest : AnswersOnTheMainThread() {
         val quiz = screen(CMEDashboardActivity::class.java, CmeQuestionFragment::class.java) { it.binding?.tvCmeQuestionsNumber?.text == "Question 0/1" }
         (find(quiz.requireView()) { (it as? TextView)?.text == "Labetalol" }!!.parent as View).performClick()
         LegacyStandIn.await { quiz.binding?.tvCmeQuestionsNumber?.text == "Question 1/1" }
-        // A doctor not yet verified, as the profile leaves one; the course's sponsor asks for his registration, with its copy.
+        // A doctor not yet verified, as the profile leaves one; the course's sponsor asks for his registration, with its copy (the stand-in's form).
         SharedPrefManager(app, DataModule().provideCoreSharedPref(app)).userPermission = "readonly"
-        val form = PeopleBackend.VerificationForm("SP1", "registration", listOf("registration_number"), "certificate").also { backend.people.verificationForms += it }
+        val form = backend.people.verificationForms.single { it.code == "SP1" }
         quiz.binding!!.btnSubmit.performClick()
         val result = screen(CMEResultActivity::class.java, CmeResultBottomSheetFragment::class.java) { it.view?.findViewById<TextView>(R.id.tv_heading)?.text?.isNotEmpty() == true }
         assertEquals("Upload your document to unlock your result", result.requireView().findViewById<TextView>(R.id.tv_heading).text)
