@@ -229,6 +229,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
             method == "GET" && sub == "comment/comment-list" && p["type"] == "1" -> legacyFeedComments(p)
             method == "POST" && path == "/api/v2/mdn/purple/feed" -> createPost(p, caller)
             method == "PUT" && path == "/api/v2/mdn/purple/feed" -> editPost(p, caller)
+            method == "POST" && path.matches(Regex("""^/[\d.]+/feed-delete$""")) -> deletePost(p, caller)
             method == "GET" && path == "/api/v2/mdn/purple/feed/group-options" ->
                 200 to gson.toJson(mapOf("mc" to "S0000", "m" to "", "lc" to postAudiences.map { (k, v) -> mapOf("key" to k, "value" to v) }))
             method == "POST" && path.matches(Regex("""^/[\d.]+/bookmark/bookmark-product$""")) -> bookmark(p, caller)
@@ -630,6 +631,14 @@ class StandInBackend private constructor(private val server: HttpServer) {
         if (p["content"].isNullOrBlank()) return 400 to gson.toJson(mapOf("mc" to "E0400001", "m" to "Post is empty"))
         post.content = p["content"]!!
         return 200 to gson.toJson(mapOf("mc" to "S0000", "m" to "", "lc" to mapOf("feed" to feedItem(post, caller))))
+    }
+
+    /** The caller's own post (feed_id) leaves the posts. */
+    private fun deletePost(p: Map<String, String>, caller: User?): Pair<Int, String> {
+        val post = posts.firstOrNull { "${it.id}" == p["feed_id"] && it.author != null && it.author == caller }
+            ?: return 200 to gson.legacy(0, 1005, "No such post of yours", null)
+        posts.remove(post)
+        return 200 to gson.legacy(1, 2000, "Your post is deleted", null)
     }
 
     /** A name given more than once (a list, as the user-list's codes are sent) holds its values joined by commas. */

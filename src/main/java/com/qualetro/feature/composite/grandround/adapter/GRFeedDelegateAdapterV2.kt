@@ -59,6 +59,9 @@ import com.qualetro.feature.composite.grandround.util.isValidUrl
 import com.qualetro.feature.core.analytics.AnalyticsProperties
 import com.qualetro.feature.core.analytics.BasePropertyKey
 import com.qualetro.util.core.convertToHtml
+import com.qualetro.feature.composite.grandround.constants.GRFeedUserProfileNavigation
+import com.qualetro.feature.core.extensions.makeLinks
+import com.qualetro.feature.core.image.glide.model.ImageSize
 
 private const val GR_FEED_VIDEO_LOG = "GRFeedVideo"
 private const val GR_FEED_PROFILE_VISIBILITY_LOG = "GRFeedProfileVis"
@@ -344,6 +347,7 @@ class GRFeedDelegateAdapterV2 @Inject constructor(
                     SocialActionOptions.REPOST, SocialActionOptions.SHARE, SocialActionOptions.MORE_OPTIONS).toTypedArray())
                 sbvFeed.setLikedState(model.isLiked)
             }
+            bindUserProfile(model)
             rowJobs += adapter.delegateScope.launch { binding.sbvFeed.uiStates.collect { adapter.handleSocialShare(this@ViewHolder, model, binding.sbvFeed, it) } }
             rowJobs += adapter.delegateScope.launch { loadSpecialityList(adapter, this@ViewHolder, model, binding) }
             bindPdf(model)
@@ -362,6 +366,44 @@ class GRFeedDelegateAdapterV2 @Inject constructor(
             currentPdfModelId = null
             totalDurationMsByVideoIndex.clear()
             hasShownCurrentPlayerSurface = false
+        }
+
+        /**
+         * The post's author as the older card shows him (a channel's post shows its channel instead): his name, whose
+         * links open his profile, community or the post's more; description, time, connect, and photo, which opens his profile.
+         */
+        private fun bindUserProfile(model: GRProductFeedUiModel) = binding.grFeedUserProfileLayout.apply {
+            root.toggleVisibility(!model.channelVisibilityToggle)
+            tvProfileName.text = model.userFullName.title
+            model.userFullNameLinkProperties?.let { links ->
+                tvProfileName.makeLinks(*links.map { (text, dest, style) -> Triple(text, View.OnClickListener { onUserProfileLink(model, dest) }, style) }.toTypedArray())
+            }
+            tvProfileDesc.text = model.userDescription.title
+            tvProfileDesc.toggleVisibility(tvProfileDesc.text.isNotEmpty())
+            tvProfileDescTime.text = model.userDescTime.title
+            tvProfileDescTime.toggleVisibility(model.userDescTimeVisibility)
+            ivProfileConnect.toggleVisibility(model.connectButtonVisibility)
+            ivProfileConnect.setOnClickListener(userProfileConnectClick(adapter, model, this@ViewHolder))
+            ivProfileMore.toggleVisibility(false)
+            pivProfileMain.isVerifiedUser(model.isUserVerified)
+            pivProfileMain.setBadgeVisibility(true)
+            pivProfileMain.showHideRing(model.isStoryAvailable)
+            pivProfileMain.setOnClickListener { onUserProfileLink(model, GRFeedUserProfileNavigation.PROFILE) }
+            adapter.imageLoader.get().size(ImageSize(pivProfileMain))
+                .requestOptions { circularCrop(); model.userProfilePic.res?.let { placeholder(it); error(it) } }
+                .fetch(model.userProfilePic.image ?: "")
+                .into(pivProfileMain.profileImage)
+        }
+
+        private fun onUserProfileLink(model: GRProductFeedUiModel, dest: GRFeedUserProfileNavigation) {
+            adapter.delegateScope.launch {
+                when (dest) {
+                    GRFeedUserProfileNavigation.PROFILE -> UserProfileClickEmitter(adapter, model, this@ViewHolder)()
+                    GRFeedUserProfileNavigation.COMMUNITY -> UserCommunityClickEmitter(adapter, model, this@ViewHolder)()
+                    GRFeedUserProfileNavigation.POST_MORE -> UserPostMoreClickEmitter(adapter, model, this@ViewHolder)()
+                    else -> Unit
+                }
+            }
         }
 
         /** The post's poll in the poll stub (inflated once); a vote goes out as the adapter's poll selection. */

@@ -10,7 +10,7 @@ import com.qualetro.feature.composite.grandround.model.ui.GRProductFeedUiModel
 import com.qualetro.feature.composite.grandround.states.adapter.GRFeedAdapterViewState
 import kotlinx.coroutines.launch
 
-private fun userProfileConnectClick(adapter: GRFeedDelegateAdapterV2, model: GRProductFeedUiModel, holder: GRFeedDelegateAdapterV2.ViewHolder): (View) -> Unit {
+internal fun userProfileConnectClick(adapter: GRFeedDelegateAdapterV2, model: GRProductFeedUiModel, holder: GRFeedDelegateAdapterV2.ViewHolder): (View) -> Unit {
     return {
         // The click listener cannot suspend, so the emit is launched in the adapter's
         // delegateScope.

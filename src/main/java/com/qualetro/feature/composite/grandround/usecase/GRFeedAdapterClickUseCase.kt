@@ -128,7 +128,7 @@ class GRFeedAdapterClickUseCase @Inject constructor(
             }
 
             // The post's more options as the newer cards show them: its bookmark is saved from the sheet; its publisher
-            // (channel, else author) and, on the user's own post, edit act through MoreOptionAction.
+            // (channel, else author) and, on the user's own post, edit and delete act through MoreOptionAction.
             is GRFeedAdapterViewState.OnHeaderMoreOptionClicked -> feedModel(param, state.feedId)?.let { feed ->
                 val publisher = when (feed.publisherType()) {
                     DQProductType.CHANNEL -> PublisherType.CHANNEL
@@ -137,6 +137,7 @@ class GRFeedAdapterClickUseCase @Inject constructor(
                 }
                 grInteractor.showDxFeedMoreOptionBottomSheet((context as AppCompatActivity).supportFragmentManager,
                     DQMoreOptionConfig(showPublisherTab = !state.hidePublisher, publisherType = publisher, showEditTab = feed.isAuthor == 1,
+                        showDeleteTab = feed.isAuthor == 1,
                         isBookmarked = feed.isBookmarked == 1, entityInfo = EntityInfo(productId = feed.feedId ?: -1,
                         rawProductType = GRProductType.FEED.id, entityId = feed.entityCode ?: feed.feedId.toString())), screenName(param),
                     onBookmarkUpdate = { code, isBookmarked -> scope.launch { UpdateFeedBookmarkAction(this@GRFeedAdapterClickUseCase, isBookmarked, code)() } },

@@ -145,6 +145,44 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
         assertEquals(setOf(backend.user("9876500002")!!.customId), post.likedBy)
     }
 
+    /** Each card shows its author, as two colleagues' posts do: his name, and his photo, which has a size. */
+    @Test
+    fun eachCardShowsItsAuthorsNameAndPhoto() {
+        val authors = listOf("9876500003", "9876500004").onEach { StartProgram.logIn(backend, it) }.map { backend.user(it)!! }
+        authors.forEach { backend.addPost(it, "Case by ${it.name}", "Seen in clinic") }
+        val feed = grandRound()
+        LegacyStandIn.await { feed.cardTitles().size == 2 }
+        val list = feed.binding!!.rvGrMain
+        for ((card, author) in listOf(1 to authors[1], 2 to authors[0])) {
+            LegacyStandIn.await { list.lay(); (list.findViewHolderForAdapterPosition(card)?.itemView?.height ?: 0) > 0 }
+            val shown = (list.findViewHolderForAdapterPosition(card) as GRFeedDelegateAdapterV2.ViewHolder).binding.grFeedUserProfileLayout
+            assertEquals(author.name, shown.tvProfileName.text.toString())
+            assertTrue(shown.tvProfileName.isShown && shown.pivProfileMain.isShown && shown.pivProfileMain.profileImage.width > 0)
+        }
+    }
+
+    /** The user's own post offers Delete in its more options; confirmed, the post leaves the stand-in and the feed, a colleague's stays. */
+    @Test
+    fun theUsersOwnPostDeletedFromItsSheetLeavesTheFeed() {
+        listOf("9876500003", "9876500002").forEach { StartProgram.logIn(backend, it) }
+        backend.addPost(backend.user("9876500003"), "Second opinion", "Seen in clinic")
+        val mine = backend.addPost(backend.user("9876500002"), "Case of the week", "A rare presentation")
+        val feed = grandRound()
+        LegacyStandIn.await { feed.cardTitles().size == 2 }
+        val home = feed.requireActivity()
+        StartProgram.tap(home, feed.firstCard().binding.sbvFeed.getChildAt(4))
+        LegacyStandIn.await { home.supportFragmentManager.fragments.any { it is DQMoreOptionBottomSheetFragment && it.isResumed } }
+        val delete = home.supportFragmentManager.fragments.filterIsInstance<DQMoreOptionBottomSheetFragment>().single().requireView()
+            .findViewById<View>(com.qualetro.feature.composite.R.id.optionDelete)
+        assertTrue(delete.isShown)
+        delete.performClick()
+        LegacyStandIn.await { home.supportFragmentManager.findFragmentByTag("DeletePostConfirmationSheet")?.isResumed == true }
+        home.supportFragmentManager.findFragmentByTag("DeletePostConfirmationSheet")!!.requireView()
+            .findViewById<View>(com.qualetro.feature.composite.R.id.primaryBtn).performClick()
+        LegacyStandIn.await { feed.cardTitles() == listOf("Second opinion") }
+        assertFalse(mine in backend.posts)
+    }
+
     /** A card's more options open the post's sheet, whose save bookmarks the post on the stand-in and marks the card's post saved. */
     @Test
     fun savingACardFromItsMoreOptionsBookmarksItsPost() {
