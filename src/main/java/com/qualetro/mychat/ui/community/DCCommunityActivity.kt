@@ -104,7 +104,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
      * opener puts: the model as JSON in "intent_data", [extraData] in "intentDataFeed" and
      * [removedList] in "intentDataRemovedList". CreateNewStack opens a new community activity
      * for its result; DestroyBackStack closes this one and hands [deeplink] back to its opener;
-     * Replace takes the place of the screens opened here.
+     * Replace takes the place of the screens opened here, and Refresh draws this one's own screen again in their place.
      */
     fun navigateToScreen(
         deeplink: String? = null,
@@ -117,7 +117,9 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
         this.analyticsInfo = analyticsInfo
         when (navigationType) {
             is NavigationType.Refresh -> {
-                initFragment(intent, true)
+                // The screen drawn again takes the place of the one shown, as Replace below does.
+                supportFragmentManager.beginTransaction().apply { supportFragmentManager.fragments.forEach { remove(it) } }.commitNow()
+                initFragment(intent, false)
                 return
             }
             is NavigationType.PopFromStack -> {

@@ -93,6 +93,23 @@ class DCCommunityActivityTest : AnswersOnTheMainThread() {
         assertEquals(setOf("U-owner"), community.members)
     }
 
+    /** A public community joins at once: a finger on Join makes the user a member, and the detail, drawn again, shows once, counting him. */
+    @Test
+    fun joiningACommunityThatJoinsAtOnceShowsItsDetailOnce() {
+        val community = ScreensBackend.Community(7, "Rural cardiology", "U-owner", "public", emptyList())
+        net.backend.screens.communities += community
+        DCNavigateTo.screen(net.activity, "intent_community_post_description", DCCommunityInfo().apply { id = "7" })
+        host = Robolectric.buildActivity(DCCommunityActivity::class.java, shadowOf(net.activity).nextStartedActivity).setup()
+        val shown = { host.get().supportFragmentManager.fragments.filterIsInstance<DCCommunityDetailFragment>() }
+        val join = { listOf(R.id.joinButton, R.id.joinButton2).map { shown().last().requireView().findViewById<View>(it) }.firstOrNull { it.isShown } }
+        net.await { shown().isNotEmpty() && join() != null }
+        StartProgram.tap(host.get(), join()!!)
+        net.await { net.user.customId in community.members }
+        net.await { shown().lastOrNull()?.takeIf { it.view != null }?.viewModel?.totalNoOfMembers?.startsWith("2") == true }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, shown().size)
+    }
+
     /** Its posts tab lists, as feed cards, the posts that went to the community. */
     @Test
     fun itsPostsTabShowsThePostsThatWentToIt() {
