@@ -63,7 +63,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
     /** MR meetings, representatives and meeting settings (MrConnectBackend). */
     val mrConnect = MrConnectBackend(gson, ids)
     /** The registration steps, invite codes and captcha requests of a new number (StartBackend). */
-    val start = StartBackend(gson)
+    val start: StartBackend = StartBackend(gson) { people.verify.files.containsKey(it) }
     /** The share content (title, text and link) of a product (ShareBackend). */
     val share = ShareBackend(gson, { baseUrl }) { type, id -> posts.firstOrNull { it.productType == type && it.id == id }?.title }
     /** Channels (page, tabs, about, followers) and feed post polls (GrandRoundBackend). */

@@ -13,9 +13,10 @@
 package backend
 
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 
-class StartBackend(private val gson: Gson) {
+class StartBackend(private val gson: Gson, private val held: (String) -> Boolean) {
 
     class Registration(val mobile: String, val tokenId: String) {
         /** Step identifier to the value the app sent for it (JSON text), in the order they came. */
@@ -196,6 +197,9 @@ class StartBackend(private val gson: Gson) {
         if (skipped && screen(key)?.get("canSkipTheStep") != true) return 200 to gson.legacy(0, 1007, "This step can't be skipped", null)
         val value = entry["value"]
         if (!skipped && (value == null || value.isJsonNull)) return 200 to gson.legacy(0, 1008, "Please fill in this step", null)
+        // A final step's document (the registration document, the college id) is a file the stand-in holds (an upload's URL).
+        val file = listOf("document_url", "college_id").firstNotNullOfOrNull { (value as? JsonObject)?.get(it)?.takeUnless { v -> v.isJsonNull }?.asString?.takeIf(String::isNotEmpty) }
+        if (file != null && !held(file)) return 200 to gson.legacy(0, 400, "Upload the document first", null)
         registration.answers[key] = if (skipped) "skipped" else value.toString()
         if (key in finalSteps) registered.add(registration.mobile)
         val following = next(registration, key)

@@ -70,9 +70,12 @@ class VerifyBackend(
             "data" to mapOf("user_doc_list" to list, "benefits" to emptyList<Any>())))
     }
 
-    /** One chunk of the caller's file; the last one (chunk_status complete) needs all the others and gives the file's URL. */
+    /**
+     * One chunk of the caller's file (a number still registering, with no account, uploads as no one: ""); the last one
+     * (chunk_status complete) needs all the others and gives the file's URL.
+     */
     private fun chunk(p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
-        val me = caller?.customId ?: return loggedOut()
+        val me = caller?.customId ?: ""
         val name = p["name"].orEmpty()
         val total = p["num_chunks"]?.toIntOrNull() ?: 0
         val num = p["num"]?.toIntOrNull() ?: 0

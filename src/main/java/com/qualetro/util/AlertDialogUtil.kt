@@ -395,7 +395,8 @@ object AlertDialogUtil {
 
     /**
      * The app-update prompt of the app config's high-priority in-app item: its header title and description, and a
-     * button (the target's button title, else "OK") that opens the target's URL and tells the listener yes. Only an
+     * button (the target's button title, else "OK") that opens the target's URL (without one, an update prompt's opens the
+     * app's store page) and tells the listener yes. Only an
      * "upgrade" (optional) prompt has a cancel button, which tells it no; the others can't be dismissed. The caller
      * keeps the dialog to dismiss it.
      */
@@ -404,9 +405,9 @@ object AlertDialogUtil {
         val target = model.target
         val builder = AlertDialog.Builder(activity).setTitle(model.headerTitle).setMessage(model.description).setCancelable(false)
             .setPositiveButton(target?.buttonTitle?.takeIf { it.isNotEmpty() } ?: activity.getString(R.string.ok)) { _, _ ->
-                target?.url?.takeIf { it.isNotEmpty() }?.let {
-                    activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)))
-                }
+                val url = target?.url?.takeIf { it.isNotEmpty() }
+                if (url != null) activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                else if (model.inappType in listOf("upgrade", "android_upgrade", "forceupgrade")) openStorePage(activity)
                 listener?.onYesClick(model)
             }
         if (model.inappType == "upgrade") {
@@ -452,16 +453,18 @@ object AlertDialogUtil {
     /** A click in the update dialog: the update button opens the store page first; either way the dialog closes. */
     @JvmStatic
     fun handleUpdateAppDismiss(dialog: AlertDialog?, view: View?) {
-        if (view?.id == com.qualetro.mychat.R.id.btn_update_app_now) {
-            val context = view.context
-            val market = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.packageName))
-            try {
-                context.startActivity(market)
-            } catch (e: android.content.ActivityNotFoundException) {
-                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + context.packageName)))
-            }
-        }
+        if (view?.id == com.qualetro.mychat.R.id.btn_update_app_now) openStorePage(view.context)
         dialog?.dismiss()
+    }
+
+    /** The app's store page: the store app's, else the store's web page. */
+    private fun openStorePage(context: Context) {
+        val market = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.packageName))
+        try {
+            context.startActivity(market)
+        } catch (e: android.content.ActivityNotFoundException) {
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + context.packageName)))
+        }
     }
 
     /** A dialog that can't be dismissed by the user, with a spinner and the text; the caller dismisses it. */

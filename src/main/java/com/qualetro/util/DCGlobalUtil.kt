@@ -89,6 +89,7 @@ import io.branch.referral.BranchError
 import com.qualetro.model.DCSpecialtyNewBModel
 import com.qualetro.mychat.ui.inapp.model.DCTargetBModel
 import com.qualetro.util.core.Constants.DYNAMIC_LOCAL_FOR_NUMBER
+import com.qualetro.utilres.DCAppConstant
 import android.text.method.LinkMovementMethod
 import android.text.style.URLSpan
 import android.text.util.Linkify
@@ -143,13 +144,15 @@ object DCGlobalUtil {
 
     /**
      * Ends the local session: clears the stored preferences and the language picked on the language
-     * screen, lifts the logout flag and restarts the app at the launcher screen (the splash) on a
-     * fresh task. The settings screen passes two flags; the local steps are the same for every caller.
+     * screen, marks the app as not launched (the next session's home runs its first-launch calls, as
+     * the first session's did), lifts the logout flag and restarts the app at the launcher screen (the
+     * splash) on a fresh task. The settings screen passes two flags; the local steps are the same for every caller.
      */
     @JvmOverloads
     fun performLogOut(context: Context?, finishCurrent: Boolean = true, byUser: Boolean = false) {
         DCSharedPrefUtils.getInstance().clearPreference()
         tempLang = null
+        DCAppConstant.IS_APP_LAUNCHED = false
         logOutRunning.set(false)
         val start = context ?: return
         if (startLauncherOnFreshTask(start)) (start as? Activity)?.finish()

@@ -3,6 +3,7 @@ package com.quarero.mobile.renletec
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import com.qualetro.appGlobal.NavigationBModel
@@ -76,7 +77,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
@@ -272,9 +272,10 @@ class QuareroAppStartTest : AnswersOnTheMainThread() {
         val home = homeBackInTheApp("9876500006") { me ->
             backend.people.inAppMessages[me] = mutableListOf(PeopleBackend.InAppMessage("Meetings this week", "Two representatives asked to meet", "Open calendar", "calendar"))
         }
-        next(home) { ShadowAlertDialog.getLatestAlertDialog() != null }
-        val alert = shadowOf(ShadowAlertDialog.getLatestAlertDialog())
-        assertEquals("Meetings this week", alert.title)
+        // The message's dialog, by its title (the splash's notice that this device has no Google Play services shows too).
+        val message = { ShadowDialog.getShownDialogs().filterIsInstance<android.app.AlertDialog>().map { shadowOf(it) }.firstOrNull { it.title == "Meetings this week" } }
+        next(home) { message() != null }
+        val alert = message()!!
         (alert.view as ViewGroup).getChildAt(0).performClick()
         assertEquals("intent_calender_main_list", next(home)?.getStringExtra("deepLinkData"))
     }
@@ -404,6 +405,8 @@ class QuareroAppStartTest : AnswersOnTheMainThread() {
         LegacyStandIn.await { interest.isFinishing }
         assertTrue(backend.start.registrations.isEmpty())
         assertEquals("Asha Rao", backend.user("9876500010")!!.name)
+        // The document went up before the account was made: the stand-in holds the photo's bytes.
+        assertTrue(backend.people.verify.files.values.single().second.contentEquals(ByteArray(1000) { it.toByte() }))
         StartProgram.leaveHome(home)
         onboarding.pause().stop().destroy()
     }
@@ -423,6 +426,8 @@ class QuareroAppStartTest : AnswersOnTheMainThread() {
         val key = prefs.getFromPreferences("user_auth_key")
         val session = prefs.getFromPreferences("sessionUserToken")
         assertTrue(session in backend.sessions)
+        // The home's background check turns chat on.
+        next(home) { prefs.getFromPreferencesForBoolean("pref_key_chat_enabled") }
 
         home.binding.drawer.openDrawer(GravityCompat.START, false)
         tapRow(home.binding.dcRecylerView, backend.explore.drawer.indexOfFirst { it.first == "settings" })
@@ -440,7 +445,11 @@ class QuareroAppStartTest : AnswersOnTheMainThread() {
         StartProgram.leaveHome(home)
         // The launcher's start opens onboarding, not the home; the language picked there and the login lead to it again.
         val again = logInOnTheLoginScreen("9876500011")
-        StartProgram.leaveHome(open(DCLandingHomeScreen::class.java, next(open(DCMasterScreen::class.java, next(again.get())))))
+        val second = open(DCLandingHomeScreen::class.java, next(open(DCMasterScreen::class.java, next(again.get()))))
+        // The second session's home starts as the first one's did: its background check turns chat on.
+        next(second) { DCSharedPrefUtils.getInstance().getFromPreferencesForBoolean("pref_key_chat_enabled") }
+        assertTrue(DCSharedPrefUtils.getInstance().getFromPreferencesForBoolean("pref_key_chat_enabled"))
+        StartProgram.leaveHome(second)
         again.pause().stop().destroy()
     }
 
@@ -463,9 +472,14 @@ class QuareroAppStartTest : AnswersOnTheMainThread() {
         // The forced update's prompt (held back while the splash showed) is up on the screen the splash opened.
         val prompt = SingleInstace.getInstace().higPriorityInAppDialog!!
         assertTrue(prompt.isShowing && DCAppMaintenanceManager.isHardAppUpdateDialogActive.get())
-        // Its button closes it; back on the screen (the next resume) it asks again.
-        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // Its button, tapped, opens the app's store page and closes it; back on the screen (the next resume) it asks again.
+        val button = prompt.getButton(DialogInterface.BUTTON_POSITIVE)
+        val at = IntArray(2).also { button.getLocationInWindow(it) }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            prompt.window!!.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + button.width / 2f, at[1] + button.height / 2f, 0))
+        }
         ShadowLooper.idleMainLooper()
+        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.any { it.dataString == "market://details?id=${app.packageName}" })
         assertFalse(prompt.isShowing)
         screen.pause().resume()
         assertTrue(SingleInstace.getInstace().higPriorityInAppDialog!!.isShowing && DCAppMaintenanceManager.isHardAppUpdateDialogActive.get())

@@ -12,6 +12,9 @@ import com.qualetro.feature.core.analytics.AnalyticsUIInfo
 import com.qualetro.listener.OnGlobalCallListener
 import com.qualetro.listener.OnGlobalDataListener
 import com.qualetro.mychat.ui.dialog.DCLanguageBModel
+import com.qualetro.mychat.ui.cupload.ChunchUpload_notify
+import com.qualetro.mychat.ui.cupload.ChunckConfig
+import com.qualetro.mychat.ui.cupload.ChunckUpload
 import com.qualetro.mychat.ui.master.DCMasterScreen
 import com.qualetro.mychat.ui.onboarding.DCOnBoardingGetStartedActivity
 import com.qualetro.repo.DCSpecialityRepo
@@ -226,16 +229,36 @@ class DCRegistrationBModel : Serializable {
         })
     }
 
-    /** The last step (university or registration number with its document): the account is made. */
+    /**
+     * The last step (university or registration number with its document): the picked document's file is uploaded
+     * (ChunckUpload) and the account is made with the URL the upload gave.
+     */
     fun registerFinalDetail(liveData: MutableLiveData<DCEnumAnnotation>, response: DCNetworkRequest.IOnResponse) {
+        val path = mScreenData?.uploadDocument?.mUploadingDocs?.firstOrNull()?.mImagePath
+        if (path.isNullOrEmpty()) return registerFinalDetail(liveData, response, path)
+        liveData.value = DCEnumAnnotation(1)
+        ChunckUpload(path, ApplicationLifecycleManager.mActivity, object : ChunchUpload_notify {
+            override fun ChunckUploaddone(url: String?, absolutePath: String?) = registerFinalDetail(liveData, response, url)
+
+            override fun ChunckUploadfailed() {
+                liveData.value = DCEnumAnnotation(3)
+                response.onFailed(0, "", null, "")
+            }
+
+            override fun notifyPercentage(percentage: Int) {
+            }
+        }, ChunckConfig.imageType, "").upload()
+    }
+
+    private fun registerFinalDetail(liveData: MutableLiveData<DCEnumAnnotation>, response: DCNetworkRequest.IOnResponse, documentUrl: String?) {
         val document = mScreenData?.uploadDocument
         val params = DCNetworkRequestBuilder.registerRequest(
             mScreenData?.identifier,
             universityId = document?.mSelectedUniversity?.universityId,
             universityName = document?.mSelectedUniversity?.universityName,
-            collegeIdFilePath = document?.mUploadingDocs?.firstOrNull()?.mImagePath,
+            collegeIdFilePath = documentUrl,
             registrationNumber = document?.mInputText,
-            documentUrl = document?.mUploadingDocs?.firstOrNull()?.mImagePath,
+            documentUrl = documentUrl,
             tokenId = mAuthToken
         )
         setFinalCall(liveData, params, object : DCNetworkRequest.IOnResponse {

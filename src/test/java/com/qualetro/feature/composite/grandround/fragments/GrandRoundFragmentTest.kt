@@ -179,7 +179,7 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
         val feed = grandRound()
         LegacyStandIn.await { feed.cardTitles().isNotEmpty() }
         feed.firstCard().binding.grFeedUserChannelLayout.tvChannelFollow.performClick()
-        LegacyStandIn.await { ShadowDialog.getLatestDialog()?.isShowing == true }
+        LegacyStandIn.await { ShadowDialog.getLatestDialog()?.findViewById<View>(com.qualetro.feature.composite.R.id.done_button) != null }
         ShadowDialog.getLatestDialog().findViewById<View>(com.qualetro.feature.composite.R.id.done_button).performClick()
         LegacyStandIn.await { channel.followers.isNotEmpty() }
         assertEquals(setOf(backend.user("9876500002")!!.customId), channel.followers)
