@@ -36,6 +36,7 @@ import com.quarero.mobile.renletec.StartProgram
 import com.renvotro.renvotroCamera.internal.RenvotroCamera
 import java.io.File
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -193,7 +194,7 @@ class DCRegistrationStepsTest : AnswersOnTheMainThread() {
 
     /**
      * The registration number step (verify_user, which the invite step's answer names, opened on the onboarding screen
-     * as the app opens it): the number typed and the document photographed go with the final call, which makes the account.
+     * as the app opens it): the number typed and the photographed document, uploaded, go with the final call, which makes the account.
      */
     @Test
     fun theRegistrationNumberGoesWithItsPhotographedDocumentAndMakesTheAccount() {
@@ -210,6 +211,7 @@ class DCRegistrationStepsTest : AnswersOnTheMainThread() {
         LegacyStandIn.online(host)
         // A screen's start sets the legacy server path from the app's settings (the start command's port).
         DCInitNetworkUtils.server_path2 = net.backend.baseUrl
+        DCInitNetworkUtils.mediaUpload = net.backend.baseUrl
         val upload = host.supportFragmentManager.fragments.filterIsInstance<DCUploadDocumentFragment>().single()
         val list = upload.binding.recyclerView.apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
         val row = DataBindingUtil.getBinding<DcAdapterUploadDocumentBinding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!
@@ -227,7 +229,9 @@ class DCRegistrationStepsTest : AnswersOnTheMainThread() {
         opened(host)
         assertTrue(mobile in net.backend.start.registered)
         val sent = JsonParser.parseString(net.backend.start.registrations.values.single { it.mobile == mobile }.answers["verify_user"]).asJsonObject
-        assertEquals(listOf("MC-40211", photo.path), listOf(sent["mrn"].asString, sent["document_url"].asString))
+        // The photo went up first: the final call names the upload's URL, under which the stand-in holds its bytes.
+        assertEquals("MC-40211", sent["mrn"].asString)
+        assertArrayEquals(photo.readBytes(), net.backend.people.verify.files[sent["document_url"].asString]!!.second)
         controller.pause().stop().destroy()
     }
 
@@ -248,6 +252,7 @@ class DCRegistrationStepsTest : AnswersOnTheMainThread() {
         ApplicationLifecycleManager.mActivity = host
         LegacyStandIn.online(host)
         DCInitNetworkUtils.server_path2 = net.backend.baseUrl
+        DCInitNetworkUtils.mediaUpload = net.backend.baseUrl
         val upload = host.supportFragmentManager.fragments.filterIsInstance<DCUploadDocumentFragment>().single()
         val list = upload.binding.recyclerView.apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
         val field = DataBindingUtil.getBinding<DcAdapterUploadDocumentBinding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!.edtTxtView
