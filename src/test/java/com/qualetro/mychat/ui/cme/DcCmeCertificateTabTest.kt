@@ -6,6 +6,7 @@ import android.os.Looper
 import android.text.format.DateFormat
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import backend.OfflineCmeBackend
 import backend.PeopleBackend
@@ -28,6 +29,7 @@ import com.qualetro.mychat.ui.cme.fragment.DcCmeResultFragment
 import com.qualetro.mychat.ui.cme.model.DcCmeBModel
 import com.qualetro.mychat.ui.cme.viewmodel.DCCmeResultVM
 import com.qualetro.mychat.ui.cme.viewmodel.DcMyVaultMoreOptionAdapterVM
+import com.qualetro.mychat.ui.payment.DCPaymentWebViewActivity
 import com.qualetro.service.DCLocale
 import com.qualetro.util.DCDownloadService
 import com.qualetro.util.SingleInstace
@@ -207,6 +209,34 @@ class DcCmeCertificateTabTest : AnswersOnTheMainThread() {
         assertEquals(mapOf((net.user.customId to course.id) to "passed"), net.backend.people.results)
         // The result hides the keyboard 50 ms after it shows, while its screen is still there.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    /**
+     * From the drawer's CME list: a locked course paid for from its detail (the payment page, which the gateway closes once
+     * the stand-in says it is paid) shows unlocked on its detail and on the list at once.
+     */
+    @Test
+    fun aCoursePaidFromItsDetailIsUnlockedThereAndOnTheListAtOnce() {
+        val course = net.backend.people.addPaidCourse("Cardiac emergencies", 49)
+        val home = net.home().get()
+        home.binding.drawer.openDrawer(GravityCompat.START, false)
+        StartProgram.tap(home.binding.dcRecylerView, "CME")
+        val list = net.opened(Robolectric.buildActivity(DcCMEFullScreenActivity::class.java, StartProgram.nextScreen(home, 5_000))).setup().get()
+        val rows = list.supportFragmentManager.fragments.filterIsInstance<DCCmeListFragment>().single().binding.recylerView
+        val lock = { (0 until rows.childCount).firstNotNullOfOrNull { DataBindingUtil.getBinding<DcCmeAdapterV20Binding>(rows.getChildAt(it)) }?.ivThumbnailOverlay }
+        net.await { lock()?.isShown == true }
+        StartProgram.tap(list.window.decorView, DCLocale.getInstance().k1149)
+        val detail = net.opened(Robolectric.buildActivity(DCCmeFeedDetailActivity::class.java, StartProgram.nextScreen(list, 5_000))).setup().get()
+        net.await { "Pay to unlock Cardiac emergencies" in texts(detail.window.decorView) }
+        StartProgram.tap(detail, detail.binding!!.btnAttemptNow)
+        val pay = net.opened(Robolectric.buildActivity(DCPaymentWebViewActivity::class.java, StartProgram.nextScreen(detail, 5_000))).setup().get()
+        net.backend.people.pay(net.user.customId, course)
+        // The gateway's page, paid, goes to its closing address.
+        var page: WebView? = null
+        net.await { page = find(pay.window.decorView) { it is WebView } as WebView?; page != null }
+        shadowOf(page).webViewClient.onPageFinished(page, "${net.backend.baseUrl}/invoice/1?action=closewindow&payment_status=PAID")
+        net.await { detail.binding!!.viewModel?.isLocked == false && lock()?.isShown == false }
+        assertTrue(!detail.binding!!.includeDetail.layoutDetailMask.isShown)
     }
 
     /** Pays for the course and answers it right on the older screens, up to its result, which opens over the quiz; the result's screen. */

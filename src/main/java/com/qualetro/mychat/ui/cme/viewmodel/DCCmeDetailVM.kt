@@ -36,10 +36,7 @@ import com.qualetro.mychat.ui.download.DcDownloadFullScreenActivity
 import com.qualetro.mychat.ui.download.Download
 import com.qualetro.mychat.ui.edetailing.DCEDetailingActivity
 import com.qualetro.mychat.ui.network.chatq.model.DCMediaBModel
-import com.qualetro.mychat.ui.payment.OnPaymentListner
 import com.qualetro.mychat.ui.payment.bmodel.DCPayment
-import com.qualetro.mychat.ui.payment.bmodel.DCPaymentFailure
-import com.qualetro.mychat.ui.payment.bmodel.DCPaymentSuccess
 import com.qualetro.mychat.ui.search.DCSearchActivity
 import com.qualetro.mychat.ui.verify.repo.DCAssociationRepository
 import com.qualetro.service.DCLocale
@@ -1498,24 +1495,7 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
         isApiInProgress = true
         Handler().postDelayed({ clearApiInProgress(this) },2000)
         // as? turns a non-Int isEmailRequired into null rather than throwing.
-        DCPayment((bModel as DcCmeBModel).courseId,8,payedAmount,null,DCGlobalUtil.getBooleanValueFromInt((bModel as DcCmeBModel).paymentInfo?.isEmailRequired as? Int),emailProceedAnalytics).makePayment(mProgressState,object :OnPaymentListner{
-            override fun onSuccess(data: DCPaymentSuccess) {
-                val paymentInfoBModel = data
-                DCNavigateTo.screen(ApplicationLifecycleManager.mActivity,
-                    "intent_payment",
-                    paymentInfoBModel
-                )
-            }
-
-            override fun onError(data: DCPaymentFailure) {
-
-            }
-
-            override fun doNothingAndReleaseSession() {
-
-            }
-
-        })
+        DCPayment((bModel as DcCmeBModel).courseId,8,payedAmount,null,DCGlobalUtil.getBooleanValueFromInt((bModel as DcCmeBModel).paymentInfo?.isEmailRequired as? Int),emailProceedAnalytics).makePayment(mProgressState,PaymentResultListener(this))
         }
     }
 
