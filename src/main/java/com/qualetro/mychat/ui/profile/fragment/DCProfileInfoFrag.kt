@@ -142,7 +142,6 @@ class DCProfileInfoFrag : DCFragment() {
              * Profile Reward Adapter
              */
             dcProfileRewardAdapter = DCProfileRewardAdapter(mContext)
-            dcProfileRewardAdapter.setHasStableIds(true)
 
             profileRewardRecylerView.layoutManager = LinearLayoutManager(mContext,LinearLayoutManager.HORIZONTAL, false)
             profileRewardRecylerView.isNestedScrollingEnabled = false
@@ -194,7 +193,6 @@ class DCProfileInfoFrag : DCFragment() {
                 }
 
             })
-            dcOtherDetailInterestAdp.setHasStableIds(true)
 
             otherDetailsRecylerView.layoutManager = LinearLayoutManager(mContext)
             otherDetailsRecylerView.isNestedScrollingEnabled = false
@@ -205,7 +203,6 @@ class DCProfileInfoFrag : DCFragment() {
              * profile association
              */
             dcProfileAssociationAdapter = DCProfileAssociationAdapter(mContext)
-            dcProfileAssociationAdapter.setHasStableIds(true)
 
             associationRecylerView.layoutManager = LinearLayoutManager(mContext)
             associationRecylerView.isNestedScrollingEnabled = false
