@@ -132,6 +132,8 @@ class DCLanguageFullScreenFragment : DCFragment() {
         binding.languageRecylerView.adapter = adapter
         binding.applyButton.setText(viewModel.mApplyButtonText)
         binding.applyButton.setTextSizeV2(16f)
+        binding.kmmDemoButton.text = "KMM Demo"
+        binding.kmmDemoButton.setTextSizeV2(16f)
         // Using viewLifecycleOwner removes the observer when the view is destroyed, which stops
         // updates to a dead adapter. A null list value would throw at the !!.
         viewModel.dataList.observe(
