@@ -263,7 +263,7 @@ class DcDocTalkScreensTest : AnswersOnTheMainThread() {
             card = (rows.lay().getChildAt(0) as? ViewGroup)?.findViewById<RecyclerView>(R.id.recyclerList)?.lay()?.getChildAt(0)?.let { DataBindingUtil.getBinding(it) }
             card != null
         }
-        card!!.btnLike.performClick()
+        StartProgram.tap(list, card!!.btnLike)
         val me = backend.user("9876500002")!!.customId
         LegacyStandIn.await { me in talk.likedBy }
 
