@@ -33,6 +33,7 @@ import com.quarero.mobile.renletec.QuareroApp
 import kotlinx.coroutines.runBlocking
 import android.os.Looper
 import androidx.databinding.DataBindingUtil
+import com.qualetro.mychat.databinding.DcDocVideoDetailAdapterBinding
 import com.qualetro.mychat.databinding.DcDoctalkVideoAdapterBinding
 import android.view.ViewGroup
 import backend.StandInBackend
@@ -276,6 +277,11 @@ class DcDocTalkScreensTest : AnswersOnTheMainThread() {
         }
         val detail = detail()
         assertEquals(listOf(1, 1), ((detail.viewModel as DcDocTalkNewDetailVM).bModel as DcDocTalkBModel).let { listOf(it.isLiked, it.likeCount) })
+        // A finger on the detail's like takes it back.
+        var row: DcDocVideoDetailAdapterBinding? = null
+        LegacyStandIn.await { detail.requireActivity().window.decorView.lay(); row = detail.binding!!.recyclerView.getChildAt(0)?.let { DataBindingUtil.getBinding(it) }; row != null }
+        StartProgram.tap(detail.requireActivity(), row!!.btnLike)
+        LegacyStandIn.await { me !in talk.likedBy }
         // The detail's bookmark, in its top bar.
         detail.binding!!.toolbar.iconGenericMiddle.performClick()
         LegacyStandIn.await { me in talk.bookmarkedBy }
