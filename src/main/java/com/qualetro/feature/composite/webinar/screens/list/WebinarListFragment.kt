@@ -49,7 +49,6 @@ import com.qualetro.feature.composite.webinar.model.WebinarNavigationInfo
 import com.qualetro.feature.composite.webinar.screens.activity.WebinarDetailActivity
 import com.qualetro.feature.composite.webinar.screens.bottomsheet.ReportBottomSheetFragment
 import com.qualetro.feature.composite.webinar.screens.bottomsheet.WebinarMoreOptionBottomSheetFragment
-import com.qualetro.feature.composite.webinar.screens.bottomsheet.model.WebinarMoreOptionItem
 import com.qualetro.feature.composite.webinar.screens.dashbaord.WebinarDashboardSharedViewModel
 import com.qualetro.feature.composite.webinar.usecase.HandleShareActionUseCase
 import com.qualetro.feature.composite.webinar.usecase.WebinarNavigationUsecase
@@ -1338,17 +1337,7 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
                     channelId = state.channelId,
                     publisherType = webinarItem.publisherType,
                     // Follow changes reach the list through the channel follow global event.
-                    onOptionSelected = { option ->
-                        when (option) {
-                            WebinarMoreOptionItem.REPORT -> {
-                                showReportBottomSheet(
-                                    webinarCode = webinarItem.code,
-                                    webinarTitle = webinarItem.title?.title
-                                )
-                            }
-                            else -> Unit
-                        }
-                    },
+                    onOptionSelected = MoreOptionSelectionHandler(webinarItem, this),
                     analyticsUIInfo = AnalyticsUIInfo(
                         analyticsScreenName = getCurrentScreenName()
                     )

@@ -370,13 +370,13 @@ class WebinarListViewModel @Inject constructor(
             _bookmarkState.value = BookmarkState.Loading
             try {
                 val params = WebinarBookmarkUseCase.Param(
-                    action = if (isBookmarked) "add" else "delete",
+                    action = if (isBookmarked) "delete" else "add",
                     entityCode = entityCode
                 )
                 // Success reports the requested bookmark value, not one read back from the server.
                 webinarBookmarkUseCase.execute(params)
                     .onStart { _bookmarkState.value = BookmarkState.Loading }
-                    .collect(BookmarkResourceCollector(this@WebinarListViewModel, entityCode, !isBookmarked))
+                    .collect(BookmarkResourceCollector(this@WebinarListViewModel, entityCode, isBookmarked))
             } catch (e: Exception) {
                 _bookmarkState.value = BookmarkState.Error(e.message ?: "Failed to update bookmark")
             }

@@ -22,6 +22,7 @@ import com.qualetro.feature.composite.webinar.adapters.model.WebinarListItemUiMo
 import com.qualetro.feature.composite.webinar.fragment.WebinarCompletedListFragment
 import com.qualetro.feature.composite.webinar.screens.activity.WebinarActivity
 import com.qualetro.feature.composite.webinar.screens.activity.WebinarDetailActivity
+import com.qualetro.feature.composite.webinar.screens.bottomsheet.WebinarMoreOptionBottomSheetFragment
 import com.qualetro.feature.composite.webinar.screens.dashbaord.WebinarDashboardFragment
 import com.qualetro.feature.composite.webinar.screens.list.WebinarListFragment
 import com.qualetro.feature.composite.webinar.utils.WebinarPipManager
@@ -182,21 +183,10 @@ class WebinarHomeScreensTest : AnswersOnTheMainThread() {
      */
     @Test
     fun theWebinarTabsCompletedTabListsEachCompletedWebinarOnce() {
-        DCGlobalDataHolder.appConfigApiHitCount = 0
-        val backend = StandInBackend.start(8787).also { backend = it }
-        val app = RuntimeEnvironment.getApplication()
-        LegacyStandIn.online(app)
-        backend.explore.bottomBar[backend.explore.bottomBar.lastIndex] = "webinar" to "Webinars"
-        StartProgram.logIn(backend, "9876500002")
-        val me = backend.user("9876500002")!!.customId
-        (1..12).forEach { backend.content.addWebinar("Completed talk $it", status = "RECORDED").progress[me] = "COMPLETED" }
-        backend.content.addWebinar("Asthma review", status = "RECORDED")
-        val splash = Robolectric.buildActivity(DCSplashActivity::class.java, Intent(Intent.ACTION_MAIN).setClassName(app, DCSplashActivity::class.java.name)).setup().get()
-        val master = Robolectric.buildActivity(DCMasterScreen::class.java, StartProgram.nextScreen(splash, 20_000)).setup().get()
-        val home = Robolectric.buildActivity(DCLandingHomeScreen::class.java, StartProgram.nextScreen(master, 20_000)).setup().get().also { landing = it }
-        home.bottomBar!!.run { listOf(tabLayout0, tabLayout1, tabLayout2, tabLayout3, tabLayout4)[getTabPos("webinar")] }.performClick()
-        val dashboard = home.viewModel.mCurrentFragment as WebinarDashboardFragment
-        until(home) { (dashboard.binding?.viewPagerWebinarDashboard?.adapter?.itemCount ?: 0) == 4 }
+        val (home, dashboard) = webinarTab { backend, me ->
+            (1..12).forEach { backend.content.addWebinar("Completed talk $it", status = "RECORDED").progress[me] = "COMPLETED" }
+            backend.content.addWebinar("Asthma review", status = "RECORDED")
+        }
         // The tab row's last tab: completed.
         (dashboard.binding!!.tabLayoutMainDashboard.getChildAt(0) as ViewGroup).getChildAt(3).performClick()
         var completed: WebinarCompletedListFragment? = null
@@ -208,9 +198,62 @@ class WebinarHomeScreensTest : AnswersOnTheMainThread() {
             titles().size >= 12
         }
         // Scrolled on past its last page (the stand-in's third), whose answer the list takes in.
-        until(home) { completed!!.binding!!.recycleView.scrollBy(0, 3000); backend.requests.count { it == "GET /api/v2/content/rewards" } >= 3 }
+        until(home) { completed!!.binding!!.recycleView.scrollBy(0, 3000); backend!!.requests.count { it == "GET /api/v2/content/rewards" } >= 3 }
         repeat(3) { Thread.sleep(200); until(home) { true } }
         assertEquals((1..12).map { "Completed talk $it" }, titles())
+    }
+
+    /**
+     * The landing home's webinar tab (the bottom bar's last item), as the launcher opens it for a user logged in on the
+     * stand-in, once [setUp] gave the stand-in its content for that user; its dashboard's tabs shown.
+     */
+    private fun webinarTab(setUp: (StandInBackend, String) -> Unit): Pair<DCLandingHomeScreen, WebinarDashboardFragment> {
+        DCGlobalDataHolder.appConfigApiHitCount = 0
+        val backend = StandInBackend.start(8787).also { backend = it }
+        val app = RuntimeEnvironment.getApplication()
+        LegacyStandIn.online(app)
+        backend.explore.bottomBar[backend.explore.bottomBar.lastIndex] = "webinar" to "Webinars"
+        StartProgram.logIn(backend, "9876500002")
+        setUp(backend, backend.user("9876500002")!!.customId)
+        val splash = Robolectric.buildActivity(DCSplashActivity::class.java, Intent(Intent.ACTION_MAIN).setClassName(app, DCSplashActivity::class.java.name)).setup().get()
+        val master = Robolectric.buildActivity(DCMasterScreen::class.java, StartProgram.nextScreen(splash, 20_000)).setup().get()
+        val home = Robolectric.buildActivity(DCLandingHomeScreen::class.java, StartProgram.nextScreen(master, 20_000)).setup().get().also { landing = it }
+        StartProgram.tap(home, home.bottomBar!!.run { listOf(tabLayout0, tabLayout1, tabLayout2, tabLayout3, tabLayout4)[getTabPos("webinar")] })
+        val dashboard = home.viewModel.mCurrentFragment as WebinarDashboardFragment
+        until(home) { (dashboard.binding?.viewPagerWebinarDashboard?.adapter?.itemCount ?: 0) == 4 }
+        return home to dashboard
+    }
+
+    /** From the landing home's webinar tab, Save in a section's view all list's more options saves the webinar, and Saved there unsaves it. */
+    @Test
+    fun saveAndSavedInTheViewAllListsMoreOptionsSaveAndUnsaveTheWebinar() {
+        var webinar: ContentBackend.Webinar? = null
+        var me = ""
+        val (screen, dashboard) = webinarTab { backend, user -> me = user; webinar = backend.content.addWebinar("Heart failure update", sections = setOf("ALL", "CARDIOLOGY"))
+            backend.content.addWebinar("Lipid clinic", sections = setOf("ALL", "CARDIOLOGY"))
+        }
+        // The tab row's first tab (for you), scrolled down to the section.
+        StartProgram.tap(screen, (dashboard.binding!!.tabLayoutMainDashboard.getChildAt(0) as ViewGroup).getChildAt(0))
+        var heading: View? = null
+        until(screen) {
+            val home = dashboard.childFragmentManager.fragments.filterIsInstance<WebinarHomeFragment>().firstOrNull { it.isResumed }
+            heading = home?.view?.let { find(it) { v -> v.id == R.id.tvWebinarType && (v as TextView).text == "Cardiology" } }
+            heading == null && home?.binding?.rvWebinarCategories?.scrollBy(0, 300) == Unit
+            heading != null
+        }
+        (heading!!.parent as View).findViewById<View>(R.id.tvViewAll).performClick()
+        var list: WebinarListFragment? = null
+        until(screen) {
+            list = dashboard.childFragmentManager.fragments.filterIsInstance<WebinarListFragment>().singleOrNull()
+            list?.view?.let { row(it, "Heart failure update") } != null
+        }
+        fun sheet() = list!!.childFragmentManager.fragments.filterIsInstance<WebinarMoreOptionBottomSheetFragment>().singleOrNull()?.view
+        listOf("Save" to true, "Saved" to false).forEach { (label, saved) ->
+            row(list!!.requireView(), "Heart failure update")!!.findViewById<View>(com.qualetro.atomdesign.component.R.id.ivMoreOption).performClick()
+            until(screen) { sheet()?.let { label in texts(it) } == true }
+            sheet()!!.findViewById<View>(R.id.optionSaved).performClick()
+            until(screen) { (me in webinar!!.bookmarkedBy) == saved && sheet() == null }
+        }
     }
 
     /** The completed tab (the home's last tab), once the user scrolled it to [text]. */
