@@ -244,10 +244,11 @@ class DcDocTalkScreensTest : AnswersOnTheMainThread() {
 
     /**
      * From the landing home's Explore (its Doctalks item), a video's card likes it on the stand-in and its detail bookmarks
-     * it; the detail opened again reads both back. (The detail opens as the router opens it for the card: the card's own
+     * it; the detail opened again reads both back, and another video is liked by a finger on its detail. (The detail opens as the router opens it for the card: the card's own
      * tap hands the router no screen id, which the detail's host cannot read yet.)
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone's screen (1080 x 1920 px), where the detail's row is reached by a finger
     fun aVideoLikedOnTheDoctalkListAndBookmarkedInItsDetailReadsBothBack() {
         DCGlobalDataHolder.appConfigApiHitCount = 0
         val backend = StandInBackend.start(8787).also { backend = it }
@@ -268,25 +269,29 @@ class DcDocTalkScreensTest : AnswersOnTheMainThread() {
         val me = backend.user("9876500002")!!.customId
         LegacyStandIn.await { me in talk.likedBy }
 
-        fun detail(): DcDoctalkDetailFragmentNew {
-            DCNavigateTo.screen(home, "intent_docktalk_video_detail", talk.id, productId = 24)
+        fun detail(video: ContentBackend.Doctalk = talk): DcDoctalkDetailFragmentNew {
+            DCNavigateTo.screen(home, "intent_docktalk_video_detail", video.id, productId = 24)
             val screen = Robolectric.buildActivity(DcSeriesDetailFullScreenActivity::class.java, StartProgram.nextScreen(home, 5_000)).also { details.add(it) }.setup().get()
             val detail = screen.supportFragmentManager.fragments.filterIsInstance<DcDoctalkDetailFragmentNew>().single()
-            LegacyStandIn.await { (detail.viewModel as DcDocTalkNewDetailVM).mToolBarTitle == talk.title }
+            LegacyStandIn.await { (detail.viewModel as DcDocTalkNewDetailVM).mToolBarTitle == video.title }
             return detail
         }
         val detail = detail()
         assertEquals(listOf(1, 1), ((detail.viewModel as DcDocTalkNewDetailVM).bModel as DcDocTalkBModel).let { listOf(it.isLiked, it.likeCount) })
-        // A finger on the detail's like takes it back.
-        var row: DcDocVideoDetailAdapterBinding? = null
-        LegacyStandIn.await { detail.requireActivity().window.decorView.lay(); row = detail.binding!!.recyclerView.getChildAt(0)?.let { DataBindingUtil.getBinding(it) }; row != null }
-        StartProgram.tap(detail.requireActivity(), row!!.btnLike)
-        LegacyStandIn.await { me !in talk.likedBy }
         // The detail's bookmark, in its top bar.
         detail.binding!!.toolbar.iconGenericMiddle.performClick()
         LegacyStandIn.await { me in talk.bookmarkedBy }
         details.removeLast().pause().stop().destroy()
         assertEquals(1, ((detail().viewModel as DcDocTalkNewDetailVM).bModel as DcDocTalkBModel).isBookmarked)
+        // Another video, liked by a finger on its detail's like.
+        val other = backend.content.addDoctalk("Sepsis bundle", "features_videos", specialityId = 5)
+        val otherDetail = detail(other)
+        var row: DcDocVideoDetailAdapterBinding? = null
+        LegacyStandIn.await { row = otherDetail.binding!!.recyclerView.getChildAt(0)?.let { DataBindingUtil.getBinding(it) }; row != null }
+        // The user scrolls the detail to the like and taps it.
+        row!!.btnLike.run { requestRectangleOnScreen(android.graphics.Rect(0, 0, width, height), true) }
+        StartProgram.tap(otherDetail.requireActivity(), row!!.btnLike)
+        LegacyStandIn.await { me in other.likedBy }
     }
 
     /** The player's full-screen button plays the same video from the same place full screen; back returns it to the detail, still there. */
