@@ -14,6 +14,7 @@ import com.qualetro.data.core.locale.LocalizationManager
 import com.qualetro.domain.composite.cme.GetSpecialityListUseCase
 import com.qualetro.domain.composite.cme.model.SpecialityDataModel
 import com.qualetro.feature.composite.cme.view.adapters.SpecialityItemDelegateAdapter
+import com.qualetro.feature.composite.databinding.DqFeedItemMediaLayoutBinding
 import com.qualetro.feature.composite.databinding.FeedPdfViewStubBinding
 import com.qualetro.feature.composite.databinding.GrFeedItemLayoutV2Binding
 import com.qualetro.feature.composite.databinding.RecyclerViewViewstubBinding
@@ -300,6 +301,7 @@ class GRFeedDelegateAdapterV2 @Inject constructor(
 
         var currentPdfModelId: String? = null
         var pdfViewStubBinding: FeedPdfViewStubBinding? = null
+        var mediaBinding: DqFeedItemMediaLayoutBinding? = null
         var pdfAdapter: GRPdfPageAdapter? = null
         var pollView: RecyclerView? = null
 
@@ -350,6 +352,7 @@ class GRFeedDelegateAdapterV2 @Inject constructor(
             bindUserProfile(model)
             rowJobs += adapter.delegateScope.launch { binding.sbvFeed.uiStates.collect { adapter.handleSocialShare(this@ViewHolder, model, binding.sbvFeed, it) } }
             rowJobs += adapter.delegateScope.launch { loadSpecialityList(adapter, this@ViewHolder, model, binding) }
+            bindImage(model)
             bindPdf(model)
             bindPoll(model)
             if (videoList.isNotEmpty()) {
@@ -415,6 +418,18 @@ class GRFeedDelegateAdapterV2 @Inject constructor(
                 .also { it.layoutManager = LinearLayoutManager(it.context); it.adapter = pollCompositeAdapter }
             pollCompositeAdapter.submitList(polls)
             rowJobs += adapter.delegateScope.launch { pollAdapter.uiStates.collect { handlePollSelection(this@ViewHolder, adapter, bindingAdapterPosition, it) } }
+        }
+
+        /** The post's picture (its first preview that is no PDF) in the media stub (inflated once), shown alone: the screen's width, 9/16 of it tall. */
+        private fun bindImage(model: GRProductFeedUiModel) {
+            val image = model.mediaList.orEmpty().filterIsInstance<GRMediaPreviewUiModel>().firstOrNull { it.pdfLoadInput() == null }?.background?.image
+            mediaBinding?.root?.toggleVisibility(image != null)
+            if (image == null) return
+            val media = mediaBinding ?: DqFeedItemMediaLayoutBinding.bind(binding.feedMediaViewStub.inflate()).also { mediaBinding = it }
+            // The single picture alone: the grids' and players' places stay empty.
+            for (i in 0 until media.root.childCount) media.root.getChildAt(i).toggleVisibility(media.root.getChildAt(i) == media.imageSingle)
+            val width = binding.root.resources.displayMetrics.widthPixels
+            adapter.imageLoader.get().requestOptions { centerCrop() }.size(ImageSize(width, width * 9 / 16)).fetchImageByURLOrImgCode(image).into(media.imageSingle)
         }
 
         private fun bindPdf(model: GRProductFeedUiModel) {
