@@ -154,8 +154,9 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
         LegacyStandIn.await { feed.cardTitles().size == 2 }
         val list = feed.binding!!.rvGrMain
         for ((card, author) in listOf(1 to authors[1], 2 to authors[0])) {
-            LegacyStandIn.await { list.lay(); (list.findViewHolderForAdapterPosition(card)?.itemView?.height ?: 0) > 0 }
-            val shown = (list.findViewHolderForAdapterPosition(card) as GRFeedDelegateAdapterV2.ViewHolder).binding.grFeedUserProfileLayout
+            var holder: GRFeedDelegateAdapterV2.ViewHolder? = null
+            LegacyStandIn.await { list.lay(); holder = list.findViewHolderForAdapterPosition(card) as? GRFeedDelegateAdapterV2.ViewHolder; (holder?.itemView?.height ?: 0) > 0 }
+            val shown = holder!!.binding.grFeedUserProfileLayout
             assertEquals(author.name, shown.tvProfileName.text.toString())
             assertTrue(shown.tvProfileName.isShown && shown.pivProfileMain.isShown && shown.pivProfileMain.profileImage.width > 0)
         }
