@@ -118,7 +118,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
         when (navigationType) {
             is NavigationType.Refresh -> {
                 // The screen drawn again takes the place of the one shown, as Replace below does.
-                supportFragmentManager.beginTransaction().apply { supportFragmentManager.fragments.forEach { remove(it) } }.commitNow()
+                removeShownScreens()
                 initFragment(intent, false)
                 return
             }
@@ -143,9 +143,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
             finish()
             return
         }
-        if (navigationType is NavigationType.Replace) {
-            supportFragmentManager.beginTransaction().apply { supportFragmentManager.fragments.forEach { remove(it) } }.commitNow()
-        }
+        if (navigationType is NavigationType.Replace) removeShownScreens()
         DCCommunityActivity.data = data
         val screenIntent = Intent(this, DCCommunityActivity::class.java)
             .putExtra("deepLinkData", deeplink)
@@ -154,6 +152,9 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
             .putExtra("intentDataRemovedList", removedList)
         initFragment(screenIntent, false)
     }
+    /** Removes the screens shown here, before another takes their place. */
+    private fun removeShownScreens() = supportFragmentManager.beginTransaction().apply { supportFragmentManager.fragments.forEach { remove(it) } }.commitNow()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_dccommunity)
