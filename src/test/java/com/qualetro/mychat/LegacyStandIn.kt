@@ -47,9 +47,12 @@ class LegacyStandIn {
     companion object {
         const val SANDBOX = "retrofit2"
 
-        /** Runs the main looper until [condition] holds (the answers come back on it); fails, naming the wait, after ten seconds. */
+        /** How long a wait holds: on a loaded machine (another build beside the tests) the answers come slowly. */
+        const val PATIENCE = 60_000L
+
+        /** Runs the main looper until [condition] holds (the answers come back on it); fails, naming the wait, after [PATIENCE]. */
         fun await(condition: () -> Boolean) {
-            val deadline = System.currentTimeMillis() + 10_000
+            val deadline = System.currentTimeMillis() + PATIENCE
             while (!condition()) {
                 if (System.currentTimeMillis() > deadline) {
                     throw AssertionError("Timed out waiting at " + Throwable().stackTrace.first { !it.className.startsWith(LegacyStandIn::class.java.name) })

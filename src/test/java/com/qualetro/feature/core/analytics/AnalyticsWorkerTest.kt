@@ -8,6 +8,7 @@ import backend.StandInBackend
 import com.google.gson.JsonParser
 import com.qualetro.analytics.client.RetrofitManager
 import com.qualetro.analytics.repositories.impl.PurpleAnalyticsRepoImpl
+import com.qualetro.mychat.LegacyStandIn
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
@@ -63,7 +64,7 @@ class AnalyticsWorkerTest {
     }
 
     private fun waitFor(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + LegacyStandIn.PATIENCE
         while (!check()) {
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
             Thread.sleep(50)

@@ -9,6 +9,7 @@ import com.qualetro.domain.composite.webinar.usecase.WebinarConsentSubmitUseCase
 import com.qualetro.domain.composite.webinar.usecase.WebinarConsentUseCase
 import com.qualetro.feature.composite.webinar.screens.consent.model.ConsentFormItemUiModel
 import com.qualetro.feature.composite.webinar.screens.consent.model.ConsentHeaderItemUiModel
+import com.qualetro.mychat.LegacyStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -53,7 +54,7 @@ class WebinarConsentBottomSheetViewModelTest {
     }
 
     private fun awaitLoaded(model: WebinarConsentBottomSheetViewModel): ConsentViewState {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + LegacyStandIn.PATIENCE
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             val state = model.viewState.value

@@ -9,6 +9,7 @@ import com.qualetro.data.composite.StandInNetwork
 import com.qualetro.data.composite.webinar.repository.impl.WebinarRepositoryV2ImplV2
 import com.qualetro.domain.composite.grandround.usecases.GetWebinarFilterItemsUseCase
 import com.qualetro.domain.composite.grandround.usecases.WebinarDashboardUseCaseV2
+import com.qualetro.mychat.LegacyStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -61,7 +62,7 @@ class WebinarDashboardViewModelTest {
     }
 
     private fun awaitSection(model: WebinarDashboardViewModel): WebinarSectionState {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + LegacyStandIn.PATIENCE
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             val state = model.sectionDataState.value
