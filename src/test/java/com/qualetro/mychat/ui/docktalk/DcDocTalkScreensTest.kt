@@ -12,6 +12,7 @@ import com.qualetro.interactor.GRDataLoadedListener
 import com.qualetro.mychat.ui.DCBackgroundRepo
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.R
+import com.qualetro.service.DCLocale
 import com.qualetro.mychat.ui.docktalk.data.db.WebinarDatabase
 import com.qualetro.mychat.ui.docktalk.domain.model.VideoPlayback
 import com.qualetro.mychat.ui.docktalk.data.repo.VideoPlaybackRepoImpl
@@ -243,7 +244,7 @@ class DcDocTalkScreensTest : AnswersOnTheMainThread() {
     }
 
     /**
-     * From the landing home's Explore (its Doctalks item), a video's card likes it on the stand-in and its detail bookmarks
+     * From the landing home's Explore (its Doctalks item), a video's card likes it on the stand-in and reads it liked, and its detail bookmarks
      * it; the detail opened again reads both back, and another video is liked by a finger on its detail. (The detail opens as the router opens it for the card: the card's own
      * tap hands the router no screen id, which the detail's host cannot read yet.)
      */
@@ -265,9 +266,12 @@ class DcDocTalkScreensTest : AnswersOnTheMainThread() {
             card = (rows.lay().getChildAt(0) as? ViewGroup)?.findViewById<RecyclerView>(R.id.recyclerList)?.lay()?.getChildAt(0)?.let { DataBindingUtil.getBinding(it) }
             card != null
         }
+        // The card reads its like as the view model's state: not liked, then liked once the finger likes it.
+        assertEquals(DCLocale.getInstance().k579, card!!.btnLike.text.toString())
         StartProgram.tap(list, card!!.btnLike)
         val me = backend.user("9876500002")!!.customId
         LegacyStandIn.await { me in talk.likedBy }
+        assertEquals(DCLocale.getInstance().k814, card!!.btnLike.text.toString())
 
         fun detail(video: ContentBackend.Doctalk = talk): DcDoctalkDetailFragmentNew {
             DCNavigateTo.screen(home, "intent_docktalk_video_detail", video.id, productId = 24)

@@ -40,6 +40,7 @@ import com.qualetro.mychat.ui.docktalk.viewmodel.DcSpecialityAdapterVM
 import com.qualetro.mychat.ui.docktalk.viewmodel.DcWebinarStatsAdapterVM
 import com.qualetro.obfuscated.MultiTypeAdapter
 import com.qualetro.util.DCGlobalBindable
+import com.qualetro.util.DCGlobalBindableDocVideoListener
 import com.qualetro.utilres.DCValidation
 import src.dcapputils.utilities.DCEnumAnnotation
 
@@ -352,14 +353,19 @@ class DcDocSubModuleAdapter(
             binding = DataBindingUtil.bind<ViewDataBinding>(view) as DcDoctalkVideoAdapterBinding
         }
 
+        /** The card's view model tells of a like here; its fields are then bound to the card again. */
+        private val itemListener = object : OnDoctalkItemListener by DCGlobalBindableDocVideoListener(null) {
+            override fun onLiked(status: Boolean?) = binding.run { invalidateAll(); executePendingBindings() }
+        }
+
         fun bindData(data: Any?) {
             // isLastItem compares against the full list size, not the capped item count. On screen
             // 13 with more than three items, no shown row is flagged last.
-            DCGlobalBindable.bindDocVideoAdapter(binding, data = data, isSingleVideo = list?.size!! == 1, type = subModuleIdentifier, isLastItem = adapterPosition == list?.size!! - 1, mProgressState = mProgressState, orientation = orientation, analyticsSource = analyticsScreenName, analyticsDreMeta = analyticsDreMeta)
+            DCGlobalBindable.bindDocVideoAdapter(binding, data = data, isSingleVideo = list?.size!! == 1, type = subModuleIdentifier, isLastItem = adapterPosition == list?.size!! - 1, listener = itemListener, mProgressState = mProgressState, orientation = orientation, analyticsSource = analyticsScreenName, analyticsDreMeta = analyticsDreMeta)
         }
 
         fun bindData(data: Any?, type: Int?) {
-            DCGlobalBindable.bindDocVideoAdapter(binding, data = data, isSingleVideo = (screenIdentifier?.equals(7) == true || list?.size!! == 1), type = type, isLastItem = (adapterPosition == list?.size!! - 1), mProgressState = mProgressState, orientation = orientation, screenName = screenName ?: "", analyticsSource = analyticsScreenName, analyticsDreMeta = analyticsDreMeta)
+            DCGlobalBindable.bindDocVideoAdapter(binding, data = data, isSingleVideo = (screenIdentifier?.equals(7) == true || list?.size!! == 1), type = type, isLastItem = (adapterPosition == list?.size!! - 1), listener = itemListener, mProgressState = mProgressState, orientation = orientation, screenName = screenName ?: "", analyticsSource = analyticsScreenName, analyticsDreMeta = analyticsDreMeta)
         }
     }
 
