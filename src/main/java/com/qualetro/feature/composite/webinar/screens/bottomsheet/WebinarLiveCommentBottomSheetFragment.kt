@@ -13,11 +13,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dc.framework.DQLiveCommentService
 import com.qualetro.data.cache.pref.SharedPrefManager
 import com.qualetro.data.core.locale.LocalizationManager
-import com.qualetro.feature.composite.comment.autocomplete.listeners.DcCommentListener
 import com.qualetro.domain.composite.webinar.constants.WebinarStatus
+import com.qualetro.domain.extensions.isVerifiedUser
 import com.qualetro.feature.composite.databinding.FragmentWebinarLiveCommentBottomSheetBinding
 import com.qualetro.feature.composite.grandround.interactor.GRInteractor
 import com.qualetro.feature.composite.webinar.adapters.WebinarLiveCommentItemDelegateAdapter
+import com.qualetro.feature.composite.webinar.extensions.setupLiveCommentView
 import com.qualetro.feature.composite.webinar.screens.bottomsheet.viewmodels.WebinarLiveCommentBottomSheetUiState
 import com.qualetro.feature.composite.webinar.screens.bottomsheet.viewmodels.WebinarLiveCommentBottomSheetViewModel
 import com.qualetro.feature.core.analytics.AnalyticsUIInfo
@@ -97,21 +98,15 @@ class WebinarLiveCommentBottomSheetFragment :
         })
         binding.ivClose.setOnClickListener(ClickDispatcher(this, 17))
         binding.ivBack.visibility = View.GONE
-        binding.smartCommentView.initData(
-            listener = object : DcCommentListener {
-                override fun sendBtnClick(msg: Any) {
-                    val text = msg.toString()
-                    if (text.isBlank()) return
-                    viewModel.postComment(binding.smartCommentView.convertCommentInApiFormat(text), webinarId())
-                    binding.smartCommentView.clearComment()
-                }
-
-                override fun editTextListener(msg: String) {}
-            },
-            editTextHint = localizationManager.getLocaleString(com.qualetro.data.core.util.WebinarLocalEnums.ADD_COMMENT),
-            isLiveComment = true,
+        binding.smartCommentView.setupLiveCommentView(
+            productType = arguments?.getInt("productType") ?: 0,
+            productId = arguments?.getInt("webinarLegacyId") ?: 0,
+            userAvatarUrl = sharedPrefManager.userProfileImage,
+            isUserVerified = sharedPrefManager.isVerifiedUser(),
+            imageLoader = imageLoader,
+            hintText = localizationManager.getLocaleString(com.qualetro.data.core.util.WebinarLocalEnums.ADD_COMMENT),
+            onSendClick = { apiText, _ -> if (apiText.isNotBlank()) viewModel.postComment(apiText, webinarId()) },
         )
-        binding.smartCommentView.setOnSendClickListener(null)
         viewModel.uiState.onEach { handleUiState(it) }.launchIn(viewLifecycleOwner.lifecycleScope)
         viewModel.scrollToTopEvent.onEach { binding.rvComments.scrollToPosition(0) }
             .launchIn(viewLifecycleOwner.lifecycleScope)

@@ -3,6 +3,7 @@ package com.qualetro.feature.composite.webinar.screens.detail
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -285,8 +286,9 @@ class WebinarDetailScreenTest : AnswersOnTheMainThread() {
         return fragment
     }
 
-    /** On a live webinar's detail the comment entry opens the live comments; one sent there comes back through the room's socket. */
+    /** On a live webinar's detail the comment entry opens the live comments; two sent there by a finger come back through the room's socket. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone's screen (1080 x 1920 px)
     fun aLiveCommentSentOnALiveWebinarComesBackToTheRoom() {
         val w = net.backend.content.addWebinar("Sepsis live", status = "LIVE", agenda = listOf("Fluids"))
         val fragment = open(w)
@@ -296,15 +298,22 @@ class WebinarDetailScreenTest : AnswersOnTheMainThread() {
         net.await { root.findViewById<View>(R.id.smartCommentView) != null }
         root.findViewById<SmartCommentView>(R.id.smartCommentView).commentInput.performClick()
         net.await { sheet<WebinarLiveCommentBottomSheetFragment>(fragment)?.view != null }
+        val window = sheet<WebinarLiveCommentBottomSheetFragment>(fragment)!!.dialog!!.window!!.decorView
         val live = sheet<WebinarLiveCommentBottomSheetFragment>(fragment)!!.requireView()
         val entry = live.findViewById<SmartCommentView>(R.id.smartCommentView)
-        entry.commentInput.setText("Fluids first?")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
-        entry.sendButton.performClick()
-        net.await { net.backend.content.liveComments.isNotEmpty() }
-        assertTrue(net.backend.content.socket.received.toString(), net.backend.content.liveComments.firstOrNull()?.text == "Fluids first?")
-        net.await { "Fluids first?" in texts(live) }
-        assertTrue(texts(live).toString(), "Fluids first?" in texts(live))
+        for (text in listOf("Fluids first?", "And pressors?")) {
+            entry.commentInput.setText(text)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+            // A finger on the sheet's send.
+            window.apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
+            val at = IntArray(2).also { entry.sendButton.getLocationInWindow(it) }
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+                window.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + entry.sendButton.width / 2f, at[1] + entry.sendButton.height / 2f, 0))
+            }
+            net.await { net.backend.content.liveComments.firstOrNull()?.text == text }
+        }
+        net.await { "And pressors?" in texts(live) }
+        assertTrue(texts(live).toString(), listOf("Fluids first?", "And pressors?").all { it in texts(live) })
     }
 
     /** The watch count that a live webinar's room sends as the user joins it reaches the detail's player controls through its view model. */
