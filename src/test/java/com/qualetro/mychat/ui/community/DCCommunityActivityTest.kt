@@ -93,7 +93,7 @@ class DCCommunityActivityTest : AnswersOnTheMainThread() {
         assertEquals(setOf("U-owner"), community.members)
     }
 
-    /** A public community joins at once: a finger on Join makes the user a member, and the detail, drawn again, shows once, counting him. */
+    /** A public community joins at once: a finger on Join makes the user a member, and the detail, drawn again, shows once, counting him, as a member's. */
     @Test
     fun joiningACommunityThatJoinsAtOnceShowsItsDetailOnce() {
         val community = ScreensBackend.Community(7, "Rural cardiology", "U-owner", "public", emptyList())
@@ -108,6 +108,9 @@ class DCCommunityActivityTest : AnswersOnTheMainThread() {
         net.await { shown().lastOrNull()?.takeIf { it.view != null }?.viewModel?.totalNoOfMembers?.startsWith("2") == true }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, shown().size)
+        // A member is offered a public community's share, neither the join (which would join him again) nor the admin's add-members.
+        val member = shown().last().binding
+        assertEquals(listOf(null, true, false), listOf(join(), member.shareButton.isShown, member.addMemberButton.isShown))
     }
 
     /** Its posts tab lists, as feed cards, the posts that went to the community. */
