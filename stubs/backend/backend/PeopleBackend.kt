@@ -643,7 +643,8 @@ class PeopleBackend(
             "cme_type" to "cme", "accreditated" to mapOf("prefix_label" to "Accredited by", "accreditation" to course.accreditedBy),
             "attempts" to caller?.let { scores[it.customId to course.id] }?.let { mapOf("score_percentage" to "$it%") },
             "payment_info" to mapOf("amount" to "${course.amount}", "currency" to "USD", "currency_symbol" to "$", "payments_status" to status,
-                "is_email_required" to 0, "payment_msg" to listOf(mapOf("key" to "PENDING", "value" to "Pay to unlock ${course.title}"))),
+                "is_email_required" to 0, "payment_msg" to listOf(mapOf("key" to "PENDING", "value" to "Pay to unlock ${course.title}"),
+                    mapOf("key" to "PAID", "value" to "${course.title} is unlocked"))),
             // The quiz's time in seconds (ten minutes: a guess); question n's options are answer ids n*10+1, n*10+2, ...
             "timer" to 600, "total_points" to mapOf("score" to course.points, "point_label" to "points", "is_cme_under_progress" to "0"),
             "question_option" to course.questions.mapIndexed { i, q -> mapOf("question_id" to i + 1, "question" to q.text, "answer_type" to "single",

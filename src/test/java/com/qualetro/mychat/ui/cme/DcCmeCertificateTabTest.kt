@@ -213,7 +213,7 @@ class DcCmeCertificateTabTest : AnswersOnTheMainThread() {
 
     /**
      * From the drawer's CME list: a locked course paid for from its detail (the payment page, which the gateway closes once
-     * the stand-in says it is paid) shows unlocked on its detail and on the list at once.
+     * the stand-in says it is paid) shows unlocked on its detail, without its lock message, and on the list at once.
      */
     @Test
     fun aCoursePaidFromItsDetailIsUnlockedThereAndOnTheListAtOnce() {
@@ -237,6 +237,7 @@ class DcCmeCertificateTabTest : AnswersOnTheMainThread() {
         shadowOf(page).webViewClient.onPageFinished(page, "${net.backend.baseUrl}/invoice/1?action=closewindow&payment_status=PAID")
         net.await { detail.binding!!.viewModel?.isLocked == false && lock()?.isShown == false }
         assertTrue(!detail.binding!!.includeDetail.layoutDetailMask.isShown)
+        assertTrue("Pay to unlock Cardiac emergencies" !in texts(detail.window.decorView))
     }
 
     /** Pays for the course and answers it right on the older screens, up to its result, which opens over the quiz; the result's screen. */
