@@ -1677,6 +1677,8 @@ class CmeResultBottomSheetFragment :
     }
 
     private fun showAppropriateLayout(data: SubmitQuestionDataModel?) {
+        // The score is known: the loader ("Calculating your score...") gives way to the result.
+        binding?.loaderLayout?.makeGone()
         data?.apply {
             // These flags are recomputed from shared prefs on every call, overwriting whatever the
             // server sent. A globally verified user always counts as having provided a document.
