@@ -423,10 +423,7 @@ class PeopleBackend(
             "certifications" to section("certifications") { mapOf("certificate_id" to it["id"].asInt,
                 "certificate_name" to it.text("name"), "year_of_received" to it.text("year_of_received")) },
             "address" to section("address") { it.asMap() },
-            // The primary speciality and the interests last saved ("speciality" entries: their ids, names and is_primary).
-            "speciality" to profileSections[id]?.get("speciality").orEmpty().groupBy { it["is_primary"]?.asInt ?: 0 }.flatMap { (primary, saved) ->
-                saved.last()["ids"].asJsonArray.map { sp -> mapOf("speciality_id" to sp.asInt, "is_primary" to primary,
-                    "speciality_name" to specialities().firstOrNull { it["speciality_id"] == sp.asInt }?.get("speciality_name")) } },
+            "speciality" to specialitiesOf(id),
             "stats_count" to statsOf(id), "rewards" to emptyList<Any>(), "profile_completed" to completion(id),
             "user_association_list" to associations.filter { it.id in assigned[id].orEmpty() }.map {
                 mapOf("association_id" to it.id, "association_name" to it.name, "is_member" to 1, "is_public" to it.isPublic) },
@@ -436,6 +433,14 @@ class PeopleBackend(
             "connection_status" to (caller?.let { statusOf(it.customId, id) } ?: 0),
         ))
     }
+
+    /** [id]'s primary speciality and the interests last saved ("speciality" entries: their ids, names and is_primary). */
+    fun specialitiesOf(id: String) = profileSections[id]?.get("speciality").orEmpty().groupBy { it["is_primary"]?.asInt ?: 0 }.flatMap { (primary, saved) ->
+        saved.last()["ids"].asJsonArray.map { sp -> mapOf("speciality_id" to sp.asInt, "is_primary" to primary,
+            "speciality_name" to specialities().firstOrNull { it["speciality_id"] == sp.asInt }?.get("speciality_name")) } }
+
+    /** The country of [id]'s address last saved, if any. */
+    fun countryOf(id: String) = profileSections[id]?.get("address")?.lastOrNull()?.get("country")?.takeUnless { it.isJsonNull }?.asString
 
     /** Who viewed the caller's own profile, ten a page; offset 0 ends the list. */
     private fun viewers(p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {

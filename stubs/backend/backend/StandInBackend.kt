@@ -447,12 +447,17 @@ class StandInBackend private constructor(private val server: HttpServer) {
         "title" to post.title,
         "content" to post.content,
         "date_of_creation" to post.createdAt,
+        // Its creation time as the time the card shows (pa), which the card shows when asked to (is_show_time).
+        "pa" to post.createdAt,
+        "flags" to mapOf("is_show_time" to 1),
         "total_like" to post.likedBy.size,
         "total_comments" to post.comments.size,
         "comment_flag" to 1,
         "like_status" to if (viewer != null && viewer.customId in post.likedBy) 1 else 0,
         "is_bookmarked" to if (viewer != null && viewer.customId in post.bookmarkedBy) 1 else 0,
-        "user_profile" to post.author?.let { mapOf("custom_id" to it.customId, "full_name" to it.name) },
+        // Its author with his specialities (the primary first) and country as his profile keeps them, which the card's author line names.
+        "user_profile" to post.author?.let { mapOf("custom_id" to it.customId, "full_name" to it.name,
+            "specialities" to people.specialitiesOf(it.customId).sortedByDescending { sp -> sp["is_primary"] as Int }, "country_name" to people.countryOf(it.customId)) },
         // Its media as the composer sent them (the type and the file store's code of each).
         "mdl" to screens.postMedia[post.id]?.map { (type, code) -> mapOf("t" to type, "c" to code) },
         "poll" to grandRound.polls[post.id]?.let { grandRound.pollOptions(it, viewer?.customId) },
