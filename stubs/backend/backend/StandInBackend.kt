@@ -460,6 +460,9 @@ class StandInBackend private constructor(private val server: HttpServer) {
             "specialities" to people.specialitiesOf(it.customId).sortedByDescending { sp -> sp["is_primary"] as Int }, "country_name" to people.countryOf(it.customId)) },
         // Its media as the composer sent them (the type and the file store's code of each).
         "mdl" to screens.postMedia[post.id]?.map { (type, code) -> mapOf("t" to type, "c" to code) },
+        // The same media as the older detail reads them: each one's type, name, file store code and its address there.
+        "media_list" to screens.postMedia[post.id]?.map { (type, code) ->
+            mapOf("file_type" to type, "file_name" to keeper.files[code]?.name, "media_code" to code, "file_url" to "$baseUrl/keeper/files/$code") },
         "poll" to grandRound.polls[post.id]?.let { grandRound.pollOptions(it, viewer?.customId) },
         // Whether the caller has voted in it (the detail shows the shares once voted).
         "poll_status" to grandRound.polls[post.id]?.let { if (viewer?.customId in it.votes) 1 else 0 },

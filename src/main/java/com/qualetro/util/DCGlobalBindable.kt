@@ -116,6 +116,7 @@ import com.qualetro.mychat.ui.docktalk.viewmodel.DcWebinarRegistrationFormVM
 import com.qualetro.mychat.viewmodel.DcEditorialChoiceCasesAdapterVM
 import kotlinx.coroutines.Job
 import kotlin.jvm.internal.Ref
+import com.qualetro.mychat.ui.post.DCMediaListAdp
 import src.dcapputils.utilities.DCEnumAnnotation
 import src.dcapputils.viewmodel.DCParentVM
 
@@ -219,7 +220,7 @@ object DCGlobalBindable {
     /**
      * Binds a feed cell: the cell's view model takes the post and [listener] (a list hands its own
      * removal and auto-comment handling in) behind [BindFeedModel2Listener], which updates the cell's views and
-     * shows its comments in the cell's comment list; its poll list shows the post's poll; its detail text shows the post's content, its author row gets a user view model, which is
+     * shows its comments in the cell's comment list; its poll list shows the post's poll, its media list the post's media; its detail text shows the post's content, its author row gets a user view model, which is
      * returned so the holder can destroy it, and a repost (type 6) hides its comment area.
      * [currentScreenName] is the screen type the cell is shown on; [fromScreenResId] names that
      * screen for analytics. The subtype strings (the opened item's subtype) go to the cell's view model. [isStoryType] marks cells shown under the story strip: they bind alike.
@@ -258,6 +259,11 @@ object DCGlobalBindable {
             binding.recyclerViewPoll.layoutManager = LinearLayoutManager(binding.root.context)
             binding.recyclerViewPoll.adapter = pollAdapter
         }
+        // The post's media in the composer's grid (a detail's, type 2, as the detail's media).
+        val media = ArrayList<Any>(pvm.listMedia.orEmpty())
+        FeedMediaObserver(binding, Ref.ObjectRef<DCMediaListAdp>().apply { element = DCMediaListAdp(media, pvm.analytics,
+            if (viewType == 2) "feed_media_detail" else "feed_media", analyticScreenName = analyticsScreenName, feedId = pvm.productId) })
+            .onSuccess(DCGlobalUtil.getGridMediaLayoutManager(binding.root.context, media.size))
         binding.setViewModel(pvm)
         binding.textDetail.text = pvm.feedContent
         val userViewModel = DCUserAdapterVM()
@@ -750,6 +756,8 @@ object DCGlobalBindable {
         viewModel.initData(position, data, type, mediaList.size, mediaList, ImageMediaModelListener(listener, type, mediaList, analytic, relatedId), screenName)
         binding.setViewModel(viewModel)
         binding.executePendingBindings()
+        // The picture (its file's path or address), shown as a document's preview is.
+        DCGlideHandler.displayImgWithDefault(binding.root.context, viewModel.mPreviewPath, binding.mediaImage, R.drawable.image_placeholder_v1_5_new, onLoadingComplete = { listener?.onLoadCompleted() })
     }
 
     /**

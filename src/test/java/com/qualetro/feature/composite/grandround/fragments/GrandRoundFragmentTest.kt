@@ -1,11 +1,15 @@
 package com.qualetro.feature.composite.grandround.fragments
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import backend.GrandRoundBackend
 import backend.PeopleBackend
@@ -77,6 +81,8 @@ import org.robolectric.shadows.ShadowLooper
 import android.webkit.MimeTypeMap
 import java.util.concurrent.TimeUnit
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.ByteArrayOutputStream
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import src.dcapputils.utilities.DCGlobalDataHolder
@@ -558,6 +564,27 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
         // Its poll shows each option once, and no empty button (the verify card's: the post has none).
         assertEquals(1, root.all().count { it is TextView && it.text.toString() == "MRI" && it.isShown })
         assertFalse(root.all().any { it is Button && it.isShown && it.text.isEmpty() })
+        detail.get().finish()
+        detail.pause().stop().destroy()
+    }
+
+    /** A finger on a card's text opens its post's detail, which shows the post's pictures, each the one the composer sent. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aCardsTextOpensItsPostsDetailWithItsPictures() {
+        val colours = listOf(Color.RED, Color.BLUE)
+        val post = backend.addPost(null, "Before and after", "A rash on the arm")
+        backend.screens.postMedia[post.id] = colours.map { colour -> "image" to "P-$colour".also { code -> backend.keeper.keep(code, "$code.png", "image/png",
+            ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()) } }
+        val feed = grandRound()
+        LegacyStandIn.await { feed.cardTitles().isNotEmpty() }
+        StartProgram.tap(feed.requireActivity(), feed.firstCard().binding.tvFeedContent)
+        val detail = Robolectric.buildActivity(DcFeedDetailFullScreenActivity::class.java, StartProgram.nextScreen(feed.requireActivity(), 10_000)!!).setup()
+        fun View.all(): List<View> = listOf(this) + (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } }.orEmpty()
+        LegacyStandIn.await {
+            detail.get().window.decorView.also { it.lay() }.all().filter { it.id == com.qualetro.mychat.R.id.mediaImage && it.isShown }
+                .map { ((it as ImageView).drawable as? BitmapDrawable)?.bitmap?.let { b -> b.getPixel(b.width / 2, b.height / 2) } } == colours
+        }
         detail.get().finish()
         detail.pause().stop().destroy()
     }
