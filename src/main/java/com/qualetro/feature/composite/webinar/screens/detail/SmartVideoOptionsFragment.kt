@@ -414,10 +414,10 @@ class SmartVideoOptionsFragment : Hilt_SmartVideoOptionsFragment() {
             _binding = VideoSettingsBottomSheetBinding.inflate(inflater, container, false)
             return binding.root
         }else{
-            // Portrait hands everything to the bottom sheet and returns an empty placeholder view,
-            // so _binding stays null.
+            // Portrait hands everything to the bottom sheet and returns an empty placeholder view
+            // that takes no room in the panel, so _binding stays null.
             showAsBottomSheet()
-            return View(context)
+            return View(context).apply { layoutParams = ViewGroup.LayoutParams(0, 0) }
         }
     }
 

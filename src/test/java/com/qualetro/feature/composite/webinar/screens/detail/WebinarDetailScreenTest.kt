@@ -378,9 +378,12 @@ class WebinarDetailScreenTest : AnswersOnTheMainThread() {
         assertTrue(!recordedTag.isShown && stream(recordedTag).endsWith("/stream/${recorded.code}.m3u8"))
     }
 
-    /** A recorded webinar's player settings open the smart video's options: quality, play speed, save, channel and report. */
+    /**
+     * A recorded webinar's player settings open the smart video's options: quality, play speed, save, channel and report.
+     * A play speed picked there is the player's, and the detail shows its player again, whose settings a finger opens.
+     */
     @Test
-    fun aRecordedWebinarsPlayerSettingsOpenTheVideoOptions() {
+    fun aRecordedWebinarsPlayerSettingsOpenTheVideoOptionsWhosePlaySpeedIsThePlayers() {
         val fragment = open(net.backend.content.addWebinar("Sepsis recorded", status = "RECORDED"))
         val root = fragment.requireView()
         net.await { root.findViewById<View>(R.id.exo_setting_icon)?.let { it.isShown && it.hasOnClickListeners() } == true }
@@ -389,6 +392,15 @@ class WebinarDetailScreenTest : AnswersOnTheMainThread() {
         net.await { options()?.let { "Play speed" in texts(it) } == true }
         val rows = listOf(R.id.quality_option, R.id.playspeed_option, R.id.saved_option, R.id.channel_option, R.id.report_option)
         assertTrue(texts(options()!!).toString(), rows.all { options()!!.findViewById<View>(it).isShown } && listOf("Save", "Channel details", "Report").all { it in texts(options()!!) })
+        options()!!.findViewById<View>(R.id.playspeed_option).performClick()
+        val speeds = { sheet<SmartVideoOptionsFragment>(fragment)?.let { sheet<VideoSettingsBottomSheet>(it) }?.let { sheet<PlaybackSpeedBottomSheet>(it) }?.view }
+        net.await { speeds()?.let { row(it, "1.5x") } != null }
+        row(speeds()!!, "1.5x")!!.performClick()
+        speeds()!!.findViewById<View>(R.id.primary_medium).performClick()
+        val gear = root.findViewById<View>(R.id.exo_setting_icon)
+        net.await { options() == null && player(gear).playbackParameters.speed == 1.5f }
+        StartProgram.tap(fragment.requireActivity(), gear)
+        net.await { options()?.let { "Play speed" in texts(it) } == true }
     }
 
     /** The player of the player view that holds [control], and the address of its media. */
