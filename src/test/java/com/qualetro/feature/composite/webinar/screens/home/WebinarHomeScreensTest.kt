@@ -25,6 +25,7 @@ import com.qualetro.feature.composite.webinar.screens.activity.WebinarDetailActi
 import com.qualetro.feature.composite.webinar.screens.bottomsheet.WebinarMoreOptionBottomSheetFragment
 import com.qualetro.feature.composite.webinar.screens.dashbaord.WebinarDashboardFragment
 import com.qualetro.feature.composite.webinar.screens.list.WebinarListFragment
+import com.qualetro.feature.composite.webinar.screens.list.WebinarListViewModel
 import com.qualetro.feature.composite.webinar.utils.WebinarPipManager
 import com.qualetro.feature.composite.webinar.adapters.model.WebinarCompletedItemUiModel
 import com.qualetro.feature.core.view.delegator.CompositeAdapter
@@ -252,7 +253,8 @@ class WebinarHomeScreensTest : AnswersOnTheMainThread() {
             row(list!!.requireView(), "Heart failure update")!!.findViewById<View>(com.qualetro.atomdesign.component.R.id.ivMoreOption).performClick()
             until(screen) { sheet()?.let { label in texts(it) } == true }
             sheet()!!.findViewById<View>(R.id.optionSaved).performClick()
-            until(screen) { (me in webinar!!.bookmarkedBy) == saved && sheet() == null }
+            // The sheet closes at the tap; the list holds the new state once the stand-in's answer is back.
+            until(screen) { (me in webinar!!.bookmarkedBy) == saved && sheet() == null && list!!.viewModel.bookmarkState.value == WebinarListViewModel.BookmarkState.Success(webinar!!.code, saved) }
         }
     }
 

@@ -292,7 +292,10 @@ class CmeScreensTest : AnswersOnTheMainThread() {
         val quiz = open<CmeQuestionFragment>(CMEDashboardActivity::class.java) { it.binding?.tvCmeQuestionsNumber?.text == "Question 0/2" }
         for (option in listOf("Silent chest", "Tachycardia")) (find(quiz.requireView()) { (it as? TextView)?.text == option }!!.parent as View).performClick()
         net.await { quiz.binding?.tvCmeQuestionsNumber?.text == "Question 1/2" }
-        (find(quiz.requireView()) { it is android.widget.EditText } as TextView).text = "Pollen"
+        // The written question's row lies under the first's options: the list is scrolled to it.
+        quiz.binding!!.rvQuestions.scrollToPosition(1)
+        net.await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); find(quiz.requireView()) { it is EditText } != null }
+        (find(quiz.requireView()) { it is EditText } as TextView).text = "Pollen"
         net.await { quiz.binding?.tvCmeQuestionsNumber?.text == "Question 2/2" }
         quiz.binding!!.btnSubmit.performClick()
         open<CmeResultBottomSheetFragment>(CMEResultActivity::class.java) { cme.attempts.values.singleOrNull()?.status == "PASSED" }
