@@ -116,6 +116,7 @@ class StartBackend(private val gson: Gson, private val held: (String) -> Boolean
             return 200 to gson.legacy(1, 2000, "", mapOf("speciality_list" to specialities))
         }
         if (method == "GET" && path.matches(Regex("""^/[\d.]+/registration/university-list$"""))) return universityList(p)
+        if (method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/(university-listV2|degree-list|hospital-list)$"""))) return pickerList(path.substringAfterLast('/'), p)
         if (method != "POST") return null
         return when {
             path.matches(Regex("""^/[\d.]+/registration/user-register$""")) -> register(p, user)
@@ -158,6 +159,21 @@ class StartBackend(private val gson: Gson, private val held: (String) -> Boolean
         if (p["token_id"].orEmpty() !in registrations) return 200 to gson.legacy(0, 1005, "Please verify your number again", null)
         val found = universities.filter { (it["university_name"] as String).contains(p["keyword"].orEmpty(), ignoreCase = true) }
         return 200 to gson.legacy(1, 2000, "", mapOf("university_list" to found))
+    }
+
+    /** The degrees and hospitals the profile's pickers offer, in DCDegreeBModel's and DCHospitalBModel's shapes. */
+    val degrees = mutableListOf(mapOf("degree_id" to 41, "degree_name" to "MBBS"), mapOf("degree_id" to 42, "degree_name" to "MD General Medicine"))
+    val hospitals = mutableListOf(mapOf("hospital_id" to 51, "hospital_name" to "City General Hospital"), mapOf("hospital_id" to 52, "hospital_name" to "Lakeside Heart Institute"))
+
+    /** A profile picker's list (university-listV2: [universities], degree-list, hospital-list): those whose name holds the typed keyword, a page (offset) at a time. */
+    private fun pickerList(list: String, p: Map<String, String>): Pair<Int, String> {
+        val (key, all) = when (list) {
+            "degree-list" -> "degree" to degrees
+            "hospital-list" -> "hospital" to hospitals
+            else -> "university" to universities
+        }
+        val (_, page, next) = all.filter { (it["${key}_name"] as String).contains(p["keyword"].orEmpty(), ignoreCase = true) }.paged(p["offset"])
+        return 200 to gson.legacy(1, 2000, "", mapOf("${key}_list" to page, "offset" to next))
     }
 
     /** A step's screen in DCScreenDataBModel's shape, with what its form shows: the profession list, the name and email fields, the university's field and upload. */
