@@ -40,6 +40,7 @@ import com.qualetro.mychat.ui.cme.DcCMEQuestionFullActivity
 import com.qualetro.mychat.ui.cme.model.Target
 import com.qualetro.mychat.ui.delete_reasons.DcDeleteReasonsFullScreenActivity
 import com.qualetro.mychat.DcFragmentHoldActivity
+import com.qualetro.mychat.DcFullScreenDefaultModeActivity
 import com.qualetro.mychat.ui.clinical_resources.DCClinicalResourcesDetailActivity
 import com.qualetro.mychat.ui.docktalk.DcDocTalkFullScreenActivity
 import com.qualetro.mychat.ui.docktalk.DcDocTalkSpeakerActivity
@@ -446,6 +447,8 @@ object DCNavigateTo {
             DCPostTagListActivity::class.java.name -> DCPostTagListActivity.mData = model
             // The composer reads the post it edits (its model) from its companion.
             DQPostActivity::class.java.name -> DQPostActivity.data = model
+            // The picker host reads what it searches for (a school, degree or hospital model) from its companion.
+            DEFAULT_MODE -> DcFullScreenDefaultModeActivity.data = model
             CLINICAL -> intent.putExtra("closeKeyBoard", closeKeyboard)
             POSTING -> intent.putExtra("intentDataFeed", model as? Serializable)
                 .putExtra("intent_data", Gson().toJson(model))

@@ -18,11 +18,14 @@ import com.qualetro.mychat.ui.call.OnGoingCallService
 import com.qualetro.mychat.ui.dialog.DCDialogListNewBottomSheetFragment
 import com.qualetro.mychat.ui.dialog.DCListDialogVM
 import com.qualetro.mychat.DcFragmentFullScreenActivity
+import com.qualetro.mychat.DcFullScreenDefaultModeActivity
 import com.qualetro.mychat.ui.grandround.viewmodel.DcAddFeedAdapterVM
 import com.qualetro.mychat.ui.like.DCLikeDialogList
+import com.qualetro.mychat.ui.onboarding.bModel.DCUniversityBModel
 import com.qualetro.mychat.ui.profile.fragment.DCOtherDetailsFragment
 import com.qualetro.mychat.ui.profile.fragment.DCProfileEditFragment
 import com.qualetro.mychat.ui.profile.fragment.DCProfileSavedFrag
+import com.qualetro.mychat.ui.profile.fragment.DCProfileSearchListFragment
 import com.qualetro.mychat.ui.profile.model.DCAppUserBModel
 import com.qualetro.mychat.ui.profile.model.DCCertifcateBModel
 import com.qualetro.mychat.ui.profile.model.DCEducationBModel
@@ -31,6 +34,7 @@ import com.qualetro.mychat.ui.profile.model.DCPublicationBModel
 import com.qualetro.mychat.ui.verify.DcVerifyFullScreenActivity
 import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
+import com.quarero.mobile.renletec.StartProgram
 import io.agora.rtc.RtcEngine
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -198,6 +202,35 @@ class DCProfileScreenTest : AnswersOnTheMainThread() {
         DCNavigateTo.screen(net.activity, "profile", me.customId)
         val again = open(shadowOf(net.activity).nextStartedActivity).viewModel!!.bModel as DCAppUserBModel
         assertEquals(listOf(listOf("Grant Medical College", "MD", "2008", "2013")), again.education!!.map { listOf(it?.school, it?.degree, it?.startDate, it?.endDate) })
+    }
+
+    /** The education form's school field opens the school search; a school found by typing part of its name is saved and shown on my profile. */
+    @Test
+    fun aSchoolFoundByTypingIsSavedWithTheEducation() {
+        val me = net.user
+        DCGlobalDataHolder.myCustomId = me.customId
+        DCNavigateTo.screen(net.activity, "profile", me.customId)
+        DCNavigateTo.screen(net.activity, "intent_profile_education_add", open(shadowOf(net.activity).nextStartedActivity).viewModel!!.bModel, me.customId)
+        val form = Robolectric.buildActivity(DCProfileActivity::class.java, shadowOf(net.activity).nextStartedActivity).setup().get()
+        form.supportFragmentManager.fragments.filterIsInstance<DCOtherDetailsFragment>().single().binding.recyclerView.getChildAt(0).findViewById<View>(com.quarero.mobile.renletec.R.id.laid6).performClick()
+        val search = shadowOf(form).nextStartedActivityForResult
+        val host = Robolectric.buildActivity(DcFullScreenDefaultModeActivity::class.java, search.intent).setup().get()
+        val list = host.supportFragmentManager.fragments.filterIsInstance<DCProfileSearchListFragment>().single()
+        net.await { list.viewModel.mArrrayList!!.isNotEmpty() }
+        list.binding.toolBar.editTextSearchLayout.binding!!.editTextSearch.setText("grant")
+        // The search runs once typing stops for 300 ms.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        net.await { list.viewModel.mArrrayList!!.map { (it as DCUniversityBModel).universityName } == listOf("Grant Medical College") }
+        StartProgram.tap(host.window.decorView, "Grant Medical College")
+        shadowOf(form).receiveResult(search.intent, shadowOf(host).resultCode, shadowOf(host).resultIntent)
+        ApplicationLifecycleManager.mActivity = form
+        // The app takes the save's back press 1.5 s after the search's.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        form.binding.toolbar.nextbutton.performClick()
+        net.await { form.isFinishing }
+        DCNavigateTo.screen(net.activity, "profile", me.customId)
+        val again = open(shadowOf(net.activity).nextStartedActivity).viewModel!!.bModel as DCAppUserBModel
+        assertEquals(listOf("Grant Medical College"), again.education!!.map { it?.school })
     }
 
     /** My profile's interest add opens the interest sheet, which lists the specialities and saves the chosen ones; my profile names them. */
