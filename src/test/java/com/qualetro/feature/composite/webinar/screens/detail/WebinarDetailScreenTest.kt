@@ -199,7 +199,8 @@ class WebinarDetailScreenTest : AnswersOnTheMainThread() {
         entry.sendButton.performClick()
         val list = sheet<WebinarCommentBottomSheetFragment>(fragment)!!.requireView()
         net.await { w.comments.isNotEmpty() }
-        net.await { entry.commentInput.text.isNullOrEmpty() && "Useful talk" in texts(list) }
+        // The list lays its new row out on a frame: the clock runs.
+        net.await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); entry.commentInput.text.isNullOrEmpty() && "Useful talk" in texts(list) }
         assertTrue(w.comments.map { it.text }.toString(), w.comments.single().text == "Useful talk")
         // The list shows it above the emptied entry.
         assertTrue(texts(list).toString(), entry.commentInput.text.isNullOrEmpty() && "Useful talk" in texts(list))
