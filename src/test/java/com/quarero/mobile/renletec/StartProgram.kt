@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.startup.AppInitializer
@@ -156,14 +157,17 @@ object StartProgram {
     }
 
     /** A finger's tap at the centre of [view], dispatched to its [screen]'s window, laid out on a phone's screen, as a touch would be. */
-    fun tap(screen: Activity, view: View) {
-        val window = screen.window.decorView.apply {
+    fun tap(screen: Activity, view: View) = tap(screen.window, view)
+
+    /** A finger's tap at the centre of [view], dispatched to its [window] (a screen's or a dialog's), laid out on a phone's screen. */
+    fun tap(window: Window, view: View) {
+        val decor = window.decorView.apply {
             measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             layout(0, 0, 1080, 1920)
         }
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-            window.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+            decor.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
         }
         ShadowLooper.idleMainLooper()
     }

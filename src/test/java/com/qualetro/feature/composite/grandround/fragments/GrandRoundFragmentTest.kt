@@ -558,7 +558,6 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
         LegacyStandIn.await { detail.get().window.decorView.let { it.shows("A rare presentation") && it.shows("Seen one last year") } }
         // A plain post: no editor's choice title, and one comment box, the screen's (the card's own stays hidden).
         val root = detail.get().window.decorView
-        fun View.all(): List<View> = listOf(this) + (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } }.orEmpty()
         assertFalse(root.shows("Editor's Choice"))
         assertEquals(1, root.all().count { it.id == com.qualetro.mychat.R.id.messageEditText && it.isShown })
         // Its poll shows each option once, and no empty button (the verify card's: the post has none).
@@ -580,7 +579,6 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
         LegacyStandIn.await { feed.cardTitles().isNotEmpty() }
         StartProgram.tap(feed.requireActivity(), feed.firstCard().binding.tvFeedContent)
         val detail = Robolectric.buildActivity(DcFeedDetailFullScreenActivity::class.java, StartProgram.nextScreen(feed.requireActivity(), 10_000)!!).setup()
-        fun View.all(): List<View> = listOf(this) + (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } }.orEmpty()
         LegacyStandIn.await {
             detail.get().window.decorView.also { it.lay() }.all().filter { it.id == com.qualetro.mychat.R.id.mediaImage && it.isShown }
                 .map { ((it as ImageView).drawable as? BitmapDrawable)?.bitmap?.let { b -> b.getPixel(b.width / 2, b.height / 2) } } == colours
@@ -631,6 +629,9 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
         lay()
         return ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
     }
+
+    /** This view and every view under it. */
+    private fun View.all(): List<View> = listOf(this) + (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } }.orEmpty()
 
     private fun View.lay() {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))

@@ -3,7 +3,6 @@ package com.qualetro.feature.composite.webinar.screens.detail
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -299,18 +298,14 @@ class WebinarDetailScreenTest : AnswersOnTheMainThread() {
         net.await { root.findViewById<View>(R.id.smartCommentView) != null }
         root.findViewById<SmartCommentView>(R.id.smartCommentView).commentInput.performClick()
         net.await { sheet<WebinarLiveCommentBottomSheetFragment>(fragment)?.view != null }
-        val window = sheet<WebinarLiveCommentBottomSheetFragment>(fragment)!!.dialog!!.window!!.decorView
+        val window = sheet<WebinarLiveCommentBottomSheetFragment>(fragment)!!.dialog!!.window!!
         val live = sheet<WebinarLiveCommentBottomSheetFragment>(fragment)!!.requireView()
         val entry = live.findViewById<SmartCommentView>(R.id.smartCommentView)
         for (text in listOf("Fluids first?", "And pressors?")) {
             entry.commentInput.setText(text)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
             // A finger on the sheet's send.
-            window.apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
-            val at = IntArray(2).also { entry.sendButton.getLocationInWindow(it) }
-            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-                window.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + entry.sendButton.width / 2f, at[1] + entry.sendButton.height / 2f, 0))
-            }
+            StartProgram.tap(window, entry.sendButton)
             net.await { net.backend.content.liveComments.firstOrNull()?.text == text }
         }
         net.await { "And pressors?" in texts(live) }
