@@ -15,6 +15,7 @@ import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.R
 import com.qualetro.mychat.ui.call.DCEOreoCallActivity
 import com.qualetro.mychat.ui.call.OnGoingCallService
+import com.qualetro.mychat.ui.network.chatq.DCChatMessageSendActivity
 import com.qualetro.mychat.ui.dialog.DCDialogListNewBottomSheetFragment
 import com.qualetro.mychat.ui.dialog.DCListDialogVM
 import com.qualetro.mychat.DcFragmentFullScreenActivity
@@ -282,6 +283,18 @@ class DCProfileScreenTest : AnswersOnTheMainThread() {
 
         screen.findViewById<View>(R.id.ivCallEndVideo).performClick()
         net.await { call.state == "cancel" && screen.isFinishing && !DCGlobalDataHolder.isCallInProgress }
+    }
+
+    /** A colleague's chat button, tapped by a finger on his profile on a phone's screen, opens the chat with him. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone's screen (1080 x 1920 px)
+    fun theChatButtonOfAColleaguesProfileOpensTheChatByFinger() {
+        val colleague = net.logIn("9876500002")
+        net.logIn(net.user.mobile)
+        DCNavigateTo.screen(net.activity, "profile", colleague.customId)
+        val profile = open(shadowOf(net.activity).nextStartedActivity)
+        StartProgram.tap(profile.requireActivity(), profile.binding.chatButton)
+        assertEquals(DCChatMessageSendActivity::class.java.name, shadowOf(profile.requireActivity()).nextStartedActivity?.component?.className)
     }
 
     /** My profile's posts tab lists the posts I wrote, not the others'. */
