@@ -12,14 +12,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.qualetro.data.cache.pref.SharedPrefManager
 import com.qualetro.data.core.locale.LocalizationManager
-import com.qualetro.feature.composite.comment.autocomplete.listeners.DcCommentListener
 import com.qualetro.domain.composite.user.usecase.UpdateConnectionStatusUseCase
 import com.qualetro.domain.composite.webinar.constants.WebinarStatus
+import com.qualetro.domain.extensions.isVerifiedUser
 import com.qualetro.feature.composite.databinding.FragmentWebinarCommentBottomSheetBinding
 import com.qualetro.feature.composite.grandround.interactor.GRInteractor
 import com.qualetro.feature.composite.webinar.adapters.manager.WebinarCommentBottomSheetAdapterManager
 import com.qualetro.feature.composite.webinar.adapters.model.EntityInfo
 import com.qualetro.feature.composite.webinar.adapters.model.WebinarCommentUiModel
+import com.qualetro.feature.composite.webinar.extensions.setupCommentView
 import com.qualetro.feature.composite.webinar.viewmodel.WebinarCommentBottomSheetUiState
 import com.qualetro.feature.composite.webinar.viewmodel.WebinarCommentBottomSheetViewModel
 import com.qualetro.feature.core.analytics.AnalyticsUIInfo
@@ -134,20 +135,15 @@ class WebinarCommentBottomSheetFragment :
         binding.ivClose.setOnClickListener(WebinarCommentClickListener(this, 0))
         binding.ivBack.setOnClickListener(WebinarCommentClickListener(this, 1))
         binding.ivBack.visibility = View.GONE
-        binding.smartCommentView.initData(
-            listener = object : DcCommentListener {
-                override fun sendBtnClick(msg: Any) {
-                    val text = msg.toString()
-                    if (text.isBlank()) return
-                    CommentSubmitAction(binding, this@WebinarCommentBottomSheetFragment)
-                        .invoke(binding.smartCommentView.convertCommentInApiFormat(text), text)
-                }
-
-                override fun editTextListener(msg: String) {}
-            },
-            editTextHint = viewModel.getLocalKey(com.qualetro.data.core.util.WebinarLocalEnums.ADD_COMMENT),
+        binding.smartCommentView.setupCommentView(
+            productType = -1,
+            productId = -1,
+            userAvatarUrl = sharedPrefManager.userProfileImage,
+            isUserVerified = sharedPrefManager.isVerifiedUser(),
+            imageLoader = imageLoader,
+            hintText = viewModel.getLocalKey(com.qualetro.data.core.util.WebinarLocalEnums.ADD_COMMENT),
+            onSendClick = { apiText, text -> if (text.isNotBlank()) CommentSubmitAction(binding, this).invoke(apiText, text) },
         )
-        binding.smartCommentView.setOnSendClickListener(null)
         val unsent = viewModel.getUnsentCommentText(entityCode())
         if (unsent.isNotEmpty()) binding.smartCommentView.setCommentText(unsent)
     }

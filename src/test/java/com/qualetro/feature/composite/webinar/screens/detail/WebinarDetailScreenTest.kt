@@ -222,6 +222,33 @@ class WebinarDetailScreenTest : AnswersOnTheMainThread() {
         net.await { (like()!!.parent as View).findViewById<TextView>(R.id.tvLikeCount).text.startsWith("1 ") }
     }
 
+    /** Two comments in a row, each sent by a finger on the comments' send, on a webinar's detail reached from the landing home, are kept and listed. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone's screen (1080 x 1920 px)
+    fun twoCommentsInARowAreSentByAFingerOnTheWebinarsComments() {
+        val w = net.backend.content.addWebinar("Stroke care", agenda = listOf("Triage"))
+        val comments = comments(fromHome("Stroke care"))
+        val list = comments.requireView()
+        val entry = list.findViewById<SmartCommentView>(R.id.smartCommentView)
+        for (text in listOf("Useful talk", "And the slides?")) {
+            entry.commentInput.setText(text)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+            StartProgram.tap(comments.dialog!!.window!!, entry.sendButton)
+            net.await { w.comments.lastOrNull()?.text == text }
+        }
+        net.await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); listOf("Useful talk", "And the slides?").all { it in texts(list) } }
+    }
+
+    /** The webinar's comments sheet, opened from [fragment]'s comment entry. */
+    private fun comments(fragment: WebinarDetailFragment): WebinarCommentBottomSheetFragment {
+        val root = fragment.requireView()
+        root.findViewById<RecyclerView>(R.id.recycler_view).scrollToPosition(3)
+        net.await { root.findViewById<View>(R.id.smartCommentView) != null }
+        root.findViewById<SmartCommentView>(R.id.smartCommentView).commentInput.performClick()
+        net.await { sheet<WebinarCommentBottomSheetFragment>(fragment)?.view != null }
+        return sheet<WebinarCommentBottomSheetFragment>(fragment)!!
+    }
+
     /** A webinar whose consent asks for the registration form: Notify me opens the form, and its details are sent with the consent. */
     @Test
     fun notifyMeOnAFormConsentWebinarSendsTheRegistrationForm() {
