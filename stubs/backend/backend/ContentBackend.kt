@@ -27,6 +27,8 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
 
     class Comment(val id: Int, val code: String, val authorId: String, val authorName: String, var text: String, val createdAt: Long) {
         val likedBy = linkedSetOf<String>()
+        /** Its replies, oldest first. */
+        val replies = mutableListOf<Comment>()
     }
 
     class LiveComment(val id: Int, val productType: Int, val productId: Int, val authorId: String, val authorName: String, val text: String, val uniqueKey: String, val createdAt: Long)
@@ -514,33 +516,38 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
             "entity_type" to "WEBINAR", "entity_id" to w.id, "like_list" to likes))
     }
 
-    private fun commentItem(c: Comment, w: Webinar, who: String) = mapOf(
+    private fun commentItem(c: Comment, w: Webinar, who: String): Map<String, Any?> = mapOf(
         "code" to c.code, "comment_id" to c.id, "comment" to c.text, "product_type" to 27, "product_id" to w.id,
         "date_of_creation" to c.createdAt, "date_of_updation" to c.createdAt, "file_type" to "", "temp_url" to "", "is_anonymous" to "0",
-        "file" to emptyList<Any>(), "total_comment_reply" to 0, "total_comment_like" to c.likedBy.size,
-        "comment_like_status" to if (who in c.likedBy) 1 else 0, "comment_reply" to emptyList<Any>(), "is_expert" to 0, "expert_solution" to 0,
+        "file" to emptyList<Any>(), "total_comment_reply" to c.replies.size, "total_comment_like" to c.likedBy.size,
+        "comment_like_status" to if (who in c.likedBy) 1 else 0, "comment_reply" to c.replies.map { commentItem(it, w, who) }, "is_expert" to 0, "expert_solution" to 0,
         "flags" to mapOf("is_show_time" to 1),
         "user_profile" to mapOf("custom_id" to c.authorId, "full_name" to c.authorName, "first_name" to c.authorName, "last_name" to "",
             "registered_name" to c.authorName, "permission" to "", "profile_pic" to "", "specialities" to emptyList<Any>(),
             "connection_status" to 0, "chat_allow" to 0, "uuid" to c.authorId),
     )
 
+    /** A comment's replies when the entity is a COMMENT (its id or code), else the webinar's comments. */
+    private fun thread(p: Map<String, String>): Pair<Webinar, MutableList<Comment>>? =
+        comment(p["entityCode"].orEmpty()).takeIf { p["entityType"] == "COMMENT" }?.let { c -> webinars.first { c in it.comments } to c.replies }
+            ?: webinar(p["entityCode"])?.let { it to it.comments }
+
     /** Ten comments a page, newest first, from offset 1; the next offset is 0 once the list ends. */
     private fun commentList(p: Map<String, String>, who: String): Pair<Int, String> {
-        val w = webinar(p["entityCode"]) ?: return notFound("No such webinar")
-        val newest = w.comments.reversed()
+        val (w, list) = thread(p) ?: return notFound("No such webinar")
+        val newest = list.reversed()
         val (_, page, next) = newest.paged(p["offset"])
         return 200 to purple(mapOf("comment" to page.map { commentItem(it, w, who) }, "total_count" to newest.size, "offset" to next, "comment_tag" to null))
     }
 
     private fun postComment(p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
-        val w = webinar(p["entityCode"]) ?: return notFound("No such webinar")
+        val (w, list) = thread(p) ?: return notFound("No such webinar")
         val text = p["comment"].orEmpty().trim()
         if (text.isEmpty()) return 400 to gson.toJson(mapOf("mc" to "E0400002", "m" to "Comment is empty"))
         val c = Comment(ids.incrementAndGet(), UUID.randomUUID().toString(), caller?.customId ?: "anonymous", caller?.name ?: "Dr. Guest", text, System.currentTimeMillis() / 1000)
-        w.comments.add(c)
+        list.add(c)
         val who = caller?.customId ?: "anonymous"
-        return 200 to purple(mapOf("comment" to listOf(commentItem(c, w, who)), "total_count" to w.comments.size, "offset" to 0, "comment_tag" to null))
+        return 200 to purple(mapOf("comment" to listOf(commentItem(c, w, who)), "total_count" to list.size, "offset" to 0, "comment_tag" to null))
     }
 
     // ---------- live comments and polls ----------

@@ -20,6 +20,7 @@ import com.qualetro.feature.composite.grandround.interactor.GRInteractor
 import com.qualetro.feature.composite.webinar.adapters.manager.WebinarCommentBottomSheetAdapterManager
 import com.qualetro.feature.composite.webinar.adapters.model.EntityInfo
 import com.qualetro.feature.composite.webinar.adapters.model.WebinarCommentUiModel
+import com.qualetro.feature.composite.webinar.adapters.states.WebinarCommentAdapterViewStates
 import com.qualetro.feature.composite.webinar.extensions.setupCommentView
 import com.qualetro.feature.composite.webinar.viewmodel.WebinarCommentBottomSheetUiState
 import com.qualetro.feature.composite.webinar.viewmodel.WebinarCommentBottomSheetViewModel
@@ -32,6 +33,7 @@ import com.qualetro.obfuscated.WebinarCommentClickListener
 import dagger.Lazy
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -259,6 +261,8 @@ class WebinarCommentBottomSheetFragment :
                 .launchIn(fragment.viewLifecycleOwner.lifecycleScope)
             fragment.webinarCommentAdapterManager.get().createMergedUiStatesFlow()
                 .onEach { fragment.viewModel.handleAdapterEvent(it) }
+                .filterIsInstance<WebinarCommentAdapterViewStates.OnCommentReplyClicked>()
+                .onEach { e -> fragment.viewModel.uiState.value.comments.find { it.id == e.commentId }?.let(fragment::switchToRepliesMode) }
                 .launchIn(fragment.viewLifecycleOwner.lifecycleScope)
             fragment.viewLifecycleOwner.lifecycleScope.launch {
                 EventDispatcher.collectEventsFlow().collect(ObserveGlobalConnectionStatusCollector(fragment))

@@ -239,6 +239,27 @@ class WebinarDetailScreenTest : AnswersOnTheMainThread() {
         net.await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); listOf("Useful talk", "And the slides?").all { it in texts(list) } }
     }
 
+    /** A finger on a webinar comment's Reply opens its replies; a reply sent there by a finger is kept under the comment and shown below it. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone's screen (1080 x 1920 px)
+    fun aReplyByAFingerIsKeptAndShownUnderItsComment() {
+        val w = net.backend.content.addWebinar("Stroke care", agenda = listOf("Triage"))
+        val comment = ContentBackend.Comment(900, "C900", "U2", "Dr. Mehta", "Great session", 0).also { w.comments.add(it) }
+        val comments = comments(fromHome("Stroke care"))
+        val window = comments.dialog!!.window!!
+        val list = comments.requireView()
+        net.await { list.findViewById<View>(R.id.llReplyButton) != null }
+        StartProgram.tap(window, list.findViewById(R.id.llReplyButton))
+        net.await { list.findViewById<View>(R.id.ivBack).isShown }
+        val entry = list.findViewById<SmartCommentView>(R.id.smartCommentView)
+        entry.commentInput.setText("Which trial?")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        StartProgram.tap(window, entry.sendButton)
+        net.await { comment.replies.singleOrNull()?.text == "Which trial?" }
+        net.await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); texts(list).indexOf("Which trial?") > texts(list).indexOf("Great session") }
+        assertTrue(texts(list).toString(), texts(list).indexOf("Great session") >= 0 && w.comments.single() == comment)
+    }
+
     /** The webinar's comments sheet, opened from [fragment]'s comment entry. */
     private fun comments(fragment: WebinarDetailFragment): WebinarCommentBottomSheetFragment {
         val root = fragment.requireView()
