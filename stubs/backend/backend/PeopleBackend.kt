@@ -46,7 +46,10 @@ class PeopleBackend(
 ) {
 
     class Story(val code: String, val owner: String, val text: String, val storyType: String, val fileCode: String,
-                val fileType: String, val tagged: List<String>, val publishOn: Long, val entityCode: Int? = null, val entityType: Int? = null)
+                val fileType: String, val tagged: List<String>, val publishOn: Long, val entityCode: Int? = null, val entityType: Int? = null) {
+        /** Who opened it (custom ids), as the app reports a view. */
+        val viewers = linkedSetOf<String>()
+    }
 
     val stories = mutableListOf<Story>()
 
@@ -174,6 +177,8 @@ class PeopleBackend(
             method == "GET" && story != null -> storiesOf(story, p["userType"].orEmpty(), caller)
             method == "GET" && path == "/api/v2/user-stories/story" -> storyRow(caller)
             method == "GET" && path.startsWith("/api/v2/user-stories/template/") -> templatesOf(path.substringAfterLast('/'), caller)
+            method == "POST" && path == "/api/v2/user-stories/view/story" -> viewed(p, caller)
+            method == "GET" && path.startsWith("/api/v2/user-stories/view/story/") -> viewersOf(path.substringAfterLast('/'), p, caller)
             method == "POST" && path.matches(Regex("""^/[\d.]+/chat/user-connection$""")) -> connect(p, caller)
             method == "GET" && path.matches(Regex("""^/[\d.]+/chat/search-list$""")) -> connectionList(p, caller)
             method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/user/getMembersByType$""")) && p["type"] == "ADD_MEMBER" -> membersToAdd(p, caller)
@@ -246,12 +251,29 @@ class PeopleBackend(
         val list = stories.filter { it.owner == userCode && it.publishOn >= since }.map {
             mapOf("publishOn" to it.publishOn, "fileCode" to it.fileCode, "fileUrl" to "${baseUrl()}/keeper/files/${it.fileCode}",
                 "fileType" to it.fileType, "storyCode" to it.code, "text" to it.text, "viewed" to 0, "storyType" to it.storyType,
-                "tagUser" to it.tagged.map { id -> profileOf(id) }, "impressionCount" to 0, "reactionCount" to 0,
+                "tagUser" to it.tagged.map { id -> profileOf(id) }, "impressionCount" to it.viewers.size, "reactionCount" to 0,
                 "extra" to it.entityCode?.let { code -> mapOf("entityCode" to code, "entityType" to it.entityType) })
         }
         val owner = userById(userCode)
         return 200 to purple(mapOf("uuid" to userCode, "type" to userType, "customId" to userCode, "fullName" to owner?.name,
             "fileCode" to "", "fileUrl" to "", "speciality" to "", "list" to list, "channelId" to 0))
+    }
+
+    /** ViewedReq in: each story named (storyCodes) that is another's is viewed by the caller. */
+    private fun viewed(p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
+        val who = caller ?: return refused(401, "Log in again")
+        val codes = JsonParser.parseString(p["storyCodes"] ?: "[]").asJsonArray.map { it.asString }
+        stories.filter { it.code in codes && it.owner != who.customId }.forEach { it.viewers.add(who.customId) }
+        return 200 to purple(null, "Viewed")
+    }
+
+    /** Who viewed a story (StoryReactionRes's lc: UserReaction's keys, no reaction), ten a page from offset 1. */
+    private fun viewersOf(code: String, p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
+        if (caller == null) return refused(401, "Log in again")
+        val story = stories.firstOrNull { it.code == code } ?: return refused(404, "No such story")
+        val (_, page, next) = story.viewers.toList().paged(p["offset"])
+        return 200 to gson.toJson(mapOf("mc" to "S0000", "m" to "", "offset" to next, "lc" to page.map {
+            mapOf("udid" to it, "type" to "USER", "fullName" to userById(it)?.name, "fileCode" to "", "reactionType" to null) }))
     }
 
     /** The grand round's stories row (StoryItemResponse): each user with a story of the last day, the caller's own first as ME; one page. */

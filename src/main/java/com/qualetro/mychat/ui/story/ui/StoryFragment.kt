@@ -2374,6 +2374,7 @@ class StoryFragment : Fragment() {
                             dummyViewImageClickListener.hide()
                         }
                         pauseStory()
+                        currentStoryCode?.let { prepareReactionSheet(it, data?.list?.get(storyPosition)?.views ?: 0) }
                         isSheetOpened = true
                         binding?.optionsStoryDetail?.isClickable = false
                         (activity as? StoryActivity)?.disableViewPagerSwipe()

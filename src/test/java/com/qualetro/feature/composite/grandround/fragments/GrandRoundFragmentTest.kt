@@ -34,6 +34,7 @@ import com.qualetro.mychat.ui.share.DcShareBottomSheet
 import com.qualetro.mychat.ui.story.ui.BottomSheetStoryRepostV2
 import com.qualetro.mychat.ui.story.ui.StoryActivity
 import com.qualetro.mychat.ui.story.ui.StoryFragment
+import android.view.MotionEvent
 import com.qualetro.mychat.ui.story.ui.StoryTemplateListingActivity
 import com.qualetro.feature.composite.grandround.adapter.story.GrStoryDelegateAdapter
 import com.qualetro.feature.composite.grandround.model.ui.GRStoryUIModel
@@ -436,6 +437,39 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
         LegacyStandIn.await { screen.supportFragmentManager.fragments.filterIsInstance<StoryFragment>().any { it.data != null } }
         val shown = screen.supportFragmentManager.fragments.filterIsInstance<StoryFragment>().first { it.data != null }.data!!
         assertEquals(colleague.customId to listOf("Ward round"), shown.userCode to shown.list.map { it.storyText })
+    }
+
+    /**
+     * Two colleagues' views of the user's story are listed in his own story's viewers sheet, which a finger's drag up
+     * from its strip opens; the story's clock is stepped frame by frame.
+     */
+    @Test
+    fun theOwnStorysViewersSheetListsTheColleaguesWhoViewedIt() {
+        val colleagues = listOf("9876500003", "9876500004").map { StartProgram.logIn(backend, it); backend.user(it)!!.customId }
+        StartProgram.logIn(backend, "9876500002")
+        val story = PeopleBackend.Story("S-1", backend.user("9876500002")!!.customId, "Ward round", "STORY", "F-1", "IMAGE", emptyList(), System.currentTimeMillis() / 1000)
+        backend.people.stories.add(story.apply { viewers.addAll(colleagues) })
+        val feed = grandRound()
+        LegacyStandIn.await { feed.compositeAdapter.currentList.any { it is GRStoryUIModel } }
+        feed.binding!!.rvGrMain.lay()
+        val row = feed.binding!!.rvGrMain.findViewHolderForAdapterPosition(feed.compositeAdapter.currentList.indexOfFirst { it is GRStoryUIModel })
+        val stories = (row as GrStoryDelegateAdapter.ViewHolder).binding.grStoryRv
+        LegacyStandIn.await { stories.lay(); stories.findViewHolderForAdapterPosition(0) != null }
+        StartProgram.tap(feed.requireActivity(), stories.findViewHolderForAdapterPosition(0)!!.itemView)
+        val screen = Robolectric.buildActivity(StoryActivity::class.java, StartProgram.nextScreen(feed.requireActivity(), 10_000)).setup().get()
+        LegacyStandIn.await { screen.supportFragmentManager.fragments.filterIsInstance<StoryFragment>().any { it.currentStoryCode == "S-1" } }
+        val page = screen.supportFragmentManager.fragments.filterIsInstance<StoryFragment>().first { it.currentStoryCode == "S-1" }
+        val sheet = page.mBinding.reactionSheetLayout
+        screen.window.decorView.lay()
+        val at = IntArray(2).also { sheet.reactionSheetRoot.getLocationInWindow(it) }
+        val x = at[0] + sheet.reactionSheetRoot.width / 2f
+        var y = at[1] + 20f
+        screen.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        for (t in 1..10) { y -= 150f; screen.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, t * 16L, MotionEvent.ACTION_MOVE, x, y, 0)) }
+        screen.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 176, MotionEvent.ACTION_UP, x, y, 0))
+        LegacyStandIn.await { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); page.isSheetOpened && (sheet.rvReactionsStory.adapter?.itemCount ?: 0) == 2 }
+        screen.window.decorView.lay()
+        assertEquals(listOf("Dr. 9876500003", "Dr. 9876500004"), (0 until 2).map { sheet.rvReactionsStory.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(com.qualetro.mychat.R.id.tvNameReactionSheet).text.toString() })
     }
 
     /**
