@@ -113,7 +113,8 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
         val bookmarkedBy = linkedSetOf<String>()
     }
 
-    class Doctalk(val id: Int, val title: String, val section: String, val specialityId: Int, val video: String? = null) {
+    /** [speaker]: the code of the webinars' speaker who gives it, if any. */
+    class Doctalk(val id: Int, val title: String, val section: String, val specialityId: Int, val video: String? = null, val speaker: String? = null) {
         val likedBy = linkedSetOf<String>()
         val bookmarkedBy = linkedSetOf<String>()
     }
@@ -157,8 +158,8 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
         DxCard(id, "DX$id", title, text, System.currentTimeMillis() / 1000).also { dxCards.add(it) }
     }
 
-    fun addDoctalk(title: String, section: String, specialityId: Int, video: String? = null): Doctalk = synchronized(this) {
-        Doctalk(ids.incrementAndGet(), title, section, specialityId, video).also { doctalks.add(it) }
+    fun addDoctalk(title: String, section: String, specialityId: Int, video: String? = null, speaker: String? = null): Doctalk = synchronized(this) {
+        Doctalk(ids.incrementAndGet(), title, section, specialityId, video, speaker).also { doctalks.add(it) }
     }
 
     fun addLiveComment(webinar: Webinar, authorId: String, authorName: String, text: String, uniqueKey: String = "", type: Int = 27): LiveComment =
@@ -289,22 +290,28 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
      * and filter_value names one; the section's offset is the next page, or 0 after the last. Without a section_key
      * (the doctalk home) every section comes with its first page. The top_speakers section lists the speakers of the
      * webinars held here (DCSpeakerBModel's keys); the speciality section, the specialities the videos are filed under,
-     * named from the app's speciality list, with their video counts (DCSpecialtyNewBModel's keys).
+     * named from the app's speciality list, with their video counts (DCSpecialtyNewBModel's keys). A speaker's list
+     * (product_by "speaker", product_by_id his row's id: his place among the speakers, from 1) holds his videos alone, each
+     * section with their specialities (specialitylist).
      */
     private fun doctalkList(p: Map<String, String>): Pair<Int, String> {
         val speciality = p["filter_value"]?.toIntOrNull()?.takeIf { p["filter_name"] == "speciality" && it != 0 }
-        val keys = p["section_key"].orEmpty().let { key -> if (key.isEmpty()) doctalks.map { it.section }.distinct() else listOf(key) }
+        val speaker = if (p["product_by"] == "speaker") speakersAll().getOrNull((p["product_by_id"]?.toIntOrNull() ?: 0) - 1)?.code.orEmpty() else null
+        val talks = if (speaker == null) doctalks else doctalks.filter { it.speaker == speaker }
+        val bySpeciality = talks.groupBy { it.specialityId }.map { (id, talks) ->
+            mapOf("speciality_id" to id, "speciality_name" to specialities().firstOrNull { it["speciality_id"] == id }?.get("speciality_name"), "videoCount" to talks.size) }
+        val keys = p["section_key"].orEmpty().let { key -> if (key.isEmpty()) talks.map { it.section }.distinct() else listOf(key) }
         val sections = keys.map { key ->
-            val all: List<Any> = if (key == "top_speakers") webinars.flatMap { it.speakers }.distinctBy { it.code }
-                else if (key == "speciality") doctalks.groupBy { it.specialityId }.map { (id, talks) ->
-                    mapOf("speciality_id" to id, "speciality_name" to specialities().firstOrNull { it["speciality_id"] == id }?.get("speciality_name"), "videoCount" to talks.size) }
-                else doctalks.filter { it.section == key && (speciality == null || it.specialityId == speciality) }
+            val all: List<Any> = if (key == "top_speakers") speakersAll()
+                else if (key == "speciality") bySpeciality
+                else talks.filter { it.section == key && (speciality == null || it.specialityId == speciality) }
             val (_, page, next) = all.paged(p["offset"])
             mapOf(
                 "section_key" to key, "section_name" to key.replace('_', ' '), "video_count" to all.size, "offset" to next,
+                "specialitylist" to bySpeciality.takeIf { speaker != null },
                 "list" to page.map {
                     if (it is Map<*, *>) it
-                    else if (it is Speaker) mapOf("custom_id" to it.code, "name" to "${it.firstName} ${it.lastName}", "qualification" to it.qualification, "speciality_name" to it.speciality)
+                    else if (it is Speaker) mapOf("id" to speakersAll().indexOf(it) + 1, "custom_id" to it.code, "name" to "${it.firstName} ${it.lastName}", "qualification" to it.qualification, "speciality_name" to it.speciality)
                     else mapOf("doctalks_id" to (it as Doctalk).id, "product_type" to 24, "title" to it.title)
                 },
             )

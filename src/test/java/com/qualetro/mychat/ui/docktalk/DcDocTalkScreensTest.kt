@@ -108,11 +108,14 @@ class DcDocTalkScreensTest : AnswersOnTheMainThread() {
         return show(Robolectric.buildActivity(host, opened))
     }
 
-    /** The doctalk home lists each section the backend holds, with its videos; the speaker list, the webinars' speakers. */
+    /**
+     * The doctalk home lists each section the backend holds, with its videos; the speaker list, the webinars' speakers,
+     * where a finger on a speaker's card opens his videos.
+     */
     @Test
     fun theDoctalkHomeListsItsSectionsAndTheSpeakerListItsSpeakers() {
         LegacyStandIn.online(net.activity)
-        net.backend.content.addDoctalk("Heart talk", "features_videos", specialityId = 5)
+        net.backend.content.addDoctalk("Heart talk", "features_videos", specialityId = 11, speaker = "S1")
         net.backend.content.addDoctalk("Skin talk", "trending_videos", specialityId = 9)
         val host = open(DcDocTalkFullScreenActivity::class.java, "intent_docktalk_list") as AppCompatActivity
         val list = host.supportFragmentManager.fragments.filterIsInstance<DcDoctalkListFragment>().single()
@@ -129,6 +132,11 @@ class DcDocTalkScreensTest : AnswersOnTheMainThread() {
         val speakerList = speakers.supportFragmentManager.fragments.filterIsInstance<DcDocSpeakerListFragment>().single()
         net.await { ViewModelProvider(speakerList)[DcSpeakerListVM::class.java].listData?.isNotEmpty() == true }
         assertEquals(listOf("Asha Rao"), ViewModelProvider(speakerList)[DcSpeakerListVM::class.java].listData!!.map { (it as DCSpeakerBModel).name })
+        val cards = speakerList.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        net.await { speakers.window.decorView.lay(); cards.findViewHolderForAdapterPosition(0) != null }
+        StartProgram.tap(speakers, cards.findViewHolderForAdapterPosition(0)!!.itemView)
+        val videos = show(Robolectric.buildActivity(DcDocTalkFullScreenActivity::class.java, shadowOf(speakers).nextStartedActivity))
+        net.await { views(videos.window.decorView.lay()).any { it is android.widget.TextView && it.text.toString() == "Heart talk" } }
     }
 
     /** The views under [view] (itself first). */
