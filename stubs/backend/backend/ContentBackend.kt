@@ -5,7 +5,7 @@
  * DQPollApiService, SocialActionServiceV2, CmeApiService) and their response models name. State is kept in memory:
  * webinars with their speakers, sections, likes, bookmarks, reminders (notify) and consent, comments, live comments,
  * polls and votes; CME courses with their questions, the answers each user saved and each user's attempts, scored
- * here when the test is submitted; DX cards (DxFeedApiService) and doctalk videos by section and speciality
+ * here when the test is submitted; DX cards (DxFeedApiService) and doctalk videos by section, speciality and speaker
  * (DoctalkApiService), paged, with who liked and bookmarked each (StandInBackend answers those requests).
  */
 package backend
