@@ -117,6 +117,7 @@ class CmeScreensTest : AnswersOnTheMainThread() {
      * sponsor's) he sends with a picked copy, and the completed tab's card the day the course was passed.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun aCourseFromExploreShowsItsValidityAndAnUnverifiedDoctorsPassAsksForTheDocument() {
         DCGlobalDataHolder.appConfigApiHitCount = 0
         val backend = StandInBackend.start(8787).also { backend = it }
@@ -146,24 +147,27 @@ class CmeScreensTest : AnswersOnTheMainThread() {
         assertEquals("Upload your document to unlock your result", result.requireView().findViewById<TextView>(R.id.tv_heading).text)
         // Upload document opens that form; its file field takes the file picked (the system's picker), which goes to the file
         // store, and the form is sent with it.
-        result.requireView().findViewById<View>(R.id.btn_upload_document).performClick()
+        StartProgram.tap(result.requireActivity(), result.requireView().findViewById(R.id.btn_upload_document))
         var sheet: VerificationNudge? = null
         LegacyStandIn.await {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             sheet = result.parentFragmentManager.fragments.filterIsInstance<VerificationNudge>().singleOrNull()
             (sheet?.binding?.formList?.adapter?.itemCount ?: 0) == 2
         }
-        val fields = sheet!!.binding!!.formList.lay()
-        find(fields) { it.id == com.qualetro.mychat.R.id.ivContainerUploadMedia }!!.performClick()
+        val fields = sheet!!.binding!!.formList
+        val window = sheet!!.dialog!!.window!!
+        StartProgram.tap(window, find(fields) { it.id == com.qualetro.mychat.R.id.ivContainerUploadMedia }!!)
         LegacyStandIn.await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); shadowOf(result.requireActivity()).peekNextStartedActivityForResult() != null }
         val copy = File(app.cacheDir, "registration.jpg").apply { writeBytes(ByteArray(2_000) { it.toByte() }) }
         shadowOf(result.requireActivity()).receiveResult(shadowOf(result.requireActivity()).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(copy)))
         var kept: KeeperBackend.File? = null
         LegacyStandIn.await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); kept = backend.keeper.files.values.firstOrNull { it.bytes.contentEquals(copy.readBytes()) }; kept != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        (find(fields.lay()) { it is EditText } as EditText).setText("MC-40211")
+        val number = find(fields) { it is EditText } as EditText
+        StartProgram.tap(window, number)
+        number.setText("MC-40211")
         LegacyStandIn.await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); sheet!!.binding!!.formList.formMap.toString().let { "MC-40211" in it && kept!!.code in it } }
-        sheet!!.binding!!.btnSubmitVerificationNudge.performClick()
+        StartProgram.tap(window, sheet!!.binding!!.btnSubmitVerificationNudge)
         LegacyStandIn.await { form.documents.isNotEmpty() }
         val sent = form.documents.getValue(backend.user("9876500002")!!.customId)
         assertEquals("MC-40211" to kept!!.code, sent["registration_number"].asString to sent["certificate"].asJsonArray.single().asString)
@@ -177,6 +181,68 @@ class CmeScreensTest : AnswersOnTheMainThread() {
             cme.title in shown
         }
         assertTrue(shown.toString(), "Completed on ${cme.attempts.values.single().at.getFormattedDateMMMddYYYY()}" in shown)
+    }
+
+    /**
+     * From the landing home's explore group, by finger: a video course's test is passed under its player, the result's
+     * View certificate (scrolled to under the player) opens the certificate and its Download lands the file.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun aVideoCoursePassedByFingerShowsAndDownloadsItsCertificate() {
+        DCGlobalDataHolder.appConfigApiHitCount = 0
+        val backend = StandInBackend.start(8787).also { backend = it }
+        val app = RuntimeEnvironment.getApplication()
+        LegacyStandIn.online(app)
+        val cme = backend.content.addCme("Echo basics", listOf(ContentBackend.Question("Q1", "First view?", "MCQS", listOf(ContentBackend.Option("Q1-P", "Parasternal", true)))))
+            .apply { video = "${backend.baseUrl}/media/echo.mp4" }
+        val home = StartProgram.landingHome(backend, "9876500003").also { home = it }
+        SharedPrefManager(app, DataModule().provideCoreSharedPref(app)).userPermission = "all"
+        backend.people.verified += backend.user("9876500003")!!.customId
+        StartProgram.tap(home.window.decorView, "Explore")
+        StartProgram.tap(home.window.decorView, "CME courses")
+        val dashboard = screen(CMEParentDashboardActivity::class.java, CmeDashboardFragment::class.java) { d ->
+            d.childFragmentManager.fragments.filterIsInstance<CmeAllTabListFragment>().any { (it.binding?.recycleViewAll?.lay()?.childCount ?: 0) > 0 }
+        }
+        val rows = dashboard.childFragmentManager.fragments.filterIsInstance<CmeAllTabListFragment>().single().binding!!.recycleViewAll
+        StartProgram.tap(dashboard.requireActivity(), CmeListItemLayoutBinding.bind(rows.getChildAt(0)).rvCmeCardMain.getChildAt(0))
+        val detail = screen(CMEDetailActivity::class.java, CmeDetailFragment::class.java) { it.binding?.titleBottom?.text == cme.title }
+        StartProgram.tap(detail.requireActivity(), detail.binding!!.bottomActionButton)
+        val video = screen(CmeVideoActivity::class.java, CmeVideoFragment::class.java) { it.binding?.includeLockLayout?.btnAttemptCme?.isShown == true }
+        StartProgram.tap(video.requireActivity(), video.binding!!.includeLockLayout.btnAttemptCme)
+        var option: View? = null
+        LegacyStandIn.await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); option = find(video.requireActivity().window.decorView.lay()) { (it as? TextView)?.text == "Parasternal" }; option != null }
+        StartProgram.tap(video.requireActivity(), option!!.parent as View)
+        val quiz = video.childFragmentManager.fragments.filterIsInstance<CmeQuestionFragment>().single()
+        LegacyStandIn.await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); quiz.binding?.tvCmeQuestionsNumber?.text == "Question 1/1" }
+        StartProgram.tap(video.requireActivity(), quiz.binding!!.btnSubmit)
+        var result: CmeResultBottomSheetFragment? = null
+        LegacyStandIn.await {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            video.requireActivity().window.decorView.lay()
+            result = video.childFragmentManager.fragments.filterIsInstance<CmeResultBottomSheetFragment>().singleOrNull()
+            result?.view?.findViewById<View>(R.id.btn_view_certificate)?.isShown == true
+        }
+        // View certificate lies under the player's band and the score: a finger drags the result up to it.
+        val viewCertificate = result!!.requireView().findViewById<View>(R.id.btn_view_certificate)
+        drag(video.requireActivity(), 1700f, 700f)
+        StartProgram.tap(video.requireActivity(), viewCertificate)
+        var certificate: CmeViewCertificateFragment? = null
+        LegacyStandIn.await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); certificate = result!!.childFragmentManager.fragments.filterIsInstance<CmeViewCertificateFragment>().singleOrNull(); certificate?.view != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        StartProgram.tap(video.requireActivity(), certificate!!.requireView().findViewById(R.id.btn_cme_certificate_download))
+        val file = File(video.requireActivity().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), cme.attempts.values.single().certificate!!)
+        LegacyStandIn.await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); file.exists() && file.readText().endsWith("%%EOF\n") }
+    }
+
+    /** A finger's drag from [fromY] up to [toY] down the middle of [screen], in steps, as a scroll is made. */
+    private fun drag(screen: Activity, fromY: Float, toY: Float) {
+        val decor = screen.window.decorView.lay()
+        val steps = 10
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 540f, fromY, 0))
+        (1..steps).forEach { decor.dispatchTouchEvent(android.view.MotionEvent.obtain(0, it * 20L, android.view.MotionEvent.ACTION_MOVE, 540f, fromY + (toY - fromY) * it / steps, 0)) }
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(0, steps * 20L + 500, android.view.MotionEvent.ACTION_UP, 540f, toY, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     }
 
     @Test

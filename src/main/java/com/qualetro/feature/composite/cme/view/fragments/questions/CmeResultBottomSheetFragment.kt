@@ -205,9 +205,9 @@ class CmeResultBottomSheetFragment :
             )
         }
 
-        // Added as the root's last child, so it is drawn above, and receives touches before, the
-        // existing content.
-        binding?.root?.addView(blockerView)
+        // Added just under frame_layout, so it is drawn above, and receives touches before, the
+        // result's content, while the child screen in frame_layout stays on top.
+        binding?.root?.let { it.addView(blockerView, it.indexOfChild(binding?.frameLayout)) }
         // Kept on the root so the overlay can be removed later
         binding?.root?.setTag(blockerView)
 
