@@ -140,6 +140,7 @@ class DcCmeQuestionFragment : DCFragment() {
                 // beginning.
                 binding?.nestedScrollView?.scrollTo(0, 0)
                 DCGlobalBindable.bindCmeQuestion(activity, binding, viewModel)
+                binding?.btnNext?.text = viewModel?.textBottomNextButton
                 if (!viewModel!!.isToShowOpenDetail!!) {
                     binding?.imgCmeDetails?.visibility = View.GONE
                 } else {
