@@ -16,8 +16,10 @@ import com.qualetro.mychat.databinding.DcDialogTherapeuticFragmentBinding
 import com.qualetro.mychat.databinding.DcDialogTncFragmentBinding
 import com.qualetro.mychat.ui.edetailing.dialog.DCDialogTherapeuticFragment
 import com.qualetro.mychat.ui.edetailing.dialog.DCDialogTncFragment
+import com.qualetro.mychat.ui.sample.DrugSampleActivity
 import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
+import com.quarero.mobile.renletec.StartProgram
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -65,6 +67,11 @@ class DCEPharmaTermsTest : AnswersOnTheMainThread() {
         // Accepted with its option and area: the dialogs close and the detail, loaded again, shows the pharma.
         await { net.user.customId in pharma.accepted && dialog<DialogFragment>(host) == null && shown(host) }
         assertEquals(listOf(1) to listOf(1), pharma.accepted[net.user.customId])
+        // The drug under the area chosen opens its detail by finger.
+        var drug: View? = null
+        await { drug = lay(host.window.decorView).let { find(it) { v -> (v as? TextView)?.text == "Atorvastatin" } }; (drug?.width ?: 0) > 0 }
+        StartProgram.tap(host, generateSequence(drug) { it.parent as? View }.first { it.hasOnClickListeners() })
+        assertEquals(DrugSampleActivity::class.java.name, shadowOf(host).nextStartedActivity?.component?.className)
         screen.pause().stop().destroy()
 
         // A later detail of that pharma asks no more.
@@ -92,6 +99,10 @@ class DCEPharmaTermsTest : AnswersOnTheMainThread() {
     /** The detail shows its pharma (its content was hidden until its answer was bound). */
     private fun shown(host: FragmentActivity) = host.supportFragmentManager.fragments.filterIsInstance<DCEPharmaDetailFragment>()
         .singleOrNull()?.view?.let { it.findViewById<View>(R.id.coordinatorLayout).visibility == View.VISIBLE && texts(it).contains("Acme Pharma") } == true
+
+    private fun lay(view: View) = view.apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
+
+    private fun find(v: View, test: (View) -> Boolean): View? = if (test(v)) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), test) } }
 
     private fun rows(view: View) = view.findViewById<ViewGroup>(R.id.recyclerView).let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
 

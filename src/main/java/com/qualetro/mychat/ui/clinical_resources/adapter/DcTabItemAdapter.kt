@@ -815,7 +815,7 @@ class DcTabItemAdapter(var mContext : Context, var identifier: Int?, var arrayLi
 					}
 
 					24->{
-							val rowView= LayoutInflater.from(viewGroup.context).inflate(R.layout.dc_epharma_child_drugs, null)
+							val rowView= LayoutInflater.from(viewGroup.context).inflate(R.layout.dc_epharma_child_drugs, viewGroup, false)
 							return EPharmaDrugChildViewHolder(view =rowView)
 					}
 					29->{
