@@ -5,7 +5,9 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
+import android.view.Window
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
@@ -461,21 +463,25 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
     }
 
     /**
-     * A card's repost offers the story repost sheet (the app's default) over the home; its story choice opens the story
-     * creation with the sheet's preview of the card, whose share posts a repost story naming the card's post.
+     * A card's repost offers the story repost sheet (the app's default) over the home; its story choice, below the
+     * preview of a card with a picture, is reached by a finger's drag up the sheet and opens the story creation with
+     * that preview, whose share posts a repost story naming the card's post.
      */
     @Test
     fun aCardsRepostToTheStoriesPostsAStoryOfTheCard() {
         val post = backend.addPost(null, "Case of the week", "A rare presentation")
+        backend.screens.postMedia[post.id] = listOf("image" to "P-1".also { backend.keeper.keep(it, "$it.png", "image/png",
+            ByteArrayOutputStream().also { png -> Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png) }.toByteArray()) })
         val feed = grandRound()
         LegacyStandIn.await { feed.cardTitles().isNotEmpty() }
         val home = feed.requireActivity()
-        feed.firstCard().binding.sbvFeed.getChildAt(2).performClick()
+        StartProgram.tap(home, feed.firstCard().binding.sbvFeed.getChildAt(2))
         LegacyStandIn.await { home.supportFragmentManager.fragments.any { it is BottomSheetStoryRepostV2 } }
         val sheet = home.supportFragmentManager.fragments.filterIsInstance<BottomSheetStoryRepostV2>().single()
         LegacyStandIn.await { sheet.binding.recyclerViewRepost.adapter != null }
-        sheet.binding.root.lay()
-        sheet.binding.clPostStory.performClick()
+        val window = sheet.dialog!!.window!!
+        repeat(3) { window.decorView.lay(); if (IntArray(2).also { sheet.binding.clPostStory.getLocationInWindow(it) }[1] + sheet.binding.clPostStory.height > 1920) window.dragUp() }
+        StartProgram.tap(window, sheet.binding.clPostStory)
         val create = Robolectric.buildActivity(StoryTemplateListingActivity::class.java, StartProgram.nextScreen(home, 10_000)).setup().get()
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png")
         create.window.decorView.lay()
@@ -628,6 +634,16 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
     private fun View.shows(text: String): Boolean {
         lay()
         return ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
+    }
+
+    /** A finger's slow drag (no fling) up the middle of the [Window] laid out on a phone's screen, from near its bottom to near its top. */
+    private fun Window.dragUp() {
+        decorView.lay()
+        val at = { action: Int, i: Int -> MotionEvent.obtain(0, i * 2000L, action, 540f, 1500f - 120f * i, 0) }
+        decorView.dispatchTouchEvent(at(MotionEvent.ACTION_DOWN, 0))
+        (1..10).forEach { decorView.dispatchTouchEvent(at(MotionEvent.ACTION_MOVE, it)) }
+        decorView.dispatchTouchEvent(at(MotionEvent.ACTION_UP, 10))
+        ShadowLooper.idleMainLooper()
     }
 
     /** This view and every view under it. */
