@@ -14,7 +14,9 @@ import com.qualetro.mychat.ui.post.fragment.DCPostingFeedStep1Parent
 import com.qualetro.util.WorkKeepingJobScheduler
 import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
+import com.quarero.mobile.renletec.StartProgram
 import android.view.MenuItem
+import android.view.View
 import android.widget.GridView
 import androidx.databinding.DataBindingUtil
 import com.qualetro.mychat.R
@@ -124,9 +126,10 @@ class DCPostingFeedTest : AnswersOnTheMainThread() {
 
     /**
      * A case sent on from its speciality strip (not the toolbar's single-click post) goes through the speciality tag
-     * step: the specialities listed there that the doctor ticks are posted as the case's tags.
+     * step: the specialities listed there that the doctor ticks by finger, on a phone's screen, are posted as the case's tags.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun aCaseTaggedWithASpecialityInItsTagStepIsPostedWithIt() {
         val association = net.backend.people.addAssociation("Cardiology Society", "1", isPublic = 1)
         net.backend.people.assigned[net.user.customId] = mutableSetOf(association.id)
@@ -139,11 +142,14 @@ class DCPostingFeedTest : AnswersOnTheMainThread() {
 
         // The app config's speciality service (the stand-in), which the tag step's list comes from.
         DCInitNetworkUtils.speciality = net.backend.baseUrl
-        step1.binding.specialityBottomLayout.root.performClick()
+        StartProgram.tap(composer, step1.binding.specialityBottomLayout.root)
         net.await { composer.supportFragmentManager.fragments.any { it is DCPostSpecialityTagFragment } }
         val tags = composer.supportFragmentManager.fragments.filterIsInstance<DCPostSpecialityTagFragment>().single()
-        net.await { tags.binding.recyclerView.childCount == 2 }
-        tags.binding.recyclerView.getChildAt(1).performClick()
+        // Both rows, as the list lays them out on the phone's screen.
+        val phone = { composer.window.decorView.run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) } }
+        net.await { phone(); tags.binding.recyclerView.childCount == 2 }
+        phone()
+        StartProgram.tap(composer, tags.binding.recyclerView.getChildAt(1))
 
         composer.binding.toolBar.nextbutton.performClick()
         // The association step follows; its next posts the case.
