@@ -36,7 +36,6 @@ import com.qualetro.mychat.ui.share.DcShareBottomSheet
 import com.qualetro.mychat.ui.story.ui.BottomSheetStoryRepostV2
 import com.qualetro.mychat.ui.story.ui.StoryActivity
 import com.qualetro.mychat.ui.story.ui.StoryFragment
-import android.view.MotionEvent
 import com.qualetro.mychat.ui.story.ui.StoryTemplateListingActivity
 import com.qualetro.feature.composite.grandround.adapter.story.GrStoryDelegateAdapter
 import com.qualetro.feature.composite.grandround.model.ui.GRStoryUIModel
@@ -464,11 +463,7 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
         val sheet = page.mBinding.reactionSheetLayout
         screen.window.decorView.lay()
         val at = IntArray(2).also { sheet.reactionSheetRoot.getLocationInWindow(it) }
-        val x = at[0] + sheet.reactionSheetRoot.width / 2f
-        var y = at[1] + 20f
-        screen.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
-        for (t in 1..10) { y -= 150f; screen.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, t * 16L, MotionEvent.ACTION_MOVE, x, y, 0)) }
-        screen.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 176, MotionEvent.ACTION_UP, x, y, 0))
+        screen.window.dragUp(at[0] + sheet.reactionSheetRoot.width / 2f, at[1] + 20f)
         LegacyStandIn.await { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); page.isSheetOpened && (sheet.rvReactionsStory.adapter?.itemCount ?: 0) == 2 }
         screen.window.decorView.lay()
         assertEquals(listOf("Dr. 9876500003", "Dr. 9876500004"), (0 until 2).map { sheet.rvReactionsStory.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(com.qualetro.mychat.R.id.tvNameReactionSheet).text.toString() })
@@ -670,10 +665,10 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
         return ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
     }
 
-    /** A finger's slow drag (no fling) up the middle of the [Window] laid out on a phone's screen, from near its bottom to near its top. */
-    private fun Window.dragUp() {
+    /** A finger's slow drag (no fling) up the [Window] laid out on a phone's screen, from [x], [y] (by default its middle near its bottom) 1200 px up. */
+    private fun Window.dragUp(x: Float = 540f, y: Float = 1500f) {
         decorView.lay()
-        val at = { action: Int, i: Int -> MotionEvent.obtain(0, i * 2000L, action, 540f, 1500f - 120f * i, 0) }
+        val at = { action: Int, i: Int -> MotionEvent.obtain(0, i * 2000L, action, x, y - 120f * i, 0) }
         decorView.dispatchTouchEvent(at(MotionEvent.ACTION_DOWN, 0))
         (1..10).forEach { decorView.dispatchTouchEvent(at(MotionEvent.ACTION_MOVE, it)) }
         decorView.dispatchTouchEvent(at(MotionEvent.ACTION_UP, 10))
