@@ -97,6 +97,9 @@ public class RtcEngine {
             for (RtcEngine e : before) {
                 if (handler != null) handler.onUserJoined(e.uid, 0);
                 if (e.handler != null) e.handler.onUserJoined(me, 0);
+                // A member whose camera is on: the other side decodes his first video frame.
+                if (handler != null && e.cameraOn()) handler.onFirstRemoteVideoDecoded(e.uid, 640, 480, 0);
+                if (e.handler != null && cameraOn()) e.handler.onFirstRemoteVideoDecoded(me, 640, 480, 0);
             }
         });
         return 0;
@@ -162,6 +165,8 @@ public class RtcEngine {
         });
         return 0;
     }
+
+    private boolean cameraOn() { return videoEnabled && !videoMuted; }
 
     public boolean isLocalAudioMuted() { return audioMuted; }
     public boolean isLocalVideoMuted() { return videoMuted; }

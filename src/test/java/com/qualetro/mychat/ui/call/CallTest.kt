@@ -18,6 +18,7 @@ import com.qualetro.service.DCLocale
 import com.qualetro.mychat.LegacyStandIn
 import com.quarero.mobile.renletec.StartProgram
 import com.qualetro.mychat.R
+import com.qualetro.mychat.ui.call.view.VideoCallView
 import com.qualetro.receiver.MyFcmListenerService
 import com.qualetro.util.DCGlobalUtil
 import io.agora.rtc.Constants
@@ -102,8 +103,8 @@ class CallTest {
         Robolectric.setupService(MyFcmListenerService::class.java).onMessageReceived(RemoteMessage.Builder("fcm").setData(it).build())
     }
 
-    private fun incoming(): Pair<Notification, String> {
-        stand.backend.calls.initiate(colleague, listOf(me.customId), 101, 1101)
+    private fun incoming(commType: Int = 1101): Pair<Notification, String> {
+        stand.backend.calls.initiate(colleague, listOf(me.customId), 101, commType)
         pushesTo(me.customId)
         system()
         val ringing = notifications.allNotifications.single { it.category == Notification.CATEGORY_CALL && it.contentView != null }
@@ -114,8 +115,8 @@ class CallTest {
         notification.contentView.apply(app, FrameLayout(app)).also { it.findViewById<View>(id).performClick() }
 
     /** Accepts the ringing call on its notification; the screen that opens joins the caller's channel. */
-    private fun accept(): Pair<ActivityController<DCEOreoCallActivity>, String> {
-        val (ringing, channel) = incoming()
+    private fun accept(commType: Int = 1101): Pair<ActivityController<DCEOreoCallActivity>, String> {
+        val (ringing, channel) = incoming(commType)
         val shown = tap(ringing, R.id.layoutActionAccept)
         assertEquals(colleague.name, shown.findViewById<TextView>(R.id.tvNotificationCallTitle).text.toString())
         val screen = callScreen(system())
@@ -140,6 +141,28 @@ class CallTest {
         val back = callScreen(shadowOf(app).nextStartedActivity).get()
         assertEquals(colleague.name, back.findViewById<TextView>(R.id.tvCallerName).text.toString())
         assertEquals(listOf(call.uids[me.customId]), RtcEngine.getMembers(channel))
+    }
+
+    /**
+     * A video call: the caller joins with his camera on, and his picture fills the screen with mine in its corner; left,
+     * the call's notification brings the screen back to it so.
+     */
+    @Test
+    fun aVideoCallShowsTheCallersPictureAndItsNotificationBringsItBack() {
+        val (screen, channel) = accept(1102)
+        val caller = RtcEngine.create(app, "stand-in-agora-app", object : IRtcEngineEventHandler() {})
+        caller.enableVideo()
+        caller.joinChannel("token", channel, "", stand.backend.calls.calls[channel]!!.uids[colleague.customId]!!)
+        fun pictures(screen: DCEOreoCallActivity) = screen.findViewById<VideoCallView>(R.id.videoViewCall).also {
+            stand.await { it.viewLarge.childCount == 1 }
+            screen.window.decorView.run { measure(1080 or (1 shl 30), 1920 or (1 shl 30)); layout(0, 0, 1080, 1920) }
+            assertEquals(screen.resources.getDimensionPixelSize(R.dimen._76dp), it.viewSmall.width)
+        }
+        pictures(screen.get())
+
+        screen.pause().stop().destroy()
+        notifications.allNotifications.single().contentIntent.send()
+        pictures(callScreen(shadowOf(app).nextStartedActivity).get())
     }
 
     @Test
