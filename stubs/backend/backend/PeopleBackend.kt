@@ -434,10 +434,10 @@ class PeopleBackend(
         ))
     }
 
-    /** [id]'s primary speciality and the interests last saved ("speciality" entries: their ids, names and is_primary). */
+    /** [id]'s primary speciality and the interests last saved ("speciality" entries: their ids, the master list's names and logos, and is_primary). */
     fun specialitiesOf(id: String) = profileSections[id]?.get("speciality").orEmpty().groupBy { it["is_primary"]?.asInt ?: 0 }.flatMap { (primary, saved) ->
-        saved.last()["ids"].asJsonArray.map { sp -> mapOf("speciality_id" to sp.asInt, "is_primary" to primary,
-            "speciality_name" to specialities().firstOrNull { it["speciality_id"] == sp.asInt }?.get("speciality_name")) } }
+        saved.last()["ids"].asJsonArray.map { sp -> specialities().firstOrNull { it["speciality_id"] == sp.asInt }.orEmpty() +
+            mapOf("speciality_id" to sp.asInt, "is_primary" to primary) } }
 
     /** The country of [id]'s address last saved, if any. */
     fun countryOf(id: String) = profileSections[id]?.get("address")?.lastOrNull()?.get("country")?.takeUnless { it.isJsonNull }?.asString

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import backend.StandInBackend
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.data.cache.pref.SharedPrefManager
 import com.qualetro.data.cache.pref.di.DataModule
@@ -13,6 +14,7 @@ import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.feature.composite.grandround.fragments.PostTabGrandRoundFragment
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.R
+import com.qualetro.mychat.ui.DCLandingHomeScreen
 import com.qualetro.mychat.ui.call.DCEOreoCallActivity
 import com.qualetro.mychat.ui.call.OnGoingCallService
 import com.qualetro.mychat.ui.dialog.DCDialogListNewBottomSheetFragment
@@ -44,6 +46,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.net.URL
@@ -55,11 +58,17 @@ import src.dcapputils.utilities.DCGlobalDataHolder
 @RunWith(RobolectricTestRunner::class)
 @Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
 class DCProfileScreenTest : AnswersOnTheMainThread() {
-    private val net = LegacyStandIn()
+    private val legacy = lazy { LegacyStandIn() }
+    private val net by legacy
+    /** The stand-in on the app's own address and the landing home, for the test that starts from the launcher. */
+    private var backend: StandInBackend? = null
+    private var landing: DCLandingHomeScreen? = null
 
     @After
     fun tearDown() {
-        net.stop()
+        StartProgram.leaveHome(landing)
+        backend?.stop()
+        if (legacy.isInitialized()) net.stop()
         stopKoin()
     }
 
@@ -258,6 +267,46 @@ class DCProfileScreenTest : AnswersOnTheMainThread() {
         DCNavigateTo.screen(net.activity, "profile", me.customId)
         val again = open(shadowOf(net.activity).nextStartedActivity).viewModel!!.bModel as DCAppUserBModel
         assertEquals(listOf("Dermatology"), again.speciality!!.map { it.specialityName })
+    }
+
+    /** My speciality, picked on my profile's edit form (the Profile tab's edit), is kept: the next start reaches the landing home, whose Profile tab names it. */
+    @Test
+    fun aSpecialitySavedOnMyProfileIsNamedThereAtTheNextStart() {
+        DCGlobalDataHolder.appConfigApiHitCount = 0
+        val backend = StandInBackend.start(8787).also { backend = it }
+        LegacyStandIn.online(RuntimeEnvironment.getApplication())
+        fun profileTab(home: DCLandingHomeScreen): DCProfileFragment {
+            // The screen in front, as the app's lifecycle manager notes it on a device (the splash and master were left running here).
+            ApplicationLifecycleManager.mActivity = home
+            StartProgram.tap(home.window.decorView, "Profile")
+            val tab = home.supportFragmentManager.fragments.filterIsInstance<DCProfileFragment>().single()
+            LegacyStandIn.await { tab.viewModel?.isApiSuccess == true }
+            return tab
+        }
+        val home = StartProgram.landingHome(backend, "9876500001").also { landing = it }
+        /** What [find] finds once the screen shows it, the clock running. */
+        fun <T> shown(find: () -> T?): T {
+            var found: T? = null
+            LegacyStandIn.await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); found = find(); found != null }
+            return found!!
+        }
+        StartProgram.tap(home, profileTab(home).binding.editProfileBtn)
+        val edit = shown { home.supportFragmentManager.findFragmentByTag(DCProfileEditFragment.dialogTag) as DCProfileEditFragment? }
+        // The speciality field's own click: empty, it has no height here for a finger to find.
+        edit.binding.speciality.performClick()
+        val opened = shown { shadowOf(home).nextStartedActivity }
+        assertEquals("intent_profile_speciality_add_for_result", opened.getStringExtra("deepLinkData"))
+        val picker = Robolectric.buildActivity(DcFullScreenDefaultModeActivity::class.java, opened).setup().get()
+        val sheet = shown { picker.supportFragmentManager.fragments.filterIsInstance<DCDialogListNewBottomSheetFragment>().singleOrNull()?.takeIf { it.view != null } }
+        // Cardiology (not picked yet) picked in the sheet, as its rows pick, and saved.
+        val list = sheet.viewModule as DCListDialogVM
+        list.onItemSelected(0, false, list.dataList.value!!.first(), null)
+        list.rightButtonClick()
+        LegacyStandIn.await { picker.isFinishing }
+
+        StartProgram.leaveHome(home)
+        val again = StartProgram.landingHome(backend, "9876500001").also { landing = it }
+        assertEquals("Cardiology", profileTab(again).binding.speciality.text.toString())
     }
 
     /** A colleague's video button dials him (the call screen with the call service it binds, as CallTest opens them); its end button hangs up. */
