@@ -69,6 +69,7 @@ class DCChatMessageFragment : DCFragment() {
         viewModel.bindEditText(binding.messageEditText)
         binding.viewModel = viewModel
         binding.toolBar.setViewModel(viewModel)
+        binding.toolBar.iconGenericOne.setImageResource(com.quarero.resourcelib.R.drawable.ic_more_option)
         binding.attachButton.setOnClickListener { viewModel.attachFile() }
         viewModel.mProfileImage?.observe(viewLifecycleOwner, Observer { refreshProfilePicture(this) })
         setLiveDataObservers()

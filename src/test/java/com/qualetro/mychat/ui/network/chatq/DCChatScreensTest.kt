@@ -237,7 +237,8 @@ class DCChatScreensTest : AnswersOnTheMainThread() {
         list.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<View>(R.id.relativeClickable).performClick()
         val chat = Robolectric.buildActivity(DCChatMessageSendActivity::class.java, shadowOf(home.get()).nextStartedActivity).setup().get()
         ApplicationLifecycleManager.mActivity = chat
-        chat.supportFragmentManager.fragments.filterIsInstance<DCChatMessageFragment>().single().viewModel!!.genericFirstButtonClick()
+        // The header's more icon, by finger.
+        StartProgram.tap(chat, chat.supportFragmentManager.fragments.filterIsInstance<DCChatMessageFragment>().single().binding!!.toolBar.iconGenericOne)
         net.await { chat.supportFragmentManager.fragments.any { it is DCChatDialogDetailSheet } }
         return Triple(home, chat, chat.supportFragmentManager.fragments.filterIsInstance<DCChatDialogDetailSheet>().single())
     }
