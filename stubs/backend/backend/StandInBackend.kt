@@ -441,6 +441,8 @@ class StandInBackend private constructor(private val server: HttpServer) {
         "feed_id" to post.id,
         "product_type_id" to post.id,
         "product_type" to post.productType,
+        // A doctalk's (product type 24) id under the name its card reads (doctalks_id), which its taps name.
+        "doctalks_id" to post.id.takeIf { post.productType == 24 },
         "feed_kind" to if (post.id in screens.reposted) "repost" else "post",
         "repost_info" to screens.reposted[post.id]?.let { id -> mapOf("is_available" to if (posts.any { it.id == id }) 1 else 0) },
         "repost_content" to screens.reposted[post.id]?.let { id -> posts.firstOrNull { it.id == id } }?.let { mapOf("product_type" to it.productType, "product_id" to it.id, "data" to feedItem(it, viewer)) },

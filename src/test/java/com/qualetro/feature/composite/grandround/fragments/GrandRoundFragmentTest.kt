@@ -315,6 +315,10 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
         shadowOf(Looper.getMainLooper()).idle()
         val card = (0 until feed.compositeAdapter.itemCount).firstNotNullOf { list.findViewHolderForAdapterPosition(it) as? GrDocTalkDelegateAdapterV2.ViewHolder }
         assertTrue(card.binding.root.findViewById<View>(com.qualetro.feature.composite.R.id.image_view_stub) != null)
+        // Its more icon, by finger, opens its options.
+        val home = feed.requireActivity()
+        StartProgram.tap(home, card.binding.grDoctalkMore)
+        LegacyStandIn.await { home.supportFragmentManager.fragments.any { it is DQMoreOptionBottomSheetFragment && it.isResumed } }
     }
 
     /** The stand-in's webinar, CME course, journal, editor's choice, survey, games list, therapeutic area's channel, festive health card, nudge and drug sample show in the feed after its post, each as its own kind's card with its title; the survey's card opens its survey. */
