@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import com.google.android.exoplayer2.ui.PlayerView
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.feature.composite.comment.SmartCommentView
+import com.qualetro.feature.composite.webinar.adapters.model.WebinarUiModel
 import com.qualetro.feature.composite.webinar.screens.bottomsheet.WebinarCommentBottomSheetFragment
 import com.qualetro.feature.composite.webinar.screens.bottomsheet.WebinarLiveCommentBottomSheetFragment
 import com.qualetro.feature.composite.webinar.screens.bottomsheet.WebinarMoreOptionBottomSheetFragment
@@ -127,7 +128,9 @@ class WebinarDetailScreenTest : AnswersOnTheMainThread() {
         more.performClick()
         net.await { sheet<WebinarMoreOptionBottomSheetFragment>(fragment)?.view?.let { "Save" in texts(it) } == true }
         sheet<WebinarMoreOptionBottomSheetFragment>(fragment)!!.requireView().findViewById<View>(R.id.optionSaved).performClick()
-        net.await { net.user.customId in webinar.bookmarkedBy && sheet<WebinarMoreOptionBottomSheetFragment>(fragment) == null }
+        // the sheet takes the bookmark from the detail's list, which the answer updates once its diff is in
+        net.await { net.user.customId in webinar.bookmarkedBy && sheet<WebinarMoreOptionBottomSheetFragment>(fragment) == null &&
+            fragment.detailAdapter.currentList.filterIsInstance<WebinarUiModel>().firstOrNull()?.actionUiModel?.isBookmarked == true }
         more.performClick()
         net.await { sheet<WebinarMoreOptionBottomSheetFragment>(fragment)?.view?.let { "Saved" in texts(it) } == true }
     }
