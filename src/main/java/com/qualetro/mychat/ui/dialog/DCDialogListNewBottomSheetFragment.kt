@@ -396,7 +396,7 @@ class DCDialogListNewBottomSheetFragment : BottomSheetDialogFragment() {
             when {
 
                 type == 4 ||
-                        type == 15
+                        type == 15 || type == 16
                         ->{
                     viewModule.onItemSelected(position,isSelected,value)
                     binding?.selectedText?.text = viewModule.selectedText

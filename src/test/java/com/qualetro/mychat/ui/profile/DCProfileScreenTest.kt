@@ -20,6 +20,7 @@ import com.qualetro.mychat.ui.call.OnGoingCallService
 import com.qualetro.mychat.ui.network.chatq.DCChatMessageSendActivity
 import com.qualetro.mychat.ui.dialog.DCDialogListNewBottomSheetFragment
 import com.qualetro.mychat.ui.dialog.DCListDialogVM
+import com.qualetro.mychat.ui.dialog.adapter.DCDialogAdapter
 import com.qualetro.mychat.DcFragmentFullScreenActivity
 import com.qualetro.mychat.DcFullScreenDefaultModeActivity
 import com.qualetro.mychat.ui.grandround.viewmodel.DcAddFeedAdapterVM
@@ -272,6 +273,7 @@ class DCProfileScreenTest : AnswersOnTheMainThread() {
 
     /** My speciality, picked on my profile's edit form (the Profile tab's edit), is kept: the next start reaches the landing home, whose Profile tab names it. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone's screen (1080 x 1920 px)
     fun aSpecialitySavedOnMyProfileIsNamedThereAtTheNextStart() {
         DCGlobalDataHolder.appConfigApiHitCount = 0
         val backend = StandInBackend.start(8787).also { backend = it }
@@ -291,18 +293,18 @@ class DCProfileScreenTest : AnswersOnTheMainThread() {
             LegacyStandIn.await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); found = find(); found != null }
             return found!!
         }
-        StartProgram.tap(home, profileTab(home).binding.editProfileBtn)
+        val tab = profileTab(home)
+        StartProgram.tap(home, shown { tab.binding.editProfileBtn.takeIf { !tab.binding.hasPendingBindings() } })
         val edit = shown { home.supportFragmentManager.findFragmentByTag(DCProfileEditFragment.dialogTag) as DCProfileEditFragment? }
-        // The speciality field's own click: empty, it has no height here for a finger to find.
-        edit.binding.speciality.performClick()
+        StartProgram.tap(edit.requireDialog().window!!, edit.binding.speciality)
         val opened = shown { shadowOf(home).nextStartedActivity }
         assertEquals("intent_profile_speciality_add_for_result", opened.getStringExtra("deepLinkData"))
         val picker = Robolectric.buildActivity(DcFullScreenDefaultModeActivity::class.java, opened).setup().get()
         val sheet = shown { picker.supportFragmentManager.fragments.filterIsInstance<DCDialogListNewBottomSheetFragment>().singleOrNull()?.takeIf { it.view != null } }
-        // Cardiology (not picked yet) picked in the sheet, as its rows pick, and saved.
-        val list = sheet.viewModule as DCListDialogVM
-        list.onItemSelected(0, false, list.dataList.value!!.first(), null)
-        list.rightButtonClick()
+        // Cardiology (not picked yet) picked by a finger on its row, and saved.
+        val window = sheet.requireDialog().window!!
+        StartProgram.tap(window, shown { (sheet.binding!!.recyclerView.findViewHolderForAdapterPosition(0) as DCDialogAdapter.MyViewHolder?)?.binding?.txtTitle?.takeIf { it.text == "Cardiology" } })
+        StartProgram.tap(window, sheet.binding!!.nextbutton)
         LegacyStandIn.await { picker.isFinishing }
 
         StartProgram.leaveHome(home)

@@ -47,9 +47,9 @@ internal class MyViewHolderBindListener(
         }
         // The whole list is redrawn because the selection can move from another row to this one.
         adapter.notifyDataSetChanged()
-        // Type 9 reports this row's actual selection state; every other type reports the click as
-        // selected. A negative position is sent as null.
-        if (adapter.type == 9) {
+        // Types 9 and 16 report this row's selection state as bound (16: before this click); every
+        // other type reports the click as selected. A negative position is sent as null.
+        if (adapter.type == 9 || adapter.type == 16) {
             if (adapter.listener is OnDialogItemClickListener) (adapter.listener as OnDialogItemClickListener).onItemClick(
                 if (holder.storedPosition >= 0) holder.storedPosition else null,
                 pvm.misSelected,
