@@ -17,6 +17,7 @@ import com.quarero.mobile.renletec.QuareroApp
 import com.quarero.mobile.renletec.StartProgram
 import android.view.MenuItem
 import android.view.View
+import android.view.Window
 import android.widget.GridView
 import androidx.databinding.DataBindingUtil
 import com.qualetro.mychat.R
@@ -26,6 +27,8 @@ import com.qualetro.mychat.ui.imageeditor.DCChatEditImageActivity
 import com.renvotro.renvotroCamera.internal.RenvotroCamera
 import java.io.File
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -163,8 +166,12 @@ class DCPostingFeedTest : AnswersOnTheMainThread() {
         assertEquals("A rash after a new statin" to listOf(12), net.backend.posts.single().let { it.content to it.specialities })
     }
 
-    /** A picture taken into the case opens, from its edit button, the chat image editor on that picture. */
+    /**
+     * A picture taken into a written case, through the posting choice's gallery and its Camera row by finger, opens from its
+     * edit button (a finger on a phone's screen) the chat image editor on that picture.
+     */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun aPictureOfTheCaseOpensTheImageEditorOnIt() {
         shadowOf(net.activity.application).grantPermissions(android.Manifest.permission.CAMERA,
             android.Manifest.permission.READ_MEDIA_AUDIO, android.Manifest.permission.RECORD_AUDIO)
@@ -173,15 +180,22 @@ class DCPostingFeedTest : AnswersOnTheMainThread() {
         val step1 = composer.supportFragmentManager.fragments.filterIsInstance<DCPostingFeedStep1Parent>().single()
         net.await { step1.childFragmentManager.fragments.any { it is DCPostingFeedStep1Case } }
         val case = step1.childFragmentManager.fragments.filterIsInstance<DCPostingFeedStep1Case>().single()
-        step1.binding.bottomLayout.galleryLayout.performClick()
-        val sheet = ShadowDialog.getLatestDialog().findViewById<GridView>(com.cocosw.bottomsheet.R.id.bottom_sheet_gridview)
+        case.binding.dcEditText.setText("An ECG of a new block")
+        val phone = { window: Window -> window.decorView.run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) } }
+        phone(composer.window)
+        StartProgram.tap(composer, step1.binding.bottomLayout.galleryLayout)
+        val dialog = ShadowDialog.getLatestDialog()
+        val sheet = dialog.findViewById<GridView>(com.cocosw.bottomsheet.R.id.bottom_sheet_gridview)
+        phone(dialog.window!!)
         val camera = (0 until sheet.adapter.count).first { (sheet.adapter.getItem(it) as MenuItem).itemId == R.id.camera }
-        sheet.performItemClick(null, camera, camera.toLong())
+        StartProgram.tap(dialog.window!!, sheet.getChildAt(camera))
+        // The sheet acts on its row once its closing has run.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         val picture = File(composer.filesDir, "case.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         RenvotroCamera.capture(picture.path, "image/jpeg")
-        net.await { case.binding.mediaRecyclerView.childCount > 0 }
+        net.await { phone(composer.window); case.binding.mediaRecyclerView.childCount > 0 }
 
-        DataBindingUtil.getBinding<DcMediaImageLayoutBinding>(case.binding.mediaRecyclerView.getChildAt(0))!!.dcButton.performClick()
+        StartProgram.tap(composer, DataBindingUtil.getBinding<DcMediaImageLayoutBinding>(case.binding.mediaRecyclerView.getChildAt(0))!!.dcButton)
         val editor = Robolectric.buildActivity(DCChatEditImageActivity::class.java, shadowOf(composer).nextStartedActivityForResult.intent).setup().get()
         val edit = editor.supportFragmentManager.fragments.filterIsInstance<DCChatEditImageFragment>().single()
         val taken = case.viewModel.mSelectedMediaList.value!!.single() as DCMediaBModel
