@@ -55,6 +55,8 @@ class DCProofUploadTest : AnswersOnTheMainThread() {
         // A screen of the app, whose network handler (DCBaseActivity's) opens the upload screen on a 1013.
         val home = Robolectric.buildActivity(DcVerifyFullScreenActivity::class.java).setup().get()
         ApplicationLifecycleManager.mActivity = home
+        // The screen registers its network handler on an io thread as it starts; the card is tapped once it has.
+        net.await { DCGlobalCallBack.registerNetworkCallBack != null }
         DcVerifyCardAdapterVM().hitTargetFromOutside("not_verified", MutableLiveData(), "feed")
         net.await { shadowOf(home).peekNextStartedActivity() != null }
         upload = Robolectric.buildActivity(DcFragmentFullScreenActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
