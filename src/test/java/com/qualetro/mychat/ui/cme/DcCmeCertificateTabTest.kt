@@ -22,6 +22,7 @@ import com.qualetro.mychat.databinding.DcCmeAdapterV20Binding
 import com.qualetro.mychat.databinding.DcCmeCertificateAdapterBinding
 import com.qualetro.mychat.databinding.DcCmeCertificateDetailFragmentBinding
 import com.qualetro.mychat.databinding.DcCmeQuestionFragmentBinding
+import com.qualetro.mychat.ui.DCLandingHomeScreen
 import com.qualetro.mychat.ui.clinical_resources.DCTabItemListFragment
 import com.qualetro.mychat.ui.cme.fragment.DCTabListFragment
 import com.qualetro.mychat.ui.cme.fragment.DcCmeCertificateDetailFragment
@@ -49,6 +50,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import src.dcapputils.network.DCNetworkRequest
 import src.dcapputils.utilities.DCGlobalCallBack
@@ -194,8 +196,7 @@ class DcCmeCertificateTabTest : AnswersOnTheMainThread() {
     fun theDrawersCmeListsAPaidCourseThatOncePaidIsTakenAndPassed() {
         val course = net.backend.people.addPaidCourse("Cardiac emergencies", 49, listOf(PeopleBackend.Question("First shock for VF?", listOf("120 J", "360 J"), 0)))
         val home = net.home().get()
-        home.binding.drawer.openDrawer(GravityCompat.START, false)
-        StartProgram.tap(home.binding.dcRecylerView, "CME")
+        tapTheDrawersCme(home)
         val list = net.opened(Robolectric.buildActivity(DcCMEFullScreenActivity::class.java, StartProgram.nextScreen(home, 5_000))).setup().get()
         val expires = "${DCLocale.getInstance().k222} ${DateFormat.format("dd MMM yyyy", course.expiresAt)}"
         net.await { texts(list.window.decorView).containsAll(listOf("Cardiac emergencies", expires)) }
@@ -219,8 +220,7 @@ class DcCmeCertificateTabTest : AnswersOnTheMainThread() {
     fun aCoursePaidFromItsDetailIsUnlockedThereAndOnTheListAtOnce() {
         val course = net.backend.people.addPaidCourse("Cardiac emergencies", 49)
         val home = net.home().get()
-        home.binding.drawer.openDrawer(GravityCompat.START, false)
-        StartProgram.tap(home.binding.dcRecylerView, "CME")
+        tapTheDrawersCme(home)
         val list = net.opened(Robolectric.buildActivity(DcCMEFullScreenActivity::class.java, StartProgram.nextScreen(home, 5_000))).setup().get()
         val rows = list.supportFragmentManager.fragments.filterIsInstance<DCCmeListFragment>().single().binding.recylerView
         val lock = { (0 until rows.childCount).firstNotNullOfOrNull { DataBindingUtil.getBinding<DcCmeAdapterV20Binding>(rows.getChildAt(it)) }?.ivThumbnailOverlay }
@@ -238,6 +238,18 @@ class DcCmeCertificateTabTest : AnswersOnTheMainThread() {
         net.await { detail.binding!!.viewModel?.isLocked == false && lock()?.isShown == false }
         assertTrue(!detail.binding!!.includeDetail.layoutDetailMask.isShown)
         assertTrue("Pay to unlock Cardiac emergencies" !in texts(detail.window.decorView))
+    }
+
+    /**
+     * Taps the drawer's CME once the drawer is scrolled to it, as a finger would: on this test's screen the drawer shows its
+     * first four rows, and rows that a tap lays out past them get their texts a frame later, once the screen's own layout has
+     * put them out of sight again.
+     */
+    private fun tapTheDrawersCme(home: DCLandingHomeScreen) {
+        home.binding.drawer.openDrawer(GravityCompat.START, false)
+        home.binding.dcRecylerView.scrollToPosition(net.backend.explore.drawer.indexOfFirst { it.second == "CME" })
+        ShadowLooper.idleMainLooper()
+        StartProgram.tap(home.binding.dcRecylerView, "CME")
     }
 
     /** Pays for the course and answers it right on the older screens, up to its result, which opens over the quiz; the result's screen. */
