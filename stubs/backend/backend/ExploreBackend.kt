@@ -38,10 +38,10 @@ class ExploreBackend(private val gson: Gson, private val backend: StandInBackend
     val bottomBar = mutableListOf("gr" to "Grand Round", "tool" to "Explore", "chats" to "Chats", "connection" to "Network", "profile" to "Profile")
     val drawer = mutableListOf("mybookmarks" to "Bookmarks", "settings" to "Settings", "notification" to "Notifications", "rewards" to "Refer and earn",
         "mystats" to "My stats", "mydownload" to "Downloads", "calender" to "Calendar", "community" to "Communities", "connection" to "Connections",
-        "posting" to "Post", "vault" to "CME vault", "intent_cme_main_tab" to "CME")
+        "posting" to "Post", "vault" to "CME vault", "intent_cme_main_tab" to "CME", "tnc" to "Terms and conditions")
     /** The upload size limit in whole megabytes the master list names (filesizelimit), which the audio recorder checks. */
     var videoMaxLimit = 50
-    /** The web address a tab or item opens (target_url), by its key: the DX tab's web app. */
+    /** The web address a tab or item opens (target_url), by its key: the DX tab's web app; the terms (tnc) open the stand-in's own page. */
     val targetUrls = mutableMapOf<String, String>()
     val games = mutableMapOf<Int, Game>()
     /** A product list (ncp) by id: its title and its products' ids and titles, in the order they were added; its type (games, or healthcard with its products' template id). */
@@ -69,6 +69,7 @@ class ExploreBackend(private val gson: Gson, private val backend: StandInBackend
             method == "POST" && path.matches(Regex("""^/api/v2/[\d.]+/master/list$""")) -> 200 to gson.legacy(1, 2000, "", mapOf("explore" to explore(), "nav_new" to nav(bottomBar), "sidebar" to nav(drawer),
                 "filesizelimit" to mapOf("video_maxlimit" to videoMaxLimit), "page_info" to pageInfo(caller)))
             method == "GET" && path.matches(Regex("""^/[\d.]+/list/suggestion-list$""")) -> 200 to gson.legacy(1, 2000, "", suggestions(who))
+            method == "GET" && path == "/tnc.html" -> 200 to "<html><head><title>Terms and conditions</title></head><body><h1>Terms and conditions</h1></body></html>"
             method == "GET" && path.matches(Regex("""^/[\d.]+/game-leaderboard/list$""")) -> leaderboard(p, who)
             method == "GET" && path.matches(Regex("""^/[\d.]+/ncp/details$""")) -> ncpList(p)
             method == "GET" && path.matches(Regex("""^/[\d.]+/ncp-subtype/details$""")) -> gameDetail(p)
@@ -100,7 +101,7 @@ class ExploreBackend(private val gson: Gson, private val backend: StandInBackend
         )
     }
 
-    private fun nav(items: List<Pair<String, String>>) = items.map { (key, name) -> mapOf("value" to key, "name" to name, "screen_name" to name, "icon_url" to "", "target_url" to targetUrls[key]) }
+    private fun nav(items: List<Pair<String, String>>) = items.map { (key, name) -> mapOf("value" to key, "name" to name, "screen_name" to name, "icon_url" to "", "target_url" to (targetUrls[key] ?: "${backend.baseUrl}/tnc.html".takeIf { key == "tnc" })) }
 
     /** The channels the caller does not follow yet, as the explore row suggests them. */
     private fun suggestions(who: String): Map<String, Any?> {

@@ -6,10 +6,12 @@ import android.content.Intent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import com.qualetro.appGlobal.NavigationBModel
 import com.qualetro.mychat.DCNavigationItemAdp
 import com.qualetro.mychat.DcFragmentFullScreenActivity
 import com.qualetro.mychat.ui.settings.DCSettingsFragment
+import com.qualetro.mychat.ui.webview.DcWebViewFullScreenActivity
 import com.qualetro.mychat.ui.settings.deleteprofile.DCDeleteProfileFragment
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -209,6 +211,18 @@ class QuareroAppStartTest : AnswersOnTheMainThread() {
         delete.finish()
         controller.pause().stop().destroy()
         assertSame(settingsScreen, DCFragmentTransaction.getCurrentFragment(4))
+    }
+
+    /** Settings' Terms and conditions, tapped by finger, opens the terms page that the master list's drawer names (tnc). */
+    @Test
+    fun settingsTermsAndConditionsOpenTheTermsPage() {
+        val home = landingHome().get()
+        tapDrawerItem(home, "settings")
+        val settings = open(DcFragmentFullScreenActivity::class.java, next(home))
+        val terms = shown(settings, DCSettingsFragment::class.java).viewModel!!.tncText!!
+        StartProgram.tap(settings, ArrayList<View>().also { settings.window.decorView.findViewsWithText(it, terms, View.FIND_VIEWS_WITH_TEXT) }.first())
+        val page = open(DcWebViewFullScreenActivity::class.java, next(settings))
+        LegacyStandIn.await { shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadedUrl == "${backend.baseUrl}/tnc.html" }
     }
 
     /**
