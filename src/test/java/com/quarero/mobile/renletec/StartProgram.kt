@@ -172,6 +172,19 @@ object StartProgram {
         ShadowLooper.idleMainLooper()
     }
 
+    /** A finger's slow drag (too slow to fling) along the middle of [window] (a screen's or a dialog's), laid out on a phone's screen, from [fromY] to [toY]. */
+    fun drag(window: Window, fromY: Float, toY: Float) {
+        val decor = window.decorView.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }
+        val at = { action: Int, i: Int -> MotionEvent.obtain(0, i * 2000L, action, 540f, fromY + (toY - fromY) * i / 10, 0) }
+        decor.dispatchTouchEvent(at(MotionEvent.ACTION_DOWN, 0))
+        (1..10).forEach { decor.dispatchTouchEvent(at(MotionEvent.ACTION_MOVE, it)) }
+        decor.dispatchTouchEvent(at(MotionEvent.ACTION_UP, 10))
+        ShadowLooper.idleMainLooper()
+    }
+
     private fun post(backend: StandInBackend, path: String, form: String): JSONObject {
         val c = URL(backend.baseUrl + path).openConnection() as HttpURLConnection
         c.requestMethod = "POST"

@@ -271,7 +271,7 @@ class DCProfileScreenTest : AnswersOnTheMainThread() {
         assertEquals(listOf("Dermatology"), again.speciality!!.map { it.specialityName })
     }
 
-    /** My speciality, picked on my profile's edit form (the Profile tab's edit), is kept: the next start reaches the landing home, whose Profile tab names it. */
+    /** My speciality, picked on my profile's edit form (the Profile tab's edit), and my summary, below the form's fold, are kept: the next start reaches the landing home, whose Profile tab holds them. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone's screen (1080 x 1920 px)
     fun aSpecialitySavedOnMyProfileIsNamedThereAtTheNextStart() {
@@ -306,10 +306,20 @@ class DCProfileScreenTest : AnswersOnTheMainThread() {
         StartProgram.tap(window, shown { (sheet.binding!!.recyclerView.findViewHolderForAdapterPosition(0) as DCDialogAdapter.MyViewHolder?)?.binding?.txtTitle?.takeIf { it.text == "Cardiology" } })
         StartProgram.tap(window, sheet.binding!!.nextbutton)
         LegacyStandIn.await { picker.isFinishing }
+        // The summary, below the form's fold, reached by a finger's drag up the form, written and saved.
+        val form = edit.requireDialog().window!!
+        StartProgram.drag(form, 1500f, 300f)
+        StartProgram.tap(form, edit.binding.summaryEdittext)
+        assertTrue(edit.binding.summaryEdittext.isFocused)
+        edit.binding.summaryEdittext.setText("Interventional cardiologist")
+        StartProgram.tap(form, edit.binding.toolBar.nextbutton)
+        LegacyStandIn.await { edit.dialog == null }
 
         StartProgram.leaveHome(home)
         val again = StartProgram.landingHome(backend, "9876500001").also { landing = it }
-        assertEquals("Cardiology", profileTab(again).binding.speciality.text.toString())
+        val mine = profileTab(again)
+        assertEquals("Cardiology", mine.binding.speciality.text.toString())
+        assertEquals("Interventional cardiologist", (mine.viewModel!!.bModel as DCAppUserBModel).bio)
     }
 
     /** A colleague's video button dials him (the call screen with the call service it binds, as CallTest opens them); its end button hangs up. */
