@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.qualetro.data.core.util.LocalizationManagerProvider
+import com.qualetro.data.core.util.WebinarLocalEnums
 import com.qualetro.feature.composite.R
 import com.qualetro.feature.composite.databinding.PlaybackSpeedBottomSheetBinding
 
@@ -46,6 +48,7 @@ class PlaybackSpeedBottomSheet(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        binding.title.text = LocalizationManagerProvider.get(requireContext()).getLocaleString(WebinarLocalEnums.PLAY_SPEED)
         setupRecyclerView()
         setupClickListeners()
         // Must run after setupRecyclerView, which initialises the lateinit speedAdapter.
