@@ -255,7 +255,7 @@ class PeopleBackend(
                 "extra" to it.entityCode?.let { code -> mapOf("entityCode" to code, "entityType" to it.entityType) })
         }
         val owner = userById(userCode)
-        return 200 to purple(mapOf("uuid" to userCode, "type" to userType, "customId" to userCode, "fullName" to owner?.name,
+        return 200 to purple(mapOf("uuid" to userCode, "type" to if (userCode == caller.customId) "ME" else userType, "customId" to userCode, "fullName" to owner?.name,
             "fileCode" to "", "fileUrl" to "", "speciality" to "", "list" to list, "channelId" to 0))
     }
 
