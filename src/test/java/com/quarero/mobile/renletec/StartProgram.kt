@@ -172,13 +172,13 @@ object StartProgram {
         ShadowLooper.idleMainLooper()
     }
 
-    /** A finger's slow drag (too slow to fling) along the middle of [window] (a screen's or a dialog's), laid out on a phone's screen, from [fromY] to [toY]. */
-    fun drag(window: Window, fromY: Float, toY: Float) {
+    /** A finger's slow drag (too slow to fling) at [x] (the middle unless given) of [window] (a screen's or a dialog's), laid out on a phone's screen, from [fromY] to [toY]. */
+    fun drag(window: Window, fromY: Float, toY: Float, x: Float = 540f) {
         val decor = window.decorView.apply {
             measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             layout(0, 0, 1080, 1920)
         }
-        val at = { action: Int, i: Int -> MotionEvent.obtain(0, i * 2000L, action, 540f, fromY + (toY - fromY) * i / 10, 0) }
+        val at = { action: Int, i: Int -> MotionEvent.obtain(0, i * 2000L, action, x, fromY + (toY - fromY) * i / 10, 0) }
         decor.dispatchTouchEvent(at(MotionEvent.ACTION_DOWN, 0))
         (1..10).forEach { decor.dispatchTouchEvent(at(MotionEvent.ACTION_MOVE, it)) }
         decor.dispatchTouchEvent(at(MotionEvent.ACTION_UP, 10))

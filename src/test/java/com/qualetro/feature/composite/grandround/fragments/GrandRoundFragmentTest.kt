@@ -5,9 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
-import android.view.MotionEvent
 import android.view.View
-import android.view.Window
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
@@ -467,7 +465,7 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
         val sheet = page.mBinding.reactionSheetLayout
         screen.window.decorView.lay()
         val at = IntArray(2).also { sheet.reactionSheetRoot.getLocationInWindow(it) }
-        screen.window.dragUp(at[0] + sheet.reactionSheetRoot.width / 2f, at[1] + 20f)
+        StartProgram.drag(screen.window, at[1] + 20f, at[1] - 1180f, at[0] + sheet.reactionSheetRoot.width / 2f)
         LegacyStandIn.await { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); page.isSheetOpened && (sheet.rvReactionsStory.adapter?.itemCount ?: 0) == 2 }
         screen.window.decorView.lay()
         assertEquals(listOf("Dr. 9876500003", "Dr. 9876500004"), (0 until 2).map { sheet.rvReactionsStory.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(com.qualetro.mychat.R.id.tvNameReactionSheet).text.toString() })
@@ -513,7 +511,7 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
         val sheet = home.supportFragmentManager.fragments.filterIsInstance<BottomSheetStoryRepostV2>().single()
         LegacyStandIn.await { sheet.binding.recyclerViewRepost.adapter != null }
         val window = sheet.dialog!!.window!!
-        repeat(3) { window.decorView.lay(); if (IntArray(2).also { sheet.binding.clPostStory.getLocationInWindow(it) }[1] + sheet.binding.clPostStory.height > 1920) window.dragUp() }
+        repeat(3) { window.decorView.lay(); if (IntArray(2).also { sheet.binding.clPostStory.getLocationInWindow(it) }[1] + sheet.binding.clPostStory.height > 1920) StartProgram.drag(window, 1500f, 300f) }
         StartProgram.tap(window, sheet.binding.clPostStory)
         val create = Robolectric.buildActivity(StoryTemplateListingActivity::class.java, StartProgram.nextScreen(home, 10_000)).setup().get()
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png")
@@ -667,16 +665,6 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
     private fun View.shows(text: String): Boolean {
         lay()
         return ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
-    }
-
-    /** A finger's slow drag (no fling) up the [Window] laid out on a phone's screen, from [x], [y] (by default its middle near its bottom) 1200 px up. */
-    private fun Window.dragUp(x: Float = 540f, y: Float = 1500f) {
-        decorView.lay()
-        val at = { action: Int, i: Int -> MotionEvent.obtain(0, i * 2000L, action, x, y - 120f * i, 0) }
-        decorView.dispatchTouchEvent(at(MotionEvent.ACTION_DOWN, 0))
-        (1..10).forEach { decorView.dispatchTouchEvent(at(MotionEvent.ACTION_MOVE, it)) }
-        decorView.dispatchTouchEvent(at(MotionEvent.ACTION_UP, 10))
-        ShadowLooper.idleMainLooper()
     }
 
     /** This view and every view under it. */
