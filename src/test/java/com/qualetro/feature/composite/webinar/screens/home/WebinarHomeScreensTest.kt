@@ -25,7 +25,6 @@ import com.qualetro.feature.composite.webinar.screens.activity.WebinarDetailActi
 import com.qualetro.feature.composite.webinar.screens.bottomsheet.WebinarMoreOptionBottomSheetFragment
 import com.qualetro.feature.composite.webinar.screens.dashbaord.WebinarDashboardFragment
 import com.qualetro.feature.composite.webinar.screens.list.WebinarListFragment
-import com.qualetro.feature.composite.webinar.screens.list.WebinarListViewModel
 import com.qualetro.feature.composite.webinar.utils.WebinarPipManager
 import com.qualetro.feature.composite.webinar.adapters.model.WebinarCompletedItemUiModel
 import com.qualetro.feature.core.view.delegator.CompositeAdapter
@@ -253,8 +252,10 @@ class WebinarHomeScreensTest : AnswersOnTheMainThread() {
             row(list!!.requireView(), "Heart failure update")!!.findViewById<View>(com.qualetro.atomdesign.component.R.id.ivMoreOption).performClick()
             until(screen) { sheet()?.let { label in texts(it) } == true }
             sheet()!!.findViewById<View>(R.id.optionSaved).performClick()
-            // The sheet closes at the tap; the list holds the new state once the stand-in's answer is back.
-            until(screen) { (me in webinar!!.bookmarkedBy) == saved && sheet() == null && list!!.viewModel.bookmarkState.value == WebinarListViewModel.BookmarkState.Success(webinar!!.code, saved) }
+            // The sheet closes at the tap; the sheet opened again takes the row's state, which the list's row holds once the
+            // stand-in's answer is back and the list's diff is in (the view model's state comes before it).
+            until(screen) { (me in webinar!!.bookmarkedBy) == saved && sheet() == null &&
+                list!!.webinarListCompositeAdapter.currentList.any { it is WebinarListItemUiModel && it.code == webinar!!.code && it.isBookmarked == saved } }
         }
     }
 
