@@ -110,7 +110,8 @@ class WebinarDetailScreenTest : AnswersOnTheMainThread() {
         net.backend.content.addWebinar("Heart failure update")
         val fragment = fromHome("Heart failure update")
         val more = fragment.requireView().findViewById<View>(com.qualetro.atomdesign.component.R.id.toolbar_v2_more)
-        net.await { more.isShown }
+        // The more builds its sheet from the detail's list, which holds the webinar once its diff is in (the toolbar shows before).
+        net.await { more.isShown && fragment.detailAdapter.currentList.any { it is WebinarUiModel } }
         more.performClick()
         net.await { sheet<WebinarMoreOptionBottomSheetFragment>(fragment)?.view?.let { "Report" in texts(it) } == true }
         val options = sheet<WebinarMoreOptionBottomSheetFragment>(fragment)!!.requireView()
@@ -124,7 +125,8 @@ class WebinarDetailScreenTest : AnswersOnTheMainThread() {
         val webinar = net.backend.content.addWebinar("Heart failure update")
         val fragment = fromHome("Heart failure update")
         val more = fragment.requireView().findViewById<View>(com.qualetro.atomdesign.component.R.id.toolbar_v2_more)
-        net.await { more.isShown }
+        // The more builds its sheet from the detail's list, which holds the webinar once its diff is in (the toolbar shows before).
+        net.await { more.isShown && fragment.detailAdapter.currentList.any { it is WebinarUiModel } }
         more.performClick()
         net.await { sheet<WebinarMoreOptionBottomSheetFragment>(fragment)?.view?.let { "Save" in texts(it) } == true }
         sheet<WebinarMoreOptionBottomSheetFragment>(fragment)!!.requireView().findViewById<View>(R.id.optionSaved).performClick()
@@ -159,7 +161,9 @@ class WebinarDetailScreenTest : AnswersOnTheMainThread() {
     fun theDetailShowsTheWebinarsAgendaAndNotifyMeRegistersForIt() {
         val w = net.backend.content.addWebinar("Heart failure update", agenda = listOf("Diuretics first", "When to refer"))
         val root = open(w).requireView()
-        net.await { "Heart failure update" in texts(root) && "Diuretics first" in texts(root) }
+        // The agenda lies below the fold of the test's default screen (320x470): the detail is laid out tall, as the user scrolls to it.
+        net.await { root.measure(View.MeasureSpec.makeMeasureSpec(root.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, root.width, 5000); "Heart failure update" in texts(root) && "Diuretics first" in texts(root) }
         assertTrue(texts(root).toString(), "Notify me" in texts(root) && "When to refer" in texts(root))
 
         StartProgram.tap(root, "Notify me")
