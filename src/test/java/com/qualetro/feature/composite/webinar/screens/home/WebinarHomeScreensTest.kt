@@ -198,7 +198,7 @@ class WebinarHomeScreensTest : AnswersOnTheMainThread() {
             titles().size >= 12
         }
         // Scrolled on past its last page (the stand-in's third), whose answer the list takes in.
-        until(home) { completed!!.binding!!.recycleView.scrollBy(0, 3000); backend!!.requests.count { it == "GET /api/v2/content/rewards" } >= 3 }
+        until(home) { completed!!.binding!!.recycleView.scrollBy(0, 3000); synchronized(backend!!.lock) { backend!!.requests.count { it == "GET /api/v2/content/rewards" } } >= 3 }
         repeat(3) { Thread.sleep(200); until(home) { true } }
         assertEquals((1..12).map { "Completed talk $it" }, titles())
     }
