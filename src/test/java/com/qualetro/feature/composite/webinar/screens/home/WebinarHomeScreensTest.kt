@@ -25,7 +25,6 @@ import com.qualetro.feature.composite.webinar.screens.activity.WebinarDetailActi
 import com.qualetro.feature.composite.webinar.screens.bottomsheet.WebinarMoreOptionBottomSheetFragment
 import com.qualetro.feature.composite.webinar.screens.dashbaord.WebinarDashboardFragment
 import com.qualetro.feature.composite.webinar.screens.list.WebinarListFragment
-import com.qualetro.feature.composite.webinar.screens.list.WebinarListViewModel
 import com.qualetro.feature.composite.webinar.utils.WebinarPipManager
 import com.qualetro.feature.composite.webinar.adapters.model.WebinarCompletedItemUiModel
 import com.qualetro.feature.core.view.delegator.CompositeAdapter
@@ -199,7 +198,7 @@ class WebinarHomeScreensTest : AnswersOnTheMainThread() {
             titles().size >= 12
         }
         // Scrolled on past its last page (the stand-in's third), whose answer the list takes in.
-        until(home) { completed!!.binding!!.recycleView.scrollBy(0, 3000); backend!!.requests.count { it == "GET /api/v2/content/rewards" } >= 3 }
+        until(home) { completed!!.binding!!.recycleView.scrollBy(0, 3000); synchronized(backend!!.lock) { backend!!.requests.count { it == "GET /api/v2/content/rewards" } } >= 3 }
         repeat(3) { Thread.sleep(200); until(home) { true } }
         assertEquals((1..12).map { "Completed talk $it" }, titles())
     }
@@ -253,8 +252,10 @@ class WebinarHomeScreensTest : AnswersOnTheMainThread() {
             row(list!!.requireView(), "Heart failure update")!!.findViewById<View>(com.qualetro.atomdesign.component.R.id.ivMoreOption).performClick()
             until(screen) { sheet()?.let { label in texts(it) } == true }
             sheet()!!.findViewById<View>(R.id.optionSaved).performClick()
-            // The sheet closes at the tap; the list holds the new state once the stand-in's answer is back.
-            until(screen) { (me in webinar!!.bookmarkedBy) == saved && sheet() == null && list!!.viewModel.bookmarkState.value == WebinarListViewModel.BookmarkState.Success(webinar!!.code, saved) }
+            // The sheet closes at the tap; the sheet opened again takes the row's state, which the list's row holds once the
+            // stand-in's answer is back and the list's diff is in (the view model's state comes before it).
+            until(screen) { (me in webinar!!.bookmarkedBy) == saved && sheet() == null &&
+                list!!.webinarListCompositeAdapter.currentList.any { it is WebinarListItemUiModel && it.code == webinar!!.code && it.isBookmarked == saved } }
         }
     }
 
