@@ -135,6 +135,12 @@ object StartProgram {
         return Robolectric.buildActivity(DCLandingHomeScreen::class.java, nextScreen(master, 20_000)).setup().get()
     }
 
+    /** Lays [view] (a screen's or a dialog's decor view, or a list) out on a phone's screen (1080 x 1920 px). */
+    fun lay(view: View) = view.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+    }
+
     /** Taps what shows [text] in [root] (a screen's decor view, or a list), laid out on a phone's screen, once it shows: the nearest view around it that takes a click. */
     fun tap(root: View, text: String) {
         fun find(view: View): View? = when {
@@ -145,8 +151,7 @@ object StartProgram {
         }
         var view: View? = null
         LegacyStandIn.await {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            root.layout(0, 0, 1080, 1920)
+            lay(root)
             view = find(root)
             view != null
         }
@@ -161,10 +166,7 @@ object StartProgram {
 
     /** A finger's tap at the centre of [view], dispatched to its [window] (a screen's or a dialog's), laid out on a phone's screen. */
     fun tap(window: Window, view: View) {
-        val decor = window.decorView.apply {
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 1080, 1920)
-        }
+        val decor = lay(window.decorView)
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
             decor.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
@@ -174,10 +176,7 @@ object StartProgram {
 
     /** A finger's slow drag (too slow to fling) at [x] (the middle unless given) of [window] (a screen's or a dialog's), laid out on a phone's screen, from [fromY] to [toY]. */
     fun drag(window: Window, fromY: Float, toY: Float, x: Float = 540f) {
-        val decor = window.decorView.apply {
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 1080, 1920)
-        }
+        val decor = lay(window.decorView)
         val at = { action: Int, i: Int -> MotionEvent.obtain(0, i * 2000L, action, x, fromY + (toY - fromY) * i / 10, 0) }
         decor.dispatchTouchEvent(at(MotionEvent.ACTION_DOWN, 0))
         (1..10).forEach { decor.dispatchTouchEvent(at(MotionEvent.ACTION_MOVE, it)) }

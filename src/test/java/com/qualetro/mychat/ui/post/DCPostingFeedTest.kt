@@ -148,8 +148,8 @@ class DCPostingFeedTest : AnswersOnTheMainThread() {
         net.await { composer.supportFragmentManager.fragments.any { it is DCPostSpecialityTagFragment } }
         val tags = composer.supportFragmentManager.fragments.filterIsInstance<DCPostSpecialityTagFragment>().single()
         // Both rows, as the list lays them out on the phone's screen.
-        net.await { composer.window.decorView.lay(); tags.binding.recyclerView.childCount == 2 }
-        composer.window.decorView.lay()
+        net.await { StartProgram.lay(composer.window.decorView); tags.binding.recyclerView.childCount == 2 }
+        StartProgram.lay(composer.window.decorView)
         StartProgram.tap(composer, tags.binding.recyclerView.getChildAt(1))
 
         composer.binding.toolBar.nextbutton.performClick()
@@ -179,29 +179,23 @@ class DCPostingFeedTest : AnswersOnTheMainThread() {
         net.await { step1.childFragmentManager.fragments.any { it is DCPostingFeedStep1Case } }
         val case = step1.childFragmentManager.fragments.filterIsInstance<DCPostingFeedStep1Case>().single()
         case.binding.dcEditText.setText("An ECG of a new block")
-        composer.window.decorView.lay()
+        StartProgram.lay(composer.window.decorView)
         StartProgram.tap(composer, step1.binding.bottomLayout.galleryLayout)
         val dialog = ShadowDialog.getLatestDialog()
         val sheet = dialog.findViewById<GridView>(com.cocosw.bottomsheet.R.id.bottom_sheet_gridview)
-        dialog.window!!.decorView.lay()
+        StartProgram.lay(dialog.window!!.decorView)
         val camera = (0 until sheet.adapter.count).first { (sheet.adapter.getItem(it) as MenuItem).itemId == R.id.camera }
         StartProgram.tap(dialog.window!!, sheet.getChildAt(camera))
         // The sheet acts on its row once its closing has run.
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         val picture = File(composer.filesDir, "case.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         RenvotroCamera.capture(picture.path, "image/jpeg")
-        net.await { composer.window.decorView.lay(); case.binding.mediaRecyclerView.childCount > 0 }
+        net.await { StartProgram.lay(composer.window.decorView); case.binding.mediaRecyclerView.childCount > 0 }
 
         StartProgram.tap(composer, DataBindingUtil.getBinding<DcMediaImageLayoutBinding>(case.binding.mediaRecyclerView.getChildAt(0))!!.dcButton)
         val editor = Robolectric.buildActivity(DCChatEditImageActivity::class.java, shadowOf(composer).nextStartedActivityForResult.intent).setup().get()
         val edit = editor.supportFragmentManager.fragments.filterIsInstance<DCChatEditImageFragment>().single()
         val taken = case.viewModel.mSelectedMediaList.value!!.single() as DCMediaBModel
         assertEquals(taken.fileUrl, edit.binding.viewModel!!.imagePathOriginal)
-    }
-
-    /** Lays [this] out on a phone's screen (1080 x 1920 px). */
-    private fun View.lay() {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
     }
 }

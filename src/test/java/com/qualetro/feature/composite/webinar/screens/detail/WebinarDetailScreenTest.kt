@@ -76,6 +76,13 @@ class WebinarDetailScreenTest : AnswersOnTheMainThread() {
             .supportFragmentManager.fragments.filterIsInstance<WebinarDetailFragment>().single()
     }
 
+    /** The detail's toolbar more, once it shows and the detail's list, from which it builds its sheet, holds the webinar (its diff lands after the toolbar shows). */
+    private fun more(fragment: WebinarDetailFragment): View {
+        val more = fragment.requireView().findViewById<View>(com.qualetro.atomdesign.component.R.id.toolbar_v2_more)
+        net.await { more.isShown && fragment.detailAdapter.currentList.any { it is WebinarUiModel } }
+        return more
+    }
+
     /** The webinar's detail as the user reaches it from the landing home: Explore's Webinars item, then its card in the list. */
     private fun fromHome(title: String): WebinarDetailFragment {
         val home = net.home().get()
@@ -109,9 +116,7 @@ class WebinarDetailScreenTest : AnswersOnTheMainThread() {
     fun theDetailsMoreOpensTheWebinarsMoreOptions() {
         net.backend.content.addWebinar("Heart failure update")
         val fragment = fromHome("Heart failure update")
-        val more = fragment.requireView().findViewById<View>(com.qualetro.atomdesign.component.R.id.toolbar_v2_more)
-        // The more builds its sheet from the detail's list, which holds the webinar once its diff is in (the toolbar shows before).
-        net.await { more.isShown && fragment.detailAdapter.currentList.any { it is WebinarUiModel } }
+        val more = more(fragment)
         more.performClick()
         net.await { sheet<WebinarMoreOptionBottomSheetFragment>(fragment)?.view?.let { "Report" in texts(it) } == true }
         val options = sheet<WebinarMoreOptionBottomSheetFragment>(fragment)!!.requireView()
@@ -124,9 +129,7 @@ class WebinarDetailScreenTest : AnswersOnTheMainThread() {
     fun saveInTheMoreOptionsKeepsTheWebinarSaved() {
         val webinar = net.backend.content.addWebinar("Heart failure update")
         val fragment = fromHome("Heart failure update")
-        val more = fragment.requireView().findViewById<View>(com.qualetro.atomdesign.component.R.id.toolbar_v2_more)
-        // The more builds its sheet from the detail's list, which holds the webinar once its diff is in (the toolbar shows before).
-        net.await { more.isShown && fragment.detailAdapter.currentList.any { it is WebinarUiModel } }
+        val more = more(fragment)
         more.performClick()
         net.await { sheet<WebinarMoreOptionBottomSheetFragment>(fragment)?.view?.let { "Save" in texts(it) } == true }
         sheet<WebinarMoreOptionBottomSheetFragment>(fragment)!!.requireView().findViewById<View>(R.id.optionSaved).performClick()
