@@ -115,10 +115,11 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
         val bookmarkedBy = linkedSetOf<String>()
     }
 
-    /** [speaker]: the code of the webinars' speaker who gives it, if any. */
+    /** [speaker]: the code of the webinars' speaker who gives it, if any; [views]: the openings of its detail. */
     class Doctalk(val id: Int, val title: String, val section: String, val specialityId: Int, val video: String? = null, val speaker: String? = null) {
         val likedBy = linkedSetOf<String>()
         val bookmarkedBy = linkedSetOf<String>()
+        var views = 0
     }
 
     val webinars = mutableListOf<Webinar>()
@@ -294,7 +295,7 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
      * webinars held here (DCSpeakerBModel's keys); the speciality section, the specialities the videos are filed under,
      * named from the app's speciality list, with their video counts (DCSpecialtyNewBModel's keys). A speaker's list
      * (product_by "speaker", product_by_id his row's id: his place among the speakers, from 1) holds his videos alone, each
-     * section with their specialities (specialitylist).
+     * section with their specialities (specialitylist) and the views of all his videos (view_count).
      */
     private fun doctalkList(p: Map<String, String>): Pair<Int, String> {
         val speciality = p["filter_value"]?.toIntOrNull()?.takeIf { p["filter_name"] == "speciality" && it != 0 }
@@ -311,6 +312,7 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
             mapOf(
                 "section_key" to key, "section_name" to key.replace('_', ' '), "video_count" to all.size, "offset" to next,
                 "specialitylist" to bySpeciality.takeIf { speaker != null },
+                "view_count" to talks.sumOf { it.views }.takeIf { speaker != null },
                 "list" to page.map {
                     if (it is Map<*, *>) it
                     else if (it is Speaker) mapOf("id" to speakersAll().indexOf(it) + 1, "custom_id" to it.code, "name" to "${it.firstName} ${it.lastName}", "qualification" to it.qualification, "speciality_name" to it.speciality)

@@ -184,11 +184,12 @@ class ExploreBackend(private val gson: Gson, private val backend: StandInBackend
 
     /**
      * One doctalk under data.records (DcDocTalkBModel's doctalk keys, its video as the one media item, its likes and whether
-     * the caller liked and bookmarked it); an unknown id is refused with 404.
+     * the caller liked and bookmarked it), counted as one view of it; an unknown id is refused with 404.
      */
     private fun doctalkDetail(p: Map<String, String>, who: String): Pair<Int, String> {
         val talk = p["doctalks_id"]?.toIntOrNull()?.let { id -> backend.content.doctalks.firstOrNull { it.id == id } }
             ?: return 200 to gson.legacy(0, 404, "No such video", null)
+        talk.views++
         val records = mapOf(
             "doctalks_id" to talk.id, "product_type" to (p["product_type"]?.toIntOrNull() ?: 24), "title" to talk.title,
             "summary" to talk.section.replace('_', ' '), "speciality" to listOf(mapOf("speciality_id" to talk.specialityId)),

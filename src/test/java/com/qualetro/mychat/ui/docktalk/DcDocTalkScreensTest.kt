@@ -20,6 +20,7 @@ import com.qualetro.mychat.ui.docktalk.fragment.DcDoctalkDetailFragmentNew
 import com.qualetro.mychat.ui.docktalk.fragment.DcDocSpeakerListFragment
 import com.qualetro.mychat.ui.docktalk.fragment.DcDocSpecialityListFragment
 import com.qualetro.mychat.ui.docktalk.fragment.DcDoctalkDetailSeriesFragmentNew
+import com.qualetro.mychat.ui.docktalk.fragment.DcDoctalkSpeakerDetailFragment
 import com.qualetro.mychat.ui.docktalk.fragment.DcDoctalkListFragment
 import com.qualetro.mychat.ui.docktalk.model.DcDocTalkBModel
 import com.qualetro.mychat.ui.docktalk.model.DCSpeakerBModel
@@ -35,6 +36,7 @@ import kotlinx.coroutines.runBlocking
 import android.os.Looper
 import androidx.databinding.DataBindingUtil
 import com.qualetro.mychat.databinding.DcDocVideoDetailAdapterBinding
+import com.qualetro.mychat.databinding.DcDoctalkSpeakerDetailFragmentBinding
 import com.qualetro.mychat.databinding.DcDoctalkVideoAdapterBinding
 import android.view.ViewGroup
 import backend.StandInBackend
@@ -110,10 +112,10 @@ class DcDocTalkScreensTest : AnswersOnTheMainThread() {
 
     /**
      * The doctalk home lists each section the backend holds, with its videos; the speaker list, the webinars' speakers,
-     * where a finger on a speaker's card opens his videos.
+     * where a finger on a speaker's card opens his videos and their views, and a finger on a speciality's chip narrows them to it.
      */
     @Test
-    fun theDoctalkHomeListsItsSectionsAndTheSpeakerListItsSpeakers() {
+    fun theDoctalkHomeListsItsSectionsAndTheSpeakerListItsSpeakersAndTheirVideosBySpeciality() {
         LegacyStandIn.online(net.activity)
         net.backend.content.addDoctalk("Heart talk", "features_videos", specialityId = 11, speaker = "S1")
         net.backend.content.addDoctalk("Skin talk", "trending_videos", specialityId = 9)
@@ -126,6 +128,10 @@ class DcDocTalkScreensTest : AnswersOnTheMainThread() {
         assertEquals(listOf("features_videos" to "Heart talk", "trending_videos" to "Skin talk"),
             sections.map { it.categoryType to (it.dataList!!.single() as DcDocTalkBModel).title })
         net.close(host)
+        // His second video, in another speciality, opened once.
+        val skin = net.backend.content.addDoctalk("Skin care", "features_videos", specialityId = 12, speaker = "S1")
+        DCInitNetworkUtils.socket_comment = net.backend.content.socket.url
+        net.close(open(DcSeriesDetailFullScreenActivity::class.java, "intent_docktalk_video_detail", skin.id, 24).also { net.await { skin.views == 1 } })
 
         net.backend.content.addWebinar("Heart week", speakers = listOf(ContentBackend.Speaker("S1", "Asha", "Rao", "MD", "Cardiology")))
         val speakers = open(DcDocTalkFullScreenActivity::class.java, "intent_docktalk_speaker_list") as AppCompatActivity
@@ -136,7 +142,12 @@ class DcDocTalkScreensTest : AnswersOnTheMainThread() {
         net.await { speakers.window.decorView.lay(); cards.findViewHolderForAdapterPosition(0) != null }
         StartProgram.tap(speakers, cards.findViewHolderForAdapterPosition(0)!!.itemView)
         val videos = show(Robolectric.buildActivity(DcDocTalkFullScreenActivity::class.java, shadowOf(speakers).nextStartedActivity))
-        net.await { views(videos.window.decorView.lay()).any { it is android.widget.TextView && it.text.toString() == "Heart talk" } }
+        fun shown() = views(videos.window.decorView.lay()).mapNotNull { (it as? android.widget.TextView)?.text?.toString() }
+        net.await { "Heart talk" in shown() && "Skin care" in shown() }
+        val header = DataBindingUtil.getBinding<DcDoctalkSpeakerDetailFragmentBinding>(videos.supportFragmentManager.fragments.filterIsInstance<DcDoctalkSpeakerDetailFragment>().single().requireView())!!
+        assertEquals("1", header.textViewCount.text.toString())
+        StartProgram.tap(videos, views(videos.window.decorView).first { (it as? android.widget.TextView)?.text?.toString() == "Dermatology (1)" })
+        net.await { "Skin care" in shown() && "Heart talk" !in shown() }
     }
 
     /** The views under [view] (itself first). */

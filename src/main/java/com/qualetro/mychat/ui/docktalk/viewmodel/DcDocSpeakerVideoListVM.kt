@@ -237,7 +237,7 @@ class DcDocSpeakerVideoListVM @Inject constructor(
                     FetchDoctalkListUseCase.Param(
                         currentOffset ?: 1,
                         sectionKey ?: "",
-                        0,
+                        filterValue ?: 0,
                         productBy ?: "",
                         productById,
                         filterName,
