@@ -177,9 +177,9 @@ public class IntentWork {
         return getFileNameSize(new java.io.File(uri.getPath()));
     }
 
-    /** Copies the local file at source's path to destination's path, replacing it; false when the copy failed. */
-    public static boolean copyFileNew(android.net.Uri source, android.net.Uri destination) {
-        try (java.io.InputStream in = new java.io.FileInputStream(source.getPath());
+    /** Copies what source addresses (a content or file uri), through the content resolver, to destination's path, replacing it; false when the copy failed. */
+    public static boolean copyFileNew(Context context, android.net.Uri source, android.net.Uri destination) {
+        try (java.io.InputStream in = context.getContentResolver().openInputStream(source);
              java.io.OutputStream out = new java.io.FileOutputStream(destination.getPath())) {
             byte[] buffer = new byte[8192];
             int read;

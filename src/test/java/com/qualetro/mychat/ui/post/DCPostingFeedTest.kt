@@ -1,6 +1,19 @@
 package com.qualetro.mychat.ui.post
 
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.Cursor
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.webkit.MimeTypeMap
+import android.widget.ImageView
+import com.qualetro.feature.composite.grandround.fragments.GrandRoundFragment
 import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.ui.audiorecorder.DialogAudioRecorderFrag
@@ -31,6 +44,7 @@ import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -38,6 +52,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import src.dcapputils.network.DCInitNetworkUtils
 import src.dcapputils.utilities.DCSharedPrefUtils
 
@@ -171,23 +186,13 @@ class DCPostingFeedTest : AnswersOnTheMainThread() {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun aPictureOfTheCaseOpensTheImageEditorOnIt() {
-        shadowOf(net.activity.application).grantPermissions(android.Manifest.permission.CAMERA,
-            android.Manifest.permission.READ_MEDIA_AUDIO, android.Manifest.permission.RECORD_AUDIO)
         DCNavigateTo.screen(net.activity, "intent_posting_feed", source = "HAMBURGER_MENU")
         val composer = Robolectric.buildActivity(DCPostingFeed::class.java, shadowOf(net.activity).nextStartedActivity).setup().get()
         val step1 = composer.supportFragmentManager.fragments.filterIsInstance<DCPostingFeedStep1Parent>().single()
         net.await { step1.childFragmentManager.fragments.any { it is DCPostingFeedStep1Case } }
         val case = step1.childFragmentManager.fragments.filterIsInstance<DCPostingFeedStep1Case>().single()
         case.binding.dcEditText.setText("An ECG of a new block")
-        StartProgram.lay(composer.window.decorView)
-        StartProgram.tap(composer, step1.binding.bottomLayout.galleryLayout)
-        val dialog = ShadowDialog.getLatestDialog()
-        val sheet = dialog.findViewById<GridView>(com.cocosw.bottomsheet.R.id.bottom_sheet_gridview)
-        StartProgram.lay(dialog.window!!.decorView)
-        val camera = (0 until sheet.adapter.count).first { (sheet.adapter.getItem(it) as MenuItem).itemId == R.id.camera }
-        StartProgram.tap(dialog.window!!, sheet.getChildAt(camera))
-        // The sheet acts on its row once its closing has run.
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        galleryRow(composer, step1, R.id.camera)
         val picture = File(composer.filesDir, "case.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         RenvotroCamera.capture(picture.path, "image/jpeg")
         net.await { StartProgram.lay(composer.window.decorView); case.binding.mediaRecyclerView.childCount > 0 }
@@ -197,5 +202,78 @@ class DCPostingFeedTest : AnswersOnTheMainThread() {
         val edit = editor.supportFragmentManager.fragments.filterIsInstance<DCChatEditImageFragment>().single()
         val taken = case.viewModel.mSelectedMediaList.value!!.single() as DCMediaBModel
         assertEquals(taken.fileUrl, edit.binding.viewModel!!.imagePathOriginal)
+    }
+
+    /**
+     * A picture picked into a written case through the posting choice's gallery and its Gallery row by finger, on a
+     * phone's screen, where the system's picker answers with a content address (a documents provider's), is posted
+     * with that picture, and the home's feed shows the post with it.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPicturePickedFromTheGalleryIsPostedAndShowsInTheFeed() {
+        val association = net.backend.people.addAssociation("Cardiology Society", "1", isPublic = 1)
+        net.backend.people.assigned[net.user.customId] = mutableSetOf(association.id)
+        DCSharedPrefUtils.getInstance().savePreferences("pref_video_max_limit", "50")
+        // As a device's type map names it (the composer reads its copy's type from its name).
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png")
+        Robolectric.setupContentProvider(PickerDocuments::class.java, "picker.documents")
+        DCNavigateTo.screen(net.activity, "intent_posting_feed", source = "HAMBURGER_MENU")
+        val composer = Robolectric.buildActivity(DCPostingFeed::class.java, shadowOf(net.activity).nextStartedActivity).setup().get()
+        val step1 = composer.supportFragmentManager.fragments.filterIsInstance<DCPostingFeedStep1Parent>().single()
+        net.await { step1.childFragmentManager.fragments.any { it is DCPostingFeedStep1Case } }
+        val case = step1.childFragmentManager.fragments.filterIsInstance<DCPostingFeedStep1Case>().single()
+        case.binding.dcEditText.setText("An X-ray of a new fracture")
+        galleryRow(composer, step1, R.id.mediaGallery)
+        val picture = File(composer.cacheDir, "xray.png").apply { outputStream().use {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        shadowOf(composer).receiveResult(shadowOf(composer).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().setData(Uri.parse("content://picker.documents/${picture.name}")))
+        net.await { StartProgram.lay(composer.window.decorView); case.binding.mediaRecyclerView.childCount > 0 && composer.binding.toolBar.nextbutton.isEnabled }
+
+        composer.binding.toolBar.nextbutton.performClick()
+        net.await { composer.isFinishing }
+        val service = Robolectric.setupService(DCFeedPostingService::class.java)
+        DCFeedPostingService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
+            .apply { isAccessible = true }.invoke(service, WorkKeepingJobScheduler.works.last().intent)
+        net.await { net.backend.posts.isNotEmpty() }
+        val (type, code) = net.backend.screens.postMedia[net.backend.posts.single().id]!!.single()
+        assertEquals("image", type)
+        val posted = net.backend.keeper.files[code]!!.bytes!!.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+        // The composer sends it compressed (a JPEG): red still, near enough.
+        fun Bitmap.red() = getPixel(width / 2, height / 2).let { Color.red(it) > 240 && Color.green(it) < 16 && Color.blue(it) < 16 }
+        assertTrue(posted.red())
+        val feed = net.home().get().viewModel.mCurrentFragment as GrandRoundFragment
+        net.await {
+            StartProgram.lay(feed.requireActivity().window.decorView)
+            val shown = feed.binding!!.rvGrMain.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<ImageView>(R.id.image_single)
+            (shown?.drawable as? BitmapDrawable)?.bitmap?.red() == true
+        }
+    }
+
+    /** The system picker's documents, under their own authority: each the PNG of its name in the app's cache. */
+    class PickerDocuments : ContentProvider() {
+        override fun onCreate() = true
+        override fun getType(uri: Uri) = "image/png"
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(File(context!!.cacheDir, uri.lastPathSegment!!), ParcelFileDescriptor.MODE_READ_ONLY)
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+    }
+
+    /** Opens the posting choice's gallery (its permissions granted) by finger and taps its [row] (a finger on a phone's screen); the sheet acts on it once closed. */
+    private fun galleryRow(composer: DCPostingFeed, step1: DCPostingFeedStep1Parent, row: Int) {
+        shadowOf(net.activity.application).grantPermissions(android.Manifest.permission.CAMERA,
+            android.Manifest.permission.READ_MEDIA_AUDIO, android.Manifest.permission.RECORD_AUDIO)
+        StartProgram.lay(composer.window.decorView)
+        StartProgram.tap(composer, step1.binding.bottomLayout.galleryLayout)
+        val dialog = ShadowDialog.getLatestDialog()
+        val sheet = dialog.findViewById<GridView>(com.cocosw.bottomsheet.R.id.bottom_sheet_gridview)
+        StartProgram.lay(dialog.window!!.decorView)
+        StartProgram.tap(dialog.window!!, sheet.getChildAt((0 until sheet.adapter.count).first { (sheet.adapter.getItem(it) as MenuItem).itemId == row }))
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
     }
 }

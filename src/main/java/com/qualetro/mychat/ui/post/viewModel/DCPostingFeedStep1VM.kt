@@ -1078,7 +1078,7 @@ class DCPostingFeedStep1VM : DCPostingFeedStep1PVM() {
                                             if (mimeType != null && mimeType.contains("image")) {
                                                 val filename = IntentWork.getFileNameSize(file).containerName
                                                 outputFilePath = ApplicationLifecycleManager.mActivity.getExternalFilesDir(null).toString() + "/" + filename
-                                                IntentWork.copyFileNew(fileUri, Uri.fromFile(File(outputFilePath)))
+                                                IntentWork.copyFileNew(ApplicationLifecycleManager.mActivity, fileUri, Uri.fromFile(File(outputFilePath)))
 
 
                                             } else {
