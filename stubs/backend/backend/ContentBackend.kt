@@ -350,6 +350,8 @@ class ContentBackend(private val gson: Gson, private val ids: AtomicInteger, pri
 
     private fun dxItem(c: DxCard, who: String) = mapOf(
         "uid" to c.id, "code" to c.code, "typ" to "FEED", "ttl" to c.title, "desc" to c.text, "pa" to c.publishedAt,
+        // Its body as the detail renders it: the text its author wrote, as HTML.
+        "deschtml" to "<p>${c.text.replace("&", "&amp;").replace("<", "&lt;")}</p>",
         "cnts" to mapOf("lik" to c.likedBy.size, "bmks" to c.bookmarkedBy.size, "cmt" to 0, "rep" to 0, "vws" to 0),
         "act" to mapOf("lik" to (who in c.likedBy), "bmk" to (who in c.bookmarkedBy)),
         "prp" to mapOf("lik" to true, "shr" to true, "rep" to true, "cmt" to true),

@@ -16,6 +16,7 @@ import com.qualetro.feature.composite.databinding.DxFeedItemLayoutBinding
 import com.qualetro.feature.composite.dxfeed.activity.DxCardDetailActivity
 import com.qualetro.feature.composite.dxfeed.activity.DxListingDashboardActivity
 import com.qualetro.feature.composite.dxfeed.detail.DxCardDetailFragment
+import com.qualetro.feature.composite.dxfeed.views.DxFeedDetailHtmlView
 import com.qualetro.feature.composite.grandround.fragments.GrandRoundFilterFragment
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.ui.explore.adp.OnExploreListner
@@ -94,9 +95,10 @@ class DxListingDashboardTest : AnswersOnTheMainThread() {
         assertTrue(texts(rows).toString(), "Kawasaki disease" in texts(rows))
         DxFeedItemLayoutBinding.bind(rows.getChildAt(0)).cardContainer.performClick()
 
+        // The detail shows the case's title and its body, the stand-in's HTML loaded into its html view.
         open(DxCardDetailActivity::class.java) { screen ->
-            fragments(screen.supportFragmentManager.fragments).filterIsInstance<DxCardDetailFragment>().singleOrNull()
-                ?.view?.let { "Kawasaki disease" in texts(it) } == true
+            fragments(screen.supportFragmentManager.fragments).filterIsInstance<DxCardDetailFragment>().singleOrNull()?.view?.let { "Kawasaki disease" in texts(it) &&
+                it.findViewById<DxFeedDetailHtmlView>(R.id.htmlView)?.webView?.let { w -> shadowOf(w).lastLoadDataWithBaseURL?.data }.orEmpty().contains("<p>Fever for five days</p>") } == true
         }
     }
 }
