@@ -227,7 +227,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
             method == "POST" && sub == "like/like" -> like(p, caller)
             method == "GET" && sub == "like/like-list" -> likeList(p)
             method == "POST" && path == "/api/v2/content-blocks/like" && p["entity_type"] == "FEED" -> feedLike(p, caller)
-            method == "POST" && path == "/api/v2/content-blocks/bookmark/bookmark-content" && p["entity_type"] == "FEED" -> feedBookmark(p, caller)
+            method == "POST" && path == "/api/v2/content-blocks/bookmark/bookmark-content" && p["entity_type"] in setOf("FEED", "DOCTALKS") -> feedBookmark(p, caller)
             method == "POST" && sub == "comment/comment-post" && p["product_type"] == "3" -> journal.comment(p, caller)
             method == "POST" && sub == "comment/comment-post" && p["product_type"] == "21" -> screens.commentOnSession(p, caller)
             method == "POST" && sub == "comment/comment-post" -> comment(p, caller)
@@ -443,6 +443,9 @@ class StandInBackend private constructor(private val server: HttpServer) {
         "product_type" to post.productType,
         // A doctalk's (product type 24) id under the name its card reads (doctalks_id), which its taps name.
         "doctalks_id" to post.id.takeIf { post.productType == 24 },
+        // The same id as the doctalk's code, which its Save names, and whether the caller saved it, where its card's options read it.
+        "entity_code" to "${post.id}".takeIf { post.productType == 24 },
+        "is_bookmarks" to (if (viewer != null && viewer.customId in post.bookmarkedBy) 1 else 0).takeIf { post.productType == 24 },
         "feed_kind" to if (post.id in screens.reposted) "repost" else "post",
         "repost_info" to screens.reposted[post.id]?.let { id -> mapOf("is_available" to if (posts.any { it.id == id }) 1 else 0) },
         "repost_content" to screens.reposted[post.id]?.let { id -> posts.firstOrNull { it.id == id } }?.let { mapOf("product_type" to it.productType, "product_id" to it.id, "data" to feedItem(it, viewer)) },
@@ -549,7 +552,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
         return 200 to gson.toJson(mapOf("mc" to "S0000", "m" to "", "lc" to post.likedBy.size.toString()))
     }
 
-    /** A post's bookmark from the newer client (entity_code, action add or delete). */
+    /** A post's bookmark (a doctalk's too, entity type DOCTALKS) from the newer client (entity_code, action add or delete). */
     private fun feedBookmark(p: Map<String, String>, caller: User?): Pair<Int, String> {
         val post = p["entity_code"]?.toIntOrNull()?.let { id -> posts.firstOrNull { it.id == id } }
             ?: return 404 to gson.toJson(mapOf("mc" to "E0404001", "m" to "No such post"))

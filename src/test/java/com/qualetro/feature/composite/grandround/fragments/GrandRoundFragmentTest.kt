@@ -302,21 +302,40 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
         LegacyStandIn.await { post.likedBy.isNotEmpty() }
     }
 
-    /** A doctalk posted to the feed shows as its card, with the video's preview inflated from the card's stub. */
+    /**
+     * A doctalk posted to the feed shows as its card, with the video's preview inflated from the card's stub; its more
+     * options' Save keeps its bookmark on the stand-in, and the feed loaded again offers it saved there.
+     */
     @Test
     fun aDoctalkInTheFeedShowsItsCardWithItsPreview() {
-        backend.addPost(null, "Heart talk", "", productType = 24)
+        val talk = backend.addPost(null, "Heart talk", "", productType = 24)
         val feed = grandRound()
         LegacyStandIn.await { feed.compositeAdapter.currentList.any { it is GrDocTalkNestedUiModel } }
         val list = feed.binding!!.rvGrMain
-        list.lay()
-        shadowOf(Looper.getMainLooper()).idle()
-        val card = (0 until feed.compositeAdapter.itemCount).firstNotNullOf { list.findViewHolderForAdapterPosition(it) as? GrDocTalkDelegateAdapterV2.ViewHolder }
-        assertTrue(card.binding.root.findViewById<View>(com.qualetro.feature.composite.R.id.image_view_stub) != null)
+        fun card(): GrDocTalkDelegateAdapterV2.ViewHolder {
+            list.lay()
+            shadowOf(Looper.getMainLooper()).idle()
+            return (0 until feed.compositeAdapter.itemCount).firstNotNullOf { list.findViewHolderForAdapterPosition(it) as? GrDocTalkDelegateAdapterV2.ViewHolder }
+        }
+        assertTrue(card().binding.root.findViewById<View>(com.qualetro.feature.composite.R.id.image_view_stub) != null)
         // Its more icon, by finger, opens its options.
         val home = feed.requireActivity()
-        StartProgram.tap(home, card.binding.grDoctalkMore)
-        LegacyStandIn.await { home.supportFragmentManager.fragments.any { it is DQMoreOptionBottomSheetFragment && it.isResumed } }
+        fun options(): DQMoreOptionBottomSheetFragment {
+            StartProgram.tap(home, card().binding.grDoctalkMore)
+            LegacyStandIn.await { home.supportFragmentManager.fragments.any { it is DQMoreOptionBottomSheetFragment && it.isResumed } }
+            return home.supportFragmentManager.fragments.filterIsInstance<DQMoreOptionBottomSheetFragment>().single { it.isResumed }
+        }
+        val saved = { f: DQMoreOptionBottomSheetFragment -> f.requireView().findViewById<TextView>(com.qualetro.feature.composite.R.id.tvSaved).text.toString() }
+        val sheet = options()
+        assertEquals("Save", saved(sheet))
+        StartProgram.tap(sheet.requireDialog().window!!, sheet.requireView().findViewById(com.qualetro.feature.composite.R.id.optionSaved))
+        LegacyStandIn.await { talk.bookmarkedBy.isNotEmpty() }
+        assertEquals(setOf(backend.user("9876500002")!!.customId), talk.bookmarkedBy)
+        // Loaded again, the feed's doctalk is the stand-in's: its options offer it saved.
+        val loads = backend.requests.count { it.endsWith("/grand-round-list") }
+        feed.pullToRefresh()
+        LegacyStandIn.await { backend.requests.count { it.endsWith("/grand-round-list") } > loads && !feed.grViewModel.isGRApiInProgress }
+        assertEquals("Saved", saved(options()))
     }
 
     /** The stand-in's webinar, CME course, journal, editor's choice, survey, games list, therapeutic area's channel, festive health card, nudge and drug sample show in the feed after its post, each as its own kind's card with its title; the survey's card opens its survey. */
