@@ -196,12 +196,7 @@ class WebinarDetailScreenTest : AnswersOnTheMainThread() {
         assertTrue(texts(sheetView).toString(), "Asha Rao" in texts(sheetView))
         sheet<WebinarDetailBottomSheetFragment>(fragment)!!.dismiss()
         // The comment entry follows the webinar card, the consent and the topics on the detail.
-        root.findViewById<RecyclerView>(R.id.recycler_view).scrollToPosition(3)
-        net.await { root.findViewById<View>(R.id.smartCommentView) != null }
-
-        root.findViewById<SmartCommentView>(R.id.smartCommentView).commentInput.performClick()
-        net.await { sheet<WebinarCommentBottomSheetFragment>(fragment)?.view != null }
-        val entry = sheet<WebinarCommentBottomSheetFragment>(fragment)!!.requireView().findViewById<SmartCommentView>(R.id.smartCommentView)
+        val entry = comments(fragment).requireView().findViewById<SmartCommentView>(R.id.smartCommentView)
         entry.commentInput.setText("Useful talk")
         // The entry takes the text once the typing has paused for 300 ms.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
@@ -270,13 +265,17 @@ class WebinarDetailScreenTest : AnswersOnTheMainThread() {
         assertTrue(texts(list).toString(), texts(list).indexOf("Great session") >= 0 && w.comments.single() == comment)
     }
 
-    /** The webinar's comments sheet, opened from [fragment]'s comment entry. */
+    /** The webinar's comments sheet, opened from [fragment]'s comment entry, once its comments have loaded. */
     private fun comments(fragment: WebinarDetailFragment): WebinarCommentBottomSheetFragment {
         val root = fragment.requireView()
         root.findViewById<RecyclerView>(R.id.recycler_view).scrollToPosition(3)
         net.await { root.findViewById<View>(R.id.smartCommentView) != null }
+        fun listed() = synchronized(net.backend.lock) { net.backend.requests.count { it == "GET /api/v2/mdn/comment/list" } }
+        val before = listed()
         root.findViewById<SmartCommentView>(R.id.smartCommentView).commentInput.performClick()
         net.await { sheet<WebinarCommentBottomSheetFragment>(fragment)?.view != null }
+        // A user writes once the sheet's comments have loaded: their list replaces the one a comment sent before it joined.
+        net.await { listed() > before && !sheet<WebinarCommentBottomSheetFragment>(fragment)!!.viewModel.uiState.value.isLoading }
         return sheet<WebinarCommentBottomSheetFragment>(fragment)!!
     }
 
