@@ -80,10 +80,8 @@ class DCPostingFeedTest : AnswersOnTheMainThread() {
         // The size limit the master list stores.
         DCSharedPrefUtils.getInstance().savePreferences("pref_video_max_limit", "50")
         shadowOf(net.activity.application).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
-        DCNavigateTo.screen(net.activity, "intent_posting_feed", source = "HAMBURGER_MENU")
-        val composer = Robolectric.buildActivity(DCPostingFeed::class.java, shadowOf(net.activity).nextStartedActivity).setup().get()
-        val step1 = composer.supportFragmentManager.fragments.filterIsInstance<DCPostingFeedStep1Parent>().single()
-        net.await { step1.childFragmentManager.fragments.any { it is DCPostingFeedStep1Case } }
+        val step1 = openComposer()
+        val composer = step1.requireActivity() as DCPostingFeed
         val case = step1.childFragmentManager.fragments.filterIsInstance<DCPostingFeedStep1Case>().single()
         case.binding.dcEditText.setText("A murmur heard at rest")
 
@@ -100,9 +98,7 @@ class DCPostingFeedTest : AnswersOnTheMainThread() {
 
         composer.binding.toolBar.nextbutton.performClick()
         net.await { composer.isFinishing }
-        val service = Robolectric.setupService(DCFeedPostingService::class.java)
-        DCFeedPostingService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
-            .apply { isAccessible = true }.invoke(service, WorkKeepingJobScheduler.works.last().intent)
+        sendQueuedPost()
         net.await { net.backend.posts.isNotEmpty() }
         val post = net.backend.posts.single()
         assertEquals("A murmur heard at rest", post.content)
@@ -116,10 +112,8 @@ class DCPostingFeedTest : AnswersOnTheMainThread() {
     fun aQuestionWithItsAnswersIsPostedAsAPoll() {
         val association = net.backend.people.addAssociation("Cardiology Society", "1", isPublic = 1)
         net.backend.people.assigned[net.user.customId] = mutableSetOf(association.id)
-        DCNavigateTo.screen(net.activity, "intent_posting_feed", source = "HAMBURGER_MENU")
-        val composer = Robolectric.buildActivity(DCPostingFeed::class.java, shadowOf(net.activity).nextStartedActivity).setup().get()
-        val step1 = composer.supportFragmentManager.fragments.filterIsInstance<DCPostingFeedStep1Parent>().single()
-        net.await { step1.childFragmentManager.fragments.any { it is DCPostingFeedStep1Case } }
+        val step1 = openComposer()
+        val composer = step1.requireActivity() as DCPostingFeed
         step1.binding.bottomLayout.askQuestionLayout.performClick()
         net.await { step1.childFragmentManager.fragments.any { it is DCPostingFeedStep1AskQuestion && it.isResumed } }
         val question = step1.childFragmentManager.fragments.filterIsInstance<DCPostingFeedStep1AskQuestion>().single()
@@ -131,9 +125,7 @@ class DCPostingFeedTest : AnswersOnTheMainThread() {
 
         composer.binding.toolBar.nextbutton.performClick()
         net.await { composer.isFinishing }
-        val service = Robolectric.setupService(DCFeedPostingService::class.java)
-        DCFeedPostingService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
-            .apply { isAccessible = true }.invoke(service, WorkKeepingJobScheduler.works.last().intent)
+        sendQueuedPost()
         // The poll is kept after the post, on the stand-in's thread.
         net.await { net.backend.grandRound.polls.isNotEmpty() }
         val post = net.backend.posts.single()
@@ -150,10 +142,8 @@ class DCPostingFeedTest : AnswersOnTheMainThread() {
     fun aCaseTaggedWithASpecialityInItsTagStepIsPostedWithIt() {
         val association = net.backend.people.addAssociation("Cardiology Society", "1", isPublic = 1)
         net.backend.people.assigned[net.user.customId] = mutableSetOf(association.id)
-        DCNavigateTo.screen(net.activity, "intent_posting_feed", source = "HAMBURGER_MENU")
-        val composer = Robolectric.buildActivity(DCPostingFeed::class.java, shadowOf(net.activity).nextStartedActivity).setup().get()
-        val step1 = composer.supportFragmentManager.fragments.filterIsInstance<DCPostingFeedStep1Parent>().single()
-        net.await { step1.childFragmentManager.fragments.any { it is DCPostingFeedStep1Case } }
+        val step1 = openComposer()
+        val composer = step1.requireActivity() as DCPostingFeed
         val case = step1.childFragmentManager.fragments.filterIsInstance<DCPostingFeedStep1Case>().single()
         case.binding.dcEditText.setText("A rash after a new statin")
 
@@ -172,9 +162,7 @@ class DCPostingFeedTest : AnswersOnTheMainThread() {
         net.await { composer.supportFragmentManager.fragments.any { it is DCDialogListFragment } }
         composer.binding.toolBar.nextbutton.performClick()
         net.await { composer.isFinishing }
-        val service = Robolectric.setupService(DCFeedPostingService::class.java)
-        DCFeedPostingService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
-            .apply { isAccessible = true }.invoke(service, WorkKeepingJobScheduler.works.last().intent)
+        sendQueuedPost()
         net.await { net.backend.posts.isNotEmpty() }
         assertEquals("A rash after a new statin" to listOf(12), net.backend.posts.single().let { it.content to it.specialities })
     }
@@ -186,10 +174,8 @@ class DCPostingFeedTest : AnswersOnTheMainThread() {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun aPictureOfTheCaseOpensTheImageEditorOnIt() {
-        DCNavigateTo.screen(net.activity, "intent_posting_feed", source = "HAMBURGER_MENU")
-        val composer = Robolectric.buildActivity(DCPostingFeed::class.java, shadowOf(net.activity).nextStartedActivity).setup().get()
-        val step1 = composer.supportFragmentManager.fragments.filterIsInstance<DCPostingFeedStep1Parent>().single()
-        net.await { step1.childFragmentManager.fragments.any { it is DCPostingFeedStep1Case } }
+        val step1 = openComposer()
+        val composer = step1.requireActivity() as DCPostingFeed
         val case = step1.childFragmentManager.fragments.filterIsInstance<DCPostingFeedStep1Case>().single()
         case.binding.dcEditText.setText("An ECG of a new block")
         galleryRow(composer, step1, R.id.camera)
@@ -219,10 +205,8 @@ class DCPostingFeedTest : AnswersOnTheMainThread() {
         // As a device's type map names it (the composer reads its copy's type from its name).
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png")
         Robolectric.setupContentProvider(PickerDocuments::class.java, "picker.documents")
-        DCNavigateTo.screen(net.activity, "intent_posting_feed", source = "HAMBURGER_MENU")
-        val composer = Robolectric.buildActivity(DCPostingFeed::class.java, shadowOf(net.activity).nextStartedActivity).setup().get()
-        val step1 = composer.supportFragmentManager.fragments.filterIsInstance<DCPostingFeedStep1Parent>().single()
-        net.await { step1.childFragmentManager.fragments.any { it is DCPostingFeedStep1Case } }
+        val step1 = openComposer()
+        val composer = step1.requireActivity() as DCPostingFeed
         val case = step1.childFragmentManager.fragments.filterIsInstance<DCPostingFeedStep1Case>().single()
         case.binding.dcEditText.setText("An X-ray of a new fracture")
         galleryRow(composer, step1, R.id.mediaGallery)
@@ -234,9 +218,7 @@ class DCPostingFeedTest : AnswersOnTheMainThread() {
 
         composer.binding.toolBar.nextbutton.performClick()
         net.await { composer.isFinishing }
-        val service = Robolectric.setupService(DCFeedPostingService::class.java)
-        DCFeedPostingService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
-            .apply { isAccessible = true }.invoke(service, WorkKeepingJobScheduler.works.last().intent)
+        sendQueuedPost()
         net.await { net.backend.posts.isNotEmpty() }
         val (type, code) = net.backend.screens.postMedia[net.backend.posts.single().id]!!.single()
         assertEquals("image", type)
@@ -262,6 +244,22 @@ class DCPostingFeedTest : AnswersOnTheMainThread() {
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
         override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+    }
+
+    /** The composer, opened as the drawer's posting item opens it, once its case step shows: its step 1. */
+    private fun openComposer(): DCPostingFeedStep1Parent {
+        DCNavigateTo.screen(net.activity, "intent_posting_feed", source = "HAMBURGER_MENU")
+        val composer = Robolectric.buildActivity(DCPostingFeed::class.java, shadowOf(net.activity).nextStartedActivity).setup().get()
+        val step1 = composer.supportFragmentManager.fragments.filterIsInstance<DCPostingFeedStep1Parent>().single()
+        net.await { step1.childFragmentManager.fragments.any { it is DCPostingFeedStep1Case } }
+        return step1
+    }
+
+    /** The posting service's work on the composer's last queued job, as its job engine runs it (onHandleWork is protected). */
+    private fun sendQueuedPost() {
+        val service = Robolectric.setupService(DCFeedPostingService::class.java)
+        DCFeedPostingService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
+            .apply { isAccessible = true }.invoke(service, WorkKeepingJobScheduler.works.last().intent)
     }
 
     /** Opens the posting choice's gallery (its permissions granted) by finger and taps its [row] (a finger on a phone's screen); the sheet acts on it once closed. */

@@ -332,9 +332,11 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
         LegacyStandIn.await { talk.bookmarkedBy.isNotEmpty() }
         assertEquals(setOf(backend.user("9876500002")!!.customId), talk.bookmarkedBy)
         // Loaded again, the feed's doctalk is the stand-in's: its options offer it saved.
-        val loads = backend.requests.count { it.endsWith("/grand-round-list") }
+        // The stand-in's thread adds to its requests meanwhile: they are read under its lock.
+        fun loads() = synchronized(backend.lock) { backend.requests.count { it.endsWith("/grand-round-list") } }
+        val loads = loads()
         feed.pullToRefresh()
-        LegacyStandIn.await { backend.requests.count { it.endsWith("/grand-round-list") } > loads && !feed.grViewModel.isGRApiInProgress }
+        LegacyStandIn.await { loads() > loads && !feed.grViewModel.isGRApiInProgress }
         assertEquals("Saved", saved(options()))
     }
 
