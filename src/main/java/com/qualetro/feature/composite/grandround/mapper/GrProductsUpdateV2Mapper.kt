@@ -10,6 +10,8 @@ import com.qualetro.domain.composite.grandround.model.GRDataModel
 import com.qualetro.domain.composite.grandround.model.GRDocTalkDataModel
 import com.qualetro.domain.composite.grandround.model.GRFeedDataModel
 import com.qualetro.domain.composite.grandround.model.GRMixListDataModel
+import com.qualetro.domain.composite.grandround.model.GRNcpDataModel
+import com.qualetro.domain.composite.grandround.model.GRWebinarDataModel
 import com.qualetro.domain.composite.grandround.model.PostProgressDataModel
 import com.qualetro.domain.composite.grandround.model.type.GRProductsDataModel
 import com.qualetro.feature.composite.grandround.interactor.GRInteractor
@@ -22,6 +24,9 @@ import com.qualetro.feature.composite.grandround.states.GRCmeViewState
 import com.qualetro.feature.composite.grandround.states.GRDocTalkViewState
 import com.qualetro.feature.composite.grandround.states.GRFeedViewState
 import com.qualetro.feature.composite.grandround.states.GRPostProgressViewState
+import com.qualetro.feature.composite.grandround.states.GRWebinarViewState
+import com.qualetro.feature.composite.grandround.states.adapter.GRHealthCardEditableAdapterViewStates
+import com.qualetro.feature.composite.grandround.states.adapter.GRHealthCardFestiveAdapterViewStates
 import com.qualetro.feature.core.ViewState
 import com.qualetro.media.player.controller.PlayerController
 import com.qualetro.util.core.mapper.Mapper
@@ -65,6 +70,7 @@ class GrProductsUpdateV2Mapper @Inject constructor(
                 it.copy(commentList = it.commentList?.filterNot(ArticleCommentRemoveMatcher(state)))
             }
             is GRDocTalkViewState.UpdateRepostState -> docTalk(state.id, DocTalkRepostUpdater(state))
+            is GRDocTalkViewState.UpdateBookmarkState -> docTalk(state.id) { it.copy(isBookmarks = state.isBookmarked.toInt()) }
             is DocTalkCommentViewState.RemoveCommentState -> docTalk(state.articleId.toIntOrNull()) {
                 it.copy(commentList = it.commentList?.filterNot(DocTalkCommentRemoveMatcher(state)))
             }
@@ -95,6 +101,14 @@ class GrProductsUpdateV2Mapper @Inject constructor(
             is GRCmeViewState.UpdateBookmark -> { p ->
                 if (p is GRCmeDataModel && p.courseId == state.id) p.copy(isBookmarked = state.isBookmarked.toInt()) else p
             }
+            is GRHealthCardFestiveAdapterViewStates.UpdateMessageState -> healthCard(state.productId) { it.copy(message = state.message) }
+            is GRHealthCardEditableAdapterViewStates.UpdateMessageState -> healthCard(state.productId) { it.copy(message = state.message) }
+            is GRWebinarViewState.UpdateWebinarLikeState -> webinar(state.webinarId) { it.copy(isLike = state.isLiked.toInt()) }
+            is GRWebinarViewState.UpdateWebinarRegisteredState -> webinar(state.webinarId) { it.copy(registeredButtonIsRegistered = state.isRegistered.toInt()) }
+            // A channel's follow shows on each webinar of that channel.
+            is GRWebinarViewState.UpdateChannelFollowed -> { p ->
+                if (p is GRWebinarDataModel && p.channelChannelId?.toString() == state.channelId) p.copy(isFollowed = state.isFollowed.toInt()) else p
+            }
             is GRPostProgressViewState.UpdatePostProgressCard -> { p ->
                 if (p is PostProgressDataModel && p.tempId == state.tempId) {
                     // The card's state names its post's local id (the retry's) feedId.
@@ -122,6 +136,13 @@ class GrProductsUpdateV2Mapper @Inject constructor(
 
     private fun feed(id: Int?, change: (GRFeedDataModel) -> GRFeedDataModel): (GRProductsDataModel) -> GRProductsDataModel =
         { p -> if (p is GRFeedDataModel && id != null && p.feedId == id) change(p) else p }
+
+    // A health card names itself by its productTypeId, as text.
+    private fun healthCard(id: String, change: (GRNcpDataModel) -> GRNcpDataModel): (GRProductsDataModel) -> GRProductsDataModel =
+        { p -> if (p is GRNcpDataModel && p.productTypeId?.toString() == id) change(p) else p }
+
+    private fun webinar(id: String, change: (GRWebinarDataModel) -> GRWebinarDataModel): (GRProductsDataModel) -> GRProductsDataModel =
+        { p -> if (p is GRWebinarDataModel && p.webinarId?.toString() == id) change(p) else p }
 
     data class Param(
         val delegateResult: ViewState,

@@ -58,6 +58,9 @@ import com.qualetro.feature.composite.grandround.adapter.GRSurveyDelegateAdapter
 import com.qualetro.feature.composite.grandround.adapter.GrGameDelegateAdapter
 import com.qualetro.feature.composite.grandround.adapter.GrTherapeuticNestedDelegateAdapter
 import com.qualetro.feature.composite.grandround.adapter.GRHealthCardFestiveDelegateAdapter
+import com.qualetro.feature.composite.grandround.dialog.EditHealthCardBottomSheetDialog
+import com.qualetro.feature.composite.grandround.model.ui.GRHealthCardFestiveUiModel
+import com.qualetro.domain.composite.grandround.model.GRDocTalkDataModel
 import com.qualetro.feature.composite.grandround.adapter.GRNudgeGenericType2DelegateAdapter
 import com.qualetro.feature.composite.grandround.adapter.GRDrugSampleDelegateAdapter
 import com.quarero.mobile.renletec.tap
@@ -304,19 +307,15 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
 
     /**
      * A doctalk posted to the feed shows as its card, with the video's preview inflated from the card's stub; its more
-     * options' Save keeps its bookmark on the stand-in, and the feed loaded again offers it saved there.
+     * options' Save keeps its bookmark on the stand-in and they offer it saved at once, as does the feed loaded again; unsaved
+     * there, the stand-in drops the bookmark and they offer Save at once.
      */
     @Test
     fun aDoctalkInTheFeedShowsItsCardWithItsPreview() {
         val talk = backend.addPost(null, "Heart talk", "", productType = 24)
         val feed = grandRound()
         LegacyStandIn.await { feed.compositeAdapter.currentList.any { it is GrDocTalkNestedUiModel } }
-        val list = feed.binding!!.rvGrMain
-        fun card(): GrDocTalkDelegateAdapterV2.ViewHolder {
-            list.lay()
-            shadowOf(Looper.getMainLooper()).idle()
-            return (0 until feed.compositeAdapter.itemCount).firstNotNullOf { list.findViewHolderForAdapterPosition(it) as? GrDocTalkDelegateAdapterV2.ViewHolder }
-        }
+        fun card() = feed.shownCard<GrDocTalkDelegateAdapterV2.ViewHolder>()
         assertTrue(card().binding.root.findViewById<View>(com.qualetro.feature.composite.R.id.image_view_stub) != null)
         // Its more icon, by finger, opens its options.
         val home = feed.requireActivity()
@@ -331,13 +330,40 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
         StartProgram.tap(sheet.requireDialog().window!!, sheet.requireView().findViewById(com.qualetro.feature.composite.R.id.optionSaved))
         LegacyStandIn.await { talk.bookmarkedBy.isNotEmpty() }
         assertEquals(setOf(backend.user("9876500002")!!.customId), talk.bookmarkedBy)
+        // The card's doctalk (the view model's, which its options read) takes the saved state at once: they offer it saved.
+        fun bookmarked() = feed.grViewModel.grDataModel!!.list!!.flatMap { it.products.orEmpty() }.filterIsInstance<GRDocTalkDataModel>().single().isBookmarks
+        LegacyStandIn.await { bookmarked() == 1 }
+        assertEquals("Saved", options().let { saved(it).also { _ -> it.dismiss() } })
         // Loaded again, the feed's doctalk is the stand-in's: its options offer it saved.
         // The stand-in's thread adds to its requests meanwhile: they are read under its lock.
         fun loads() = synchronized(backend.lock) { backend.requests.count { it.endsWith("/grand-round-list") } }
         val loads = loads()
         feed.pullToRefresh()
         LegacyStandIn.await { loads() > loads && !feed.grViewModel.isGRApiInProgress }
-        assertEquals("Saved", saved(options()))
+        val again = options()
+        assertEquals("Saved", saved(again))
+        // Unsaved there, it offers Save at once.
+        StartProgram.tap(again.requireDialog().window!!, again.requireView().findViewById(com.qualetro.feature.composite.R.id.optionSaved))
+        LegacyStandIn.await { talk.bookmarkedBy.isEmpty() && bookmarked() == 0 }
+        assertEquals("Save", saved(options()))
+    }
+
+    /** A festive health card's pencil opens its message sheet; each message typed there shows on the card once Done is tapped. */
+    @Test
+    fun aFestiveHealthCardShowsEachMessageTypedInItsSheet() {
+        backend.explore.ncp(92, "Season's greetings").apply { type = "healthcard"; templateId = 9 }.products.add(93 to "Greeting card")
+        backend.feedHoldsOtherKinds = true
+        val feed = grandRound()
+        LegacyStandIn.await { feed.compositeAdapter.currentList.any { it is GRHealthCardFestiveUiModel } }
+        val home = feed.requireActivity()
+        for (message in listOf("Happy holidays", "Warm wishes to all")) {
+            StartProgram.tap(home, feed.shownCard<GRHealthCardFestiveDelegateAdapter.ViewHolder>().binding.ivHealthCardFestiveEditMessage)
+            LegacyStandIn.await { home.supportFragmentManager.fragments.any { it is EditHealthCardBottomSheetDialog && it.isResumed } }
+            val sheet = home.supportFragmentManager.fragments.filterIsInstance<EditHealthCardBottomSheetDialog>().single { it.isResumed }.requireDialog()
+            sheet.findViewById<EditText>(com.qualetro.feature.composite.R.id.et_bb_festive_health_card_message).setText(message)
+            StartProgram.tap(sheet.window!!, sheet.findViewById(com.qualetro.feature.composite.R.id.btn_bb_festive_health_card_done))
+            LegacyStandIn.await { feed.shownCard<GRHealthCardFestiveDelegateAdapter.ViewHolder>().binding.tvHealthCardFestiveMessage.text.toString() == message }
+        }
     }
 
     /** The stand-in's webinar, CME course, journal, editor's choice, survey, games list, therapeutic area's channel, festive health card, nudge and drug sample show in the feed after its post, each as its own kind's card with its title; the survey's card opens its survey. */
@@ -381,6 +407,14 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
         card.binding.btnSurveyStart.performClick()
         assertEquals("intent_dfs_listing_webview", StartProgram.nextScreen(feed.requireActivity(), 20_000)?.getStringExtra("deepLinkData"))
         assertEquals("${backend.baseUrl}/survey/page/${survey.id}.html", DcWebViewFullScreenActivity.data)
+    }
+
+    /** The first card of its kind that the feed's list shows, laid out on a phone's screen. */
+    private inline fun <reified T> GrandRoundFragment.shownCard(): T {
+        val list = binding!!.rvGrMain
+        list.lay()
+        shadowOf(Looper.getMainLooper()).idle()
+        return (0 until compositeAdapter.itemCount).firstNotNullOf { list.findViewHolderForAdapterPosition(it) as? T }
     }
 
     /** The first card (after the stories row), as the home lays the feed's list out on its screen. */
