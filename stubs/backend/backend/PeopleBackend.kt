@@ -541,14 +541,14 @@ class PeopleBackend(
         return form(nudge.code, nudge.parameter, "Complete your ${nudge.parameter}", nudge.fields)
     }
 
-    /** The filled nudge (its code): every field required, under the parameter's lowercase key, as submitProfileNudge sends it. */
+    /** The filled nudge (its code): every field required, under the parameter's lowercase key, as submitProfileNudge sends it; its message names the parameter and the answers kept. */
     private fun submitProfileNudge(p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
         val me = caller?.customId ?: return refused(401, "Log in again")
         val nudge = profileNudges.firstOrNull { it.code == p["nudgeCode"] } ?: return refused(404, "No such nudge")
         val given = p[nudge.parameter.lowercase()]?.let { JsonParser.parseString(it).asJsonArray.firstOrNull()?.asJsonObject } ?: JsonObject()
         nudge.fields.firstOrNull { given[it]?.asString.isNullOrBlank() }?.let { return refused(400, "Please fill in $it") }
         nudge.answers[me] = given
-        return 200 to purple(null, "Your profile is updated")
+        return 200 to purple(null, "Your ${nudge.parameter.lowercase()} is updated: ${nudge.fields.joinToString { given[it].asString }}")
     }
 
     /** The filled form: every field of the form must be given (its file field with a file), under the parameter's own key. */

@@ -7,7 +7,7 @@ import com.qualetro.util.SingleInstace
 
 internal fun collectProfileMessageResource(
     babelActivity: DCBaseActivity,
-    it: Resource<String?>?
+    it: Resource<String>?
 ) {
     // A null resource matches no branch and does nothing. Toasts use the tracked activity, not
     // babelActivity.

@@ -286,14 +286,7 @@ abstract class DCBaseActivity : Hilt_DCBaseActivity() {
             }
         }
         lifecycleScope.launch(Dispatchers.Main) {
-            baseActivityVM.submitRes.collectLatest {
-                when (it) {
-                    is Resource.Error -> handleError()
-                    is Resource.Loading -> handleLoading()
-                    is Resource.Success -> {}
-                    else -> {}
-                }
-            }
+            baseActivityVM.submitRes.collectLatest { collectProfileMessageResource(this@DCBaseActivity, it) }
         }
         lifecycleScope.launchWhenCreated {
             baseActivityVM.dropDownSearchRes.collectLatest {

@@ -36,7 +36,7 @@ class ProfileNudgeStandInTest {
         vm.submitProfileNudge(mapOf("college" to FormPostRequest("college", FormValuePostRequest("City Medical College"))),
             ProfileNudgeFormUiMapper().convert(data))
         net.await { vm.submitRes.value != null }
-        assertEquals("Your profile is updated", vm.submitRes.value!!.data)
+        assertEquals("Your education is updated: City Medical College", vm.submitRes.value!!.data)
         assertEquals("City Medical College", nudge.answers[net.user.customId]!!["college"].asString)
     }
 }
