@@ -61,6 +61,7 @@ import com.qualetro.util.DCFlowOrganizer
 import androidx.fragment.app.FragmentActivity
 import com.qualetro.mychat.ui.verify.DcVerifyFullScreenActivity
 import com.qualetro.mychat.ui.profile.DCProfileActivity
+import com.qualetro.mychat.ui.report.DcReportFullScreenActivity
 import com.qualetro.mychat.ui.story.data.models.StoryDetailIntentModel
 import com.qualetro.mychat.ui.story.ui.StoryDetailActivity
 import com.qualetro.util.DCImageFullActivity
@@ -324,6 +325,9 @@ object DCNavigateTo {
         // These hosts take the model and ids through their own openers, which keep them for the screen.
         when (host) {
             DCChatEditImageActivity::class.java.name -> return DCChatEditImageActivity.openDCChatEditImageActivity(context, type, model, requestType)
+            // The report screen reads the kind reported (the model) and which one (the product id) from its companion.
+            DcReportFullScreenActivity::class.java.name -> return DcReportFullScreenActivity.openDcFragmentFullScreenActivity(context,
+                type, model, productId, toolBarTitle, analyticsInfo)
             DcDocTalkFullScreenActivity::class.java.name -> return DcDocTalkFullScreenActivity
                 .openDcFragmentFullScreenActivity(context, type, model, screenId, productId, toolBarTitle)
             // The older CME host (certificates, vault, offline points) reads the model and its source from its companion.

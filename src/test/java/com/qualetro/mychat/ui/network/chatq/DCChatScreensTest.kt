@@ -40,10 +40,13 @@ import com.qualetro.mychat.ui.network.chat.group_chat.DcChatCreateGroupFragNew
 import com.qualetro.mychat.ui.network.chat.group_chat.OnGroupNameChangeListener
 import com.qualetro.mychat.ui.network.chat.group_chat.viewmodel.DCChatGroupEditNameDialogVM
 import com.qualetro.mychat.ui.network.chat.group_chat.viewmodel.DcChatCreateGroupVM
+import com.qualetro.mychat.ui.dialog.DCBottomSheetLanguageListFragment
 import com.qualetro.mychat.ui.post.DCMediaFullScreen
 import com.qualetro.receiver.MyFcmListenerService
 import com.qualetro.utilres.DCAppConstant
 import com.qualetro.mychat.ui.profile.model.DCAppUserBModel
+import com.qualetro.mychat.ui.report.DcReportFullScreenActivity
+import com.qualetro.mychat.ui.report.fragment.DcReportFragment
 import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
 import com.quarero.mobile.renletec.StartProgram
@@ -228,19 +231,25 @@ class DCChatScreensTest : AnswersOnTheMainThread() {
         val group = DCSamvaadManager.instance.getmTopic()!!.name
         DCNavigateTo.screen(net.activity, "chats", null)
         val home = Robolectric.buildActivity(DcFragmentHoldActivity::class.java, shadowOf(net.activity).nextStartedActivity).setup()
-        ApplicationLifecycleManager.mActivity = home.get()
-        val list = home.get().findViewById<RecyclerView>(R.id.list_dialogs_chats)
+        val (chat, sheet) = openDetailSheet(home.get(), group)
+        return Triple(home, chat, sheet)
+    }
+
+    /** The chat [topic] opened from [home]'s chat list (of the group and Ravi's chat); its info button opens its detail sheet. */
+    private fun openDetailSheet(home: DcFragmentHoldActivity, topic: String): Pair<DCChatMessageSendActivity, DCChatDialogDetailSheet> {
+        ApplicationLifecycleManager.mActivity = home
+        val list = home.findViewById<RecyclerView>(R.id.list_dialogs_chats)
         net.await { list.adapter?.itemCount == 2 }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
-        val at = DCSamvaadManager.instance.mTopics!!.value!!.indexOfFirst { it.name == group }
+        val at = DCSamvaadManager.instance.mTopics!!.value!!.indexOfFirst { it.name == topic }
         list.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<View>(R.id.relativeClickable).performClick()
-        val chat = Robolectric.buildActivity(DCChatMessageSendActivity::class.java, shadowOf(home.get()).nextStartedActivity).setup().get()
+        val chat = Robolectric.buildActivity(DCChatMessageSendActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         ApplicationLifecycleManager.mActivity = chat
         // The header's more icon, by finger.
         StartProgram.tap(chat, chat.supportFragmentManager.fragments.filterIsInstance<DCChatMessageFragment>().single().binding!!.toolBar.iconGenericOne)
         net.await { chat.supportFragmentManager.fragments.any { it is DCChatDialogDetailSheet } }
-        return Triple(home, chat, chat.supportFragmentManager.fragments.filterIsInstance<DCChatDialogDetailSheet>().single())
+        return chat to chat.supportFragmentManager.fragments.filterIsInstance<DCChatDialogDetailSheet>().single()
     }
 
     @Test
@@ -248,7 +257,7 @@ class DCChatScreensTest : AnswersOnTheMainThread() {
         val (home, _, sheet) = openGroupDetailSheet()
         val list = home.get().findViewById<RecyclerView>(R.id.list_dialogs_chats)
         // Its exit button, confirmed, leaves the group.
-        sheet.viewModel.exitGroupClick()
+        StartProgram.tap(sheet.dialog!!.window!!.decorView, "K135")
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         net.await { !sheet.isAdded }
 
@@ -257,6 +266,50 @@ class DCChatScreensTest : AnswersOnTheMainThread() {
         home.pause().resume()
         net.await { list.adapter!!.itemCount == 1 }
         assertEquals(listOf(raviId), DCSamvaadManager.instance.mTopics!!.value!!.map { it.name })
+    }
+
+    @Test
+    fun theDetailSheetsButtonsShowTheirWordsAndReportTheGroupAndTheColleagueAndMuteTheChat() {
+        val (home, groupChat, groupSheet) = openGroupDetailSheet()
+        val group = DCSamvaadManager.instance.getmTopic()!!.name
+        // The words on the sheet's action buttons that show.
+        fun words(sheet: DCChatDialogDetailSheet) = sheet.binding.run { listOf(reportGroupBtn, muteNotification, exitGroupBtn, blockButton, suspendGroupBtn) }
+            .filter { it.isShown }.map { it.text.toString() }
+        // Its report button opens the report screen, where a reason and a text are given; the report reaches the backend.
+        fun report(chat: DCChatMessageSendActivity, sheet: DCChatDialogDetailSheet, word: String): List<String?> {
+            StartProgram.tap(sheet.dialog!!.window!!.decorView, word)
+            val screen = Robolectric.buildActivity(DcReportFullScreenActivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()
+            ApplicationLifecycleManager.mActivity = screen
+            val form = screen.supportFragmentManager.fragments.filterIsInstance<DcReportFragment>().single().binding!!
+            // Its reason field, a text field, takes the focus at a first tap and opens the reasons at a second.
+            StartProgram.tap(screen, form.edtTextSource)
+            StartProgram.tap(screen, form.edtTextSource)
+            net.await { screen.supportFragmentManager.fragments.any { it is DCBottomSheetLanguageListFragment } }
+            StartProgram.tap(screen.supportFragmentManager.fragments.filterIsInstance<DCBottomSheetLanguageListFragment>().single().dialog!!.window!!.decorView, "Spam")
+            form.edtTextDescription.setText("Not about patients")
+            StartProgram.tap(screen, form.btnNext)
+            // Sent, the report screen closes.
+            net.await { screen.isFinishing }
+            return synchronized(net.backend.lock) { net.backend.account.reports.removeAt(0).run { listOf(type, typeId) } }
+        }
+        // A group's: report, mute and exit.
+        assertEquals(listOf("K67", "K90", "K135"), words(groupSheet))
+        assertEquals(listOf("23", group), report(groupChat, groupSheet, "K67"))
+
+        // Ravi's chat: report, mute and block; muted after its question, and, the sheet closed and opened again, unmuted.
+        val (chat, sheet) = openDetailSheet(home.get(), raviId)
+        assertEquals(listOf("K53", "K54", "K52"), words(sheet))
+        StartProgram.tap(sheet.dialog!!.window!!.decorView, "K54")
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        net.await { words(sheet)[1] == "K133" }
+        sheet.dialog!!.onBackPressed()
+        // The header's more icon opens the sheet again a second after it last did.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        StartProgram.tap(chat, chat.supportFragmentManager.fragments.filterIsInstance<DCChatMessageFragment>().single().binding!!.toolBar.iconGenericOne)
+        net.await { sheet.isAdded }
+        StartProgram.tap(sheet.dialog!!.window!!.decorView, "K133")
+        net.await { words(sheet)[1] == "K54" }
+        assertEquals(listOf("14", "uuid-ravi"), report(chat, sheet, "K53"))
     }
 
     @Test

@@ -40,6 +40,7 @@ class DCChatDialogDetailSheet : BottomSheetDialogFragment() {
         viewModel = ViewModelProviders.of(this).get(DCSamvaadChatDialogDetailSheetVM::class.java)
         viewModel.initData(callBackListener!!, data)
         binding.setViewModel(viewModel)
+        showActions()
         // Type 1 is a one-to-one chat, shown with the user's image; groups show the group image.
         (if (viewModel.mType == 1) binding.userImg else binding.groupImg)
             .processView(viewModel.mPhoto, viewModel.mName, placeHolder = viewModel.mPlaceHolder)
@@ -53,8 +54,19 @@ class DCChatDialogDetailSheet : BottomSheetDialogFragment() {
         })
         viewModel.getState().observe(viewLifecycleOwner, Observer {
             binding.innerConstraintLayout.setViewState(it?.state, viewModel)
+            // A state follows each change the view model makes (the mute's new word among them).
+            showActions()
         })
         return binding.root
+    }
+
+    /** Each action button shows the word the view model gives it for this chat; one left without a word is not shown. */
+    private fun showActions() = with(viewModel) {
+        mapOf(binding.reportGroupBtn to viewReportText, binding.muteNotification to viewMuteText, binding.exitGroupBtn to viewExitText,
+            binding.blockButton to viewBlockText, binding.suspendGroupBtn to viewSuspendText).forEach { (button, word) ->
+            button.text = word
+            button.visibility = if (word.isNullOrEmpty()) View.GONE else View.VISIBLE
+        }
     }
 
     @Deprecated("Forwarded by the chat message screen, which started the picker.")

@@ -58,6 +58,8 @@ class DCChatDialogSamvaadAdpVM : DCChatDialogSamvaadAdpPVM() {
         chatDialogBModel.photo = pub?.photo
         chatDialogBModel.profileImage = mPhoto
         chatDialogBModel.speciality = pub?.misc?.speciality
+        // The other person's id (a one-to-one chat's), which the chat's detail sheet reports and opens the profile of.
+        chatDialogBModel.uuid = pub?.publicId
         chatDialogBModel.isDeleted = topic.isDeleted
     }
 
