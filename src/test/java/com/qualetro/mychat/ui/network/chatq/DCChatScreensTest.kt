@@ -296,19 +296,23 @@ class DCChatScreensTest : AnswersOnTheMainThread() {
         assertEquals(listOf("K67", "K90", "K135"), words(groupSheet))
         assertEquals(listOf("23", group), report(groupChat, groupSheet, "K67"))
 
-        // Ravi's chat: report, mute and block; muted after its question, and, the sheet closed and opened again, unmuted.
+        // Ravi's chat: report, mute and block; muted after its question, the sheet closes, and opened again it reads unmute.
         val (chat, sheet) = openDetailSheet(home.get(), raviId)
         assertEquals(listOf("K53", "K54", "K52"), words(sheet))
+        fun reopen() {
+            net.await { !sheet.isAdded }
+            // The header's more icon opens the sheet again a second after it last did.
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            StartProgram.tap(chat, chat.supportFragmentManager.fragments.filterIsInstance<DCChatMessageFragment>().single().binding!!.toolBar.iconGenericOne)
+            net.await { sheet.isAdded }
+        }
         StartProgram.tap(sheet.dialog!!.window!!.decorView, "K54")
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        net.await { words(sheet)[1] == "K133" }
-        sheet.dialog!!.onBackPressed()
-        // The header's more icon opens the sheet again a second after it last did.
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        StartProgram.tap(chat, chat.supportFragmentManager.fragments.filterIsInstance<DCChatMessageFragment>().single().binding!!.toolBar.iconGenericOne)
-        net.await { sheet.isAdded }
+        reopen()
+        assertEquals("K133", words(sheet)[1])
         StartProgram.tap(sheet.dialog!!.window!!.decorView, "K133")
-        net.await { words(sheet)[1] == "K54" }
+        reopen()
+        assertEquals("K54", words(sheet)[1])
         assertEquals(listOf("14", "uuid-ravi"), report(chat, sheet, "K53"))
     }
 

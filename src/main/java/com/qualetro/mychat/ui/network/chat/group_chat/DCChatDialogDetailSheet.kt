@@ -54,8 +54,10 @@ class DCChatDialogDetailSheet : BottomSheetDialogFragment() {
         })
         viewModel.getState().observe(viewLifecycleOwner, Observer {
             binding.innerConstraintLayout.setViewState(it?.state, viewModel)
-            // A state follows each change the view model makes (the mute's new word among them).
+            // A state follows each change the view model makes (the mute's new word among them); 3 closes the sheet
+            // (its cross, a mute, a block), as the list sheets take it.
             showActions()
+            if (it?.state == 3) dismiss()
         })
         return binding.root
     }
