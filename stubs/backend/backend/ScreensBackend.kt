@@ -15,6 +15,8 @@ class ScreensBackend(
     private val gson: Gson,
     private val ids: AtomicInteger,
     private val addPost: (StandInBackend.User?, String, String) -> StandInBackend.Post,
+    /** A post as the caller's feed lists it (StandInBackend's feed item). */
+    private val feedItem: (StandInBackend.Post, StandInBackend.User?) -> Map<String, Any?>,
     /** Whether a product (a drug) has a chat bot (ChatBotBackend's nodes), which its detail's Ask button opens. */
     private val hasBot: (Int) -> Boolean,
     /** A question's (feed_kind poll) answers, the poll of its post (GrandRoundBackend's). */
@@ -335,11 +337,7 @@ class ScreensBackend(
         postCommunities[post.id] = p["community_id"]?.let { JsonParser.parseString(it).asJsonArray.map { id -> id.asString } }.orEmpty()
         post.specialities = p["speciality_json_array"]?.let { JsonParser.parseString(it).asJsonArray.map { id -> id.asInt } }.orEmpty()
         if (p["feed_kind"] == "poll") addPoll(post.id, p["poll_options"]?.let { JsonParser.parseString(it).asJsonArray.map { o -> o.asString } }.orEmpty())
-        val feed = mapOf(
-            "feed_id" to post.id, "title" to post.title, "content" to post.content, "feed_kind" to (p["feed_kind"] ?: "post"),
-            "date_of_creation" to post.createdAt, "user_profile" to caller?.let { mapOf("custom_id" to it.customId, "full_name" to it.name) },
-        )
-        return 200 to gson.legacy(1, 2000, "Posted", mapOf("feed" to feed))
+        return 200 to gson.legacy(1, 2000, "Posted", mapOf("feed" to feedItem(post, caller)))
     }
 
     private val sampleFields = listOf("name", "mobile", "email", "address", "postcode", "comment", "order_date", "schedule_id")

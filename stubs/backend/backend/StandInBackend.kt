@@ -69,7 +69,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
     /** Channels (page, tabs, about, followers) and feed post polls (GrandRoundBackend). */
     val grandRound = GrandRoundBackend(gson, ids)
     /** Events, sessions and their attendance, and the legacy feed posting (ScreensBackend). */
-    val screens = ScreensBackend(gson, ids, { author, title, text -> addPost(author, title, text) }, { id -> chatBot.bots[id].orEmpty().isNotEmpty() }) { id, options -> grandRound.addPoll(id, *options.toTypedArray()) }
+    val screens = ScreensBackend(gson, ids, { author, title, text -> addPost(author, title, text) }, ::feedItem, { id -> chatBot.bots[id].orEmpty().isNotEmpty() }) { id, options -> grandRound.addPoll(id, *options.toTypedArray()) }
     /** Explore groups and suggestions, game leaderboards, the bookmark listing and the doctalk detail (ExploreBackend). */
     val explore = ExploreBackend(gson, this)
     /** The global search over the backend's posts (SearchBackend). */

@@ -13,6 +13,7 @@ import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.webkit.MimeTypeMap
 import android.widget.ImageView
+import android.widget.TextView
 import com.qualetro.feature.composite.grandround.fragments.GrandRoundFragment
 import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.mychat.LegacyStandIn
@@ -44,6 +45,7 @@ import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -192,8 +194,9 @@ class DCPostingFeedTest : AnswersOnTheMainThread() {
 
     /**
      * A picture picked into a written case through the posting choice's gallery and its Gallery row by finger, on a
-     * phone's screen, where the system's picker answers with a content address (a documents provider's), is posted
-     * with that picture, and the home's feed shows the post with it.
+     * phone's screen, where the system's picker answers with a content address whose last part names no file (a
+     * documents provider's), is posted with that picture, and the home's feed shows the post with it straight after
+     * posting (the card that replaces its progress card), its likes line naming no null count.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -205,15 +208,16 @@ class DCPostingFeedTest : AnswersOnTheMainThread() {
         // As a device's type map names it (the composer reads its copy's type from its name).
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png")
         Robolectric.setupContentProvider(PickerDocuments::class.java, "picker.documents")
+        val feed = net.home().get().viewModel.mCurrentFragment as GrandRoundFragment
         val step1 = openComposer()
         val composer = step1.requireActivity() as DCPostingFeed
         val case = step1.childFragmentManager.fragments.filterIsInstance<DCPostingFeedStep1Case>().single()
         case.binding.dcEditText.setText("An X-ray of a new fracture")
         galleryRow(composer, step1, R.id.mediaGallery)
-        val picture = File(composer.cacheDir, "xray.png").apply { outputStream().use {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        File(composer.cacheDir, "image:12").outputStream().use {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
         shadowOf(composer).receiveResult(shadowOf(composer).nextStartedActivityForResult.intent, Activity.RESULT_OK,
-            Intent().setData(Uri.parse("content://picker.documents/${picture.name}")))
+            Intent().setData(Uri.parse("content://picker.documents/document/image%3A12")))
         net.await { StartProgram.lay(composer.window.decorView); case.binding.mediaRecyclerView.childCount > 0 && composer.binding.toolBar.nextbutton.isEnabled }
 
         composer.binding.toolBar.nextbutton.performClick()
@@ -226,12 +230,14 @@ class DCPostingFeedTest : AnswersOnTheMainThread() {
         // The composer sends it compressed (a JPEG): red still, near enough.
         fun Bitmap.red() = getPixel(width / 2, height / 2).let { Color.red(it) > 240 && Color.green(it) < 16 && Color.blue(it) < 16 }
         assertTrue(posted.red())
-        val feed = net.home().get().viewModel.mCurrentFragment as GrandRoundFragment
+        // The card that replaced its progress card, on top (above the stories' row, which a load of the feed puts first).
         net.await {
             StartProgram.lay(feed.requireActivity().window.decorView)
-            val shown = feed.binding!!.rvGrMain.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<ImageView>(R.id.image_single)
+            val shown = feed.binding!!.rvGrMain.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<ImageView>(R.id.image_single)
             (shown?.drawable as? BitmapDrawable)?.bitmap?.red() == true
         }
+        val likes = feed.binding!!.rvGrMain.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(com.qualetro.feature.composite.R.id.tv_feed_likes_count)
+        assertFalse(likes.text.contains("null"))
     }
 
     /** The system picker's documents, under their own authority: each the PNG of its name in the app's cache. */

@@ -11,6 +11,7 @@ import android.os.AsyncTask
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import android.webkit.MimeTypeMap
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
@@ -1070,13 +1071,16 @@ class DCPostingFeedStep1VM : DCPostingFeedStep1PVM() {
                                             TAG
                                             // The content resolver's MIME type decides whether the
                                             // file is copied. Images are copied into the app's
-                                            // external files directory under their container name,
-                                            // and other types are used at their URI path.
+                                            // external files directory under their container name
+                                            // (with the MIME type's extension where the name reads as
+                                            // no type, as a documents provider's image:12), and other
+                                            // types are used at their URI path.
                                             val mimeType = ApplicationLifecycleManager.mActivity.contentResolver.getType(fileUri)
                                             TAG
                                             var outputFilePath: String?
                                             if (mimeType != null && mimeType.contains("image")) {
                                                 val filename = IntentWork.getFileNameSize(file).containerName
+                                                    .let { if (MimeUtil.getType(it) == null) "$it.${MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType)}" else it }
                                                 outputFilePath = ApplicationLifecycleManager.mActivity.getExternalFilesDir(null).toString() + "/" + filename
                                                 IntentWork.copyFileNew(ApplicationLifecycleManager.mActivity, fileUri, Uri.fromFile(File(outputFilePath)))
 
