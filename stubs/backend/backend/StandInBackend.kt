@@ -15,6 +15,7 @@ package backend
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.quarero.samvaad.TinodeSDK.TinodeServer
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
@@ -69,7 +70,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
     /** Channels (page, tabs, about, followers) and feed post polls (GrandRoundBackend). */
     val grandRound = GrandRoundBackend(gson, ids)
     /** Events, sessions and their attendance, and the legacy feed posting (ScreensBackend). */
-    val screens = ScreensBackend(gson, ids, { author, title, text -> addPost(author, title, text) }, ::feedItem, { id -> chatBot.bots[id].orEmpty().isNotEmpty() }) { id, options -> grandRound.addPoll(id, *options.toTypedArray()) }
+    val screens = ScreensBackend(gson, ids, { author, title, text -> addPost(author, title, text).also { postCreated(author) } }, ::feedItem, { id -> chatBot.bots[id].orEmpty().isNotEmpty() }) { id, options -> grandRound.addPoll(id, *options.toTypedArray()) }
     /** Explore groups and suggestions, game leaderboards, the bookmark listing and the doctalk detail (ExploreBackend). */
     val explore = ExploreBackend(gson, this)
     /** The global search over the backend's posts (SearchBackend). */
@@ -155,6 +156,12 @@ class StandInBackend private constructor(private val server: HttpServer) {
 
     fun addPost(author: User?, title: String, content: String, productType: Int = 1): Post = synchronized(lock) {
         Post(ids.incrementAndGet(), author, title, content, productType, System.currentTimeMillis() / 1000).also { posts.add(0, it) }
+    }
+
+    /** The chat server tells a post's author of its creation when the editors hold a profile nudge for that event. */
+    private fun postCreated(author: User?) {
+        if (people.profileNudges.none { it.eventName == "POST_CREATED" }) return
+        author?.let { chat.accounts[it.customId] }?.let { TinodeServer.notice(it.second, "POST_CREATED") }
     }
 
     private fun handle(ex: HttpExchange) {
@@ -637,7 +644,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
         val title = p["title"].orEmpty()
         val text = p["content"].orEmpty()
         if (title.isBlank() && text.isBlank()) return 400 to gson.toJson(mapOf("mc" to "E0400001", "m" to "Post is empty"))
-        val post = addPost(caller, title, text)
+        val post = addPost(caller, title, text).also { postCreated(caller) }
         screens.postMedia[post.id] = p["md"]?.let { JsonParser.parseString(it).asJsonArray.map { m -> m.asJsonObject["t"].asString to m.asJsonObject["c"].asString } }.orEmpty()
         // A question's answers (feed_kind poll, poll_options a JSON array as text) are its feed poll.
         if (p["feed_kind"] == "poll") grandRound.addPoll(post.id, *JsonParser.parseString(p["poll_options"] ?: "[]").asJsonArray.map { it.asString }.toTypedArray())

@@ -273,6 +273,8 @@ public class Tinode {
         }
     }
 
+    void notice(MsgServerInfo info) { for (EventListener l : listeners()) l.onInfoMessage(info); }
+
     void fanInfo(TinodeServer.Room r, String from, String what, int seq) {
         for (String uid : new ArrayList<>(r.members.keySet())) {
             if (uid.equals(from)) continue;

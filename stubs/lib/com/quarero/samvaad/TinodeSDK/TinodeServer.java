@@ -9,6 +9,7 @@ import com.quarero.samvaad.TinodeSDK.media.VxCard;
 import com.quarero.samvaad.TinodeSDK.model.Acs;
 import com.quarero.samvaad.TinodeSDK.model.Drafty;
 import com.quarero.samvaad.TinodeSDK.model.MsgServerData;
+import com.quarero.samvaad.TinodeSDK.model.MsgServerInfo;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -75,6 +76,14 @@ public final class TinodeServer {
     static synchronized void connected(Tinode c) { if (!clients.contains(c)) clients.add(c); }
 
     static synchronized void disconnected(Tinode c) { clients.remove(c); }
+
+    /** The server's own notice of an app event (a post created, for one) to each of the user's clients: the app asks for that event's profile nudge. */
+    public static void notice(String uid, String eventName) {
+        MsgServerInfo info = new MsgServerInfo("me", "me", null, null, 0);
+        info.content = new MsgServerInfo.Content();
+        info.content.eventName = eventName;
+        for (Tinode c : clientsOf(uid)) c.notice(info);
+    }
 
     static synchronized List<Tinode> clientsOf(String uid) {
         List<Tinode> r = new ArrayList<>();
