@@ -49,6 +49,8 @@ class ExploreBackend(private val gson: Gson, private val backend: StandInBackend
         val products = mutableListOf<Pair<Int, String>>()
         var type = "games"
         var templateId: Int? = null
+        /** Its products' likers (custom ids) by product id. */
+        val likedBy = mutableMapOf<Int, MutableSet<String>>()
     }
     val ncps = mutableMapOf<Int, Ncp>()
     /** Users by custom id, as the leaderboard names them. */
@@ -140,10 +142,15 @@ class ExploreBackend(private val gson: Gson, private val backend: StandInBackend
         return 200 to gson.legacy(1, 2000, "", mapOf("title" to game.title, "product_type" to 49, "product_type_id" to game.id, "ncp_product" to listOf(product)))
     }
 
-    /** A product list as a feed card holds it (GRNCPItemResponse's shape, a games list or health cards): its title and products. */
-    fun feedNcp(ncp: Ncp) = mapOf("product_type_id" to ncp.id, "product_type" to 48, "title" to ncp.title, "type" to ncp.type,
+    /** A product list as a feed card holds it (GRNCPItemResponse's shape, a games list or health cards): its title and products, each with its likes and whether [who] liked it. */
+    fun feedNcp(ncp: Ncp, who: String) = mapOf("product_type_id" to ncp.id, "product_type" to 48, "title" to ncp.title, "type" to ncp.type,
         "ncp_product" to ncp.products.map { (id, title) -> mapOf("product_type_id" to id, "product_type" to 49, "title" to title,
-            "template" to ncp.templateId?.let { mapOf("template_id" to it) }) })
+            "template" to ncp.templateId?.let { mapOf("template_id" to it) },
+            "count" to mapOf("like" to ncp.likedBy[id].orEmpty().size), "is_liked" to if (who in ncp.likedBy[id].orEmpty()) 1 else 0) })
+
+    /** The likers of the list product (product type 49) that a like's product_type_id names, as a games card likes it. */
+    fun productLikes(p: Map<String, String>): MutableSet<String>? = p["product_type_id"]?.toIntOrNull()?.takeIf { p["product_type"] == "49" }?.let { id ->
+        ncps.values.firstOrNull { n -> n.products.any { it.first == id } }?.likedBy?.getOrPut(id) { linkedSetOf() } }
 
     /** Ten products a page from offset 1 of one product list; the next offset is 0 after the last page. */
     private fun ncpList(p: Map<String, String>): Pair<Int, String> {

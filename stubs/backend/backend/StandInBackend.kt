@@ -530,7 +530,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
             3 to journal.journals.map(journal::item),
         ) + journal.editorChoices.map { 46 to listOf(journal.product(it)) } + listOf(
             25 to people.surveys.map(people::feedSurvey), 39 to grandRound.feedTherapeutics(),
-        ) + explore.ncps.values.map { 48 to listOf(explore.feedNcp(it)) } + grandRound.nudges.map { 33 to listOf(grandRound.feedNudge(it)) } +
+        ) + explore.ncps.values.map { 48 to listOf(explore.feedNcp(it, who)) } + grandRound.nudges.map { 33 to listOf(grandRound.feedNudge(it)) } +
             screens.drugs.map { 15 to listOf(mapOf("product_type" to 15, "product_type_id" to it.id, "drug_id" to it.id, "name" to it.name)) }).filter { it.second.isNotEmpty() }.map { (type, items) -> mapOf("product_type" to type, "text_highlight" to "", "products" to items) }
     }
 
@@ -540,7 +540,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
     private fun doctalkOf(p: Map<String, String>): ContentBackend.Doctalk? = p["product_type_id"]?.toIntOrNull()?.let { id -> content.doctalks.firstOrNull { it.id == id } }
 
     private fun like(p: Map<String, String>, caller: User?): Pair<Int, String> {
-        val likedBy = postOf(p)?.likedBy ?: doctalkOf(p)?.likedBy ?: return 200 to gson.legacy(0, 404, "No such post", null)
+        val likedBy = explore.productLikes(p) ?: postOf(p)?.likedBy ?: doctalkOf(p)?.likedBy ?: return 200 to gson.legacy(0, 404, "No such post", null)
         val who = caller?.customId ?: "anonymous"
         when (p["action"]) {
             "like" -> likedBy.add(who)

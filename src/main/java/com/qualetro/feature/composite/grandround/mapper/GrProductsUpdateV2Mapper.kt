@@ -23,6 +23,7 @@ import com.qualetro.feature.composite.grandround.states.GRArticleViewState
 import com.qualetro.feature.composite.grandround.states.GRCmeViewState
 import com.qualetro.feature.composite.grandround.states.GRDocTalkViewState
 import com.qualetro.feature.composite.grandround.states.GRFeedViewState
+import com.qualetro.feature.composite.grandround.states.GRGameViewState
 import com.qualetro.feature.composite.grandround.states.GRPostProgressViewState
 import com.qualetro.feature.composite.grandround.states.GRWebinarViewState
 import com.qualetro.feature.composite.grandround.states.adapter.GRHealthCardEditableAdapterViewStates
@@ -103,6 +104,13 @@ class GrProductsUpdateV2Mapper @Inject constructor(
             }
             is GRHealthCardFestiveAdapterViewStates.UpdateMessageState -> healthCard(state.productId) { it.copy(message = state.message) }
             is GRHealthCardEditableAdapterViewStates.UpdateMessageState -> healthCard(state.productId) { it.copy(message = state.message) }
+            // A games card's like changes its product whose productTypeId, as text, is the state's productId.
+            is GRGameViewState.UpdateGameLikeState -> { p ->
+                if (p is GRNcpDataModel) p.copy(ncpProduct = p.ncpProduct?.map {
+                    if (it.productTypeId.toString() != state.productId) it
+                    else it.copy(isLiked = state.isLiked.toInt(), likeCount = it.likeCount?.let { c -> (if (state.isLiked) c + 1 else c - 1).coerceAtLeast(0) })
+                }) else p
+            }
             is GRWebinarViewState.UpdateWebinarLikeState -> webinar(state.webinarId) { it.copy(isLike = state.isLiked.toInt()) }
             is GRWebinarViewState.UpdateWebinarRegisteredState -> webinar(state.webinarId) { it.copy(registeredButtonIsRegistered = state.isRegistered.toInt()) }
             // A channel's follow shows on each webinar of that channel.

@@ -56,6 +56,8 @@ import com.qualetro.feature.composite.grandround.adapter.GRArticleDelegateAdapte
 import com.qualetro.feature.composite.grandround.adapter.GREditorChoiceDelegateAdapter
 import com.qualetro.feature.composite.grandround.adapter.GRSurveyDelegateAdapter
 import com.qualetro.feature.composite.grandround.adapter.GrGameDelegateAdapter
+import com.qualetro.feature.composite.grandround.adapter.game.GrGameSingleItemDelegateAdapter
+import com.qualetro.feature.composite.grandround.model.ui.GrGameUiModel
 import com.qualetro.feature.composite.grandround.adapter.GrTherapeuticNestedDelegateAdapter
 import com.qualetro.feature.composite.grandround.adapter.GRHealthCardFestiveDelegateAdapter
 import com.qualetro.feature.composite.grandround.dialog.EditHealthCardBottomSheetDialog
@@ -364,6 +366,23 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
             StartProgram.tap(sheet.window!!, sheet.findViewById(com.qualetro.feature.composite.R.id.btn_bb_festive_health_card_done))
             LegacyStandIn.await { feed.shownCard<GRHealthCardFestiveDelegateAdapter.ViewHolder>().binding.tvHealthCardFestiveMessage.text.toString() == message }
         }
+    }
+
+    /** A games card's like, tapped, shows its game liked with one like more at once, and the stand-in keeps the like. */
+    @Test
+    fun aGamesCardsLikeShowsItLikedAtOnce() {
+        val games = backend.explore.ncp(90, "Weekend quiz").apply { products.add(91 to "Drug match") }
+        backend.feedHoldsOtherKinds = true
+        val feed = grandRound()
+        LegacyStandIn.await { feed.compositeAdapter.currentList.any { it is GrGameUiModel } }
+        fun game() = feed.shownCard<GrGameDelegateAdapter.ViewHolder>().binding.rvGameCardMain.findViewHolderForAdapterPosition(0) as GrGameSingleItemDelegateAdapter.ViewHolder
+        fun like() = game().binding.sbvGame.findViewById<TextView>(com.qualetro.atomdesign.component.R.id.tv_social_user_action_like)
+        val label = like().text.toString()
+        StartProgram.tap(feed.requireActivity(), like())
+        LegacyStandIn.await { game().binding.tvGameLikeCount.text.startsWith("1 ") }
+        // Its button shows liked: selected, under the liked label.
+        assertTrue(like().isSelected && like().text.toString() != label)
+        assertEquals(setOf(backend.user("9876500002")!!.customId), synchronized(backend.lock) { games.likedBy[91]?.toSet() })
     }
 
     /** The stand-in's webinar, CME course, journal, editor's choice, survey, games list, therapeutic area's channel, festive health card, nudge and drug sample show in the feed after its post, each as its own kind's card with its title; the survey's card opens its survey. */
