@@ -62,9 +62,9 @@ class DCChatDialogDetailSheet : BottomSheetDialogFragment() {
         return binding.root
     }
 
-    /** Each action button shows the word the view model gives it for this chat; one left without a word is not shown. */
+    /** Each action button (and a group's view more) shows the word the view model gives it for this chat; one left without a word is not shown. */
     private fun showActions() = with(viewModel) {
-        mapOf(binding.reportGroupBtn to viewReportText, binding.muteNotification to viewMuteText, binding.exitGroupBtn to viewExitText,
+        mapOf(binding.viewMorePeople to mViewMorePeople, binding.reportGroupBtn to viewReportText, binding.muteNotification to viewMuteText, binding.exitGroupBtn to viewExitText,
             binding.blockButton to viewBlockText, binding.suspendGroupBtn to viewSuspendText).forEach { (button, word) ->
             button.text = word
             button.visibility = if (word.isNullOrEmpty()) View.GONE else View.VISIBLE
