@@ -62,8 +62,7 @@ class GrProductsUpdateV2Mapper @Inject constructor(
         }
         val update: (GRProductsDataModel) -> GRProductsDataModel? = when (state) {
             is GRArticleViewState.UpdateLikedState -> article(state.id) {
-                val count = it.likeCount?.let { c -> (if (state.isLiked) c + 1 else c - 1).coerceAtLeast(0) }
-                it.copy(isLiked = state.isLiked.toInt(), likeCount = count)
+                it.copy(isLiked = state.isLiked.toInt(), likeCount = it.likeCount?.likesAfter(state.isLiked))
             }
             is GRArticleViewState.UpdateBookmarkState -> article(state.id) { it.copy(isBookmarked = state.isBookmarked.toInt()) }
             is GRArticleViewState.UpdateRepostState -> article(state.id, ArticleRepostUpdater(state))
@@ -79,8 +78,7 @@ class GrProductsUpdateV2Mapper @Inject constructor(
                 if (p is DxFeedDataModel && p.feedId == state.feedId) DxFeedRepostUpdater(state)(p) else p
             }
             is GRFeedViewState.UpdateFeedLikeState -> feed(state.feedId.toIntOrNull()) {
-                val count = it.totalLikes?.let { c -> (if (state.isLiked) c + 1 else c - 1).coerceAtLeast(0) }
-                it.copy(isLiked = state.isLiked.toInt(), totalLikes = count)
+                it.copy(isLiked = state.isLiked.toInt(), totalLikes = it.totalLikes?.likesAfter(state.isLiked))
             }
             // The more-options sheet's save names the post by its entity code, else its id.
             is DxFeedViewState.UpdateFeedBookmarkState -> { p ->
@@ -108,7 +106,7 @@ class GrProductsUpdateV2Mapper @Inject constructor(
             is GRGameViewState.UpdateGameLikeState -> { p ->
                 if (p is GRNcpDataModel) p.copy(ncpProduct = p.ncpProduct?.map {
                     if (it.productTypeId.toString() != state.productId) it
-                    else it.copy(isLiked = state.isLiked.toInt(), likeCount = it.likeCount?.let { c -> (if (state.isLiked) c + 1 else c - 1).coerceAtLeast(0) })
+                    else it.copy(isLiked = state.isLiked.toInt(), likeCount = it.likeCount?.likesAfter(state.isLiked))
                 }) else p
             }
             is GRWebinarViewState.UpdateWebinarLikeState -> webinar(state.webinarId) { it.copy(isLike = state.isLiked.toInt()) }
@@ -144,6 +142,9 @@ class GrProductsUpdateV2Mapper @Inject constructor(
 
     private fun feed(id: Int?, change: (GRFeedDataModel) -> GRFeedDataModel): (GRProductsDataModel) -> GRProductsDataModel =
         { p -> if (p is GRFeedDataModel && id != null && p.feedId == id) change(p) else p }
+
+    /** A like count after a like (one more) or an unlike (one fewer, never below 0). */
+    private fun Int.likesAfter(isLiked: Boolean) = (if (isLiked) this + 1 else this - 1).coerceAtLeast(0)
 
     // A health card names itself by its productTypeId, as text.
     private fun healthCard(id: String, change: (GRNcpDataModel) -> GRNcpDataModel): (GRProductsDataModel) -> GRProductsDataModel =
