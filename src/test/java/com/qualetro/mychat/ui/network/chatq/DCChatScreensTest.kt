@@ -314,6 +314,9 @@ class DCChatScreensTest : AnswersOnTheMainThread() {
         reopen()
         assertEquals("K54", words(sheet)[1])
         assertEquals(listOf("14", "uuid-ravi"), report(chat, sheet, "K53"))
+        // Its cross, by finger, closes the sheet.
+        StartProgram.tap(sheet.dialog!!.window!!, sheet.binding.imgCross)
+        net.await { !sheet.isAdded }
     }
 
     @Test
