@@ -339,11 +339,12 @@ class GRFeedDelegateAdapterV2 @Inject constructor(
                     adapter.delegateScope.launch { adapter.emitHeaderClicked(model, this@ViewHolder) }
                 }
                 rvSpeciality.adapter = specialityChildCompositeAdapter
-                // The post's channel with its follow button, shown while the user does not follow it.
+                // The post's channel, which opens the channel's detail, with its follow button, shown while the user does not follow it.
                 grFeedUserChannelLayout.toggleVisibility(model.channelVisibilityToggle)
                 grFeedUserChannelLayout.setSponsorName(model.channelTitle.title)
                 grFeedUserChannelLayout.setFollowButtonState(model.channelIsSubscribed)
                 grFeedUserChannelLayout.setFollowClickListener { adapter.delegateScope.launch { GRChannelFollowClickEmitter(model, adapter, this@ViewHolder)() } }
+                grFeedUserChannelLayout.setViewClickListener { GRChannelProfileClickAction(this@ViewHolder, adapter)() }
                 // The social bar as the older card sets it up: like, comment while commenting is on, repost, share; then more options.
                 sbvFeed.initTextViews(*listOfNotNull(SocialActionOptions.LIKE, SocialActionOptions.COMMENT.takeIf { model.commentFlag != 0 },
                     SocialActionOptions.REPOST, SocialActionOptions.SHARE, SocialActionOptions.MORE_OPTIONS).toTypedArray())

@@ -21,6 +21,7 @@ import com.qualetro.mychat.DCSplashActivity
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.ui.DCLandingHomeScreen
 import com.qualetro.mychat.ui.channel.DCChannelMainActivity
+import com.qualetro.feature.composite.channel.fragments.ChannelDetailFragment
 import com.qualetro.mychat.DcCommentFullScreenActivity
 import com.qualetro.mychat.ui.feed.DcFeedDetailFullScreenActivity
 import com.qualetro.mychat.ui.webview.DcWebViewFullScreenActivity
@@ -267,6 +268,25 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
         channel.pause().stop().destroy()
         // The post in no channel, the second card.
         assertEquals("View Profile", sheet(2).findViewById<TextView>(com.qualetro.feature.composite.R.id.tvChannelDetails).text.toString())
+    }
+
+    /** A finger on the channel's name in a channel post's card opens that channel's detail, not the post's. */
+    @Test
+    fun aCardsChannelRowOpensItsChannel() {
+        backend.grandRound.addChannel("Neurology", emptyList(), emptyList())
+        val channel = backend.grandRound.addChannel("Cardiology", emptyList(), emptyList())
+        backend.addPost(null, "Case of the week", "A rare presentation").channel = channel
+        val feed = grandRound()
+        LegacyStandIn.await { feed.cardTitles().isNotEmpty() }
+        val home = feed.requireActivity()
+        StartProgram.tap(home, feed.firstCard().binding.grFeedUserChannelLayout.all().single { it is TextView && it.text.toString() == "Cardiology" })
+        val next = StartProgram.nextScreen(home, 10_000)!!
+        assertEquals(DCChannelMainActivity::class.java.name, next.component!!.className)
+        assertEquals("intent_channel_detail", next.getStringExtra("deepLinkData"))
+        val screen = synchronized(backend.lock) { Robolectric.buildActivity(DCChannelMainActivity::class.java, next).setup() }
+        assertEquals(channel.id, screen.get().supportFragmentManager.fragments.filterIsInstance<ChannelDetailFragment>().single().requireArguments().getInt("channelId"))
+        screen.get().finish()
+        screen.pause().stop().destroy()
     }
 
     /**
