@@ -79,9 +79,10 @@ class DCChatMessageFragment : DCFragment() {
     private fun setLiveDataObservers() {
         val sdk = DCSamvaadSDK.getInstance()
         val onMessage = DCChatMessageFragmentLiveDataObserver1(this)
-        sdk.messageLiveData.observe(viewLifecycleOwner, Observer { onMessage(it) })
+        // The SDK keeps the last chat's message and history: only this topic's count here.
+        sdk.messageLiveData.observe(viewLifecycleOwner, Observer { if (it?.topic == sdk.topicName) onMessage(it) })
         val onList = DCChatMessageFragmentLiveDataObserver2(this)
-        sdk.historyListLiveData.observe(viewLifecycleOwner, Observer { onList(it) })
+        sdk.historyListLiveData.observe(viewLifecycleOwner, Observer { onList(it?.filter { m -> m.topic == sdk.topicName }) })
         val onTyping = DCChatMessageFragmentLiveDataObserver6(this)
         // The typing note counts only for the topic open here.
         sdk.isToShowTyping.observe(viewLifecycleOwner, Observer {

@@ -57,6 +57,7 @@ import com.quarero.samvaad.TinodeSDK.Tinode
 import com.quarero.samvaad.TinodeSDK.TinodeServer
 import com.quarero.samvaad.TinodeSDK.Topic
 import com.quarero.samvaad.TinodeSDK.db.SqlStore
+import com.quarero.samvaad.TinodeSDK.db.StoredMessage
 import com.quarero.samvaad.TinodeSDK.media.VxCard
 import com.quarero.samvaad.TinodeSDK.model.MsgServerData
 import com.quarero.samvaad.TinodeSDK.model.PrivateType
@@ -235,21 +236,68 @@ class DCChatScreensTest : AnswersOnTheMainThread() {
         return Triple(home, chat, sheet)
     }
 
-    /** The chat [topic] opened from [home]'s chat list (of the group and Ravi's chat); its info button opens its detail sheet. */
-    private fun openDetailSheet(home: DcFragmentHoldActivity, topic: String): Pair<DCChatMessageSendActivity, DCChatDialogDetailSheet> {
+    /** The chat [topic] opened from [home]'s chat list once it holds [chats] chats. */
+    private fun openChat(home: DcFragmentHoldActivity, topic: String, chats: Int): ActivityController<DCChatMessageSendActivity> {
         ApplicationLifecycleManager.mActivity = home
         val list = home.findViewById<RecyclerView>(R.id.list_dialogs_chats)
-        net.await { list.adapter?.itemCount == 2 }
+        net.await { list.adapter?.itemCount == chats }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         val at = DCSamvaadManager.instance.mTopics!!.value!!.indexOfFirst { it.name == topic }
         list.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<View>(R.id.relativeClickable).performClick()
-        val chat = Robolectric.buildActivity(DCChatMessageSendActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        ApplicationLifecycleManager.mActivity = chat
+        val chat = Robolectric.buildActivity(DCChatMessageSendActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+        ApplicationLifecycleManager.mActivity = chat.get()
+        return chat
+    }
+
+    /** The chat [topic] opened from [home]'s chat list (of the group and Ravi's chat); its info button opens its detail sheet. */
+    private fun openDetailSheet(home: DcFragmentHoldActivity, topic: String): Pair<DCChatMessageSendActivity, DCChatDialogDetailSheet> {
+        val chat = openChat(home, topic, 2).get()
         // The header's more icon, by finger.
         StartProgram.tap(chat, chat.supportFragmentManager.fragments.filterIsInstance<DCChatMessageFragment>().single().binding!!.toolBar.iconGenericOne)
         net.await { chat.supportFragmentManager.fragments.any { it is DCChatDialogDetailSheet } }
         return chat to chat.supportFragmentManager.fragments.filterIsInstance<DCChatDialogDetailSheet>().single()
+    }
+
+    /** A chat opened after another shows only its own messages: Ravi's, then a new one with Asha started from the list's "+". */
+    @Test
+    fun aChatOpenedAfterAnotherShowsOnlyItsOwnMessages() {
+        val asha = connection("9876500002")
+        val received = ArrayList<String?>()
+        colleague(received).publish("Hello doctor")
+        DCNavigateTo.screen(net.activity, "chats", null)
+        val home = Robolectric.buildActivity(DcFragmentHoldActivity::class.java, shadowOf(net.activity).nextStartedActivity).setup().get()
+        fun screen(chat: DCChatMessageSendActivity) = chat.supportFragmentManager.fragments.filterIsInstance<DCChatMessageFragment>().single()
+        // The texts of the conversation's messages.
+        fun texts(chat: DCChatMessageSendActivity) = screen(chat).adapter!!.mList.filterIsInstance<StoredMessage>().map { it.content?.txt }
+        fun send(chat: DCChatMessageSendActivity, text: String) {
+            screen(chat).binding!!.messageEditText.setText(text)
+            StartProgram.tap(chat, screen(chat).binding!!.sendButton)
+        }
+
+        // Ravi's chat: his message and the doctor's answer; then back, which closes it.
+        val ravi = openChat(home, raviId, 1)
+        net.await { texts(ravi.get()).isNotEmpty() }
+        send(ravi.get(), "Good morning")
+        net.await { received.size == 2 }
+        assertEquals(listOf("Hello doctor", "Good morning"), texts(ravi.get()))
+        ravi.get().onBackPressed()
+        ravi.pause().stop().destroy()
+
+        // The list's "+": Asha, picked in the search, has no messages yet; then the doctor's first.
+        ApplicationLifecycleManager.mActivity = home
+        StartProgram.tap(home, DataBindingUtil.findBinding<DcFragmentChatListBinding>(home.findViewById(R.id.list_dialogs_chats))!!.btnAddMoreUser)
+        val search = Robolectric.buildActivity(DCChatSearchListNewActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        ApplicationLifecycleManager.mActivity = search
+        StartProgram.tap(search.window.decorView, "Dr. 9876500002")
+        val chat = Robolectric.buildActivity(DCChatMessageSendActivity::class.java, shadowOf(search).nextStartedActivity).setup().get()
+        ApplicationLifecycleManager.mActivity = chat
+        net.await { DCSamvaadManager.instance.getmTopic()?.name == asha }
+        ShadowLooper.idleMainLooper()
+        assertEquals(emptyList<String?>(), texts(chat))
+        send(chat, "Hello")
+        net.await { texts(chat).isNotEmpty() }
+        assertEquals(listOf("Hello"), texts(chat))
     }
 
     @Test
