@@ -3402,7 +3402,7 @@ class WebinarDetailViewModel @Inject constructor(
             if (currentWebinar.code == entityCode) {
                 currentWebinar.copy(
                     actions = isLiked?.let { currentWebinar.actions.copy(
-                        isBookmarked = it
+                        isLiked = it
                     ) } ?: currentWebinar.actions,
                     counts = currentWebinar.counts.copy(
                         likes = likeCountVal ?: currentWebinar.counts.likes,
@@ -3417,7 +3417,7 @@ class WebinarDetailViewModel @Inject constructor(
                 if (item !is WebinarUiModel || item.entityCode != entityCode) return@map item
                 item.copy(
                     actionUiModel = isLiked?.let { item.actionUiModel?.copy(
-                        isBookmarked = it
+                        isLiked = it
                     ) } ?: item.actionUiModel,
                     countUiModel = item.countUiModel?.let {
                         // The numeric counts fall back to 0 when they are neither passed nor

@@ -5775,6 +5775,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                         // The visible state and count are updated first, so the UI reacts at once.
                         // The view model call then sends the action.
                         updateLikeStateInAdapter(stateEntityCode, isLiked, updatedLikeCount)
+                        updateWebinarInfoLikeStateImmediately(stateEntityCode, isLiked, updatedLikeCount)
                         viewModel.handleLikeAction(stateEntityCode, isLiked, state.legacyId)
                     }
 

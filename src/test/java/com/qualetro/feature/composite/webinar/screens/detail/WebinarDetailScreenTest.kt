@@ -35,6 +35,7 @@ import com.quarero.mobile.renletec.QuareroApp
 import com.quarero.mobile.renletec.StartProgram
 import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -208,6 +209,27 @@ class WebinarDetailScreenTest : AnswersOnTheMainThread() {
         assertTrue(w.comments.map { it.text }.toString(), w.comments.single().text == "Useful talk")
         // The list shows it above the emptied entry.
         assertTrue(texts(list).toString(), entry.commentInput.text.isNullOrEmpty() && "Useful talk" in texts(list))
+    }
+
+    /**
+     * A finger on the like of a webinar's detail, reached from the landing home, shows "1 Like" under the title at once and the
+     * server keeps the like; a second finger takes it back, on the server and under the title.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone's screen (1080 x 1920 px)
+    fun aLikeByAFingerOnTheDetailShowsItsCountAtOnceAndIsKept() {
+        val w = net.backend.content.addWebinar("Stroke care", agenda = listOf("Triage"))
+        val fragment = fromHome("Stroke care")
+        val root = fragment.requireView()
+        val count = { root.findViewById<TextView>(R.id.webinar_detail_info_likes_count) }
+        net.await { count()?.text?.toString() == "Like" }
+        val like = { root.findViewById<ViewGroup>(R.id.webinar_detail_info_social_bar).getChildAt(0) }
+        StartProgram.tap(fragment.requireActivity(), like())
+        assertEquals("1 Like", count().text.toString())
+        net.await { net.user.customId in w.likedBy }
+        StartProgram.tap(fragment.requireActivity(), like())
+        net.await { w.likedBy.isEmpty() }
+        assertTrue(count().text.toString(), !(count().isShown && count().text.toString() == "1 Like"))
     }
 
     /** A comment's like in the webinar's comments, opened from its detail reached from the landing home, is kept and shown liked. */
