@@ -79,7 +79,7 @@ class GrandRoundBackend(private val gson: Gson, private val ids: AtomicInteger) 
     private fun channelOf(id: String?, safeUrl: String?) =
         channels.firstOrNull { it.id.toString() == id || (!safeUrl.isNullOrEmpty() && it.safeUrl == safeUrl) }
 
-    /** ChannelDetailDataResponse: the channel, its tabs as the filter list and its about sections (product type 0). */
+    /** ChannelDetailDataResponse: the channel, its tabs as the filter list and its about sections (product type 0, each named `channel_about`, the section its About tab shows). */
     private fun channelPage(p: Map<String, String>, who: String): Pair<Int, String> {
         val c = channelOf(p["channel_id"], p["safe_url"]) ?: return 200 to gson.legacy(0, 404, "No such channel", null)
         val data = mapOf(
@@ -89,8 +89,8 @@ class GrandRoundBackend(private val gson: Gson, private val ids: AtomicInteger) 
                 "subscribed_button_flag" to 1, "comment_flag" to "1",
             ),
             "filter" to mapOf("filter_type" to "tab", "list" to c.tabs.map { (name, value) -> mapOf("name" to name, "value" to value, "logo" to "") }),
-            "mix_list" to c.about.mapIndexed { i, (heading, text) ->
-                mapOf("product_type" to 0, "identifier" to "about_$i", "text_highlight" to heading, "description" to text, "summary" to text, "products" to emptyList<Any>())
+            "mix_list" to c.about.map { (heading, text) ->
+                mapOf("product_type" to 0, "identifier" to "channel_about", "text_highlight" to heading, "description" to text, "summary" to text, "products" to emptyList<Any>())
             },
             "offset" to 0,
         )

@@ -70,10 +70,10 @@ class ChannelDetailViewModel @Inject constructor(
     @Volatile
     private var currentChannelId: Int = 0
     /**
-     * With no replay and no buffer, emit suspends until every current collector takes the state,
-     * and states emitted while nothing collects are dropped.
+     * The last state is replayed, so a collector that subscribes after the page's answer still
+     * shows the page.
      */
-    private val _detailPageViewStatesFlow = MutableSharedFlow<ChannelDetailViewState>()
+    private val _detailPageViewStatesFlow = MutableSharedFlow<ChannelDetailViewState>(replay = 1)
     private var startTime: Long = 0
     private val calendar by lazy {
         Calendar.getInstance()

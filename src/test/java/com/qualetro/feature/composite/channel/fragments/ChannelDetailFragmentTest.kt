@@ -1,15 +1,20 @@
 package com.qualetro.feature.composite.channel.fragments
 
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import com.google.android.material.tabs.TabLayout
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.deeplink.DCNavigateTo
+import com.qualetro.feature.composite.R
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.ui.channel.DCChannelMainActivity
 import com.qualetro.mychat.ui.edetailing.DCEDetailingActivity
 import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
+import com.quarero.mobile.renletec.StartProgram
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,22 +48,26 @@ class ChannelDetailFragmentTest : AnswersOnTheMainThread() {
         assertTrue(shown("Case of the week") && !shown("Unrelated case"))
     }
 
-    /** A feed card's or an app link's channel target opens the channel's detail with its posts. */
+    /** A feed card's or an app link's channel target opens the channel's detail with its posts, and its About tab, tapped, shows the channel's about text. */
     @Test
     fun aChannelTargetShowsTheChannel() {
-        val channel = net.backend.grandRound.addChannel("Cardiology", listOf("Posts" to "feed"), emptyList())
+        val channel = net.backend.grandRound.addChannel("Cardiology", listOf("Posts" to "feed", "About" to "about"), listOf("About us" to "Guidelines and case reviews"))
         net.backend.addPost(null, "Case of the week", "A rare presentation").channel = channel
         DCNavigateTo.targetScreen(net.activity, "channel", channel.id)
         val shown = postsTab(DCChannelMainActivity::class.java)
         net.await { shown("Case of the week") }
+        val screen = ApplicationLifecycleManager.mActivity!!
+        val detail = (screen as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<ChannelDetailFragment>().single()
+        StartProgram.tap(screen, detail.requireView().findViewById<TabLayout>(R.id.channel_detail_tab_layout).getTabAt(1)!!.view)
+        val about = detail.childFragmentManager.fragments.filterIsInstance<ChannelAboutTabFragment>().single().requireView()
+        assertEquals("Guidelines and case reviews", about.findViewById<TextView>(R.id.textAbout).text.toString())
     }
 
     /** Starts the screen the router started and gives whether its channel detail's tab shows a text. */
     private fun postsTab(screen: Class<out FragmentActivity>): (String) -> Boolean {
         val controller = net.opened(Robolectric.buildActivity(screen, shadowOf(net.activity).nextStartedActivity))
         ApplicationLifecycleManager.mActivity = controller.get()
-        // The stand-in answers once the screen is up: the page's answer goes only to collectors already there.
-        val host = synchronized(net.backend.lock) { controller.setup().get() }
+        val host = controller.setup().get()
         val tab = { host.supportFragmentManager.fragments.filterIsInstance<ChannelDetailFragment>().singleOrNull()
             ?.childFragmentManager?.fragments?.filterIsInstance<ChannelDetailTabFragment>()?.singleOrNull()?.view }
         return { text -> ArrayList<View>().also { found ->

@@ -260,8 +260,7 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
         val options = sheet(1)
         assertEquals("Channel details", options.findViewById<TextView>(com.qualetro.feature.composite.R.id.tvChannelDetails).text.toString())
         options.findViewById<View>(com.qualetro.feature.composite.R.id.optionChannelDetails).performClick()
-        // The stand-in answers once the channel's screen is up: the page's answer goes only to collectors already there.
-        val channel = synchronized(backend.lock) { Robolectric.buildActivity(DCChannelMainActivity::class.java, StartProgram.nextScreen(home, 10_000)).setup() }
+        val channel = Robolectric.buildActivity(DCChannelMainActivity::class.java, StartProgram.nextScreen(home, 10_000)).setup()
         LegacyStandIn.await { channel.get().window.decorView.shows("Cardiology") }
         channel.get().finish()
         channel.pause().stop().destroy()
