@@ -282,7 +282,7 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
         val next = StartProgram.nextScreen(home, 10_000)!!
         assertEquals(DCChannelMainActivity::class.java.name, next.component!!.className)
         assertEquals("intent_channel_detail", next.getStringExtra("deepLinkData"))
-        val screen = synchronized(backend.lock) { Robolectric.buildActivity(DCChannelMainActivity::class.java, next).setup() }
+        val screen = Robolectric.buildActivity(DCChannelMainActivity::class.java, next).setup()
         assertEquals(channel.id, screen.get().supportFragmentManager.fragments.filterIsInstance<ChannelDetailFragment>().single().requireArguments().getInt("channelId"))
         screen.get().finish()
         screen.pause().stop().destroy()
