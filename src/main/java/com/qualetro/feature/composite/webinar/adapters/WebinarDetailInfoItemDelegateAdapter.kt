@@ -26,6 +26,7 @@ import com.qualetro.feature.core.view.delegator.DelegateAdapterItem
 import com.qualetro.obfuscated.WebinarDetailInfoClickListener
 import javax.inject.Inject
 import javax.inject.Provider
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -89,6 +90,7 @@ class WebinarDetailInfoItemDelegateAdapter @Inject constructor(
         private var model: WebinarUiModel? = null
         private var isDescriptionExpanded = false
         private val chipAdapter = ActionChipAdapter()
+        private var socialBarJob: Job? = null
 
         fun bind(model: WebinarUiModel) {
             this.model = model
@@ -123,7 +125,8 @@ class WebinarDetailInfoItemDelegateAdapter @Inject constructor(
                 rvSpeciality.toggleVisibility(!model.speciality.isNullOrEmpty())
             }
             val collector = SocialActionCollector(this, model, adapter)
-            binding.webinarDetailInfoSocialBar.uiStates.onEach { state ->
+            socialBarJob?.cancel()
+            socialBarJob = binding.webinarDetailInfoSocialBar.uiStates.onEach { state ->
                 when (state) {
                     is com.qualetro.atomdesign.component.uistates.SocialActionUiState.LikeClicked ->
                         LikeClickEmitter(adapter, model, state.isLiked).invoke()

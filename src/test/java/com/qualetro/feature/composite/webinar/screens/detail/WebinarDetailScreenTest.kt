@@ -232,6 +232,23 @@ class WebinarDetailScreenTest : AnswersOnTheMainThread() {
         assertTrue(count().text.toString(), !(count().isShown && count().text.toString() == "1 Like"))
     }
 
+    /** On a webinar two others have liked, each finger on the detail's like (like, then unlike) moves its count by one and sends one like. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone's screen (1080 x 1920 px)
+    fun eachFingerOnTheLikeOfAWebinarOthersLikedMovesItsCountByOne() {
+        val w = net.backend.content.addWebinar("Stroke care", agenda = listOf("Triage")).also { it.likedBy.addAll(listOf("U2", "U3")) }
+        val fragment = fromHome("Stroke care")
+        val root = fragment.requireView()
+        val count = { root.findViewById<TextView>(R.id.webinar_detail_info_likes_count).text.toString() }
+        fun sent() = synchronized(net.backend.lock) { net.backend.requests.count { it == "POST /api/v2/content-blocks/like" } }
+        net.await { count() == "2 Likes" }
+        for ((taps, shown) in listOf(1 to "3 Likes", 2 to "2 Likes")) {
+            StartProgram.tap(fragment.requireActivity(), root.findViewById<ViewGroup>(R.id.webinar_detail_info_social_bar).getChildAt(0))
+            net.await { sent() >= taps && (net.user.customId in w.likedBy) == (taps == 1) }
+            assertEquals("$shown, $taps", "${count()}, ${sent()}")
+        }
+    }
+
     /** A comment's like in the webinar's comments, opened from its detail reached from the landing home, is kept and shown liked. */
     @Test
     fun likingACommentInTheWebinarsCommentsKeepsItLiked() {
