@@ -3,6 +3,7 @@ package com.qualetro.feature.composite.channel.fragments
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import com.qualetro.atomdesign.component.Toolbar
 import com.google.android.material.tabs.TabLayout
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.deeplink.DCNavigateTo
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** A channel's detail as a therapeutic area's channel (the router's `intent_edetail_channel_detail`) and a channel target open it, with the stand-in behind it. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,6 +63,27 @@ class ChannelDetailFragmentTest : AnswersOnTheMainThread() {
         StartProgram.tap(screen, detail.requireView().findViewById<TabLayout>(R.id.channel_detail_tab_layout).getTabAt(1)!!.view)
         val about = detail.childFragmentManager.fragments.filterIsInstance<ChannelAboutTabFragment>().single().requireView()
         assertEquals("Guidelines and case reviews", about.findViewById<TextView>(R.id.textAbout).text.toString())
+    }
+
+    /**
+     * A channel not followed, opened from a home feed card's channel row, shows Follow at its toolbar's end, on the screen:
+     * once the terms dialog that the page opens by itself is cancelled, a finger on that Follow opens the terms dialog again.
+     */
+    @Test
+    fun aFingerOnTheToolbarsFollowOpensTheTermsDialog() {
+        val channel = net.backend.grandRound.addChannel("Cardiology", listOf("Posts" to "feed"), emptyList())
+        net.backend.addPost(null, "Case of the week", "A rare presentation").channel = channel
+        val home = net.home().get()
+        val row = ArrayList<View>().also { net.await { StartProgram.lay(home.window.decorView).findViewsWithText(it, "Cardiology", View.FIND_VIEWS_WITH_TEXT); it.isNotEmpty() } }.first()
+        StartProgram.tap(home, row)
+        val shown = postsTab(DCChannelMainActivity::class.java)
+        net.await { shown("Case of the week") }
+        val screen = ApplicationLifecycleManager.mActivity!!
+        val opened = ShadowDialog.getLatestDialog()
+        StartProgram.tap(opened.window!!, opened.findViewById(R.id.cancel_button))
+        StartProgram.tap(screen, screen.findViewById<Toolbar>(R.id.channel_detail_toolbar).followCta)
+        val terms = ShadowDialog.getLatestDialog()
+        assertTrue(terms !== opened && terms.isShowing && terms.findViewById<View>(R.id.done_button) != null)
     }
 
     /** Starts the screen the router started and gives whether its channel detail's tab shows a text. */
