@@ -153,7 +153,7 @@ class DCSamvaadSDK : MeTopic.MeListener<VxCard>(), Tinode.EventListener {
     override fun onDataMessage(data: MsgServerData?) {
         if (data == null) return
         serverDataMessage.postValue(data)
-        if (data.from != myUserId && data.topic != topicName) isAnyUnreadMessage.postValue(true)
+        if (data.from != myUserId && data.topic != cache.selectedTopicName) isAnyUnreadMessage.postValue(true)
         // A message fetched for a push while the app is in the background is shown as a notification (see
         // MyFcmListenerService); its tap opens the chat as the chat list opens it.
         val topic = data.topic
@@ -180,7 +180,7 @@ class DCSamvaadSDK : MeTopic.MeListener<VxCard>(), Tinode.EventListener {
 
     override fun onPresMessage(pres: MsgServerPres?) {
         // A message in a chat that is not open: the contact list shows it.
-        if (pres != null && pres.what == "msg" && pres.src != topicName) getContactsList()
+        if (pres != null && pres.what == "msg" && pres.src != cache.selectedTopicName) getContactsList()
     }
 
     // The me topic: the contact list

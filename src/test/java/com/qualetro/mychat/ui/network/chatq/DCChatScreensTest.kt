@@ -487,4 +487,39 @@ class DCChatScreensTest : AnswersOnTheMainThread() {
         net.await { DCSamvaadManager.instance.subscriptions!!.size == 3 }
         assertEquals(listOf(DCSamvaadManager.instance.myUserId, ravi, asha), DCSamvaadManager.instance.subscriptions!!.map { it.user })
     }
+
+    /** Ravi's chat opened from the chat list, answered and left (back): when he writes again, his row shows it at once. */
+    @Test
+    fun aColleagueWritingAgainAfterHisChatIsLeftShowsOnHisRowInTheChatList() {
+        val received = ArrayList<String?>()
+        val ravi = colleague(received).apply { publish("Hello doctor") }
+        DCNavigateTo.screen(net.activity, "chats", null)
+        val home = Robolectric.buildActivity(DcFragmentHoldActivity::class.java, shadowOf(net.activity).nextStartedActivity).setup()
+        val list = home.get().findViewById<RecyclerView>(R.id.list_dialogs_chats)
+        // The list's top row, laid out on a phone's screen: its name and its unread badge's count (when shown).
+        fun top() = list.apply { StartProgram.lay(this) }.findViewHolderForAdapterPosition(0)!!.itemView.run {
+            listOf(findViewById<TextView>(R.id.text_dialog_name).text.toString(),
+                findViewById<src.dcapputils.uicomponent.DCCircleWithText>(R.id.text_dialog_unread_count).takeIf { it.isShown }?.text)
+        }
+
+        // His chat, over the list: the doctor's answer, by finger; then back to the list.
+        val chat = openChat(home.get(), raviId, 1)
+        home.pause()
+        val screen = chat.get().supportFragmentManager.fragments.filterIsInstance<DCChatMessageFragment>().single()
+        net.await { (screen.adapter?.itemCount ?: 0) > 0 }
+        screen.binding!!.messageEditText.setText("Good morning")
+        StartProgram.tap(chat.get(), screen.binding!!.sendButton)
+        net.await { received.size == 2 }
+        chat.get().onBackPressed()
+        chat.pause()
+        ApplicationLifecycleManager.mActivity = home.get()
+        home.resume()
+        chat.stop().destroy()
+        net.await { top() == listOf("Ravi", null) }
+
+        // Ravi writes again (on his device): his row, on top, shows one unread at once.
+        ravi.publish("See you at 9")
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf("Ravi", "1"), top())
+    }
 }
