@@ -18,6 +18,7 @@ import android.widget.GridView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkManager
@@ -31,7 +32,9 @@ import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.mychat.DcFragmentHoldActivity
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.R
+import com.qualetro.mychat.databinding.DcChatTimeBinding
 import com.qualetro.mychat.databinding.DcFragmentChatListBinding
+import com.qualetro.mychat.databinding.DcSamvaadReceiverTextMessageBinding
 import com.qualetro.mychat.ui.DCLandingHomeScreen
 import com.qualetro.mychat.ui.network.chat.group_chat.DCChatDialogDetailSheet
 import com.qualetro.mychat.ui.network.chat.group_chat.DCGroupChatCropImage
@@ -486,5 +489,28 @@ class DCChatScreensTest : AnswersOnTheMainThread() {
         add.nextClick()
         net.await { DCSamvaadManager.instance.subscriptions!!.size == 3 }
         assertEquals(listOf(DCSamvaadManager.instance.myUserId, ravi, asha), DCSamvaadManager.instance.subscriptions!!.map { it.user })
+    }
+
+    /** Ravi's chat, with his three texts of the day, left for the chat list and opened again: its rows read in order, under one date row. */
+    @Test
+    fun aChatReopenedFromTheListShowsItsMessagesInOrderUnderOneDateRow() {
+        val ravi = colleague(ArrayList())
+        listOf("Hello doctor", "Ward round at 9", "Bed 4 is stable").forEach { ravi.publish(it) }
+        DCNavigateTo.screen(net.activity, "chats", null)
+        val home = Robolectric.buildActivity(DcFragmentHoldActivity::class.java, shadowOf(net.activity).nextStartedActivity).setup().get()
+        // The rows the conversation shows on a phone's screen, top to bottom: a date row, or a message's text.
+        fun rows(chat: DCChatMessageSendActivity): List<String> {
+            val list = StartProgram.lay(chat.supportFragmentManager.fragments.filterIsInstance<DCChatMessageFragment>().single().binding!!.messageRecylerView) as RecyclerView
+            return (0 until list.childCount).map { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) }
+                .map { if (it is DcChatTimeBinding) "date row" else (it as DcSamvaadReceiverTextMessageBinding).textView.text.toString() }
+        }
+        val first = openChat(home, raviId, 1)
+        net.await { rows(first.get()).size == 4 }
+        first.get().onBackPressed()
+        first.pause().stop().destroy()
+
+        val again = openChat(home, raviId, 1)
+        net.await { rows(again.get()).size == 4 }
+        assertEquals(listOf("date row", "Hello doctor", "Ward round at 9", "Bed 4 is stable"), rows(again.get()))
     }
 }

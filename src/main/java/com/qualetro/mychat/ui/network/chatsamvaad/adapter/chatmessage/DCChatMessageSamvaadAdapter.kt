@@ -485,15 +485,20 @@ class DCChatMessageSamvaadAdapter(private val chatId: String?, private val chatT
                     }
                 }
             } else {
-                // Only items not already present are kept, in their given order.
+                // Only items not already present are kept, in their given order, each day's first under a date tag.
                 val shortList = ArrayList<Any>()
                 for (newObj in newList) {
                     if (!mList.contains(newObj)) {
+                        if (newObj is StoredMessage && !UiUtils.isSameDate((shortList.lastOrNull() as? StoredMessage)?.ts, newObj.ts)) shortList.add(getDateTag(newObj))
                         shortList.add(newObj)
                     }
                 }
 
-                // new items go in front of the existing ones
+                // new items go in front of the existing ones, whose first date tag goes when the last new item has its day
+                if (mList[0] is ChatDateBModel && UiUtils.isSameDate((shortList.last() as? StoredMessage)?.ts, (mList[0] as ChatDateBModel).date)) {
+                    mList.removeAt(0)
+                    notifyItemRemoved(0)
+                }
                 val newSize = shortList.size
                 shortList.addAll(mList)
                 mList = shortList
