@@ -158,7 +158,7 @@ class DCChatScreensTest : AnswersOnTheMainThread() {
 
         val chat = Robolectric.buildActivity(DCChatMessageSendActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         ApplicationLifecycleManager.mActivity = chat
-        val screen = chat.supportFragmentManager.fragments.filterIsInstance<DCChatMessageFragment>().single()
+        val screen = conversation(chat)
         net.await { (screen.adapter?.itemCount ?: 0) > 0 }
         screen.binding!!.messageEditText.setText("Good morning")
         screen.binding!!.sendButton.performClick()
@@ -194,8 +194,7 @@ class DCChatScreensTest : AnswersOnTheMainThread() {
     fun theChatListsPlusOpensTheSearchForPeopleToChatWith() {
         connection("9876500002")
         colleague(ArrayList()).publish("Hello doctor")
-        DCNavigateTo.screen(net.activity, "chats", null)
-        val home = Robolectric.buildActivity(DcFragmentHoldActivity::class.java, shadowOf(net.activity).nextStartedActivity).setup().get()
+        val home = chatList().get()
         ApplicationLifecycleManager.mActivity = home
         val plus = DataBindingUtil.findBinding<DcFragmentChatListBinding>(home.findViewById(R.id.list_dialogs_chats))!!.btnAddMoreUser
         net.await { plus.isShown }
@@ -223,7 +222,7 @@ class DCChatScreensTest : AnswersOnTheMainThread() {
         assertEquals("Ward round at 9", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         posted.contentIntent.send()
         val chat = Robolectric.buildActivity(DCChatMessageSendActivity::class.java, shadowOf(net.activity.application).nextStartedActivity).setup().get()
-        val screen = chat.supportFragmentManager.fragments.filterIsInstance<DCChatMessageFragment>().single()
+        val screen = conversation(chat)
         assertEquals("Ravi Iyer", screen.viewModel!!.mUserName?.value)
         assertEquals(raviId, screen.viewModel!!.topic)
     }
@@ -233,10 +232,24 @@ class DCChatScreensTest : AnswersOnTheMainThread() {
         colleague(ArrayList()).publish("Hello doctor")
         DCSamvaadManager.instance.createGroupChat("Cardiology", null, mutableListOf(), mutableListOf(raviId))
         val group = DCSamvaadManager.instance.getmTopic()!!.name
-        DCNavigateTo.screen(net.activity, "chats", null)
-        val home = Robolectric.buildActivity(DcFragmentHoldActivity::class.java, shadowOf(net.activity).nextStartedActivity).setup()
+        val home = chatList()
         val (chat, sheet) = openDetailSheet(home.get(), group)
         return Triple(home, chat, sheet)
+    }
+
+    /** The Chats screen, as the router opens it. */
+    private fun chatList(): ActivityController<DcFragmentHoldActivity> {
+        DCNavigateTo.screen(net.activity, "chats", null)
+        return Robolectric.buildActivity(DcFragmentHoldActivity::class.java, shadowOf(net.activity).nextStartedActivity).setup()
+    }
+
+    /** The conversation that [chat] shows. */
+    private fun conversation(chat: DCChatMessageSendActivity) = chat.supportFragmentManager.fragments.filterIsInstance<DCChatMessageFragment>().single()
+
+    /** [text] typed in [chat]'s input and sent by a finger on Send. */
+    private fun send(chat: DCChatMessageSendActivity, text: String) {
+        conversation(chat).binding!!.messageEditText.setText(text)
+        StartProgram.tap(chat, conversation(chat).binding!!.sendButton)
     }
 
     /** The chat [topic] opened from [home]'s chat list once it holds [chats] chats. */
@@ -257,7 +270,7 @@ class DCChatScreensTest : AnswersOnTheMainThread() {
     private fun openDetailSheet(home: DcFragmentHoldActivity, topic: String): Pair<DCChatMessageSendActivity, DCChatDialogDetailSheet> {
         val chat = openChat(home, topic, 2).get()
         // The header's more icon, by finger.
-        StartProgram.tap(chat, chat.supportFragmentManager.fragments.filterIsInstance<DCChatMessageFragment>().single().binding!!.toolBar.iconGenericOne)
+        StartProgram.tap(chat, conversation(chat).binding!!.toolBar.iconGenericOne)
         net.await { chat.supportFragmentManager.fragments.any { it is DCChatDialogDetailSheet } }
         return chat to chat.supportFragmentManager.fragments.filterIsInstance<DCChatDialogDetailSheet>().single()
     }
@@ -268,15 +281,9 @@ class DCChatScreensTest : AnswersOnTheMainThread() {
         val asha = connection("9876500002")
         val received = ArrayList<String?>()
         colleague(received).publish("Hello doctor")
-        DCNavigateTo.screen(net.activity, "chats", null)
-        val home = Robolectric.buildActivity(DcFragmentHoldActivity::class.java, shadowOf(net.activity).nextStartedActivity).setup().get()
-        fun screen(chat: DCChatMessageSendActivity) = chat.supportFragmentManager.fragments.filterIsInstance<DCChatMessageFragment>().single()
+        val home = chatList().get()
         // The texts of the conversation's messages.
-        fun texts(chat: DCChatMessageSendActivity) = screen(chat).adapter!!.mList.filterIsInstance<StoredMessage>().map { it.content?.txt }
-        fun send(chat: DCChatMessageSendActivity, text: String) {
-            screen(chat).binding!!.messageEditText.setText(text)
-            StartProgram.tap(chat, screen(chat).binding!!.sendButton)
-        }
+        fun texts(chat: DCChatMessageSendActivity) = conversation(chat).adapter!!.mList.filterIsInstance<StoredMessage>().map { it.content?.txt }
 
         // Ravi's chat: his message and the doctor's answer; then back, which closes it.
         val ravi = openChat(home, raviId, 1)
@@ -354,7 +361,7 @@ class DCChatScreensTest : AnswersOnTheMainThread() {
             net.await { !sheet.isAdded }
             // The header's more icon opens the sheet again a second after it last did.
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-            StartProgram.tap(chat, chat.supportFragmentManager.fragments.filterIsInstance<DCChatMessageFragment>().single().binding!!.toolBar.iconGenericOne)
+            StartProgram.tap(chat, conversation(chat).binding!!.toolBar.iconGenericOne)
             net.await { sheet.isAdded }
         }
         StartProgram.tap(sheet.dialog!!.window!!.decorView, "K54")
@@ -437,7 +444,7 @@ class DCChatScreensTest : AnswersOnTheMainThread() {
         val chatWithAsha = Robolectric.buildActivity(DCChatMessageSendActivity::class.java, shadowOf(search).nextStartedActivity).setup().get()
         ApplicationLifecycleManager.mActivity = chatWithAsha
         net.await { DCSamvaadManager.instance.getmTopic()?.name == asha }
-        chatWithAsha.supportFragmentManager.fragments.filterIsInstance<DCChatMessageFragment>().single().viewModel!!.apply { mTextMessage = "Hello"; sendMessage() }
+        conversation(chatWithAsha).viewModel!!.apply { mTextMessage = "Hello"; sendMessage() }
         net.await { DCSamvaadManager.instance.getmTopic()?.seq == 1 }
         ApplicationLifecycleManager.mActivity = search
 
@@ -496,8 +503,7 @@ class DCChatScreensTest : AnswersOnTheMainThread() {
     fun aColleagueWritingAgainAfterHisChatIsLeftShowsOnHisRowInTheChatList() {
         val received = ArrayList<String?>()
         val ravi = colleague(received).apply { publish("Hello doctor") }
-        DCNavigateTo.screen(net.activity, "chats", null)
-        val home = Robolectric.buildActivity(DcFragmentHoldActivity::class.java, shadowOf(net.activity).nextStartedActivity).setup()
+        val home = chatList()
         val list = home.get().findViewById<RecyclerView>(R.id.list_dialogs_chats)
         // The list's top row, laid out on a phone's screen: its name and its unread badge's count (when shown).
         fun top() = list.apply { StartProgram.lay(this) }.findViewHolderForAdapterPosition(0)!!.itemView.run {
@@ -508,10 +514,8 @@ class DCChatScreensTest : AnswersOnTheMainThread() {
         // His chat, over the list: the doctor's answer, by finger; then back to the list.
         val chat = openChat(home.get(), raviId, 1)
         home.pause()
-        val screen = chat.get().supportFragmentManager.fragments.filterIsInstance<DCChatMessageFragment>().single()
-        net.await { (screen.adapter?.itemCount ?: 0) > 0 }
-        screen.binding!!.messageEditText.setText("Good morning")
-        StartProgram.tap(chat.get(), screen.binding!!.sendButton)
+        net.await { (conversation(chat.get()).adapter?.itemCount ?: 0) > 0 }
+        send(chat.get(), "Good morning")
         net.await { received.size == 2 }
         chat.get().onBackPressed()
         chat.pause()
@@ -531,11 +535,10 @@ class DCChatScreensTest : AnswersOnTheMainThread() {
     fun aChatReopenedFromTheListShowsItsMessagesInOrderUnderOneDateRow() {
         val ravi = colleague(ArrayList())
         listOf("Hello doctor", "Ward round at 9", "Bed 4 is stable").forEach { ravi.publish(it) }
-        DCNavigateTo.screen(net.activity, "chats", null)
-        val home = Robolectric.buildActivity(DcFragmentHoldActivity::class.java, shadowOf(net.activity).nextStartedActivity).setup().get()
+        val home = chatList().get()
         // The rows the conversation shows on a phone's screen, top to bottom: a date row, or a message's text.
         fun rows(chat: DCChatMessageSendActivity): List<String> {
-            val list = StartProgram.lay(chat.supportFragmentManager.fragments.filterIsInstance<DCChatMessageFragment>().single().binding!!.messageRecylerView) as RecyclerView
+            val list = StartProgram.lay(conversation(chat).binding!!.messageRecylerView) as RecyclerView
             return (0 until list.childCount).map { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) }
                 .map { if (it is DcChatTimeBinding) "date row" else (it as DcSamvaadReceiverTextMessageBinding).textView.text.toString() }
         }
