@@ -341,6 +341,8 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
         // Its more icon, by finger, opens its options.
         val home = feed.requireActivity()
         fun options(): DQMoreOptionBottomSheetFragment {
+            // The sheet last opened has closed (its Save dismisses it), so the one found below is the new one.
+            LegacyStandIn.await { home.supportFragmentManager.fragments.none { it is DQMoreOptionBottomSheetFragment } }
             StartProgram.tap(home, card().binding.grDoctalkMore)
             LegacyStandIn.await { home.supportFragmentManager.fragments.any { it is DQMoreOptionBottomSheetFragment && it.isResumed } }
             return home.supportFragmentManager.fragments.filterIsInstance<DQMoreOptionBottomSheetFragment>().single { it.isResumed }
