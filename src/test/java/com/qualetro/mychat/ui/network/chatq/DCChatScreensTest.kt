@@ -98,6 +98,7 @@ import src.dcapputils.utilities.DCSharedPrefUtils
 class DCChatScreensTest : AnswersOnTheMainThread() {
     private val net = LegacyStandIn()
 
+    private lateinit var landing: ActivityController<DCLandingHomeScreen>
     private lateinit var home: DCLandingHomeScreen
 
     @Before
@@ -110,7 +111,8 @@ class DCChatScreensTest : AnswersOnTheMainThread() {
         // background check, which turns chat on (two seconds later on the main looper's clock); the Chats tab then signs
         // the doctor in to chat.
         DCAppConstant.IS_APP_LAUNCHED = false
-        home = net.home().get()
+        landing = net.home()
+        home = landing.get()
         StartProgram.nextScreen(home, 10_000) { DCSharedPrefUtils.getInstance().getFromPreferencesForBoolean("pref_key_chat_enabled") && DCSharedPrefUtils.getInstance().getFromPreferences("user_permission") == "all" }
         home.bottomBar!!.tabLayout2.performClick()
         net.await { DCSharedPrefUtils.getInstance().getFromPreferences("samvaad_token").isNotEmpty() }
@@ -207,15 +209,19 @@ class DCChatScreensTest : AnswersOnTheMainThread() {
         assertEquals(listOf(net.backend.user("9876500002")!!.customId), people.viewModel.listData.filterIsInstance<DCAppUserBModel>().map { it.mCustomId })
     }
 
+    /** The push the chat server sends for Ravi's message seq, delivered as FCM hands it to the service (off the main thread). */
+    private fun push(seq: String) {
+        val info = JSONObject().put("what", "msg").put("topic", raviId).put("seq", seq).put("isSamvaadRequest", true)
+        val push = RemoteMessage.Builder("sender@fcm.googleapis.com").setData(mapOf("additional_info" to info.toString())).build()
+        val fcm = Robolectric.setupService(MyFcmListenerService::class.java)
+        Thread { fcm.onMessageReceived(push) }.apply { start(); join() }
+    }
+
     @Test
     fun aChatPushInTheBackgroundShowsTheMessageAndItsTapOpensTheChat() {
         colleague(ArrayList()).publish("Ward round at 9")
         DCGlobalDataHolder.isAppInBackground = true
-        val info = JSONObject().put("what", "msg").put("topic", raviId).put("seq", "1").put("isSamvaadRequest", true)
-        val push = RemoteMessage.Builder("sender@fcm.googleapis.com").setData(mapOf("additional_info" to info.toString())).build()
-        // FCM hands a push to the service off the main thread.
-        val fcm = Robolectric.setupService(MyFcmListenerService::class.java)
-        Thread { fcm.onMessageReceived(push) }.apply { start(); join() }
+        push("1")
 
         val posted = shadowOf(net.activity.getSystemService(NotificationManager::class.java)).allNotifications.first { it.extras.getString(Notification.EXTRA_TITLE) != null && !it.isGroupSummary }
         assertEquals("Ravi Iyer", posted.extras.getString(Notification.EXTRA_TITLE))
@@ -253,7 +259,7 @@ class DCChatScreensTest : AnswersOnTheMainThread() {
     }
 
     /** The chat [topic] opened from [home]'s chat list once it holds [chats] chats. */
-    private fun openChat(home: DcFragmentHoldActivity, topic: String, chats: Int): ActivityController<DCChatMessageSendActivity> {
+    private fun openChat(home: Activity, topic: String, chats: Int): ActivityController<DCChatMessageSendActivity> {
         ApplicationLifecycleManager.mActivity = home
         val list = home.findViewById<RecyclerView>(R.id.list_dialogs_chats)
         net.await { list.adapter?.itemCount == chats }
@@ -498,36 +504,40 @@ class DCChatScreensTest : AnswersOnTheMainThread() {
         assertEquals(listOf(DCSamvaadManager.instance.myUserId, ravi, asha), DCSamvaadManager.instance.subscriptions!!.map { it.user })
     }
 
-    /** Ravi's chat opened from the chat list, answered and left (back): when he writes again, his row shows it at once. */
+    /** Ravi's chat opened from the landing home's Chats list, answered and left (back): when he writes again, his row shows it at once, and his text with its push. */
     @Test
     fun aColleagueWritingAgainAfterHisChatIsLeftShowsOnHisRowInTheChatList() {
         val received = ArrayList<String?>()
         val ravi = colleague(received).apply { publish("Hello doctor") }
-        val home = chatList()
-        val list = home.get().findViewById<RecyclerView>(R.id.list_dialogs_chats)
-        // The list's top row, laid out on a phone's screen: its name and its unread badge's count (when shown).
+        val list = home.findViewById<RecyclerView>(R.id.list_dialogs_chats)
+        // The landing home's Chats list's top row, laid out on a phone's screen: its name, its unread badge's count (when shown) and its last text.
         fun top() = list.apply { StartProgram.lay(this) }.findViewHolderForAdapterPosition(0)!!.itemView.run {
             listOf(findViewById<TextView>(R.id.text_dialog_name).text.toString(),
-                findViewById<src.dcapputils.uicomponent.DCCircleWithText>(R.id.text_dialog_unread_count).takeIf { it.isShown }?.text)
+                findViewById<src.dcapputils.uicomponent.DCCircleWithText>(R.id.text_dialog_unread_count).takeIf { it.isShown }?.text,
+                findViewById<TextView>(R.id.text_dialog_last_message).text.toString())
         }
 
         // His chat, over the list: the doctor's answer, by finger; then back to the list.
-        val chat = openChat(home.get(), raviId, 1)
-        home.pause()
+        val chat = openChat(home, raviId, 1)
+        landing.pause()
         net.await { (conversation(chat.get()).adapter?.itemCount ?: 0) > 0 }
         send(chat.get(), "Good morning")
         net.await { received.size == 2 }
         chat.get().onBackPressed()
         chat.pause()
-        ApplicationLifecycleManager.mActivity = home.get()
-        home.resume()
+        ApplicationLifecycleManager.mActivity = home
+        landing.resume()
         chat.stop().destroy()
-        net.await { top() == listOf("Ravi", null) }
+        net.await { top().take(2) == listOf("Ravi", null) }
 
         // Ravi writes again (on his device): his row, on top, shows one unread at once.
         ravi.publish("See you at 9")
         ShadowLooper.idleMainLooper()
-        assertEquals(listOf("Ravi", "1"), top())
+        assertEquals(listOf("Ravi", "1"), top().take(2))
+        // The push the chat server sends for it (the app in the foreground) brings his text onto the row, with no tab switch.
+        push("3")
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf("Ravi", "1", "See you at 9"), top())
     }
 
     /** Ravi's chat, with his three texts of the day, left for the chat list and opened again: its rows read in order, under one date row. */

@@ -48,7 +48,8 @@ class DCChatDialogSamvaadAdapter(
 
     fun cancelTimerForPosition(topic: String, position: Int) {
         typingTimers.remove(topic)?.let { handler.removeCallbacks(it) }
-        if (typingText.remove(topic) != null && position in list.indices) notifyItemChanged(position)
+        typingText.remove(topic)
+        if (position in list.indices) notifyItemChanged(position)
     }
 
     override fun getItemCount(): Int = list.size
