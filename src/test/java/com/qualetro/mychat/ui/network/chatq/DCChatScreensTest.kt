@@ -99,7 +99,7 @@ class DCChatScreensTest : AnswersOnTheMainThread() {
     private val net = LegacyStandIn()
 
     private lateinit var landing: ActivityController<DCLandingHomeScreen>
-    private lateinit var home: DCLandingHomeScreen
+    private val home: DCLandingHomeScreen get() = landing.get()
 
     @Before
     fun setUp() {
@@ -112,7 +112,6 @@ class DCChatScreensTest : AnswersOnTheMainThread() {
         // the doctor in to chat.
         DCAppConstant.IS_APP_LAUNCHED = false
         landing = net.home()
-        home = landing.get()
         StartProgram.nextScreen(home, 10_000) { DCSharedPrefUtils.getInstance().getFromPreferencesForBoolean("pref_key_chat_enabled") && DCSharedPrefUtils.getInstance().getFromPreferences("user_permission") == "all" }
         home.bottomBar!!.tabLayout2.performClick()
         net.await { DCSharedPrefUtils.getInstance().getFromPreferences("samvaad_token").isNotEmpty() }

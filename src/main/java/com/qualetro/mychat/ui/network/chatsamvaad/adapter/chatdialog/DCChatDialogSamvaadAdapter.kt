@@ -46,6 +46,7 @@ class DCChatDialogSamvaadAdapter(
         notifyItemChanged(position)
     }
 
+    /** Ends the topic's typing text, if any, and redraws its row, whose last message is read from the store again. */
     fun cancelTimerForPosition(topic: String, position: Int) {
         typingTimers.remove(topic)?.let { handler.removeCallbacks(it) }
         typingText.remove(topic)
