@@ -64,10 +64,10 @@ class CircularArray<T> : Iterable<T>, Cloneable {
      */
     public fun getAverage(): Int {
         var sum = 0
-        repeat(arr.size) {
+        repeat(_size) {
             sum += arr[it] as Int
         }
-        return sum / (arr.size)
+        return sum / _size
     }
 
     /**
