@@ -371,14 +371,15 @@ class DCLVAgoraRTC : DCLVAgoraEngineBase() {
         try {
             Log.e(TAG, "destroyEngine called")
             joinCalled = false
+            rtcEngineOBject?.stopPreview()
             RtcEngine.destroy()
+            agoraEngineObject = null
             // After this the channel list is empty, so joinChannel does nothing until
             // initializeEngine runs again.
             arrChannelList.clear()
             udIdArrayList.clear()
             videoStatus.clear()
             audioStatus.clear()
-            rtcEngineOBject?.stopPreview()
         } catch (e: Exception) {
             Log.e(TAG, "destroyEngine ex", e)
         }
