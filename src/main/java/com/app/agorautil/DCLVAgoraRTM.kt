@@ -28,6 +28,8 @@ internal class DCLVAgoraRTM : DCLVAgoraEngineBase() {
     private var appTokenRTM: String? = ""
     private var udIDRTM: String = ""
     private var joinCalled: Boolean = false
+    @Volatile
+    private var loggedOut: Boolean = false
     private var onAgoraRTMListener: OnAgoraRTMListener? = null
 
     companion object {
@@ -46,6 +48,7 @@ internal class DCLVAgoraRTM : DCLVAgoraEngineBase() {
         this.udIDRTM = udIDRTM
         this.onAgoraRTMListener = onAgoraRTMListener
         this.channelName = channelName
+        loggedOut = false
 
         initRTMClient()
         loginRTM()
@@ -82,6 +85,7 @@ internal class DCLVAgoraRTM : DCLVAgoraEngineBase() {
             })
         } catch(e: Exception) {
             Log.e(TAG, "RTM SDK initialization fatal error!", e)
+            onAgoraRTMListener?.loginFailure()
         }
     }
 
@@ -137,6 +141,7 @@ internal class DCLVAgoraRTM : DCLVAgoraEngineBase() {
     fun logOut() {
         try {
             Log.e(TAG, "rtm logout called")
+            loggedOut = true
             (agoraEngineObject as? RtmClient)?.logout(null)
             (agoraEngineObject as? RtmClient)?.release()
         } catch (e: Exception) {
@@ -261,7 +266,7 @@ internal class DCLVAgoraRTM : DCLVAgoraEngineBase() {
                     } else {
                         // Handler() binds to the current thread's looper. It is created inside
                         // runOnUiThread, so retries run on the main thread.
-                        Handler().postDelayed({ getUserData(uid, streamView) }, DCLVUtil.RETRY_MAXTIME)
+                        Handler().postDelayed({ if (!loggedOut) getUserData(uid, streamView) }, DCLVUtil.RETRY_MAXTIME)
                     }
                     return@runOnUiThread
                 }
@@ -270,8 +275,8 @@ internal class DCLVAgoraRTM : DCLVAgoraEngineBase() {
             override fun onFailure(errorInfo: ErrorInfo) {
                 context.runOnUiThread {
                     // Every failure schedules another attempt, so retries continue until a call
-                    // returns attributes.
-                    Handler().postDelayed({ getUserData(uid, streamView) }, DCLVUtil.RETRY_MAXTIME)
+                    // returns attributes or logOut is called.
+                    Handler().postDelayed({ if (!loggedOut) getUserData(uid, streamView) }, DCLVUtil.RETRY_MAXTIME)
 
                     Log.e(TAG, "getUserAttributes failure! errorCode = ${errorInfo.errorCode}")
                     Log.e(TAG, "getUserAttributes failure! errorDescription = ${errorInfo.errorDescription}")
