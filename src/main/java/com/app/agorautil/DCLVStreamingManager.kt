@@ -144,8 +144,6 @@ object DCLVStreamingManager {
         intent.putExtra("type", type)
         intent.putExtra("speakerId", speakerId)
         intent.putExtra("meetingIntId", meetingIntId)
-        intent.putExtra("speakerId", "")
-        intent.putExtra("type", "")
         intent.putExtra("meetingId", meetingId)
         // Selects the ongoing screen; cameraOn and micOn below carry the caller's flags.
         intent.putExtra("fragmentType", "onGoingVideoCallFragment")
