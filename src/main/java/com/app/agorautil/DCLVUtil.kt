@@ -298,16 +298,14 @@ object DCLVUtil {
 
 
                     Log.e("DCLVUtil", "participant list->${getParticipantAudioScoreListInASC().size}")
-                    Log.e("DCLVUtil", "getParticipantAudioScoreListInASC->${getParticipantAudioScoreListInASC().get(getParticipantAudioScoreListInASC().size-1).avgAudioScore}")
-                     // Cleared before publishing, so each decision uses only the scores collected
-                     // since the last one.
-                     myAudioScore.clear()
+                    Log.e("DCLVUtil", "getParticipantAudioScoreListInASC->${getParticipantAudioScoreListInASC().lastOrNull()?.avgAudioScore}")
 
                     // The list is ascending, so the last entry is the highest participant average.
                     // With maxUserThreshold = 1 this branch runs only while the list holds at most
                     // one entry (1 > 0).
                     if(maxUserThreshold>getParticipantAudioScoreListInASC().size-1){
-                        if( avg>getParticipantAudioScoreListInASC().get(getParticipantAudioScoreListInASC().size-1).avgAudioScore ){
+                        val highest = getParticipantAudioScoreListInASC().lastOrNull()
+                        if( highest == null || avg>highest.avgAudioScore ){
                             userPublished()
 
                         }else{
@@ -315,6 +313,9 @@ object DCLVUtil {
 
                         }
                     }
+                     // Cleared after the decision, so each decision uses only the scores collected
+                     // since the last one.
+                     myAudioScore.clear()
 
                 },5000)
             }
