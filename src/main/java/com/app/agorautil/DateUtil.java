@@ -5,6 +5,7 @@ import android.util.Log;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 public class DateUtil {
 
@@ -39,6 +40,9 @@ public class DateUtil {
     public static String getTimeWithFormatWithTimezone(long date, String format, String timezone) {
         try {
             @SuppressLint("SimpleDateFormat") SimpleDateFormat formatter = new SimpleDateFormat(format);
+            if (timezone != null && !timezone.isEmpty()) {
+                formatter.setTimeZone(TimeZone.getTimeZone(timezone));
+            }
             Date scheduleDate = new Date(getValidTimeStamp(date));
             return formatter.format(scheduleDate);
         } catch (Exception e) {
