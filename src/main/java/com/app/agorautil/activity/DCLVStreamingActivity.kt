@@ -57,6 +57,7 @@ class DCLVStreamingActivity : AppCompatActivity() {
     var isCameraOn: Boolean = false
     var isMicOn: Boolean = false
     var productType: Int = 0
+    private var arrInviteeModel: ArrayList<DCLVInviteeModel>? = null
 
 
 
@@ -87,7 +88,7 @@ class DCLVStreamingActivity : AppCompatActivity() {
         endTime = intent.getLongExtra("endTime",0L)
         timeZone = intent.getStringExtra("timeZone") as String
         meetingTitle = intent.getStringExtra("meetingTitle") as String
-        val arrInviteeModel = intent?.getParcelableArrayListExtra<DCLVInviteeModel>("meetingInviteeList")
+        arrInviteeModel = intent?.getParcelableArrayListExtra<DCLVInviteeModel>("meetingInviteeList")
         // Camera and mic default to on when the extras are absent.
         isCameraOn = intent!!.getBooleanExtra("cameraOn", true)
         isMicOn = intent.getBooleanExtra("micOn", true)
@@ -244,7 +245,7 @@ class DCLVStreamingActivity : AppCompatActivity() {
                     }
                     val dcLVStreamingStartVideoCallFragment = DCLVStreamingStartVideoCallFragment.newInstance(rtmBModel, rtcBModel,
                             mrDialogModel,
-                        groupDialogModel,type!!,chatId,meetingIntId,meetingId!!,speakerId!!,startTime,endTime,timeZone,meetingTitle, arrayListOf(),productType)
+                        groupDialogModel,type!!,chatId,meetingIntId,meetingId!!,speakerId!!,startTime,endTime,timeZone,meetingTitle, arrInviteeModel,productType)
                     DCFragmentTransaction.add(
                         3001,
                         dcLVStreamingStartVideoCallFragment,
@@ -266,7 +267,7 @@ class DCLVStreamingActivity : AppCompatActivity() {
                     DCFragmentTransaction.popUpBackTo(3001, 1)
                     val dcLVStreamingStartVideoCallFragment = DCLVStreamingStartVideoCallFragment.newInstance(rtmBModel, rtcBModel,
                             mrDialogModel,
-                        groupDialogModel,type!!,chatId,meetingIntId,meetingId!!,speakerId!!,startTime,endTime,timeZone,meetingTitle, arrayListOf(),productType)
+                        groupDialogModel,type!!,chatId,meetingIntId,meetingId!!,speakerId!!,startTime,endTime,timeZone,meetingTitle, arrInviteeModel,productType)
                     DCFragmentTransaction.add(
                         3001,
                         dcLVStreamingStartVideoCallFragment,
@@ -285,6 +286,7 @@ class DCLVStreamingActivity : AppCompatActivity() {
         super.onDestroy()
         Log.e(TAG, "onDestroy called")
         DCSingleInitializationUtil.appBackgroundListener = null
+        DCSingleInitializationUtil.appWasInBackgroundListener = null
         DCFragmentTransaction.removeParentFrame(3001)
     }
 
