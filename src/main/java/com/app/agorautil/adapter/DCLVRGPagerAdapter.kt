@@ -122,8 +122,10 @@ class DCLVRGPagerAdapter(private val context: Context, fm: FragmentManager,
                             DCLVChatFragment.newInstance(meetingId,productType!!)
                         }
                         dcLVChatFragment
-                    } else {
+                    } else if(RGLVConstants.isQuarero) {
                         DCLVStreamingManager.detailListener?.getDetailData(meetingIntId.toString(),true,productType.toString())!!
+                    } else {
+                        DCLVStreamingManager.detailListener?.getDetailData(meetingId,false,productType.toString())!!
                     }
                 }
                 2 -> {
