@@ -31,6 +31,7 @@ class DCLVStreamingListAdapter() : RecyclerView.Adapter<DCLVStreamingListAdapter
 
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        private var boundModel: DCLVAgoraVideoBModel? = null
         private fun recordingMediaUpdate(model: DCLVAgoraVideoBModel, itemView: View) {
             if (model.isRecording){
                 if (RGLVConstants.currentUserCustomId == model.customId){
@@ -110,6 +111,7 @@ class DCLVStreamingListAdapter() : RecyclerView.Adapter<DCLVStreamingListAdapter
             if (model is DCLVAgoraVideoBModel)
             {
                 Log.e(TAG, "bindItems model "+model)
+                boundModel = model
                 updateAudioIcon(model, itemView)
                 updateCameraIcon(model, itemView)
                 if (RGLVConstants.isQuarero)
@@ -155,6 +157,7 @@ class DCLVStreamingListAdapter() : RecyclerView.Adapter<DCLVStreamingListAdapter
                 // this model and itemView.
                 DCLVUtil.onActiveOrVideoStateChange.put(model.viewUId, object : OnRemoveOrRefreshListener {
                     override fun onRefresh() {
+                        if (boundModel !== model) return
                         Log.e(TAG, "onActiveOrVideoStateChange:camera-" + model.isCameraOn + "activespeaker-" + model.isActiveSpeaker)
                         updateCameraIcon(model, itemView)
                         // Same decision as in bindItems, repeated so that state changes refresh
@@ -186,6 +189,7 @@ class DCLVStreamingListAdapter() : RecyclerView.Adapter<DCLVStreamingListAdapter
                 })
                 DCLVUtil.onAudioStateChange.put(model.viewUId, object : OnRemoveOrRefreshListener {
                     override fun onRefresh() {
+                        if (boundModel !== model) return
                         Log.e(TAG, "onAudioStateChange:" + model.isAudioOn)
                         updateAudioIcon(model, itemView)
                     }
@@ -195,6 +199,7 @@ class DCLVStreamingListAdapter() : RecyclerView.Adapter<DCLVStreamingListAdapter
                 })
                 DCLVUtil.onVideoStateChange.put(model.viewUId, object : OnRemoveOrRefreshListener {
                     override fun onRefresh() {
+                        if (boundModel !== model) return
                         Log.e(TAG, "onVideoStateChange: " + model)
                         updateCameraIcon(model, itemView)
                         // Here only presentation-layer items switch between video and profile.
@@ -214,6 +219,7 @@ class DCLVStreamingListAdapter() : RecyclerView.Adapter<DCLVStreamingListAdapter
                 })
                 DCLVUtil.onRecordingStateChange.put(model.viewUId, object : OnRemoveOrRefreshListener {
                     override fun onRefresh() {
+                        if (boundModel !== model) return
                         recordingMediaUpdate(model, itemView)
                     }
 
@@ -221,10 +227,13 @@ class DCLVStreamingListAdapter() : RecyclerView.Adapter<DCLVStreamingListAdapter
                     }
                 })
                 Log.e(TAG, "normal: audio" + model.isAudioOn + "-video:" + model.isLocalStream)
-                // Name and recording label are set only when a non-blank name exists. Otherwise a
-                // recycled holder keeps its earlier text.
+                // Name and recording label are set from the model when a non-blank name exists.
+                // Otherwise the name is cleared and the label follows the recording flag.
                 if (model.userName!=null && !model.userName.isNullOrBlank()) {
                     recordingMediaUpdate(model, itemView)
+                } else {
+                    itemView.findViewById<TextView>(R.id.userNameTextView).setText("")
+                    itemView.findViewById<TextView>(R.id.tv_recording).visibility = if (model.isRecording) View.VISIBLE else View.GONE
                 }
                 updatePresentationIcon(model, itemView)
 
@@ -238,11 +247,10 @@ class DCLVStreamingListAdapter() : RecyclerView.Adapter<DCLVStreamingListAdapter
     }
 
     private fun updatePresentatinPedingTask() {
-        // The pending task runs on a new single-thread executor, off the caller's thread.
+        // The pending task is cleared and then runs on the caller's thread.
         DCLVUtil.pendingTask?.let {
-            val myRunnable = Thread (it)
-            val executor = Executors.newSingleThreadExecutor()
-            executor.execute(myRunnable)
+            DCLVUtil.pendingTask = null
+            it.run()
         }
     }
 
@@ -292,7 +300,7 @@ class DCLVStreamingListAdapter() : RecyclerView.Adapter<DCLVStreamingListAdapter
                 // A newly added speaker may be the one a parked presentation was waiting for, so
                 // the pending retry runs now.
                 updatePresentatinPedingTask()
-                notifyItemRangeInserted(DCLVUtil.speakerList.size - 1, DCLVUtil.speakerList.size)
+                notifyItemRangeInserted(DCLVUtil.speakerList.size - 1, 1)
 
             }
         } else {
