@@ -27,13 +27,6 @@ data class DCLVAgoraVideoBModel(
     }
 
     override fun hashCode(): Int {
-        var result = isCameraOn.hashCode()
-        result = 31 * result + isAudioOn.hashCode()
-        result = 31 * result + viewUId
-        result = 31 * result + (userName?.hashCode() ?: 0)
-        result = 31 * result + (customId?.hashCode() ?: 0)
-        result = 31 * result + isActiveSpeaker.hashCode()
-        result = 31 * result + (streamLayout?.hashCode() ?: 0)
-        return result
+        return viewUId
     }
 }
