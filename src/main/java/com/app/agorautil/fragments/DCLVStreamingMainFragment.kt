@@ -74,6 +74,8 @@ class DCLVStreamingMainFragment : DCFragment(), ItemClickListener {
     val unSelectedTabColor = R.color.color_primary_white
 
     private var appId: String? = ""
+    private var appBackgroundListener: OnAppBackgroundListener? = null
+    private var groupMessageListener: OnGroupMessageReceiveListener? = null
 
 
 
@@ -221,6 +223,7 @@ class DCLVStreamingMainFragment : DCFragment(), ItemClickListener {
                 viewModel?.onFinish()
             }
         }
+        appBackgroundListener = DCSingleInitializationUtil.appInBackgroundListener
 
         // Unread group messages are counted only while tab 1 is not the current tab; with tab 1
         // open the count is reset to zero. In full screen currentSelectedTabPosition is -1, so the
@@ -234,6 +237,7 @@ class DCLVStreamingMainFragment : DCFragment(), ItemClickListener {
                 }
             }
         }
+        groupMessageListener = DCCTUtils.groupMessageReceiveListener
 
     }
 
@@ -280,6 +284,12 @@ class DCLVStreamingMainFragment : DCFragment(), ItemClickListener {
     override fun onDestroy() {
         super.onDestroy()
         Log.e(TAG, "onDestroy called")
+        if (DCSingleInitializationUtil.appInBackgroundListener === appBackgroundListener) {
+            DCSingleInitializationUtil.appInBackgroundListener = null
+        }
+        if (DCCTUtils.groupMessageReceiveListener === groupMessageListener) {
+            DCCTUtils.groupMessageReceiveListener = null
+        }
         viewModel?.onDestroy()
     }
 
