@@ -198,7 +198,7 @@ class DCLVStreamingStartVideoCallFragment : Fragment() {
             endTime,
             timeZone,
             meetingTitle,
-            meetingInviteeList!!,
+            meetingInviteeList ?: ArrayList(),
             productType,
             object : OnStartVideoCallListener {
                 override fun micUpdate(isEnable: Boolean) {
