@@ -64,13 +64,13 @@ class DCLVStreamingTabFragment : Fragment() {
         recyclerView.layoutManager = DCWrapContentLinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
         recyclerView.adapter = streamListAdapter
 
-        // Observed without a lifecycle owner, so any emitted value, true or false, refreshes the
+        // Observed for the lifetime of the view, so any emitted value, true or false, refreshes the
         // speaker list.
-        RGLVConstants.isLandscapeModeUIMutableLiveData.observeForever {
+        RGLVConstants.isLandscapeModeUIMutableLiveData.observe(viewLifecycleOwner) {
             DCLVUtil.updateSpeakerListInLandscapeMode()
         }
 
-        DCLVUtil.notifyadapterMutableLiveData.observeForever {
+        DCLVUtil.notifyadapterMutableLiveData.observe(viewLifecycleOwner) {
             streamListAdapter.notifyDataSetChanged()
         }
 
