@@ -24,6 +24,9 @@ class DCLVChatNewTabFragmentVM: DCLVChatTabFragmentPVM() {
         viewChatMessageHint  = DCLVUtil.TEXT_GLOBAL
     }
 
+    // The text of the last send, shown when the server acknowledges it.
+    private var sentMessageValue = ""
+
     override fun getState(): MutableLiveData<DCEnumAnnotation> {
         return mProgressState
     }
@@ -39,6 +42,7 @@ class DCLVChatNewTabFragmentVM: DCLVChatTabFragmentPVM() {
         // Example: token "tok", millis 1234 and productId 42 give "tok1234-42".
         val uuid1: String = DCCTConstants.userSessionToken + Calendar.getInstance().timeInMillis.toString() + "-" + productId
 
+        sentMessageValue = typedMessageValue
         DCChatSocket.addComment(roomName, typedMessageValue,uuid1)
 
     }
@@ -107,14 +111,13 @@ class DCLVChatNewTabFragmentVM: DCLVChatTabFragmentPVM() {
     override fun getDialogAndJoinGroup() {
         DCChatSocket.attachListener(object : OnChatSocketListener {
 
-            // This echoes the sender's own text, so it reads typedMessageValue before it is
-            // cleared below. The message goes in at index 0.
+            // This echoes the sender's own text as it was sent. The message goes in at index 0.
             override fun onResponse(response: Any?) {
                 if (response !is JSONObject)
                     return
 
                 val chatMessage = DCCHMessageBModel()
-                chatMessage.mMessageBody = typedMessageValue
+                chatMessage.mMessageBody = sentMessageValue
                 chatMessage.mSenderId = DCCTConstants.CHAT_ID
                 chatMessage.mMessageId = UUID.randomUUID().toString()
                 chatMessage.mProfileModel.userName = RGLVConstants.currentUserName
@@ -151,8 +154,10 @@ class DCLVChatNewTabFragmentVM: DCLVChatTabFragmentPVM() {
                 chatMessage.mProfileModel.customId = data.getJSONObject("comment").getJSONObject("user_profile").getString("custom_id")
                 chatMessage.mProfileModel.description = data.getJSONObject("comment").getJSONObject("user_profile").getString("speciality_name")
                 getChatInterface()?.addItemAt(0, chatMessage)
-                getChatInterface()?.clearText()
-                typedMessageValue = ""
+                if (chatMessage.mSenderId == DCCTConstants.CHAT_ID) {
+                    getChatInterface()?.clearText()
+                    typedMessageValue = ""
+                }
 
             }
 
@@ -199,11 +204,11 @@ class DCLVChatNewTabFragmentVM: DCLVChatTabFragmentPVM() {
         if (isAPIinProgress || isListEnded)
             return
 
-        isAPIinProgress = true
-
         // A nextOffset of 0 means no further page is requested.
         if(nextOffset==0)
             return
+
+        isAPIinProgress = true
 
         // The first load and later pages show different progress states.
         if (chatMessagesLiveData.size == 0)
