@@ -134,13 +134,13 @@ class DCLVChatTabFragmentVM : DCLVChatTabFragmentPVM() {
                         // isFirstTime is true only for the first non-empty page delivered to the
                         // UI and false for every later page.
                         isFirstTime=false
-                        if(chatMessagesLiveData.size==0){
-                            mProgressState.value = DCEnumAnnotation(4)
-                            noDataState.image=R.drawable.cryptocurrency_chat
-                            noDataState.title=DCLVUtil.TEXT_GLOBAL
-                        }else{
-                            mProgressState.value = DCEnumAnnotation(3)
-                        }
+                    }
+                    if(chatMessagesLiveData.size==0){
+                        mProgressState.value = DCEnumAnnotation(4)
+                        noDataState.image=R.drawable.cryptocurrency_chat
+                        noDataState.title=DCLVUtil.TEXT_GLOBAL
+                    }else{
+                        mProgressState.value = DCEnumAnnotation(3)
                     }
                 }
 
