@@ -69,6 +69,14 @@ class DCLVStreamingMainFragmentVM : DCLVStreamingMainFragmentPVM() {
             DCLVStreamingManager.onGetDatListener?.getLocaleTextByKey("K503")!!
     }
 
+    private val presentationObserver = Observer<Any?> {
+        it?.let {
+            checkAndUpdatePresentationView(
+                it as DCLVAgoraVideoBModel
+            )
+        }
+    }
+
     /**
      * permissions and grantResults are parallel arrays: index i of one belongs to index i of the
      * other.
@@ -411,6 +419,11 @@ class DCLVStreamingMainFragmentVM : DCLVStreamingMainFragmentPVM() {
             if (isRecordingendSuccess == true) {
                 DCLVUtil.recordingUserId = ""
                 if (isRecodingStarted && !isRecodingEnded) {
+                    // Ended for this user too, as the END message's receiver does, so a later
+                    // start is broadcast again and onDestroy does not end it a second time.
+                    isIStartRecording = false
+                    isRecodingStarted = false
+                    isRecodingEnded = true
                     val recordingEndBModel =
                         DCLVStartRecordingBModel(
                             RGLVConstants.MESSAGE_RECEIVED_ACTION_END_RECORDING,
@@ -572,13 +585,7 @@ class DCLVStreamingMainFragmentVM : DCLVStreamingMainFragmentPVM() {
         }
         // This observer is not bound to a lifecycle, so it receives values posted from any thread
         // as long as it is registered.
-        DCLVUtil.presentationMutableLiveData.observeForever(Observer {
-            it?.let {
-                checkAndUpdatePresentationView(
-                    it as DCLVAgoraVideoBModel
-                )
-            }
-        })
+        DCLVUtil.presentationMutableLiveData.observeForever(presentationObserver)
         dcLVAgoraManger?.initRTMEngine(
             DCLVStreamingActivityCallbacks.mActivity,
             appIdRTM,
@@ -750,14 +757,12 @@ class DCLVStreamingMainFragmentVM : DCLVStreamingMainFragmentPVM() {
                                 whoStartRecordingUserId,
                                 ""
                             )
-                        // Runs in place (not posted to the UI thread); failures are ignored
-                        DCLVStreamingActivityCallbacks.mActivity.run {
-                            runCatching {
-                                showRecordingIconWithUserInList(
-                                    recordingMutableLiveData,
-                                    false
-                                )
-                            }
+                        // Posted to the UI thread, like the start-recording update
+                        DCLVStreamingActivityCallbacks.mActivity.runOnUiThread {
+                            showRecordingIconWithUserInList(
+                                recordingMutableLiveData,
+                                false
+                            )
                         }
                         // isToShowRecordingText is posted false for both the top and bottom
                         // recording labels.
@@ -859,12 +864,12 @@ class DCLVStreamingMainFragmentVM : DCLVStreamingMainFragmentPVM() {
                             // activeSpeaker.
                             if (activeSpeakerUid == activeStreamUid && i < 1) {
                                 var item = DCLVUtil.speakerList[i]
-                                activeStreamUid = activeSpeakerUid
+                                activeStreamUid = item.viewUId
                                 activeSpeaker = item
                                 Log.e(TAG, "removeActiveSpeaker streamUpdated called")
                                 liveStreamingInterface?.streamUpdated(activeSpeaker!!)
                                 DCLVUtil.onLiveStreamingListener?.streamActiveSpeakerUpdated(
-                                    activeSpeakerUid,
+                                    item.viewUId,
                                     true
                                 )
                                 return
@@ -894,7 +899,7 @@ class DCLVStreamingMainFragmentVM : DCLVStreamingMainFragmentPVM() {
                                     )
                                 ) {
                                     activeStreamUid =
-                                        activeSpeakerUid
+                                        (DCLVUtil.speakerList[i] as DCLVAgoraVideoBModel).viewUId
                                     activeSpeaker =
                                         (DCLVUtil.speakerList[i] as DCLVAgoraVideoBModel)
                                     return
@@ -1018,17 +1023,17 @@ class DCLVStreamingMainFragmentVM : DCLVStreamingMainFragmentPVM() {
     }
 
     /**
-     * If this user started the recording, endRecording(true) runs first and onFinish is not called
-     * in that branch. Otherwise teardown runs directly.
+     * If this user started the recording, endRecording(false) asks the server to end it first.
+     * Teardown runs in both cases.
      */
     override fun onDestroy() {
         super.onDestroy()
         Log.e(TAG, "onDestroy called")
         if (isIStartRecording) {
-            endRecording(true)
-        } else {
-            onFinish()
+            endRecording(false)
         }
+        onFinish()
+        DCLVUtil.presentationMutableLiveData.removeObserver(presentationObserver)
     }
 
     /**
@@ -1075,7 +1080,7 @@ class DCLVStreamingMainFragmentVM : DCLVStreamingMainFragmentPVM() {
     ) {
         Log.e(TAG, "onRequestPermissionsResult called")
         var isapproved = true
-        if (requestCode == 112) {
+        if (requestCode == 112 && permissions.isNotEmpty() && grantResults.isNotEmpty()) {
             for (i in permissions.indices) {
                 val permission = permissions[i]
                 // Checking the permission is approved by user or not
@@ -1100,8 +1105,7 @@ class DCLVStreamingMainFragmentVM : DCLVStreamingMainFragmentPVM() {
             }
             Log.e(TAG, "onRequestPermissionsResult called isapproved $isapproved")
             // Two entries come from accessPermission's combined request. A single entry comes from
-            // the mic or camera request, and its first entry picks the path. An empty permissions
-            // array makes permissions[0] throw.
+            // the mic or camera request, and its first entry picks the path.
             if (permissions.size == 2) {
                 setPermissionCheck(permissions, grantResults)
             } else {
@@ -1158,7 +1162,7 @@ class DCLVStreamingMainFragmentVM : DCLVStreamingMainFragmentPVM() {
 
     /**
      * START is broadcast only after the server confirms and while no recording is known. The local
-     * recording flags are not changed here.
+     * recording flags are set at that point.
      */
     override fun startRecording() {
         DCLVStreamingManager.detailListener?.onMeetingRecordingStart(
@@ -1167,6 +1171,10 @@ class DCLVStreamingMainFragmentVM : DCLVStreamingMainFragmentPVM() {
         ) {
             // `it` is the server's success flag.
             if (it == true && !isRecodingStarted) {
+                isRecodingStarted = true
+                isRecodingEnded = false
+                isIStartRecording = true
+                whoStartRecordingUserId = localCustomId!!
                 val recordingStartedBModel =
                     DCLVStartRecordingBModel(
                         RGLVConstants.MESSAGE_RECEIVED_ACTION_START_RECORDING,
