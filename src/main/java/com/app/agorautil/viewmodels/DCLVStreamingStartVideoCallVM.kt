@@ -31,6 +31,9 @@ import com.qualetro.utilres.MarsemallowPermission
  */
 class DCLVStreamingStartVideoCallVM : DCLVStreamingStartVideoCallPVM() {
 
+    private val startHandler = Handler(Looper.getMainLooper())
+    private var startRunnable: Runnable? = null
+
     init {
 
         TAG = DCLVStreamingStartVideoCallVM::class.java.simpleName
@@ -186,10 +189,12 @@ class DCLVStreamingStartVideoCallVM : DCLVStreamingStartVideoCallPVM() {
 
     override fun onResume() {
         super.onResume()
+        startRunnable?.let { startHandler.postDelayed(it, 2000) }
     }
 
     override fun onPause() {
         super.onPause()
+        startRunnable?.let { startHandler.removeCallbacks(it) }
     }
 
     /**
@@ -198,7 +203,7 @@ class DCLVStreamingStartVideoCallVM : DCLVStreamingStartVideoCallPVM() {
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         Log.e(TAG, "onRequestPermissionsResult called")
-        if (requestCode == 112) {
+        if (requestCode == 112 && permissions.isNotEmpty() && grantResults.isNotEmpty()) {
             var isapproved = true
             for (permission in permissions.indices) {
                 val permission_name = permissions[permission]
@@ -351,7 +356,8 @@ class DCLVStreamingStartVideoCallVM : DCLVStreamingStartVideoCallPVM() {
         // The "start" status is sent before the delay, so it goes out even if the screen is left
         // during those 2000 ms.
         DCLVStreamingManager.onLogAPiListener?.sendStatus(meetingId,speakerId,type, "start")
-        Handler().postDelayed({
+        startRunnable = Runnable {
+            startRunnable = null
             mProgressState.value = DCEnumAnnotation(3)
             // This screen is closed before the ongoing screen opens.
             DCGlobalDataHolder.backPressListeneLiveStreaming?.onBackPressed()
@@ -376,7 +382,7 @@ class DCLVStreamingStartVideoCallVM : DCLVStreamingStartVideoCallPVM() {
                 meetingTitle
                 )
 
-        }, 2000)
+        }.also { startHandler.postDelayed(it, 2000) }
 
     }
 
