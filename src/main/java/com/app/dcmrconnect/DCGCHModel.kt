@@ -35,6 +35,10 @@ class DCGCHModel : Serializable {
         return true
     }
 
+    override fun hashCode(): Int {
+        return mMessageId?.hashCode() ?: 0
+    }
+
     override fun toString(): String {
         return "=mDialogId" + mDialogId + "=mMessageId" + mMessageId + "mMessageBody=" + mMessageBody + "mSenderId=" + mSenderId
     }
