@@ -46,10 +46,9 @@ class DCMRGroupChatMessageAdapter(var arrayList: ArrayList<DCGCHModel>) :
     fun addItemAt(position: Int, arrayList: ArrayList<DCGCHModel>) {
         Log.e(TAG, "addItemAt method $arrayList")
         Log.e(TAG, "addItemAt local ${this.arrayList}")
-        // The whole list is replaced, and position plus the new list's full size are reported as
-        // inserted.
+        // The whole list is replaced, so the whole data set is reported as changed.
         this.arrayList = arrayList
-        notifyItemRangeInserted(position, arrayList.size)
+        notifyDataSetChanged()
     }
 
     /**
