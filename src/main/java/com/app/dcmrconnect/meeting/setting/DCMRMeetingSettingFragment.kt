@@ -152,7 +152,7 @@ class DCMRMeetingSettingFragment : DCFragment() {
                 DCMRMeetingSettingFragmentVM.days,
             ) { _, _, _ ->
                 DCMeetingStreamingActivityCallbacks.mActivity.runOnUiThread {
-                    Toast.makeText(context, "Successfully submit", Toast.LENGTH_LONG).show()
+                    context?.let { Toast.makeText(it, "Successfully submit", Toast.LENGTH_LONG).show() }
                 }
             }
         }
