@@ -39,7 +39,7 @@ import src.dcapputils.utilities.DCUProfileImageView
 class DCMRMeetingListAdapter(data :List<Any>?,val type:Any): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
-        var list: ArrayList<Any>? = ArrayList()
+        var list: ArrayList<Any>? = if (data != null) ArrayList(data) else ArrayList()
 
 
 
@@ -91,6 +91,7 @@ class DCMRMeetingListAdapter(data :List<Any>?,val type:Any): RecyclerView.Adapte
         }else if(type == 181){
             val listHolder = holder as InviteeAttachmentViewHolder
             val vm = DCMRMeetingListAdapterVM()
+            listHolder.list = list!! as ArrayList<DCMediaModel>
             listHolder.bindItems(vm, list!![position] as DCMediaModel)
         }else{
             val listHolder = holder as InviteeAttachmentViewHolder
@@ -202,6 +203,7 @@ class DCMRMeetingListAdapter(data :List<Any>?,val type:Any): RecyclerView.Adapte
                                         // View changes from the repo callback are posted to the
                                         // activity's UI thread.
                                         DCMeetingStreamingActivityCallbacks.mActivity.runOnUiThread {
+                                            data.isBlocked = 1
                                             binding?.unblockButton?.visibility = View.VISIBLE
                                             binding?.dot?.visibility = View.GONE
                                         }
@@ -219,6 +221,7 @@ class DCMRMeetingListAdapter(data :List<Any>?,val type:Any): RecyclerView.Adapte
                         DCMeetingSettingRepo.unBlockMr(data.id) { response, sucess, message ->
                             if (sucess) {
                                 DCMeetingStreamingActivityCallbacks.mActivity.runOnUiThread {
+                                    data.isBlocked = 0
                                     binding?.unblockButton?.visibility = View.GONE
                                     binding?.dot?.visibility = View.VISIBLE
                                 }
