@@ -41,6 +41,7 @@ class DCMRGroupChatVM : DCMRGroupChatPVM() {
         if (!isAPIinProgress && !isListEnded) {
             isAPIinProgress = true
             if (nextOffset == 0) {
+                isAPIinProgress = false
                 return
             }
             // The first page and later pages report different loading states.
@@ -78,6 +79,7 @@ class DCMRGroupChatVM : DCMRGroupChatPVM() {
                     // On failure only the flag is cleared, so a later call retries from the same
                     // offset.
                     isAPIinProgress = false
+                    mProgressState.value = DCEnumAnnotation(3)
                 }
             }
 
