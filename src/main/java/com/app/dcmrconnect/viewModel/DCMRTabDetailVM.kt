@@ -18,7 +18,7 @@ class DCMRTabDetailVM : DCMRTabDetailPVM() {
      * Labels are read once at construction. They stay null if languageListener is unset.
      */
     init {
-        TAG = DCMRMeetingDetailsFragmentVM::class.java.simpleName
+        TAG = DCMRTabDetailVM::class.java.simpleName
         informationText = DCMRConnectManager.languageListener?.getLanguage("K1365")
         descriptionText = DCMRConnectManager.languageListener?.getLanguage("K1366")
         inviteeText = DCMRConnectManager.languageListener?.getLanguage("K1368")
