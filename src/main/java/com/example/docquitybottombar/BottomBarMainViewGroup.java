@@ -33,6 +33,7 @@ public class BottomBarMainViewGroup extends FrameLayout {
     ImageView icon0;
     ArrayList<BottomTabAppBModel> tabs = new ArrayList<>();
     LinearLayout tabLayout;
+    float defaultWeightSum;
     HalfCircle halfCircle;
     FrameLayout frameParent;
     /**
@@ -76,13 +77,14 @@ public class BottomBarMainViewGroup extends FrameLayout {
     private void initiateView(Context context, AttributeSet attrs, int defStyle) {
         halfCircle = new HalfCircle(context);
         // These are the colors until setColor replaces them.
-        selectedColor = R.color.bottom_bar_selected_color;
-        disableColor = R.color.bottom_bar_disable_color;
+        selectedColor = context.getResources().getColor(R.color.bottom_bar_selected_color);
+        disableColor = context.getResources().getColor(R.color.bottom_bar_disable_color);
 
 
         View v = LayoutInflater.from(context).inflate(R.layout.bottom_layout, this, true);
         frameParent = (FrameLayout) v.findViewById(R.id.parentFrame);
         tabLayout = (LinearLayout) v.findViewById(R.id.parent_bottom_layout);
+        defaultWeightSum = tabLayout.getWeightSum();
 
         icon0 = (ImageView) findViewById(R.id.bottomBarImg0);
         icon1 = (ImageView) findViewById(R.id.bottomBarImg1);
@@ -228,6 +230,7 @@ public class BottomBarMainViewGroup extends FrameLayout {
     }
 
     public void setBadge(int pos, int label) {
+        badgeViews.get(pos).setText(String.valueOf(label));
         badgeViews.get(pos).setVisibility(VISIBLE);
     }
 
@@ -255,11 +258,13 @@ public class BottomBarMainViewGroup extends FrameLayout {
 
             tabs = t;
             // The weight sum is changed only when there are exactly three tabs. For any other
-            // count the layout keeps its own weight sum.
+            // count the layout's own weight sum is restored.
             if (tabs.size() == 3) {
                 tabLayout.setWeightSum(3);
                 tabContainer3.setVisibility(GONE);
                 tabContainer4.setVisibility(GONE);
+            } else {
+                tabLayout.setWeightSum(defaultWeightSum);
             }
             // All five slots are hidden first, so a shorter list than the previous call leaves no
             // stale slots visible.
