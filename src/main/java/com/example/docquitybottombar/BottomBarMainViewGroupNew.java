@@ -75,8 +75,8 @@ public class BottomBarMainViewGroupNew extends FrameLayout {
      */
     public int selectedTab = 0;
     /**
-     * Stays -1 until setTabs finds a tab whose value is "tool", ignoring case. setTabs never sets
-     * it back to -1.
+     * Stays -1 until setTabs finds a tab whose value is "tool", ignoring case. setTabs sets it
+     * back to -1 before reading each new list.
      */
     public int toolTabPos = -1;
 
@@ -262,6 +262,7 @@ public class BottomBarMainViewGroupNew extends FrameLayout {
     public void setTabs(ArrayList<BottomTabAppBModel> tab) {
         try {
             this.tabModels = tab;
+            toolTabPos = -1;
             int tabLength = tabModels.size();
             // All slots are hidden first, so slots beyond a shorter new list disappear.
             tabLayout0.setVisibility(GONE);
