@@ -58,8 +58,11 @@ public class HalfCircle extends Drawable {
     @Override
     public void draw(@NonNull Canvas canvas) {
         Rect bounds = new Rect(getBounds());
-        // SRC replaces every pixel of the canvas clip, not just the bounds.
+        // SRC replaces every pixel of the canvas clip, so the clip is narrowed to the bounds first.
+        canvas.save();
+        canvas.clipRect(bounds);
         canvas.drawColor(colorLower, PorterDuff.Mode.SRC);
+        canvas.restore();
         // Example: a height of 100 gives a radius of 130 and a center 130 above centerY, so the
         // disc touches centerY.
         float radius = radiusScale * bounds.height();
