@@ -33,14 +33,14 @@ public class MainActivity extends AppCompatActivity {
         });
         parentLayout = findViewById(R.id.parentLayout);
         button = (Button)findViewById(R.id.btn);
-        // Returning true on ACTION_UP consumes the release, so the button's own click handling
-        // never fires. Every other action returns false and passes through.
+        // ACTION_UP is only logged; every action returns false and passes through, so the
+        // button's own click handling still runs.
         button.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     Log.e("", "yeah onClick: workin" );
-                    return true;
+                    return false;
                 }
                 return false;
             }
