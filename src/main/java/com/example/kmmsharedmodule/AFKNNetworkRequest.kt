@@ -19,6 +19,7 @@ class AFKNNetworkRequest  {
                     body = data
 
                 }
+                compilation(responseBody)
 
 
             }catch (e: Exception) {
