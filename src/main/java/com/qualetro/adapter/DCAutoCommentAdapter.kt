@@ -70,9 +70,10 @@ class DCAutoCommentAdapter(var listData: List<DCAutoCommentBModel>? = arrayListO
             this.itemViewModel = viewModel
             viewModel?.bindParentViewModel(parentViewModel)
             if(data is DCAutoCommentBModel){
-                // Rows whose suggestion text is empty are left uninitialised. Null text or id
+                // Rows whose suggestion text is empty have the suggestion hidden. Null text or id
                 // throws.
                 if(data.autoComment!!.isNotEmpty()){
+                    binding!!.autoCommentText.visibility = View.VISIBLE
                     // This is a hard cast, so a model that is not a DCCommentBModel, or has no
                     // parent type or id, throws here.
                     binding!!.autoCommentText.initData((model as DCCommentBModel).parentProductType!!, (model as DCCommentBModel).parentProductId!!,data.autoComment!!,data.autoCommentId!!, object: OnAutoCommentSuggestionListener{
@@ -89,6 +90,8 @@ class DCAutoCommentAdapter(var listData: List<DCAutoCommentBModel>? = arrayListO
                             }
                         }
                     })
+                } else {
+                    binding!!.autoCommentText.visibility = View.GONE
                 }
             }
         }
