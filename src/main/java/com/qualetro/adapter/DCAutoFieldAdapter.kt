@@ -39,13 +39,15 @@ class DCAutoFieldAdapter(var mContext: Context, var layoutResourceId: Int, var d
 
     override fun getView(position: Int, convertView1: View?, parent: ViewGroup): View {
         var convertView = convertView1
-        // A view model is attached only when a row is first inflated; a recycled convertView is
-        // returned as it is.
-        if (convertView == null) {
+        // A row is inflated only when there is no convertView to reuse; its view model and click
+        // handler are attached for the current position every time.
+        run {
             // Failures are printed and swallowed. If inflation failed, convertView stays null and
             // the return throws.
             try {
-                convertView = (mContext as DCBaseActivity).layoutInflater.inflate(layoutResourceId, parent, false)
+                if (convertView == null) {
+                    convertView = (mContext as DCBaseActivity).layoutInflater.inflate(layoutResourceId, parent, false)
+                }
                 val binding = DataBindingUtil.bind<DcAdapterAutoFieldViewBinding>(convertView)
                   var viewModel =  Ref.ObjectRef<DCAutoFieldVM>()
                 viewModel.element=   DCAutoFieldVM()
