@@ -23,6 +23,7 @@ import com.qualetro.util.DcAnalyticsBModel
 import com.qualetro.viewmodel.DCCommentAdapterVM
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -71,7 +72,7 @@ class DCCommentAdapter(var listData: MutableList<Any>? = ArrayList(),
             } else {
                 listData?.add(position, model!!)
             }
-            this.notifyItemInserted(position!!)
+            this.notifyItemInserted(minOf(position!!, listData?.size!! - 1))
         } catch (e: Throwable) {
             e.printStackTrace()
         }
@@ -282,9 +283,10 @@ class DCCommentAdapter(var listData: MutableList<Any>? = ArrayList(),
 
                 // Removal uses the holder's current adapterPosition, not the position argument.
                 override fun onRemoved(position: Int?) {
-                    listData?.removeAt(adapterPosition)
-                    notifyItemRemoved(adapterPosition)
-                    listener?.onRemoved(adapterPosition)
+                    val removedPosition = adapterPosition
+                    listData?.removeAt(removedPosition)
+                    notifyItemRemoved(removedPosition)
+                    listener?.onRemoved(removedPosition)
                 }
 
                 override fun upVoteClicked(data: Any?, position: Int?) {
@@ -334,9 +336,10 @@ class DCCommentAdapter(var listData: MutableList<Any>? = ArrayList(),
 
                 override fun onRemoved(position: Int?) {
                     try {
-                        listData?.removeAt(adapterPosition)
-                        notifyItemRemoved(adapterPosition)
-                        listener?.onRemoved(adapterPosition)
+                        val removedPosition = adapterPosition
+                        listData?.removeAt(removedPosition)
+                        notifyItemRemoved(removedPosition)
+                        listener?.onRemoved(removedPosition)
                     }catch (e:Throwable){
                         e.printStackTrace()
                     }
@@ -361,6 +364,8 @@ class DCCommentAdapter(var listData: MutableList<Any>? = ArrayList(),
         private val binding: DcAdapterFeedCommentBinding? = DataBindingUtil.bind(view!!)
         var itemViewModel: DCCommentAdapterPVM? = null
         var adapter:DCAutoCommentAdapter?=null
+        private var storyEventJob: Job? = null
+        private val defaultCommentBackground = binding?.layoutComment?.background?.constantState
 
         fun bind(
             viewModel: DCCommentAdapterPVM?,
@@ -412,7 +417,8 @@ class DCCommentAdapter(var listData: MutableList<Any>? = ArrayList(),
 
             }
             // Marks the story ring as viewed when a story of this commenter gets viewed elsewhere
-            CoroutineScope(Dispatchers.Main).launch {
+            storyEventJob?.cancel()
+            storyEventJob = CoroutineScope(Dispatchers.Main).launch {
                 // Events for other users are ignored. This listener only ever moves the ring to
                 // the viewed look and never back.
                 com.qualetro.mychat.ui.story.utils.GlobalEventManager.collect().onEach { event ->
@@ -456,9 +462,10 @@ class DCCommentAdapter(var listData: MutableList<Any>? = ArrayList(),
 
                 override fun onRemoved(position: Int?) {
                     try {
-                        listData?.removeAt(adapterPosition)
-                        notifyItemRemoved(adapterPosition)
-                        listener?.onRemoved(adapterPosition)
+                        val removedPosition = adapterPosition
+                        listData?.removeAt(removedPosition)
+                        notifyItemRemoved(removedPosition)
+                        listener?.onRemoved(removedPosition)
                     }catch (e:Throwable){
                         e.printStackTrace()
                     }
@@ -484,7 +491,7 @@ class DCCommentAdapter(var listData: MutableList<Any>? = ArrayList(),
             },this@DCCommentAdapter.screenId,this@DCCommentAdapter.subtypeIdentifier,this@DCCommentAdapter.subtypeTarget,this@DCCommentAdapter.subtypeUrl,mainProductType, this@DCCommentAdapter.analyticsInfo)
             if ((isToRegisterReceiver!!)) {
                 this.itemViewModel?.registerReceiver()
-                listRegisteredVM?.add(adapterPosition, this.itemViewModel)
+                listRegisteredVM?.add(adapterPosition.coerceAtMost(listRegisteredVM?.size ?: 0), this.itemViewModel)
             }
 
             // For commentType 2, every row but the first is indented by _40dp. The first row's
@@ -511,6 +518,8 @@ class DCCommentAdapter(var listData: MutableList<Any>? = ArrayList(),
             // subtypeTarget.
             if(data!=null && data is DCCommentBModel && bindingAdapterPosition==0 && !subtypeTarget.isNullOrBlank() && subtypeTarget.equals(data.commentId.toString())){
                 binding?.layoutComment?.setBackgroundColor(ContextCompat.getColor(binding.root.context, com.quarero.resourcelib.R.color.tag_user_highlight))
+            } else {
+                binding?.layoutComment?.background = defaultCommentBackground?.newDrawable()
             }
         }
 
