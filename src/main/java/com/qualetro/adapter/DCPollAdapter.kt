@@ -131,6 +131,12 @@ class DCPollAdapter(
                         viewModel.pollPercentage?.toInt(),
                         viewModel.isSelectedPoll ?: false
                     )
+                } else {
+                    DCGlobalUtil.updateHorizontalProgress(0,
+                        binding?.layoutProgress,
+                        0,
+                        viewModel.isSelectedPoll ?: false
+                    )
                 }
             }
             // Only type 2 polls load an image, so imageView must be present in that layout.
