@@ -67,15 +67,15 @@ class Analytics private constructor() {
         internal set
 
     companion object {
+        @Volatile
         private var instance: Analytics? = null
 
         /** Returns the singleton instance, creating it on first call. */
         @JvmStatic
         fun get(): Analytics {
-            if (instance == null) {
-                instance = Analytics()
+            return instance ?: synchronized(this) {
+                instance ?: Analytics().also { instance = it }
             }
-            return instance!!
         }
 
         /** Resets the singleton. For unit-test teardown only — not part of the public contract. */
