@@ -11,9 +11,12 @@ import com.qualetro.analytics.repositories.PurpleAnalyticsRepository
 import java.net.HttpURLConnection
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import org.jetbrains.annotations.TestOnly
 import retrofit2.Response
@@ -71,38 +74,35 @@ class AnalyticsRequestManager private constructor(
     ) {
         // collectLatest cancels the block still running for an older size when a new size is
         // emitted.
-        repo.observeTableSize(deviceInfo).collectLatest {
+        repo.observeTableSize(deviceInfo).collectLatest { mutex.withLock {
             try {
                 // A flush starts only once the table holds at least threshold rows, 50 by default.
                 if (it >= threshold) {
                     val eventsList = updateStatusAndGetAllEvents(uuid)
-                    val response: Response<*>? = repo.sendAllAnalytics(
-                        authKey ?: "",
-                        userSessionToken,
-                        deviceInfo,
-                        eventsList,
-                        networkInfo,
-                        location,
-                        releaseVersion,
-                        applicationVersion,
-                        lang,
-                        baseUrl
+                    // Only this batch's ids are deleted on success. Failed events go back to new
+                    // so a later flush picks them up again, and the callbacks are told.
+                    sendAnalyticsAndHandleResponse(
+                        mAuth = authKey ?: "",
+                        deviceInfo = deviceInfo,
+                        networkInfo = networkInfo,
+                        location = location,
+                        userSessionToken = userSessionToken,
+                        releaseVersion = releaseVersion,
+                        applicationVersion = applicationVersion,
+                        baseUrl = baseUrl,
+                        lang = lang,
+                        onRefreshToken = onRefreshToken,
+                        eventsList = eventsList,
+                        onPreExecute = onStart,
+                        onErrorResponse = onError,
+                        onLogout = onLogout
                     )
-                    if (response != null && response.isSuccessful) {
-                        val list = eventsList.map {
-                            it.id
-                        }
-                        // Only this batch's ids are deleted, so other rows marked in progress are
-                        // left alone.
-                        repo.deleteEventsByIdInProgress(list)
-                    } else {
-                        // Failed events go back to new so a later flush picks them up again.
-                        repo.updateEventsStatusFromInProgressToNew()
-                    }
                 }
             }catch (exception: Exception) {
+                withContext(NonCancellable) { repo.updateEventsStatusFromInProgressToNew() }
+                if (exception !is CancellationException) onError?.invoke(exception.message ?: exception.toString())
             }
-        }
+        } }
     }
 
     /**
@@ -190,6 +190,8 @@ class AnalyticsRequestManager private constructor(
                 onCompleted.invoke()
             } catch (exception: Exception) {
                 isFunctionRunning.set(false)
+                withContext(NonCancellable) { repo.updateEventsStatusFromInProgressToNew() }
+                if (exception !is CancellationException) onError?.invoke(exception.message ?: exception.toString())
                 onCompleted.invoke()
             }
         }
@@ -249,6 +251,7 @@ class AnalyticsRequestManager private constructor(
                     val remaining = eventsCount / CHUNK_SIZE
                     for (i in 1..(remaining + 1)) {
                         val eventsList = updateStatusAndGetAllEvents(uuid)
+                        if (eventsList.isEmpty()) break
 
                         val response = sendAnalyticsChunk(
                             mAuth = auth,
@@ -464,9 +467,9 @@ class AnalyticsRequestManager private constructor(
         baseUrl: String
     ) {
         repo.updateEventsStatusToInProgress(userId)
-        // All rows marked in progress are sent in one request under userId, without the CHUNK_SIZE
-        // limit.
-        val eventList = repo.getEventsInProgress()
+        // This user's rows marked in progress are sent in one request under userId, without the
+        // CHUNK_SIZE limit.
+        val eventList = repo.getEventsInProgress().filter { it.uuid == userId }
         if (eventList.isEmpty()){
             return
         }
@@ -481,9 +484,9 @@ class AnalyticsRequestManager private constructor(
             uuid = userId,
             baseUrl = baseUrl
         )
-        // On success every in-progress row is deleted; on failure the rows revert to new.
+        // On success the sent rows are deleted; on failure the rows revert to new.
         if (response != null && response.isSuccessful) {
-            repo.deleteEventsWithStatusInProgress()
+            eventList.map { it.id }.chunked(CHUNK_SIZE).forEach { repo.deleteEventsByIdInProgress(it) }
         }else{
             repo.updateEventsStatusFromInProgressToNew()
         }
@@ -633,8 +636,8 @@ class AnalyticsRequestManager private constructor(
             baseUrl
         )
         if (response != null && response.isSuccessful) {
-            // Unlike the id-based delete, this removes every row currently marked in progress.
-            repo.deleteEventsWithStatusInProgress()
+            // Only this chunk's ids are deleted, so other rows marked in progress are left alone.
+            repo.deleteEventsByIdInProgress(eventsList.map { it.id })
             return AnalyticDomainResponse(true)
         } else {
             repo.updateEventsStatusFromInProgressToNew()
@@ -671,6 +674,7 @@ class AnalyticsRequestManager private constructor(
     }
 
     companion object {
+        @Volatile
         private var instance: AnalyticsRequestManager? = null
         private const val ERROR_CODE_KEY = "mc"
         private const val ERROR_CODE_LOGOUT = "GATEWAY-1010"
@@ -693,16 +697,9 @@ class AnalyticsRequestManager private constructor(
             repo: PurpleAnalyticsRepository,
             dispatcher: CoroutineContext
         ): AnalyticsRequestManager {
-            val instance = instance
-            if (instance != null) {
-                // Return the existing instance if it's already been created
-                return instance
+            return instance ?: synchronized(this) {
+                instance ?: AnalyticsRequestManager(repo, dispatcher).also { instance = it }
             }
-
-            // Initialize the instance if it's null
-            val newInstance = AnalyticsRequestManager(repo, dispatcher)
-            this.instance = newInstance
-            return newInstance
         }
 
         private const val CHUNK_SIZE = 500
