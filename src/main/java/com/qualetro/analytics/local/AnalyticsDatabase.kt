@@ -22,6 +22,7 @@ internal abstract class AnalyticsDatabase : RoomDatabase() {
             // The built database is cached once and reused. The application context keeps the
             // singleton from holding an Activity.
             return INSTANCE ?: synchronized(this) {
+                INSTANCE?.let { return it }
                 val instance = Room.databaseBuilder(
                     context.applicationContext,
                     AnalyticsDatabase::class.java,
