@@ -152,6 +152,15 @@ public class AssocFlag implements Serializable {
         return true;
     }
 
+    /**
+     * equals can match on assocId alone or on invite_code_type_id alone, so no field-based hash
+     * agrees with it; a constant keeps every pair that equals may match in the same bucket.
+     */
+    @Override
+    public int hashCode() {
+        return 0;
+    }
+
     public String getAssocId() {
         return this.assocId;
     }
