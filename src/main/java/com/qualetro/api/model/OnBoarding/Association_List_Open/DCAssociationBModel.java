@@ -75,6 +75,7 @@ public class DCAssociationBModel implements Serializable {
         this.errorMessage = "";
         this.input_invite_code = "";
         this.association_id = id;
+        this.association_abbreviation = association_abbreviation2;
         this.association_name = association_name2;
     }
 
