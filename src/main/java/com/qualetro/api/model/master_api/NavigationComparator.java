@@ -8,7 +8,13 @@ import java.util.Comparator;
 public class NavigationComparator implements Comparator<Explore> {
     @Override
     public int compare(Explore o1, Explore o2) {
-        // compareTo is called on o1's value, so a null there throws.
+        // Entries without a sort order are placed last.
+        if (o1.getGroup_sort_order() == null) {
+            return o2.getGroup_sort_order() == null ? 0 : 1;
+        }
+        if (o2.getGroup_sort_order() == null) {
+            return -1;
+        }
         return (o1.getGroup_sort_order()).compareTo(o2.getGroup_sort_order());
     }
 }
