@@ -47,6 +47,12 @@ public class DCSpecialityBModel implements Serializable {
             return ((DCSpecialityBModel) obj).getSpecialityId().equals(getSpecialityId());
         }
 
+        @Override
+        public int hashCode()
+        {
+            return specialityId == null ? 0 : specialityId.hashCode();
+        }
+
 
 
         public String getClickActionDeepLink() {
