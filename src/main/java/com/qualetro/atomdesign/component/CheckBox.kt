@@ -19,6 +19,7 @@ class CheckBox(
 
     init {
         initView()
+        setChecked(isChecked)
     }
 
     /**
