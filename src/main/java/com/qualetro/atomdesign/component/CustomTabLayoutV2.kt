@@ -97,6 +97,7 @@ class CustomTabLayoutV2 @JvmOverloads constructor(
         }
 
         // Force initial selection
+        selectedIndex = -1
         selectTab(0,true, isTabItemClicked = true)
     }
 
