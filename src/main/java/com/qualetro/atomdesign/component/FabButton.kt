@@ -197,9 +197,11 @@ class FabButton @JvmOverloads constructor(
     }
 
     override fun dispatchTouchEvent(event: MotionEvent): Boolean {
-        // Fires for every ACTION_UP this view receives, whatever its position, before normal
+        // Fires for an ACTION_UP this view receives inside its own bounds, before normal
         // dispatch.
-        if (event.action == MotionEvent.ACTION_UP) {
+        if (event.action == MotionEvent.ACTION_UP &&
+            event.x >= 0 && event.x <= width && event.y >= 0 && event.y <= height
+        ) {
             this.listener?.onClick(this)
         }
         return super.dispatchTouchEvent(event)
