@@ -15,7 +15,7 @@ class RadioGroup @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ):ConstraintLayout(context,attrs) {
 
-    private var binding: RadioGroupLayoutBinding = RadioGroupLayoutBinding.inflate(LayoutInflater.from(context))
+    private var binding: RadioGroupLayoutBinding = RadioGroupLayoutBinding.inflate(LayoutInflater.from(context), this, true)
 
     fun setList(list: List<RadioButtonModel>) {
     }
