@@ -15,6 +15,7 @@ class ToggleButton @JvmOverloads constructor(
         // Empty labels leave only the track drawable visible in both states.
         textOn = ""
         textOff = ""
+        text = ""
         background = ContextCompat.getDrawable(context, R.drawable.bg_switch_track)
 
     }
