@@ -27,6 +27,7 @@ class ToolbarV2 @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     val bookmarkButton: ImageButton
     val moreButton: ImageButton
     val titleView: TextView
+    private var filterLastClickTime = 0L
 
     init {
         // attachToRoot is true, so the layout's views become children of this ConstraintLayout.
@@ -93,11 +94,11 @@ class ToolbarV2 @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         filterButton.setOnClickListener { view ->
             val currentTime = SystemClock.elapsedRealtime()
             // Taps closer together than the window are dropped. Only accepted taps move
-            // lastClickTime, so dropped taps do not extend the window. With 1000 ms, taps at 5000,
+            // filterLastClickTime, so dropped taps do not extend the window. With 1000 ms, taps at 5000,
             // 5600 and 6000 ms fire, skip, fire. elapsedRealtime is monotonic, so wall-clock
             // changes do not affect this.
-            if (currentTime - lastClickTime >= CLICK_DEBOUNCE_TIME) {
-                lastClickTime = currentTime
+            if (currentTime - filterLastClickTime >= CLICK_DEBOUNCE_TIME) {
+                filterLastClickTime = currentTime
                 listener.onClick(view)
             }
         }
