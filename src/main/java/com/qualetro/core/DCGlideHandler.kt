@@ -1401,7 +1401,29 @@ object DCGlideHandler {
                         .diskCacheStrategy(
                             DiskCacheStrategy.DATA
                         )
-                    listener.onSuccess(Any())
+                        .listener(object : RequestListener<Drawable> {
+                            override fun onResourceReady(
+                                resource: Drawable,
+                                model: Any,
+                                target: Target<Drawable>?,
+                                dataSource: DataSource,
+                                isFirstResource: Boolean
+                            ): Boolean {
+                                listener.onSuccess(Any())
+                                return false
+                            }
+
+                            override fun onLoadFailed(
+                                e: GlideException?,
+                                model: Any?,
+                                target: Target<Drawable>,
+                                isFirstResource: Boolean
+                            ): Boolean {
+                                listener.onError(Any())
+                                return false
+                            }
+                        })
+                        .preload()
                 }
             }
         } catch (e: Exception) {
