@@ -110,6 +110,14 @@ public final class DaggerDocApplication_HiltComponents_SingletonC {
 
     private Provider<WebinarViewModel> webinarViewModelProvider;
 
+    private ViewModelCImpl(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam,
+        ViewModelLifecycle viewModelLifecycleParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      initialize(savedStateHandleParam, viewModelLifecycleParam);
+    }
+
     private GROnlineEventUiMapper gROnlineEventUiMapper() {
       // GRHandlerUiMapper takes no dependencies and is created directly on each call.
       return new GROnlineEventUiMapper(singletonCImpl.provideLocalizationManagerProvider.get(), gRChannelUiMapper(), new GRHandlerUiMapper());
