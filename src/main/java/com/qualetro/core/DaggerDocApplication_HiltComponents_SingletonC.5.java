@@ -112,6 +112,11 @@ public final class DaggerDocApplication_HiltComponents_SingletonC {
        */
       private final int id;
 
+      SwitchingProvider(SingletonCImpl singletonCImpl, int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.id = id;
+      }
+
       /**
        * The cast to T is unchecked, so an id paired with the wrong Provider<T> does not fail here.
        * It fails with a ClassCastException wherever the caller uses the returned value.
