@@ -272,12 +272,27 @@ public final class DaggerDocApplication_HiltComponents_SingletonC {
 
     private Provider<GrPollDelegateAdapter> grPollDelegateAdapterProvider;
 
+    private FragmentCImpl(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
+        Fragment fragmentParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.gRAutoCommentDelegateAdapterProvider = new SwitchingProvider<>(singletonCImpl, fragmentCImpl, 2);
+      this.grPollDelegateAdapterProvider = new SwitchingProvider<>(singletonCImpl, fragmentCImpl, 3);
+      this.gRMediaPreviewDelegateAdapterProvider = new SwitchingProvider<>(singletonCImpl, fragmentCImpl, 5);
+    }
+
     private static final class SwitchingProvider<T> implements Provider<T> {
       private final SingletonCImpl singletonCImpl;
 
       private final FragmentCImpl fragmentCImpl;
 
       private final int id;
+
+      SwitchingProvider(SingletonCImpl singletonCImpl, FragmentCImpl fragmentCImpl, int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.fragmentCImpl = fragmentCImpl;
+        this.id = id;
+      }
 
       @SuppressWarnings("unchecked")
       @Override
