@@ -153,8 +153,8 @@ open class DocApplication : Application(), Configuration.Provider {
     private var mDefaultUncaughtExceptionHandler: Thread.UncaughtExceptionHandler? = null
     /**
      * This replaces the default handler once initData has run. It counts restarts in
-     * "pref_re_open_count". When the count is already 2 it returns without restarting and without
-     * calling the previous handler.
+     * "pref_re_open_count". When the count is already 2 it does not restart and passes the crash
+     * to the previous handler.
      */
     private val mCaughtExceptionHandler =
         Thread.UncaughtExceptionHandler { thread, e ->
@@ -165,6 +165,7 @@ open class DocApplication : Application(), Configuration.Provider {
                 DCSharedPrefUtils.getInstance().getFromPreferencesIntval("pref_re_open_count")
 
             if (isCrashCount == 2) {
+                mDefaultUncaughtExceptionHandler?.uncaughtException(thread, e)
                 return@UncaughtExceptionHandler
             }
             DCSharedPrefUtils.getInstance()
