@@ -196,7 +196,7 @@ public class FCMClientManager {
 
     /**
      * A successful task with a non-empty token is stored locally and reported as new, while a null
-     * or empty token reports failure. A failed task calls neither callback. The handler is null on
+     * or empty token reports failure. A failed task also reports failure. The handler is null on
      * the background path.
      */
     private void handleRegistrationResult(Context context, RegistrationCompletedHandler handler, Task task) {
@@ -210,6 +210,8 @@ public class FCMClientManager {
             } else {
                 if (handler != null) handler.onFailure("Error:");
             }
+        } else {
+            if (handler != null) handler.onFailure("Error:" + task.getException());
         }
 
     }
