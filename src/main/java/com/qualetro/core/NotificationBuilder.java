@@ -307,14 +307,18 @@ public class NotificationBuilder {
                         url = new URL(CalculateImageResolution.getInstance().generate480RosulationUrl(imageUrl));
                     }
                     HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-                    connection.setDoInput(true);
-                    connection.setConnectTimeout(50000);
-                    connection.setReadTimeout(30000);
-                    connection.setInstanceFollowRedirects(true);
-                    InputStream input = connection.getInputStream();
-                    Bitmap bitmap = BitmapFactory.decodeStream(input);
-                    connection.disconnect();
-                    return bitmap;
+                    try {
+                        connection.setDoInput(true);
+                        connection.setConnectTimeout(50000);
+                        connection.setReadTimeout(30000);
+                        connection.setInstanceFollowRedirects(true);
+                        try (InputStream input = connection.getInputStream()) {
+                            Bitmap bitmap = BitmapFactory.decodeStream(input);
+                            return bitmap;
+                        }
+                    } finally {
+                        connection.disconnect();
+                    }
                 } catch (Exception e) {
                     e.getMessage();
                 }
