@@ -173,7 +173,7 @@ public class QuickBlock_Core implements DialogsManager.ManagingDialogsCallbacks 
                                     String chat_id = login.getPosts().getData().getChat_id();
                                     // Credentials are cached only when all three fields are
                                     // present. With status other than "1" or a missing field, the
-                                    // listener gets neither success nor failure.
+                                    // listener gets notifyFail.
                                     if (jabber_name != null && jabber_password != null && chat_id != null) {
                                         //Cache chat credentials for further use
                                         userInfo.savePreferences("username", jabber_name, DocApplication.getContext());
@@ -183,8 +183,14 @@ public class QuickBlock_Core implements DialogsManager.ManagingDialogsCallbacks 
                                         // Second pass with the saved credentials;
                                         // firstNotificationCount is forced to true.
                                         connect(true, listener);
+                                    } else if (listener != null) {
+                                        listener.notifyFail();
                                     }
+                                } else if (listener != null) {
+                                    listener.notifyFail();
                                 }
+                            } else if (listener != null) {
+                                listener.notifyFail();
                             }
                         } catch (Exception e) {
                             Log.e(TAG, "" + e.getMessage());
@@ -215,6 +221,9 @@ public class QuickBlock_Core implements DialogsManager.ManagingDialogsCallbacks 
                             }
                         }
                     },500);
+                    if(handler!=null && runnable!=null){
+                        handler.removeCallbacks(runnable);
+                    }
                     runnable=new Runnable() {
                         @Override
                         public void run() {
@@ -243,9 +252,9 @@ public class QuickBlock_Core implements DialogsManager.ManagingDialogsCallbacks 
 
                 } else {
                     Log.e(TAG, "connect user"+user);
-                    // The QBUser is built from the stored credentials only on the first login
-                    // attempt and reused after that.
-                    if(user==null)
+                    // The QBUser is built from the stored credentials and rebuilt whenever
+                    // they change.
+                    if(user==null || !userName.equals(user.getLogin()) || !password.equals(user.getPassword()))
                         user = new QBUser(userName, password);
                     Log.e(TAG, "isApiCallInProgress called"+isApiCallInProgress);
                         isApiCallInProgress=true;
@@ -614,7 +623,7 @@ public class QuickBlock_Core implements DialogsManager.ManagingDialogsCallbacks 
 
     /**
      * One message per recipient; an empty list sends nothing. A NotConnected or IllegalState
-     * exception stops the loop silently, so later recipients get nothing.
+     * exception stops the loop and is logged, so later recipients get nothing.
      */
     public void sendSystemMessage(String systemAlert,String dialogId,
                                   ArrayList<Integer> recipientId){
@@ -633,6 +642,7 @@ public class QuickBlock_Core implements DialogsManager.ManagingDialogsCallbacks 
             }
         } catch (SmackException.NotConnectedException | IllegalStateException e)
         {
+            Log.e(TAG, "sendSystemMessage " + e.getMessage());
         }
     }
 
@@ -658,6 +668,7 @@ public class QuickBlock_Core implements DialogsManager.ManagingDialogsCallbacks 
             }
         } catch (SmackException.NotConnectedException | IllegalStateException e)
         {
+            Log.e(TAG, "sendSystemMessage " + e.getMessage());
         }
     }
 
