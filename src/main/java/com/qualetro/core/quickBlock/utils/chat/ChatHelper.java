@@ -184,7 +184,7 @@ public class ChatHelper {
     /**
      * Accepts every incoming subscription request. It then announces online if the landing page
      * has loaded and offline otherwise, so the requester learns the current state at once.
-     * Connection and XMPP errors are dropped.
+     * Connection and XMPP errors are logged.
      */
     QBSubscriptionListener subscriptionListener = new QBSubscriptionListener() {
         /**
@@ -208,6 +208,7 @@ public class ChatHelper {
                 }
                 LogEx.e(TAG, "entries confirm subscription " + userId);
             } catch (SmackException.NotConnectedException | SmackException.NotLoggedInException | XMPPException | SmackException.NoResponseException e) {
+                Log.e(TAG, "subscriptionRequested failed for " + userId, e);
             }
         }
     };
