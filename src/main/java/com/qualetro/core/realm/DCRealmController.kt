@@ -590,15 +590,15 @@ object DCRealmController {
     private fun runInsertUserError(realm: Realm, notify: Notify?, it: Throwable) {
         it.printStackTrace()
         if (pendingUserTasks.size != 0) {
-            pendingUserNotifyListener.remove(0)
-            pendingUserTasks.remove(0)
             if (pendingUserTasks.size >= 1) {
                 if (pendingUserNotifyListener.size != 0) {
                     val tmpList = pendingUserTasks[0]
                     val notify2 = pendingUserNotifyListener[0]!!
+                    shiftPendingUserTasks()
                     insertUser(realm, tmpList!!, notify2)
                 } else {
                     val tmpList = pendingUserTasks[0]
+                    shiftPendingUserTasks()
                     insertUser(realm, tmpList!!, notify!!)
                 }
             }
@@ -608,15 +608,15 @@ object DCRealmController {
     @JvmStatic
     private fun runInsertUserNotify(realm: Realm, notify: Notify?) {
         if(pendingUserTasks.size!=0){
-            pendingUserNotifyListener.remove(0)
-            pendingUserTasks.remove(0)
             if(pendingUserTasks.size>=1){
              if(pendingUserNotifyListener.size!=0){
                  val tmpList = pendingUserTasks.get(0)
                  val notify2 = pendingUserNotifyListener.get(0)!!
+                 shiftPendingUserTasks()
                  insertUser(realm,tmpList!!,notify2)
              }else{
                  val tmpList = pendingUserTasks.get(0)
+                 shiftPendingUserTasks()
                  insertUser(realm,tmpList!!,notify!!)
              }
             }
@@ -624,11 +624,16 @@ object DCRealmController {
         notify?.notifyItem()
     }
 
+    private fun shiftPendingUserTasks() {
+        pendingUserTasks = HashMap(pendingUserTasks.filterKeys { it != 0 }.mapKeys { it.key - 1 })
+        pendingUserNotifyListener = HashMap(pendingUserNotifyListener.filterKeys { it != 0 }.mapKeys { it.key - 1 })
+    }
+
     /**
      * A user whose serverId is null or not a number is skipped through the catch.
      */
     fun getAppChatUsers(realm : Realm): MutableList<DCAppChatUserBModel> {
-       var userList = realm.where(UserDb::class.java).findAllAsync()
+       var userList = realm.where(UserDb::class.java).findAll()
         var tmpList = mutableListOf<DCAppChatUserBModel>()
         userList?.forEach {
             var tmp = it
@@ -952,7 +957,7 @@ object DCRealmController {
     }
 
     fun checkIsCourseResousceDownload(realm :Realm?, lesson_id: Int?): Boolean? {
-            val myObj = realm?.where(CMEDb::class.java)?.equalTo("lesson_id",lesson_id)?.equalTo("isDownload", "1")?.findFirst()
+            val myObj = realm?.where(CMEDb::class.java)?.equalTo("lesson_id",lesson_id)?.equalTo("isDownload", 1)?.findFirst()
             if (myObj != null) {
                 return  true
             }
