@@ -235,7 +235,8 @@ public class RealmMigrations implements RealmMigration {
             objectSchema.addField("title",String.class);
             objectSchema.addField("jsonResponse",String.class);
 
-            RealmObjectSchema quareroNewLogSchema = schema.get("QuareroNewLog");
+            RealmObjectSchema quareroNewLogSchema = schema.contains("QuareroNewLog")
+                    ? schema.get("QuareroNewLog") : schema.create("QuareroNewLog");
             quareroNewLogSchema.addField("data", String.class);
             quareroNewLogSchema.addField("safeUrl", String.class);
             ++oldVersion;
@@ -243,8 +244,9 @@ public class RealmMigrations implements RealmMigration {
 
         //version 9
         if (oldVersion == 9){
-            // Create the QuareroNewLog class
-            RealmObjectSchema eventLogSchema = schema.create("QuareroNewLog");
+            // Create or extend the QuareroNewLog class
+            RealmObjectSchema eventLogSchema = schema.contains("QuareroNewLog")
+                    ? schema.get("QuareroNewLog") : schema.create("QuareroNewLog");
             eventLogSchema
                     .addField("id", int.class).setNullable("id", true)
                     .addField("newId", long.class ,FieldAttribute.PRIMARY_KEY,FieldAttribute.REQUIRED)
@@ -259,11 +261,13 @@ public class RealmMigrations implements RealmMigration {
                     .addField("longitude", double.class )
                     .addField("local", String.class)
                     .addField("time_zone", String.class);
+            ++oldVersion;
         }
         // version 10
         if (oldVersion == 10){
             objectSchema=schema.get("DCFeedDb");
             objectSchema.addField("feedProgress",Integer.class);
+            ++oldVersion;
         }
 
         // version 11
@@ -329,8 +333,9 @@ public class RealmMigrations implements RealmMigration {
 
         //version 17
         if (oldVersion == 17){
-            // Create a QuareroNewLog class with the API log fields
-            RealmObjectSchema quareroLogSchema = schema.create("QuareroNewLog");
+            // Add the API log fields to the QuareroNewLog class
+            RealmObjectSchema quareroLogSchema = schema.contains("QuareroNewLog")
+                    ? schema.get("QuareroNewLog") : schema.create("QuareroNewLog");
             quareroLogSchema
                     .addField("api_name", String.class)
                     .addField("call_time_stamp", long.class)
