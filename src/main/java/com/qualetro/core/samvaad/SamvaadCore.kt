@@ -167,6 +167,8 @@ class SamvaadCore {
                             listener.notifyLoginSuccess()
 
                     } catch (e: IOException) {
+                        ChatHelper.getInstance().loginSamvaad()
+                        listener?.notifyFail()
                     } catch (error: ServerResponseException) {
                         if (listener != null)
                             listener.notifyFail()
