@@ -22,7 +22,7 @@ import android.view.View
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
-import androidx.core.app.ActivityCompat
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -975,7 +975,7 @@ abstract class DCBaseActivity : Hilt_DCBaseActivity() {
         // Kept so that onActivityResult knows which request the picked file belongs to.
         profileSelectMediaModel = model
         // API 33 and later open the picker without checking READ_EXTERNAL_STORAGE. Older versions
-        // ask for it with request code 124.
+        // ask for it first.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             performFileSelection(model)
         } else {
@@ -984,16 +984,20 @@ abstract class DCBaseActivity : Hilt_DCBaseActivity() {
                 != PackageManager.PERMISSION_GRANTED
             ) {
 
-                ActivityCompat.requestPermissions(
-                    this,
-                    arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
-                    124,
-                )
+                storagePermissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
             } else {
                 performFileSelection(model)
             }
         }
     }
+    // After the grant, the picker opens for the request kept in profileSelectMediaModel.
+    private val storagePermissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            if (granted) {
+                performFileSelection(profileSelectMediaModel)
+            }
+        }
+
     private fun performFileSelection(model: SelectMediaRequest?) {
         val image = arrayOf("image/png", "image/jpeg", "image/jpg")
         val pdf = arrayOf("application/pdf")
