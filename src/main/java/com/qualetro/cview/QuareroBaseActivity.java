@@ -61,7 +61,7 @@ public abstract class QuareroBaseActivity extends AppCompatActivity {
 
         // Intents opened from a notification carry notificationReceived. The tap is reported
         // through both the direct event and backgroundWork, with parentProductId defaulting to 0.
-        if(getIntent().getBooleanExtra("notificationReceived",false)){
+        if(savedInstanceState == null && getIntent().getBooleanExtra("notificationReceived",false)){
             AnalysticsEvent.analysticsEvent(this, com.quarero.resourcelib.R.string.background_notification,com.quarero.resourcelib.R.string.background_notification_cliked,0,getIntent().getIntExtra("parentProductId",0),0,true);
             new AnalysticsEvent().backgroundWork(com.quarero.resourcelib.R.string.background_notification,com.quarero.resourcelib.R.string.background_notification_cliked,0,getIntent().getIntExtra("parentProductId",0),0,true,this);
         }
