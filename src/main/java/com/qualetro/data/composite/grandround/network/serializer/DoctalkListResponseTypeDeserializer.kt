@@ -22,7 +22,7 @@ class DoctalkListResponseTypeDeserializer : JsonDeserializer<DoctalkListDataResp
         return if (json.isJsonObject && !json.isJsonNull) {
             val doctalksArray = json.asJsonObject.get("doctalks")
             // A non-array doctalks gives a null list, not an empty one.
-            val list = if (doctalksArray.isJsonArray) {
+            val list = if (doctalksArray?.isJsonArray == true) {
                 doctalksArray.asJsonArray.map { data ->
                     val sectionKey = data.asJsonObject.get("section_key")?.safeAsString()
                     val sectionName = data.asJsonObject.get("section_name")?.safeAsString()
