@@ -24,14 +24,14 @@ class WebinarRecordListResponseTypeDeserializer : JsonDeserializer<WebinarRecord
         return if (json.isJsonObject && json.isJsonNull == false) {
             // A "records" value that is present but not an array gives null records, not an empty
             // list.
-            val records = json.asJsonObject["records"].takeIf { it.isJsonArray }?.asJsonArray?.map {
+            val records = json.asJsonObject["records"]?.takeIf { it.isJsonArray }?.asJsonArray?.map {
                 // The section key is read once per record and decides how every entry in that
                 // record's "list" is parsed.
                 val key = it.asJsonObject["section_key"]?.safeAsString()
                 RecordsItem(
                     sectionName = it.asJsonObject["section_name"]?.safeAsString(),
                     list = ArrayList<RecordsListBaseItemsResponse>().apply {
-                        it.asJsonObject["list"].asJsonArray.map { jsonElement ->
+                        it.asJsonObject["list"]?.takeIf { listElement -> listElement.isJsonArray }?.asJsonArray?.map { jsonElement ->
                             if (key == WebinarSectionKey.SPECIALITY.id) {
                                 // Speciality entries go through a fresh Gson, so adapters
                                 // registered on the calling context do not apply to them.
