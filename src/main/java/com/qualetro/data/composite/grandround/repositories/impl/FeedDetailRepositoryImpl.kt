@@ -33,7 +33,7 @@ class FeedDetailRepositoryImpl @Inject constructor(
     override fun getFeedDetail(feedId: String): Flow<Resource<FeedDetailResult>> = flow {
         emit(Resource.Loading)
 
-        try {
+        val result = try {
             val finalHeaders = dynamicHeaderMapManager.getOldsUpdateHeader(
                 mapOf("ver" to "8.0")
             )
@@ -71,9 +71,11 @@ class FeedDetailRepositoryImpl @Inject constructor(
                 root.get("data")?.asJsonObject?.get("feed")?.asJsonObject?.toString()
             }.getOrNull()
 
-            emit(Resource.Success(FeedDetailResult(parsed, feedJson)))
+            FeedDetailResult(parsed, feedJson)
         } catch (exception: Exception) {
             emit(Resource.Error(exception))
+            return@flow
         }
+        emit(Resource.Success(result))
     }
 }
