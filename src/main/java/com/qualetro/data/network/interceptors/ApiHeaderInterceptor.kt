@@ -15,9 +15,12 @@ class ApiHeaderInterceptor(private val header: HeaderMap = HeaderMap()) : Interc
 
         val request = original.newBuilder()
         // headers() replaces the request's whole header set, so the original headers are merged
-        // into the map first rather than lost.
-        header.addHeaders(original.headers)
+        // over the map's headers afterwards rather than lost.
         request.headers(header.getHeaders())
+        for (name in original.headers.names()) {
+            request.removeHeader(name)
+            original.headers.values(name).forEach { request.addHeader(name, it) }
+        }
 
         return chain.proceed(request.build())
     }
