@@ -10,6 +10,7 @@ import com.qualetro.data.network.model.NetworkStatus
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -31,7 +32,10 @@ class NetworkManager @Inject constructor(@ApplicationContext context: Context) {
     // network type
     private var networkType = -1
 
-    private val mutableNetworkStatus = MutableSharedFlow<NetworkStatus>()
+    private val mutableNetworkStatus = MutableSharedFlow<NetworkStatus>(
+        extraBufferCapacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
     val networkStatus: SharedFlow<NetworkStatus> get() = mutableNetworkStatus.asSharedFlow()
 
     val isConnected: Boolean
