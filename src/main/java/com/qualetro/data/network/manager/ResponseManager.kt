@@ -35,7 +35,7 @@ class ResponseManager @Inject constructor(
     when (response) {
       is Resource.Success -> {
         (response.data as? BaseResponse<*, *>)?.let {
-          it.action?.let { action -> actionFlow.tryEmit(action) }
+          it.action?.let { action -> actionFlow.emit(action) }
           // emit suspends the response flow until every current collector of observeErrorInSuccess
           // has received the error.
           if (it.error != null) errorInSuccessFlow.emit(it.error!!)
@@ -43,16 +43,16 @@ class ResponseManager @Inject constructor(
       }
       is Resource.ErrorInSuccess -> {
         (response.data as? BaseResponse<*, *>)?.let {
-          it.action?.let { action -> actionFlow.tryEmit(action) }
+          it.action?.let { action -> actionFlow.emit(action) }
           if (it.error != null) errorInSuccessFlow.emit(it.error!!)
         }
       }
       is Resource.Error -> {
         // Errors carrying an errorMsgCode go to observeErrorMsg instead of observeError.
         if (response.errorMsgCode.isEmptyOrNull())
-            errorFlow.tryEmit(response.error)
+            errorFlow.emit(response.error)
         else
-            errorMsg.tryEmit(response)
+            errorMsg.emit(response)
       }
       is Resource.MagistrateError -> {
           magistrateManager.onMagistrateError(response.mc)
@@ -71,18 +71,18 @@ class ResponseManager @Inject constructor(
     when (response) {
       is Resource.Success -> {
         (response.data as? BaseResponse<*, *>)?.let {
-          it.action?.let { action -> actionFlow.tryEmit(action) }
+          it.action?.let { action -> actionFlow.emit(action) }
           if (it.error != null) errorInSuccessFlow.emit(it.error!!)
         }
       }
       is Resource.ErrorInSuccess -> {
         (response.data as? BaseResponse<*, *>)?.let {
-          it.action?.let { action -> actionFlow.tryEmit(action) }
+          it.action?.let { action -> actionFlow.emit(action) }
           if (it.error != null) errorInSuccessFlow.emit(it.error!!)
         }
       }
       is Resource.Error -> {
-        errorFlow.tryEmit(response.error)
+        errorFlow.emit(response.error)
       }
         is Resource.MagistrateError -> {
             magistrateManager.onMagistrateError(response.mc)
