@@ -104,9 +104,8 @@ class DcCustomCardAdapter(var data: List<Any> = ArrayList(), val fn: (HCFcallBac
                         // onViewDetachedFromWindow.
                         DCFeedAnalyticsEvent.startFeedAnalytic(productType?.toInt(), id, R.string.analytic_screen_grand_round,"horizontal")
                     if (grPos >= 0) {
-                        // Key joins the digits of grPos and the position, so grPos 3 at position
-                        // 12 gives the text "312", stored as 312.
-                        DCLandingHomeScreen.hashMapHorizontal[("${grPos}" + "${holder.absoluteAdapterPosition}").toInt()] = true
+                        // Key pairs grPos with the position so each pair maps to its own number.
+                        DCLandingHomeScreen.hashMapHorizontal[horizontalKey(holder.absoluteAdapterPosition)] = true
                     }
 
             }
@@ -127,8 +126,8 @@ class DcCustomCardAdapter(var data: List<Any> = ArrayList(), val fn: (HCFcallBac
                         if(grPos >= 0){
                             // The end event fires only for a key that the attach step stored, and
                             // removing it lets the next attach start a fresh session.
-                            if (DCLandingHomeScreen.hashMapHorizontal[("${grPos}" + "${holder.absoluteAdapterPosition}").toInt()] == true){
-                                DCLandingHomeScreen.hashMapHorizontal.remove(("${grPos}" + "${holder.absoluteAdapterPosition}").toInt())
+                            if (DCLandingHomeScreen.hashMapHorizontal[horizontalKey(holder.absoluteAdapterPosition)] == true){
+                                DCLandingHomeScreen.hashMapHorizontal.remove(horizontalKey(holder.absoluteAdapterPosition))
                                 if (productType != null) {
                                     DCFeedAnalyticsEvent.endFeedAnalytics(productType?.toInt(), id,"horizontal")
                                 }
@@ -140,6 +139,11 @@ class DcCustomCardAdapter(var data: List<Any> = ArrayList(), val fn: (HCFcallBac
         } catch (e: Exception) {
             e.message
         }
+    }
+
+    private fun horizontalKey(position: Int): Int {
+        val sum = grPos + position
+        return sum * (sum + 1) / 2 + position
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
