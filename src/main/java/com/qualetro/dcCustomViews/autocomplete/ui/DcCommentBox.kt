@@ -182,11 +182,12 @@ class DcCommentBox : ConstraintLayout {
 
     private fun btnEditTextChangeListener(){
         binding?.btnSend?.setOnClickListener {
-            // msg holds the text from the last debounced change, or editData until the first one
-            // arrives.
-            if(msg.isNotEmpty()) {
+            // The current field text is read directly, with msg as the fallback until initData
+            // has assigned edit.
+            val current = if (::edit.isInitialized) edit.text.toString() else msg
+            if(!DCValidation.isInputPurelyEmpty(current)) {
                 mListener?.apply{
-                    sendBtnClick(convertCommentInApiFormat(msg))
+                    sendBtnClick(convertCommentInApiFormat(current))
                         // Callers that log their own posted event pass the suppress flag, which
                         // skips this one.
                         if (!suppressPurpleCommentPostedOnSend) {
