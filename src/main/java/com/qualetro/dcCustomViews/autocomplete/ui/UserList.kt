@@ -35,6 +35,7 @@ class UserList(context: Context, val productType: Int, val productId: Int) :
      * Time of the last scroll-triggered request, used to allow at most one every 100 ms.
      */
     private var mLastScrollTime: Long = 0
+    private var scrollListener: RecyclerView.OnScrollListener? = null
 
     override fun getPopupDimensions(): AutocompletePresenter.PopupDimensions {
         val dimensions: AutocompletePresenter.PopupDimensions = AutocompletePresenter.PopupDimensions()
@@ -53,13 +54,16 @@ class UserList(context: Context, val productType: Int, val productId: Int) :
     private fun getDataFromSearch(keyword: CharSequence?, offsets: Int) {
         // The request sends the offset field. The offsets argument only tells parsing whether to
         // replace the list or append to it.
+        val query = keyword.toString()
         DCAppUserBModel().userSearchApi(productType,productId,keyword.toString(),offset,object :OnGlobalCallWithExceptionListner{
             // Errors and exceptions leave the current list unchanged.
             override fun onError(value: Any) {
             }
 
             override fun onSuccess(value: Any) {
-                parsing(value,offsets)
+                ApplicationLifecycleManager.mActivity.runOnUiThread {
+                    if (query == this@UserList.keyword) parsing(value,offsets)
+                }
             }
 
             override fun onException(value: Any) {
@@ -68,7 +72,8 @@ class UserList(context: Context, val productType: Int, val productId: Int) :
         })
 
         // Loads the next page once the list is scrolled to the bottom
-        recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        scrollListener?.let { recyclerView?.removeOnScrollListener(it) }
+        scrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // canScrollVertically(1) is false once the bottom is reached. Acting only when
@@ -83,7 +88,8 @@ class UserList(context: Context, val productType: Int, val productId: Int) :
                     }
                 }
             }
-        })
+        }
+        recyclerView?.addOnScrollListener(scrollListener!!)
     }
 
     private fun parsing(value: Any, curOffset: Int) {
@@ -146,8 +152,10 @@ class UserList(context: Context, val productType: Int, val productId: Int) :
             } else {
                 val item = data!![position]
                 holder.name.text = item.mName
-               if(item.speciality!!.size>0){
+               if(!item.speciality.isNullOrEmpty()){
                    holder.speciality.text   = item.speciality?.get(0)?.specialityName
+               }else{
+                   holder.speciality.text = ""
                }
                 holder.profileImage.processView(item.mPhoto.toString(), item.mName, placeHolder = R.drawable.default_avatar)
                 holder.root.setOnClickListener { selectUser(item) }
