@@ -40,7 +40,9 @@ class DcCustomCardSingleLayoutTypeFive : FrameLayout {
         attrs: AttributeSet?,
         defStyleAttr: Int,
         defStyleRes: Int
-    ) : super(context, attrs, defStyleAttr, defStyleRes)
+    ) : super(context, attrs, defStyleAttr, defStyleRes) {
+        initView()
+    }
 
 
     /**
@@ -93,6 +95,7 @@ class DcCustomCardSingleLayoutTypeFive : FrameLayout {
         (model as? TemplateGenericModel)?.info?.let {
             if (it.title?.isNullOrEmpty() == false) {
                 binding.titleTxt.text = it.title
+                binding.titleTxt.visibility = View.VISIBLE
             } else {
                 // INVISIBLE keeps the title's space, so the card layout does not shift.
                 binding.titleTxt.visibility = View.INVISIBLE
