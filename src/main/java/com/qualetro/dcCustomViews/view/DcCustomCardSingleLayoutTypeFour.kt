@@ -42,7 +42,9 @@ class DcCustomCardSingleLayoutTypeFour : FrameLayout {
         attrs,
         defStyleAttr,
         defStyleRes
-    )
+    ) {
+        initView()
+    }
 
     private fun initView() {
         val layoutInflaterTmp = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)
@@ -72,6 +74,7 @@ class DcCustomCardSingleLayoutTypeFour : FrameLayout {
                         titleTxt.setVisibility(View.INVISIBLE)
                     } else {
                         titleTxt.text = info?.title
+                        titleTxt.setVisibility(View.VISIBLE)
                     }
                     DCGlideHandler.displayImg(
                         ApplicationLifecycleManager.mActivity,
