@@ -76,8 +76,10 @@ class DcCustomCardSingleLayoutTypeOne : FrameLayout {
                         // A missing title collapses its space with GONE, while the fields below
                         // use INVISIBLE and keep theirs.
                         binding?.title?.visibility=View.GONE
-                    else
+                    else {
                         binding?.title?.text = it1.title
+                        binding?.title?.visibility = View.VISIBLE
+                    }
                 }
 
                 it1.impression?.text.let {
@@ -122,7 +124,7 @@ class DcCustomCardSingleLayoutTypeOne : FrameLayout {
                     if(it.isNullOrEmpty())
                         binding?.creater?.visibility=View.INVISIBLE
                     else
-                        binding?.creater?.text = it1.creator?.label+" "+it1.creator?.name
+                        binding?.creater?.text = (it1.creator?.label?.let { label -> "$label " } ?: "")+it1.creator?.name
                 }
 
                 binding?.imageView?.let {imageView->
