@@ -40,7 +40,9 @@ class DcCustomGenricMask : ConstraintLayout {
     constructor(
         context: Context,
         attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int
-    ) : super(context, attrs, defStyleAttr, defStyleRes)
+    ) : super(context, attrs, defStyleAttr, defStyleRes) {
+        initView()
+    }
 
     private fun initView() {
         val inflater =
