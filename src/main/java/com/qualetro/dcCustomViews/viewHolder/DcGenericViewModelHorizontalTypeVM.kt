@@ -68,7 +68,7 @@ class DcGenericViewModelHorizontalTypeVM : DCGetModelTypePVM() {
             44 -> {
                 val model = DcDocCategoryBModel()
                 model.categoryType = "continue_watch"
-                model.moduleType = userBModel.prodType.toInt()
+                model.moduleType = userBModel.prodType.toIntOrNull() ?: 0
                 val mActivity = ApplicationLifecycleManager.mActivity
                 // Inside DocTalkActivity the list opens through that activity's own navigation.
                 // Any other activity goes through the generic router.
