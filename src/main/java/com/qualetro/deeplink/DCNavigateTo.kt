@@ -395,7 +395,7 @@ object DCNavigateTo {
             CMEResultActivity::class.java.name -> return CMEResultActivity.openCMEResultActivity(context, cme(model, type), analyticsInfo)
             CmeVideoActivity::class.java.name -> return CmeVideoActivity.openCmeVideoActivity(context, cme(model, type), analyticsInfo)
             StoryDetailActivity::class.java.name -> return StoryDetailActivity.openStoryDetailActivity(context,
-                model as StoryDetailIntentModel, analyticsInfo)
+                model as? StoryDetailIntentModel ?: return ToastD.displayToast(context, DCGlobalDataHolder.INVALID_DEEPLINK), analyticsInfo)
             // An image opens at its address, as the app's own image viewers open it.
             DCImageFullActivity::class.java.name -> return DCImageFullActivity.openDCImageFullActivity(context,
                 model as? String, false, false, true, type)
@@ -517,7 +517,8 @@ object DCNavigateTo {
             type == "externalLink" || (isToOpenExternally && !jdata.isNullOrEmpty()) -> openBrowser(context, jdata)
             key == "profile" -> screen(context, key, model = id?.takeUnless { it == 0 } ?: DCGlobalDataHolder.myCustomId,
                 source = source, analyticsScreenName = analyticsScreenName, entityCode = entityCode)
-            key == "intent_default_webview" || key == "intent_dfs_listing_webview" -> screen(context, key, model = jdata,
+            key == "intent_default_webview" || key == "intent_dfs_listing_webview" ||
+                key == "intent_survey_webview_deeplink" && !jdata.isNullOrEmpty() -> screen(context, key, model = jdata,
                 extraData = miscData, toolBarTitle = title, source = source, analyticsScreenName = analyticsScreenName,
                 isModuleType = isModuleType)
             key == "intent_channel_detail" && (id == null || id == 0) -> screen(context, "intent_channel_main",
