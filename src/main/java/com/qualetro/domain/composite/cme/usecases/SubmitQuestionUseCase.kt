@@ -41,7 +41,7 @@ class SubmitQuestionUseCase @Inject constructor(
             val params = SubmitQuestionParam(
                 code = requestParam.code,
                 submitQuestionRequestParam = SubmitQuestionRequestParam(
-                    metaCode = requestParam.code,
+                    metaCode = requestParam.metaCode,
                     questions = requestParam.questions,
                     saveAndExit = requestParam.saveAndExit
                 )
