@@ -8,9 +8,9 @@ import com.qualetro.domain.composite.grandround.model.RecordsListBaseItemDataMod
 inline fun <reified T: RecordsListBaseItemDataModel> DoctalkListDataModel?.getDataModelFromId(id: String): T? {
     val item = this
 
-    // Only the first section is searched. An empty, non-null doctalks list throws here rather than
-    // returning null.
-    val doctalkLists: List<RecordsListBaseItemDataModel> = (item)?.doctalks?.get(0)?.list ?: listOf()
+    // Only the first section is searched. An empty doctalks list is searched as an empty list and
+    // gives null.
+    val doctalkLists: List<RecordsListBaseItemDataModel> = (item)?.doctalks?.firstOrNull()?.list ?: listOf()
     return doctalkLists
         .asSequence()
         .filterIsInstance<T>()
