@@ -56,7 +56,7 @@ fun DxFeedItemResponse?.toDxFeedDataModel(): DxFeedDataModel {
         entityCode = this?.entityCode,
         entityType = this?.entityType?.let { DQProductType.fromStringVal(it) },
         entitySubType = this?.entitySubType,
-        sourceLinks = this?.sourceLinks?.map { DxFeedSourceDataModel(it.sourceId, it.sourceIcon,it.title?.toString(),it.url?.toString(),it.sourceId.toString()) },
+        sourceLinks = this?.sourceLinks?.map { DxFeedSourceDataModel(it.sourceId, it.sourceIcon,it.title?.toString(),it.url?.toString(),it.sourceId?.toString()) },
         tags = this?.tags?.let { DxFeedTagsDataModel(users = it.users, specialities = it.specialities, engagementTags = it.engagementTags, topics = it.topics) },
         actionProperties = this?.actionProperties?.let { DxFeedActionPropertiesDataModel(canLike = it.canLike, canShare = it.canShare, canComment = it.canComment, canRepost = it.canRepost, isAuthor = it.isAuthor, isAnonymous = it.isAnonymous, isShowTime = it.isShowTime, dxPost = it.dxPost) }?: DxFeedActionPropertiesDataModel(),
         comment = this?.comments?.mapNotNull { comment -> comment?.let { CommentListMapper.mapToCommentItemDataModel(it) } },
