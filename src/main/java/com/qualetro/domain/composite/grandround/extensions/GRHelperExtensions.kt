@@ -431,7 +431,10 @@ fun GRDataModel.updateAllChannelWithIdentifier(identifier: String, isFollowed: B
             products = mixList.products?.map { product ->
                 when {
                     product is GRWebinarDataModel && product.matchesChannelSubscriptionIdentifier(identifier) -> product.copy(isFollowed = if (isFollowed) 1 else 0)
-                    product is WebinarContentItemDataModel && product.publisher.matchesChannelPublisherIdentifier(identifier) -> product.copy(publisher = product.publisher?.copy(isFollowed = isFollowed))
+                    product is WebinarContentItemDataModel && product.publisher.matchesChannelPublisherIdentifier(identifier) -> product.copy(publisher = product.publisher?.copy(isFollowed = isFollowed)).apply {
+                        grType = product.grType
+                        headers = product.headers
+                    }
                     product is GRDocTalkDataModel && product.channel.matchesChannelSubscriptionIdentifier(identifier) -> product.copy(channel = product.channel?.copy(channelIsSubscribed = if (isFollowed) 1 else 0))
                     product is GRArticleDataModel && product.channel.matchesChannelSubscriptionIdentifier(identifier) -> product.copy(channel = product.channel?.copy(channelIsSubscribed = if (isFollowed) 1 else 0))
                     product is GRFeedDataModel -> {
@@ -580,7 +583,10 @@ fun GRDataModel.updateAllWebinarNotify(webinarId: String, isRegister: Int): GRDa
                 when {
                     product is GRWebinarDataModel && product.webinarId == webinarId.toInt() -> product.copy(registeredButtonIsRegistered = isRegister)
                     // isRegister 1 means notify on for content items.
-                    product is WebinarContentItemDataModel && product.legacyId.toString() == webinarId -> product.withNotifyRegistrationPatched(isRegister == 1)
+                    product is WebinarContentItemDataModel && product.legacyId.toString() == webinarId -> product.withNotifyRegistrationPatched(isRegister == 1).apply {
+                        grType = product.grType
+                        headers = product.headers
+                    }
 
                     product is GRFeedDataModel && product.isRepost() -> product.copy(
                         repostContent = product.repostContent?.let {
@@ -892,7 +898,10 @@ fun GRDataModel.applyWebinarContentItemRepostState(
         mixList?.copy(
             products = mixList.products?.map { product ->
                 if (product is WebinarContentItemDataModel && product.matchesTarget(legacyIdStr, webinarCode)) {
-                    product.withRepostPatched(delta, updateRepostUserState, isWithoutThought)
+                    product.withRepostPatched(delta, updateRepostUserState, isWithoutThought).apply {
+                        grType = product.grType
+                        headers = product.headers
+                    }
                 } else product
             }
         )
