@@ -78,7 +78,7 @@ fun SurveyProperties.toSurveyPropertiesDataModel() =
     SurveyPropertiesDataModel(
         anonymousResponse = anonymousResponse,
         consentCustom = consentCustom,
-        consentRule = consentCustom,
+        consentRule = consentRule,
         consentStatement = consentStatement,
         disableCopy = disableCopy,
         rewardCash = rewardCash,
