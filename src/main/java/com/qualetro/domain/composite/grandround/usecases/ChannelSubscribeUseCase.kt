@@ -39,9 +39,9 @@ override fun start(input: Any?): Flow<Resource<Unit>> = flow {
      */
     channelRepository.subscribeChannel(channelSubscribeRequestParam)
         .onEach {
-            if (it is Resource.Success) {
-                // This runs before the error check, so a success carrying a message emits Success
-                // and then Error.
+            if (it is Resource.Success && it.data?.error?.msg?.isNotEmpty() != true) {
+                // This runs before the error check, so a success carrying a message is skipped here
+                // and emitted only as Error.
                 emit(Resource.Success(Unit))
             }
         }
