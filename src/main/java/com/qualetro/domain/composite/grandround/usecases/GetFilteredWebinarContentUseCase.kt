@@ -42,7 +42,7 @@ class GetFilteredWebinarContentUseCase @Inject constructor(@Named("webinarDetail
                 }
                 .onEach { resource ->
                     if (resource is Resource.Success) {
-                        try {
+                        val result: Resource<List<WebinarContentDataModelV2>> = try {
                             val response = resource.data
                             val contentList = response?.lc
                             if (contentList != null) {
@@ -57,17 +57,18 @@ class GetFilteredWebinarContentUseCase @Inject constructor(@Named("webinarDetail
                                     }
                                 // Mapped may be shorter than the response list, or empty if every
                                 // item fails.
-                                emit(Resource.Success(mapped))
+                                Resource.Success(mapped)
                             } else if (response?.err?.errorMessage != null) {
                                 // The repository reported success but carried an error message and
                                 // no list, so it becomes an Error with code -1.
-                                emit(Resource.Error(Throwable(response.err?.errorMessage), -1))
+                                Resource.Error(Throwable(response.err?.errorMessage), -1)
                             } else {
-                                emit(Resource.Success(emptyList()))
+                                Resource.Success(emptyList())
                             }
                         } catch (e: Exception) {
-                            emit(Resource.Error(Throwable("Failed to parse response: ${e.message}"), -1))
+                            Resource.Error(Throwable("Failed to parse response: ${e.message}"), -1)
                         }
+                        emit(result)
                     }
                 }
                 .onEach { resource ->
