@@ -26,12 +26,14 @@ class RegisterGameUseCase @Inject constructor(
                 )
             )
                 .onEach {
-                    // Every response goes through all three stages in order. So a Success whose
-                    // body carries a non-empty error message yields Success(Unit) and then an
-                    // Error for the same call.
+                    // Every response goes through all three stages in order. A Success whose
+                    // body carries a non-empty error message yields only an Error for the
+                    // call.
                     when (it) {
                         is Resource.Success -> {
-                            emit(Resource.Success(Unit))
+                            if (it.data?.error?.msg.isNullOrEmpty()) {
+                                emit(Resource.Success(Unit))
+                            }
                         }
                         else -> {}
                     }
