@@ -37,7 +37,7 @@ class BookmarkCompositeAdapterManager @AssistedInject constructor(
     private val grCmeListSingleItemDelegateAdapter: CmeListSingleItemDelegateAdapter,
     private val grDxFeedItemDelegateAdapter: DxFeedItemDelegateAdapter,
     private val loadingDelegateAdapter: LoadingDelegateAdapter,
-    @Assisted private val analyticsUIInfo: AnalyticsUIInfo
+    @Assisted private val analyticsUIInfo: AnalyticsUIInfo?
 ) {
     /**
      * Each call builds a new CompositeAdapter, but all of them share the delegate instances held
