@@ -88,6 +88,7 @@ class DocTalkBookmarkDelegateAdapter @Inject constructor(
                 tvTotalEpisodes.makeVisible()
                 tvTotalTimeVideoBookmark.makeInvisible()
                 ivPlayIcon.makeInvisible()
+                tvTimeVideoBookmark.text = docTalkNestedModel.publishedDate?.title ?: ""
                 imageLoader.get().size(ImageSize(ivThumbnailBookmarkWebinar))
                     .requestOptions {
                         // Placeholder and error share one drawable, so loading and failed
@@ -99,6 +100,9 @@ class DocTalkBookmarkDelegateAdapter @Inject constructor(
                     .into(ivThumbnailBookmarkWebinar)
             } else {
                 tvTimeVideoBookmark.text = docTalkNestedModel?.publishedDate?.title ?: ""
+                ivCircleTimeVideoBookmark.makeVisible()
+                ivPlayIcon.makeVisible()
+                tvTotalEpisodes.makeInvisible()
 
                 // Non-video media entries are skipped. The first video supplies the thumbnail and
                 // duration.
