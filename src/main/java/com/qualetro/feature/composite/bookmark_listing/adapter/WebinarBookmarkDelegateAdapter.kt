@@ -61,8 +61,8 @@ class WebinarBookmarkDelegateAdapter @Inject constructor(
         payloads: List<DelegateAdapterItem.Payloadable>,
         position: Int
     ) {
-        // Only the first entry of items is shown. When items is empty nothing is bound, so the
-        // views keep whatever a recycled holder last showed.
+        // Only the first entry of items is shown. When items is empty the views and the click
+        // listener are cleared.
         model.let { item ->
             item.items.firstOrNull()?.let { data ->
                 viewHolder.binding.apply {
@@ -94,17 +94,24 @@ class WebinarBookmarkDelegateAdapter @Inject constructor(
 
 
                     // The duration comes only from the first video in mediaList. Without one, the
-                    // text is left unchanged.
+                    // text is cleared.
                     data.mediaList?.filterIsInstance<GRMediaVideoUiModel>()?.firstOrNull()
                         ?.let { videoModel ->
                             tvTotalTimeVideoBookmark.text =
                                 videoModel.fileTimeDuration
-                        }
+                        } ?: run { tvTotalTimeVideoBookmark.text = "" }
 
                     tvTitleBookmarkWebinar.text = data.title.title
                     tvViewsVideoBookmark.text = data.webinarViews?.title ?: ""
                     tvTimeVideoBookmark.text = data.releaseDate.title
                 }
+            } ?: viewHolder.binding.apply {
+                root.setOnClickListener(null)
+                tvTitleBookmarkWebinar.text = ""
+                tvViewsVideoBookmark.text = ""
+                tvTimeVideoBookmark.text = ""
+                tvTotalTimeVideoBookmark.text = ""
+                ivThumbnailBookmarkWebinar.setImageResource(R.drawable.bg_webinar_doctalks_placeholder_v1_5)
             }
         }
     }
