@@ -10,6 +10,7 @@ import android.os.SystemClock
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -284,9 +285,10 @@ class BookmarkTabFragment :
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        // Bundle.getInt yields 0 when the key is absent. So productType is null only when
-        // arguments is null, not when getInstance was given null.
-        val productType = arguments?.getInt(BOOKMARK_PRODUCT_TYPE_ARG)
+        // Bundle.getInt yields 0 when the key is absent. So the key is checked first, and
+        // productType is null when getInstance was given null.
+        val productType = arguments?.takeIf { it.containsKey(BOOKMARK_PRODUCT_TYPE_ARG) }
+            ?.getInt(BOOKMARK_PRODUCT_TYPE_ARG)
         val subEntityType = arguments?.getString(BOOKMARK_SUB_ENTITY_TYPE_ARG)
         bookmarkTabProductType = productType
         bookmarkTabSubEntityType = subEntityType
@@ -298,8 +300,8 @@ class BookmarkTabFragment :
         }
 
         compositeAdapterManager.setCardPaddingWithoutGrandRound()
-        // Collected in the fragment's lifecycleScope rather than the view's
-        lifecycleScope.launch {
+        // Collected in the view's lifecycleScope rather than the fragment's
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.bookmarkList.collectLatest { state ->
                 when (state) {
                     is Resource.Success -> onSuccess(state.data)
@@ -311,14 +313,14 @@ class BookmarkTabFragment :
         setupRv(productType, subEntityType)
         // Without a product type, no list is requested, and paging in setupRv is disabled too.
         if (productType != null) viewModel.getList(productType, subEntityType)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             mergedUiStatesFlow.collect { state ->
                 if (state is VideoBookmarkViewState.OnItemClick) {
                     onClickVideoCard(state)
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // distinctUntilChanged drops consecutive equal states, so a repeated click state does
             // not dispatch twice. collectLatest cancels a dispatch still in progress when a new
             // state arrives.
@@ -363,9 +365,15 @@ class BookmarkTabFragment :
                     }
                 }
             }
-        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(
+        val broadcastManager = LocalBroadcastManager.getInstance(requireContext())
+        broadcastManager.registerReceiver(
             receiver,
             IntentFilter("broadcastRemoveFromBookmarkList"),
+        )
+        viewLifecycleOwner.lifecycle.addObserver(
+            LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) broadcastManager.unregisterReceiver(receiver)
+            },
         )
     }
 
