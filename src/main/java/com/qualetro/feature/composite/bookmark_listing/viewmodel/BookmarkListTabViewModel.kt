@@ -94,8 +94,8 @@ class BookmarkListTabViewModel @Inject constructor(
                     updateGRState(CmeListViewState.UpdateRegisterStatus(event.productId, event.isRegistered))
                 }).flowOnMain().launchIn(viewModelScope)
     }
-    private fun showPaginationLoading() {
-        viewModelScope.launch {
+    private suspend fun showPaginationLoading() {
+        run {
             // Building the list and mapping it runs off the main thread.
             withContext(Dispatchers.Default) {
                 val loadingItem = GRMixListDataModel(
@@ -196,7 +196,6 @@ class BookmarkListTabViewModel @Inject constructor(
                             }?:run {
                                 _bookmarkList.emit(Resource.Error(error = error))
                             }
-                            offset -= 1
                         } else {
                             _bookmarkList.emit(Resource.Error(error = error))
                         }
@@ -265,18 +264,21 @@ class BookmarkListTabViewModel @Inject constructor(
      * is emitted as Success.
      */
     fun updateGRState(state: ViewState) = viewModelScope.launch {
-        val currentModel = grDataModel ?: return@launch
-        val mapperParam = GrProductsUpdateV2Mapper.Param(state, currentModel)
+        if (grDataModel == null) return@launch
+        unbookmarkMutex.withLock {
+            val currentModel = grDataModel ?: return@withLock
+            val mapperParam = GrProductsUpdateV2Mapper.Param(state, currentModel)
 
-        grDataModel = withContext(Dispatchers.Default) {
-            grProductsUpdateV2Mapper.convert(mapperParam)
+            grDataModel = withContext(Dispatchers.Default) {
+                grProductsUpdateV2Mapper.convert(mapperParam)
+            }
+
+            grDataModel?.let { mappedModel ->
+                val grProductResults = productListDelegateItemMapper.convert(mappedModel)
+                grProductsUiModelList = grProductResults?.toMutableList()
+            }
+
+            _bookmarkList.emit(Resource.Success(grProductsUiModelList))
         }
-
-        grDataModel?.let { mappedModel ->
-            val grProductResults = productListDelegateItemMapper.convert(mappedModel)
-            grProductsUiModelList = grProductResults?.toMutableList()
-        }
-
-        _bookmarkList.emit(Resource.Success(grProductsUiModelList))
     }
 }
