@@ -25,7 +25,7 @@ class BookmarkProductsViewModel @Inject constructor(
 
 
     /**
-     * Stays null until getList first emits. After that it holds Loading, then Success.
+     * Stays null until getList first emits. After that it holds Loading, then Success or Error.
      */
     private val _initialBookmarkList = MutableStateFlow<Resource<BookmarkListUiModel>?>(null)
     val initialBookmarkList: StateFlow<Resource<BookmarkListUiModel>?> = _initialBookmarkList.asStateFlow()
@@ -60,10 +60,10 @@ class BookmarkProductsViewModel @Inject constructor(
                     }
                 }
             }.onEach {
-                // Error values never reach the state, which keeps its last value.
+                // Error values are passed on to the state.
                 when (it) {
                     is Resource.Error -> {
-                        it.error
+                        _initialBookmarkList.emit(Resource.Error(it.error))
                     }
 
                     else -> {
