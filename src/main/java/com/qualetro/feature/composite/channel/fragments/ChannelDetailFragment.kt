@@ -192,7 +192,7 @@ class ChannelDetailFragment : Hilt_ChannelDetailFragment<ChannelDetailFragmentBi
                     }
                 }
             }.flowOnMain()
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Repeated equal errors are dropped, a burst keeps only the latest, and collection pauses
         // below STARTED. This stops the submission and back press from firing twice for one error
@@ -200,7 +200,7 @@ class ChannelDetailFragment : Hilt_ChannelDetailFragment<ChannelDetailFragmentBi
         globalErrorResponseUseCase.execute(Unit)
             .distinctUntilChanged { old, new -> old == new }
             .conflate()
-            .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach {
                 // On this global error code, the submission runs first. processSubmission suspends
                 // until its first emission, so the screen is popped only after the result has
@@ -211,7 +211,7 @@ class ChannelDetailFragment : Hilt_ChannelDetailFragment<ChannelDetailFragmentBi
                 }
             }
             .flowOnMain()
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private suspend fun processSubmission() {
