@@ -153,6 +153,7 @@ class ChannelDetailTabFragment :
         // before the lazy adapter is created.
         compositeAdapterManager.setCmeForGrandRound()
         initRecyclerViews()
+        initSwipeRefresh()
     }
 
     private fun setUpAdapterObservers() {
@@ -163,10 +164,10 @@ class ChannelDetailTabFragment :
                 viewModel.updateGRState(it)
             }
         }.flowWithLifecycle(
-            lifecycle, Lifecycle.State.STARTED
+            viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED
         )
             .flowOnIO()
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Lifecycle items are not clicks and are skipped. Clicks are dropped while
         // viewModel.grModel is null.
@@ -187,10 +188,10 @@ class ChannelDetailTabFragment :
             }
         }
             .flowWithLifecycle(
-                lifecycle, Lifecycle.State.STARTED
+                viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED
             )
             .flowOnMain()
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun setUpObservers() {
@@ -256,9 +257,9 @@ class ChannelDetailTabFragment :
                 is GRViewState.ShowVerifyCardOnTop, is GRViewState.UpdateConnectState, is GRViewState.OnVerifyClicked -> Unit
             }
         }.flowOnMain().flowWithLifecycle(
-            lifecycle, Lifecycle.State.STARTED
+            viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED
         )
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Page-level loading and error lists arrive only on this flow. The main state flow ignores
         // them, so paging rows change only here.
@@ -279,8 +280,8 @@ class ChannelDetailTabFragment :
                 is GRViewState.Idle, is GRViewState.Pagination -> Unit
             }
         }.flowWithLifecycle(
-            lifecycle, Lifecycle.State.STARTED
-        ).flowOnMain().launchIn(lifecycleScope)
+            viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED
+        ).flowOnMain().launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     /**
@@ -312,6 +313,7 @@ class ChannelDetailTabFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        viewStubBinding = null
         getArgs()
         // Observers are attached before the first request is issued below.
         setUpObservers()
