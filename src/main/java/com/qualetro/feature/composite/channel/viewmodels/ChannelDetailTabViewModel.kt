@@ -121,9 +121,10 @@ class ChannelDetailTabViewModel @Inject constructor(
         // most recently requested channel even when this call is skipped.
         activeChannelId = channelId
 
-        // Only one fetch runs at a time. The flag is set on Loading and cleared on Success or
+        // Only one fetch runs at a time. The flag is set here and cleared on Success or
         // Error; refreshGR clears it itself before re-fetching.
         if (isGRApiInProgress) return
+        isGRApiInProgress = true
         val headers = mapOf(
             NetworkHeaders.HEADER_VER.value to NetworkApiVersionType.GENERIC_API_VERSION_7_0.version,
             NetworkHeaders.HEADER_VERSION.value to HeaderVersion.V3.version.toString()
@@ -140,7 +141,7 @@ class ChannelDetailTabViewModel @Inject constructor(
                         // A swipe refresh emits no loading state here. Paging appends a loading
                         // row instead of showing the full-screen loader.
                         if(!swipeRefresh)
-                            if (pagination) showPaginationLoading() else _grViewStatesFlow.emit(
+                            if (pagination) showPaginationLoading().join() else _grViewStatesFlow.emit(
                                 GRViewState.Loading(true)
                             )
                     }
@@ -192,7 +193,6 @@ class ChannelDetailTabViewModel @Inject constructor(
                         grDataModel?.list?.toMutableList()?.apply {
                             MiscHelpers.removeLastElements(1, this)
                         })
-                    --page
                 }
                 isGRApiInProgress = false
                 _grViewStatesFlow.emit(GRViewState.Error(it.error))
