@@ -141,6 +141,7 @@ init {
      * Before the first successful result the cache is null and stays null, so a follow update then
      * only reaches the UI as an event.
      */
+    @Synchronized
     private fun applyChannelFollowToCache(isFollowed: Boolean) {
         detailPageUiModel = detailPageUiModel?.copy(isSubscribed = isFollowed)
     }
@@ -201,8 +202,7 @@ init {
                 // distinctUntilChanged drops a resource equal to the one before it.
                 when (it) {
                     is Resource.Loading -> {
-                        // The flag is raised on Loading and cleared on Error or on a Success that
-                        // carries data.
+                        // The flag is raised on Loading and cleared on Error or on Success.
                         isApiInProcess = true
                         // On swipe refresh the full-screen Loading(true) is not sent, but
                         // Loading(false) still follows on Success or Error.
@@ -217,8 +217,11 @@ init {
                     is Resource.Success -> {
                         _detailPageViewStatesFlow.emit(ChannelDetailViewState.Loading(false))
                         detailPageDataModel = it.data
+                        isApiInProcess = false
                         detailPageDataModel?.let { dataModel ->
-                            detailPageUiModel = channelDetailPageUIMapper.convert(dataModel)
+                            synchronized(this@ChannelDetailViewModel) {
+                                detailPageUiModel = channelDetailPageUIMapper.convert(dataModel)
+                            }
                             isApiInProcess = false
                             // The page advances only after a result is mapped. For example, a
                             // first call requests page 1 and the next call requests page 2, until
@@ -328,7 +331,7 @@ init {
     }
 
     fun setStartTime() {
-        startTime  = calendar.timeInMillis
+        startTime  = Calendar.getInstance().timeInMillis
     }
 
     /**
