@@ -101,8 +101,8 @@ class VideoPlayerDetailView @JvmOverloads constructor(
 
         override fun onStopTrackingTouch(seekBar: SeekBar?) {
             seekBar?.thumb = ContextCompat.getDrawable(context, R.drawable.seekbar_thumb_normal)
-            // The seek is sent only if the media is still playing when the finger lifts; otherwise
-            // isSeeking stays set and the bar keeps ignoring progress updates.
+            // The seek is sent only if the media is still playing when the finger lifts; either
+            // way the drag ends here and the bar follows progress updates again.
             if (mediaUiModel?.playbackState?.isPlaying == true && isSeeking) {
                 // Same percentage rule as the live label, so the seek target matches the time
                 // shown during the drag.
@@ -115,6 +115,7 @@ class VideoPlayerDetailView @JvmOverloads constructor(
                 )
                 isSeeking = false
             }
+            isSeeking = false
         }
     }
 
