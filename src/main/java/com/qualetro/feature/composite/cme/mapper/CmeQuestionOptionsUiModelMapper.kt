@@ -18,7 +18,7 @@ import dagger.assisted.AssistedInject
  * question-level fields are left at defaults for the caller to overwrite.
  */
 class CmeQuestionOptionsUiModelMapper @AssistedInject constructor(
-    @Assisted private val optionFormat :OptionFormat,
+    @Assisted private val optionFormat :OptionFormat?,
     private val localizationManager: LocalizationManager
 ) : Mapper<OptionDataModel, DelegateAdapterItem> {
 
