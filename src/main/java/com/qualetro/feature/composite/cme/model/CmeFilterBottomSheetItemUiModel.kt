@@ -36,7 +36,7 @@ data class CmeFilterBottomSheetItemUiModel(
         private val typesList: List<DelegateAdapterItem>
     ) {
         override fun equals(other: Any?): Boolean =
-            other is CmeFilterBottomSheetItemUiModel &&
+            other is Content &&
                     filterTitle == other.filterTitle &&
                     isSelected == other.isSelected &&
                     typesList == other.typesList
