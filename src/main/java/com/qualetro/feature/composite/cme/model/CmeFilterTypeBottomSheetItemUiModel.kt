@@ -31,7 +31,7 @@ data class CmeFilterTypeBottomSheetItemUiModel(
         val filterOption: String
     ) {
         override fun equals(other: Any?): Boolean =
-            other is CmeFilterTypeBottomSheetItemUiModel &&
+            other is Content &&
                     code == other.code &&
                     isSelected == other.isSelected &&
                     filterOption == other.filterOption
