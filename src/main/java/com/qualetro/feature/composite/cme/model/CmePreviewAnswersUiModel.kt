@@ -33,7 +33,7 @@ data class CmePreviewAnswersUiModel(
 
     inner class Content(private val questionCode: String) {
         override fun equals(other: Any?): Boolean {
-            if (other !is CmePreviewAnswersUiModel) return false
+            if (other !is Content) return false
             return this.questionCode == other.questionCode
         }
 
