@@ -30,7 +30,7 @@ data class CmePreviewQuestionInputTextTypeUiModel(val optionCode:String,
     inner class Content(val inputText: String) {
         override fun equals(other: Any?): Boolean {
             return when (other) {
-                is CmePreviewQuestionInputTextTypeUiModel -> {
+                is Content -> {
                     (inputText == other.inputText)
                 }
                 else -> false
