@@ -33,10 +33,12 @@ data class CmePreviewQuestionTypeMcqUiModel(
      * alongside optionId.
      */
     inner class Content(val optionId: String) {
+        private val selected = isOptionSelected
+
         override fun equals(other: Any?): Boolean {
             return when (other) {
-                is CmePreviewQuestionTypeMcqUiModel -> {
-                    (optionId == other.optionCode )
+                is Content -> {
+                    (optionId == other.optionId && selected == other.selected)
                 }
                 else -> false
             }
