@@ -49,7 +49,7 @@ data class CmePreviewQuestionsUiModel (
         return Content(questionCode,options,selectedCodes,selectedOptions)
     }
 
-    // Content equality is checked against another model's question code, options and selections.
+    // Content equality is checked against another snapshot's question code, options and selections.
     inner class Content(
         private val questionCode: String,
         private val options: List<DelegateAdapterItem>?,
@@ -57,7 +57,7 @@ data class CmePreviewQuestionsUiModel (
         private val selectedOptions: List<DelegateAdapterItem>?
     ) {
         override fun equals(other: Any?): Boolean {
-            if (other is CmePreviewQuestionsUiModel) {
+            if (other is Content) {
                 return (
                         questionCode == other.questionCode &&
                         options == other.options &&
