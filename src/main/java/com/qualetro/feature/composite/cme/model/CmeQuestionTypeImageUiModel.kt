@@ -34,8 +34,8 @@ data class CmeQuestionTypeImageUiModel(
         val isOptionSelected: Boolean
     ) {
         override fun equals(other: Any?): Boolean {
-            return other is CmeQuestionTypeImageUiModel &&
-                    this.id == other.optionCode &&
+            return other is Content &&
+                    this.id == other.id &&
                     this.isOptionSelected == other.isOptionSelected
         }
 
