@@ -80,7 +80,7 @@ class CmeListAdapterClickUseCase @Inject constructor(
                 grInteractor.openVerificationViewStatus(activity.supportFragmentManager)
             is CmeListAdapterViewState.OnBookMarkClicked -> {
                 // The card carries the state to set: add when bookmarking, delete when removing.
-                val add = state.model.bookmarkActionIsAdd ?: !state.model.isToBookmark
+                val add = state.model.bookmarkActionIsAdd ?: state.model.isToBookmark
                 bookmarkSocialActionsUseCase.execute(
                     BookmarkRequestParam(entityType = "cme", entityCode = state.model.code, action = if (add) "add" else "delete")
                 ).collect {
