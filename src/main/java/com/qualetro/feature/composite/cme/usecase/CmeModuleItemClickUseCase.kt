@@ -146,7 +146,7 @@ class CmeModuleItemClickUseCase @Inject constructor(
                         // cleared only when the fetch emits a Success, Error, ErrorInSuccess or
                         // NoInternet result, so clicks are dropped while the fetch is in flight.
                         isProcessing = true
-                        getCmeDetailUseCase.execute(GetCmeDetailUseCase.Param(state.entityCode))
+                        getCmeDetailUseCase.execute(GetCmeDetailUseCase.Param(state.entityCode)).flowOnIO()
                             .onEach { result ->
                             when (result) {
                                 is Resource.Success -> {
@@ -216,7 +216,7 @@ class CmeModuleItemClickUseCase @Inject constructor(
                                 }
                                 else -> { /* other states — no action */ }
                             }
-                        }.flowOnIO().launchIn(scope)
+                        }.launchIn(scope)
                     }
 
                     else -> { /* other entity types — no action */ }
