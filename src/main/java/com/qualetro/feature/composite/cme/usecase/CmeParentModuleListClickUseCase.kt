@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 
 class CmeParentModuleListClickUseCase @Inject constructor(
@@ -77,8 +78,8 @@ class CmeParentModuleListClickUseCase @Inject constructor(
                 ).onEach {
                     if (it is Resource.Success) {
                         val model = it.data
-                        // Cleared only on Success or Error, so any other Resource leaves clicks
-                        // blocked until one of those arrives.
+                        // Cleared on Success or Error, and also when the flow ends, so other
+                        // Resource results only block clicks while the fetch is still running.
                         isProcessing = false
                         uiStates.emit(
                             CmeParentModuleViewState.UpdatePreviewStateAndModuleDetail(
@@ -100,6 +101,8 @@ class CmeParentModuleListClickUseCase @Inject constructor(
                             ).show()
                         }
                     }
+                }.onCompletion {
+                    isProcessing = false
                 }.flowOnIO().launchIn(coroutineScope)
             }
         }else{
