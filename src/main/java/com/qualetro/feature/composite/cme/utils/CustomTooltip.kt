@@ -77,7 +77,8 @@ class CustomTooltip(private val context: Context) {
         }
 
         // Auto dismiss after 3 seconds
-        customView.postDelayed(Runnable { dismissTooltip() }, 3000)
+        val shownPopup = popupWindow
+        customView.postDelayed(Runnable { if (popupWindow === shownPopup) dismissTooltip() }, 3000)
     }
 
     private fun positionArrow(anchorCenterX: Int, popupX: Int, customView: View) {
