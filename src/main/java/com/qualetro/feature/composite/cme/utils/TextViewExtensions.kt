@@ -69,6 +69,7 @@ fun TextView.applyReadMore(
 
     // Fresh setup
     movementMethod = null // clear any stale motion/selection touch handling before first layout
+    setTag(TAG_READ_MORE_STATE, null)
     text = fullText
     maxLines = maxLinesToShow
 
@@ -265,6 +266,7 @@ private fun renderCollapsed(tv: TextView, st: ReadMoreState) {
  */
 private fun renderExpanded(tv: TextView, st: ReadMoreState) {
     tv.setTag(TAG_READ_MORE_STATE, st)
+    val wasExpanded = st.isExpanded
     st.isExpanded = true
 
     val cfg = st.config
@@ -314,7 +316,7 @@ private fun renderExpanded(tv: TextView, st: ReadMoreState) {
         tv.text = ss
         tv.movementMethod = linkMovementMethod(cfg.onContentClicked)
         tv.maxLines = Int.MAX_VALUE
-        cfg.onExpanded?.invoke()
+        if (!wasExpanded) cfg.onExpanded?.invoke()
 
     } else {
         val ss = SpannableString(cfg.fullText)
@@ -326,7 +328,7 @@ private fun renderExpanded(tv: TextView, st: ReadMoreState) {
             cfg.onContentClicked != null -> linkMovementMethod(cfg.onContentClicked)
             else -> null
         }
-        cfg.onExpanded?.invoke()
+        if (!wasExpanded) cfg.onExpanded?.invoke()
     }
 }
 
