@@ -237,6 +237,10 @@ class CmeCertificateDetailDelegateAdapter @Inject constructor(
 
         fun bind(model: CmeCertificateDetailUiModel) {
 
+            cmeCertificateNotReadyViewStub?.root?.makeGone()
+            cmeCertificateUploadDocumentsFailViewStub?.root?.makeGone()
+            cmeCertificateUploadDocumentsPassViewStub?.root?.makeGone()
+            binding.tvCongrats.makeGone()
             with(binding) {
                 tvCertificateDetails.text=model.certificateDetailText?.title
                 btnDownloadCertificate.text=model.downloadCertificateText?.title
