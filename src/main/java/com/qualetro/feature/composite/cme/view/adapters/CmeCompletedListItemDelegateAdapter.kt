@@ -539,10 +539,11 @@ class CmeCompletedListItemDelegateAdapter @Inject constructor(private val locali
         }
 
         private fun updateCertificateImage(model: CmeCompletedItemUiModel) {
+            // Cleared first so a recycled holder does not keep the previous item's image.
+            binding.ivCmeCompleteCertificate.setImageDrawable(null)
             model.certificateImage?.let { image ->
                 image.res?.let {
-                    // Set only when the model gives a resource id. Nothing here clears it
-                    // otherwise.
+                    // Set only when the model gives a resource id.
                     binding.ivCmeCompleteCertificate.setImageResource(it)
                 }
             }
