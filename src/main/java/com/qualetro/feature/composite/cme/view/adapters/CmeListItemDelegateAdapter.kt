@@ -102,6 +102,10 @@ class CmeListItemDelegateAdapter @Inject constructor(
 
         private var cmeSingleJob: Job? = null
 
+        private val defaultRvTopPadding = binding.rvCmeCardMain.paddingTop
+
+        private val defaultCardBg = binding.viewCmeCardBg.background
+
         /**
          * Created on first access from init. This property and the nested adapter must stay
          * declared above init, or the lazy block would read an uninitialised adapter.
@@ -181,6 +185,7 @@ class CmeListItemDelegateAdapter @Inject constructor(
                 tvCmeCardTitle.setTextColor(ContextCompat.getColor(itemView.context, R.color.color_grey_700))
                 tvCmeCardViewAll.setTextColor(ContextCompat.getColor(itemView.context, R.color.color_grey_700))
                 rvCmeCardMain.updatePaddingRes(start = R.dimen.dimen_16dp, end = R.dimen.dimen_16dp)
+                rvCmeCardMain.setPadding(rvCmeCardMain.paddingLeft, defaultRvTopPadding, rvCmeCardMain.paddingRight, rvCmeCardMain.paddingBottom)
                 tvCmeCardViewAll.updateMargins(
                     end = R.dimen.dimen_16dp,
                     top = R.dimen.dimen_24dp,
@@ -327,6 +332,7 @@ class CmeListItemDelegateAdapter @Inject constructor(
                     viewCmeCardBg.setBackgroundResource(com.qualetro.feature.composite.R.drawable.trending_cme_gradient)
                     resetRvCmeCardMainMargins()
                 } else {
+                    viewCmeCardBg.background = defaultCardBg
                     resetRvCmeCardMainMargins()
                 }
 
