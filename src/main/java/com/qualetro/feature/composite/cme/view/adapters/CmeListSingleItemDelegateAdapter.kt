@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.RenderEffect
 import android.graphics.Shader
+import android.graphics.drawable.Drawable
 import android.os.Build
 import android.os.CountDownTimer
 import android.view.LayoutInflater
@@ -179,6 +180,10 @@ class CmeListSingleItemDelegateAdapter @Inject constructor(
         private var notifyMeLayout: ViewGroup? = null
 
         private var socialBarUiStateJob: Job? = null
+
+        private var specialityUiStateJob: Job? = null
+
+        private var notifyMeDefaultBackground: Drawable? = null
 
         private var isWidthAdjusted: Boolean = false
 
@@ -696,7 +701,8 @@ class CmeListSingleItemDelegateAdapter @Inject constructor(
                 )
             }
 
-            specialityDelegate.uiStates.onEach { state ->
+            specialityUiStateJob?.cancel()
+            specialityUiStateJob = specialityDelegate.uiStates.onEach { state ->
                 handleSpecialityViewState(this@ViewHolder, state)
             }.launchIn(delegateScope)
 
@@ -749,6 +755,7 @@ class CmeListSingleItemDelegateAdapter @Inject constructor(
             if (binding.notifyMeViewStub.parent != null && notifyMeLayout == null) {
                 val inflatedView = binding.notifyMeViewStub.inflate()
                 notifyMeLayout = inflatedView as ViewGroup
+                notifyMeDefaultBackground = NotifyMeLayoutViewStubBinding.bind(inflatedView).btnNotifyMe.background
                 bindNotifyMeData(model)
             } else {
                 notifyMeLayout?.let {
@@ -776,6 +783,7 @@ class CmeListSingleItemDelegateAdapter @Inject constructor(
                         tvNotify.text = model.notifyMeButtonText?.title
                         notifyIcon.makeGone()
                         btnNotifyMe.isClickable = true
+                        btnNotifyMe.background = notifyMeDefaultBackground
                     }
                     // This listener handles both states. An unregistered item registers; a
                     // registered, unmasked item sends the product registration action.
@@ -1150,7 +1158,7 @@ class CmeListSingleItemDelegateAdapter @Inject constructor(
                 )
             ).onStart {
                 // Update the subscribe status before the request completes
-                _uiStates.tryEmit(
+                _uiStates.emit(
                     CmeListAdapterViewState.UpdateChannelSubscribeStatus(
                         model.channelId.toString()
                     )
@@ -1160,11 +1168,13 @@ class CmeListSingleItemDelegateAdapter @Inject constructor(
                 /**
                  *  Rollback to previous state
                  */
-                _uiStates.tryEmit(
-                    CmeListAdapterViewState.UpdateChannelSubscribeStatus(
-                        model.channelId.toString()
+                delegateScope.launch {
+                    _uiStates.emit(
+                        CmeListAdapterViewState.UpdateChannelSubscribeStatus(
+                            model.channelId.toString()
+                        )
                     )
-                )
+                }
             }.flowOnIO()
                 .launchIn(delegateScope)
         }
