@@ -1,6 +1,7 @@
 package com.qualetro.feature.composite.cme.view.adapters
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.qualetro.atomdesign.component.extensions.makeGone
@@ -60,6 +61,8 @@ class DocumentRequiredDelegateAdapter @Inject constructor() :
             // previously bound row.
             subTitleLabel.text = model.subTitleLabel?.title
             if (model.isToShowButton) {
+                subTitleLabel.visibility = View.VISIBLE
+                verificationButton.visibility = View.VISIBLE
                 verificationButton.text = model.buttonLabel?.title
                 // Analytics runs first inside its own try, so a logging failure never blocks the
                 // verification action below.
