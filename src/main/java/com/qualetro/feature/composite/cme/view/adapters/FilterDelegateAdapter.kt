@@ -56,6 +56,8 @@ class FilterDelegateAdapter @Inject constructor(
     inner class ViewHolder(private val binding: FilterDelegateLayoutBinding) :
         RecyclerView.ViewHolder(binding.root) {
         private var filterSingleJob: Job? = null
+        private val defaultBackground = binding.parent.background
+        private val defaultBottomPadding = binding.parent.paddingBottom
 
         /**
          * Each holder builds its own list adapter, but all of them share the single injected item
@@ -101,7 +103,10 @@ class FilterDelegateAdapter @Inject constructor(
                 binding.tvOtherTitle.text = model.otherLabel?.title
                 binding.parent.background =
                     ContextCompat.getDrawable(itemView.context, com.qualetro.feature.composite.R.drawable.filter_gradient_2_0)
-            } else binding.tvOtherTitle.makeGone()
+            } else {
+                binding.tvOtherTitle.makeGone()
+                binding.parent.background = defaultBackground
+            }
             // In the detail view the chip row is hidden and no list is submitted. The bottom
             // padding is zeroed so no empty space is left where the row was.
             if (model.isFromCmeDetail) {
@@ -112,7 +117,16 @@ class FilterDelegateAdapter @Inject constructor(
                     binding.parent.paddingRight,
                     0
                 )
-            } else filterCompositeAdapter.submitList(model.filterList)
+            } else {
+                binding.rvFilter.makeVisible()
+                binding.parent.setPadding(
+                    binding.parent.paddingLeft,
+                    binding.parent.paddingTop,
+                    binding.parent.paddingRight,
+                    defaultBottomPadding
+                )
+                filterCompositeAdapter.submitList(model.filterList)
+            }
             // Collection restarts on every bind, including the detail case where the chip row is
             // hidden.
             observeUiStates()
