@@ -1,6 +1,7 @@
 package com.qualetro.feature.composite.cme.view.adapters
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.qualetro.atomdesign.component.extensions.makeVisible
@@ -127,6 +128,7 @@ class MediaItemDelegateAdapter @Inject constructor(
             // listener.
             val tvTitle = binding.tvTitle
             tvTitle.text = model.title.title
+            binding.ivVideoIcon.visibility = View.GONE
 
             // Dispatches on the enum name of the keeper file type
             when (model.keeperModel?.fileType?.name) {
@@ -140,6 +142,11 @@ class MediaItemDelegateAdapter @Inject constructor(
 
                 "VIDEO" -> {
                     loadVideo(model, position)
+                }
+
+                else -> {
+                    binding.ivImage.setImageDrawable(null)
+                    binding.root.setOnClickListener(null)
                 }
             }
         }
