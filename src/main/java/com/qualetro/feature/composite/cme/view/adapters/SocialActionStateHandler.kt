@@ -66,7 +66,7 @@ internal suspend fun CmeListSingleItemDelegateAdapter.handleSocialActionState(
                     currentModel.productId.orEmpty(),
                     type
                 )
-            ).onEach { resource ->
+            ).flowOnIO().onEach { resource ->
                 if (resource is Resource.Success<*>) {
                     BookmarkListRefreshNotifier.markDirty()
 
@@ -111,7 +111,7 @@ internal suspend fun CmeListSingleItemDelegateAdapter.handleSocialActionState(
                     form.setBookmarkState(prevBookmark)
                     holder.currentModel = currentModel.copy(isBookmarked = prevBookmark)
                 }
-            }.flowOnIO().launchIn(delegateScope)
+            }.launchIn(delegateScope)
         }
 
         is SocialActionUiState.ShareClicked -> {
