@@ -55,6 +55,9 @@ class SpecialityItemDelegateAdapter @Inject constructor(
     }
 
     inner class ViewHolder(val binding: CmeSpecialityItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        private val defaultBackground = binding.mainLayout.background
+        private val defaultTextColors = binding.tvSpecialityTitle.textColors
+
         fun bind(model: FilterItemUiModel) {
             with(binding) {
                 tvSpecialityTitle.text = model.title.title
@@ -97,6 +100,9 @@ class SpecialityItemDelegateAdapter @Inject constructor(
                         com.qualetro.atomdesign.theme.R.color.color_seaweed_green
                     )
                     tvSpecialityTitle.setTextColor(colorStateList)
+                } else {
+                    mainLayout.background = defaultBackground
+                    tvSpecialityTitle.setTextColor(defaultTextColors)
                 }
                 // A null or blank image becomes empty, so no request is made and the branches
                 // below decide the icon's visibility.
