@@ -3,6 +3,7 @@ package com.qualetro.feature.composite.cme.view.adapters
 import com.qualetro.feature.composite.cme.model.CmeListProductUiModel
 import com.qualetro.feature.composite.grandround.extensions.getSpecialityData
 import com.qualetro.feature.core.view.delegator.CompositeAdapter
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 
 /**
@@ -19,6 +20,8 @@ internal suspend fun CmeListSingleItemDelegateAdapter.loadSpecialityList(
         specialityCompositeAdapter.submitList(
             currentModel.specialityList.getSpecialityData(cachedSpecialityList)
         )
+    } catch (e: CancellationException) {
+        throw e
     } catch (_: Exception) {
         specialityCompositeAdapter.submitList(
             currentModel.specialityList.getSpecialityData(emptyList())
