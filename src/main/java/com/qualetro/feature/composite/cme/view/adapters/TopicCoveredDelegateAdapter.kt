@@ -1,6 +1,7 @@
 package com.qualetro.feature.composite.cme.view.adapters
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -83,6 +84,8 @@ class TopicCoveredDelegateAdapter @Inject constructor(
                 if (model.isViewAll == true) {
                     tvViewAll.makeVisible()
                     tvViewAll.text = model.viewAllText?.title
+                } else {
+                    tvViewAll.visibility = View.GONE
                 }
                 // Each bind replaces the whole horizontal list with this model's products.
                 filterCompositeAdapter.submitList(model.productList)
