@@ -127,6 +127,8 @@ class CmeModuleItemDelegateAdapter @Inject constructor() :
                 ivModuleSessionType.setImageResource(model.moduleItemIcon)
                 tvModuleSession.text = model.moduleItemTitle.title
                 tvModuleSessionTitle.text = model.moduleItemDescription.title
+                tvModuleSession.makeVisible()
+                ivDot.makeVisible()
                 when (model.status) {
                     ModuleCompletionStatus.COMPLETED -> {
                         viewSelected.makeInvisible()
@@ -193,10 +195,11 @@ class CmeModuleItemDelegateAdapter @Inject constructor() :
                         )
 
                         ivDot.setColorFilter(inProgressTextColor, PorterDuff.Mode.SRC_IN)
-                        // With no label the dot is hidden, and the previous status text stays in
-                        // place because the text is not cleared here.
+                        // With no label the dot is hidden, and the status text is set to the empty
+                        // label.
                         if (model.statusLabel.isEmptyOrNull()) {
                             ivDot.makeInvisible()
+                            tvModuleUpdatedStatus.text = model.statusLabel
                         } else {
                             tvModuleUpdatedStatus.text = model.statusLabel
                             tvModuleUpdatedStatus.setTextColor(inProgressTextColor)
