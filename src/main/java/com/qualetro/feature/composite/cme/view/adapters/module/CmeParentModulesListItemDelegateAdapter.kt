@@ -62,7 +62,7 @@ class CmeParentModulesListItemDelegateAdapter @Inject constructor(
         position: Int
     ) {
         // Only the first payload is inspected. A PreviewStateChanged payload updates visibility
-        // and rotation without resubmitting the nested list or resetting listeners; any other
+        // and rotation and refreshes the click listener without resubmitting the nested list; any other
         // payload, or none, falls through to a full bind.
         when (payloads.firstOrNull() as? CmeParentModulesListItemUiModel.ChangePayload) {
             CmeParentModulesListItemUiModel.ChangePayload.PreviewStateChanged -> viewHolder.bindPreviewState(
@@ -307,6 +307,7 @@ class CmeParentModulesListItemDelegateAdapter @Inject constructor(
         }
 
         fun bindPreviewState(model: CmeParentModulesListItemUiModel) {
+            setClickListeners(model)
             // Preview means collapsed: the list and separator are gone and the arrow sits at 0.
             // Otherwise the row is expanded with the arrow at 180.
             if (model.preview) {
