@@ -145,6 +145,7 @@ class CmeParentModulesListSingleItemDelegateAdapter @Inject constructor() :
                     )
                     // Cleared so a check icon from a completed item bound earlier does not stay.
                     binding.tvModuleSession.setDrawable(null, DrawablePosition.RIGHT)
+                    binding.tvModuleSession.setTextColor(unlockedTextColor)
                     binding.ivModuleSessionType.setBackgroundResource(R.drawable.ic_bg_oval_blue_200)
                     // Shows the icon in its own colours; the other branches tint every opaque
                     // pixel with SRC_IN.
