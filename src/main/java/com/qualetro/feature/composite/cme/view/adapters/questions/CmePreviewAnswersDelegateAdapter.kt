@@ -121,20 +121,21 @@ class CmePreviewAnswersDelegateAdapter @Inject constructor(
 
         /**
          * Re-shows the question, answer and selected options. A correct-answer view that is
-         * already visible stays visible. A hidden one is shown only when the answer was wrong.
+         * already visible stays visible. A hidden one is shown only when the answer was wrong and
+         * correct answers are to be shown.
          */
         private fun expandView(model: CmePreviewAnswersUiModel) = with(binding) {
             makeVisible(tvQuestion)
             makeVisible(tvAnswer)
             makeVisible(recyclerViewSelectedOptions)
             if (recyclerViewCorrectAnswer.isVisible.not()) {
-                if (model.isCorrectAnswer.not())
+                if (model.isCorrectAnswer.not() && model.isToShowCorrectAnswers && (model.correctAnswerOptions?.size ?: 0) > 0)
                     makeVisible(recyclerViewCorrectAnswer)
                 else
                     makeGone(recyclerViewCorrectAnswer)
             } else makeVisible(recyclerViewCorrectAnswer)
             if (tvCorrectAnswer.isVisible.not()) {
-                if (model.isCorrectAnswer.not())
+                if (model.isCorrectAnswer.not() && model.isToShowCorrectAnswers && (model.correctAnswerOptions?.size ?: 0) > 0)
                     makeVisible(tvCorrectAnswer)
                 else
                     makeGone(tvCorrectAnswer)
