@@ -69,6 +69,7 @@ class CmePreviewQuestionsDelegateAdapter @Inject constructor(
     ) : RecyclerView.ViewHolder(binding.root) {
 
         private var collectViewStateJob: Job? = null
+        private val defaultBackground = binding.root.background
         /**
          * Each child adapter is taken from its provider once, when the holder is created, and kept
          * for the holder's lifetime.
@@ -123,6 +124,7 @@ class CmePreviewQuestionsDelegateAdapter @Inject constructor(
         }
 
         fun bind(model: CmePreviewQuestionsUiModel) {
+            binding.root.background = defaultBackground
             binding.tvQuestion.text = model.questionTitle.title
             binding.tvCmePreviewQuestionNo.text = model.questionNumber.title
             binding.tvAnswer.text = model.answerTextUiModel.title
@@ -153,11 +155,10 @@ class CmePreviewQuestionsDelegateAdapter @Inject constructor(
         }
 
         fun getInputText(): String {
-            // This assumes row 0 is an input-field holder that is currently laid out. If it is
-            // missing or of another type, the cast throws.
+            // Row 0 is the input-field holder while it is laid out; without it the text is empty.
             val viewHolder =
-                binding.recyclerView.findViewHolderForAdapterPosition(0) as CmeQuestionTypeInputFieldDelegateAdapter.ViewHolder
-            return viewHolder.getInputText()
+                binding.recyclerView.findViewHolderForAdapterPosition(0) as? CmeQuestionTypeInputFieldDelegateAdapter.ViewHolder
+            return viewHolder?.getInputText() ?: ""
         }
 
         fun setErrorLayout() {
