@@ -95,6 +95,7 @@ class CmeQuestionTypeInputFieldDelegateAdapter @Inject constructor() : DelegateA
 
                     // Counter shows the current length against 500, e.g. 37 characters gives
                     // "37/500".
+                    tvInputTextCount.visibility = View.VISIBLE
                     tvInputTextCount.text = "${s.length}/500"
                     if (s.length >=1) {
                         delegateScope.launch {
@@ -176,6 +177,7 @@ class CmeQuestionTypeInputFieldDelegateAdapter @Inject constructor() : DelegateA
             }
 
             if (model.inputText.isNotEmpty()) {
+                tvInputTextCount.visibility = View.VISIBLE
                 tvInputTextCount.text = "${model.inputText.length}/500"
             }
             else
