@@ -112,6 +112,7 @@ class CmeAllTabListFragment : Hilt_CmeAllTabListFragment<CmeAllTabListFragmentBi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        errorLayoutViewStubBinding = null
         // When no screen name argument is present, this default is used for both the adapter
         // manager and analytics.
         val name = arguments?.getString(ARG_SCREEN_NAME) ?: "ALL_TAB_LISTING_CME"
@@ -276,8 +277,8 @@ class CmeAllTabListFragment : Hilt_CmeAllTabListFragment<CmeAllTabListFragmentBi
                 is CmeViewState.FilterData -> {}
                 else -> {}
             }
-        }.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).flowOnMain()
-            .launchIn(lifecycleScope)
+        }.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).flowOnMain()
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun initAdapterUiStates() {
@@ -327,9 +328,9 @@ class CmeAllTabListFragment : Hilt_CmeAllTabListFragment<CmeAllTabListFragmentBi
                     }
                 }
             }
-            .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .flowOnMain()
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Only bookmark and register-status results are fed back into the list state. Every other
         // click result is ignored here.
@@ -345,16 +346,17 @@ class CmeAllTabListFragment : Hilt_CmeAllTabListFragment<CmeAllTabListFragmentBi
                     else -> { }
                 }
             }
-            .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .flowOnMain()
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Keep register status in sync with changes published on the global event bus.
         GlobalEventBus.events
             .onEach { event ->
                 if (event is CmeRegisterStatusChangedEvent) {
                     // This collector has no flowWithLifecycle, so it keeps running while the
-                    // fragment is stopped, until lifecycleScope is cancelled on destroy. Register
+                    // fragment is stopped, until the view's lifecycleScope is cancelled when the
+                    // view is destroyed. Register
                     // changes made on other screens are therefore already applied when the tab is
                     // shown again.
                     viewModel.updateCmeAllList(
@@ -366,7 +368,7 @@ class CmeAllTabListFragment : Hilt_CmeAllTabListFragment<CmeAllTabListFragmentBi
                 }
             }
             .flowOnMain()
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun initRecyclerView() {
