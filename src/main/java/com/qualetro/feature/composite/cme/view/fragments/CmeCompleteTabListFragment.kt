@@ -142,6 +142,7 @@ class CmeCompleteTabListFragment : Hilt_CmeCompleteTabListFragment<CmeCompleteTa
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        errorLayoutViewStubBinding = null
         arguments?.let {
             val fragment =
                 it.getParcelable<CmeTabCardUIModel>(ARG_FRAGMENT)
@@ -223,7 +224,7 @@ class CmeCompleteTabListFragment : Hilt_CmeCompleteTabListFragment<CmeCompleteTa
                     )
                 }
             }
-        }.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).flowOnMain().launchIn(lifecycleScope)
+        }.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).flowOnMain().launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Events are collected from CREATED, so refresh events still update the list while the
         // fragment is stopped. Adapter clicks above are handled only from STARTED.
@@ -261,7 +262,7 @@ class CmeCompleteTabListFragment : Hilt_CmeCompleteTabListFragment<CmeCompleteTa
 
                 }
             }
-        }.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).flowOnMain().launchIn(lifecycleScope)
+        }.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.CREATED).flowOnMain().launchIn(viewLifecycleOwner.lifecycleScope)
     }
     private fun observeViewModel() {
         viewModel.cmeCompletedTabViewStatesFlow.onEach {
@@ -404,14 +405,14 @@ class CmeCompleteTabListFragment : Hilt_CmeCompleteTabListFragment<CmeCompleteTa
                         UiStructR.drawable.ic_no_data_v2_0,
                         localizationManager.get().getString("M291"),
                         true,
-                        NO_DATA,
+                        NO_INTERNET,
                         ""
                     )
                 }
 
                 else -> {}
             }
-        }.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).flowOnMain().launchIn(lifecycleScope)
+        }.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.CREATED).flowOnMain().launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun getLocalKey(cmele: CMELocaleEnum): String? {
