@@ -476,11 +476,14 @@ class CmeCreditDateBottomSheetFragment :
             return
         }
 
+        val modelBefore = dateUiModel
         if (isStartDate) {
             handleStartDateSelection(selectedDate)
         } else {
             handleEndDateSelection(selectedDate)
         }
+        // A rejected date leaves the model untouched, so the screen keeps its current state.
+        if (dateUiModel === modelBefore) return
 
         // Clear radio button selection when custom dates are selected
         clearRadioButtonSelection()
@@ -496,9 +499,10 @@ class CmeCreditDateBottomSheetFragment :
                 val endDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                     .parse(endDateStr)
 
-                // selectedDate has the current time of day, while endDate is at midnight of its
-                // day.
-                if (endDate != null && selectedDate.after(endDate)) {
+                // selectedDate has the current time of day, so it is compared at midnight of its
+                // day, like endDate.
+                val pickedDay = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).run { parse(format(selectedDate)) }
+                if (endDate != null && pickedDay != null && pickedDay.after(endDate)) {
                     showError("Start date cannot be after end date")
                     return
                 }
