@@ -86,6 +86,7 @@ class CmeDashboardFragment : Hilt_CmeDashboardFragment<CmeDashboardFragmentBindi
             if (fromGr) setBackButtonClickListener { } else setBackButtonClickListener { activity?.finish() }
             setSearchButtonClickListener { openFilter() }
         }
+        errorLayoutViewStubBinding = null
         initObservers()
     }
 
@@ -114,7 +115,7 @@ class CmeDashboardFragment : Hilt_CmeDashboardFragment<CmeDashboardFragmentBindi
                 )
                 else -> Unit
             }
-        }.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).flowOnMain().launchIn(lifecycleScope)
+        }.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).flowOnMain().launchIn(viewLifecycleOwner.lifecycleScope)
 
         dashboardSharedViewModel.dashboardStates.onEach { state ->
             when (state) {
@@ -122,7 +123,7 @@ class CmeDashboardFragment : Hilt_CmeDashboardFragment<CmeDashboardFragmentBindi
                 is CmeDashboardViewState.SwitchToUpcomingTab -> selectTab(UPCOMING)
                 else -> Unit
             }
-        }.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).flowOnMain().launchIn(lifecycleScope)
+        }.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).flowOnMain().launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun showError(title: String, message: String, @DrawableRes icon: Int) {
