@@ -552,6 +552,8 @@ internal class CmeDetailFragment :
     override fun onDestroyView() {
         // Clean up references
         notifyMeLayout = null
+        tabInfoList = emptyList()
+        errorLayoutViewStubBinding = null
         // The entry flags are reset with the view, so a recreated view sends its entry events
         // again. notifyMeLayout belongs to the old view and must not be reused.
         isDetailEntryEventTriggered = false
@@ -994,6 +996,7 @@ internal class CmeDetailFragment :
         // A missing routing model leaves cmeCode empty. Analytics and initData still receive it.
         cmeCode = cmeDeepLinkData?.code ?: ""
         mi= cmeDeepLinkData?.id
+        legacyId = mi
         categoryType = cmeDeepLinkData?.categoryType
         cmeLiveRegisterStatus = cmeDeepLinkData?.cmeLiveRegisterStatus
         if (cmeDeepLinkData?.dataModel!=null){
@@ -1739,8 +1742,9 @@ internal class CmeDetailFragment :
 
     private fun initGlobalEventListeners() {
         // This collection is not tied to STARTED like the other flows, so events are handled while
-        // the fragment is stopped too, until lifecycleScope is cancelled on destroy.
-        lifecycleScope.launch {
+        // the fragment is stopped too, until the view's lifecycle scope is cancelled when the view
+        // is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             GlobalEventBus.events.collect { event ->
                 CmeGlobalEventCollector(this@CmeDetailFragment).emit(event)
             }
