@@ -100,6 +100,7 @@ class CmeListViewAllFragment : Hilt_CmeListViewAllFragment<FragmentCmeListViewAl
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        viewStubBinding = null
         // getArgs must run first, because initViews and initRecyclerViews read model and
         // analyticsInfo. initData runs last, after the views and collectors are set up.
         getArgs()
@@ -313,7 +314,7 @@ class CmeListViewAllFragment : Hilt_CmeListViewAllFragment<FragmentCmeListViewAl
 
                     else -> Unit
                 }
-            }.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).flowOnMain().launchIn(lifecycleScope)
+            }.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).flowOnMain().launchIn(viewLifecycleOwner.lifecycleScope)
 
 
         cmeDashboardSharedViewModel.sharedUiStates
@@ -341,7 +342,7 @@ class CmeListViewAllFragment : Hilt_CmeListViewAllFragment<FragmentCmeListViewAl
 
                     }
                 }
-            }.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).flowOnMain().launchIn(lifecycleScope)
+            }.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).flowOnMain().launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun initAdapterUiStates() {
@@ -377,7 +378,7 @@ class CmeListViewAllFragment : Hilt_CmeListViewAllFragment<FragmentCmeListViewAl
                     )
                 }
             }
-        }.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).flowOnMain().launchIn(lifecycleScope)
+        }.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).flowOnMain().launchIn(viewLifecycleOwner.lifecycleScope)
         // Bookmark changes made through the click use case are pushed back into the list held by
         // the view model.
         cmeListAdapterClickUseCase.get().collect().onEach { uiState ->
@@ -390,7 +391,7 @@ class CmeListViewAllFragment : Hilt_CmeListViewAllFragment<FragmentCmeListViewAl
 
                 }
             }
-        }.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).flowOnMain().launchIn(lifecycleScope)
+        }.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).flowOnMain().launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun initRecyclerViews() {
