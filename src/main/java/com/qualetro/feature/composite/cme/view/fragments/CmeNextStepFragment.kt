@@ -144,7 +144,7 @@ class CmeNextStepFragment :
      */
     private fun initObservers() {
         viewModel.uiStates
-            .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach { state ->
                 when (state) {
                     is CmeResultBottomSheetViewState.NextStepData -> {
@@ -160,7 +160,7 @@ class CmeNextStepFragment :
                     else -> binding?.pbMain?.makeGone()
                 }
             }.flowOnMain()
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     /**
