@@ -153,6 +153,7 @@ class CmeOtherTabListFragment : Hilt_CmeOtherTabListFragment<CmeOtherTabListFrag
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        errorLayoutViewStubBinding = null
         // Falls back to "CME_DASHBOARD" when the fragment was created without newInstance.
         val screenName = arguments?.getString(ARG_SCREEN_NAME) ?: "CME_DASHBOARD"
         // Runs before initRecyclerView first touches compositeAdapter, which builds the adapter
@@ -226,7 +227,7 @@ class CmeOtherTabListFragment : Hilt_CmeOtherTabListFragment<CmeOtherTabListFrag
                 }
                 else -> {}
             }
-        }.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).flowOnMain().launchIn(lifecycleScope)
+        }.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).flowOnMain().launchIn(viewLifecycleOwner.lifecycleScope)
 
     }
 
@@ -335,9 +336,9 @@ class CmeOtherTabListFragment : Hilt_CmeOtherTabListFragment<CmeOtherTabListFrag
                         }
                     }
             }
-            .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .flowOnMain()
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Bookmark and registration results from the click use case are folded back into this
         // tab's list.
@@ -352,9 +353,9 @@ class CmeOtherTabListFragment : Hilt_CmeOtherTabListFragment<CmeOtherTabListFrag
                     else -> {}
                 }
         }
-            .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .flowOnMain()
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Listen for CME status changes from other screens
         GlobalEventBus.events
@@ -365,14 +366,14 @@ class CmeOtherTabListFragment : Hilt_CmeOtherTabListFragment<CmeOtherTabListFrag
                         val uiState = CmeListViewState.UpdateRegisterStatus(event.productId, event.isRegistered)
                         // Unlike the other collectors, this one is not gated by flowWithLifecycle.
                         // Changes from other screens are applied even while the fragment is
-                        // stopped, for as long as lifecycleScope lives.
+                        // stopped, for as long as the view's lifecycleScope lives.
                         viewModel.updateCmeOtherList(uiState)
                     }
                     else -> { /* Not handled here */ }
                 }
             }
             .flowOnMain()
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
 
