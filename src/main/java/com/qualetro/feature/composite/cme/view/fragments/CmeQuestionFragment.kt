@@ -199,13 +199,13 @@ class CmeQuestionFragment :
     }
 
     private fun initObserver() {
-        // The normal flow collects on the fragment's scope; the other flow uses the application
-        // scope. In both cases flowWithLifecycle emits only while the fragment is at least
-        // STARTED, and the flow completes when the lifecycle is destroyed.
-        val scope = if (isNormalFlow) lifecycleScope else ApplicationScopeProvider.applicationScope
+        // The normal flow collects on the view's scope; the other flow uses the application
+        // scope. In both cases flowWithLifecycle emits only while the view is at least
+        // STARTED, and the flow completes when the view lifecycle is destroyed.
+        val scope = if (isNormalFlow) viewLifecycleOwner.lifecycleScope else ApplicationScopeProvider.applicationScope
         cmeQuestionsViewModel.getUiStates()
             .onEach { handleState(it) }
-            .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .flowOnMain()
             .launchIn(scope)
 
@@ -218,7 +218,7 @@ class CmeQuestionFragment :
                     is CmeQuestionsViewState.OnOptionSelected -> find_updateList(state)
                 }
             }.flowOnMain()
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun find_updateList(state: CmeQuestionsViewState.OnOptionSelected) {
@@ -614,9 +614,9 @@ class CmeQuestionFragment :
                     .build()
 
             val loggedEvent = AnalyticsManagerPurple.logEvent(event, binding?.root?.context)
-            // The exit event reads this startTime. While analyticsInfo is null, the copy stays
-            // null and the exit event sends an empty start time.
-            analyticsInfo = analyticsInfo?.copy(startTime = loggedEvent?.startTime)
+            // The exit event reads this startTime. The copy starts from the passed analyticsUIInfo,
+            // or from an empty one when none was passed.
+            analyticsInfo = (analyticsInfo ?: analyticsUIInfo ?: AnalyticsUIInfo()).copy(startTime = loggedEvent?.startTime)
         } catch (_: Exception) {
         }
     }
