@@ -48,6 +48,7 @@ import com.qualetro.util.core.coroutines.flow.flowOnMain
 import dagger.Lazy
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -58,6 +59,7 @@ class CmeUpcomingTabListFragment : Hilt_CmeUpcomingTabListFragment<CmeUpcomingTa
     private val viewModel: CmeUpcomingTabListFragmentViewModel by viewModels()
     private val dashboardSharedViewModel: CmeDashboardSharedViewModel by activityViewModels()
     private var errorLayoutViewStubBinding: ErrorLayoutViewStubV20Binding? = null
+    private var eventBusJob: Job? = null
     private var listEntryStartTime: String? = null
 
     @Inject
@@ -327,9 +329,9 @@ class CmeUpcomingTabListFragment : Hilt_CmeUpcomingTabListFragment<CmeUpcomingTa
                     }
                 }
             }
-            .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .flowOnMain()
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Only bookmark and register-status results are fed back into the list state. Every other
         // click result is ignored here.
@@ -350,7 +352,7 @@ class CmeUpcomingTabListFragment : Hilt_CmeUpcomingTabListFragment<CmeUpcomingTa
             .launchIn(lifecycleScope)
 
         // Keep register status in sync with changes published on the global event bus.
-        GlobalEventBus.events
+        if (eventBusJob == null) eventBusJob = GlobalEventBus.events
             .onEach { event ->
                 if (event is CmeRegisterStatusChangedEvent) {
                     // This collector has no flowWithLifecycle, so it keeps running while the
@@ -446,5 +448,10 @@ class CmeUpcomingTabListFragment : Hilt_CmeUpcomingTabListFragment<CmeUpcomingTa
     override fun onPause() {
         super.onPause()
         exitTabAnalytics()
+    }
+
+    override fun onDestroyView() {
+        errorLayoutViewStubBinding = null
+        super.onDestroyView()
     }
 }
