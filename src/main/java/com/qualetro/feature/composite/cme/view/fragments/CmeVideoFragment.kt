@@ -448,9 +448,8 @@ class CmeVideoFragment :
 
         binding?.includeLockLayout?.lockLayout?.makeVisible()
         val minimumWatchTime = (uiModel?.minimumWatchTime ?: 0).toInt()
-        // Only the minutes within the hour are shown. For example, 4500 s gives 4500 % 3600 = 900,
-        // then 900 / 60 = 15.
-        val minutes = (minimumWatchTime % 3600) / 60
+        // Whole minutes are shown. For example, 4500 s gives 4500 / 60 = 75.
+        val minutes = minimumWatchTime / 60
         binding?.includeLockLayout?.tvLabel?.setText(
             getLocalKey(CMELocaleEnum.WATCH_X_MIN_TO_UNLOCK_THE_CME_TEST).replace(
                 "|#X#|",
@@ -1009,11 +1008,11 @@ class CmeVideoFragment :
                 exoPlayer?.pause()
             }
 
-            // lastLoggedPositionMs is read before seekTo, so it holds the position from before the
-            // seek. Playback and the logging loop resume afterwards.
+            // lastLoggedPositionMs is set to the seek target, so logging resumes from there.
+            // Playback and the logging loop resume afterwards.
             override fun onScrubStop(timeBar: TimeBar, position: Long, canceled: Boolean) {
                 isUserScrubbing = false
-                lastLoggedPositionMs = exoPlayer?.currentPosition ?: 0L
+                lastLoggedPositionMs = position
                 exoPlayer?.seekTo(position)
                 exoPlayer?.play()
                 startPeriodicLogging()
@@ -1036,7 +1035,7 @@ class CmeVideoFragment :
 
             override fun onScrubStop(timeBar: TimeBar, position: Long, canceled: Boolean) {
                 isUserScrubbing = false
-                lastLoggedPositionMs = exoPlayer?.currentPosition ?: 0L
+                lastLoggedPositionMs = position
                 exoPlayer?.seekTo(position)
                 exoPlayer?.play()
                 startPeriodicLogging()
@@ -1588,6 +1587,7 @@ class CmeVideoFragment :
 
             if (quality.isAuto) {
                 builder.setMaxVideoBitrate(Int.MAX_VALUE)
+                builder.setMinVideoBitrate(0)
             } else {
                 quality.bandwidth?.let { bandwidth ->
                     builder.setMaxVideoBitrate(bandwidth.toInt())
