@@ -234,8 +234,8 @@ class CmeEditQuestionFragment :
             // read from the view holder at submit time.
             if (editQuestionUiModel != null && editQuestionUiModel.isQuestionTypeInputField) {
                 val viewHolder =
-                    binding?.rvCmePreview?.findViewHolderForAdapterPosition(0) as CmePreviewQuestionsDelegateAdapter.ViewHolder
-                userInputPlaceholder = viewHolder.getInputText()
+                    binding?.rvCmePreview?.findViewHolderForAdapterPosition(0) as? CmePreviewQuestionsDelegateAdapter.ViewHolder
+                userInputPlaceholder = viewHolder?.getInputText() ?: ""
                 isUserInputAvailable = true
             }
 
