@@ -114,7 +114,7 @@ class CmePreviewAnswersFragment :
                     Toast.makeText(context, viewState.errorMessage, Toast.LENGTH_LONG).show()
                 }
             }
-        }.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).flowOnMain().launchIn(lifecycleScope)
+        }.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).flowOnMain().launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun initRecyclerView() {
