@@ -203,7 +203,7 @@ class CmeQuestionsBottomSheetFragment :
                                 inflateErrorLayout(null, it.error.message)
                             }
                         } else {
-                            errorLayoutViewStubBinding?.root?.makeGone()
+                            withContext(Dispatchers.Main) { errorLayoutViewStubBinding?.root?.makeGone() }
                             handleErrorState(it.error)
                         }
                     }
