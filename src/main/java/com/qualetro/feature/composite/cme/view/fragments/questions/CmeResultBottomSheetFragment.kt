@@ -139,6 +139,7 @@ class CmeResultBottomSheetFragment :
     internal lateinit var grInteractor: Lazy<GRInteractor>
     var model: CmeRoutingModel? = null
     private var backPressedCallback: OnBackPressedCallback? = null
+    private var isBackStackListenerAdded = false
     private var onCrossClickListener: OnCrossClickListener? = null
     private var surveyCallback: CmeSurveyCallback? = null
     /**
@@ -278,8 +279,8 @@ class CmeResultBottomSheetFragment :
             analyticsInfo = arg.getSerializable("analyticsInfo") as? AnalyticsUIInfo
             // A missing key reads as false, replacing the field's default of true.
             checkForVerificationNudge = arg.getBoolean("checkVerificationNudge")
-            // Never null after this line: a missing key becomes 0.
-            topicCommunityFlag = arg.getInt("topicCommunityFlag")
+            // A missing key stays null, so "absent" is kept apart from any real value.
+            topicCommunityFlag = if (arg.containsKey("topicCommunityFlag")) arg.getInt("topicCommunityFlag") else null
             model = arguments?.getSerializable("arg_fragment") as? CmeRoutingModel
             // A missing key or missing arguments both give false, so the default true of
             // isNormalFlow only survives when arguments are null.
@@ -1372,10 +1373,13 @@ class CmeResultBottomSheetFragment :
             // When the child back stack empties, for example after the preview answers screen is
             // popped, the overlay and container are removed so the result sheet can be touched
             // again.
-            childFragmentManager.addOnBackStackChangedListener {
-                if (childFragmentManager.backStackEntryCount == 0) {
-                    removeTouchBlockerOverlay()
-                    binding?.frameLayout?.makeGone()
+            if (!isBackStackListenerAdded) {
+                isBackStackListenerAdded = true
+                childFragmentManager.addOnBackStackChangedListener {
+                    if (childFragmentManager.backStackEntryCount == 0) {
+                        removeTouchBlockerOverlay()
+                        binding?.frameLayout?.makeGone()
+                    }
                 }
             }
 
@@ -2062,7 +2066,10 @@ class CmeResultBottomSheetFragment :
         // If no code was passed in the arguments, it is taken from the routing model's metadata,
         // when that metadata is itself a CmeRoutingModel.
         if (cmeCode.isEmptyOrNull()) {
-            cmeCode = (model?.metaData as? CmeRoutingModel)?.code.toString()
+            cmeCode = (model?.metaData as? CmeRoutingModel)?.code?.toString() ?: ""
+        }
+        if (mi != -1) {
+            cmeId = mi
         }
         // Zero counts as "not supplied", because newInstance stores a null mi as 0. A real id of 0
         // would also fall back to the metadata's mi.
