@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
     // Outside the normal flow, users without a usable verification status get the unverified CPD view
     if (fragment.isNormalFlow) {
         fragment.inflateCPDView(model)
-    } else if (model?.verificationStatusDataModel?.status != VerificationStatus.NA.id && model?.verificationStatusDataModel?.status != VerificationStatus.REJECTED.id && (model == null || model.isUserGlobalVerified)) {
+    } else if (model?.verificationStatusDataModel?.status != VerificationStatus.NA.id && model?.verificationStatusDataModel?.status != VerificationStatus.REJECTED.id && model?.isUserGlobalVerified == true) {
         fragment.inflateCPDView(model)
     } else {
         fragment.inflateCPDViewForVideoUnverified(model)
