@@ -144,9 +144,9 @@ class CmeViewCertificateFragment : Hilt_CmeViewCertificateFragment<FragmentCmeVi
                     else -> Unit
                 }
             }
-            .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .flowOnMain()
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun setCertificate(certificateCode: String) {
@@ -177,7 +177,7 @@ class CmeViewCertificateFragment : Hilt_CmeViewCertificateFragment<FragmentCmeVi
             courseName = bundle.getString("courseName") ?: ""
             isBottomSheet = bundle.getBoolean("bottomSheet")
             certificateCode = bundle.getString("certificateCode") ?: ""
-            topicCommunityFlag = bundle.getInt("topicCommunityFlag")
+            topicCommunityFlag = if (bundle.containsKey("topicCommunityFlag")) bundle.getInt("topicCommunityFlag") else null
             fromWebinarScreen = bundle.getBoolean("comingFromWebinarScreen")
             // An unknown enum name becomes null instead of crashing. A null status is reported as
             // the past webinar page.
