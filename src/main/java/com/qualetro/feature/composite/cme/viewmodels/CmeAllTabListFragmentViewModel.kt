@@ -75,6 +75,7 @@ class CmeAllTabListFragmentViewModel @Inject constructor(
     var filterList: List<CmeTabCardUIModel>? = mutableListOf()
     private var getCmeListJobs: MutableList<Job> = mutableListOf()
     private var cmeOtherListJob: Job? = null
+    private var cmeAllTabDataJob: Job? = null
 
     private var isVerticalScrollNeeded = false
 
@@ -128,7 +129,7 @@ class CmeAllTabListFragmentViewModel @Inject constructor(
 
     private fun getCmeAllTabData() {
 
-        viewModelScope.launch {
+        cmeAllTabDataJob = viewModelScope.launch {
             // A "NEW" section is shown as the paginated vertical list instead of a carousel, so it
             // is fetched separately.
             isVerticalScrollNeeded = sectionList?.any {
@@ -209,7 +210,9 @@ class CmeAllTabListFragmentViewModel @Inject constructor(
                                 // A section without a carousal position is only logged and not
                                 // shown.
                                 section.carousalPosition?.toInt()?.let { position ->
-                                    allListDataHashmapWithPosition[position] = displayData
+                                    withContext(Dispatchers.Main) {
+                                        allListDataHashmapWithPosition[position] = displayData
+                                    }
                                 }
                                     ?: run {
                                         Log.w(
@@ -243,8 +246,8 @@ class CmeAllTabListFragmentViewModel @Inject constructor(
     }
 
     private fun getOtherCmeList(needLoading: Boolean = false) {
-        // Guards against overlapping page requests. The flag is set on Loading and cleared only on
-        // Success or Error.
+        // Guards against overlapping page requests. The flag is set on Loading and cleared when the
+        // request ends.
         if (isAlreadyInAsync) {
             return
         }
@@ -287,7 +290,9 @@ class CmeAllTabListFragmentViewModel @Inject constructor(
                                         )
                                     } ?: modelData
                                     cmeDashboardOthersListUiMapper.convert(modelData).let { model ->
-                                        otherListUiModel.addAll(model)
+                                        withContext(Dispatchers.Main) {
+                                            otherListUiModel.addAll(model)
+                                        }
                                         // offset counts pages, not items. After two non-empty
                                         // pages of up to 5 items, offset is 2, so the next request
                                         // asks for page 2. An empty page leaves offset unchanged,
@@ -303,16 +308,22 @@ class CmeAllTabListFragmentViewModel @Inject constructor(
                 }
             }.onEach { resource ->
                 when (resource) {
-                    is Resource.MagistrateError -> {}
+                    is Resource.MagistrateError -> {
+                        isAlreadyInAsync = false
+                    }
 
                     is Resource.Error -> {
                         resource.error
                         isAlreadyInAsync = false
                     }
 
-                    is Resource.ErrorInSuccess -> {}
+                    is Resource.ErrorInSuccess -> {
+                        isAlreadyInAsync = false
+                    }
                     is Resource.Loading -> {}
-                    is Resource.NoInternet -> {}
+                    is Resource.NoInternet -> {
+                        isAlreadyInAsync = false
+                    }
                     is Resource.Success -> {}
                 }
 
@@ -339,6 +350,7 @@ class CmeAllTabListFragmentViewModel @Inject constructor(
             it.cancel()
         }
         getCmeListJobs = mutableListOf()
+        cmeAllTabDataJob?.cancel()
 
         // Cancels the in-flight page request so its results cannot land in the fresh lists.
         cmeOtherListJob?.cancel()
@@ -386,7 +398,7 @@ class CmeAllTabListFragmentViewModel @Inject constructor(
                         compareByDescending<FilterItemUiModel?> {
                             it?.isSelected
                         }.thenBy {
-                            filterList.indexOf(it)
+                            updatedList.indexOf(it)
                         }
                     )
                 )
