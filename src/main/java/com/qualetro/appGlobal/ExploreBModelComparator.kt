@@ -4,7 +4,9 @@ import java.util.Comparator
 
 class ExploreBModelComparator : Comparator<ExploreBModel> {
     override fun compare(s1: ExploreBModel, s2: ExploreBModel): Int {
-        // Throws NullPointerException when either model or its groupSortOrder is null.
-        return (s1?.groupSortOrder)!!.compareTo((s2?.groupSortOrder)!!)
+        // Entries without a sort order are placed last.
+        val o1 = s1.groupSortOrder ?: return if (s2.groupSortOrder == null) 0 else 1
+        val o2 = s2.groupSortOrder ?: return -1
+        return o1.compareTo(o2)
     }
 }

@@ -319,9 +319,7 @@ class GRInteractorImpl @Inject constructor(
             44 -> {
                 val docCategoryBModel = DcDocCategoryBModel()
                 docCategoryBModel.categoryType = "continue_watch"
-                // prodType must be numeric here. An empty or non-numeric value makes parseInt
-                // throw, because it is not caught on this path.
-                docCategoryBModel.moduleType = Integer.parseInt(model.prodType)
+                docCategoryBModel.moduleType = model.prodType.toIntOrNull() ?: 0
                 DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_docktalk_video_list", docCategoryBModel, analyticsScreenName = "GRAND_ROUND")
             }
             else -> openByTempType(model)

@@ -32,6 +32,7 @@ class DcCustomCardSingleLayoutTypeSix : FrameLayout {
 
     @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) : super(context, attrs, defStyleAttr, defStyleRes) {
+        initView()
     }
 
     constructor(context: Context) : super(context) {

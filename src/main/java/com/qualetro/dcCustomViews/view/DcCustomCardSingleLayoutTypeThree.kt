@@ -38,6 +38,7 @@ class DcCustomCardSingleLayoutTypeThree : FrameLayout {
     @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int,
                 defStyleRes: Int) : super(context, attrs, defStyleAttr, defStyleRes) {
+        initView()
     }
 
     //setup layout
@@ -96,6 +97,7 @@ class DcCustomCardSingleLayoutTypeThree : FrameLayout {
             //Title
             if(!(model as TemplateGenericModel).info!!.title.isNullOrEmpty()){
                 binding.titleTxt.text = (model as TemplateGenericModel).info!!.title.toString()
+                binding.titleTxt.visibility = View.VISIBLE
             }else{
                 binding.titleTxt.visibility=View.GONE
             }

@@ -68,6 +68,7 @@ class DcCustomCardSingleLayoutTypeTwo : FrameLayout {
                     binding?.titleTxt?.visibility = View.INVISIBLE
                 } else {
                     binding?.titleTxt?.text = info.title
+                    binding?.titleTxt?.visibility = View.VISIBLE
                 }
 
                 if (info.subtitle.isNullOrEmpty()) {

@@ -48,4 +48,8 @@ class DCCHMessageBModel : Serializable {
         return true
     }
 
+    override fun hashCode(): Int {
+        return mMessageId?.hashCode() ?: 0
+    }
+
 }

@@ -50,7 +50,7 @@ fun GRNudgeItemResponse.toGRNudgeDataModel(): GRNudgeDataModel {
         descriptionText = descriptionText,
         buttonTargetText = button?.text,
         buttonTargetType = button?.target?.type,
-        buttonTargetId = button?.target?.id.toString(),
+        buttonTargetId = button?.target?.id?.toString(),
         buttonTargetUrl = button?.target?.url
     )
 }

@@ -9,12 +9,12 @@ import com.qualetro.domain.composite.webinar.model.WebinarRecordsDataModel
 
 /**
  * Searches only the first section and returns the first item of type T whose id matches. A null
- * receiver or null lists give null, but an empty section list throws.
+ * receiver, null lists or an empty section list give null.
  */
 inline fun <reified T : RecordsListBaseItemDataModel> WebinarRecordsDataModel?.getDataModelFromId(
     id: String,
 ): T? {
-    val items = this?.list?.get(0)?.list ?: return null
+    val items = this?.list?.firstOrNull()?.list ?: return null
     return items
         .asSequence()
         .filterIsInstance<T>()

@@ -306,7 +306,7 @@ class BookmarksFragment :
         val toolbarTitle = arguments?.getString(ARGS_TOOLBAR_TITLE)
         analyticsInfo = arguments?.getSerializable(ARGS_ANALYTICS_INFO) as? AnalyticsUIInfo
         setUpToolbar(binding?.toolbarBookmarkList, toolbarTitle)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.initialBookmarkList.collectLatest {
                 when (it) {
                     is Resource.Success -> {

@@ -39,8 +39,8 @@ data class CmePreviewQuestionTypeImageUiModel(val optionCode:String,
     inner class Content(val id: String) {
         override fun equals(other: Any?): Boolean {
             return when (other) {
-                is CmePreviewQuestionTypeImageUiModel -> {
-                    (id == other.optionCode)
+                is Content -> {
+                    (id == other.id)
                 }
                 else -> false
             }

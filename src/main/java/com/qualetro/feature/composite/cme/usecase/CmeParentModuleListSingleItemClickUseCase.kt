@@ -113,7 +113,7 @@ class CmeParentModuleListSingleItemClickUseCase @Inject constructor(@ActivityCon
                         // scope, so it is cancelled with the activity. If the context is not an
                         // AppCompatActivity, the scope is null and a CME click does nothing.
                         scope?.let { s ->
-                            getCmeDetailUseCase.execute(GetCmeDetailUseCase.Param(arg.state.entityCode))
+                            getCmeDetailUseCase.execute(GetCmeDetailUseCase.Param(arg.state.entityCode)).flowOnIO()
                                 .onEach { response ->
                                     if (response is Resource.Success) {
 
@@ -155,7 +155,7 @@ class CmeParentModuleListSingleItemClickUseCase @Inject constructor(@ActivityCon
                                             Destination.DeepLink(context, DeeplinkType.INTENT_CME_DETAIL_2_0, DeeplinkConfig(model = CmeRoutingModel(code = arg.state.entityCode)), sourceScreenName = "STANDALONE_CME_DETAIL")
                                         }
                                     }
-                                }.flowOnIO().launchIn(s)
+                                }.launchIn(s)
                         }
 
                     }

@@ -86,7 +86,8 @@ class CmeOtherTabListFragmentViewModel @Inject constructor(
                         _cmeOtherTabViewStatesFlow.emit(CmeViewState.CmeNoTabData(noData = true))
                         isAlreadyInAsync = false
                     }
-                    is Resource.Loading, is Resource.NoInternet, is Resource.ErrorInSuccess<*>, is Resource.MagistrateError -> {}
+                    is Resource.Loading -> {}
+                    is Resource.NoInternet, is Resource.ErrorInSuccess<*>, is Resource.MagistrateError -> { isAlreadyInAsync = false }
                     is Resource.Success -> {
                         it.data?.let { it ->
                             if (it.isNotNull && it.isNotEmpty()) {

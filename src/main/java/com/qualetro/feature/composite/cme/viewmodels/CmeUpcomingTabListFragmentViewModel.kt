@@ -124,6 +124,7 @@ class CmeUpcomingTabListFragmentViewModel @Inject constructor(
      */
     private var allListDataHashmapWithPosition: java.util.HashMap<Int, CmeListDataModel> = HashMap()
     private var cmeOtherListJob: Job? = null
+    private var cmeAllTabDataJob: Job? = null
     // Set while a "For you" request is loading; further requests are ignored until it succeeds or fails.
     // @Volatile because it is written from the flow callbacks and read from paginateCmeOtherList().
     @Volatile
@@ -161,7 +162,7 @@ class CmeUpcomingTabListFragmentViewModel @Inject constructor(
      * then assembles the terminal state.
      */
     private fun getCmeAllTabData() {
-        viewModelScope.launch {
+        cmeAllTabDataJob = viewModelScope.launch {
 
             // Launch all section API calls concurrently
             sectionList?.forEachIndexed { index, model ->
@@ -263,10 +264,12 @@ class CmeUpcomingTabListFragmentViewModel @Inject constructor(
                                 )
                                 // Two sections that share a carousalPosition overwrite each other,
                                 // and the response that arrives last is kept.
-                                allListDataHashmapWithPosition.put(
-                                    it.toInt(),
-                                    newCmeCardsDataModel
-                                )
+                                withContext(Dispatchers.Main) {
+                                    allListDataHashmapWithPosition.put(
+                                        it.toInt(),
+                                        newCmeCardsDataModel
+                                    )
+                                }
                                 newCmeCardsDataModel
                             }
                             if (model == null) {
@@ -315,8 +318,8 @@ class CmeUpcomingTabListFragmentViewModel @Inject constructor(
             cmeOtherListJob = getCmeListUseCase.execute(request)
                 .onEach{
                     if (it is Resource.Loading) {
-                        // The flag is set only when a Loading result arrives; it is cleared on
-                        // Success or Error.
+                        // The flag is set only when a Loading result arrives; it is cleared when
+                        // the request ends.
                         isAlreadyInAsync = true
                         if (pagination) {
                             // The loading row goes only into a copy, so otherListUiModel itself
@@ -354,7 +357,9 @@ class CmeUpcomingTabListFragmentViewModel @Inject constructor(
                                 }
 
                                 val list = cmeDashboardOthersListUiMapper.convert(from = cmeDataModel)
-                                otherListUiModel.addAll(list)
+                                withContext(Dispatchers.Main) {
+                                    otherListUiModel.addAll(list)
+                                }
                                 // An empty page leaves offset unchanged, so the next pagination
                                 // asks for the same page again.
                                 offset++
@@ -364,6 +369,9 @@ class CmeUpcomingTabListFragmentViewModel @Inject constructor(
                 }.onEach {
                     if (it is Resource.Error) {
                         val error = it.error
+                        isAlreadyInAsync = false
+                    }
+                    if (it is Resource.NoInternet || it is Resource.ErrorInSuccess<*> || it is Resource.MagistrateError) {
                         isAlreadyInAsync = false
                     }
                 }.flowOnIO().launchIn(viewModelScope)
@@ -383,6 +391,7 @@ class CmeUpcomingTabListFragmentViewModel @Inject constructor(
         // Fresh collections are assigned instead of clearing the old ones, so lists already handed
         // to the UI are not emptied under it.
         getCmeListJobs = ArrayList()
+        cmeAllTabDataJob?.cancel()
         cmeOtherListJob?.cancel()
         filterUiModel = null
         dashboardTabsUiModel = ArrayList()
@@ -405,9 +414,9 @@ class CmeUpcomingTabListFragmentViewModel @Inject constructor(
         val filterUiModel = filterUiModel
         val filterList = filterUiModel?.filterList
         if (filterUiModel != null && filterList != null) {
-            val result = filterList
-                .map { item -> if (item.id == id) item.copy(isSelected = true) else item }
-                .sortedWith(compareByDescending<FilterItemUiModel> { it.isSelected }.thenBy { filterList.indexOf(it) })
+            val updatedList = filterList.map { item -> if (item.id == id) item.copy(isSelected = true) else item }
+            val result = updatedList
+                .sortedWith(compareByDescending<FilterItemUiModel> { it.isSelected }.thenBy { updatedList.indexOf(it) })
             return filterUiModel.copy(filterList = result)
         }
         return null

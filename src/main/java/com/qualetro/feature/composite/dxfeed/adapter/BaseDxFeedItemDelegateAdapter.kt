@@ -206,6 +206,8 @@ abstract class BaseDxFeedItemDelegateAdapter :
 
         var singleCommentStateJob: Job? = null
 
+        private var specialityUiStateJob: Job? = null
+
         /**
          * Evaluated on every read, so each bind uses the current bookmark context.
          */
@@ -487,9 +489,10 @@ abstract class BaseDxFeedItemDelegateAdapter :
             model: DxFeedUiModel,
             specialityItemDelegateAdapter: SpecialityItemDelegateAdapter,
         ) {
-            // This job is not stored on the holder, so onViewRecycled does not cancel it. It ends
-            // only when delegateScope is cancelled.
-            specialityItemDelegateAdapter.uiStates
+            // The previous collection is cancelled first, so a rebind never leaves two collectors
+            // on the speciality list's states.
+            specialityUiStateJob?.cancel()
+            specialityUiStateJob = specialityItemDelegateAdapter.uiStates
                 .onEach { state ->
                     handleSpecialityCross(this@BaseDxFeedItemDelegateAdapter, model, state)
                 }.launchIn(delegateScope)

@@ -221,6 +221,8 @@ constructor(
         private var commentUiStateJob: Job? = null
         private var socialBarUiStateJob: Job? = null
 
+        private var specialityUiStateJob: Job? = null
+
         private val grCommentsAdapter: CompositeAdapter by lazy {
             CompositeAdapter.Builder().add(commentAdapter).build()
         }
@@ -355,7 +357,8 @@ constructor(
                 compositeAdapter.submitList(model.specialityList.getSpecialityData(cachedSpecialityList))
             }
 
-            specialityAdapter.uiStates.onEach { state ->
+            specialityUiStateJob?.cancel()
+            specialityUiStateJob = specialityAdapter.uiStates.onEach { state ->
                 handleSpecialityState(state, model)
             }.launchIn(delegateScope)
 

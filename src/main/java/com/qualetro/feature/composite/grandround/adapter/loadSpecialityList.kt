@@ -5,6 +5,7 @@ import com.qualetro.atomdesign.component.extensions.makeVisible
 import com.qualetro.feature.composite.databinding.GrFeedItemLayoutV2Binding
 import com.qualetro.feature.composite.grandround.extensions.getSpecialityData
 import com.qualetro.feature.composite.grandround.model.ui.GRProductFeedUiModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 import com.qualetro.feature.composite.grandround.model.ui.GRDocTalkUIModel
 import com.qualetro.feature.core.view.delegator.CompositeAdapter
@@ -24,6 +25,8 @@ internal suspend fun loadSpecialityList(
             adapter.cachedSpecialityList = freshList
             adapter.isSpecialityListInitialized = true
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (_: Exception) {
         // On failure the previously cached list is used
     } finally {
@@ -61,6 +64,8 @@ internal suspend fun GrDocTalkDelegateAdapterV2.loadSpecialityList(
         specialityCompositeAdapter.submitList(
             item.specialityList.getSpecialityData(cachedSpecialityList, false),
         )
+    } catch (e: CancellationException) {
+        throw e
     } catch (exception: Exception) {
         // On failure the cache and initialized flag stay unchanged, so only the item's own
         // specialities are shown.

@@ -278,7 +278,7 @@ class WebinarCompletedListFragment : Hilt_WebinarCompletedListFragment<FragmentW
                 // as the source.
                 cmeListAdapterClickUseCase.get().execute(CmeListAdapterClickUseCase.Param(it, AnalyticsUIInfo(sourceScreenName = "CME_DASHBOARD")))
             }
-        }.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).flowOnMain().launchIn(lifecycleScope)
+        }.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).flowOnMain().launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Collected while CREATED, so a verification finishing while the screen is stopped still
         // refreshes the list.
@@ -294,7 +294,7 @@ class WebinarCompletedListFragment : Hilt_WebinarCompletedListFragment<FragmentW
             
             if (it is Event.RefreshCMEDashboard) {
             }
-        }.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).flowOnMain().launchIn(lifecycleScope)
+        }.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.CREATED).flowOnMain().launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun observeDashboardEvents() {
@@ -302,7 +302,7 @@ class WebinarCompletedListFragment : Hilt_WebinarCompletedListFragment<FragmentW
         
         // The dashboard can ask this tab to open its date filter.
         dashboardState
-            .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach { state ->
                 when (state) {
                     is com.qualetro.feature.composite.webinar.screens.dashbaord.WebinarDashBoardViewState.OpenCompletedDateFilter -> {
@@ -312,7 +312,7 @@ class WebinarCompletedListFragment : Hilt_WebinarCompletedListFragment<FragmentW
                     }
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun observeViewModel() {
@@ -380,7 +380,7 @@ class WebinarCompletedListFragment : Hilt_WebinarCompletedListFragment<FragmentW
                 openCertificateBottomSheet(it.certificateCode,it.entityInfo.entityId)
             }
 
-        }.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).flowOnMain().launchIn(lifecycleScope)
+        }.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.CREATED).flowOnMain().launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun openCertificateBottomSheet(certificateCode:String,webinarCode:String) {
@@ -557,6 +557,7 @@ class WebinarCompletedListFragment : Hilt_WebinarCompletedListFragment<FragmentW
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        errorLayoutViewStubBinding = null
         // If the argument is missing, toString on null yields the text "null", which is passed on
         // as the section.
         val section = arguments?.getString(ARG_FRAGMENT).toString()

@@ -44,7 +44,7 @@ class DCCommunityAdapter  constructor(
 
 
     /**
-     * Row group index used as the prefix of the hashMapHorizontal keys. The default -1 turns key
+     * Row group index paired with the item position in the hashMapHorizontal keys. The default -1 turns key
      * tracking off.
      */
     var grPos: Int = -1
@@ -608,11 +608,10 @@ class DCCommunityAdapter  constructor(
                         // is written to or read from hashMapHorizontal, so no end event is ever
                         // sent.
                         if (grPos >= 0) {
-                            // The map key is the decimal concatenation of grPos and the item
-                            // position, not a sum. For example, grPos 3 and position 12 give
-                            // "312", which parses to 312. callHorizontalAnalytics builds the same
-                            // key, so both must keep this format.
-                            var pos: Int = Integer.parseInt("" + grPos + holder.absoluteAdapterPosition)
+                            // The map key pairs grPos with the item position so each pair maps to
+                            // its own number. callHorizontalAnalytics builds the same key, so both
+                            // must keep this format.
+                            var pos: Int = (grPos + holder.absoluteAdapterPosition) * (grPos + holder.absoluteAdapterPosition + 1) / 2 + holder.absoluteAdapterPosition
                             // An end event is sent only when a start was recorded under this key.
                             // Removing the key means a second detach without a new attach sends
                             // nothing.
@@ -647,10 +646,10 @@ class DCCommunityAdapter  constructor(
                     "horizontal"
                 )
                 if (grPos >= 0) {
-                    // Same key format as in onViewDetachedFromWindow ("" + grPos + position, e.g.
-                    // 3 and 12 give 312). The entry records that a start event was sent, so the
+                    // Same key format as in onViewDetachedFromWindow (grPos paired with position).
+                    // The entry records that a start event was sent, so the
                     // detach handler knows to send the matching end.
-                    var pos: Int = Integer.parseInt("" + grPos + position)
+                    var pos: Int = (grPos + position) * (grPos + position + 1) / 2 + position
                     DCLandingHomeScreen.hashMapHorizontal.put(pos, true)
                 }
             }

@@ -99,9 +99,8 @@ class DCEPharmaAdp(private val _context: Context, var list: MutableList<Any>?, p
                 DCFeedAnalyticsEvent.startFeedAnalytic(type, splitId, com.quarero.resourcelib.R.string.analytic_screen_grand_round, "horizontal")
                 // grPos stays -1 until setGrPos is called, and until then no key is recorded.
                 if(grPos>=0)
-                // The key joins grPos and the position as text, then parses it; grPos 3 at
-                // position 12 gives "312", so 312.
-                DCLandingHomeScreen.hashMapHorizontal.put((grPos.toString()+holder.absoluteAdapterPosition).toInt(), true)
+                // Key pairs grPos with the position so each pair maps to its own number.
+                DCLandingHomeScreen.hashMapHorizontal.put((grPos + holder.absoluteAdapterPosition) * (grPos + holder.absoluteAdapterPosition + 1) / 2 + holder.absoluteAdapterPosition, true)
             }
         }catch (ex:Exception){
             ex.message
@@ -126,8 +125,8 @@ class DCEPharmaAdp(private val _context: Context, var list: MutableList<Any>?, p
                     // Analytics end only for a holder whose attach recorded a key, so each end
                     // matches an earlier start; the key is removed so a second detach does not end
                     // it twice.
-                    if(DCLandingHomeScreen.hashMapHorizontal.get((grPos.toString()+holder.absoluteAdapterPosition).toInt()) == true){
-                        DCLandingHomeScreen.hashMapHorizontal.remove((grPos.toString()+holder.absoluteAdapterPosition).toInt())
+                    if(DCLandingHomeScreen.hashMapHorizontal.get((grPos + holder.absoluteAdapterPosition) * (grPos + holder.absoluteAdapterPosition + 1) / 2 + holder.absoluteAdapterPosition) == true){
+                        DCLandingHomeScreen.hashMapHorizontal.remove((grPos + holder.absoluteAdapterPosition) * (grPos + holder.absoluteAdapterPosition + 1) / 2 + holder.absoluteAdapterPosition)
                         DCFeedAnalyticsEvent.endFeedAnalytics(type, splitId, "horizontal")
                     }
                 }

@@ -213,10 +213,10 @@ class DcEditorChoiceAdapter(
                     "horizontal"
                 )
                 if (grPos >= 0) {
-                    // The key joins the decimal digits of grPos and the item position and parses
-                    // the result, so grPos 2 and position 5 give key 25. onViewDetachedFromWindow
-                    // must build its key the same way to find the entry.
-                    val key = Integer.parseInt("" + grPos + holder.absoluteAdapterPosition)
+                    // The key pairs grPos with the item position so each pair maps to its own
+                    // number. onViewDetachedFromWindow must build its key the same way to find
+                    // the entry.
+                    val key = (grPos + holder.absoluteAdapterPosition) * (grPos + holder.absoluteAdapterPosition + 1) / 2 + holder.absoluteAdapterPosition
                     DCLandingHomeScreen.hashMapHorizontal.put(key, true)
                 }
             }
@@ -251,7 +251,7 @@ class DcEditorChoiceAdapter(
                 }
                 if (DCLandingHomeScreen.hashMapHorizontal.size > 0) {
                     if (grPos >= 0) {
-                        val key = Integer.parseInt("" + grPos + holder.absoluteAdapterPosition)
+                        val key = (grPos + holder.absoluteAdapterPosition) * (grPos + holder.absoluteAdapterPosition + 1) / 2 + holder.absoluteAdapterPosition
                         // End analytics fire only for an item whose attach stored a key. Removing
                         // the key first means a second detach with the same key sends no second
                         // end.

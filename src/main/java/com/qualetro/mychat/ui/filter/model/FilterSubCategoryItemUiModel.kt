@@ -31,8 +31,8 @@ data class FilterSubCategoryItemUiModel(
     
    inner class Content(val filterTitle: String, val isSelected: Boolean){
        override fun equals(other: Any?): Boolean {
-           if(other is FilterSubCategoryItemUiModel ){
-               return  other.code == filterTitle && other.isSelected == isSelected
+           if(other is Content ){
+               return  other.filterTitle == filterTitle && other.isSelected == isSelected
            }
            return false
        }

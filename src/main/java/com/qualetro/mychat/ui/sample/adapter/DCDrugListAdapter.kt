@@ -93,9 +93,8 @@ class DCDrugListAdapter(private val _context: Context, var list: MutableList<Any
                 // Visible rows are recorded only when a group position was set with setGrPos.
                 // Without one, detach never ends the analytic.
                 if (grPos >= 0) {
-                    // Concatenates the digits of both positions. grPos 3 and position 12 give
-                    // "312", which becomes 312.
-                    val searchPos = ("" + grPos + holder.absoluteAdapterPosition).toInt()
+                    // Pairs both positions so each pair maps to its own number.
+                    val searchPos = (grPos + holder.absoluteAdapterPosition) * (grPos + holder.absoluteAdapterPosition + 1) / 2 + holder.absoluteAdapterPosition
                     DCLandingHomeScreen.hashMapHorizontal[searchPos] = true
                 }
             }
@@ -118,7 +117,7 @@ class DCDrugListAdapter(private val _context: Context, var list: MutableList<Any
                 // The analytic is ended only for rows that attach recorded. Removing the key stops
                 // a second detach from ending it again.
                 if (DCLandingHomeScreen.hashMapHorizontal.size > 0 && grPos >= 0) {
-                    val searchPos = ("" + grPos + holder.absoluteAdapterPosition).toInt()
+                    val searchPos = (grPos + holder.absoluteAdapterPosition) * (grPos + holder.absoluteAdapterPosition + 1) / 2 + holder.absoluteAdapterPosition
                     if (DCLandingHomeScreen.hashMapHorizontal[searchPos] == true) {
                         DCLandingHomeScreen.hashMapHorizontal.remove(searchPos)
                         DCFeedAnalyticsEvent.endFeedAnalytics(elementType, drugId, "horizontal")

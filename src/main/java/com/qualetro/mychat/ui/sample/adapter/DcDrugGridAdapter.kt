@@ -114,9 +114,9 @@ class DcDrugGridAdapter(private val _context : Context, var list : MutableList<A
                 DCFeedAnalyticsEvent.startFeedAnalytic(feedType,feed_id,com.quarero.resourcelib.R.string.analytic_screen_grand_round,"horizontal")
 
                 if(grPos >= 0) {
-                    // Key joins the parent row position and this item's position
-                    val hashId = "" +grPos+ holder.absoluteAdapterPosition
-                    // For example, grPos 3 and position 12 give the key "312", stored as 312.
+                    // Key pairs the parent row position with this item's position, so each pair
+                    // maps to its own number
+                    val hashId = (grPos + holder.absoluteAdapterPosition) * (grPos + holder.absoluteAdapterPosition + 1) / 2 + holder.absoluteAdapterPosition
                     DCLandingHomeScreen.hashMapHorizontal[hashId.toInt()] = true
                 }
             }
@@ -139,7 +139,7 @@ class DcDrugGridAdapter(private val _context : Context, var list : MutableList<A
                 // End analytics fire only for an item whose key was set on attach, and removing
                 // the key makes them fire once per attach.
                 if (DCLandingHomeScreen.hashMapHorizontal.size > 0 && grPos >= 0) {
-                    val hashId = "" +grPos+ holder.absoluteAdapterPosition
+                    val hashId = (grPos + holder.absoluteAdapterPosition) * (grPos + holder.absoluteAdapterPosition + 1) / 2 + holder.absoluteAdapterPosition
                     if(DCLandingHomeScreen.hashMapHorizontal[hashId.toInt()] == true) {
                         DCLandingHomeScreen.hashMapHorizontal.remove(hashId.toInt())
                         DCFeedAnalyticsEvent.endFeedAnalytics(feedType,feed_id,"horizontal")

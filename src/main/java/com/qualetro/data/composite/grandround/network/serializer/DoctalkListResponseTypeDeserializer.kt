@@ -28,9 +28,8 @@ class DoctalkListResponseTypeDeserializer : JsonDeserializer<DoctalkListDataResp
                     val sectionName = data.asJsonObject.get("section_name")?.safeAsString()
                     // offset is read as text, then parsed, so "20" gives 20 and "abc" gives null.
                     val offset = data.asJsonObject.get("offset")?.safeAsString()?.toIntOrNull()
-                    // Every section must carry a "list" array, because nothing here handles its
-                    // absence.
-                    val innerList = data.asJsonObject.get("list").asJsonArray
+                    // A section without a "list" array gives no records.
+                    val innerList = data.asJsonObject.get("list")?.takeIf { it.isJsonArray }?.asJsonArray
                     val videoCount = if (data.asJsonObject.has("video_count")) data.asJsonObject.get("video_count")?.asInt else null
                     val viewCount = if (data.asJsonObject.has("view_count")) data.asJsonObject.get("view_count")?.asInt else null
                     // Starts empty; an empty or absent specialitylist is passed to RecordsItem as
@@ -49,7 +48,7 @@ class DoctalkListResponseTypeDeserializer : JsonDeserializer<DoctalkListDataResp
                     val records = arrayListOf<RecordsListBaseItemsResponse>()
                     // Items in the speciality section become GRSpecialityItemResponse; items in
                     // every other section go through the context as GRDocTalkItemResponse.
-                    innerList.map { item ->
+                    innerList?.map { item ->
                         if (sectionKey == WebinarSectionKey.SPECIALITY.id) {
                             // A fresh Gson here ignores any adapters registered on the context.
                             val type = object : TypeToken<GRSpecialityItemResponse>() {}.type

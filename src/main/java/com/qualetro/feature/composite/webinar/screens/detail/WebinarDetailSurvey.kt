@@ -1,5 +1,7 @@
 package com.qualetro.feature.composite.webinar.screens.detail
 
+import kotlin.coroutines.cancellation.CancellationException
+
 /**
  * Resolves the full survey URL and opens it in a web view; falls back to the
  * given URL when resolving fails.
@@ -17,6 +19,8 @@ internal suspend fun showSurvey(
         fullSurveyURL?.let { url ->
             fragment.showWebViewFromBridge(url, shouldFinish)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         e.message
         fragment.showWebViewFromBridge(surveyURL, shouldFinish)

@@ -218,9 +218,11 @@ class JournalAudioNotificationManager( val context: Context , val mediaSessionTo
                         connection.connectTimeout = 50 * 1000
                         connection.readTimeout = 30 * 1000
                         connection.instanceFollowRedirects = true
-                        val input = connection.inputStream
-                        bitmap = BitmapFactory.decodeStream(input)
-                        connection.disconnect()
+                        try {
+                            bitmap = connection.inputStream.use { BitmapFactory.decodeStream(it) }
+                        } finally {
+                            connection.disconnect()
+                        }
                     } catch (e: Exception) {
                         e.message
                     }
