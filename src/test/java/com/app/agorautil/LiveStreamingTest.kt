@@ -1,5 +1,6 @@
 package com.app.agorautil
 
+import androidx.core.view.isVisible
 import android.Manifest
 import android.app.Application
 import android.os.Looper
@@ -189,8 +190,10 @@ class LiveStreamingTest {
         val call = joinMeeting()
         pickFromMoreOptions(call) { it.tvStartRecording }
         assertEquals(listOf("start m-42"), recordingCalls)
-        pickFromMoreOptions(call) { it.tvStopRecording }
+        // The doctor who started it is offered Stop, not Start; once stopped, Start again
+        pickFromMoreOptions(call) { assertEquals(true to false, it.tvStopRecording.isVisible to it.tvStartRecording.isVisible); it.tvStopRecording }
         assertEquals(listOf("start m-42", "end m-42"), recordingCalls)
+        pickFromMoreOptions(call) { assertEquals(false to true, it.tvStopRecording.isVisible to it.tvStartRecording.isVisible); it.tvStartRecording }
     }
 
     @Test

@@ -119,8 +119,18 @@ class DCNavigateToTest {
         DCNavigateTo.targetScreen(activity, "feed", 42)
         assertEquals(42, next().getIntExtra("intent_feed_id", 0))
 
-        DCNavigateTo.targetScreen(activity, "externalLink", 0, "https://example.org/a")
+        // A story target brings only its id, which opens no story and stops nothing.
+        DCNavigateTo.targetScreen(activity, "intent_story_detail", 42)
+        assertNull(shadowOf(activity).nextStartedActivity)
+
+        // A survey target with its page's address (a notification's) loads that address.
+        DCNavigateTo.targetScreen(activity, "survey", 7, "https://example.org/s")
         var intent = next()
+        assertEquals("intent_survey_webview_deeplink", intent.getStringExtra("deepLinkData"))
+        assertEquals("https://example.org/s", com.qualetro.mychat.ui.webview.DcWebViewFullScreenActivity.data)
+
+        DCNavigateTo.targetScreen(activity, "externalLink", 0, "https://example.org/a")
+        intent = next()
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("https://example.org/a", intent.dataString)
 

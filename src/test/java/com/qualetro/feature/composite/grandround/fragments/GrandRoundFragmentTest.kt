@@ -512,6 +512,11 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
         LegacyStandIn.await { post.comments.size == 2 }
         assertEquals(backend.user("9876500002") to "Worth a second scan", post.comments.last().let { it.author to it.text })
         LegacyStandIn.await { screen.window.decorView.shows("Worth a second scan") }
+        // Sent at once, the next comment goes as typed, not as the one before it
+        screen.findViewById<EditText>(com.qualetro.mychat.R.id.messageEditText).setText("Worth a third scan")
+        screen.findViewById<View>(com.qualetro.mychat.R.id.btnSend).performClick()
+        LegacyStandIn.await { post.comments.size == 3 }
+        assertEquals("Worth a third scan", post.comments.last().text)
         screen.finish()
         opened.pause().stop().destroy()
     }

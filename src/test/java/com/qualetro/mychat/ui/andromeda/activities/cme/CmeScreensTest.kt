@@ -440,6 +440,18 @@ class CmeScreensTest : AnswersOnTheMainThread() {
         completed.requireView().findViewById<View>(R.id.tv_credit_date).performClick()
         var sheet: CmeCreditDateBottomSheetFragment? = null
         net.await { sheet = completed.childFragmentManager.fragments.filterIsInstance<CmeCreditDateBottomSheetFragment>().singleOrNull(); (sheet?.binding?.radioGroup?.childCount ?: 0) > 2 }
+        // A range of today alone is taken: today as the end, a start of yesterday, then today as the start
+        val today = java.util.Calendar.getInstance()
+        val yesterday = (today.clone() as java.util.Calendar).apply { add(java.util.Calendar.DAY_OF_MONTH, -1) }
+        for ((field, day) in listOf(sheet!!.binding!!.tvEndDate to today, sheet!!.binding!!.tvStartDate to yesterday, sheet!!.binding!!.tvStartDate to today)) {
+            field.performClick()
+            val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
+            picker.updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH))
+            picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val todayKey = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault()).format(today.time)
+        assertEquals(com.qualetro.feature.composite.cme.utils.DateUtil.formatDateStringToStringddmmyyyy(todayKey), sheet!!.binding!!.tvStartDate.text.toString())
         // The third choice is the current year; the card then shows the range the backend counted.
         val year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR)
         sheet!!.binding!!.radioGroup.getChildAt(2).performClick()
