@@ -105,7 +105,7 @@ class DcCustomCardAdapter(var data: List<Any> = ArrayList(), val fn: (HCFcallBac
                         DCFeedAnalyticsEvent.startFeedAnalytic(productType?.toInt(), id, R.string.analytic_screen_grand_round,"horizontal")
                     if (grPos >= 0) {
                         // Key pairs grPos with the position so each pair maps to its own number.
-                        DCLandingHomeScreen.hashMapHorizontal[horizontalKey(holder.absoluteAdapterPosition)] = true
+                        DCLandingHomeScreen.hashMapHorizontal[DCLandingHomeScreen.horizontalKey(grPos, holder.absoluteAdapterPosition)] = true
                     }
 
             }
@@ -126,8 +126,8 @@ class DcCustomCardAdapter(var data: List<Any> = ArrayList(), val fn: (HCFcallBac
                         if(grPos >= 0){
                             // The end event fires only for a key that the attach step stored, and
                             // removing it lets the next attach start a fresh session.
-                            if (DCLandingHomeScreen.hashMapHorizontal[horizontalKey(holder.absoluteAdapterPosition)] == true){
-                                DCLandingHomeScreen.hashMapHorizontal.remove(horizontalKey(holder.absoluteAdapterPosition))
+                            if (DCLandingHomeScreen.hashMapHorizontal[DCLandingHomeScreen.horizontalKey(grPos, holder.absoluteAdapterPosition)] == true){
+                                DCLandingHomeScreen.hashMapHorizontal.remove(DCLandingHomeScreen.horizontalKey(grPos, holder.absoluteAdapterPosition))
                                 if (productType != null) {
                                     DCFeedAnalyticsEvent.endFeedAnalytics(productType?.toInt(), id,"horizontal")
                                 }
@@ -139,11 +139,6 @@ class DcCustomCardAdapter(var data: List<Any> = ArrayList(), val fn: (HCFcallBac
         } catch (e: Exception) {
             e.message
         }
-    }
-
-    private fun horizontalKey(position: Int): Int {
-        val sum = grPos + position
-        return sum * (sum + 1) / 2 + position
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -1934,6 +1934,12 @@ class DCLandingHomeScreen : Hilt_DCLandingHomeScreen(), OnFeedScrollListener {
          */
         val hashMap = HashMap<Int, Boolean>()
         val hashMapHorizontal = HashMap<Int, Boolean>()
+
+        /** The hashMapHorizontal key of an item: its row group [grPos] paired with its [position], one number per pair. */
+        fun horizontalKey(grPos: Int, position: Int): Int {
+            val sum = grPos + position
+            return sum * (sum + 1) / 2 + position
+        }
         val horizontalFeedCardHashMap = HashMap<Int, HashMap<Int, Boolean>>()
     }
 }

@@ -131,7 +131,7 @@ class DCChannelChildAdp(
                 // key is written, so detach ends nothing.
                 if(grPos>=0) {
                     // key pairing the parent position with this item's position
-                    val pos: Int = (grPos + holder.absoluteAdapterPosition) * (grPos + holder.absoluteAdapterPosition + 1) / 2 + holder.absoluteAdapterPosition
+                    val pos: Int = DCLandingHomeScreen.horizontalKey(grPos, holder.absoluteAdapterPosition)
                     DCLandingHomeScreen.hashMapHorizontal[pos]=true
                 }
             }
@@ -160,7 +160,7 @@ class DCChannelChildAdp(
                     // This is the same key that attach stored. The end event fires only if that
                     // key was set, and the key is then removed, so each end pairs with one earlier
                     // start.
-                    val pos:Int = (grPos + holder.absoluteAdapterPosition) * (grPos + holder.absoluteAdapterPosition + 1) / 2 + holder.absoluteAdapterPosition
+                    val pos:Int = DCLandingHomeScreen.horizontalKey(grPos, holder.absoluteAdapterPosition)
                     if(DCLandingHomeScreen.hashMapHorizontal.get(pos)==true) {
                         DCLandingHomeScreen.hashMapHorizontal.remove(pos)
                         DCFeedAnalyticsEvent.endFeedAnalytics(mSectionType, mSectionId, "horizontal")

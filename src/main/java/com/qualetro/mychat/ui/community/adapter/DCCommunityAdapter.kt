@@ -611,7 +611,7 @@ class DCCommunityAdapter  constructor(
                             // The map key pairs grPos with the item position so each pair maps to
                             // its own number. callHorizontalAnalytics builds the same key, so both
                             // must keep this format.
-                            var pos: Int = (grPos + holder.absoluteAdapterPosition) * (grPos + holder.absoluteAdapterPosition + 1) / 2 + holder.absoluteAdapterPosition
+                            var pos: Int = DCLandingHomeScreen.horizontalKey(grPos, holder.absoluteAdapterPosition)
                             // An end event is sent only when a start was recorded under this key.
                             // Removing the key means a second detach without a new attach sends
                             // nothing.
@@ -649,7 +649,7 @@ class DCCommunityAdapter  constructor(
                     // Same key format as in onViewDetachedFromWindow (grPos paired with position).
                     // The entry records that a start event was sent, so the
                     // detach handler knows to send the matching end.
-                    var pos: Int = (grPos + position) * (grPos + position + 1) / 2 + position
+                    var pos: Int = DCLandingHomeScreen.horizontalKey(grPos, position)
                     DCLandingHomeScreen.hashMapHorizontal.put(pos, true)
                 }
             }

@@ -100,7 +100,7 @@ class DCEPharmaAdp(private val _context: Context, var list: MutableList<Any>?, p
                 // grPos stays -1 until setGrPos is called, and until then no key is recorded.
                 if(grPos>=0)
                 // Key pairs grPos with the position so each pair maps to its own number.
-                DCLandingHomeScreen.hashMapHorizontal.put((grPos + holder.absoluteAdapterPosition) * (grPos + holder.absoluteAdapterPosition + 1) / 2 + holder.absoluteAdapterPosition, true)
+                DCLandingHomeScreen.hashMapHorizontal.put(DCLandingHomeScreen.horizontalKey(grPos, holder.absoluteAdapterPosition), true)
             }
         }catch (ex:Exception){
             ex.message
@@ -125,8 +125,8 @@ class DCEPharmaAdp(private val _context: Context, var list: MutableList<Any>?, p
                     // Analytics end only for a holder whose attach recorded a key, so each end
                     // matches an earlier start; the key is removed so a second detach does not end
                     // it twice.
-                    if(DCLandingHomeScreen.hashMapHorizontal.get((grPos + holder.absoluteAdapterPosition) * (grPos + holder.absoluteAdapterPosition + 1) / 2 + holder.absoluteAdapterPosition) == true){
-                        DCLandingHomeScreen.hashMapHorizontal.remove((grPos + holder.absoluteAdapterPosition) * (grPos + holder.absoluteAdapterPosition + 1) / 2 + holder.absoluteAdapterPosition)
+                    if(DCLandingHomeScreen.hashMapHorizontal.get(DCLandingHomeScreen.horizontalKey(grPos, holder.absoluteAdapterPosition)) == true){
+                        DCLandingHomeScreen.hashMapHorizontal.remove(DCLandingHomeScreen.horizontalKey(grPos, holder.absoluteAdapterPosition))
                         DCFeedAnalyticsEvent.endFeedAnalytics(type, splitId, "horizontal")
                     }
                 }

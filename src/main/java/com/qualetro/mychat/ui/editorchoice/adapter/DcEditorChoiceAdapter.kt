@@ -216,7 +216,7 @@ class DcEditorChoiceAdapter(
                     // The key pairs grPos with the item position so each pair maps to its own
                     // number. onViewDetachedFromWindow must build its key the same way to find
                     // the entry.
-                    val key = (grPos + holder.absoluteAdapterPosition) * (grPos + holder.absoluteAdapterPosition + 1) / 2 + holder.absoluteAdapterPosition
+                    val key = DCLandingHomeScreen.horizontalKey(grPos, holder.absoluteAdapterPosition)
                     DCLandingHomeScreen.hashMapHorizontal.put(key, true)
                 }
             }
@@ -251,7 +251,7 @@ class DcEditorChoiceAdapter(
                 }
                 if (DCLandingHomeScreen.hashMapHorizontal.size > 0) {
                     if (grPos >= 0) {
-                        val key = (grPos + holder.absoluteAdapterPosition) * (grPos + holder.absoluteAdapterPosition + 1) / 2 + holder.absoluteAdapterPosition
+                        val key = DCLandingHomeScreen.horizontalKey(grPos, holder.absoluteAdapterPosition)
                         // End analytics fire only for an item whose attach stored a key. Removing
                         // the key first means a second detach with the same key sends no second
                         // end.

@@ -94,7 +94,7 @@ class DCDrugListAdapter(private val _context: Context, var list: MutableList<Any
                 // Without one, detach never ends the analytic.
                 if (grPos >= 0) {
                     // Pairs both positions so each pair maps to its own number.
-                    val searchPos = (grPos + holder.absoluteAdapterPosition) * (grPos + holder.absoluteAdapterPosition + 1) / 2 + holder.absoluteAdapterPosition
+                    val searchPos = DCLandingHomeScreen.horizontalKey(grPos, holder.absoluteAdapterPosition)
                     DCLandingHomeScreen.hashMapHorizontal[searchPos] = true
                 }
             }
@@ -117,7 +117,7 @@ class DCDrugListAdapter(private val _context: Context, var list: MutableList<Any
                 // The analytic is ended only for rows that attach recorded. Removing the key stops
                 // a second detach from ending it again.
                 if (DCLandingHomeScreen.hashMapHorizontal.size > 0 && grPos >= 0) {
-                    val searchPos = (grPos + holder.absoluteAdapterPosition) * (grPos + holder.absoluteAdapterPosition + 1) / 2 + holder.absoluteAdapterPosition
+                    val searchPos = DCLandingHomeScreen.horizontalKey(grPos, holder.absoluteAdapterPosition)
                     if (DCLandingHomeScreen.hashMapHorizontal[searchPos] == true) {
                         DCLandingHomeScreen.hashMapHorizontal.remove(searchPos)
                         DCFeedAnalyticsEvent.endFeedAnalytics(elementType, drugId, "horizontal")

@@ -116,7 +116,7 @@ class DcDrugGridAdapter(private val _context : Context, var list : MutableList<A
                 if(grPos >= 0) {
                     // Key pairs the parent row position with this item's position, so each pair
                     // maps to its own number
-                    val hashId = (grPos + holder.absoluteAdapterPosition) * (grPos + holder.absoluteAdapterPosition + 1) / 2 + holder.absoluteAdapterPosition
+                    val hashId = DCLandingHomeScreen.horizontalKey(grPos, holder.absoluteAdapterPosition)
                     DCLandingHomeScreen.hashMapHorizontal[hashId.toInt()] = true
                 }
             }
@@ -139,7 +139,7 @@ class DcDrugGridAdapter(private val _context : Context, var list : MutableList<A
                 // End analytics fire only for an item whose key was set on attach, and removing
                 // the key makes them fire once per attach.
                 if (DCLandingHomeScreen.hashMapHorizontal.size > 0 && grPos >= 0) {
-                    val hashId = (grPos + holder.absoluteAdapterPosition) * (grPos + holder.absoluteAdapterPosition + 1) / 2 + holder.absoluteAdapterPosition
+                    val hashId = DCLandingHomeScreen.horizontalKey(grPos, holder.absoluteAdapterPosition)
                     if(DCLandingHomeScreen.hashMapHorizontal[hashId.toInt()] == true) {
                         DCLandingHomeScreen.hashMapHorizontal.remove(hashId.toInt())
                         DCFeedAnalyticsEvent.endFeedAnalytics(feedType,feed_id,"horizontal")
