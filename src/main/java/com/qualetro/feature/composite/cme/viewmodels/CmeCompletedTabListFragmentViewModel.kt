@@ -67,6 +67,7 @@ class CmeCompletedTabListFragmentViewModel @Inject constructor(
     val cmeCompletedTabViewStatesFlow: SharedFlow<CmeViewState> =
         _cmeCompletedTabViewStatesFlow.asSharedFlow()
     private fun callApi() {
+        isAlreadyInAsync = true
         viewModelScope.launch {
             try {
                 // Fetch total points first
@@ -89,10 +90,12 @@ class CmeCompletedTabListFragmentViewModel @Inject constructor(
 
                 // Then fetch the CME list for the same date range
                 var errorCode: String? = null
+                var listFailed = false
                 val cmeList: List<CmeItemDataModel> = try {
                     fetchListAsync(totalEarnedPoints)
                 } catch (e: Exception) {
                     // Handle CME list API error
+                    listFailed = true
                     if (e.message == "No Internet") {
                         _cmeCompletedTabViewStatesFlow.emit(CmeViewState.NoInternet(true))
                     } else if (e is CmeErrorException) {
@@ -124,7 +127,9 @@ class CmeCompletedTabListFragmentViewModel @Inject constructor(
                     }
                 }
 
-                emitCmeListResult(cmeList, errorCode)
+                if (!listFailed || errorCode == "E0210016") {
+                    emitCmeListResult(cmeList, errorCode)
+                }
             } catch (e: Exception) {
                 // Handle any other error
                 _cmeCompletedTabViewStatesFlow.emit(
