@@ -236,11 +236,13 @@ class CmeFilterBottomSheetViewModel @Inject constructor(
         viewModelScope.launch {
             val specialityList = getSpecialityListFromCache()
             // Builds one filter tab per webinar filter key, the first one being selected
-            mainFilterListUiModel = webinarFilterData.orEmpty().mapIndexedNotNull { index, filter ->
+            mainFilterListUiModel = webinarFilterData.orEmpty().filter {
+                it.key == getFilterKeyFromType(CmeFilterType.WEBINAR_SPECIALITY) ||
+                    it.key == getFilterKeyFromType(CmeFilterType.WEBINAR_SPEAKERS)
+            }.mapIndexedNotNull { index, filter ->
                 when (filter.key) {
-                    // The index comes from webinarFilterData before unknown keys are dropped. For
-                    // example, with keys [unknown, speakers key], one speakers tab is built with
-                    // isSelected false. No tab is then selected, and nothing is emitted.
+                    // Unknown keys are dropped before indexing, so the first built tab is the
+                    // selected one.
                     getFilterKeyFromType(CmeFilterType.WEBINAR_SPECIALITY) -> CmeFilterBottomSheetItemUiModel(
                         filterTitle = filter.label.orEmpty(),
                         isSelected = index == 0,
@@ -479,10 +481,10 @@ class CmeFilterBottomSheetViewModel @Inject constructor(
             var filteredList: List<DelegateAdapterItem>
             filteredList = if (!query.isNullOrEmpty()) {
                 // Only CmeFilterTypeBottomSheetItemUiModel entries survive a non-empty query. An
-                // option is kept when the query text contains its label; for example, the query
-                // "cardiology" keeps an option labelled "cardio".
+                // option is kept when its label contains the query text; for example, the query
+                // "cardio" keeps an option labelled "cardiology".
                 typesList.filterIsInstance<CmeFilterTypeBottomSheetItemUiModel>().filter {
-                    query.contains(it.filterOption)
+                    it.filterOption.contains(query)
                 }
             } else {
                 typesList
