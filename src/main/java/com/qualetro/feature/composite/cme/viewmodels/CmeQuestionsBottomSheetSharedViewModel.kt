@@ -407,8 +407,8 @@ class CmeQuestionsBottomSheetSharedViewModel @Inject constructor(
         bottomSheetOpenedFirstTime: Boolean,
         isCmeInProgress: Boolean = false,
     ) {
-        // Drops a fetch while one is still running. The flag is cleared on Success, Error and
-        // NoInternet, and it stays set during Loading.
+        // Drops a fetch while one is still running. The flag is cleared on every result except
+        // Loading, during which it stays set.
         if (mIsQuestionApiInProgress) {
             return
         }
@@ -440,11 +440,11 @@ class CmeQuestionsBottomSheetSharedViewModel @Inject constructor(
                     }
 
                     is Resource.ErrorInSuccess -> {
-
+                        mIsQuestionApiInProgress = false
                     }
 
                     is Resource.MagistrateError -> {
-
+                        mIsQuestionApiInProgress = false
                     }
                 }
             }.flowOnIO().launchIn(viewModelScope)
