@@ -174,7 +174,18 @@ class CmeVideoViewModel @Inject constructor(
                         hasPerformedInitialSeek = true
                     }
                 }
-                is Resource.Error -> {
+                is Resource.Error, is Resource.NoInternet -> {
+                    // Before any saved progress has arrived, 0 is used as for missing data so the
+                    // screen leaves loading, and the initial seek stays pending for a later fetch.
+                    if (!hasPerformedInitialSeek) {
+                        _uiStates.emit(
+                            CmeVideoViewState.UpdateCmeUnlockTime(
+                                0,
+                                0,
+                                false
+                            )
+                        )
+                    }
                 }
                 else -> {}
             }
