@@ -407,7 +407,7 @@ class SmartCommentView @JvmOverloads constructor(
                 if (isEmpty) {
                     sendButton.setImageResource(com.qualetro.atomdesign.component.R.drawable.ic_comment_send_v2)
                 }else{
-                    sendButton.setImageResource(com.qualetro.atomdesign.component.R.drawable.ic_comment_send_filled_v2)
+                    setSendButtonEnabled(true)
                 }
 
                 this.msg = s
@@ -675,9 +675,9 @@ class SmartCommentView @JvmOverloads constructor(
                 return@setOnClickListener
             }
 
-            // msg comes from the debounced watcher, or from editData set in initData, not from the
-            // field at click time. The external listener below still runs when msg is empty or
-            // mListener is null.
+            // msg is read from the field at click time. The external listener below still runs
+            // when msg is empty or mListener is null.
+            msg = getCommentText()
             if (msg.isNotEmpty()) {
                 if (mListener != null) {
                     // Pass the comment in API format to the listener
@@ -699,7 +699,8 @@ class SmartCommentView @JvmOverloads constructor(
      * @param enabled true to enable, false to disable
      */
     fun setSendButtonEnabled(enabled: Boolean) {
-        // The text watcher swaps only the icon. Only this path changes isEnabled and the flag.
+        // The text watcher calls this to enable the button when text is present; otherwise it
+        // swaps only the icon.
         sendButtonEnabledFlag = enabled
         sendButton.isEnabled = enabled
 
