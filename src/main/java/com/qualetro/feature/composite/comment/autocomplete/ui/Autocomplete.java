@@ -247,8 +247,12 @@ public final class Autocomplete<T> implements TextWatcher, SpanWatcher {
     }
 
     public void setEnabled(boolean s) {
-        // Disabling stops text and cursor handling but leaves an open popup showing.
+        // Disabling stops text and cursor handling and any pending search, but leaves an open
+        // popup showing.
         disabled = !s;
+        if (disabled && searchRunnable != null) {
+            handler.removeCallbacks(searchRunnable);
+        }
     }
 
     public void setGravity(int gravity) {
@@ -508,6 +512,9 @@ public final class Autocomplete<T> implements TextWatcher, SpanWatcher {
         @Override
         public void onDismiss() {
             resetLastQuery(Autocomplete.this);
+            if (searchRunnable != null) {
+                handler.removeCallbacks(searchRunnable);
+            }
             if (callback != null)
                 callback.onPopupVisibilityChanged(false);
             boolean was = isBlock(Autocomplete.this);
