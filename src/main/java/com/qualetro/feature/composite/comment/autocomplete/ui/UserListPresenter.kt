@@ -36,6 +36,7 @@ class UserListPresenter(private val context: Context,
 
     private var adapter: Adapter? = null
     private var mLastScrollTime = 0L
+    private var scrollListener: RecyclerView.OnScrollListener? = null
     private val userList = mutableListOf<DQCommentUserModel>()
     val TAG = "UserListPresenter"
     var offset = 1
@@ -54,9 +55,10 @@ class UserListPresenter(private val context: Context,
                 }
 
                 override fun onSuccess(value: Any) {
-                    parsing(value, curOffset)
+                    if (query.toString() == keyword) parsing(value, curOffset)
                 }
             })
+            scrollListener?.let { recyclerView?.removeOnScrollListener(it) }
             recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
@@ -71,7 +73,7 @@ class UserListPresenter(private val context: Context,
                         }
                     }
                 }
-            })
+            }.also { scrollListener = it })
         }
 
     }
@@ -80,6 +82,7 @@ class UserListPresenter(private val context: Context,
     private fun parsing(value: Any, curOffset: Int) {
         // Parsing and list changes run on the main thread because the adapter is notified here.
         scope.launch(Dispatchers.Main) {
+            if (curOffset != offset) return@launch
             try {
                 val parsedData: DQCommentUserDataModel? =
                         Gson().fromJson(value.toString(), DQCommentUserDataModel::class.java)
