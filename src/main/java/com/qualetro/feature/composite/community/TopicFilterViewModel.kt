@@ -36,7 +36,7 @@ class TopicFilterViewModel @Inject constructor(
         isApiInProgress = true
         val param = GetPostsTopicListUseCase.Param(offset = offset, communityId = communityId, map = mapOf())
         topicListApiJob = getTopicList.execute(param).onEach {
-            if (it is Resource.Loading) {
+            if (it is Resource.Loading && _topicList.value !is Resource.Success) {
                 _topicList.emit(Resource.Loading)
             }
         }.onEach {
@@ -52,6 +52,7 @@ class TopicFilterViewModel @Inject constructor(
             when(it) {
                 is Resource.Success -> {
                     isApiInProgress = false
+                    offset++
                     val itemList = mutableListOf<PostTopic>()
                     // Pages accumulate: items already held in the current state stay ahead of the
                     // new page, and a state holding no data contributes nothing.
