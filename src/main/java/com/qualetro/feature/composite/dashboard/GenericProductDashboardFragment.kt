@@ -59,6 +59,7 @@ class GenericProductDashboardFragment :
                     }
                     if (selectedTabIndexForAnalytics >= 0) {
                         val previousIndex = selectedTabIndexForAnalytics
+                        sendAnalyticsTabClick(previousIndex, tabs.getOrNull(position)?.tabTitle ?: "", tabs)
                     }
                     // The last selected position. -1 means none since the view was created;
                     // onDestroyView resets it.
