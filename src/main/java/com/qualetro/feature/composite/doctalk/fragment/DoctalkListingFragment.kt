@@ -90,6 +90,7 @@ class DoctalkListingFragment :
         // Arguments must be read before the toolbar title is set and before the first load uses
         // sectionType and specialityId. The first load is not paginated.
         getArgs()
+        viewStubBinding = null
         initViews()
         initAdapterUiStates()
         initObservers()
@@ -167,7 +168,7 @@ class DoctalkListingFragment :
                 viewModel.updateAdapterStates(viewState)
             }
             .flowOnIO()
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Adapter events are dropped while the view model has no list. Collection runs only while
         // the fragment is at least STARTED.
@@ -183,9 +184,9 @@ class DoctalkListingFragment :
                     )
             }
         }
-            .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .flowOnMain()
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun initObservers() {
@@ -222,7 +223,7 @@ class DoctalkListingFragment :
                 }
             }
             .flowOnMain()
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.paginationStatesFlow.onEach { viewState ->
             when (viewState) {
@@ -233,7 +234,7 @@ class DoctalkListingFragment :
             }
         }
             .flowOnMain()
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun getDoctalkList(isPaginated: Boolean) {
@@ -261,7 +262,7 @@ class DoctalkListingFragment :
     }
 
     /**
-     * Null until the error layout is first shown.
+     * Null until the error layout is first shown on the current view.
      */
     private var viewStubBinding: ErrorLayoutBinding? = null
 
