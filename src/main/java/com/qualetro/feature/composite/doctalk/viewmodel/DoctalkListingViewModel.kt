@@ -88,9 +88,7 @@ class DoctalkListingViewModel @Inject constructor(
             viewModelScope.launch {
                 if(doctalkListDataModel == null){
                     doctalkListDataModel = it
-                }
-
-                if(isPagination){
+                } else if(isPagination){
                     // Each stored section gets the first section's items from the new page
                     // appended. It then takes that page's offset, and a missing offset becomes 0,
                     // which stops further paging.
