@@ -144,7 +144,9 @@ class DxCardDetailActivity : Hilt_DxCardDetailActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityDxCardDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        handleIntentData()
+        if (savedInstanceState == null) {
+            handleIntentData()
+        }
         setupBackPressHandler()
 
     }
