@@ -29,6 +29,7 @@ import com.qualetro.feature.core.view.delegator.DelegateAdapter
 import com.qualetro.feature.core.view.delegator.DelegateAdapterItem
 import javax.inject.Inject
 import javax.inject.Provider
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -96,6 +97,9 @@ class DxFeedDetailHeaderDelegateAdapter @Inject constructor(
     inner class ViewHolder(
         private val binding: DxFeedDetailHeaderLayoutBinding
     ) : RecyclerView.ViewHolder(binding.root) {
+
+        // Collector of the speciality chip adapter states for the current bind.
+        private var specialityJob: Job? = null
 
         fun bind(
             model: DxFeedUiModel,
@@ -239,7 +243,8 @@ class DxFeedDetailHeaderDelegateAdapter @Inject constructor(
 
             // A cross tap becomes OnSpecialityItemClicked. A missing legacyId is sent as -1 and a
             // missing label as "".
-            specialityAdapter.uiStates.onEach { state ->
+            specialityJob?.cancel()
+            specialityJob = specialityAdapter.uiStates.onEach { state ->
                 if (state is CmeListAdapterViewState.OnFilterItemCrossClicked) {
                     delegateScope.launch {
                         _uiStates.emit(
@@ -307,9 +312,9 @@ class DxFeedDetailHeaderDelegateAdapter @Inject constructor(
             sourceBlock.visibility = View.VISIBLE
             // Explicitly set each icon GONE/VISIBLE — View is recycled by RecyclerView, so a
             // source icon from a previous feed-detail must not persist for this feed.
-            binding.sourceIcon1.visibility = if (sources.size >= 1) View.VISIBLE else View.GONE
-            binding.sourceIcon2.visibility = if (sources.size >= 2) View.VISIBLE else View.GONE
-            binding.sourceIcon3.visibility = if (sources.size >= 3) View.VISIBLE else View.GONE
+            binding.sourceIcon1.visibility = if (validSources.size >= 1) View.VISIBLE else View.GONE
+            binding.sourceIcon2.visibility = if (validSources.size >= 2) View.VISIBLE else View.GONE
+            binding.sourceIcon3.visibility = if (validSources.size >= 3) View.VISIBLE else View.GONE
             binding.sourceCountText.visibility = View.VISIBLE
         }
     }
