@@ -130,9 +130,8 @@ class DxFeedHtmlViewerDelegateAdapter @Inject constructor() :
                 override fun onExpandedChanged(view: DxFeedDetailHtmlView, isExpanded: Boolean, height: Int) {
                     isHtmlViewerExpanded = isExpanded
                     if (isExpanded) {
-                        // This records the most recently bound item id, across all holders, as the
-                        // expanded one.
-                        expandedForItemId = lastBoundHtmlViewerItemId
+                        // This records this row's item id as the expanded one.
+                        expandedForItemId = model.id()
                     }
                 }
 
