@@ -437,7 +437,7 @@ class DxCardDetailFragment : Hilt_DxCardDetailFragment() {
     private fun observeCachedSpecialities() {
         // Empty emissions are ignored, so the adapters keep the last non-empty speciality list.
         viewModel.cachedSpecialitiesFlow
-            .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach { specialities ->
                 if (specialities.isNotEmpty()) {
                     compositeAdapterManager.get().apply {
@@ -445,7 +445,7 @@ class DxCardDetailFragment : Hilt_DxCardDetailFragment() {
                         dxFeedItemDelegateAdapter.setCachedSpecialities(specialities)
                     }
                 }
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun observeDxCommentEvents() {
@@ -536,7 +536,7 @@ class DxCardDetailFragment : Hilt_DxCardDetailFragment() {
                     }
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     /**
@@ -749,7 +749,7 @@ class DxCardDetailFragment : Hilt_DxCardDetailFragment() {
                 }
                 else -> {}
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
 
