@@ -44,12 +44,12 @@ internal class ListStateCollector(val fragment: DxListingFragment) : FlowCollect
                 }
             }
             is DxListingViewModel.DxListingState.Error -> {
-                // With items already shown, an error leaves the screen unchanged; only an empty
+                // With items already shown, an error only ends the refresh animation; only an empty
                 // list gets the error layout.
+                fragment.stopRefreshAnimation()
                 if (fragment.viewModel.getCurrentList().isEmpty()) {
                     fragment.binding?.pbDxListing?.makeGone()
                     fragment.binding?.rvDxListing?.makeGone()
-                    fragment.stopRefreshAnimation()
                     // A blank error message falls back to the generic empty-space text.
                     fragment.inflateDxErrorLayout(
                         title = fragment.localizationManager.get().getLocaleString(WebinarLocalEnums.NO_DATA_LOADED),
