@@ -187,13 +187,14 @@ internal class DxSourceListBottomSheetFragment :
     }
     private fun applyNavigationBarPadding(recyclerView: RecyclerView) {
         // Adds the navigation bar inset to the list's bottom padding
+        val initialPaddingBottom = recyclerView.paddingBottom
         ViewCompat.setOnApplyWindowInsetsListener(recyclerView) { view, compat ->
             val navBars = compat.getInsets(WindowInsetsCompat.Type.navigationBars())
             view.setPadding(
                 view.paddingLeft,
                 view.paddingTop,
                 view.paddingRight,
-                view.paddingBottom + navBars.bottom
+                initialPaddingBottom + navBars.bottom
             )
             // Insets are returned unconsumed, so other views still receive them.
             compat
