@@ -72,7 +72,7 @@ object LatexProcessor {
     fun normalizeLatex(text: String?): String {
         if (text.isNullOrEmpty()) return ""
         return decodeHtmlEntitiesInLatex(
-            text.replace(Regex("""\^\{[\t ]*ext\{°C\}\}"""), "^{\\text{°C}}")
+            text.replace(Regex("""\^\{[\t ]*ext\{°C\}\}"""), Regex.escapeReplacement("^{\\text{°C}}"))
             // Add more patterns here when you find other LaTeX copy/paste issues.
         )
     }
@@ -115,7 +115,7 @@ object LatexProcessor {
         // Restore backslash placeholders, including their entity forms
         s = s.replace(PLACEHOLDER_BACKSLASH.toString(), "\\")
         s = s.replace("&#57360;", "\\")
-        s = s.replace(Regex("&#[xX][eE]010;", RegexOption.IGNORE_CASE), "\\")
+        s = s.replace(Regex("&#[xX][eE]010;", RegexOption.IGNORE_CASE), Regex.escapeReplacement("\\"))
         // Restore private-use delimiter placeholders
         s = s.replace(PLACEHOLDER_OPEN_INLINE.toString(), "\\(")
             .replace(PLACEHOLDER_CLOSE_INLINE.toString(), "\\)")
@@ -124,10 +124,10 @@ object LatexProcessor {
         // Restore their decimal and hex entity forms
         s = s.replace("&#57344;", "\\(").replace("&#57345;", "\\)")
             .replace("&#57346;", "\\[").replace("&#57347;", "\\]")
-        s = s.replace(Regex("&#[xX][eE]000;", RegexOption.IGNORE_CASE), "\\(")
-            .replace(Regex("&#[xX][eE]001;", RegexOption.IGNORE_CASE), "\\)")
-            .replace(Regex("&#[xX][eE]002;", RegexOption.IGNORE_CASE), "\\[")
-            .replace(Regex("&#[xX][eE]003;", RegexOption.IGNORE_CASE), "\\]")
+        s = s.replace(Regex("&#[xX][eE]000;", RegexOption.IGNORE_CASE), Regex.escapeReplacement("\\("))
+            .replace(Regex("&#[xX][eE]001;", RegexOption.IGNORE_CASE), Regex.escapeReplacement("\\)"))
+            .replace(Regex("&#[xX][eE]002;", RegexOption.IGNORE_CASE), Regex.escapeReplacement("\\["))
+            .replace(Regex("&#[xX][eE]003;", RegexOption.IGNORE_CASE), Regex.escapeReplacement("\\]"))
         if (logTag != null && (s.contains("\\(") || s.contains("\\["))) {
             val i = s.indexOf("\\(").takeIf { it >= 0 } ?: s.indexOf("\\[").takeIf { it >= 0 } ?: 0
             val end = minOf(i + 150, s.length)
