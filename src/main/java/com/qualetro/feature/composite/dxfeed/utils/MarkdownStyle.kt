@@ -97,6 +97,10 @@ object MarkdownStyle {
             list-style:disc;
           }
 
+          .markdown-body ol > li {
+            list-style: decimal;
+          }
+
           .markdown-body li::marker {
             color: #444242;
           }
