@@ -34,6 +34,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
 /**
  * Renders markdown with LaTeX and citation links in a WebView, clamps it to COLLAPSED_MAX_LINES
@@ -43,6 +44,7 @@ class DxFeedDetailHtmlView @JvmOverloads constructor(context: Context, attrs: At
     var listener: DxFeedDetailHtmlViewListener? = null
     private var referenceMap: Map<String, SourceObject> = emptyMap()
     private var scope: CoroutineScope? = null
+    private var renderJob: Job? = null
     private val contentHeightBottomPadding = dp(0)
     /**
      * The 16dp buffer is added to every target height, on top of the zero bottom padding.
@@ -76,14 +78,15 @@ class DxFeedDetailHtmlView @JvmOverloads constructor(context: Context, attrs: At
         // "Read more": hide the button, lift the line clamp, then measure and animate to the full height.
         readMoreContainer.setOnClickListener {
             isExpanded = true
-            // Slides the button up 8dp while fading it out. The translation is reset after it is
-            // hidden so a later show starts in place.
+            // Slides the button up 8dp while fading it out. The translation and alpha are reset
+            // after it is hidden so a later show starts in place and visible.
             val slideOffset: Float = -8 * getResources().getDisplayMetrics().density
             readMoreContainer.animate().alpha(0f).translationY(slideOffset).setDuration(120L)
                 .setInterpolator(DecelerateInterpolator(1.6f))
                 .withEndAction {
                     readMoreContainer.setVisibility(View.GONE)
                     readMoreContainer.setTranslationY(0f)
+                    readMoreContainer.setAlpha(1f)
                 }.start()
             webView.evaluateJavascript("(function() {" +
                     "var el = document.querySelector('.markdown-body');" +
@@ -485,6 +488,7 @@ class DxFeedDetailHtmlView @JvmOverloads constructor(context: Context, attrs: At
     internal var debugRenderStartMs: Long = 0L
 
     fun setData(rawText: String, refMap: Map<String, SourceObject>, startExpanded: Boolean = false) {
+        renderJob?.cancel()
         // With the same text and map, parsing is skipped and the last measured height is reused.
         // Only the expanded state, the label and the layout height are refreshed.
         if (rawText == lastSetRawText && refMap == lastSetRefMap) {
@@ -505,6 +509,8 @@ class DxFeedDetailHtmlView @JvmOverloads constructor(context: Context, attrs: At
         isExpanded = startExpanded
         // Clears the old measurement so the next page finish decides the height from scratch.
         fullContentHeight = 0
+        // Until this render loads, no text counts as shown, so a cancelled render is not skipped.
+        lastSetRawText = null
         loadingProgressBar.setVisibility(View.VISIBLE)
         readMoreLabel.underlineText()
         readMoreContainer.setVisibility(View.GONE)
@@ -516,7 +522,7 @@ class DxFeedDetailHtmlView @JvmOverloads constructor(context: Context, attrs: At
         val coroutineScope = scope
         // Without a scope from setScope, nothing is rendered and the progress bar stays visible.
         if (coroutineScope != null) {
-            coroutineScope.launch(Dispatchers.Default) {
+            renderJob = coroutineScope.launch(Dispatchers.Default) {
                 fun markdownToHtml(markdown: String): String {
                     return SHARED_RENDERER.render(SHARED_PARSER.parse(markdown))
                 }
