@@ -92,9 +92,9 @@ function __renderMath() {
         console.error("renderMathInElement not ready");
         return false;
     }
-    dataToParse = document.body.innerHtml;
+    dataToParse = document.body.innerHTML;
     console.log(dataToParse);
-    b = katex.renderToString(katex, { throwOnError: true });
+    b = renderMathInElement(document.body, { throwOnError: true });
 
     console.log("KaTeX render done",b);
     return true;
