@@ -43,6 +43,7 @@ class EngagementActionView @JvmOverloads constructor(
     private var likeInProgress = false
     private var previousLikeCountBeforeOptimistic: Int? = null
     private var previousLikedBeforeOptimistic = false
+    private var likeRequestId = 0
 
 
     private val success by lazy{
@@ -285,8 +286,14 @@ class EngagementActionView @JvmOverloads constructor(
             // Set after the optimistic UI update. It blocks further taps until applyLikeResult
             // clears it.
             likeInProgress = true
+            val requestId = ++likeRequestId
             likeActionRunner.invoke(cfg.entityId, newLiked) { succeeded, likeCount ->
                 post {
+                    // The view may have been rebound to another item while the request ran.
+                    if (config?.entityId != cfg.entityId) {
+                        if (requestId == likeRequestId) likeInProgress = false
+                        return@post
+                    }
                     applyLikeResult(succeeded, likeCount?.toLong())
                     if (succeeded) {
                         val current = config
