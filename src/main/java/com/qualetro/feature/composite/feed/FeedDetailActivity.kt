@@ -108,7 +108,9 @@ class FeedDetailActivity : Hilt_FeedDetailActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityFeedDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        handleIntentData()
+        if (savedInstanceState == null) {
+            handleIntentData()
+        }
         setupBackPressHandler()
     }
 
