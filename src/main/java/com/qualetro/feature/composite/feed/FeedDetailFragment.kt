@@ -198,7 +198,7 @@ class FeedDetailFragment : Hilt_FeedDetailFragment() {
                     com.qualetro.atomdesign.theme.R.drawable.ic_no_data_v2_0
                 )
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun showError(title: String, message: String, image: Int) {
