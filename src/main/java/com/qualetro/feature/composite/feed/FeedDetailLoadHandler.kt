@@ -84,9 +84,11 @@ private suspend fun FeedDetailViewModel.handleFeedDetail(
         }
 
         is Resource.ErrorInSuccess -> {
+            _viewStatesFlow.emit(FeedDetailViewState.Error("Failed to load detail", "ERROR"))
         }
 
         is Resource.MagistrateError -> {
+            _viewStatesFlow.emit(FeedDetailViewState.Error("Failed to load detail", "ERROR"))
         }
     }
 }
