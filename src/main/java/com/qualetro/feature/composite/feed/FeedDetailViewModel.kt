@@ -142,6 +142,7 @@ class FeedDetailViewModel @Inject constructor(
                     entitySubType = entityInfo.entitySubtype?.takeIf { it.isNotBlank() }
                 )
             )
+            .flowOnIO()
             .onStart {
                 // The header is flipped before the request runs and flipped back on error.
                 // updateHeaderBookmarkState returns early when the card already shows the
@@ -153,7 +154,6 @@ class FeedDetailViewModel @Inject constructor(
                 updateHeaderBookmarkState(!isBookmark)
                 onBookmarkApiFinished?.invoke(false)
             }
-            .flowOnIO()
             .launchIn(viewModelScope)
     }
 
@@ -466,9 +466,9 @@ class FeedDetailViewModel @Inject constructor(
             suggestionItems.clear()
             suggestionItems.addAll(updatedSuggestions.mapIndexed { index, feed ->
                 when (GRFeedKind.from(feed.feedKind ?: "")) {
-                    // Here only the first rebuilt item gets isEven = true.
-                    GRFeedKind.REPOST -> grRepostFeedUiMapper.convert(feed).copy(isEven = index == 0)
-                    else -> grFeedUiMapper.convert(feed).copy(isEven = index == 0)
+                    // Here the rebuilt items alternate isEven, starting with true.
+                    GRFeedKind.REPOST -> grRepostFeedUiMapper.convert(feed).copy(isEven = index % 2 == 0)
+                    else -> grFeedUiMapper.convert(feed).copy(isEven = index % 2 == 0)
                 }
             })
         }
@@ -923,11 +923,10 @@ class FeedDetailViewModel @Inject constructor(
         // The comments section exists only when commentFlag is 1.
         if (!commentsAllowed) return null
 
-        // mainFeedDataModel.totalComments wins whenever it is set. The local counter is used only
-        // when the model has no total. A zero counter falls through to the size of the card's own
-        // comment list.
-        val commentCount = mainFeedDataModel?.totalComments
-            ?: mainFeedCommentCount.takeIf { it > 0 }
+        // The local counter wins whenever it is above zero. Otherwise mainFeedDataModel.totalComments
+        // is used, and without it the size of the card's own comment list.
+        val commentCount = mainFeedCommentCount.takeIf { it > 0 }
+            ?: mainFeedDataModel?.totalComments
             ?: when (feedCard) {
                 is GRProductFeedUiModel -> feedCard.commentList?.size ?: 0
                 is GRProductRepostUiModel -> feedCard.commentList?.size ?: 0
