@@ -16,7 +16,7 @@ internal class OpenChannelDetailDeeplink(
         fragment.requireContext(),
         DeeplinkType.CHANNEL_DETAIL,
         DeeplinkConfig(
-            productType = channelId
+            model = channelId
         ),
         "FEED_DETAIL"
     )
