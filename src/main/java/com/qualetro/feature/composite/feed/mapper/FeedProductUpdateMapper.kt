@@ -198,10 +198,10 @@ class FeedProductUpdateMapper @Inject constructor() :
                 // The step comes only from state.isLiked; the comment's current isLiked is not
                 // consulted. A count of 3 becomes 4 on like and 2 on unlike.
                 val delta = if (state.isLiked) 1 else -1
-                // A null upvote count ends up 0 even on a like, since the delta is only added to a
-                // non-null count.
+                // A null upvote count counts as 0, so a like makes it 1 and an unlike keeps it at
+                // 0.
                 comment.copy(
-                    totalUpvoteCount = (comment.totalUpvoteCount?.plus(delta) ?: 0).coerceAtLeast(0),
+                    totalUpvoteCount = ((comment.totalUpvoteCount ?: 0) + delta).coerceAtLeast(0),
                     isUpVoted = state.isLiked
                 )
             } else {
