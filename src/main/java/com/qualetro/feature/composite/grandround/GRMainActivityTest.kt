@@ -325,10 +325,10 @@ internal class GRMainActivityTest :
             .launchIn(lifecycleScope)
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onResume() {
+        super.onResume()
         // Playback resumes here only if it was paused, mirroring the pause in onPause. A pause
-        // without a stop stays paused until the next onStart.
+        // without a stop resumes on the next onResume.
         if (playerController.getPlaybackState().isPaused()) {
             playerController.play()
         }
