@@ -248,7 +248,7 @@ class CommentStateHandler(
                         state.commentId,
                         DoctalkMetaData(
                             model.id ?: -1,
-                            productType = model.productType ?: 0,
+                            productType = model.productType ?: GRProductType.DOCTALK.id,
                             eventType = FeedEventType.PROFILE_CLICK,
                             screenName = ScreenType.GRAND_ROUND.id,
                             analyticsDreMeta = model.toAnalyticsDreMetaOrNull()
