@@ -131,8 +131,8 @@ class EngagementActionDelegateAdapter @Inject constructor(
 
             view.setOnCommentClick { entityId ->
                 delegateScope.launch {
-                    // The position is the one captured at bind time.
-                    _uiStates.emit(EngagementActionAdapterViewState.OnEngagementCommentClicked(entityId, position))
+                    // The position is the holder's current adapter position.
+                    _uiStates.emit(EngagementActionAdapterViewState.OnEngagementCommentClicked(entityId, bindingAdapterPosition))
                 }
             }
 
@@ -145,7 +145,7 @@ class EngagementActionDelegateAdapter @Inject constructor(
                             model.entityType,
                             model.legacyId,
                             model.isLiked,
-                            position
+                            bindingAdapterPosition
                         )
                     )
                 }
@@ -153,31 +153,31 @@ class EngagementActionDelegateAdapter @Inject constructor(
 
             view.setOnCommentCountClick { entityId ->
                 delegateScope.launch {
-                    _uiStates.emit(EngagementActionAdapterViewState.OnEngagementCommentCountClicked(entityId, position))
+                    _uiStates.emit(EngagementActionAdapterViewState.OnEngagementCommentCountClicked(entityId, bindingAdapterPosition))
                 }
             }
 
             view.setOnRepostClick { entityId ->
                 delegateScope.launch {
-                    _uiStates.emit(EngagementActionAdapterViewState.OnEngagementRepostClicked(entityId, position))
+                    _uiStates.emit(EngagementActionAdapterViewState.OnEngagementRepostClicked(entityId, bindingAdapterPosition))
                 }
             }
 
             view.setOnShareClick { entityId ->
                 delegateScope.launch {
-                    _uiStates.emit(EngagementActionAdapterViewState.OnEngagementShareClicked(entityId, position))
+                    _uiStates.emit(EngagementActionAdapterViewState.OnEngagementShareClicked(entityId, bindingAdapterPosition))
                 }
             }
 
             view.setOnMoreOptionsClick { entityId ->
                 delegateScope.launch {
-                    _uiStates.emit(EngagementActionAdapterViewState.OnEngagementMoreOptionsClicked(entityId, position))
+                    _uiStates.emit(EngagementActionAdapterViewState.OnEngagementMoreOptionsClicked(entityId, bindingAdapterPosition))
                 }
             }
 
             view.setOnDxClick { entityId ->
                 delegateScope.launch {
-                    _uiStates.emit(EngagementActionAdapterViewState.OnEngagementDxClicked(entityId, position))
+                    _uiStates.emit(EngagementActionAdapterViewState.OnEngagementDxClicked(entityId, bindingAdapterPosition))
                 }
             }
         }
