@@ -156,8 +156,9 @@ class GRArticleDelegateAdapter @Inject constructor(
                 if (greenGradientShape == null) {
                     greenGradientShape = defaultBgDrawable
                 }
-                // The non-EC branch only hides the editor title and clears the background. The
-                // other views shown above keep the visibility set by an earlier bind.
+                // The non-EC branch hides the editor title, card title and top separator and
+                // clears the background. The background view keeps the visibility set by an
+                // earlier bind.
                 if (model.isEcProduct.toBoolean()) {
                     ecBackground.makeVisible()
                     grArticleEcCardTitle.makeVisible()
@@ -171,6 +172,8 @@ class GRArticleDelegateAdapter @Inject constructor(
                     }
                 } else {
                     grArticleEditorTitle.makeGone()
+                    grArticleEcCardTitle.makeGone()
+                    grArticleTopSeparator.makeGone()
                     ecBackground.background = null
                 }
             }
