@@ -71,12 +71,16 @@ class GRCommunityCarouselCardDelegateAdapter @Inject constructor(
 
             delegateScope.launch {
                 // If the media list is null or empty, or the first item has no URL, no image
-                // request is made.
-                model.mediaList?.firstOrNull()?.mediaUrl?.let {
+                // request is made and the placeholder is shown.
+                val mediaUrl = model.mediaList?.firstOrNull()?.mediaUrl
+                if (mediaUrl != null) {
                     imageLoader.requestOptions {
                         placeholder(R.drawable.bg_community_placeholder_v1_5)
                     }.size(ImageSize(binding.ivCommunityPublicCarouselCardBanner))
-                      .fetch(it).into(binding.ivCommunityPublicCarouselCardBanner)
+                      .fetch(mediaUrl).into(binding.ivCommunityPublicCarouselCardBanner)
+                } else {
+                    imageLoader.cancelRequestsFor(binding.ivCommunityPublicCarouselCardBanner)
+                    binding.ivCommunityPublicCarouselCardBanner.setImageResource(R.drawable.bg_community_placeholder_v1_5)
                 }
             }
 
