@@ -140,8 +140,9 @@ class GRDrugSampleDelegateAdapter @Inject constructor(
         }
 
         private fun setMaskedLayout(model: GrDrugSampleUiModel) {
-            // Nothing runs here when overlayVisibility is false. An overlay left from an earlier
-            // model is neither created nor touched.
+            // When overlayVisibility is false, an overlay left from an earlier model is only
+            // hidden, and none is created.
+            if (!model.overlayVisibility) overlay?.toggleVisibility(false)
             model.takeIf { it.overlayVisibility }?.let { mModel ->
 
                 if (overlay == null) {
