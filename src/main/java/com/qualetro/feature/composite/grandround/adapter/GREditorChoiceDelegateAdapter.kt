@@ -229,6 +229,7 @@ class GREditorChoiceDelegateAdapter @Inject constructor(
                     if (model.userHashTags.title.convertToHtml(true).isEmpty()) {
                         makeGone()
                     } else {
+                        toggleVisibility(true)
                         text = model.userHashTags.title.convertToHtml(true)
                         // The link content joins three parts with "&&": tag link, screen name,
                         // product id. With no analyticsUIInfo the middle part is empty, giving
@@ -312,7 +313,7 @@ class GREditorChoiceDelegateAdapter @Inject constructor(
         }
 
         private fun setRecyclerView(model: GREditorChoiceUiModel) {
-            // An empty product list skips the inner list completely, including submitList.
+            // An empty product list skips the layout manager and adapter setup.
             if (model.ecProducts.isNotEmpty()) {
                 binding.rvEditorChoiceProducts.apply {
                     // The layout manager and adapter are attached only once per holder. Assigning
@@ -326,9 +327,9 @@ class GREditorChoiceDelegateAdapter @Inject constructor(
                         adapter = grEditorChoiceAdapter
                     }
                 }
-                // Always submit the latest list.
-                grEditorChoiceAdapter.submitList(model.ecProducts)
             }
+            // Always submit the latest list.
+            grEditorChoiceAdapter.submitList(model.ecProducts)
         }
 
         private fun setImageView(model: GREditorChoiceUiModel) = with(binding) {
