@@ -34,12 +34,6 @@ class GREventDelegateAdapter @Inject constructor(val imageLoader: ImageLoader) :
     GREventUiModel::class.java) {
 
     /**
-     * Held by the adapter rather than by each holder. It is created and attached on the first bind
-     * whose model is masked or has no mask info, and reused after that.
-     */
-    private var overlay : ViewOverlay<UnlockContentOverlayBinding>? = null
-
-    /**
      * No replay and no buffer: emit suspends until every collector takes the event, and an event
      * emitted while nothing collects is dropped.
      */
@@ -76,6 +70,12 @@ class GREventDelegateAdapter @Inject constructor(val imageLoader: ImageLoader) :
             private set
 
         /**
+         * Held by each holder. It is created and attached on the first bind of this holder whose
+         * model is masked or has no mask info, and reused after that.
+         */
+        private var overlay : ViewOverlay<UnlockContentOverlayBinding>? = null
+
+        /**
          * isCertificate switches pairs of views: the CME-earned and view-certificate buttons show
          * while the attendee count and details button hide, and the reverse when false.
          */
@@ -98,7 +98,8 @@ class GREventDelegateAdapter @Inject constructor(val imageLoader: ImageLoader) :
                 when (uiModel?.maskUiModel?.isMasked) {
                     // Unmasked content needs no overlay
                     false -> {
-                        // Leaves the overlay as it is and returns the binding from apply.
+                        // Hides any overlay from an earlier bind and returns the binding from apply.
+                        overlay?.toggleVisibility(visible = false)
                         return@apply
                     }
                     else -> {
