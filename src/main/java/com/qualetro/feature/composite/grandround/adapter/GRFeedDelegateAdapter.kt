@@ -95,6 +95,9 @@ class GRFeedDelegateAdapter @Inject constructor(
 
     private var analyticsScreenName: String? = null
 
+    // The row whose video the shared playerController fetched last.
+    private var activeVideoHolder: ViewHolder? = null
+
     /**
      * The flow has no replay and no buffer, so an emit suspends until every current collector has
      * taken the value, and events sent while nothing collects are lost.
@@ -238,7 +241,7 @@ class GRFeedDelegateAdapter @Inject constructor(
                 if (item.fileUrl.isNotEmpty()) {
                     playerController.pause()
                     playerController.stop()
-                    viewHolder.togglePlayerAndImageView(showThumbnail = false)
+                    viewHolder.togglePlayerAndImageView(showThumbnail = true)
                 }
             }
 
@@ -271,8 +274,8 @@ class GRFeedDelegateAdapter @Inject constructor(
             if (item is GRMediaVideoUiModel) {
                 val video = item
                 if (video.fileUrl.isNotEmpty()) {
-                    playerController.play()
-                    viewHolder.togglePlayerAndImageView(showThumbnail = false)
+                    if (activeVideoHolder === viewHolder) playerController.stop()
+                    viewHolder.togglePlayerAndImageView(showThumbnail = true)
                 }
             }
         }
@@ -330,17 +333,17 @@ class GRFeedDelegateAdapter @Inject constructor(
 
         /**
          * These collectors run in delegateScope for the holder's whole life, not per bind. Every
-         * holder receives the shared controller's updates and applies them once it has both a
-         * mediaItem and a player view.
+         * holder receives the shared controller's updates and applies them only while it has both
+         * a mediaItem and a player view and is the row whose video the controller fetched last.
          */
         init {
             // Forward player updates to this row's player view
             playerController.playbackStateFlow
-                .filter { mediaItem != null && mediaPlayerView != null }
+                .filter { mediaItem != null && mediaPlayerView != null && activeVideoHolder === this@ViewHolder }
                 .onEach { state -> mediaPlayerView?.updatePlaybackState(state) }
                 .launchIn(delegateScope)
             playerController.progressFlow
-                .filter { mediaItem != null && mediaPlayerView != null }
+                .filter { mediaItem != null && mediaPlayerView != null && activeVideoHolder === this@ViewHolder }
                 .onEach { progress -> mediaPlayerView?.updateProgress(progress) }
                 .launchIn(delegateScope)
         }
@@ -694,7 +697,7 @@ class GRFeedDelegateAdapter @Inject constructor(
                 singleImageBinding?.root?.setBackgroundResource(lightRes.toInt())
             }
             if (image?.type == GRMediaType.DOCUMENT) {
-                singleImageBinding?.singleFeedDocIcon?.makeGone()
+                singleImageBinding?.singleFeedDocIcon?.makeVisible()
             } else singleImageBinding?.singleFeedDocIcon?.makeGone()
 
             singleImageBinding?.singleImageViewStub?.apply {
@@ -842,6 +845,7 @@ class GRFeedDelegateAdapter @Inject constructor(
                             type = PlayerMediaType.VIDEO
                         )
                         mediaItem = item
+                        activeVideoHolder = this@ViewHolder
                         playerController.fetch(item)
                         playerController.muteToggle(playerController.isMuted)
                     }
@@ -1223,7 +1227,7 @@ class GRFeedDelegateAdapter @Inject constructor(
                 ivFeedMetaPreviewImage.makeGone()
                 // An image is requested only when the preview carries an imageUrl.
                 metaPreview.imageUrl?.let {
-                    root.makeVisible()
+                    ivFeedMetaPreviewImage.makeVisible()
                     imageLoader.get().size(ImageSize(ivFeedMetaPreviewImage))
                         .requestOptions { centerCrop() }
                         .fetchImageByURLOrImgCode(it.image ?: "")
