@@ -435,12 +435,14 @@ class GRFeedDelegateAdapterV2 @Inject constructor(
 
         private fun bindPdf(model: GRProductFeedUiModel) {
             val pdf = model.mediaList.orEmpty().filterIsInstance<GRMediaPreviewUiModel>()
-                .firstOrNull { it.pdfLoadInput() != null } ?: return
-            val loadKey = pdf.pdfLoadInput() ?: return
-            val pdfId = pdf.id ?: return
+                .firstOrNull { it.pdfLoadInput() != null }
+            val loadKey = pdf?.pdfLoadInput()
+            val pdfId = pdf?.id
+            pdfViewStubBinding?.root?.toggleVisibility(loadKey != null && pdfId != null)
+            if (loadKey == null || pdfId == null) return
             val stub = pdfViewStubBinding ?: FeedPdfViewStubBinding.bind(binding.pdfViewStub.inflate())
                 .also { pdfViewStubBinding = it }
-            val pages = pdfAdapter ?: GRPdfPageAdapter(onPdfClick = { onFeedItemClicked(model) }).also { pdfAdapter = it }
+            val pages = pdfAdapter ?: GRPdfPageAdapter(onPdfClick = { uiModel?.let { onFeedItemClicked(it) } }).also { pdfAdapter = it }
             stub.rvPdfPages.adapter = pages
             currentPdfModelId = pdfId
             rowJobs += adapter.delegateScope.launch(Dispatchers.IO) { loadPdfPagesInFeed(loadKey, this@ViewHolder, pdfId, adapter) }
