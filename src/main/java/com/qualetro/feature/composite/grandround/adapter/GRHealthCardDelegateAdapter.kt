@@ -2,6 +2,7 @@ package com.qualetro.feature.composite.grandround.adapter
 
 import android.os.CountDownTimer
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.qualetro.atomdesign.component.constants.DrawablePosition
@@ -243,6 +244,8 @@ class GRHealthCardDelegateAdapter @Inject constructor(
             // keeps that timer from overwriting the text, or hiding the views, of the item bound
             // now.
             stopTimer()
+            binding.tvHealthCardAvailableFor.visibility = View.VISIBLE
+            binding.ivHealthCardAvailableFor.visibility = View.VISIBLE
             // Expiry time is in seconds; the timer counts down in milliseconds
             val timeToGo =
                 model.expiryTime?.minus(((Calendar.getInstance().timeInMillis) / 1000)) ?: 0L
