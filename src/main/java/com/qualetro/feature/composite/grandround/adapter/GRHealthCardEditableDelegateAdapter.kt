@@ -319,17 +319,21 @@ class GRHealthCardEditableDelegateAdapter @Inject constructor(
                 tvHealthCardEditableMessage.apply {
                     hint = model.hintText.title
                 }
-                // The message text is set only when non-empty. The hint covers the empty case.
+                // The message text is set when non-empty and cleared otherwise. The hint covers the empty case.
                 if (model.message.title.isNotEmpty()) {
                     tvHealthCardEditableMessage.apply {
                         text = model.message.title
                     }
+                } else {
+                    tvHealthCardEditableMessage.text = ""
                 }
 
                 // The previous timer must be cancelled before a new one is created. Otherwise a
                 // timer from the model bound earlier keeps ticking and writes its countdown into
                 // this reused row.
                 stopTimer()
+                tvHealthCardEditableAvailableFor.makeVisible()
+                tvHealthCardEditableTimer.makeVisible()
 
                 // Remaining seconds until expiry
                 val timerSecond = model.expiryTime?.let { it - (Calendar.getInstance()
