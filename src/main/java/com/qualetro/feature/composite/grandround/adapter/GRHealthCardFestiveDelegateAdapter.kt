@@ -299,11 +299,13 @@ class GRHealthCardFestiveDelegateAdapter @Inject constructor(
 
             }
 
-            if(model.message.title.isNotEmpty()) tvHealthCardFestiveMessage.text = model.message.title
+            tvHealthCardFestiveMessage.text = model.message.title
 
             // A rebind first stops the running timer, so only one CountDownTimer writes to
             // tvHealthCardFestiveTimer at a time.
             stopTimer()
+            tvHealthCardFestiveAvailableFor.makeVisible()
+            tvHealthCardFestiveTimer.makeVisible()
             // expiryTime is in epoch seconds, and the remainder is converted to milliseconds. For
             // example, an expiry 90 s after now gives 90 * 1000 = 90_000 ms. A null expiry gives
             // 0, and an expiry in the past gives a negative value. In both cases CountDownTimer
