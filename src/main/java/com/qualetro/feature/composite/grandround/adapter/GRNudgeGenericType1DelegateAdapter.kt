@@ -63,7 +63,7 @@ class GRNudgeGenericType1DelegateAdapter @Inject constructor(val imageLoader: Im
         super.onViewDetachedFromWindow(viewHolder)
         delegateScope.launch {
             _homeFeedLifecycleAnalyticsUiStates.emit(
-                GRListLifeCycleViewState.OnStartAnalytics(
+                GRListLifeCycleViewState.OnEndAnalytics(
                     GRProductType.NUDGE_CARD.id,
                     viewHolder.uiModel?.id?.toIntOrNull() ?: 0
                 )
