@@ -42,11 +42,6 @@ class GROnlineEventDelegateAdapter @Inject constructor(
 ) : DelegateAdapter<GROnlineEventUiModel, GROnlineEventDelegateAdapter.ViewHolder>(GROnlineEventUiModel::class.java) {
 
     /**
-     * Created on the first bind whose model is masked or has no mask model, then reused by every
-     * later bind that reaches the overlay code in this adapter.
-     */
-    private var overlay: ViewOverlay<UnlockContentOverlayBinding>? = null
-    /**
      * This flow has no replay and no buffer. emit suspends until every current collector has taken
      * the value, and a value emitted while nobody collects is dropped.
      */
@@ -60,6 +55,7 @@ class GROnlineEventDelegateAdapter @Inject constructor(
     inner class ViewHolder(val binding: GrOnlineEventLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
         var uiModel: GROnlineEventUiModel? = null
             private set
+        private var overlay: ViewOverlay<UnlockContentOverlayBinding>? = null
 
         private fun onShareClicked(model: GROnlineEventUiModel) {
             delegateScope.launch {
@@ -253,8 +249,8 @@ class GROnlineEventDelegateAdapter @Inject constructor(
 
         }
         // An absent mask model counts as masked, so the overlay is still created, but its
-        // visibility and texts are left as they were. A mask model with isMasked false returns
-        // before the overlay is touched.
+        // visibility and texts are left as they were. A mask model with isMasked false hides any
+        // existing overlay and returns.
         private fun setupOverlay(uiModel: GROnlineEventUiModel?): GrOnlineEventLayoutBinding {
             binding.apply {
                 var shouldShow = true
@@ -263,7 +259,10 @@ class GROnlineEventDelegateAdapter @Inject constructor(
                     // counts as masked.
                     shouldShow = uiModel.maskUiModel?.isMasked ?: true
                 }
-                if (!shouldShow) return binding
+                if (!shouldShow) {
+                    overlay?.toggleVisibility(false)
+                    return binding
+                }
                 if (overlay == null) {
                     overlay = ViewOverlay<UnlockContentOverlayBinding>().apply {
                         this.attachTo(binding.root, UnlockContentOverlayBinding::inflate)
