@@ -130,7 +130,7 @@ class GRSurveyDelegateAdapter @Inject constructor(
       uiModel: GRSurveyUiModel
     ): GrSurveyLayoutBinding {
 
-      // Only an explicit true masks the content; null and false skip all overlay setup.
+      // Only an explicit true masks the content; null and false hide any existing overlay.
       if (uiModel.maskContent == true) {
 
         // The overlay is created and attached once per holder and then reused when the holder is
@@ -161,6 +161,8 @@ class GRSurveyDelegateAdapter @Inject constructor(
 
           binding.tvUnlockContentMaskTitle.setTextOrGoneIfEmpty(uiModel.maskContentTextUiModel.title)
         }
+      } else {
+        overlay?.toggleVisibility(false)
       }
 
       // Returns the receiver so the call can be chained.
