@@ -1,6 +1,7 @@
 package com.qualetro.feature.composite.grandround.adapter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -52,6 +53,8 @@ class GrBannerNestedDelegateAdapter @Inject constructor(
     //////////////////////////
     ///UI State Flow End
     //////////////////////////
+
+    private var uiStateJob: Job? = null
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return ViewHolder(
@@ -106,11 +109,22 @@ class GrBannerNestedDelegateAdapter @Inject constructor(
                 .build()
         }
 
-        private var uiStateJob: Job? = null
         private var onPageChangeCallback: ViewPager2.OnPageChangeCallback? = null
         var mLastPageScrolled = 0
             private set
         private var autoScrollJob: Job? = null
+
+        init {
+            binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    if (autoScrollJob?.isActive == false) {
+                        startAutoScroll()
+                    }
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {}
+            })
+        }
         /**
          * Ends at once when the pager has no adapter or fewer than two pages, so a single banner
          * never auto-scrolls.
@@ -145,20 +159,21 @@ class GrBannerNestedDelegateAdapter @Inject constructor(
             if (binding.bannerPager.adapter == null) {
                 binding.bannerPager.adapter = compositeAdapter
                 binding.bannerPager.setShowSideItems(pageMarginPx, offsetPx)
-                binding.bannerDots.toggleVisibility(model.items.size > 1)
                 TabLayoutMediator(
                     binding.bannerDots,
                     binding.bannerPager
                 ) { _, _ -> }.attach()
             }
+            binding.bannerDots.toggleVisibility(model.items.size > 1)
             return binding
         }
         /**
          * Swipe indicator callback
          */
         private fun initializeOnPageChangeCallback(model: GrBannerNestedUiModel) {
-            // Reuses an existing callback, so a holder keeps the callback built on its first bind.
-            onPageChangeCallback = onPageChangeCallback ?: object : ViewPager2.OnPageChangeCallback() {
+            // Replaces the callback of a previous bind, so the callback uses the current model.
+            onPageChangeCallback?.let { binding.bannerPager.unregisterOnPageChangeCallback(it) }
+            onPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageScrollStateChanged(state: Int) {
                     super.onPageScrollStateChanged(state)
                     // When user interaction/scrolling ends (state = IDLE),
@@ -179,7 +194,9 @@ class GrBannerNestedDelegateAdapter @Inject constructor(
                     // continues from. A null item id is reported as 0.
                     delegateScope.launch {
                         if (mLastPageScrolled != position) {
-                            _homeFeedLifecycleAnalyticsUiStates.emit(GRListLifeCycleViewState.OnEndAnalytics(GRProductType.BANNER.id, model.items[position].id ?: 0, HomeFeedCardScrollType.HORIZONTAL, "BANNER", model.items[position].entityCode))
+                            model.items.getOrNull(mLastPageScrolled)?.let { lastItem ->
+                                _homeFeedLifecycleAnalyticsUiStates.emit(GRListLifeCycleViewState.OnEndAnalytics(GRProductType.BANNER.id, lastItem.id ?: 0, HomeFeedCardScrollType.HORIZONTAL, "BANNER", lastItem.entityCode))
+                            }
                             mLastPageScrolled = position
                         }
                     }
@@ -226,8 +243,8 @@ class GrBannerNestedDelegateAdapter @Inject constructor(
                 onPageChangeCallback?.let { callback ->
                     it.bannerPager.registerOnPageChangeCallback(callback)
                 }
-                // Cancels forwarding from a previous bind so nested banner states are not relayed
-                // twice.
+                // Cancels forwarding from a previous bind of any holder so nested banner states are
+                // not relayed twice.
                 uiStateJob?.cancel()
                 uiStateJob = delegateScope.launch {
                     _uiStates.emitAll(grBannerDelegateAdapter.uiStates)
