@@ -73,6 +73,7 @@ class GrBigContinueWatchDelegateAdapter @Inject constructor(val imageLoader: Ima
                 // total hides both the bar and the time text.
                 if (model.info?.time?.total != 0 && model.info?.time?.total != null) {
                     makeVisible(hcfProgressGr)
+                    makeVisible(timeTxt)
                     hcfProgressGr.progress = model.info!!.time!!.progressPercent
                     timeTxt.text = model.info!!.time!!.timeDuration!!.title
                     // progressPercent is read as a percentage, so 100 means complete. For example,
@@ -143,7 +144,7 @@ class GrBigContinueWatchDelegateAdapter @Inject constructor(val imageLoader: Ima
         super.onViewDetachedFromWindow(viewHolder)
         delegateScope.launch {
             _homeFeedLifecycleAnalyticsUiStates.emit(
-                GRListLifeCycleViewState.OnStartAnalytics(
+                GRListLifeCycleViewState.OnEndAnalytics(
                     productType = viewHolder?.uiModel?.productType ?: 0,
                     productTypeId = viewHolder?.uiModel?.productId?.toInt() ?: 0,
                     scrollType = HomeFeedCardScrollType.HORIZONTAL
