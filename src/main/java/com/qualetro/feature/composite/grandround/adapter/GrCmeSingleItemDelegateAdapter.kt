@@ -140,6 +140,8 @@ class GrCmeSingleItemDelegateAdapter @Inject constructor(private val localizatio
                 }
 
                 overlayLock?.show()
+            } else {
+                overlayLock?.toggleVisibility(false)
             }
         }
 
@@ -147,6 +149,7 @@ class GrCmeSingleItemDelegateAdapter @Inject constructor(private val localizatio
             // Only an explicit false returns here. A null mask model still creates the overlay but
             // leaves its visibility as it was.
             if(uiModel?.maskUiModel?.isMasked == false){
+                overlay?.toggleVisibility(false)
                 return
             }
             // The overlay is inflated once per holder and reused across binds; later binds only
