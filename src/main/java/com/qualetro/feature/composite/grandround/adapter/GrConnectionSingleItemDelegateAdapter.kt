@@ -73,6 +73,8 @@ class GrConnectionSingleItemDelegateAdapter @Inject constructor(val imageLoader:
         private fun handleButtonsVisibility(model: GRConnectionUIModel) {
             if (model.isConnectEnable == 1)
                 binding.btnConnectionUserItemConnect.makeVisible()
+            else
+                binding.btnConnectionUserItemConnect.makeGone()
 
             if (model.chatAllow == 1) {
                 binding.btnConnectionUserItemRight.makeVisible()
@@ -120,9 +122,11 @@ class GrConnectionSingleItemDelegateAdapter @Inject constructor(val imageLoader:
                 }
                 .into(binding.ivConnectionUserItemImage)
 
-            // This only makes the verified icon visible and never hides it.
+            // This shows the verified icon for verified users and hides it otherwise.
             if (model.isUserVerified)
                 binding.ivConnectionUserItemVerifyIcon.makeVisible()
+            else
+                binding.ivConnectionUserItemVerifyIcon.makeGone()
 
             binding.tvConnectionUserItemUserName.text = model.fullName.title
             binding.tvConnectionUserItemType.text = model.suggestionText.title
@@ -173,7 +177,16 @@ class GrConnectionSingleItemDelegateAdapter @Inject constructor(val imageLoader:
                             )
                         }
                     }
-                    else -> {}
+                    else -> {
+                        if (model.chatAllow == 1)
+                            delegateScope.launch {
+                                _uiStates.emit(
+                                    GRConnectionSingleItemAdapterViewState.OnChatClicked(
+                                        model.customId ?: ""
+                                    )
+                                )
+                            }
+                    }
                 }
             }
             // The image and the name send the same OnItemClicked event.
