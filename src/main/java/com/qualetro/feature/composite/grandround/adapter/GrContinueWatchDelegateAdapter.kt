@@ -83,7 +83,7 @@ class GrContinueWatchDelegateAdapter @Inject constructor(
         // Uses the same 0 fallbacks as attach when no model has been bound.
         delegateScope.launch {
             _homeFeedLifecycleAnalyticsUiStates.emit(
-                GRListLifeCycleViewState.OnStartAnalytics(
+                GRListLifeCycleViewState.OnEndAnalytics(
                     viewHolder.uiModel?.productType ?: 0,
                     viewHolder.uiModel?.productId?.toInt() ?: 0,
                     HomeFeedCardScrollType.HORIZONTAL
@@ -116,6 +116,7 @@ class GrContinueWatchDelegateAdapter @Inject constructor(
                 binding.hcfProgressGr.makeVisible()
                 binding.hcfProgressGr.progress = model.info!!.time!!.progressPercent
                 binding.timeTxt.text = model.info?.time?.timeDuration?.title
+                binding.timeTxt.makeVisible()
                 // With max at 100, progressPercent is read on a 0 to 100 scale.
                 binding.hcfProgressGr.max = 100
             }else{
