@@ -201,7 +201,8 @@ class GrDocTalkDelegateAdapter @Inject constructor(
             }
             bindMedia(uiModel)
             val mediaModel = uiModel?.mediaList?.firstOrNull()
-            if (mediaModel !is GRMediaVideoUiModel || mediaModel.isNull || mediaModel.fileUrl.isEmpty()) {
+            // Masked content never plays; bindMedia fetched nothing for it.
+            if (uiModel?.maskUiModel?.isMasked == true || mediaModel !is GRMediaVideoUiModel || mediaModel.isNull || mediaModel.fileUrl.isEmpty()) {
                 playerController.pause()
                 playerController.stop()
                 togglePlayerAndImageView(true)
@@ -297,9 +298,9 @@ class GrDocTalkDelegateAdapter @Inject constructor(
             val item = model?.mediaList?.filterIsInstance<GRMediaVideoUiModel>()?.firstOrNull()
             bindImages(model)
             togglePlayerAndImageView(true)
-            // Reads the field, not the parameter. During a full bind the field still holds the
+            // Reads the parameter, not the field. During a full bind the field still holds the
             // previous item.
-            if (uiModel?.maskUiModel?.isMasked == true) {
+            if (model?.maskUiModel?.isMasked == true) {
                 return
             }
             if (item != null) {
@@ -441,8 +442,8 @@ class GrDocTalkDelegateAdapter @Inject constructor(
             rvDocTalkComments.toggleVisibility(!model.commentList.isNullOrEmpty())
             separatorAboveRvDocTalkComments.toggleVisibility(!model.commentList.isNullOrEmpty())
 
-            separatorBelowRvDocTalkComments.toggleVisibility(model.commentViewMoreVisibility)
-            tvDocTalkCommentViewMore.toggleVisibility(model.commentViewMoreVisibility)
+            separatorBelowRvDocTalkComments.toggleVisibility(model.commentViewMoreVisibility && model.screenType != ScreenType.DOCTALK_SPECIALITY)
+            tvDocTalkCommentViewMore.toggleVisibility(model.commentViewMoreVisibility && model.screenType != ScreenType.DOCTALK_SPECIALITY)
             if (!model.isCommentEnabled){
                 rvDocTalkComments.toggleVisibility(false)
                 separatorAboveRvDocTalkComments.toggleVisibility(false)
