@@ -573,9 +573,9 @@ class GrDocTalkDelegateAdapterV2 @Inject constructor(
             // date of only spaces counts as empty.
             val time = item.publishedDate?.title?.trim().orEmpty()
             binding.cpDocTalkChannelProfile.apply {
-                setSponsorName(item.channelUiModel?.channelTitle?.title.toString())
+                setSponsorName(item.channelUiModel?.channelTitle?.title.orEmpty())
                 setSponsorSubtitle(
-                    "", item.channelUiModel?.channelPoweredByName?.title.toString(),
+                    "", item.channelUiModel?.channelPoweredByName?.title.orEmpty(),
                     null,
                     if (item.isShowTime && time.isNotEmpty()) time else null,
                     postedTimeVisible = (item.isShowTime && time.isNotEmpty())
@@ -698,7 +698,7 @@ class GrDocTalkDelegateAdapterV2 @Inject constructor(
             togglePlayerAndImageView(true)
             // When the content is masked, the player is never inflated or fed, and only the
             // thumbnail stays visible.
-            if (uiModel?.maskUiModel?.isMasked == true) {
+            if (item?.maskUiModel?.isMasked == true) {
                 return
             }
             doctalkMedia?.let { video ->
