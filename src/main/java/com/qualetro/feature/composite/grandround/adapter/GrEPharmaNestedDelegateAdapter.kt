@@ -65,12 +65,11 @@ class GrEPharmaNestedDelegateAdapter @Inject constructor(private val ePharmaAdap
     override fun onViewAttachedToWindow(viewHolder: ViewHolder) {
         super.onViewAttachedToWindow(viewHolder)
         delegateScope.launch {
-            // parentId falls back to 0 when nothing is bound yet or items is null; an empty items
-            // list makes first() throw.
+            // parentId falls back to 0 when nothing is bound yet or items is null or empty.
             _homeFeedLifecycleAnalyticsUiStates.emit(
                 GRListLifeCycleViewState.OnStartAnalytics(
                     productType = GRProductType.PHARMA.id,
-                    productTypeId = viewHolder.uiModel?.items?.first()?.id ?: 0,
+                    productTypeId = viewHolder.uiModel?.items?.firstOrNull()?.id ?: 0,
                     scrollType = HomeFeedCardScrollType.HORIZONTAL
                 )
             )
@@ -83,7 +82,7 @@ class GrEPharmaNestedDelegateAdapter @Inject constructor(private val ePharmaAdap
             _homeFeedLifecycleAnalyticsUiStates.emit(
                 GRListLifeCycleViewState.OnEndAnalytics(
                     productType = GRProductType.PHARMA.id,
-                    productTypeId = viewHolder.uiModel?.items?.first()?.id ?: 0,
+                    productTypeId = viewHolder.uiModel?.items?.firstOrNull()?.id ?: 0,
                     scrollType = HomeFeedCardScrollType.HORIZONTAL
                 )
             )
