@@ -201,6 +201,10 @@ class GrHCFTemplateOneDelegateAdapter @Inject constructor(val imageLoader: Image
         }
 
         private fun setUpOverlay(binding: GrHcfTemplateOneItemBinding, model: HCFTemplateOneUIModel) {
+            overlay?.getBinding()?.apply {
+                clUnlockContentMaskMain.toggleVisibility(false)
+                btnUnlockContentMask.toggleVisibility(false)
+            }
             // A display value of 1 means the content is visible and no overlay is built. A value
             // of 0 shows the mask. Any other value creates the overlay but never shows it.
             if(model.info?.channel?.contentVisibility?.display == 1) {
