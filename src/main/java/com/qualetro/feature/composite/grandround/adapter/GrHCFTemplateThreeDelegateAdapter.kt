@@ -164,8 +164,9 @@ DelegateAdapter<HCFTemplateThreeUIModel, GrHCFTemplateThreeDelegateAdapter.ViewH
         }
 
         private fun setUpOverlay(binding: GrHcfTemplateThreeItemBinding, model: HCFTemplateThreeUIModel) {
+            overlay?.getBinding()?.clUnlockContentMaskMain?.toggleVisibility(false)
             // A display of 1 means the content is visible: the badge is reapplied and no overlay
-            // is created. An overlay already shown by an earlier bind is left as it is.
+            // is created. A mask shown by an earlier bind is hidden above.
             if (model.info?.channel?.contentVisibility?.display == 1) {
                 binding.hcfTemplateThreeBadge.setTextOrGoneIfEmpty(model.info?.badge?.text?.title)
                 return
