@@ -148,6 +148,7 @@ class GrHCFTemplateTwoDelegateAdapter @Inject constructor(
         private fun setUpOverlay(binding: GrHcfTemplateTwoItemBinding, model: HCFTemplateTwoUIModel) {
             // Display 1 means the content is not masked, so the badge text is applied and no
             // overlay is built or shown. Any other value builds the overlay, but only 0 shows it.
+            overlay?.getBinding()?.clUnlockContentMaskMain?.toggleVisibility(false)
             if (model.info?.channel?.contentVisibility?.display == 1) {
                 binding.hcfTemplateTwoBadge.setTextOrGoneIfEmpty(model.info?.badge?.text?.title)
                 return
@@ -209,8 +210,7 @@ class GrHCFTemplateTwoDelegateAdapter @Inject constructor(
                 }
                 .into(binding.hcfTemplateTwoImage)
 
-            // Only "1" makes the CTA visible and sets its text. "2" only sets the enabled
-            // background, so the CTA keeps whatever visibility and text this holder had before.
+            // "1" and "2" make the CTA visible, set its text and set the enabled background.
             // Any other value, including null, hides the CTA.
             when (model.info?.target?.enabled) {
                 "1" -> {
@@ -219,6 +219,8 @@ class GrHCFTemplateTwoDelegateAdapter @Inject constructor(
                     binding.hcfTemplateTwoCta.setEnabledBg(true)
                 }
                 "2" -> {
+                    binding.hcfTemplateTwoCta.makeVisible()
+                    binding.hcfTemplateTwoCta.text = model.info?.target?.text
                     binding.hcfTemplateTwoCta.setEnabledBg(true)
                 }
                 else -> {
