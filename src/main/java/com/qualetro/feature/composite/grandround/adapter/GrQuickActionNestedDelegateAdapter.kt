@@ -31,6 +31,8 @@ class GrQuickActionNestedDelegateAdapter @Inject constructor(
 
     val uiStates: SharedFlow<GRQuickActionItemViewState> = _uiStates.asSharedFlow()
 
+    private var relayJob: Job? = null // single relay shared by all holders
+
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = RecyclerViewTitleLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(binding)
@@ -46,12 +48,12 @@ class GrQuickActionNestedDelegateAdapter @Inject constructor(
     }
 
     inner class ViewHolder(val binding: RecyclerViewTitleLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
-        private var uiStateJob: Job? = null
         fun bind(model: GRQuickActionBarItemNestedUIModel) {
             with(binding.rvRvLayout) {
-                if (layoutManager == null) { // set up once; later binds reuse the layout manager and adapter
-                    // Chosen only on the first bind. More than 4 items scroll horizontally, 4 or
-                    // fewer fill a 4-column grid. A recycled holder keeps its first choice.
+                val horizontal = model.items.size > 4
+                if (layoutManager == null || (layoutManager is GridLayoutManager) == horizontal) { // set up when missing or the arrangement changes
+                    // More than 4 items scroll horizontally, 4 or
+                    // fewer fill a 4-column grid. A recycled holder switches when the count crosses 4.
                     val layoutMgr = if (model.items.size > 4) LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false) else GridLayoutManager(context, 4, GridLayoutManager.VERTICAL, false)
                     layoutManager = layoutMgr
                     adapter = compositeAdapter
@@ -59,10 +61,9 @@ class GrQuickActionNestedDelegateAdapter @Inject constructor(
                 }
             }
             compositeAdapter.submitList(model.items)
-            // Cancel the previous relay so rebinding does not stack collectors and forward each
+            // Start one relay for all holders so binding does not stack collectors and forward each
             // state more than once.
-            uiStateJob?.cancel()
-            uiStateJob = delegateScope.launch {
+            if (relayJob?.isActive != true) relayJob = delegateScope.launch {
                 // emitAll on a SharedFlow never completes, so this relay ends only when the job is
                 // cancelled.
                 _uiStates.emitAll(adapter.uiStates)
