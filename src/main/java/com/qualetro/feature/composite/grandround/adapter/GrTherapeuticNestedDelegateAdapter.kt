@@ -69,7 +69,7 @@ class GrTherapeuticNestedDelegateAdapter @Inject constructor(
 
     override fun onViewDetachedFromWindow(viewHolder: ViewHolder) {
         super.onViewDetachedFromWindow(viewHolder)
-        delegateScope.launch { _homeFeedLifecycleAnalyticsUiStates.emit(GRListLifeCycleViewState.OnStartAnalytics(GRProductType.THERAPEUTIC.id,viewHolder.uiModel?.items?.first()?.id ?: 0, dreMetaAlgo = viewHolder.uiModel?.items?.first()?.dreMetaAlgo, dreMetaType = viewHolder.uiModel?.items?.first()?.dreMetaType, entityType = "THERAPEUTIC", entityCode = viewHolder.uiModel?.items?.first()?.entityCode)) }
+        delegateScope.launch { _homeFeedLifecycleAnalyticsUiStates.emit(GRListLifeCycleViewState.OnEndAnalytics(GRProductType.THERAPEUTIC.id,viewHolder.uiModel?.items?.first()?.id ?: 0, dreMetaAlgo = viewHolder.uiModel?.items?.first()?.dreMetaAlgo, dreMetaType = viewHolder.uiModel?.items?.first()?.dreMetaType, entityType = "THERAPEUTIC", entityCode = viewHolder.uiModel?.items?.first()?.entityCode)) }
     }
 
     inner class ViewHolder(val binding: GrRecyclerviewWithFiltersItemLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
