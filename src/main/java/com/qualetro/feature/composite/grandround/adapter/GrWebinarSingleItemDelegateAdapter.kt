@@ -376,7 +376,10 @@ class GrWebinarSingleItemDelegateAdapter @Inject constructor(
             // Returns early only when the mask is explicitly false. A null uiModel or null
             // maskUiModel still creates the overlay but leaves its visibility unchanged. The
             // overlay is created once per holder and reused on later binds.
-            if (uiModel?.maskUiModel?.isMasked == false) return
+            if (uiModel?.maskUiModel?.isMasked == false) {
+                overlay?.toggleVisibility(false)
+                return
+            }
             if (overlay == null) {
                 overlay = ViewOverlay<UnlockContentOverlayBinding>().apply {
                     attachTo(binding.root, UnlockContentOverlayBinding::inflate)
@@ -524,6 +527,10 @@ class GrWebinarSingleItemDelegateAdapter @Inject constructor(
          */
         fun playVideo() {
             bindMedia(uiModel)
+            if (uiModel?.maskUiModel?.isMasked == true) {
+                pauseVideo()
+                return
+            }
             when(uiModel?.mediaList?.firstOrNull()){
                 is GRMediaVideoUiModel->{
                     playerController.play()
