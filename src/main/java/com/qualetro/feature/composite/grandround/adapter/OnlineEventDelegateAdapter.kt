@@ -75,9 +75,12 @@ class OnlineEventDelegateAdapter @Inject constructor(
         RecyclerView.ViewHolder(binding.root) {
 
         private fun setBanner(model: OnlineEventItemUIModel) {
-            // With no image URL no request is made, so neither the placeholder nor the error
-            // drawable is applied.
-            val imageUrl = model.bannerUrl.image ?: return
+            // With no image URL no request is made, and the placeholder is set directly.
+            val imageUrl = model.bannerUrl.image ?: run {
+                imageLoader.cancelRequestsFor(binding.onlineEventIvEventImage)
+                binding.onlineEventIvEventImage.setImageResource(R.drawable.bg_event_placeholder_v1_5)
+                return
+            }
             imageLoader
                 .requestOptions {
                     placeholder(R.drawable.bg_event_placeholder_v1_5)
@@ -141,7 +144,7 @@ class OnlineEventDelegateAdapter @Inject constructor(
                         val eventMetaData = GREventMetaData(
                             productId = model.eventId,
                             productType = GRProductType.EVENT.id.toInt(),
-                            event = GREventCardAnalyticsEventType.EVENT_SHARE_CLICK,
+                            event = GREventCardAnalyticsEventType.VIEW_SCHEDULE_CLICK,
                             screenName = ScreenType.EVENT_HOME.id
                         )
 
@@ -176,10 +179,14 @@ class OnlineEventDelegateAdapter @Inject constructor(
                     binding.tagText.text = model.eventStatusText.title
                     // The download runs on the IO dispatcher, and the drawable is set back on Main
                     // because views may only be touched on the main thread.
+                    val iconUrl = model.eventStatusIconUrl.image.orEmpty()
+                    binding.eventStatusIcon.tag = iconUrl
                     delegateScope.launch(Dispatchers.IO) {
-                        val iconDrawable = imageDownloader.fetch(model.eventStatusIconUrl.image.orEmpty()).asDrawable()
+                        val iconDrawable = imageDownloader.fetch(iconUrl).asDrawable()
                         withContext(Dispatchers.Main){
-                            binding.eventStatusIcon.setImageDrawable(iconDrawable)
+                            if (binding.eventStatusIcon.tag == iconUrl) {
+                                binding.eventStatusIcon.setImageDrawable(iconDrawable)
+                            }
                         }
                     }
                 } else makeGone()
