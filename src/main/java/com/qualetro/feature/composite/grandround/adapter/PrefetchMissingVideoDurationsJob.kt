@@ -61,6 +61,8 @@ class PrefetchMissingVideoDurationsJob(
             if (genAtLaunch != holder.bindGeneration)
                 return
             val ms = holder.probeVideoDurationMs(resolvedUrl)
+            if (genAtLaunch != holder.bindGeneration)
+                return
             if (ms > 0L) {
                 holder.totalDurationMsByVideoIndex[index] = ms
                 // Only positive probe results are cached, under durationKey, so later binds can
