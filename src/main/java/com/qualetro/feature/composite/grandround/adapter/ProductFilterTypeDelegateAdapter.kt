@@ -48,6 +48,7 @@ class ProductFilterTypeDelegateAdapter @Inject constructor(
     inner class ViewHolder(val binding: CheckboxWithTextDelegateLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(model: ProductFilterTypeUIModel, position: Int) = with(binding) {
             checkboxItemText.text = model.name.title
+            checkbox.setOnCheckedChangeListener(null)
             // Checked state is taken from the model on every bind, so a recycled checkbox shows
             // this item's selection.
             checkbox.isChecked = model.isSelected
