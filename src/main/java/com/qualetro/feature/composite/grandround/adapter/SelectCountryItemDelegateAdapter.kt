@@ -59,6 +59,7 @@ class SelectCountryItemDelegateAdapter @Inject constructor(
                     placeholder(R.drawable.ic_globe_v1_5)
                 }.size(ImageSize(binding.countryFlag)).into(binding.countryFlag)
             binding.countryName.text = model.country.title
+            binding.countryRadio.setOnCheckedChangeListener(null)
             binding.countryRadio.isChecked = model.isSelected
             // The listener is replaced on each bind so a recycled holder reports its current
             // model. Only a change to checked emits; unchecking emits nothing.
