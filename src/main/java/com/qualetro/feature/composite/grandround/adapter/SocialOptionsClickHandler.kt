@@ -116,7 +116,7 @@ internal class SocialOptionsClickHandler(
                 adapter.delegateScope.launch {
                     adapter._uiStates.emit(
                         GrArticleAdapterViewState.OnShareClicked(
-                            entityCode = model.entityCode,
+                            entityCode = updatedModel.entityCode,
                             metaData = ArticleMetaData(
                                 updatedModel.id,
                                 position = holder.absoluteAdapterPosition,
