@@ -73,6 +73,8 @@ class GREditorChoiceArticleDelegateAdapter  @Inject constructor(
                 val hashTagsDataTag = model.userTagLink.title+ "&&" + analyticsUIInfo?.analyticsScreenName.orEmpty() + "&&" + GRProductType.EDITOR_CHOICE.id
                 tvEcArticleTags.addHashTagLink(hashTagsDataTag)
                 tvEcClinicalCaseLikeViews.text = model.likesAndViewsText?.title
+                imageLoader.cancelRequestsFor(ivEcArticleBanner)
+                ivEcArticleBanner.setImageDrawable(null)
                 model.bannerImageUrl?.let {
                     imageLoader
                             .size(ImageSize(this@with.ivEcArticleBanner))
@@ -120,7 +122,10 @@ class GREditorChoiceArticleDelegateAdapter  @Inject constructor(
             uiModel: GREditorChoiceArticleUiModel?
         ) {
             // Skip the overlay when the content is known to be unmasked
-            if (uiModel?.maskUiModel?.isMasked == false) return
+            if (uiModel?.maskUiModel?.isMasked == false) {
+                overlay?.toggleVisibility(false)
+                return
+            }
 
             // Create or reuse the overlay
             if (overlay == null) {
