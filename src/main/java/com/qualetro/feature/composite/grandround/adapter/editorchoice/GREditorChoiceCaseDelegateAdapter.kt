@@ -140,8 +140,9 @@ class GREditorChoiceCaseDelegateAdapter @Inject constructor(private val imageLoa
             binding.grEcClinicalCaseAuthorLayout.root.toggleVisibility(model.isToShowUserProfile)
         }
         private fun setupOverlay(binding: GrEditorChoiceSingleCaseLayoutBinding, uiModel: GREditorChoiceCaseUiModel?) {
-            // Nothing to overlay when the case is not masked
+            // Hide any existing overlay when the case is not masked
             if (uiModel?.maskUiModel?.isMasked == false) {
+                overlay?.toggleVisibility(false)
               return
             }
             // Create the overlay once per holder
@@ -241,6 +242,8 @@ class GREditorChoiceCaseDelegateAdapter @Inject constructor(private val imageLoa
                     pivProfileMain.setOnClickListener{ onProfileClicked(model) }
                     tvProfileName.setOnClickListener{ onProfileClicked(model) }
                 }
+                imageLoader.cancelRequestsFor(ivEcClinicalCaseBanner)
+                ivEcClinicalCaseBanner.setImageDrawable(null)
                 model.bannerImageUrl?.let {
                     imageLoader.requestOptions {
                         placeholder(com.qualetro.atomdesign.component.R.drawable.image_placeholder_v1_5)
