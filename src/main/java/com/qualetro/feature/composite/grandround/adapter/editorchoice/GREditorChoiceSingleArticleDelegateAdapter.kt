@@ -180,10 +180,12 @@ class GREditorChoiceSingleArticleDelegateAdapter @Inject constructor(
         ) {
 
             // Nothing to show when the content is explicitly not masked
-            if (uiModel?.maskUiModel?.isMasked == false)
+            if (uiModel?.maskUiModel?.isMasked == false) {
                 // Only an explicit false returns early. A null model, null mask model or null
                 // isMasked still reaches the overlay setup below.
+                overlay?.toggleVisibility(false)
                 return
+            }
 
             // Created once per holder and reused on every rebind, so the overlay layout is
             // inflated and attached a single time even as holders are recycled.
@@ -231,11 +233,14 @@ class GREditorChoiceSingleArticleDelegateAdapter @Inject constructor(
                 // "L&&S&&<id>".
                 tvEcArticleTags.addHashTagLink(model.userTagLink.title + "&&" + (analyticsUIInfo?.analyticsScreenName ?: "") + "&&" + GRProductType.EDITOR_CHOICE.id)
                 val bannerImageUrl= model.bannerImageUrl
-                // Without a banner URL no request is made and the image view is left as it is.
+                // Without a banner URL no request is made and the image view is cleared.
                 if (bannerImageUrl != null) {
                     imageLoader.requestOptions{
                         placeholder(com.qualetro.atomdesign.component.R.drawable.image_placeholder_v1_5)
                     }.size(ImageSize(ivEcArticleBanner)).fetch(bannerImageUrl).into(ivEcArticleBanner)
+                } else {
+                    imageLoader.cancelRequestsFor(ivEcArticleBanner)
+                    ivEcArticleBanner.setImageDrawable(null)
                 }
                 setupOverlay(binding,model)
                 setClickListeners(model)
