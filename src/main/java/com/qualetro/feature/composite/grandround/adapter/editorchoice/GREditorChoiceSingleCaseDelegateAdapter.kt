@@ -128,6 +128,8 @@ class GREditorChoiceSingleCaseDelegateAdapter @Inject constructor(
                     }
                 }
 
+                imageLoader.cancelRequestsFor(ivEcClinicalCaseBanner)
+                ivEcClinicalCaseBanner.setImageDrawable(null)
                 model.bannerImageUrl?.let { imageLink ->
                     imageLoader.requestOptions {
                         placeholder(R.drawable.image_placeholder_v1_5)
@@ -163,7 +165,10 @@ class GREditorChoiceSingleCaseDelegateAdapter @Inject constructor(
 
         private fun setupOverlay(binding: GrEditorChoiceSingleCaseLayoutBinding, uiModel: GREditorChoiceSingleCaseUiModel?) {
             // Content that is explicitly not masked needs no overlay
-            if (uiModel?.maskUiModel?.isMasked == false) return
+            if (uiModel?.maskUiModel?.isMasked == false) {
+                overlay?.toggleVisibility(false)
+                return
+            }
 
             // The overlay is attached once per ViewHolder and reused when the holder is rebound to
             // another item, so the unlock layout is not inflated a second time into the same
