@@ -131,6 +131,8 @@ class GrGameMultipleItemDelegateAdapter @Inject constructor(
                     }
                 }
 
+            } else {
+                overlay?.toggleVisibility(false)
             }
 
         }
