@@ -218,7 +218,10 @@ class GrGameSingleItemDelegateAdapter @Inject constructor(
 
         private fun setupOverlay(binding: GrGameItemLayoutBinding, uiModel: GrGameSingleProductUiModel?) {
             // Only content that is explicitly unmasked skips the overlay
-            if (uiModel?.maskUiModel?.isMasked == false) return
+            if (uiModel?.maskUiModel?.isMasked == false) {
+                overlay?.toggleVisibility(false)
+                return
+            }
 
             overlay = overlay ?: ViewOverlay<UnlockContentOverlayBinding>().apply {
                 attachTo(binding.root, UnlockContentOverlayBinding::inflate)
