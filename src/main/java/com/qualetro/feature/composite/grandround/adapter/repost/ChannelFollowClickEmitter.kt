@@ -40,8 +40,8 @@ internal suspend fun emitChannelFollowClick(
             GRRepostWebinarAdapterViewState.OnWebinarChannelFollowClicked(
                 metaData =
                     WebinarMetaData(
-                        productTypeId = model.productType ?: GRProductType.WEBINAR.id,
-                        productType = model.webinarId ?: 0,
+                        productTypeId = model.webinarId ?: 0,
+                        productType = model.productType ?: GRProductType.WEBINAR.id,
                         entityCode = model.entityCode,
                         eventType = WebinarEventType.CHANNEL_SUBSCRIBE_CLICK,
                         screenName = ScreenType.GRAND_ROUND.id,
