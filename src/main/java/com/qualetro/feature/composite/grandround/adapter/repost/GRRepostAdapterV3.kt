@@ -228,6 +228,8 @@ class GRRepostAdapterV3 @Inject constructor(
 
                 engagementTagsContainer.visibility = View.GONE
                 grNotifyMeSeparator.visibility = View.GONE
+                tvRepostTitle.visibility = View.GONE
+                tvWebinarSponsor.visibility = View.VISIBLE
                 sourceContainerView.sourceContainerRoot.visibility = View.GONE
             }
             hideAllMediaLayoutsFromGR()
@@ -368,6 +370,8 @@ class GRRepostAdapterV3 @Inject constructor(
         private var commentUiStateJob: Job? = null
 
         private var socialBarUiStateJob: Job? = null
+
+        private var specialityUiStateJob: Job? = null
 
 
         // Container for the "Notify me" view
@@ -1160,12 +1164,12 @@ class GRRepostAdapterV3 @Inject constructor(
 
             // Media layout section
             if (webinarUiModel.bannerCode != null) {
-                // A banner code drives the media layout; without one, the layout is only made
-                // visible if its binding already exists.
+                // A banner code drives the media layout; without one, the default webinar image
+                // is shown.
                 setupMediaLayoutFromBannerCode(webinarUiModel.bannerCode)
             } else {
-                // Without a banner code, keep the media layout visible
-                feedMediaLayoutBinding?.root?.visibility = View.VISIBLE
+                // Without a banner code, show the default webinar image
+                setupMediaLayoutFromBannerCode(null)
             }
 
             // The notify-me layout applies only to UPCOMING webinars. Any other status, including
@@ -2205,7 +2209,7 @@ class GRRepostAdapterV3 @Inject constructor(
                 if (limitedOptions.isEmpty()) {
                     pollCompositeAdapter.submitList(emptyList())
                     pollViewStubBinding?.root?.visibility = View.GONE
-                    cancelPollUiStateCollector()
+                    pollUiStateJob?.cancel()
                     return
                 }
                 pollCompositeAdapter.submitList(limitedOptions)
@@ -2243,7 +2247,7 @@ class GRRepostAdapterV3 @Inject constructor(
                 // If the stub was never inflated, the binding is null and there is nothing to
                 // hide. An empty poll never triggers inflation.
                 pollViewStubBinding?.root?.visibility = View.GONE
-                cancelPollUiStateCollector()
+                pollUiStateJob?.cancel()
             }
         }
 
@@ -2345,7 +2349,8 @@ class GRRepostAdapterV3 @Inject constructor(
                 )
             }
 
-            specialityPillAdapter.uiStates.onEach { event ->
+            specialityUiStateJob?.cancel()
+            specialityUiStateJob = specialityPillAdapter.uiStates.onEach { event ->
                 handleSpecialityState(event, isForDetail, feedId, this@RepostViewHolder)
             }.launchIn(adapterScope)
 
