@@ -198,7 +198,7 @@ class GRRepostArticleDelegateAdapter @Inject constructor(
             ) { actionOn ->
                 handelPublisherAction(
                     model,
-                    actionOn, root.context, position
+                    actionOn, root.context, this@ViewHolder.absoluteAdapterPosition
                 )
             }
 
