@@ -83,6 +83,8 @@ class GRRepostDelegateAdapter :
             // still refers to the outgoing item.
             refreshCommentUseCase.clearCache(model.feedId)
             commentAdapter.detachAdapter(recyclerViewRepostParent)
+            repostDocTalkAdapter.detachAdapter(recyclerViewRepostParent)
+            feedDeleteAdapter.detachAdapter(recyclerViewRepostParent)
             // Clears the list on the item object itself. A later bind of the same item finds
             // commentList null until it is set again.
             model.setCommentList(null,-1,-1)
@@ -111,7 +113,7 @@ class GRRepostDelegateAdapter :
          */
         private fun adjustView() {
             val hasChildComments =
-                feedDeleteAdapter != null || model.commentList != null || repostFeedAdapter != null || repostCmeAdapter != null || repostDocTalkAdapter != null
+                model.repostDeleted != null || model.commentList != null || model.repostProductFeed != null || model.repostP != null || model.repostDoctalk != null
             constraintLayoutContainer.changeOtherConstraint(hasChildComments)
 
             header.changeTimeStampConstraint(hasChildComments)
@@ -157,11 +159,11 @@ class GRRepostDelegateAdapter :
     }
 
     /**
-     * With no parent passed, the root's XML layout_ attributes are not applied when it is
-     * inflated.
+     * The parent is passed without attaching, so the root's XML layout_ attributes are applied
+     * when it is inflated.
      */
     override fun createItemViewHolder(parent: ViewGroup): ViewHolder {
-        val binding = GrRepostLayoutBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = GrRepostLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(binding.root)
     }
 
@@ -179,13 +181,14 @@ class GRRepostDelegateAdapter :
         holder: ViewHolder
     ): Flow<ViewState> {
         val holderList = arrayOf(
+            holder.repostArticleAdapter.uiEvents,
             holder.repostFeedAdapter.uiEvents,
             holder.repostCmeAdapter.uiEvents,
             holder.repostDocTalkAdapter.uiEvents,
 
             )
         // Slot 0 follows the same branch order as setInnerReposts. For a webinar model the sources
-        // are [webinar, CME, DocTalk].
+        // are [webinar, feed, CME, DocTalk].
         if (holder.model.isWebinarModel()) {
             holderList.set(0, holder.repostWebinarAdapter.uiEvents)
         } else if (holder.model.isWebinarListItem()) {
