@@ -334,7 +334,7 @@ class GRRepostDelegateAdapterV2 @Inject constructor(
                     text = model.userHashTags.title.convertToHtml(true)
                     addHashTagLink(
                             "${model.userTagLink.title}&&${analyticsUIInfo?.analyticsScreenName
-                                    ?: ""}D}&&${GRProductType.FEED.id}"
+                                    ?: ""}&&${GRProductType.FEED.id}"
                     )
                 }
 
@@ -587,8 +587,8 @@ class GRRepostDelegateAdapterV2 @Inject constructor(
         fun bindCommentList(model: GRProductRepostUiModel): GrRepostFeedItemLayoutV2Binding {
             binding.apply {
                 model.commentList?.let {
-                    // Only the last entry of the list is shown.
-                    grCommentsAdapter.submitList(it.takeLast(1))
+                    // Only the first entry of the list is shown, as in the full bind.
+                    grCommentsAdapter.submitList(it.take(1))
                 }
                 separatorBelowUserActions.toggleVisibility(model.commentList?.isNotEmpty() == true)
                 tvRepostFeedDot.toggleVisibility(model.commentList?.isNotEmpty() == true)
