@@ -369,7 +369,7 @@ class GRRepostFeedDelegateAdapter @Inject constructor(
 
                 val model = imageList.firstOrNull()
                 if (model?.type == GRMediaType.DOCUMENT) {
-                    singleImageBinding?.singleFeedDocIcon?.makeGone()
+                    singleImageBinding?.singleFeedDocIcon?.makeVisible()
                 } else {
                     singleImageBinding?.singleFeedDocIcon?.makeGone()
                 }
@@ -489,7 +489,7 @@ class GRRepostFeedDelegateAdapter @Inject constructor(
 
                     imageLoader.get()
                         .requestOptions { }
-                        .size(ImageSize(viewStubBinding.imageTwo))
+                        .size(ImageSize(viewStubBinding.imageThree))
                         .fetch(imageThreeUrl)
                         .into(viewStubBinding.imageThree)
                     viewStubBinding.imageThree.setOnClickListener {
@@ -505,6 +505,7 @@ class GRRepostFeedDelegateAdapter @Inject constructor(
                         // Only the first three images are shown. The rest are summarised, e.g. 7
                         // images give "+ 4".
                         viewStubBinding.tvImageItemCount.text = "+ ${imageList.size - 3}"
+                        viewStubBinding.tvImageItemCount.visibility = View.VISIBLE
                     }else{
                         viewStubBinding.tvImageItemCount.visibility = View.GONE
                     }
@@ -592,12 +593,12 @@ class GRRepostFeedDelegateAdapter @Inject constructor(
 
                         // Handle play button click
                         override fun onPlayClick() {
-                            // When the model already marks this audio as playing, the shared
-                            // controller is resumed and Play is emitted. Otherwise the controller
+                            // When the model does not mark this audio as playing, the shared
+                            // controller is started and Play is emitted. Otherwise the controller
                             // is paused, and Pause is emitted with the player's position.
                             delegateScope.launch {
-                                // Check if the current audio media is already playing
-                                if (audioMedia.playbackState.isPlaying) {
+                                // Check if the current audio media is not playing yet
+                                if (!audioMedia.playbackState.isPlaying) {
                                     playerController.play()
                                     _audioPlayerUiStates.emit(FeedAudioPlayerViewState.Play(audioMedia.id))
                                 } else {
@@ -682,6 +683,8 @@ class GRRepostFeedDelegateAdapter @Inject constructor(
                     }
 
                 }
+            } else {
+                publisherStripView?.toggleVisibility(false)
             }
         }
 
@@ -765,7 +768,7 @@ class GRRepostFeedDelegateAdapter @Inject constructor(
                     // Handle image visibility and loading
                     ivFeedMetaPreviewImage.makeGone()
                     previewModel.imageUrl?.let { imageUrl ->
-                        previewBinding.root.makeVisible()
+                        ivFeedMetaPreviewImage.makeVisible()
                         imageLoader.get()
                             .size(ImageSize(ivFeedMetaPreviewImage))
                             .requestOptions {
@@ -966,6 +969,8 @@ class GRRepostFeedDelegateAdapter @Inject constructor(
 
                     }
                 }
+            } else {
+                userProfileLayoutBinding?.root?.makeGone()
             }
         }
 
@@ -988,8 +993,8 @@ class GRRepostFeedDelegateAdapter @Inject constructor(
 
 
         /**
-         * Only the video preview and the audio player are toggled, and only when already inflated.
-         * Each call hides whichever of the two was not requested.
+         * The video preview, the audio player and the image layouts are toggled, and only when
+         * already inflated. Each call hides whichever of them was not requested.
          */
         private fun toggleMediaViewVisibility(
             isVideoVisible: Boolean = false,
@@ -998,6 +1003,9 @@ class GRRepostFeedDelegateAdapter @Inject constructor(
         ) {
             mediaPreviewImageView?.toggleVisibility(isVideoVisible)
             audioPlayerView?.toggleVisibility(isAudioVisible)
+            singleImageBinding?.root?.toggleVisibility(isImageVisible)
+            feedTwoImagesViewStubBinding?.root?.toggleVisibility(isImageVisible)
+            threeOrMoreViewStubBinding?.root?.toggleVisibility(isImageVisible)
         }
 
 
