@@ -165,7 +165,10 @@ class GrRepostCmeDelegateAdapter @Inject constructor(private val localizationMan
          */
         private fun setUpOverlay(binding: GrRepostCmeItemLayoutBinding) {
             // Only unlocked items skip the overlay; a missing model still shows it
-            if (uiModel?.isLocked == false) return
+            if (uiModel?.isLocked == false) {
+                overlay?.hide()
+                return
+            }
             // Creating the overlay inflates and attaches CmeLockOverlayBinding to the root, so
             // this guard keeps a recycled holder from stacking a second overlay.
             if (overlay == null) {
