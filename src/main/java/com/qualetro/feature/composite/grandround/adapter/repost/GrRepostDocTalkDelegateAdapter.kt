@@ -159,9 +159,9 @@ class GrRepostDocTalkDelegateAdapter @Inject constructor(
             bindMediaImage(model)
             // player
             togglePlayerAndImageView(true)
-            // This reads the holder's uiModel, not the model argument. A masked item gets the
+            // This reads the model argument, not the holder's uiModel. A masked item gets the
             // thumbnail but never inflates the player or fetches media.
-            if (uiModel?.maskUiModel?.isMasked == true) return
+            if (model?.maskUiModel?.isMasked == true) return
 
             if (media != null
             ) {
@@ -272,9 +272,13 @@ class GrRepostDocTalkDelegateAdapter @Inject constructor(
             binding: GrRepostDoctalkItemLayoutBinding,
             uiModel: GRDocTalkUIModel?
         ) {
-            // The overlay is skipped only when a mask model exists and says unmasked. A null mask
+            // When a mask model exists and says unmasked, any existing overlay is hidden and nothing
+            // more is done. A null mask
             // model still creates the overlay, but the block at 258 then leaves it untouched.
-            if (uiModel?.maskUiModel != null && uiModel.maskUiModel?.isMasked == false) return
+            if (uiModel?.maskUiModel != null && uiModel.maskUiModel?.isMasked == false) {
+                overlay?.toggleVisibility(false)
+                return
+            }
             // The overlay is attached once per holder and reused on later binds. Only its
             // visibility and texts change.
             if (overlay == null) {
@@ -362,7 +366,7 @@ class GrRepostDocTalkDelegateAdapter @Inject constructor(
                     ).toChannelProfileUiDataModel(),
                     imageLoader = this@GrRepostDocTalkDelegateAdapter.imageLoader.get(),
                     onActionHandler = { actionOn ->
-                        handelPublisherAction(model, actionOn,binding.root.context, position)
+                        handelPublisherAction(model, actionOn,binding.root.context, this@ViewHolder.absoluteAdapterPosition)
                     }
                 )
             }
@@ -379,9 +383,9 @@ class GrRepostDocTalkDelegateAdapter @Inject constructor(
             // Media is rebound before playing so the shared controller is attached to this
             // holder's view and has fetched this holder's item.
             bindMedia(uiModel)
-            // Only the first media entry decides whether to play. bindMedia instead uses the first
-            // video found anywhere in the list.
-            val media = uiModel?.mediaList?.firstOrNull()
+            // The first video found anywhere in the list decides whether to play, as in
+            // bindMedia.
+            val media = uiModel?.mediaList?.filterIsInstance<GRMediaVideoUiModel>()?.firstOrNull()
             when (media) {
                 is GRMediaVideoUiModel ->{
                     playerController.play()
