@@ -190,6 +190,7 @@ class GrRepostWebinarDelegateAdapter @Inject constructor(
                         }
                     } else {
                         btnRepostWebinarNotifyMe.setEnabledBg(false)
+                        btnRepostWebinarNotifyMe.setOnClickListener(null)
                         btnRepostWebinarNotifyMe.updateTextDrawableWithDrawableRes(R.drawable.ic_check_v2_0)
                     }
                 } else {
@@ -235,7 +236,14 @@ class GrRepostWebinarDelegateAdapter @Inject constructor(
                     }
                     setOnUiStatesChangeCallback(mediaPlayerViewStateHandler(this@GrRepostWebinarDelegateAdapter, this@apply))
                     playButton.toggleVisibility(videoData.isNotNull)
+                    setOnClickListener {
+                        delegateScope.launch {
+                            emitMediaWebinarClick(model, this@GrRepostWebinarDelegateAdapter)
+                        }
+                    }
                 }
+            } else {
+                mediaItem = null
             }
             return binding
         }
@@ -316,6 +324,8 @@ class GrRepostWebinarDelegateAdapter @Inject constructor(
                         }
                     }
                 }
+            } else {
+                overlay?.toggleVisibility(false)
             }
         }
 
@@ -337,7 +347,7 @@ class GrRepostWebinarDelegateAdapter @Inject constructor(
                             handlerModel = item.handler,
                             separator = SeparatorVisibility(topSeparator = false, bottomSeparator = false)
                         ).toChannelProfileUiDataModel(), imageLoader = imageLoader.get(), onActionHandler = { actionOn ->
-                        handelPublisherAction(item, actionOn, binding.root.context, position)
+                        handelPublisherAction(item, actionOn, binding.root.context, this@ViewHolder.absoluteAdapterPosition)
                     }
                 )
             }
