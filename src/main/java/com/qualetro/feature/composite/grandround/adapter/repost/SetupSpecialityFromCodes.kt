@@ -4,6 +4,7 @@ import android.view.View
 import com.qualetro.feature.composite.databinding.ItemGrRepostBinding
 import com.qualetro.feature.composite.grandround.adapter.repost.GRRepostAdapterV3.RepostViewHolder
 import com.qualetro.feature.core.view.delegator.CompositeAdapter
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 
 /**
@@ -26,9 +27,10 @@ suspend fun GRRepostAdapterV3.setupSpecialityFromCodes(
         // The list is hidden when no codes produce items, so an empty row takes no space.
         binding.rvSpeciality.visibility = if (filterItems.isEmpty()) View.GONE else View.VISIBLE
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         // Fallback: create basic filter items from codes
         val filterItems = holder.getFilterItemsFromCodes(codes, emptyList())
-        // On any exception the codes are mapped without a lookup list and the list view is still
+        // On any exception other than cancellation the codes are mapped without a lookup list and the list view is still
         // updated.
         specialityCompositeAdapter.submitList(filterItems)
         binding.rvSpeciality.visibility = if (filterItems.isEmpty()) View.GONE else View.VISIBLE
