@@ -5,6 +5,7 @@ import com.qualetro.domain.composite.grandround.model.GRSpecialityDataModel
 import com.qualetro.feature.composite.databinding.ItemGrRepostBinding
 import com.qualetro.feature.composite.grandround.extensions.getSpecialityData
 import com.qualetro.feature.core.view.delegator.CompositeAdapter
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 
 /**
@@ -29,12 +30,13 @@ suspend fun GRRepostAdapterV3.submitSpecialityData(
         specialityCompositeAdapter.submitList(specialityData)
         binding.rvSpeciality.visibility = if (specialityData.isEmpty()) View.GONE else View.VISIBLE
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         // Fallback: use empty list
         val specialityData = specialityList.getSpecialityData(
             emptyList(),
             isForDetail = false
         )
-        // On any exception the data is built against an empty lookup list. The cache keeps
+        // On any other exception the data is built against an empty lookup list. The cache keeps
         // whatever was written before the failure.
         specialityCompositeAdapter.submitList(specialityData)
         binding.rvSpeciality.visibility = if (specialityData.isEmpty()) View.GONE else View.VISIBLE
