@@ -103,12 +103,10 @@ class GrStoryDelegateAdapter @Inject constructor(private val grStoryItemDelegate
                     val itemsCount = layoutManager.childCount
                     val totalItemsCount = layoutManager.itemCount // get the total
                     val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
-                    // Uses the count of attached children plus the first visible position, not the
-                    // total item count. For example, 3 children with the first visible at position
-                    // 2 gives 5, which triggers. Past that point, every forward scroll callback
-                    // emits again.
+                    // Uses the count of attached children plus the first visible position, compared
+                    // with the total item count, so it triggers only once the last item is shown.
                     val eventForPagination: Boolean =
-                        itemsCount + firstVisibleItemPosition >= 5
+                        itemsCount + firstVisibleItemPosition >= totalItemsCount
 
                     // Request the next page when scrolling forward near the end of a non-empty list
                     if (dx > 0 && eventForPagination && totalItemsCount > 0) {
@@ -138,6 +136,7 @@ class GrStoryDelegateAdapter @Inject constructor(private val grStoryItemDelegate
             // shorter list never requests another page.
             if(feedListSize > 4) {
                 scrollListener?.let {
+                    binding.grStoryRv.removeOnScrollListener(it)
                     binding.grStoryRv.addOnScrollListener(it)
                 }
             }
