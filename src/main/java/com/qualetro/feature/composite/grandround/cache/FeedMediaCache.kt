@@ -153,6 +153,7 @@ internal object FeedMediaCache {
                 // A failure returns an empty list and caches nothing, so the next call tries the
                 // download again.
                 if (download.isFailure || !localFile.exists() || localFile.length() == 0L) {
+                    localFile.delete()
                     return@withContext emptyList()
                 }
             }
