@@ -152,7 +152,7 @@ object AlertDialogUtil {
                     "${model?.channelPoweredByLabel?.title} ${model?.channelPoweredByName?.title}"
                 }
                 else -> {
-                    model?.channelPoweredByLabel?.title.toString()
+                    model?.channelPoweredByLabel?.title.orEmpty()
                 }
             }
             channelSponsor.setTextOrGoneIfEmpty(sponsorshipText)
@@ -233,7 +233,9 @@ object AlertDialogUtil {
                 notifyNoClickFromLabel(callback, model, dialog, it)
             }
             // set Done button
-            doneButton.setText(localizationManager.getString("K947"))
+            if (model?.isSubscribed != 1) {
+                doneButton.setText(localizationManager.getString("K947"))
+            }
             doneButton.setOnClickListener {
                 // The flag is read at click time. When agreement is off, the K835 toast is shown
                 // and the listener is not called; the dialog is not dismissed here in either case.
@@ -497,7 +499,8 @@ object AlertDialogUtil {
         }
         val dialogView = ChannelTncDialogBinding.inflate(context.layoutInflater)
         dialog.setView(dialogView.root)
-        // Runs before setData, which sets the done and cancel button texts afterwards.
+        // Runs before setData, which sets the cancel button text and, when not subscribed, the
+        // done button text afterwards.
         setSubscribedStatus(dialogView, model)
         setData(
             dialogView,
