@@ -108,8 +108,10 @@ class RegisterWebinarFormDialog(
     }
 
     override fun setOnDismissListener(listener: DialogInterface.OnDismissListener?) {
-        super.setOnDismissListener(listener)
-        // Stops collecting form states once a dismiss listener is attached.
-        scope.cancel()
+        super.setOnDismissListener(DialogInterface.OnDismissListener { dialog ->
+            listener?.onDismiss(dialog)
+            // Stops collecting form states once the dialog is dismissed.
+            scope.cancel()
+        })
     }
 }
