@@ -114,12 +114,12 @@ class SelectCountryBottomSheetDialog(
         list.forEach { countryUiModel ->
             val countryName = countryUiModel.country.title
 
-            val matchContains = searchText.contains(countryName)
+            val matchContains = countryName.contains(searchText, ignoreCase = true)
             val matchExact = countryName.equals(searchText, ignoreCase = true)
 
             val countryCode = countryUiModel.countryCode
 
-            val matchContainsCode = countryCode != null && searchText.contains(countryCode)
+            val matchContainsCode = countryCode != null && countryCode.contains(searchText, ignoreCase = true)
             val matchExactCode = countryCode != null && countryCode.equals(searchText, ignoreCase = true)
 
             if (matchContains || matchExact || matchContainsCode || matchExactCode) {
