@@ -74,6 +74,9 @@ fun PublisherStripView.setupData(model: PublisherProfileUiDataModel?, imageLoade
     }
     if (model.isStripClickEnabled == true) {
         this.setOnClickListener { model.viewActionType?.let { action -> onActionHandler?.invoke(action) } }
+    } else {
+        this.setOnClickListener(null)
+        this.isClickable = false
     }
 
     viewBinding.apply {
