@@ -1,5 +1,6 @@
 package com.qualetro.feature.composite.grandround.fragments
 
+import android.content.Context
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -97,10 +98,37 @@ internal class CommunityPostsTabFragment : Hilt_CommunityPostsTabFragment<Fragme
         }
     }
 
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // A retained instance is attached again to each new activity, so its launchers are
+        // registered again with that activity's registry.
+        if (permissionForShare != null) {
+            permissionForShare = createPermissionLauncherForAction(
+                true,
+                RequestPermissionForBitmap()
+            ) {
+                openImageShareIntent(it)
+            }
+            permissionForDownload = createPermissionLauncherForAction(
+                false,
+                RequestPermissionForBitmap()
+            ) {
+                saveMediaToStorage(it)
+            }
+        }
+    }
+
+    override fun onDetach() {
+        permissionForShare?.unregister()
+        permissionForDownload?.unregister()
+        super.onDetach()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The instance and its fields survive configuration changes, so the observers and
-        // permission launchers set up below are created once per real creation.
+        // permission launchers set up below are created once per real creation; the launchers
+        // are registered again on each attach.
         retainInstance = true
         // These collect in the fragment's lifecycleScope, not the view's, so they outlive view
         // recreation until onDestroy.
@@ -283,7 +311,7 @@ internal class CommunityPostsTabFragment : Hilt_CommunityPostsTabFragment<Fragme
                         viewState?.let { viewModel.updateGRState(it) }
                     }
                 }
-            }.flowOnIO().launchIn(lifecycleScope)
+            }.flowOnMain().launchIn(lifecycleScope)
         // Adapter UI events are handled only while the fragment is at least STARTED and only once
         // grModel is set. Events arriving before that are dropped.
         mergedUiStatesFlow.onEach {
