@@ -145,6 +145,7 @@ class EventListFragment :
                 is GREventViewState.ResultProductsDelegateList -> {
                     binding?.pbGrMain?.makeGone()
                     binding?.spRecyclerview?.isRefreshing = false
+                    binding?.spRecyclerview?.makeVisible()
                     binding?.grRecyclerview?.makeVisible()
                     // A null list goes to the else branch and is submitted as it is. Only a
                     // non-null empty list takes the error-layout path.
@@ -177,7 +178,7 @@ class EventListFragment :
                 }
                 else -> {}
             }
-        }.flowOnMain().launchIn(lifecycleScope)
+        }.flowOnMain().launchIn(viewLifecycleOwner.lifecycleScope)
 
 
         // Pagination updates are collected only while the fragment is at least STARTED.
@@ -206,7 +207,7 @@ class EventListFragment :
         }.flowWithLifecycle(
             lifecycle,
             Lifecycle.State.STARTED
-        ).flowOnMain().launchIn(lifecycleScope)
+        ).flowOnMain().launchIn(viewLifecycleOwner.lifecycleScope)
 
     }
 
@@ -236,7 +237,7 @@ class EventListFragment :
             Lifecycle.State.STARTED
         )
             .flowOnMain()
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
 
