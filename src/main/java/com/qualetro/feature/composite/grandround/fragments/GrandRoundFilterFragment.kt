@@ -110,6 +110,7 @@ class GrandRoundFilterFragment :
 
     private fun initAdapterUiStates() {
         grLayoutClickUseCase.get().collect()
+            .flowOnIO()
             .onEach { viewState ->
                 if (viewState is DxFeedViewState.OnSingleCommentCardOutput) {
                     val cardState = viewState.state
@@ -121,7 +122,7 @@ class GrandRoundFilterFragment :
                 } else if (viewState != null) {
                     viewModel.updateGRState(viewState)
                 }
-            }.flowOnIO().launchIn(viewLifecycleOwner.lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         mergedUiStatesFlow
             .onEach { viewState ->
@@ -332,6 +333,10 @@ class GrandRoundFilterFragment :
     override fun onPause() {
         super.onPause()
         sendAnalyticsExitEvents()
+    }
+    override fun onDestroyView() {
+        errorViewStubBinding = null
+        super.onDestroyView()
     }
     /**
      * Sends the list entry analytics event for this screen.
