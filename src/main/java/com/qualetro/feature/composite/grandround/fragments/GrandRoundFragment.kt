@@ -310,11 +310,14 @@ class GrandRoundFragment : Hilt_GrandRoundFragment<FragmentGrandRoundBinding>(Fr
         grandRoundKmpHeroActionRouter.resetHeroLikeInteractionState()
         compositeAdapterManager.getGrandRoundHeroDelegateAdapter().actionHandler = null
         compositeAdapterManager.getGrandRoundHeroDelegateAdapter().clear()
+        binding?.rvGrMain?.adapter = null
         super.onDestroyView()
     }
 
     override fun onDestroy() {
         super.onDestroy()
+        permissionForShare?.unregister()
+        permissionForDownload?.unregister()
         playerController.get().release()
     }
 
@@ -363,8 +366,9 @@ class GrandRoundFragment : Hilt_GrandRoundFragment<FragmentGrandRoundBinding>(Fr
     }
 
     override fun setMenuVisibility(menuVisible: Boolean) {
+        super.setMenuVisibility(menuVisible)
         // This can be called before injection, when grInteractor is still unset.
-        if (::grInteractor.isInitialized) {
+        if (menuVisible && ::grInteractor.isInitialized) {
             grInteractor.get().showPvsIfNeeded(requireActivity())
         }
     }
@@ -402,8 +406,8 @@ class GrandRoundFragment : Hilt_GrandRoundFragment<FragmentGrandRoundBinding>(Fr
                 }
             }
             .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-            .flowOnIO()
-            .launchIn(lifecycleScope)
+            .flowOnMain()
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         mergedUiStatesFlow
             .onEach { uiState ->
@@ -418,7 +422,7 @@ class GrandRoundFragment : Hilt_GrandRoundFragment<FragmentGrandRoundBinding>(Fr
             }
             .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
             .flowOnMain()
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         compositeAdapterManager.getStoryDelegateAdapter().uiStates
             .onEach { uiStateFromAdapter ->
@@ -438,7 +442,7 @@ class GrandRoundFragment : Hilt_GrandRoundFragment<FragmentGrandRoundBinding>(Fr
                     else -> Unit
                 }
 
-            }.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).flowOnMain().launchIn(lifecycleScope)
+            }.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).flowOnMain().launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun initGrandRoundHeroAdapter() {
@@ -744,7 +748,7 @@ class GrandRoundFragment : Hilt_GrandRoundFragment<FragmentGrandRoundBinding>(Fr
             .onEach(GrandRoundViewStateObserver(this))
             .flowOnMain()
             .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         grViewModel.showVerifyCardFlow.onEach { showVerifyCard ->
             val nudgeUiModel = showVerifyCard.nudgeUiModel
@@ -767,7 +771,7 @@ class GrandRoundFragment : Hilt_GrandRoundFragment<FragmentGrandRoundBinding>(Fr
                     this.btnNudgeVerifyGenericCompleteNow.text = nudgeUiModel.buttonText.title
                 }
             }
-        }.flowOnMain().flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).launchIn(lifecycleScope)
+        }.flowOnMain().flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).launchIn(viewLifecycleOwner.lifecycleScope)
 
         grViewModel.grListLifeCycleViewStateFlow
             .onEach { uiState ->
@@ -782,7 +786,7 @@ class GrandRoundFragment : Hilt_GrandRoundFragment<FragmentGrandRoundBinding>(Fr
             }
             .flowOnMain()
             .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         grViewModel.grPaginationStatesFlow
             .onEach(GrandRoundPageStateObserver(this))
@@ -796,7 +800,7 @@ class GrandRoundFragment : Hilt_GrandRoundFragment<FragmentGrandRoundBinding>(Fr
             }
             .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
             .flowOnMain()
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     // story observe here
@@ -808,14 +812,14 @@ class GrandRoundFragment : Hilt_GrandRoundFragment<FragmentGrandRoundBinding>(Fr
                 }
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .flowOnMain()
-                .launchIn(lifecycleScope)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
         }
     }
 
     private fun initMagistrateWorker() {
-        // cancelAllWork cancels every request in this app's WorkManager, not just earlier
-        // Magistrate requests, before the new one is queued.
-        WorkManager.getInstance(requireContext().applicationContext).cancelAllWork()
+        // Earlier Magistrate requests, tagged with the worker class name, are cancelled before the
+        // new one is queued.
+        WorkManager.getInstance(requireContext().applicationContext).cancelAllWorkByTag(MagistrateWorker::class.java.name)
         val delay = grViewModel.evaluateAccessTokenDelay()
         val workRequest = OneTimeWorkRequest.Builder(MagistrateWorker::class.java)
             .setInitialDelay(delay, TimeUnit.SECONDS)
@@ -1105,9 +1109,9 @@ class GrandRoundFragment : Hilt_GrandRoundFragment<FragmentGrandRoundBinding>(Fr
                     else -> Unit
                 }
             }
-            .flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.CREATED)
             .flowOnMain()
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun triggerFeedRepostOrShare(feedId: String, isRepost: Boolean) {
