@@ -95,7 +95,7 @@ internal class OnlineEventListFragment : Hilt_OnlineEventListFragment<GrRecycler
 
     private fun initObservers() {
 
-        // This flow is collected for the whole lifecycleScope, while the pagination flow below
+        // This flow is collected for the whole view lifecycle, while the pagination flow below
         // runs only while STARTED.
         viewModel.viewStatesFlow.
         onEach {
@@ -106,6 +106,7 @@ internal class OnlineEventListFragment : Hilt_OnlineEventListFragment<GrRecycler
                 is OnlineEventViewState.ResultProductsDelegateList -> {
                     binding?.pbGrMain?.makeGone()
                     binding?.spRecyclerview?.isRefreshing = false
+                    binding?.spRecyclerview?.makeVisible()
                     binding?.grRecyclerview?.makeVisible()
                     // Only a non-null empty list counts as empty, and then the adapter keeps its
                     // previous items. A null list goes to submitList(null) and clears the adapter.
@@ -141,7 +142,7 @@ internal class OnlineEventListFragment : Hilt_OnlineEventListFragment<GrRecycler
                 }
                 else -> {}
             }
-        }.flowOnMain().launchIn(lifecycleScope)
+        }.flowOnMain().launchIn(viewLifecycleOwner.lifecycleScope)
 
 
         // Page loading and page error states come only from this flow. They carry the whole list,
@@ -174,7 +175,7 @@ internal class OnlineEventListFragment : Hilt_OnlineEventListFragment<GrRecycler
                 }
                 else -> {}
             }
-        }.flowWithLifecycle(this.lifecycle, minActiveState = Lifecycle.State.STARTED).flowOnMain().launchIn(lifecycleScope)
+        }.flowWithLifecycle(viewLifecycleOwner.lifecycle, minActiveState = Lifecycle.State.STARTED).flowOnMain().launchIn(viewLifecycleOwner.lifecycleScope)
 
     }
 
@@ -190,8 +191,8 @@ internal class OnlineEventListFragment : Hilt_OnlineEventListFragment<GrRecycler
                     )
                 )
             }
-        }.flowWithLifecycle(this.lifecycle, minActiveState = Lifecycle.State.STARTED).flowOnMain()
-            .launchIn(lifecycleScope)
+        }.flowWithLifecycle(viewLifecycleOwner.lifecycle, minActiveState = Lifecycle.State.STARTED).flowOnMain()
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun initRecyclerViews() {
