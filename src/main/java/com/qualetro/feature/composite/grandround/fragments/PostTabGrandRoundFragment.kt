@@ -113,6 +113,10 @@ class PostTabGrandRoundFragment : Hilt_PostTabGrandRoundFragment<GrRecyclerviewW
         // Any running view model job is cancelled whenever the fragment pauses.
         viewModel.cancelJob()
     }
+    override fun onDestroyView() {
+        errorViewStubBinding = null
+        super.onDestroyView()
+    }
     private val infiniteLoadThreshold = 25
 
     private fun addInfiniteScrollListenerV2(loadMore: () -> Unit) {
@@ -208,7 +212,7 @@ class PostTabGrandRoundFragment : Hilt_PostTabGrandRoundFragment<GrRecyclerviewW
 
                 }
             }.flowOnMain()
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
     private fun getDataFromApi(){
         viewModel.getProfilePosts(customId = userId)
@@ -220,7 +224,7 @@ class PostTabGrandRoundFragment : Hilt_PostTabGrandRoundFragment<GrRecyclerviewW
                 newState?.let { viewModel.updateGRState(it) }
             }
             .flowOnIO()
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Collection stops below STARTED and restarts on return, so adapter UI events are only
         // handled while the screen is visible.
@@ -240,7 +244,7 @@ class PostTabGrandRoundFragment : Hilt_PostTabGrandRoundFragment<GrRecyclerviewW
             }
             .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
             .flowOnMain()
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     internal fun hideErrorLayout(){
