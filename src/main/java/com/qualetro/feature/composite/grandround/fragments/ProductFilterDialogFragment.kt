@@ -89,7 +89,7 @@ class ProductFilterDialogFragment :
         // Reads the view model's list, not the model passed to setData; position must be a valid
         // index or the lookup throws.
         viewModel.productFilterListUIModel?.filterList?.let { filterList ->
-            filterList[selectedFilterPosition].let { filterListDynamic ->
+            filterList.getOrNull(selectedFilterPosition).let { filterListDynamic ->
                 filterListDynamic?.list?.let {
                     filterCompositeAdapter.submitList(it)
                 }
@@ -131,7 +131,7 @@ class ProductFilterDialogFragment :
                 }
             }
             .flowOnMain()
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         filterAdapter.uiStates
             .onEach { uiState ->
@@ -145,7 +145,7 @@ class ProductFilterDialogFragment :
                     else -> Unit
                 }
             }
-            .flowOnMain().launchIn(lifecycleScope)
+            .flowOnMain().launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun onApplyFilterClick(it: View) {
@@ -178,7 +178,7 @@ class ProductFilterDialogFragment :
 
                 else -> {}
             }
-        }.flowOnMain().launchIn(lifecycleScope)
+        }.flowOnMain().launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun setUpUI() {
