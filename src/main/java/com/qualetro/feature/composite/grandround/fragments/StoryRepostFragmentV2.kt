@@ -151,6 +151,8 @@ class StoryRepostFragmentV2 : Hilt_StoryRepostFragmentV2() {
     }
 
     private fun deliverScreenshot() {
+        // The view may be gone by the time the delay ends; a later onViewCreated schedules again.
+        if (_binding == null) return
         onReadyForScreenshotListener?.invoke(getRepostCardView())
         // Cleared after use, so each registered listener is called at most once.
         onReadyForScreenshotListener = null
