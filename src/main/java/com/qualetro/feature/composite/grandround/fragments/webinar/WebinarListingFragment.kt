@@ -87,7 +87,7 @@ class WebinarListingFragment :
                         // toList hands the adapter a new list instance rather than the model's own
                         // collection.
                         compositeAdapter.submitList(
-                            state.recordsUIModel?.records?.toList() as List<DelegateAdapterItem>
+                            state.recordsUIModel?.records?.toList().orEmpty() as List<DelegateAdapterItem>
                         )
                         hideErrorLayout()
                     }
@@ -109,7 +109,7 @@ class WebinarListingFragment :
 
                 else -> {}
             }
-        }.flowOnMain().launchIn(lifecycleScope)
+        }.flowOnMain().launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun showErrorLayout() {
