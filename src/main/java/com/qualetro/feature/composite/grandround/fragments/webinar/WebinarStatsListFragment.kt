@@ -82,6 +82,7 @@ class WebinarStatsListFragment : Hilt_WebinarStatsListFragment<GrRecyclerviewWit
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
+        overlay = null
         // Observers are started before getDataFromApi so the states emitted by the first fetch are
         // collected.
         this.getArgs()
@@ -98,7 +99,7 @@ class WebinarStatsListFragment : Hilt_WebinarStatsListFragment<GrRecyclerviewWit
 
     private fun initObservers() {
         // Unlike the other two flows, this one is not limited to STARTED and keeps collecting for
-        // the whole lifecycleScope, so every view access stays null-safe.
+        // the whole view lifecycle scope, so every view access stays null-safe.
         viewModel
             .viewStatesFlow
             .onEach { state ->
@@ -109,6 +110,7 @@ class WebinarStatsListFragment : Hilt_WebinarStatsListFragment<GrRecyclerviewWit
                     is WebinarStatsViewState.ResultProductsDelegateList -> {
                         binding?.pbGrMain?.makeGone()
                         binding?.spRecyclerview?.isRefreshing = false
+                        binding?.spRecyclerview?.makeVisible()
                         binding?.grRecyclerview?.makeVisible()
                         // An empty list shows the placeholder overlay and keeps the rows submitted
                         // earlier; a null list falls through to submitList.
@@ -136,7 +138,7 @@ class WebinarStatsListFragment : Hilt_WebinarStatsListFragment<GrRecyclerviewWit
                     else -> {}
                 }
             }.flowOnMain()
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Paging states only feed the adapter with loading / error rows
         viewModel
@@ -155,9 +157,9 @@ class WebinarStatsListFragment : Hilt_WebinarStatsListFragment<GrRecyclerviewWit
                     else -> {}
 
                 }
-            }.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            }.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .flowOnMain()
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun initAdapterUiStates() {
@@ -179,9 +181,9 @@ class WebinarStatsListFragment : Hilt_WebinarStatsListFragment<GrRecyclerviewWit
                     else -> {}
                 }
             }
-            .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .flowOnMain()
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun getDataFromApi() {
@@ -246,14 +248,14 @@ class WebinarStatsListFragment : Hilt_WebinarStatsListFragment<GrRecyclerviewWit
     }
 
     private fun showErrorLayout() {
-        // The overlay is created once and reused; if the binding is null it is still stored, but
-        // never attached.
+        // The overlay is created once per view and reused; if the binding is null it is not
+        // stored, so a later call attaches it.
         overlay ?: ViewOverlay<ErrorLayoutBinding>().apply {
             this@WebinarStatsListFragment.binding?.let {
                 attachTo(it.stateManager, ErrorLayoutBinding::inflate)
                 applyOverlayOn(it.stateManager)
+                overlay = this
             }
-            overlay = this
         }
         overlay?.toggleVisibility(true)
         overlay?.getBinding()?.apply {
