@@ -45,7 +45,7 @@ class MediaLayoutParamsHelper @Inject constructor(
         } else {
             layoutParams.width = (screenWidth / 3) - (marginPixels + marginPixels / 2)
             layoutParams.height = (heightPixels / 2) - (marginPixels + marginPixels / 2)
-            layoutParams.setMargins(0, if (adapterPosition == 1) marginPixels else marginPixels / 2, marginPixels, if (adapterPosition == 2) marginPixels / 2 else marginPixels)
+            layoutParams.setMargins(0, if (adapterPosition == 1) marginPixels else marginPixels / 2, marginPixels, if (adapterPosition == 1) marginPixels / 2 else marginPixels)
         }
         return layoutParams;
     }
@@ -54,7 +54,7 @@ class MediaLayoutParamsHelper @Inject constructor(
         // With width 1080 and margin 16, each half is 540 - 24 = 516, and the margins 16 + 516 + 8
         // + 8 + 516 + 16 add up to 1080.
         layoutParams.width = (screenWidth / 2) - (marginPixels + marginPixels / 2)
-        layoutParams.height = heightPixels - marginPixels
+        layoutParams.height = heightPixels - (marginPixels + marginPixels)
         if (adapterPosition == 0)
             layoutParams.setMargins(marginPixels, marginPixels, marginPixels / 2, marginPixels)
         else
