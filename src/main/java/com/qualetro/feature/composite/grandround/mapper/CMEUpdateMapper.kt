@@ -39,7 +39,7 @@ class CMEUpdateMapper @Inject constructor(
                     val index = position.toInt()
                     oldDataModel?.run {
                         list?.let { listItem ->
-                            if (index < listItem.size && listItem[index] is GRCmeDataModel) {
+                            if (index >= 0 && index < listItem.size && listItem[index] is GRCmeDataModel) {
                                 return copy(list = listItem.toMutableList().apply {
                                     this[index] = (listItem[index] as GRCmeDataModel).copy(
                                         isBookmarked = 1
