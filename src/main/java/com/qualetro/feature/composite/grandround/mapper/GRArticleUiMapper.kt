@@ -71,20 +71,20 @@ class GRArticleUiMapper @Inject constructor(
         // Zero likes shows its own localized line with no number. One like uses the singular word,
         // e.g. "1 <singular>", and other counts use the plural, e.g. "12 <plural>".
         val likes = when (from.likeCount) {
-            0 -> localizationManager.getLocaleString(GRHomeFeedLocalEnums.LIKES_LINE_EMPTY)
+            0, null -> localizationManager.getLocaleString(GRHomeFeedLocalEnums.LIKES_LINE_EMPTY)
             1 -> "${from.likeCount} ${localizationManager.getLocaleString(GRHomeFeedLocalEnums.LIKE_WORD_SINGULAR)}"
             else -> "${from.likeCount} ${localizationManager.getLocaleString(GRHomeFeedLocalEnums.LIKES_WORD_PLURAL)}"
         }
         // Unlike likes, zero comments gives an empty line, so nothing is shown.
         val comment = when (from.commentCount) {
-            0 -> ""
+            0, null -> ""
             1 -> "${from.commentCount} ${localizationManager.getLocaleString(GRHomeFeedLocalEnums.COMMENT_WORD_SINGULAR)}"
             else -> "${from.commentCount} ${localizationManager.getLocaleString(GRHomeFeedLocalEnums.COMMENTS_WORD_PLURAL)}"
         }
         // Exactly one view uses the DX_CARD_VIEWS string alone, without the count. Larger counts
         // put the number before the suffix, e.g. "40 <suffix>".
         val totalViews = when (from.totalViews) {
-            0 -> ""
+            0, null -> ""
             1 -> localizationManager.getLocaleString(DxLocaleEnums.DX_CARD_VIEWS)
             else -> "${from.totalViews} ${localizationManager.getLocaleString(GRHomeFeedLocalEnums.ARTICLE_VIEWS_SUFFIX)}"
         }
