@@ -341,7 +341,7 @@ class GRFeedUiMapper @Inject constructor(
             val associationList = from.associationList
             if (!associationList.isNullOrEmpty()) {
                 isCommunity = GRFeedType.ASSOCIATION
-                authorLabel = "${from.userProfile?.fullName} $inCommunity $association1"
+                authorLabel = "${from.userProfile?.fullName.orEmpty()} $inCommunity $association1".trim()
 
                 // totalCount - associationCount is the community count. Any community mapping
                 // alongside associations switches to ASSOCIATION_MORE and appends the bare "more"
@@ -362,7 +362,7 @@ class GRFeedUiMapper @Inject constructor(
         } else
             false
 
-        val repostLine = when (from.repostInfo?.count) {
+        val repostLine = when (from.repostInfo?.count ?: 0) {
             // With zero reposts the line is empty, and its visibility flag further down is false.
             0 -> ""
             1 -> "${from.repostInfo?.count} ${
