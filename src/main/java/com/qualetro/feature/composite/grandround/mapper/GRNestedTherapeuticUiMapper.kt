@@ -26,7 +26,7 @@ class GRNestedTherapeuticUiMapper @Inject constructor(
         val rightIconTextUiModel = localizationManager.getString("K1237").toTextUiModel()
 
         val filterList = therapeuticUiModels.mapIndexed { index, item ->
-            val deepLinkType = if (therapeuticUiModels[0].drugList.isNotEmpty()) {
+            val deepLinkType = if (therapeuticUiModels[0].channelList.isEmpty() && therapeuticUiModels[0].drugList.isNotEmpty()) {
                 DeeplinkType.NEW_DRUG_LIST
             } else {
                 DeeplinkType.NEW_CHANNEL_LIST
