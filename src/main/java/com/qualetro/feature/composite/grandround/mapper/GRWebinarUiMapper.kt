@@ -109,7 +109,7 @@ class GRWebinarUiMapper @Inject constructor(
             repostButtonText = TextUiModel(localizationManager.getLocaleString(GRHomeFeedLocalEnums.REPOST_WORD_SINGULAR)),
             hashtag = TextUiModel(specialityName.orEmpty()),
             tagLink = specialityDescription.orEmpty(),
-            liveCountText = TextUiModel(if (from.views == null) "" else from.viewsString.toString()),
+            liveCountText = TextUiModel(if (from.views == null) "" else from.viewsString.orEmpty()),
             isUpcomingWebinar = from.status == "upcoming",
             releaseDateLabel = TextUiModel(localizationManager.getString("K1613")),
             releaseDate = TextUiModel(releasedOn),
