@@ -84,8 +84,8 @@ class GrHCFTemplateUiMapper @Inject constructor(
         )
 
         val impression = HCFImpressionUIModel(
-            count = TextUiModel(info.impression?.count.toString()),
-            text = TextUiModel(info.impression?.text.toString())
+            count = TextUiModel(info.impression?.count?.toString() ?: ""),
+            text = TextUiModel(info.impression?.text?.toString() ?: "")
         )
 
         // CONNECT and REQUEST_SENT show a localized title, and every other type keeps the text
