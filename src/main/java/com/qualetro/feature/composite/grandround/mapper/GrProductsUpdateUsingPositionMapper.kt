@@ -196,7 +196,7 @@ class GrProductsUpdateUsingPositionMapper @Inject constructor() :
                             }
                             ncpProduct?.copy(
                                 likeCount = updatedLikeCount,
-                                isLiked = viewState.isLiked.not().toInt()
+                                isLiked = viewState.isLiked.toInt()
                             )
                         }
                     } else {
