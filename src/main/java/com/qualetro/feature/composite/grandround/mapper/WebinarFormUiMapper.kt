@@ -43,7 +43,7 @@ class WebinarFormUiMapper @Inject constructor(
                 )
                 val validations = ValidationsUiModel(
                     editable = formUiModel.validations?.editable,
-                    required = formUiModel.validations?.editable,
+                    required = formUiModel.validations?.required,
                     maxLength = formUiModel.validations?.maxLength,
                     minLength = formUiModel.validations?.minLength,
                     pattern = formUiModel.validations?.pattern,
