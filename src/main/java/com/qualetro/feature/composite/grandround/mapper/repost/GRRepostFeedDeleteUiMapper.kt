@@ -15,8 +15,8 @@ class GRRepostFeedDeleteUiMapper @Inject constructor() : Mapper<GRFeedDataModel,
         return GRRepostFeedDeleteUiModel(
             productId = from.repostContent?.productId?:0,
             productType = from.repostContent?.productType?:0,
-            title = from.repostInfo?.message?.description?.toTextUiModel(),
-            message = from.repostInfo?.message?.title?.toTextUiModel()
+            title = from.repostInfo?.message?.title?.toTextUiModel(),
+            message = from.repostInfo?.message?.description?.toTextUiModel()
         )
     }
 }
