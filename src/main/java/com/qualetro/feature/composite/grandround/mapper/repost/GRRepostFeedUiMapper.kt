@@ -206,7 +206,7 @@ class GRRepostFeedUiMapper @Inject constructor(
         if (!from.communityList.isNullOrEmpty()) {
             gRFeedType = GRFeedType.COMMUNITY
             communityOrAssociationText =
-                "${from.userProfile?.fullName} $postedInLabel ${from.communityList?.first()?.title}"
+                "${from.userProfile?.fullName.orEmpty()} $postedInLabel ${from.communityList?.first()?.title}"
             // "and N more" is appended when any placement beyond the named community exists. For
             // example, 1 community and 2 associations give "Name posted in X and 2 more".
             if (communityCount > 1 || associationCount > 0) {
@@ -216,7 +216,7 @@ class GRRepostFeedUiMapper @Inject constructor(
         } else if (!from.associationList.isNullOrEmpty()) {
             gRFeedType = GRFeedType.ASSOCIATION
             communityOrAssociationText =
-                "${from.userProfile?.fullName} $postedInLabel $isAssociationText"
+                "${from.userProfile?.fullName.orEmpty()} $postedInLabel $isAssociationText"
             // Here totalCount - associationCount equals communityCount, so this branch fires only
             // when communities are counted but the community list is empty. The suffix then
             // carries no number.
@@ -259,7 +259,7 @@ class GRRepostFeedUiMapper @Inject constructor(
             taggedUsers = (taggedUsersDescription ?: "").toTextUiModel(),
             taggedUsersLink = (taggedUsersNames ?: "").toTextUiModel(),
             commentLikeViewVisibility = (likesLine.isNotEmpty() || commentsLine.isNotEmpty()),
-            feedTitleVisibility = (from.title?.isEmptyOrNull() ?: false),
+            feedTitleVisibility = !(from.title?.isEmptyOrNull() ?: true),
             feedDescriptionVisibility = (from.content?.isNotBlank() ?: false),
             commentButtonText = TextUiModel(localizationManager.getLocaleString(GRHomeFeedLocalEnums.COMMENT_BUTTON)),
             likeButtonText = TextUiModel(likeButtonLabel),
