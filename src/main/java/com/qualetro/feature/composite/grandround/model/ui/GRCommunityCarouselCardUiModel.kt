@@ -45,10 +45,10 @@ data class GRCommunityCarouselCardUiModel(
     }
 
     override fun payload(other: Any): DelegateAdapterItem.Payloadable {
-        // Anything that is not a Content yields no payload.
-        val otherContent = other as? Content ?: return DelegateAdapterItem.Payloadable.None
+        // Anything that is not a carousel card item yields no payload.
+        val otherItem = other as? GRCommunityCarouselCardUiModel ?: return DelegateAdapterItem.Payloadable.None
         // The only partial update signalled is a requestType change.
-        return if (requestType != otherContent.requestType) ChangePayload.UpdateRequestType else DelegateAdapterItem.Payloadable.None
+        return if (requestType != otherItem.requestType) ChangePayload.UpdateRequestType else DelegateAdapterItem.Payloadable.None
     }
 
     sealed class ChangePayload : DelegateAdapterItem.Payloadable {
