@@ -260,7 +260,7 @@ data class GRProductFeedUiModel(
             // Story ring changes are reported only when the first items are not both video or both
             // audio, so on a video or audio card a story-only change ends as None.
             if (this.isStoryAvailable != other.isStoryAvailable || this.isStoryViewed != other.isStoryViewed)
-                return ChangePayload.ProfileHighLighterChanged
+                return if (payloadMediaAttachmentVisualDelta(other)) Payloadable.None else ChangePayload.ProfileHighLighterChanged
         }
         return Payloadable.None
     }
