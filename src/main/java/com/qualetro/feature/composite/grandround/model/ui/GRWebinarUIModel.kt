@@ -62,16 +62,17 @@ data class GRWebinarUIModel(
     // content comparison.
     override fun content(): Any = Content(webinarId ?: 0, isSubscribed = channel?.isSubscribed.toBoolean(), registeredButtonIsRegistered = registeredButtonIsRegistered)
     override fun payload(other: Any): DelegateAdapterItem.Payloadable {
-      if(other is Content){
+      val otherContent = if (other is GRWebinarUIModel) other.content() else other
+      if(otherContent is Content){
           return when{
               // Channel state is checked first, so when both it and registration changed, only
               // ChannelStateChanged is returned.
-              other.isSubscribed != channel?.isSubscribed.toBoolean() -> ChangePayload.ChannelStateChanged
-              other.registeredButtonIsRegistered != registeredButtonIsRegistered -> ChangePayload.RegisterStateChanged
+              otherContent.isSubscribed != channel?.isSubscribed.toBoolean() -> ChangePayload.ChannelStateChanged
+              otherContent.registeredButtonIsRegistered != registeredButtonIsRegistered -> ChangePayload.RegisterStateChanged
               else -> DelegateAdapterItem.Payloadable.None
           }
       } else {
-          // Anything other than a Content yields no partial payload.
+          // Anything other than a webinar item or a Content yields no partial payload.
           return DelegateAdapterItem.Payloadable.None
       }
     }
@@ -100,7 +101,7 @@ data class GRWebinarUIModel(
         }
 
         override fun hashCode(): Int {
-            return Objects.hash(id, channel, registeredButtonIsRegistered)*32
+            return Objects.hash(id, isSubscribed, registeredButtonIsRegistered)*32
         }
     }
  }
