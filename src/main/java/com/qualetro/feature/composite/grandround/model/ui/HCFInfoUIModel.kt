@@ -21,7 +21,11 @@ data class HCFInfoUIModel(
 ) {
 
     override fun equals(other: Any?): Boolean {
-        if (other is HCFInfoUIModel && other.target == this.target) {
+        if (other is HCFInfoUIModel && other.target == this.target && other.badge == this.badge &&
+            other.banner == this.banner && other.cardTarget == this.cardTarget && other.creator == this.creator &&
+            other.impression == this.impression && other.subtitle == this.subtitle && other.title == this.title &&
+            other.time == this.time && other.channel == this.channel
+        ) {
             return true
         }
         return super.equals(other)
