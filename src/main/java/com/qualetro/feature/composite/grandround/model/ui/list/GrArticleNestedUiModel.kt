@@ -102,7 +102,6 @@ data class GrArticleNestedUiModel(val textHighlight: String?, val items: List<Gr
                 currItem?.channel?.isSubscribed.toBoolean(),
                 currItem?.commentList,
                 currItem?.isWithoutThought,
-                currItem?.id,
                 currItem?.repostCount,
                 currItem?.hidePublisher
             ) * 32
