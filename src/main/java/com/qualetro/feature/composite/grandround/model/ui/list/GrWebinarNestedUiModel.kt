@@ -44,7 +44,9 @@ data class GrWebinarNestedUiModel(val textHighlight: String?, val items: List<GR
 
         override fun hashCode(): Int {
             return Objects.hash(
-                items.firstOrNull()?.mediaList?.firstOrNull(), items.firstOrNull()?.channel?.isSubscribed.toBoolean(),
+                (items.firstOrNull()?.mediaList?.firstOrNull() as? GRMediaVideoUiModel)?.isMuted,
+                (items.firstOrNull()?.mediaList?.firstOrNull() as? GRMediaVideoUiModel)?.playbackState,
+                items.firstOrNull()?.channel?.isSubscribed.toBoolean(),
                 items.firstOrNull()?.isLiked, items.firstOrNull()?.registeredButtonIsRegistered
             ) * 32
         }
