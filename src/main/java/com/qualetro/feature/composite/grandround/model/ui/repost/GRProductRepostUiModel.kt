@@ -189,6 +189,7 @@ data class GRProductRepostUiModel(
                         totalComments == other.totalComments &&
                         commentFlag == other.commentFlag &&
                         isLikeCountClickable == other.isLikeCountClickable &&
+                        repostText == other.repostText &&
                         repostTextVisibility == other.repostTextVisibility &&
                         isAnonymous == other.isAnonymous
 
@@ -222,6 +223,7 @@ data class GRProductRepostUiModel(
                 totalComments,
                 commentFlag,
                 isLikeCountClickable,
+                repostText,
                 repostTextVisibility,
                 isAnonymous
 
