@@ -14,6 +14,7 @@ class ProductFilterSelectionStateHolder @Inject constructor() {
      */
     fun addAll(newSelectedItems : Map<String, List<String>>){
         this.selectedItems.putAll(newSelectedItems)
+        filterSize = selectedItems.values.sumOf { it.size }
     }
 
     fun getAllSelectedFilters(): Map<String, List<String>> = selectedItems
