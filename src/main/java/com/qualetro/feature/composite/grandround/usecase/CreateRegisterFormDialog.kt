@@ -30,6 +30,6 @@ internal class CreateRegisterFormDialog(
                 metaData,
                 position
             )
-        )
+        ).also { it.show() }
     }
 }
