@@ -408,7 +408,7 @@ class DxCardAdapterClickUseCase @Inject constructor(
                     // Analytics is sent only when the enclosing entity has an id. The bottom sheet
                     // opens either way.
                     if (param.entityInfo?.entityId != null) {
-                        val listCtaType = param.analyticsExtraInfo?.analyticsScreenName.toString()
+                        val listCtaType = param.analyticsExtraInfo?.analyticsScreenName.orEmpty()
                         itemTriggeredEvent(
                             entityInfo = state.entityInfo,
                             transactionType = "LIKE_LIST_POP_UP",
@@ -719,9 +719,9 @@ class DxCardAdapterClickUseCase @Inject constructor(
         // Any exception while building or logging the event is swallowed, so analytics never
         // interrupts the click flow.
         try {
-            // The event name is LIKE only when actionOn is "LIKE". Every caller passes actionType
-            // "CLICK", so an "UNLIKE" tap is logged under the event name CLICK.
-            val analyticEvent = if (actionOn == "LIKE" || actionType == "LIKE" || actionType == "UNLIKE") {
+            // The event name is LIKE when actionOn or actionType is "LIKE" or "UNLIKE", so both a
+            // like and an un-like tap are logged under the event name LIKE.
+            val analyticEvent = if (actionOn == "LIKE" || actionOn == "UNLIKE" || actionType == "LIKE" || actionType == "UNLIKE") {
                 "LIKE"
             } else {
                 "CLICK"
