@@ -1454,6 +1454,7 @@ class GRDocTalkAdapterClickUseCase @Inject constructor(
                 }
             }
             .firstOrNull()
+        uiStates.emit(DocTalkCommentViewState.ProgressState(false))
     }
 
     /**
