@@ -244,13 +244,13 @@ class GRGameAdapterClickUseCase @Inject constructor(@ActivityContext private val
         // The caller suspends until the event is logged, so each click's analytics event is sent
         // before its like, share or navigation starts.
         withContext(Dispatchers.IO) {
-            val screenNameV2 = ncpMetaData.screenNameV2 ?: ScreenType.GRAND_ROUND.id
+            val screenNameV2 = ncpMetaData.screenNameV2 ?: screenExtras.screenType.id
             val config = AnalyticsEventConfig.Builder(ncpMetaData.eventType)
                 .setParams {
                     // Every event from this class is tagged as a game product.
                     this.productType(GRProductType.GAME.id)
-                    // The screen name always comes from screenExtras, not from the metadata.
-                    this.screenNameV2(screenExtras.screenType.id)
+                    // The screen name comes from the metadata when set, otherwise from screenExtras.
+                    this.screenNameV2(screenNameV2)
                     this.productTypeId(ncpMetaData.productTypeId)
                 }.build()
             analyticsManager.logEvent(config = config)
