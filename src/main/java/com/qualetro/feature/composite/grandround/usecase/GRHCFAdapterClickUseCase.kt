@@ -232,9 +232,8 @@ class GRHCFAdapterClickUseCase @Inject constructor(
     private fun sendConnectionRequest(state: GrHCFAdapterViewState.OnHcfCardTwoCtaClicked) {
         val status = ConnectionStatus.SENT_PENDING
         val actionType = ConnectionActionType.ADD
-        // A null url becomes the literal string "null" here, and that is still sent as the model
-        // id.
-        val modelId = state.model.info?.target?.url.toString()
+        // A null url leaves no model id, so no request is sent.
+        val modelId = state.model.info?.target?.url?.toString() ?: return
         updateConnectionStatusUseCase.execute(
             UpdateConnectionStatusUseCase.Param(
                 action = status,
