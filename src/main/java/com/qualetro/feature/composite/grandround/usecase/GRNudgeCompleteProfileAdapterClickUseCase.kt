@@ -114,7 +114,9 @@ class GRNudgeCompleteProfileAdapterClickUseCase @Inject constructor(
                     }
             }.onEach {
                 if (it is Resource.Error) {
-                    context.showToast(it.error.message)
+                    withContext(Dispatchers.Main) {
+                        context.showToast(it.error.message)
+                    }
                 }
             }.flowOnIO()
             .launchIn(scope)
