@@ -119,10 +119,16 @@ class GRNudgeGenericAdapterClickUseCase @Inject constructor(
                                 ArrayList<String>().toJSONArray().toString(), "association",
                                 "0", 0, AssociationSectionType.NONE.id
                             ),
-                        ).mapNotNull {
+                        ).onEach {
+                            if (it is Resource.Error) {
+                                withContext(Dispatchers.Main) {
+                                    context.showToast(it.error.message)
+                                }
+                            }
+                        }.mapNotNull {
                             // Errors, loading states and Success with null data are all dropped
-                            // here. Only a real payload leads to navigation, and a failure shows
-                            // nothing.
+                            // here. Only a real payload leads to navigation; a failure shows a
+                            // toast above.
                             if (it is Resource.Success)
                                 it.data?.data
                             else
