@@ -186,7 +186,7 @@ class GRRepostFeedAdapterClickUseCase @Inject constructor(
 
                 val chatId = repostDataModel?.userProfile?.chatId ?: 0
                 val fullName = repostDataModel?.userProfile?.fullName
-                val specialityName = repostDataModel?.userProfile?.speciality?.first()?.specialityName
+                val specialityName = repostDataModel?.userProfile?.speciality?.firstOrNull()?.specialityName
                 val profilePic = repostDataModel?.userProfile?.profilePic
                 val customId = repostDataModel?.userProfile?.customId
                 val trackId = repostDataModel?.userProfile?.trackId
