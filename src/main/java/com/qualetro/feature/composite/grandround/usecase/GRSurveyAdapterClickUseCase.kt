@@ -69,6 +69,7 @@ class GRSurveyAdapterClickUseCase @Inject constructor(
             when (state) {
 
                 is GRSurveyAdapterViewState.OnViewDetailsClick -> {
+                    sendAnalytics(state.metaData, param.screenExtras)
                     grInteractor.openSurveyDetail(context, state.metaData.code, state.metaData.productId)
                 }
 
