@@ -107,11 +107,11 @@ internal fun GRWebinarAdapterClickUseCaseV2.registerForWebinarOnError(
     metaData: WebinarMetaData, cardPosition: Int,
 ): suspend (Resource<PurpleBaseResponse<Any>>) -> Unit = { registerForWebinarExplicitOnError(this, it, metaData, cardPosition) }
 
-/** The channel shows as followed at once; an error below turns it back. */
+/** The channel shows its new follow state at once; an error below turns it back. */
 internal fun GRWebinarAdapterClickUseCaseV2.subscribeChannelOnStart(
     channel: ChannelUiModel, position: Int, isSubscribed: Boolean,
 ): suspend FlowCollector<Resource<Unit>>.() -> Unit = {
-    uiStates.emit(GRWebinarViewStateV2.UpdateChannelFollowed(true, channel.channelId.toString(), position))
+    uiStates.emit(GRWebinarViewStateV2.UpdateChannelFollowed(!isSubscribed, channel.channelId.toString(), position))
     GlobalEventHelper.channelFollowStatusChanged(channel.channelId, !isSubscribed)
 }
 
@@ -119,7 +119,7 @@ internal fun GRWebinarAdapterClickUseCaseV2.subscribeChannelOnError(
     channel: ChannelUiModel, position: Int, isSubscribed: Boolean,
 ): suspend (Resource<Unit>) -> Unit = { value ->
     if (value is Resource.Error) {
-        uiStates.emit(GRWebinarViewStateV2.UpdateChannelFollowed(false, channel.channelId.toString(), position))
+        uiStates.emit(GRWebinarViewStateV2.UpdateChannelFollowed(isSubscribed, channel.channelId.toString(), position))
         GlobalEventHelper.channelFollowStatusChanged(channel.channelId, isSubscribed)
         uiStates.emit(GRWebinarViewStateV2.Error(value.error))
     }
