@@ -14,23 +14,27 @@ object GRPdfUtil {
      * Returns an empty list if the file cannot be opened or rendered.
      */
     fun render(uri: String): List<PdfPageModel> {
+        var pfd: ParcelFileDescriptor? = null
+        var renderer: PdfRenderer? = null
+        var page: PdfRenderer.Page? = null
         return try {
             val pages = mutableListOf<PdfPageModel>()
             // File(URI) accepts only file: URIs; any other scheme throws and the catch below
             // returns an empty list.
             val file = File(URI(uri))
-            val pfd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-            val renderer = PdfRenderer(pfd)
+            pfd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+            renderer = PdfRenderer(pfd)
             val totalPages = renderer.pageCount
 
             for (i in 0 until totalPages) {
-                val page = renderer.openPage(i)
+                page = renderer.openPage(i)
                 val pageWidth = page.width
                 val pageHeight = page.height
                 // Pages without a positive size are skipped, so pageNo values can have gaps while
                 // totalPages still counts every page.
                 if (pageWidth <= 0 || pageHeight <= 0) {
                     page.close()
+                    page = null
                     continue
                 }
                 // Scale down so neither side exceeds the limit; never scale up
@@ -53,11 +57,16 @@ object GRPdfUtil {
                 // PdfRenderer allows only one open page at a time, so each page is closed before
                 // the next openPage.
                 page.close()
+                page = null
             }
 
             renderer.close()
+            renderer = null
             pages
         } catch (_: Exception) {
+            runCatching { page?.close() }
+            runCatching { renderer?.close() }
+            runCatching { pfd?.close() }
             emptyList()
         }
     }
