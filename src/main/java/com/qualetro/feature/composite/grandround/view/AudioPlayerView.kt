@@ -50,6 +50,7 @@ class AudioPlayerView @JvmOverloads constructor(
     fun bind(model: GRMediaAudioUiModel) {
         updatePlaybackStateUi(model)
         updatePlaybackDuration(model.audioFileDuration)
+        binding.sbMediaAudio.progress = model.currentPosition.coerceAtMost(Int.MAX_VALUE.toLong()).toInt()
         binding.tvMediaAudioTimeDuration.text = formatTime(model.currentPosition)
     }
 
