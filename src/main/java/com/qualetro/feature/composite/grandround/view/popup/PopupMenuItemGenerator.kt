@@ -93,7 +93,7 @@ class PopupMenuItemGenerator @Inject constructor(
                 sharedPrefManager.userChatId.toInt() != config.selectedChatId
 
         when {
-            isCurrentUserAdmin && isCurrentUserOtherUser -> {
+            isCurrentUserAdmin && sharedPrefManager.userChatId.toInt() != config.selectedChatId -> {
                 handleAdminOtherChatMenu(
                     isConnected = config.isConnectedBoolean,
                     isConnectionAllowed = config.isConnectionAllowedBoolean,
@@ -113,8 +113,8 @@ class PopupMenuItemGenerator @Inject constructor(
                 )
             }
         }
-        // The list stays empty whenever the current user's chat id equals adminChatId or
-        // selectedChatId, because both branches need isCurrentUserOtherUser.
+        // The list stays empty whenever the current user's chat id equals selectedChatId,
+        // because both branches need the selected member to be someone else.
         return menuItems
     }
 
