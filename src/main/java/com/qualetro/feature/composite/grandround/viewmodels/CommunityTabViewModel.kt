@@ -35,6 +35,7 @@ import com.qualetro.util.core.coroutines.flow.flowOnIO
 import com.qualetro.util.core.coroutines.flow.flowOnMain
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -136,7 +137,7 @@ class CommunityTabViewModel @Inject constructor(
             .launchIn(viewModelScope)
     }
 
-    internal fun showPaginationLoading() = viewModelScope.launch(Dispatchers.IO) {
+    internal fun showPaginationLoading() = viewModelScope.launch(Dispatchers.IO, start = CoroutineStart.UNDISPATCHED) {
 
         val loadingDataModel = GRMixListDataModel(
             "",
@@ -177,6 +178,7 @@ class CommunityTabViewModel @Inject constructor(
 
     fun cancelJob() {
         communityApiJob?.cancel()
+        isGRApiInProgress = false
     }
 
     fun getCommunityTabGRList(
