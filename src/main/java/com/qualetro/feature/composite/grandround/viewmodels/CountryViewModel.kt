@@ -64,6 +64,6 @@ class CountryViewModel @Inject constructor(
         sharedPrefManager.currentCountry = country
     }
 
-    fun getSelectedCountry(): String = sharedPrefManager.currentLang
+    fun getSelectedCountry(): String = sharedPrefManager.currentCountry
 
 }
