@@ -12,7 +12,6 @@ import com.qualetro.feature.composite.grandround.usecase.EventDispatcherHandlerU
 import com.qualetro.feature.core.analytics.AnalyticsManager
 import com.qualetro.feature.core.view.delegator.DelegateAdapterItem
 import com.qualetro.feature.core.viewmodel.BaseViewModel
-import com.qualetro.obfuscated.MiscHelpers
 import com.qualetro.util.core.coroutines.flow.flowOnIO
 import com.qualetro.util.core.network.Resource
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -72,7 +71,7 @@ class EventListViewModel @Inject constructor(
         swipeRefresh:Boolean = false,
     ){
         // A call made while a request is in flight is dropped, not queued; the flag is set on
-        // Loading and cleared on Success with data or on Error.
+        // Loading and cleared on Success or on Error.
         if(isApiInProgress){
             return
         }
@@ -97,13 +96,12 @@ class EventListViewModel @Inject constructor(
                     // Sent before the null check, so the loader is hidden even when Success
                     // carries no data.
                     _viewStatesFlow.emit(GREventViewState.Loading(false))
+                    isApiInProgress = false
                     if(data != null) {
                         currentOffset = data.offset
-                        // On pagination the last item of the previous list is dropped before appending the new page
+                        // On pagination the new page is appended to the previous list
                         val newList = if(pagination){
-                            eventListDataModel?.list?.toMutableList()?.also {it ->
-                                MiscHelpers.removeLastElements(1, it)
-                            }?.plus(data.list)
+                            eventListDataModel?.list?.toMutableList()?.plus(data.list)
                         }else{
                             data.list
                         }
@@ -129,12 +127,8 @@ class EventListViewModel @Inject constructor(
                     val errorCode = response.errorCode
                     _viewStatesFlow.emit(GREventViewState.Loading(false))
                     if(pagination){
-                        // The held list also loses its last item; with nothing held it becomes
-                        // empty.
-                        eventListDataModel = EventListDataModel(currentOffset, eventListDataModel?.list?.toMutableList()?.also {it ->
-                            MiscHelpers.removeLastElements(1, it)
-                        } ?: mutableListOf())
-                        page = page-1
+                        // The held list stays as it was; with nothing held it becomes empty.
+                        eventListDataModel = EventListDataModel(currentOffset, eventListDataModel?.list?.toMutableList() ?: mutableListOf())
                     }
                     isApiInProgress = false
                     _viewStatesFlow.emit(GREventViewState.Error(errorString,errorCode))
@@ -155,13 +149,13 @@ class EventListViewModel @Inject constructor(
 
     fun refreshList(listType: EventType,filters: String=""){
         page = 1
+        currentOffset = 1
         eventListDataModel = null
         // Cleared before calling getEventsList, because its guard would otherwise drop the refresh
         // while the cancelled request was still marked in flight.
         isApiInProgress = false
         eventApiJob?.cancel()
-        // swipeRefresh suppresses Loading(true); currentOffset keeps its value from the last
-        // response.
+        // swipeRefresh suppresses Loading(true); currentOffset starts again from the first page.
         getEventsList(listType,filters,false, swipeRefresh = true)
     }
 }
