@@ -31,6 +31,7 @@ import com.qualetro.util.core.network.Resource
 import com.qualetro.util.core.network.data
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -117,7 +118,7 @@ internal class GRFilterViewModel @Inject constructor(
     }
 
     internal fun showPaginationLoading() =
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO, start = CoroutineStart.UNDISPATCHED) {
             val loadingDataModel = GRMixListDataModel(
                 "", GRProductType.LOADING.id, listOf(LoadingDataModel())
             )
@@ -265,7 +266,6 @@ internal class GRFilterViewModel @Inject constructor(
                             grDataModel = GRDataModel(
                                 offset = currentOffset, list = listWithoutLoader
                             )
-                            page--
                         }
                         _grViewStatesFlow.emit(GRViewState.Error(error))
                     }
@@ -286,6 +286,7 @@ internal class GRFilterViewModel @Inject constructor(
 
     public fun refreshGR(filters: String) {
         page = 1
+        currentOffset = 1
         grDataModel = null
         grProductsUiModelList = emptyList()
         isGRApiInProgress = false
