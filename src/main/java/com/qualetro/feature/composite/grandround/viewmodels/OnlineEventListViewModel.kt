@@ -12,7 +12,6 @@ import com.qualetro.feature.composite.grandround.usecase.EventDispatcherHandlerU
 import com.qualetro.feature.core.analytics.AnalyticsManager
 import com.qualetro.feature.core.view.delegator.DelegateAdapterItem
 import com.qualetro.feature.core.viewmodel.BaseViewModel
-import com.qualetro.obfuscated.MiscHelpers
 import com.qualetro.util.core.coroutines.flow.flowOnIO
 import com.qualetro.util.core.network.Resource
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -98,7 +97,7 @@ class OnlineEventListViewModel @Inject constructor(
         if (isApiInProgress) return
 
         // page and currentOffset are read when the call is made. page only moves on a success with
-        // data or on a pagination error.
+        // data.
         eventApiJob = fetchOnlineEventListUseCase.execute(
             FetchOnlineEventListUseCase.Param(
                 page, currentOffset, filters, listType, mutableMapOf()
@@ -124,19 +123,18 @@ class OnlineEventListViewModel @Inject constructor(
                     // Loading(false) goes out before the null check, so a Success without data
                     // ends loading but leaves the model and page as they were.
                     _viewStatesFlow.emit(OnlineEventViewState.Loading(false))
+                    if (data == null) isApiInProgress = false
                     if (data != null) {
                         // The server's offset replaces the local one and is sent with the next
                         // request.
                         currentOffset = data.offset
 
-                        // toMutableList copies the loaded list, so trimming with
-                        // removeLastElements(1, ...) never alters the previous model's list. The
-                        // new page is then appended to that copy.
+                        // toMutableList copies the loaded list, so appending never alters the
+                        // previous model's list. The new page is then appended to that copy.
                         eventListDataModel = OnlineEventListDataModel(
                             currentOffset,
                             (if (pagination) {
                                 eventListDataModel?.list?.toMutableList()
-                                    ?.apply { MiscHelpers.removeLastElements(1, this) }
                                     ?.plus(data.list)
                             } else {
                                 // A fresh or refreshed load replaces the list. A null result from
@@ -178,14 +176,11 @@ class OnlineEventListViewModel @Inject constructor(
 
                     _viewStatesFlow.emit(OnlineEventViewState.Loading(false))
 
-                    // A failed page gets the same trim as a successful one, and page is stepped
-                    // back by one.
+                    // A failed page keeps the loaded list and page as they were.
                     if (pagination) {
                         val productList = eventListDataModel?.list?.toMutableList()
-                        productList?.let { MiscHelpers.removeLastElements(1, it) }
                         eventListDataModel =
                             OnlineEventListDataModel(currentOffset, productList ?: arrayListOf())
-                        page--
                     }
                     isApiInProgress = false
                     _viewStatesFlow.emit(OnlineEventViewState.Error(errorMsg, errorCode))
@@ -196,11 +191,12 @@ class OnlineEventListViewModel @Inject constructor(
     }
 
     /**
-     * Order matters here. Resetting page and the model before fetching makes the next success
-     * replace the list, and clearing the flag lets the guard pass.
+     * Order matters here. Resetting page, offset and the model before fetching makes the next
+     * success replace the list, and clearing the flag lets the guard pass.
      */
     fun refreshList(listType: EventType, filters: String = "") {
         page = 1
+        currentOffset = 1
         eventListDataModel = null
         isApiInProgress = false
         // Cancelling the old collection stops its late emissions from overwriting the reset state.
