@@ -67,8 +67,8 @@ class ProductFilterViewModel @Inject constructor(
             NetworkHeaders.HEADER_VERSION.value to HeaderVersion.V3.version.toString()
         )
         val params: ProductFilterListUseCase.Param = ProductFilterListUseCase.Param(productType,headerMap)
-        // Each call launches a fresh collection and stores its job here, replacing the previous
-        // reference.
+        // Each call cancels the previous collection, launches a fresh one and stores its job here.
+        productFilterListApiJob?.cancel()
         productFilterListApiJob = fetchProductFilterListUseCase.execute(params)
             .distinctUntilChanged()
             .onEach {
