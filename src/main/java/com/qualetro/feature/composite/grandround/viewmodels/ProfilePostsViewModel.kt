@@ -24,6 +24,7 @@ import com.qualetro.util.core.coroutines.flow.flowOnMain
 import com.qualetro.util.core.network.Resource
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -89,6 +90,7 @@ constructor(
      */
     fun cancelJob() {
         profileApiJob?.cancel()
+        isGRApiInProgress = false
     }
 
     private fun submitUpdatedList(
@@ -164,9 +166,10 @@ constructor(
         pagination: Boolean = false,
         swipeRefresh: Boolean = false
     ) {
-        // Only one fetch runs at a time. The flag turns on when Loading arrives and turns off on a
-        // successful response with data, or on an error.
+        // Only one fetch runs at a time. The flag turns on when the fetch starts and turns off on a
+        // successful response, or on an error.
         if (!isGRApiInProgress && customId != null) {
+            isGRApiInProgress = true
             profileApiJob = fetchProfilePostsUseCase.execute(
                 FetchProfilePostsUseCase.Param(
                     page = page,
@@ -191,6 +194,7 @@ constructor(
                     if (it is Resource.Success) {
                         val successResponse = it.data
                         _grViewStatesFlow.emit(GRViewState.Loading(false))
+                        if (successResponse == null) isGRApiInProgress = false
                         successResponse?.let {
                             // The response's offset is used as offsetValue on the next request and
                             // is stored in the rebuilt model.
@@ -241,7 +245,6 @@ constructor(
                             val list =
                                 grDataModel?.list?.toMutableList()?.apply { MiscHelpers.removeLastElements(1, this) }
                             grDataModel = GRDataModel(currentOffset, list)
-                            page--
                         }
                         isGRApiInProgress = false
                         _grViewStatesFlow.emit(GRViewState.Error(errorMsg, errorCode))
@@ -253,7 +256,7 @@ constructor(
     }
 
     private fun showPaginationLoading() =
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO, start = CoroutineStart.UNDISPATCHED) {
             // Adds a LOADING row at the end. After the next page or an error, one trailing element
             // is removed on the assumption that it is this row.
             grDataModel =
