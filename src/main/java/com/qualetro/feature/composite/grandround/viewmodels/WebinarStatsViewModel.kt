@@ -16,6 +16,7 @@ import com.qualetro.util.core.coroutines.flow.flowOnIO
 import com.qualetro.util.core.network.Resource
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -58,7 +59,7 @@ class WebinarStatsViewModel @Inject constructor(
     val paginationStatesFlow = _paginationStatesFlow.asSharedFlow()
 
     private fun showPaginationLoading() {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO, start = CoroutineStart.UNDISPATCHED) {
             if (webinarStatsDataModel != null) {
                 // The loading row is added only once a first page exists. It goes at the end of
                 // the shared list, which is emitted as is.
@@ -81,10 +82,15 @@ class WebinarStatsViewModel @Inject constructor(
 
     fun getWebinarStats(pagination:Boolean=false, swipeRefresh:Boolean=false)
     {
-        // A call while a request is running is ignored. The flag is set on Loading and cleared on
-        // Error or on Success with data.
+        // A call while a request is running is ignored. The flag is set when a request starts and
+        // cleared on Error or on Success.
         if (isApiInProgress)
             return
+        isApiInProgress = true
+        if (swipeRefresh) {
+            page = 1
+            currentOffset = 1
+        }
         statsApiJob= fetchWebinarStatsUseCase.execute(FetchWebinarStatsUseCase.Param(page, currentOffset,
             mutableMapOf()))
             .distinctUntilChanged()
@@ -111,9 +117,6 @@ class WebinarStatsViewModel @Inject constructor(
                         currentOffset = list.offset
                         if (pagination) {
                             val listProducts = webinarStatsDataModel?.list?.toMutableList()
-                            if (listProducts != null) {
-                                MiscHelpers.removeLastElements(1, listProducts)
-                            }
                             listProducts?.addAll(list.list)
                             list = WebinarStatsDataModel(currentOffset, listProducts ?: emptyList())
 
@@ -122,7 +125,6 @@ class WebinarStatsViewModel @Inject constructor(
                         // just the new items.
                         webinarStatsDataModel = WebinarStatsDataModel(currentOffset, list.list)
                         uiModelList = webinarStatsDataModel?.let { webinarStatsUIModelMapper.convert(it.list)?.toMutableList() }
-                        isApiInProgress = false
                         // The page advances only after a successful response with data.
                         page += 1
 
@@ -132,6 +134,7 @@ class WebinarStatsViewModel @Inject constructor(
                             _viewStatesFlow.emit(WebinarStatsViewState.ResultProductsDelegateList(uiModelList,swipeRefresh))
                         }
                     }
+                    isApiInProgress = false
                 }
             }
             .onEach {
@@ -140,8 +143,8 @@ class WebinarStatsViewModel @Inject constructor(
                     val errorCode=it.errorCode
                     _viewStatesFlow.emit(WebinarStatsViewState.Loading(false))
                     if (pagination) {
-                        uiModelList?.toMutableList()?.let { copy -> MiscHelpers.removeLastElements(1, copy) }
-                        page--
+                        uiModelList = uiModelList?.toMutableList()?.also { copy -> MiscHelpers.removeLastElements(1, copy) }
+                        _viewStatesFlow.emit(WebinarStatsViewState.ResultPagingProductsDelegateList(uiModelList))
                     }
                     isApiInProgress = false
                     _viewStatesFlow.emit(WebinarStatsViewState.Error(errorMessage,errorCode))
