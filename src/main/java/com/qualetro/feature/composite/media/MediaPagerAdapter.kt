@@ -122,7 +122,7 @@ class MediaPagerAdapter(
                 private val hideOverlayRunnable = Runnable {
                         // If playback was stopped before the delay ran out, the overlay must stay
                         // visible as the play button.
-                        if (binding.videoView.visibility == View.VISIBLE) {
+                        if (binding.videoView.visibility == View.VISIBLE && binding.videoView.isPlaying) {
                                 binding.btnPlayOverlay.visibility = View.GONE
                         }
                 }
