@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
-class SelectPostTopicFragment private constructor() :
+class SelectPostTopicFragment() :
     Hilt_SelectPostTopicFragment<FragmentSelectTopicBinding>(FragmentSelectTopicBinding::inflate) {
     /**
      * The exit event is logged on every pause, not only when the fragment is removed.
@@ -48,7 +48,7 @@ class SelectPostTopicFragment private constructor() :
     companion object {
         private const val ARGS = "ARGS"
         /**
-         * The constructor is private, so this is the only way to create the fragment. Args go into
+         * Use this to create the fragment. Args go into
          * the arguments bundle so they survive recreation.
          */
         fun getInstance(selectPostTopicFragArgs: SelectPostTopicFragArgs) =
@@ -87,6 +87,7 @@ class SelectPostTopicFragment private constructor() :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val args = (arguments?.getSerializable(ARGS) as? SelectPostTopicFragArgs)
+        this.analyticsInfo = args?.analyticsInfo ?: this.analyticsInfo
         setupRv()
         initObservers()
 
@@ -106,7 +107,7 @@ class SelectPostTopicFragment private constructor() :
     }
 
     private fun initObservers() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.topicList.collectLatest { resource ->
                 if (resource is Resource.Success) {
                     binding?.apply {
@@ -125,7 +126,7 @@ class SelectPostTopicFragment private constructor() :
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Radio clicks are handled only while the view is at least STARTED.
             mergedUiStatesFlow.onEach { uiState ->
                 when (uiState) {
@@ -135,11 +136,11 @@ class SelectPostTopicFragment private constructor() :
 
                     else -> Unit
                 }
-            }.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-                .flowOnMain().launchIn(lifecycleScope)
+            }.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+                .flowOnMain().launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiUpdates.collectLatest { event ->
                 when (event) {
                     is PostTopicListUiEvent.OnListUpdated -> {
