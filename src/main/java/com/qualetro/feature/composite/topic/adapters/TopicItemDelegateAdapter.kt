@@ -34,6 +34,9 @@ class TopicItemDelegateAdapter @Inject constructor() :
 
     class ViewHolder(private val binding: TopicItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
+        private val selectedCardColor = binding.topicCard.cardBackgroundColor
+        private val selectedTextColors = binding.tvTopicName.textColors
+
         fun bind(model: TopicUiModel) {
             binding.apply {
                 // No space before the bracket: name "Cardiology" with count 12 shows
@@ -42,6 +45,9 @@ class TopicItemDelegateAdapter @Inject constructor() :
                 if (!model.isSelected){
                     binding.topicCard.setCardBackgroundColor(ContextCompat.getColor(binding.topicCard.context, R.color.color_primary_white))
                     binding.tvTopicName.setTextColor(ContextCompat.getColor(binding.root.context, com.qualetro.atomdesign.component.R.color.color_primary_black))
+                } else {
+                    binding.topicCard.setCardBackgroundColor(selectedCardColor)
+                    binding.tvTopicName.setTextColor(selectedTextColors)
                 }
                 root.setOnClickListener { handleClick(model, it) }
             }
