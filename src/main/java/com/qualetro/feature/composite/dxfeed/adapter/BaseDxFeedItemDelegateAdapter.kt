@@ -123,10 +123,10 @@ abstract class BaseDxFeedItemDelegateAdapter :
         payloads: List<DelegateAdapterItem.Payloadable>,
         position: Int,
     ) {
-        // Only the first payload is read. An empty list or an unrecognised payload falls back to a
-        // full bind.
+        // Every payload is applied in order. An empty list or an unrecognised payload falls back
+        // to a full bind.
         if (payloads.isNotEmpty()) {
-            when (payloads.firstOrNull()) {
+            for (payload in payloads) when (payload) {
                 is DxFeedUiModel.ChangePayload.LikeStateChanged -> {
                     viewHolder.updateLikeState(model)
                 }
