@@ -681,7 +681,7 @@ constructor(
 
                         channelProfile.apply {
 
-                            setSponsorName(item.channel?.channelTitle?.title.toString())
+                            setSponsorName(item.channel?.channelTitle?.title.orEmpty())
                             setSponsorSubtitle(
                                 subtitle = item.channel?.channelPoweredByName?.title.toString(),
 
