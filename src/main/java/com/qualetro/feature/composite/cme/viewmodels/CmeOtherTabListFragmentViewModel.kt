@@ -87,7 +87,15 @@ class CmeOtherTabListFragmentViewModel @Inject constructor(
                         isAlreadyInAsync = false
                     }
                     is Resource.Loading -> {}
-                    is Resource.NoInternet, is Resource.ErrorInSuccess<*>, is Resource.MagistrateError -> { isAlreadyInAsync = false }
+                    is Resource.NoInternet -> {
+                        // Only a first load with nothing shown gets the offline screen; a failed
+                        // next page leaves the list as it is.
+                        if (offset == 0 && list.isEmpty()) {
+                            _cmeOtherTabViewStatesFlow.emit(CmeViewState.NoInternet(true))
+                        }
+                        isAlreadyInAsync = false
+                    }
+                    is Resource.ErrorInSuccess<*>, is Resource.MagistrateError -> { isAlreadyInAsync = false }
                     is Resource.Success -> {
                         it.data?.let { it ->
                             if (it.isNotNull && it.isNotEmpty()) {
@@ -116,8 +124,8 @@ class CmeOtherTabListFragmentViewModel @Inject constructor(
                         } ?: run {
                             if (offset == 0) {
                                 _cmeOtherTabViewStatesFlow.emit(CmeViewState.CmeNoTabData(noData = true))
-                                isAlreadyInAsync = false
                             }
+                            isAlreadyInAsync = false
                         }
                     }
                 }
