@@ -444,7 +444,7 @@ class CmeUpcomingTabListFragmentViewModel @Inject constructor(
                 if (otherListUiModel.isNotEmpty()) {
                     _cmeAllTabViewStatesFlow.emit(
                         CmeViewState.OtherListData(
-                            otherListUiModel
+                            otherListUiModel.toMutableList()
                         )
                     )
                 }
