@@ -95,6 +95,8 @@ class UserList(context: Context, val productType: Int, val productId: Int) :
     private fun parsing(value: Any, curOffset: Int) {
         // List and adapter changes are posted to the UI thread, as RecyclerView requires.
         ApplicationLifecycleManager.mActivity.runOnUiThread {
+            // A page that was already taken in (the same offset asked for twice) is dropped.
+            if (curOffset != offset) return@runOnUiThread
             val model = Gson().fromJson(value.toString(), DCUserSearchList::class.java)
             if (model != null) {
                 // The server's offset becomes the next page. 0 disables scroll paging.

@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Lambda
  */
 class ObserveAdapterUiStates2(private val fragment:FeedDetailFragment,private val state:ViewState): Lambda<Destination>(0),()->Destination{
     override fun invoke(): Destination {
-        // requireContext throws if the fragment is detached; the channelId is passed as
-        // productType.
+        // requireContext throws if the fragment is detached; the channelId is passed as the
+        // model.
         return Destination.DeepLink(
             context = fragment.requireContext(),
             link = DeeplinkType.CHANNEL_DETAIL,
             config = DeeplinkConfig(
-                productType = (state as GRFeedAdapterViewState.OnChannelProfileClicked).channelId,
+                model = (state as GRFeedAdapterViewState.OnChannelProfileClicked).channelId,
             ),
       sourceScreenName = "FEED_DETAIL"
         )

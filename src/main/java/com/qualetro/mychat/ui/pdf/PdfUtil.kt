@@ -17,12 +17,15 @@ object PdfUtil {
      * path or a document with no pages.
      */
     fun getImageFromPdf(uri: Uri): Bitmap? {
+        var fileDescriptor: ParcelFileDescriptor? = null
+        var renderer: PdfRenderer? = null
+        var getPage: PdfRenderer.Page? = null
         try {
-            val fileDescriptor = ParcelFileDescriptor.open(uri.path?.let { File(it) },
+            fileDescriptor = ParcelFileDescriptor.open(uri.path?.let { File(it) },
                 ParcelFileDescriptor.MODE_READ_ONLY)
             //create a renderer
-            val renderer = PdfRenderer(fileDescriptor)
-            var getPage = renderer.openPage(0)
+            renderer = PdfRenderer(fileDescriptor)
+            getPage = renderer.openPage(0)
             val rendererPageWidth: Int = getPage.width
             val rendererPageHeight: Int = getPage.height
 
@@ -34,9 +37,13 @@ object PdfUtil {
             Canvas(bitmap).drawColor(Color.WHITE)
             getPage.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
             getPage.close()
+            getPage = null
             renderer.close()
             return bitmap
         } catch (e: Exception) {
+            runCatching { getPage?.close() }
+            runCatching { renderer?.close() }
+            runCatching { fileDescriptor?.close() }
             return null
         }
     }
@@ -47,16 +54,19 @@ object PdfUtil {
      * any step throws.
      */
     fun render(uri: String): List<PdfUiModel> {
+        var fileDescriptor: ParcelFileDescriptor? = null
+        var renderer: PdfRenderer? = null
+        var getPage: PdfRenderer.Page? = null
         try {
             val pdfQueue = mutableListOf<PdfUiModel>()
             val fileUri = URI(uri)
-            val fileDescriptor = ParcelFileDescriptor.open(File(fileUri),
+            fileDescriptor = ParcelFileDescriptor.open(File(fileUri),
                 ParcelFileDescriptor.MODE_READ_ONLY)
             //create a renderer
-            val renderer = PdfRenderer(fileDescriptor)
+            renderer = PdfRenderer(fileDescriptor)
             val pageCount = renderer.pageCount
             for (i in 0 until pageCount) {
-                val getPage = renderer.openPage(i)
+                getPage = renderer.openPage(i)
                 val rendererPageWidth = getPage.width
                 val rendererPageHeight = getPage.height
                 // Create a new bitmap and render the page contents into it.
@@ -66,10 +76,14 @@ object PdfUtil {
                 // PdfRenderer allows only one open page at a time, so each page must close before
                 // the next openPage.
                 getPage.close()
+                getPage = null
             }
             renderer.close()
             return pdfQueue
         } catch (e: Exception) {
+            runCatching { getPage?.close() }
+            runCatching { renderer?.close() }
+            runCatching { fileDescriptor?.close() }
             return emptyList()
         }
     }

@@ -121,8 +121,7 @@ class BookmarkListTabViewModel @Inject constructor(
 
     fun getList(productType: Int, entitySubType: String? = null) {
         // Only one request runs at a time. Calls made while a page is loading are dropped, not
-        // queued. The flag is cleared once a non-null page is stored, on Error, and by
-        // refreshList.
+        // queued. The flag is cleared on Success, on Error, and by refreshList.
         if(isApiInProgress) return
         isApiInProgress = true
         (getBookmarkListUseCase.execute(GetBookmarkListUseCase.Param(offset,productType, entitySubType)).distinctUntilChanged().onEach {
@@ -143,6 +142,7 @@ class BookmarkListTabViewModel @Inject constructor(
                 when (it) {
                     is Resource.Success -> {
                         val list = it.data?.list
+                        if (list == null) isApiInProgress = false
                         list?.let {
                             val newList = ArrayList<GRMixListDataModel>()
                             // For later pages, the last entry of the held list is removed first,

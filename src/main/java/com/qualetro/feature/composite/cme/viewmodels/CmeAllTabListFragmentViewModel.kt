@@ -431,7 +431,7 @@ class CmeAllTabListFragmentViewModel @Inject constructor(
         viewModelScope.launch {
             cmeOtherListJob?.join()
             if (otherListUiModel.isNotEmpty()) {
-                _cmeAllTabViewStatesFlow.emit(CmeViewState.OtherListData(otherListUiModel))
+                _cmeAllTabViewStatesFlow.emit(CmeViewState.OtherListData(otherListUiModel.toMutableList()))
             }
         }
     }

@@ -80,7 +80,7 @@ class GRAddPostDelegateAdapter  @Inject constructor(
         super.onViewDetachedFromWindow(viewHolder)
         delegateScope.launch {
             _homeFeedLifecycleAnalyticsUiStates.emit(
-                GRListLifeCycleViewState.OnStartAnalytics(
+                GRListLifeCycleViewState.OnEndAnalytics(
                     productType = GRProductType.ADD_TO_POST.id,
                     productTypeId = viewHolder.uiModel?.id?.toInt() ?: 0
                 )

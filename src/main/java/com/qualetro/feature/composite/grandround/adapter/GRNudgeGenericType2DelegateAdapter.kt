@@ -66,7 +66,7 @@ class GRNudgeGenericType2DelegateAdapter @Inject constructor(
     override fun onViewDetachedFromWindow(viewHolder: ViewHolder) {
         super.onViewDetachedFromWindow(viewHolder)
         delegateScope.launch {
-            _homeFeedLifecycleAnalyticsUiStates.emit(GRListLifeCycleViewState.OnStartAnalytics(productType = GRProductType.NUDGE_CARD.id, productTypeId =viewHolder.uiModel?.id?.toIntOrNull() ?: 0))
+            _homeFeedLifecycleAnalyticsUiStates.emit(GRListLifeCycleViewState.OnEndAnalytics(productType = GRProductType.NUDGE_CARD.id, productTypeId =viewHolder.uiModel?.id?.toIntOrNull() ?: 0))
         }
     }
 

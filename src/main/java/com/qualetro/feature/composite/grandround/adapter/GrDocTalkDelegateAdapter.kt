@@ -436,7 +436,7 @@ class GrDocTalkDelegateAdapter @Inject constructor(
                 }
             }
 
-            model.commentList?.takeLast(1)?.let {
+            model.commentList?.take(1)?.let {
                 grCommentsAdapter.submitList(it)
             }
             rvDocTalkComments.toggleVisibility(!model.commentList.isNullOrEmpty())

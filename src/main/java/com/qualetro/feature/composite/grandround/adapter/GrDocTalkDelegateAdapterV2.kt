@@ -443,7 +443,7 @@ class GrDocTalkDelegateAdapterV2 @Inject constructor(
                 // A comment status change shows the last comment, while a full bind shows the
                 // first. For comments [a, b, c], this path submits [c] and setupComments submits
                 // [a].
-                it.commentList?.takeLast(1)
+                it.commentList?.take(1)
                     ?.let { list -> grCommentsAdapter.submitList(list) }
 
                 binding.rvDocTalkComments

@@ -16,7 +16,7 @@ import com.qualetro.feature.core.navigation.model.Destination
 	override operator fun invoke(): Destination = Destination.DeepLink(
 		useCase.context, DeeplinkType.CHANNEL_DETAIL,
 		DeeplinkConfig(
-			productId = channelId
+			model = channelId
 		),
 		param.analyticsExtraInfo?.analyticsScreenName ?: ""
 	)

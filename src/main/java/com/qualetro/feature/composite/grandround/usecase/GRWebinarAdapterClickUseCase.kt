@@ -296,14 +296,14 @@ class GRWebinarAdapterClickUseCase @Inject constructor(
                                 override fun onTncClick(dialogData: Any?, dialog: AlertDialog) {
                                     (dialogData as? ChannelUiModel)?.let { channelModel ->
                                         navigation.navigate {
-                                            // The channel id goes into the productType field, the
+                                            // The channel id goes into the model field, the
                                             // same way navigateToChannelDetail builds this deep
                                             // link.
                                             Destination.DeepLink(
                                                 context,
                                                 DeeplinkType.CHANNEL_DETAIL,
                                                 DeeplinkConfig(
-                                                    productType = channelModel.channelId,
+                                                    model = channelModel.channelId,
                                                 ),
                                                 param.analyticsExtraInfo?.analyticsScreenName.orEmpty(),
                                             )
@@ -397,7 +397,7 @@ class GRWebinarAdapterClickUseCase @Inject constructor(
     }
 
     /**
-     * The channel id is sent in the productType field of DeeplinkConfig. A missing screen name
+     * The channel id is sent in the model field of DeeplinkConfig. A missing screen name
      * becomes an empty string.
      */
     private fun navigateToChannelDetail(productId: Int, c: AnalyticsUIInfo?) {
@@ -406,7 +406,7 @@ class GRWebinarAdapterClickUseCase @Inject constructor(
                 context,
                 DeeplinkType.CHANNEL_DETAIL,
                 DeeplinkConfig(
-                    productType = productId,
+                    model = productId,
                 ),
                 c?.analyticsScreenName.orEmpty(),
             )

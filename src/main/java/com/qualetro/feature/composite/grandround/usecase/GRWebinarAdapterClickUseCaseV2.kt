@@ -673,7 +673,7 @@ class GRWebinarAdapterClickUseCaseV2 @Inject constructor(
      * string.
      */
     internal fun navigateToChannelDetail(productId: Int, analyticsUIInfo: AnalyticsUIInfo?) {
-        val deeplinkConfig = DeeplinkConfig(productId = productId)
+        val deeplinkConfig = DeeplinkConfig(model = productId)
         navigation.navigate {
             Destination.DeepLink(
                 context, DeeplinkType.CHANNEL_DETAIL, deeplinkConfig,

@@ -17,11 +17,10 @@ internal suspend fun CommunityTabViewModel.handleGRListError(
     val errorCode = result.errorCode
     _grViewStatesFlow.emit(GRViewState.Loading(false))
     if (isPagination) {
-        // Drop the trailing pagination item and step the page back
+        // Drop the trailing pagination item; page only advances on success, so it stays
         grDataModel = GRDataModel(
             currentOffset,
             grDataModel?.list?.toMutableList()?.apply { removeAt(lastIndex) })
-        page--
     }
     // Cleared before the error is emitted, so collectors reacting to it see no request running.
     isGRApiInProgress = false

@@ -14,6 +14,7 @@ internal suspend fun CommunityTabViewModel.handleGRListSuccess(
         return
     }
 
+    if (result.data == null) isGRApiInProgress = false
     val batchData = result.data ?: return
     currentOffset = batchData.offset
     // Paging appends: existing [a, b, loader] plus batch [c, d] gives [a, b, c, d]; otherwise the

@@ -80,6 +80,7 @@ class WebinarListingFragment :
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         getArgs()
+        viewStubBinding = null
         initViews()
         initAdapterUiStates()
         initObservers()
@@ -164,7 +165,7 @@ class WebinarListingFragment :
         webinarLayoutClickUseCase.get().collect().onEach {
             viewModel.updateAdapterStates(it)
         }.flowOnIO()
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Click and UI events are dropped while the view model has no list yet. Collection runs
         // only while the fragment is at least STARTED.
@@ -182,7 +183,7 @@ class WebinarListingFragment :
                 }
             }.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
             .flowOnMain()
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun initObservers() {
@@ -219,7 +220,7 @@ class WebinarListingFragment :
                 }
             }
             .flowOnMain()
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Each page result replaces the adapter contents with the list it carries.
         viewModel.paginationStatesFlow.onEach {
@@ -230,7 +231,7 @@ class WebinarListingFragment :
 
                 else -> {}
             }
-        }.flowOnMain().launchIn(lifecycleScope)
+        }.flowOnMain().launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun getArgs() {

@@ -120,10 +120,10 @@ class WebinarRecordsViewModel @Inject constructor(
                 // base and only re-map and re-emit it.
                 if (webinarRecordsDataModel == null)
                     webinarRecordsDataModel = it
-
                 // For a paged response, only the first response record's items are appended, and
-                // they go onto every stored record. That record's offset replaces the stored one.
-                if (pagination) {
+                // they go onto every stored record. That record's offset replaces the stored one. A
+                // page that became the base data is not appended to itself.
+                else if (pagination) {
                     val recordsList = webinarRecordsDataModel?.let { webinarRecordsDataModel ->
                         val responseItem = it.list.firstOrNull()
                         webinarRecordsDataModel.copy(

@@ -278,8 +278,8 @@ class CmeUpcomingTabListFragment : Hilt_CmeUpcomingTabListFragment<CmeUpcomingTa
                 is CmeViewState.FilterData -> {}
                 else -> {}
             }
-        }.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).flowOnMain()
-            .launchIn(lifecycleScope)
+        }.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).flowOnMain()
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun initAdapterUiStates() {
@@ -347,9 +347,9 @@ class CmeUpcomingTabListFragment : Hilt_CmeUpcomingTabListFragment<CmeUpcomingTa
                     else -> { }
                 }
             }
-            .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .flowOnMain()
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Keep register status in sync with changes published on the global event bus.
         if (eventBusJob == null) eventBusJob = GlobalEventBus.events

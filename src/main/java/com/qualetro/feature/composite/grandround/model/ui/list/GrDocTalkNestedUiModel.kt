@@ -91,9 +91,9 @@ data class GrDocTalkNestedUiModel(
     inner class Content(val title: String,val items: List<GRDocTalkUIModel>) {
         override fun hashCode(): Int {
             val obj = items.firstOrNull()
-            val mediaList = obj?.mediaList?.firstOrNull()
+            val mediaList = obj?.mediaList?.firstOrNull() as? GRMediaVideoUiModel
             val channelUiModel = obj?.channelUiModel?.isSubscribed.toBoolean()
-            return Objects.hash(title,mediaList,channelUiModel,obj?.isLiked,obj?.likeCount,obj?.isWithoutThought,obj?.repostCount) * 32
+            return Objects.hash(title,mediaList?.isMuted,mediaList?.playbackState,channelUiModel,obj?.isLiked,obj?.likeCount,obj?.isWithoutThought,obj?.repostCount) * 32
         }
 
         /**
