@@ -750,6 +750,32 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
     }
 
+    /** In a channel post's detail (FeedDetailActivity, opened from its hero card), a finger on the channel's name opens that channel. */
+    @Test
+    fun aChannelPostsDetailOpensItsChannel() {
+        val channel = backend.grandRound.addChannel("Cardiology", emptyList(), emptyList())
+        val post = backend.addPost(null, "Case of the week", "A rare presentation").also { it.channel = channel }
+        backend.heroPosts.add(post)
+        Robolectric.setupContentProvider(AndroidContextProvider::class.java)
+        val feed = grandRound()
+        LegacyStandIn.await { feed.compositeAdapter.currentList.firstOrNull() is GRHeroComposeDelegateModel }
+        val home = feed.requireActivity()
+        feed.binding!!.rvGrMain.lay()
+        shadowOf(Looper.getMainLooper()).idle()
+        home.tap("Case of the week")
+        val detail = Robolectric.buildActivity(FeedDetailActivity::class.java, StartProgram.nextScreen(home, 10_000)!!).setup()
+        LegacyStandIn.await { detail.get().window.decorView.shows("A rare presentation") }
+        StartProgram.tap(detail.get(), detail.get().window.decorView.all().first { it is TextView && it.isShown && it.text.toString() == "Cardiology" })
+        val next = StartProgram.nextScreen(detail.get(), 10_000)!!
+        val screen = Robolectric.buildActivity(DCChannelMainActivity::class.java, next).setup()
+        assertEquals(channel.id, screen.get().supportFragmentManager.fragments.filterIsInstance<ChannelDetailFragment>().single().requireArguments().getInt("channelId"))
+        screen.get().finish()
+        screen.pause().stop().destroy()
+        detail.get().finish()
+        detail.pause().stop().destroy()
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+    }
+
     /** A hero section that the home config turns off asks for no hero cards and shows no carousel, though the stand-in has a hero post. */
     @Test
     fun aHeroSectionTurnedOffShowsNoCarousel() {

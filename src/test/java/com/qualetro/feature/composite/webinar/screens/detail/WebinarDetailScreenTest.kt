@@ -209,6 +209,13 @@ class WebinarDetailScreenTest : AnswersOnTheMainThread() {
         assertTrue(w.comments.map { it.text }.toString(), w.comments.single().text == "Useful talk")
         // The list shows it above the emptied entry.
         assertTrue(texts(list).toString(), entry.commentInput.text.isNullOrEmpty() && "Useful talk" in texts(list))
+        // A second comment, typed on after the pause, is sent as the field stands when send is tapped.
+        entry.commentInput.setText("Second look")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        entry.commentInput.append(" again")
+        entry.sendButton.performClick()
+        net.await { w.comments.size == 2 }
+        assertEquals(setOf("Useful talk", "Second look again"), w.comments.map { it.text }.toSet())
     }
 
     /**
