@@ -103,18 +103,7 @@ internal class CommunityPostsTabFragment : Hilt_CommunityPostsTabFragment<Fragme
         // A retained instance is attached again to each new activity, so its launchers are
         // registered again with that activity's registry.
         if (permissionForShare != null) {
-            permissionForShare = createPermissionLauncherForAction(
-                true,
-                RequestPermissionForBitmap()
-            ) {
-                openImageShareIntent(it)
-            }
-            permissionForDownload = createPermissionLauncherForAction(
-                false,
-                RequestPermissionForBitmap()
-            ) {
-                saveMediaToStorage(it)
-            }
+            registerPermissionLaunchers()
         }
     }
 
@@ -134,6 +123,10 @@ internal class CommunityPostsTabFragment : Hilt_CommunityPostsTabFragment<Fragme
         // recreation until onDestroy.
         initObservers()
         initAdapterUiStates()
+        registerPermissionLaunchers()
+    }
+
+    private fun registerPermissionLaunchers() {
         permissionForShare = createPermissionLauncherForAction(
             true,
             RequestPermissionForBitmap()
