@@ -42,7 +42,7 @@ class ChannelAndLatestContentDelegateAdapter @Inject constructor(
 
     // ✅ Nested CompositeAdapter for the content type items
     private val contentTypeAdapter: CompositeAdapter by lazy {
-        // Built once on first use and then shared by every row this delegate binds.
+        // Built once on first use; each row binds its own adapter built the same way.
         CompositeAdapter.Builder()
             .add(contentTypeItemDelegateAdapter)
             .build()
@@ -55,6 +55,11 @@ class ChannelAndLatestContentDelegateAdapter @Inject constructor(
          * holder.
          */
         private var sponsorView: SponsorChannelListView? = null
+
+        // One nested adapter per row, so each row keeps its own content type list.
+        private val rowContentTypeAdapter: CompositeAdapter = CompositeAdapter.Builder()
+            .add(contentTypeItemDelegateAdapter)
+            .build()
 
         @SuppressLint("SetTextI18n")
         private fun bindSponsorChannel(view: SponsorChannelListView, model : ChannelAndLatestContentUiModel) {
@@ -125,11 +130,11 @@ class ChannelAndLatestContentDelegateAdapter @Inject constructor(
         private fun initContentRecycler(item: ChannelAndLatestContentUiModel) {
             binding.rvContentTypes.apply {
                 layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-                adapter = contentTypeAdapter
+                adapter = rowContentTypeAdapter
                 setBackground(null)
             }
             // Resubmitted on every bind, even when the list is hidden.
-            contentTypeAdapter.submitList(item.contentTypeList) // ✅ Inner list
+            rowContentTypeAdapter.submitList(item.contentTypeList) // ✅ Inner list
         }
 
         private fun toggleContentVisibility(type : String) {
