@@ -46,7 +46,7 @@ class ContentTypeItemDelegateAdapter @Inject constructor() :
      * Created with no replay, so clicks emitted before anyone collects are not kept for later
      * collectors.
      */
-    private val _uiStates = MutableSharedFlow<ContentTypeItemAdapterViewStates>()
+    private val _uiStates = MutableSharedFlow<ContentTypeItemAdapterViewStates>(extraBufferCapacity = 1)
     val uiStates: SharedFlow<ContentTypeItemAdapterViewStates> = _uiStates.asSharedFlow()
     /**
      * Stays null until setParentUiStates is called; until then clicks reach only uiStates.
