@@ -80,11 +80,14 @@ public class PollDelegateAdapter @Inject constructor() :
         private var lastPercent: Int? = null
         private var widthAnimator: ValueAnimator? = null
         private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+        private var pendingUpdate: Runnable? = null
+        private var layoutChangeListener: View.OnLayoutChangeListener? = null
 
         /** Configures the row for its `DQPollItemState`. */
         fun bind(poll: DQPollOptionItemUiModel) {
-            // A recycled holder may still carry an animator or global layout listener from its
-            // previous item; clearing them first stops stale work from resizing this row's bar.
+            // A recycled holder may still carry an animator, a posted update or a layout listener
+            // from its previous item; clearing them first stops stale work from resizing this
+            // row's bar.
             cancelWidthAnimation()
             binding.tvTitlePoll.text = poll.value
             when (poll.state) {
@@ -215,9 +218,9 @@ public class PollDelegateAdapter @Inject constructor() :
             // Width is already known, so the update is posted to run after the current bind rather
             // than inside it.
             if (rootView.isLaidOut && currentWidth > 0) {
-                rootView.post {
-                    updateIndicatorWidth(currentWidth, percent, shouldAnimate)
-                }
+                val update = Runnable { updateIndicatorWidth(currentWidth, percent, shouldAnimate) }
+                pendingUpdate = update
+                rootView.post(update)
             } else if (!rootView.isLaidOut || rootView.isLayoutRequested) {
                 val listener = object : View.OnLayoutChangeListener {
                     override fun onLayoutChange(
@@ -233,7 +236,8 @@ public class PollDelegateAdapter @Inject constructor() :
                     ) {
                         // Removed on the first call so the listener runs once per bind.
                         v.removeOnLayoutChangeListener(this)
-                        v.post {
+                        layoutChangeListener = null
+                        val update = Runnable {
                             val width = v.getValidWidth()
                             if (width > 0) {
                                 updateIndicatorWidth(width, percent, shouldAnimate)
@@ -241,11 +245,14 @@ public class PollDelegateAdapter @Inject constructor() :
                                 setupGlobalLayoutListener(percent, shouldAnimate)
                             }
                         }
+                        pendingUpdate = update
+                        v.post(update)
                     }
                 }
+                layoutChangeListener = listener
                 rootView.addOnLayoutChangeListener(listener)
             } else {
-                rootView.post {
+                val update = Runnable {
                     val width = rootView.getValidWidth()
                     if (width > 0) {
                         updateIndicatorWidth(width, percent, shouldAnimate)
@@ -253,6 +260,8 @@ public class PollDelegateAdapter @Inject constructor() :
                         setupGlobalLayoutListener(percent, shouldAnimate)
                     }
                 }
+                pendingUpdate = update
+                rootView.post(update)
             }
         }
 
@@ -307,6 +316,11 @@ public class PollDelegateAdapter @Inject constructor() :
             // Nothing runs when the bar already has the target width, so an unchanged rebind does
             // no layout work.
             if (startWidth == targetWidth) return
+            if (!shouldAnimate) {
+                indicator.layoutParams.width = targetWidth
+                indicator.requestLayout()
+                return
+            }
 
             val animator = ValueAnimator.ofInt(startWidth, targetWidth)
             animator.duration = 350L
@@ -322,12 +336,16 @@ public class PollDelegateAdapter @Inject constructor() :
         }
 
         /**
-         * Clears both pending sources of width updates, the running animator and the global layout
-         * listener.
+         * Clears every pending source of width updates: the running animator, the posted update and
+         * the layout-change and global layout listeners.
          */
         private fun cancelWidthAnimation() {
             widthAnimator?.cancel()
             widthAnimator = null
+            pendingUpdate?.let { binding.root.removeCallbacks(it) }
+            pendingUpdate = null
+            layoutChangeListener?.let { binding.root.removeOnLayoutChangeListener(it) }
+            layoutChangeListener = null
             removeLayoutListener()
         }
 
