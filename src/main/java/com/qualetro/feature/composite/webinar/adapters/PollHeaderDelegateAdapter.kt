@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.qualetro.atomdesign.component.constants.DrawablePosition
+import com.qualetro.atomdesign.component.extensions.makeGone
 import com.qualetro.atomdesign.component.extensions.makeVisible
 import com.qualetro.atomdesign.component.extensions.setDrawable
 import com.qualetro.atomdesign.component.extensions.textColor
@@ -36,9 +37,11 @@ class PollHeaderDelegateAdapter @Inject constructor(
 
     inner class ViewHolder(private val binding: PollHeaderItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultQuestionColors = binding.tvQuestionPollSheet.textColors
+
         fun bind(model: DQPollHeaderUiModel) = with(binding) {
             // The separator is shown only above headers after the first one. Index 0 gets none.
-            if (model.index > 0) topSeparatorPollHeader.makeVisible()
+            if (model.index > 0) topSeparatorPollHeader.makeVisible() else topSeparatorPollHeader.makeGone()
             tvQuestionPollSheet.text = model.title
             // Both branches set the indicator's text, colour, background and left icon. A recycled
             // holder therefore shows the indicator for the current model's state.
@@ -49,6 +52,7 @@ class PollHeaderDelegateAdapter @Inject constructor(
                     setBackgroundResource(com.qualetro.feature.composite.R.drawable.live_poll_indicator_bg)
                     setDrawable(ContextCompat.getDrawable(context, com.qualetro.feature.composite.R.drawable.live_poll_complete), DrawablePosition.LEFT)
                 }
+                tvQuestionPollSheet.setTextColor(defaultQuestionColors)
             } else {
                 tvLivePollIndicatorSheet.apply {
                     text = localizationManager.getLocaleString(WebinarLocalEnums.POLL_EXPIRED)
