@@ -27,6 +27,8 @@ import javax.inject.Provider
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 class SpeakerProfileItemCardDelegateAdapter @Inject constructor(
@@ -78,6 +80,8 @@ class SpeakerProfileItemCardDelegateAdapter @Inject constructor(
          * that width whatever their isFullWidth is.
          */
         private var isSizeAdjusted = false
+
+        private var specialityJob: Job? = null
 
         private fun adjustCardSize(context: Context, isFullWidth: Boolean) {
             val (width, height) = calculateCardSize(context, isFullWidth)
@@ -163,12 +167,15 @@ class SpeakerProfileItemCardDelegateAdapter @Inject constructor(
             binding.doctorName.text = model.name
             binding.tvWatchNow.text = localizationManager.getLocaleString(WebinarLocalEnums.VIEW_PROFILE)
             // Set specialty directly in doctor_specialty
-            delegateScope.launch {
+            specialityJob?.cancel()
+            binding.doctorSpecialty.text = ""
+            specialityJob = delegateScope.launch {
                 // The lookup suspends, so the speciality text is filled in after bind has
                 // returned.
                 val formattedSpeciality = getSpecialityName(
                     model.specialityCode
                 )
+                ensureActive()
 
                 // Combine specialty and qualification with comma
                 binding.doctorSpecialty.text = when {
