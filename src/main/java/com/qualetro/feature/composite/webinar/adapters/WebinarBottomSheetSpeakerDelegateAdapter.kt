@@ -17,6 +17,7 @@ import com.qualetro.feature.core.view.delegator.DelegateAdapter
 import com.qualetro.feature.core.view.delegator.DelegateAdapterItem
 import com.qualetro.util.core.isNotNull
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -59,6 +60,7 @@ class WebinarBottomSheetSpeakerDelegateAdapter @Inject constructor(
         private val speakerDelegateAdapter = speakerListItemDelegateAdapter
 
         private var currentModel: WebinarBottomSheetSpeakerUiModel? = null
+        private var nestedStatesJob: Job? = null
         /**
          * Held per ViewHolder rather than per model, so a recycled holder keeps its expanded or
          * collapsed state when bound to a different model.
@@ -133,7 +135,8 @@ class WebinarBottomSheetSpeakerDelegateAdapter @Inject constructor(
 
         // Forwards clicks from the nested speaker list to this adapter's own states
         private fun observeNestedAdapterUiStates() {
-            delegateScope.launch {
+            nestedStatesJob?.cancel()
+            nestedStatesJob = delegateScope.launch {
                 speakerDelegateAdapter.uiStates.collect { state ->
                     when (state) {
                         is SpeakerListItemAdapterViewStates.SpeakerItemClicked -> {
