@@ -32,6 +32,7 @@ import com.qualetro.util.core.network.Resource
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
@@ -52,7 +53,7 @@ class WebinarDetailCommentsItemDelegateAdapter  @Inject constructor(
     }
     /**
      * Newest comment sits at index 0 and the preview always shows the first element; the loaders
-     * replace this list wholesale.
+     * replace this list, keeping comments added while they ran.
      */
     private var currentCommentList = mutableListOf<WebinarCommentUiModel>()
 
@@ -119,6 +120,7 @@ class WebinarDetailCommentsItemDelegateAdapter  @Inject constructor(
                 resetCommentCount()})
         private var currentEntityType: String = ""
         private var currentEntityCode: String = ""
+        private var loadJob: Job? = null
 
         // Runs once per holder, so the comment view is configured once, not on every bind.
         init {
@@ -249,11 +251,12 @@ class WebinarDetailCommentsItemDelegateAdapter  @Inject constructor(
                 binding.tvCommentCount.toggleVisibility(false)
             }
         }
-        // Each call starts a new Main-thread scope not tied to the holder, so every rebind starts
-        // another collection. Errors, exceptions, loading and no-network states leave the preview
-        // as it was.
+        // Each call cancels the holder's previous load before starting a new one on the main
+        // thread. Errors, exceptions, loading and no-network states leave the preview as it was.
         private fun loadLiveComments(entityType: Int, legacyCode: Int) {
-            CoroutineScope(Dispatchers.Main).launch {
+            loadJob?.cancel()
+            val idsBeforeLoad = currentCommentList.map { it.id }
+            loadJob = CoroutineScope(Dispatchers.Main).launch {
                 try {
                     val response = getLiveCommentListUseCase.execute(
                         GetLiveCommentsUseCase.Param(
@@ -300,15 +303,19 @@ class WebinarDetailCommentsItemDelegateAdapter  @Inject constructor(
                                     // so removeComment and updateComment can fall back to the next
                                     // one.
                                     if (commentList.isNotEmpty()) {
-                                        val firstComment = commentList.first()
+                                        val addedDuringLoad = currentCommentList.filter { c ->
+                                            c.id !in idsBeforeLoad && commentList.none { it.id == c.id }
+                                        }
+                                        val merged = addedDuringLoad + commentList
+                                        val firstComment = merged.first()
                                         binding.commentsRecyclerview.adapter?.let { adapter ->
                                             if (adapter is SingleCommentItemAdapter) {
                                                 adapter.submitList(listOf(firstComment))
                                             }
                                         }
-                                        // Replaces the list, dropping comments added through
-                                        // addNewComment before this load finished.
-                                        this@WebinarDetailCommentsItemDelegateAdapter.currentCommentList = commentList.toMutableList()
+                                        // Replaces the list, keeping comments added through
+                                        // addNewComment while this load ran.
+                                        this@WebinarDetailCommentsItemDelegateAdapter.currentCommentList = merged.toMutableList()
                                     } else {
                                         // An empty live result logs and keeps the previous list
                                         // and preview.
@@ -333,7 +340,9 @@ class WebinarDetailCommentsItemDelegateAdapter  @Inject constructor(
         }
 
         private fun loadNormalComments(entityType: String, entityCode: String) {
-            CoroutineScope(Dispatchers.Main).launch {
+            loadJob?.cancel()
+            val idsBeforeLoad = currentCommentList.map { it.id }
+            loadJob = CoroutineScope(Dispatchers.Main).launch {
                 try {
                     val response = getCommentListUseCase.execute(
                         GetCommentListUseCase.Param(
@@ -350,15 +359,19 @@ class WebinarDetailCommentsItemDelegateAdapter  @Inject constructor(
                                     val comments = with(CommentUiMapper) { dataModel.toWebinarCommentUiModels() }
                                     // Get only the first comment if available
                                     if (comments.isNotEmpty()) {
-                                        val firstComment = comments.first()
+                                        val addedDuringLoad = currentCommentList.filter { c ->
+                                            c.id !in idsBeforeLoad && comments.none { it.id == c.id }
+                                        }
+                                        val merged = addedDuringLoad + comments
+                                        val firstComment = merged.first()
                                         binding.commentsRecyclerview.adapter?.let { adapter ->
                                             if (adapter is SingleCommentItemAdapter) {
                                                 adapter.submitList(listOf(firstComment))
                                             }
                                         }
-                                        // Replaces the list, dropping comments added through
-                                        // addNewComment before this load finished.
-                                        this@WebinarDetailCommentsItemDelegateAdapter.currentCommentList = comments.toMutableList()
+                                        // Replaces the list, keeping comments added through
+                                        // addNewComment while this load ran.
+                                        this@WebinarDetailCommentsItemDelegateAdapter.currentCommentList = merged.toMutableList()
                                     }
                                 }
                             }
