@@ -227,6 +227,8 @@ class WebinarHorizontalListItemDelegateAdapter @Inject constructor(
                 // For other statuses the notify-me stub is not inflated here.
                 if (model.status == WebinarStatus.UPCOMING) {
                     inflateNotifyMeLayout(model)
+                } else {
+                    notifyMeLayout?.visibility = View.GONE
                 }
                 setupVideoPlayerForAutoplay()
                 setWebinarBanner(model)
@@ -286,8 +288,10 @@ class WebinarHorizontalListItemDelegateAdapter @Inject constructor(
             with(binding) {
 
 
-                // With no bannerCode no load is started, so the view keeps whatever image it last
-                // held.
+                // With no bannerCode no load is started, and the view shows the default banner.
+                if (model.bannerCode == null) {
+                    ivWebinarBanner.setImageResource(com.qualetro.atomdesign.theme.R.drawable.webinar_deafult_2_0)
+                }
                 model.bannerCode?.let {
                     imageLoader.get()
                         .size(ImageSize(ivWebinarBanner))
