@@ -20,6 +20,7 @@ import com.qualetro.data.core.util.LocalizationHelper
 import com.qualetro.data.core.util.WebinarLocalEnums
 import com.qualetro.domain.composite.grandround.usecases.ChannelSubscribeUseCase
 import com.qualetro.domain.composite.webinar.constants.WebinarStatus
+import com.qualetro.feature.composite.cme.model.FilterItemUiModel
 import com.qualetro.feature.composite.cme.view.adapters.SpecialityItemDelegateAdapter
 import com.qualetro.feature.composite.databinding.NotifyMeLayoutViewStubBinding
 import com.qualetro.feature.composite.databinding.WebinarListItemLayoutBinding
@@ -55,6 +56,7 @@ import com.qualetro.obfuscated.WebinarItemClickListener
 import dagger.hilt.android.qualifiers.ActivityContext
 import javax.inject.Inject
 import javax.inject.Provider
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -263,6 +265,7 @@ class WebinarListItemDelegateAdapter @Inject constructor(
         private var bannerLayout: ImageView? = null
         private var notifyMeLayout: ViewGroup? = null
         private var sponsorChannelView: SponsorChannelListView? = null
+        private var socialActionJob: Job? = null
 
         val webinarStatus: WebinarStatus? get() = currentModel?.status
         val webinarLiveWatchCount: String? get() = currentModel?.livCount?.title
@@ -294,7 +297,8 @@ class WebinarListItemDelegateAdapter @Inject constructor(
                 sbvWebinar.setRepost(model.isWithoutThought == true)
             }
             val collector = SocialActionStateCollector(this, adapter, model)
-            binding.sbvWebinar.uiStates.onEach { collector.onSocialAction(it) }.launchIn(adapter.delegateScope)
+            socialActionJob?.cancel()
+            socialActionJob = binding.sbvWebinar.uiStates.onEach { collector.onSocialAction(it) }.launchIn(adapter.delegateScope)
             if (model.status == WebinarStatus.UPCOMING) inflateNotifyMeLayout(model) else notifyMeLayout?.makeGone()
             inflateSponsorChannel(model)
             setupVideoPlayerForAutoplay()
@@ -308,6 +312,7 @@ class WebinarListItemDelegateAdapter @Inject constructor(
                 bannerLayout = binding.viewStubWebinarBanner.inflate() as ImageView
             }
             val banner = bannerLayout ?: return
+            banner.setImageResource(com.qualetro.atomdesign.theme.R.drawable.webinar_deafult_2_0)
             model.bannerCode?.let {
                 adapter.imageLoader.get()
                     .size(ImageSize(banner))
@@ -406,6 +411,12 @@ class WebinarListItemDelegateAdapter @Inject constructor(
         private fun setupSpecialityRecyclerView(model: WebinarListItemUiModel) {
             val specialityAdapter = CompositeAdapter.Builder().add(adapter.specialityItemDelegateAdapter.get()).build()
             binding.rvSpeciality.adapter = specialityAdapter
+            specialityAdapter.submitList(model.speciality.orEmpty().mapNotNull { code ->
+                model.specialityDataModel.find { it.code == code }?.let {
+                    FilterItemUiModel(id = code, code = code, title = TextUiModel(it.name),
+                        image = it.specialityBaseurl.orEmpty() + it.logoUrl, isForWebinar = true)
+                }
+            })
             binding.rvSpeciality.layoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
             binding.rvSpeciality.toggleVisibility(!model.speciality.isNullOrEmpty())
         }
