@@ -4,7 +4,7 @@ import com.qualetro.feature.core.model.base.TextUiModel
 import com.qualetro.feature.core.view.delegator.DelegateAdapterItem
 
 /**
- * Every instance reports the same id and the same empty content, whatever counts it holds.
+ * Every instance reports the same id; its content is the counts it holds.
  */
 data class CountUiModel(
     val commentCount: TextUiModel? = null,
@@ -25,6 +25,6 @@ data class CountUiModel(
     }
 
     override fun content(): Any {
-        return ""
+        return this
     }
 }
