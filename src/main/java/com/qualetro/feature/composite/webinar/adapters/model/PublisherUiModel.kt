@@ -28,9 +28,9 @@ data class PublisherUiModel(
 
     inner class Content(private val groupCode: String) {
         override fun equals(other: Any?): Boolean {
-            // Matches only a PublisherUiModel whose code equals groupCode. Any other type,
-            // including another Content, compares unequal.
-            return if (other is PublisherUiModel) groupCode == other.code
+            // Matches only another Content whose groupCode equals this groupCode. Any other
+            // type compares unequal.
+            return if (other is Content) groupCode == other.groupCode
             else false
         }
 
