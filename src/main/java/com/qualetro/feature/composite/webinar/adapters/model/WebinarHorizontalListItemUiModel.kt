@@ -20,7 +20,7 @@ data class WebinarHorizontalListItemUiModel(
 
     inner class Content(private val id: Int) {
         override fun equals(other: Any?): Boolean {
-            return other is WebinarHorizontalListItemUiModel && id == other.id
+            return other is Content && id == other.id
         }
 
         override fun hashCode(): Int {
