@@ -263,9 +263,9 @@ data class  WebinarListItemUiModel(
                 publisherTitle = contentItem.publisher?.sponsorTitle?.toTextUiModel(),
                 publisherBannerCode = contentItem.publisher?.banner,
                 publisherSubtitle = contentItem.publisher?.title?.toTextUiModel(),
-                publisherFollowersCount = "${contentItem.publisher?.followers} ${LocalizationHelper.getLocaleKey(
+                publisherFollowersCount = contentItem.publisher?.followers?.let { followers -> "$followers ${LocalizationHelper.getLocaleKey(
                     WebinarLocalEnums.FOLLOWERS
-                )}".toTextUiModel(),
+                )}".toTextUiModel() },
                 publisherFollowersCountValue = contentItem.publisher?.followers,
                 publisherIsFollowed = contentItem.publisher?.isFollowed ?: false,
                 publisherUiModel = contentItem.publisher?.toPublisherUiModel(),
