@@ -236,7 +236,7 @@ class DQWebinarPollService @Inject constructor(
         socket = null
         // Poll data is not kept across disconnects. The next initSocketService reloads it from
         // history.
-        polls.clear()
+        synchronized(this) { polls.clear() }
         pollStateCallback = null
         pollDataUpdateCallback = null
         pollStartCallback = null
@@ -268,14 +268,16 @@ class DQWebinarPollService @Inject constructor(
                     when (resource) {
                         is Resource.Success -> {
                             resource.data?.data?.polls?.let { polls ->
-                                this@DQWebinarPollService.polls.clear()
-                                polls.forEach { poll ->
-                                    val uiModel = with(DQPollUiMapper) { poll.toPollUiModel() }
-                                    // Entries are keyed by the mapped pollId, so if the API list
-                                    // holds the same id twice, the later one wins.
-                                    this@DQWebinarPollService.polls[uiModel.pollId] = uiModel
+                                synchronized(this@DQWebinarPollService) {
+                                    this@DQWebinarPollService.polls.clear()
+                                    polls.forEach { poll ->
+                                        val uiModel = with(DQPollUiMapper) { poll.toPollUiModel() }
+                                        // Entries are keyed by the mapped pollId, so if the API list
+                                        // holds the same id twice, the later one wins.
+                                        this@DQWebinarPollService.polls[uiModel.pollId] = uiModel
+                                    }
+                                    reorderPollStorage()
                                 }
-                                reorderPollStorage()
                                 notifyPollStateChanged()
                             } ?: run {
                                 // A success with no poll list still sends a notification, so the
@@ -339,6 +341,7 @@ class DQWebinarPollService @Inject constructor(
      *
      * @param pollData Live poll data from socket event
      */
+    @Synchronized
     override fun onPollStart(pollData: DQWebinarLivePollModel?) {
         // A null payload is ignored and no callback fires.
         pollData?.let { socketPollResponse ->
@@ -392,6 +395,7 @@ class DQWebinarPollService @Inject constructor(
      *
      * @param pollData Poll end data from socket event with final results
      */
+    @Synchronized
     override fun onPollEnd(pollData: PollEndData?) {
         pollData?.let { socketPollData ->
             val pollLiveData = polls[socketPollData.pollId]
@@ -432,6 +436,7 @@ class DQWebinarPollService @Inject constructor(
      * @param pollId Unique identifier of the poll
      * @return Poll UI model if found, null otherwise
      */
+    @Synchronized
     fun getPollById(pollId: Int): DQPollUiModel? {
         return polls[pollId]
     }
@@ -478,6 +483,7 @@ class DQWebinarPollService @Inject constructor(
      * @param selectedOptionId ID of the option selected by the user
      * @param options List of option UI models with updated percentages
      */
+    @Synchronized
     fun updatePollWithResults(pollId: Int, selectedOptionId: Int, options: List<DQSubmitPollOptionUiModel>) {
         polls[pollId]?.let { poll ->
             val updatedOptions = poll.options.map { option ->
@@ -514,9 +520,9 @@ class DQWebinarPollService @Inject constructor(
         // Once cancelled, this scope starts no new coroutines, so history loads and every callback
         // dispatch stop for the rest of this instance's life.
         serviceScope.cancel() // Cancel all coroutines
-        polls.clear()
-        socket = null
+        synchronized(this) { polls.clear() }
         disconnectSocket() // Clean up socket
+        socket = null
         serviceScope.coroutineContext.cancel() // Cancel main scope
     }
 
@@ -666,6 +672,7 @@ class DQWebinarPollService @Inject constructor(
      * @param pollId Unique identifier of the poll to update
      * @param socketOptions List of socket option models with updated percentages
      */
+    @Synchronized
     private fun updatePollFromSocketResponse(pollId: Int, socketOptions: List<DQPollSocketOption>) {
         polls[pollId]?.let { currentPoll ->
 
@@ -698,6 +705,7 @@ class DQWebinarPollService @Inject constructor(
      * Rebuilds the polls storage in the current sort order
      * (LIVE first, newer first).
      */
+    @Synchronized
     private fun reorderPollStorage() {
         // The early return skips the clear and re-insert when there is nothing to order.
         if (polls.isEmpty()) {
@@ -718,6 +726,7 @@ class DQWebinarPollService @Inject constructor(
      * 
      * @return Sorted list of all poll UI models (LIVE polls first, then END polls, newer first)
      */
+    @Synchronized
     private fun sortedPollsSnapshot(): List<DQPollUiModel> {
         return polls.values.sortedWith(pollSortComparator)
     }
