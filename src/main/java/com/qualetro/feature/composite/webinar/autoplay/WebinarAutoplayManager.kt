@@ -77,6 +77,8 @@ class WebinarAutoplayManager @Inject constructor(
     private var hasAppliedResumeOffset: Boolean = false
     private var resumeOnSecond: Int? = null
     private var autoplayPlayerListener: Player.Listener? = null
+    private var liveLockRunnable: Runnable? = null
+    private var liveProgressListener: Player.Listener? = null
 
     /** Job that updates the duration text every second during playback */
     private var durationUpdateJob: Job? = null
@@ -333,6 +335,8 @@ class WebinarAutoplayManager @Inject constructor(
 
         val lockRunnable = object : Runnable {
             override fun run() {
+                // Ends once a later bind replaces it or this view no longer plays.
+                if (liveLockRunnable !== this || currentPlayingView != playerView) return
                 lockProgressToEnd(playerView, progressBar)
                 // The runnable re-posts itself every second, keeping the bar full while the
                 // stream's duration grows.
@@ -340,17 +344,21 @@ class WebinarAutoplayManager @Inject constructor(
             }
         }
 
-        playerView.removeCallbacks(lockRunnable)
+        liveLockRunnable?.let { playerView.removeCallbacks(it) }
+        liveLockRunnable = lockRunnable
         playerView.postDelayed(lockRunnable, 200L)
 
         // READY locks the bar right away instead of waiting for the next tick.
-        playerController.player?.addListener(object : Player.Listener {
+        liveProgressListener?.let { playerController.player?.removeListener(it) }
+        val listener = object : Player.Listener {
             override fun onPlaybackStateChanged(playbackState: Int) {
                 if (playbackState == Player.STATE_READY) {
                     lockProgressToEnd(playerView, progressBar)
                 }
             }
-        })
+        }
+        liveProgressListener = listener
+        playerController.player?.addListener(listener)
     }
 
     /**
@@ -945,6 +953,8 @@ class WebinarAutoplayManager @Inject constructor(
                     }
                 }
                 autoplayPlayerListener = null
+                liveProgressListener?.let { playerController.player?.removeListener(it) }
+                liveProgressListener = null
                 // The player is paused and detached from the view but not released, so the next
                 // stream reuses it.
                 playerController.pause()
