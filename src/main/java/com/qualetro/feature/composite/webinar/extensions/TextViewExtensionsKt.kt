@@ -58,7 +58,7 @@ fun TextView.setReadMoreText(
                     val mid = (start + end) / 2
                     val candidate = text.substring(0, mid) + "... " + readMoreText
                     val layout = StaticLayout.Builder.obtain(candidate, 0, candidate.length, paint, width)
-                        .setMaxLines(maxLines)
+                        .setMaxLines(maxLines + 1)
                         .setLineSpacing(this@setReadMoreText.lineSpacingExtra, this@setReadMoreText.lineSpacingMultiplier)
                         .setAlignment(Layout.Alignment.ALIGN_NORMAL)
                         .build()
