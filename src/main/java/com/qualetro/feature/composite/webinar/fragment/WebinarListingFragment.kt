@@ -302,6 +302,7 @@ class WebinarListingFragment :
         view.getGlobalVisibleRect(visibleRect)
         val visibleHeight = visibleRect.height()
         val totalHeight = view.height
+        if (totalHeight == 0) return 0
         return (visibleHeight * 100) / totalHeight
     }
 
