@@ -59,9 +59,8 @@ object CommentUiMapper {
                 userName,
                 userAvatar ?: "",
                 userSpecialty?.let {
-                    // The specialty is rebuilt as a single entry with isPrimary = 0. Mapping the
-                    // result back therefore gives userSpecialty null and isPrimarySpecialty false.
-                    // For example, "Cardiology" is lost on a round trip.
+                    // The specialty is rebuilt as a single entry with isPrimary = 1, so mapping the
+                    // result back keeps it as userSpecialty.
                     listOf(
                         CommentSpecialityDataModel(
                             specialityId = 0,
@@ -69,7 +68,7 @@ object CommentUiMapper {
                             logo = "",
                             banner = "",
                             isSelected = 0,
-                            isPrimary = 0,
+                            isPrimary = 1,
                         ),
                     )
                 } ?: emptyList(),
