@@ -49,11 +49,11 @@ class WebinarLikeListUiMapper @Inject constructor(
      * Formats user display name: firstName if present, else fullName.
      */
     private fun formatUserName(firstName: String, fullName: String): String {
-        // Returns a short display name. Emptiness is checked on the raw value, and only the chosen
+        // Returns a short display name. Blank names are skipped, and only the chosen
         // name is trimmed.
         return when {
-            firstName.isNotEmpty() -> firstName.trim()
-            fullName.isNotEmpty() -> fullName.trim()
+            firstName.isNotBlank() -> firstName.trim()
+            fullName.isNotBlank() -> fullName.trim()
             else -> localizationManager.getString("M82")
         }
     }
