@@ -268,7 +268,7 @@ class WebinarActivity : Hilt_WebinarActivity() {
 
     companion object {
         const val EXTRA_INITIAL_TAB_KEY = "initial_tab_key"
-        const val EXTRA_ANALYTICS_INFO = "initial_tab_key"
+        const val EXTRA_ANALYTICS_INFO = "analytics_info"
         const val EXTRA_NAVIGATION_TYPE = "navigation_type"
 
         const val NAVIGATION_WEBINAR_LIST = "webinar_list"
@@ -287,7 +287,7 @@ class WebinarActivity : Hilt_WebinarActivity() {
                 // dashboard.
                 navigationType?.let { putExtra(EXTRA_NAVIGATION_TYPE, it) }
                 initialTabKey?.let { putExtra(EXTRA_INITIAL_TAB_KEY, it) }
-                analyticsUIInfo?.let { putExtra(EXTRA_INITIAL_TAB_KEY, it) }
+                analyticsUIInfo?.let { putExtra(EXTRA_ANALYTICS_INFO, it) }
             }
         }
 
