@@ -6,7 +6,7 @@ internal class KeyboardTranslationAction(private val targetView: View, private v
     override fun invoke(isVisible: Boolean, keyboardHeight: Int) {
                 val location = IntArray(2)
                 targetView.getLocationOnScreen(location)
-                val viewBottom = location[1] + targetView.height
+                val viewBottom = location[1] - targetView.translationY.toInt() + targetView.height
                 val screenHeight = referenceView.rootView.height
                 
                 val translationY = if (isVisible) {
