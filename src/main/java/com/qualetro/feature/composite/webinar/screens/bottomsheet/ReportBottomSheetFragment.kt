@@ -3,6 +3,7 @@ package com.qualetro.feature.composite.webinar.screens.bottomsheet
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
@@ -35,7 +36,7 @@ import kotlinx.coroutines.launch
  * Bottom sheet fragment for reporting content
  */
 @AndroidEntryPoint
-class ReportBottomSheetFragment private constructor() :
+class ReportBottomSheetFragment constructor() :
     Hilt_ReportBottomSheetFragment<FragmentReportBottomSheetBinding>(
         FragmentReportBottomSheetBinding::inflate
     ) {
@@ -334,7 +335,7 @@ class ReportBottomSheetFragment private constructor() :
                                 findViewById<TextView>(com.qualetro.feature.composite.R.id.tvBtnSubmit)?.setTextColor(
                                     androidx.core.content.ContextCompat.getColor(
                                         context,
-                                        com.qualetro.atomdesign.theme.R.color.color_primary_white
+                                        com.qualetro.atomdesign.theme.R.color.color_grey_300
                                     )
                                 )
                             }
@@ -387,7 +388,7 @@ class ReportBottomSheetFragment private constructor() :
                 is ReportBottomSheetViewModel.ReportUiState.Error -> {
                     b.pbLoading.makeGone()
                     val errorMessage = state.message
-                    (errorMessage)
+                    Toast.makeText(b.root.context, errorMessage, Toast.LENGTH_SHORT).show()
                 }
 
             }
