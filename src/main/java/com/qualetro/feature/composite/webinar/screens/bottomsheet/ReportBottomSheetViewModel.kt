@@ -84,6 +84,8 @@ class ReportBottomSheetViewModel @Inject constructor(
                             // Idle.
                             if (mappedReasons != null) {
                                 _reportReasons.value = mappedReasons
+                                _selectedReasons.value = emptyList()
+                                _isSubmitEnabled.value = false
                             }
                             _uiState.value = ReportUiState.Idle
                         }
