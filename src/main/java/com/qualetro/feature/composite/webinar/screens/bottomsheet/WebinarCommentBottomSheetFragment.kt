@@ -94,6 +94,9 @@ class WebinarCommentBottomSheetFragment :
     internal var isRepliesMode = false
     internal var currentParentComment: WebinarCommentUiModel? = null
     private var lastCommentCount = 0
+    private var lastFirstCommentId: Any? = null
+    private var commentsLoadStarted = false
+    private var commentsLoaded = false
     private val compositeAdapter: CompositeAdapter by lazy { webinarCommentAdapterManager.get().createCompositeAdapter() }
 
     fun setOnDismissCallback(callback: OnDismissCallback?) {
@@ -158,10 +161,15 @@ class WebinarCommentBottomSheetFragment :
         val items = if (isRepliesMode) listOfNotNull(currentParentComment) + state.replies else state.comments
         binding.emptyState.visibility = if (!state.isLoading && items.isEmpty()) View.VISIBLE else View.GONE
         compositeAdapter.submitList(items)
-        if (!isRepliesMode && state.comments.size > lastCommentCount && lastCommentCount > 0) {
+        if (!isRepliesMode && commentsLoaded && state.comments.size > lastCommentCount && state.comments.firstOrNull()?.id != lastFirstCommentId) {
             state.comments.firstOrNull()?.let { onCommentPostedCallback?.onCommentPosted(it) }
         }
-        if (!isRepliesMode) lastCommentCount = state.comments.size
+        if (!isRepliesMode) {
+            lastCommentCount = state.comments.size
+            lastFirstCommentId = state.comments.firstOrNull()?.id
+            if (state.isLoading) commentsLoadStarted = true
+            else if (commentsLoadStarted || state.comments.isNotEmpty()) commentsLoaded = true
+        }
         if (state.shouldScrollToTop) {
             scrollRecyclerToTop(binding.rvComments)
             viewModel.resetScrollToTopFlag()
