@@ -42,7 +42,7 @@ import com.qualetro.feature.core.view.base.BaseBottomSheetDialogFragment
  * Bottom sheet showing more options for a webinar.
  */
 @AndroidEntryPoint
-class WebinarMoreOptionBottomSheetFragment private constructor() :
+class WebinarMoreOptionBottomSheetFragment constructor() :
     Hilt_WebinarMoreOptionBottomSheetFragment<FragmentWebinarMoreOptionBottomSheetBinding>(
         FragmentWebinarMoreOptionBottomSheetBinding::inflate
     ) {
@@ -284,9 +284,9 @@ class WebinarMoreOptionBottomSheetFragment private constructor() :
     }
 
     fun getChannelId(): Int? {
-        // Bundle.getInt returns 0, not null, when the key is absent or was stored as null. This
-        // yields null only when arguments itself is null.
-        return arguments?.getInt(ARG_CHANNEL_ID)
+        // This yields null when arguments is null, or when the key is absent or was stored as
+        // null.
+        return arguments?.get(ARG_CHANNEL_ID) as? Int
     }
 
     private fun updateChannelDetailsText(publisherType: String?) {
@@ -410,8 +410,8 @@ class WebinarMoreOptionBottomSheetFragment private constructor() :
             // Any publisherType other than "COMMUNITY" or "CHANNEL", including null, opens
             // nothing, and the sheet is still dismissed by the caller.
             if (publisherType == "COMMUNITY") {
-                // Because getChannelId gives 0 for an absent id, this passes "0", and the "?: 1"
-                // fallback below applies only when arguments is null.
+                // getChannelId gives null for an absent id, and the "?: 1" fallback below
+                // applies in that case.
                 grInteractor.get().openCommunityDetail(requireActivity(), channelId.toString())
             } else if (publisherType == "CHANNEL") {
                 grInteractor.get().openChannelDetail(
