@@ -55,6 +55,7 @@ class WebinarMoreOptionBottomSheetViewModel @Inject constructor(
         // Set before the coroutine starts, so it is already available while the state is still
         // Loading.
         this.analyticsUIInfo = analyticsUIInfo
+        this.webinarCode = webinarCode
         viewModelScope.launch {
             try {
                 // Options are added in a fixed order (save, channel details, not interested,
