@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PollBottomSheetFragment private constructor() :
+class PollBottomSheetFragment() :
     Hilt_PollBottomSheetFragment<BottomSheetPollBinding>(BottomSheetPollBinding::inflate),
     DQPollDataUpdateCallback {
 
@@ -89,6 +89,7 @@ class PollBottomSheetFragment private constructor() :
 
         // Initialize with poll service if already set
         pollService?.let {
+            it.setPollDataUpdateCallback(this)
             viewModel.setPollService(it)
         }
 
@@ -140,9 +141,9 @@ class PollBottomSheetFragment private constructor() :
                     else -> {}
                 }
             }
-                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .flowOnMain()
-                .launchIn(lifecycleScope)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
     }
@@ -160,7 +161,9 @@ class PollBottomSheetFragment private constructor() :
 
     override fun onPollDataUpdated() {
 
-        viewModel.refreshPollsFromService()
+        if (isAdded) {
+            viewModel.refreshPollsFromService()
+        }
     }
 
     private fun updatePollOptionUiModel(
@@ -222,8 +225,7 @@ class PollBottomSheetFragment private constructor() :
          * @param isSidePanel Whether this is shown in a side panel instead of a bottom sheet
          */
         fun newInstance(id: Int, isSidePanel: Boolean = false): PollBottomSheetFragment {
-            // The constructor is private, so this is the only way to create the fragment and it
-            // always sets its arguments.
+            // Creating the fragment here always sets its arguments.
             return PollBottomSheetFragment().apply {
                 arguments = bundleOf(
                     ARG_WEBINAR_ID to id,
