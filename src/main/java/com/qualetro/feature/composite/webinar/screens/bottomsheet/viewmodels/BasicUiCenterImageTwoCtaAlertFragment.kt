@@ -125,8 +125,8 @@ class BasicUiCenterImageTwoCtaAlertFragment : Hilt_BasicUiCenterImageTwoCtaAlert
         // Visibility depends only on showCenterImage, not on whether an image URL was present.
         binding.ivCenterImage.toggleVisibility(alertData.showCenterImage)
 
-        // The verified icon always stays hidden here; a given verifyIcon only sets its image.
-        binding.ivVerified.setVisibility(View.GONE)
+        // The verified icon is shown only when showVerifyIcon is set; a given verifyIcon only sets its image.
+        binding.ivVerified.toggleVisibility(alertData.showVerifyIcon)
         alertData.verifyIcon?.let { binding.ivVerified.setImageResource(it) }
 
         binding.primaryBtn.setOnClickListener {
