@@ -260,6 +260,9 @@ class WebinarLiveCommentBottomSheetViewModel @Inject constructor(
     }
 
     fun setSharedLiveCommentService(service: DQLiveCommentService) {
+        liveCommentDelegate?.let { delegate ->
+            sharedLiveCommentService?.removeDelegate(delegate)
+        }
         this.sharedLiveCommentService = service
 
         // The delegate is registered before the first snapshot is read, so an update arriving in
