@@ -13,6 +13,7 @@ import com.qualetro.feature.composite.webinar.viewmodel.WebinarDetailViewModel
 import com.qualetro.feature.core.model.base.TextUiModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -28,6 +29,11 @@ class WebinarSuggestionBottomSheetViewModel @Inject constructor() : ViewModel() 
      * Reference to the parent WebinarDetailViewModel to access suggestions data
      */
     private var webinarDetailViewModel: WebinarDetailViewModel? = null
+
+    /**
+     * Job of the running suggestions data collector
+     */
+    private var suggestionsObserverJob: Job? = null
 
     /**
      * Key for the infinite scroll pagination section.
@@ -283,7 +289,8 @@ class WebinarSuggestionBottomSheetViewModel @Inject constructor() : ViewModel() 
      * Each emission replaces the suggestions with the items of the pagination section.
      */
     fun startObservingSuggestionsData() {
-        viewModelScope.launch {
+        suggestionsObserverJob?.cancel()
+        suggestionsObserverJob = viewModelScope.launch {
             val detailViewModel = webinarDetailViewModel ?: return@launch
 
             // If the flow is null, nothing is collected and this coroutine ends at once.
