@@ -657,10 +657,9 @@ class WebinarConsentBottomSheetFragment : Hilt_WebinarConsentBottomSheetFragment
             }
 
             if (linkText.isNotEmpty()) {
-                // indexOf returns the first match. If linkText also occurs inside baseText, the
-                // underlined link span covers that earlier occurrence rather than the text after
-                // the space.
-                val linkStart = fullDisplayText.indexOf(linkText, 0)
+                // The search starts after baseText and the space, so the underlined link span
+                // covers the appended link even if linkText also occurs inside baseText.
+                val linkStart = fullDisplayText.indexOf(linkText, baseText.length + 1)
                 if (linkStart >= 0) {
                     val linkEnd = linkStart + linkText.length
                     if (linkEnd <= fullDisplayText.length && linkEnd > linkStart) {
