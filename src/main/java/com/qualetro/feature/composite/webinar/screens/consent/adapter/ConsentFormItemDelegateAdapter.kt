@@ -167,7 +167,7 @@ class ConsentFormItemDelegateAdapter @javax.inject.Inject constructor(
                 DQRegistrationFormType.Email -> {
                     binding.consentEditText.visibility = View.VISIBLE
                     binding.countryButton.visibility = View.GONE
-                    binding.consentEditText.inputType = android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                    binding.consentEditText.inputType = android.text.InputType.TYPE_CLASS_TEXT or android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 }
 
                 DQRegistrationFormType.Number -> {
@@ -187,15 +187,19 @@ class ConsentFormItemDelegateAdapter @javax.inject.Inject constructor(
                 }
 
                 DQRegistrationFormType.Checkbox -> {
+                    binding.countryButton.visibility = View.GONE
                 }
 
                 DQRegistrationFormType.Radio -> {
+                    binding.countryButton.visibility = View.GONE
                 }
 
                 DQRegistrationFormType.Select -> {
+                    binding.countryButton.visibility = View.GONE
                 }
 
                 else -> {
+                    binding.countryButton.visibility = View.GONE
                 }
             }
             // Store initial value in the map
