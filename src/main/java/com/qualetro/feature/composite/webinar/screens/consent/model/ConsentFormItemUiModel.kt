@@ -36,7 +36,8 @@ data class ConsentFormItemUiModel(
             DQRegistrationFormType.Textarea,
             DQRegistrationFormType.Consent -> {
                 if (isRequired && inputVal.isBlank()) return false
-                // An empty optional field still fails when minLength is above zero.
+                // An empty optional field passes without the length or pattern checks.
+                if (!isRequired && inputVal.isEmpty()) return true
                 if (minLength != null && inputVal.length < minLength) return false
                 if (maxLength != null && inputVal.length > maxLength) return false
                 if (regex != null && inputVal.isNotBlank()) {
