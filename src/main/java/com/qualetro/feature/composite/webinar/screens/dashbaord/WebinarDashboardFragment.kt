@@ -96,6 +96,8 @@ class WebinarDashboardFragment : Hilt_WebinarDashboardFragment<FragmentWebinarDa
     internal var viewPagerInitJob: Job? = null
     private var errorLayoutBinding: ErrorLayoutViewStubV20Binding? = null
     internal var hasContent = false
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+    private var selectedTabFragment: Fragment? = null
 
     var isBottomTabVisible: Boolean = false
 
@@ -411,6 +413,8 @@ class WebinarDashboardFragment : Hilt_WebinarDashboardFragment<FragmentWebinarDa
     }
 
     private fun sendTempIssueErrorExit() {
+        // An exit is sent only for an error screen whose entry was logged, and only once.
+        if (analyticsUIInfoErrorState == null) return
         try {
             // Send analytics #2: EXIT for TEMP_ISSUE_ERROR_SCREEN
             val exitProperties = EventPurple.Builder()
@@ -430,6 +434,7 @@ class WebinarDashboardFragment : Hilt_WebinarDashboardFragment<FragmentWebinarDa
 
         } catch (e: Exception) {
         }
+        analyticsUIInfoErrorState = null
     }
 
     private fun hideEmptyState() {
@@ -586,6 +591,8 @@ class WebinarDashboardFragment : Hilt_WebinarDashboardFragment<FragmentWebinarDa
                 binding?.let { bindings ->
                     /*Creating Adapter to add*/
                     val pagerAdapter = WebinarDashboardPagerAdapter(tabList, this@WebinarDashboardFragment, isFromBottomTab)
+                    pageChangeCallback?.let { bindings.viewPagerWebinarDashboard.unregisterOnPageChangeCallback(it) }
+                    selectedTabFragment = null
                     bindings.viewPagerWebinarDashboard.adapter = pagerAdapter
 
                     /*Attaching With Layout viewPager*/
@@ -622,14 +629,18 @@ class WebinarDashboardFragment : Hilt_WebinarDashboardFragment<FragmentWebinarDa
                             triggerEntryEventForChildFragments()
 
                             // Trigger exit event for previous tab
-                            triggerExitEventForChildFragments()
+                            when (val previousFragment = selectedTabFragment) {
+                                is WebinarHomeFragment -> previousFragment.triggerExitEvent()
+                                is WebinarCompletedListFragment -> previousFragment.triggerExitEvent()
+                            }
+                            selectedTabFragment = getCurrentFragment()
 
                             // The persisted index is what restoreViewPagerVisibility,
                             // switchToInitialTabIfNeeded and FilterApplied read back, so it must
                             // follow every selection.
                             viewModel.updateCurrentTabIndex(position)
                         }
-                    })
+                    }.also { pageChangeCallback = it })
                     // Set before the initial tab switch, so a page change caused by that switch
                     // counts as a real selection for analytics.
                     isViewPagerInitialized = true
@@ -688,6 +699,7 @@ class WebinarDashboardFragment : Hilt_WebinarDashboardFragment<FragmentWebinarDa
         viewPagerInitJob = null
         // Reset ViewPager initialization flag for view recreation
         isViewPagerInitialized = false
+        selectedTabFragment = null
     }
 
     fun getCurrentFragment(): Fragment? {
