@@ -72,7 +72,7 @@ internal class WebinarDashboardTabCollector(
                     binding.tabLayoutMainDashboard.makeVisible()
                     fragment.switchToInitialTabIfNeeded(tabs)
                     // A negative stored index falls back to the first tab, so -1 becomes 0.
-                    val selectedTabIndex = (fragment.viewModel.currentTabIndex).coerceAtLeast(0)
+                    val selectedTabIndex = (fragment.viewModel.currentTabIndex.value).coerceAtLeast(0)
                     fragment.currentTabKey = tabs.getOrNull(selectedTabIndex)?.key
                     // The flag is set only inside the posted block, so the check above sees it
                     // only after this block has run.
