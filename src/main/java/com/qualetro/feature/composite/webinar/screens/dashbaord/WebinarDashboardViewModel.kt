@@ -60,7 +60,7 @@ class WebinarDashboardViewModel @Inject constructor(
             val filterItemsMap = mutableMapOf<String, List<WebinarFilterItemResponse>>()
             // Counters reset on every call, so readiness always reflects the latest filter list
             // only.
-            totalFiltersToLoad = filters.size
+            totalFiltersToLoad = filters.count { it.key != null }
             completedFilters = 0
             _filterDataReady.value = false
 
@@ -76,11 +76,11 @@ class WebinarDashboardViewModel @Inject constructor(
                                     // Publish an immutable copy so readers never see the map
                                     // change while the loop keeps adding keys.
                                     webinarFilterItems = filterItemsMap.toMap()
-                                    completedFilters++
+                                }
+                                completedFilters++
 
-                                    if (completedFilters >= totalFiltersToLoad) {
-                                        _filterDataReady.value = true
-                                    }
+                                if (completedFilters >= totalFiltersToLoad) {
+                                    _filterDataReady.value = true
                                 }
                             }
                             is Resource.Error -> {
