@@ -7,6 +7,7 @@ import com.qualetro.util.core.network.Resource
 import com.qualetro.util.core.network.data
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -24,6 +25,8 @@ class WebinarSectionWithKeyViewModel @Inject constructor(
     private val _sectionDataState = MutableStateFlow<WebinarSectionWithKeyState>(WebinarSectionWithKeyState.Idle)
     val sectionDataState: StateFlow<WebinarSectionWithKeyState> = _sectionDataState.asStateFlow()
 
+    private var fetchJob: Job? = null
+
     /**
      * Fetch section data for a specific key.
      */
@@ -38,8 +41,9 @@ class WebinarSectionWithKeyViewModel @Inject constructor(
      */
     fun fetchSectionDataWithKey(key: String = "ALL") {
         // Each call starts a new collection in viewModelScope, cancelled when the ViewModel is
-        // cleared; overlapping calls write the same state, so the last emission wins.
-        viewModelScope.launch {
+        // cleared; a new call cancels the previous collection, so only the latest key writes state.
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
 
             webinarSectionWithKeyUseCase.execute(WebinarSectionWithKeyUseCase.Param(key = key))
                 .collect { resource ->
