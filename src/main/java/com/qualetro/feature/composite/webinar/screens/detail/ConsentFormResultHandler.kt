@@ -8,7 +8,7 @@ import com.qualetro.feature.composite.webinar.screens.consent.WebinarConsentData
 import kotlin.jvm.internal.Ref
 
 /**
- * Resumes playback on CLOSE or SUBMIT, may prompt a mandatory review, then reports the result and
+ * Resumes playback on SUBMIT, or on CLOSE unless it prompts a mandatory review, then reports the result and
  * updates registration state.
  */
 internal class ConsentFormResultHandler(
@@ -22,7 +22,6 @@ internal class ConsentFormResultHandler(
     override fun invoke(formResultStatus: FormResultStatus) {
         when (formResultStatus.dismissType) {
             FormDismissType.CLOSE -> {
-                fragment.playerController.player?.play()
                 // The review dialog appears only for a mandatory consent closed without submitting
                 // on a webinar that is not UPCOMING.
                 if (click.isMandatory &&
@@ -32,6 +31,8 @@ internal class ConsentFormResultHandler(
                     dialog.arguments?.putString("ARG_ENTITY_CODE", fragment.webinarId)
                     dialog.arguments?.putString("ARG_STATUS", fragment.status?.name)
                     dialog.show(fragment.childFragmentManager, "MandatoryConsentDialog")
+                } else {
+                    fragment.playerController.player?.play()
                 }
             }
             FormDismissType.SUBMIT -> fragment.playerController.player?.play()
