@@ -8,8 +8,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.qualetro.feature.composite.databinding.FeedbackBottomSheetBinding
 
 class FeedbackBottomSheet(
-    private val onSubmit: (String) -> Unit,
-    private val onDismiss: () -> Unit
+    private val onSubmit: (String) -> Unit = {},
+    private val onDismiss: () -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
     private var _binding: FeedbackBottomSheetBinding? = null
