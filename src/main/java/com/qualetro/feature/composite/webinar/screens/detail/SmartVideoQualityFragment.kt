@@ -156,12 +156,6 @@ class SmartVideoQualityFragment : Hilt_SmartVideoQualityFragment() {
 
             (parentFragment as? WebinarDetailFragment)?.showVideoOptionsMenu()
         }
-        binding.primaryMedium.setOnClickListener {
-            qualityAdapter.getSelectedQuality()?.let { quality ->
-                onQualitySelected?.invoke(quality.label)
-                (parentFragment as? WebinarDetailFragment)?.closeRecommendationsPanel()
-            }
-        }
     }
 
     private fun setupRecyclerView() {
@@ -185,8 +179,10 @@ class SmartVideoQualityFragment : Hilt_SmartVideoQualityFragment() {
     private fun showAsBottomSheet() {
         try {
             val localPlayer = player
+            val parent = parentFragment as? WebinarDetailFragment
+            var sheet: VideoQualityBottomSheet? = null
             // Without a player no sheet is built, and the show call below does nothing.
-            bottomSheetDialog = if (localPlayer != null) {
+            sheet = if (localPlayer != null) {
                 // A null URL reaches the sheet as an empty string.
                 val url = m3u8Url ?: ""
                 VideoQualityBottomSheet(
@@ -196,13 +192,13 @@ class SmartVideoQualityFragment : Hilt_SmartVideoQualityFragment() {
                     { quality ->
                         onQualitySelected?.invoke(quality.label)
                         // The selection callback runs before the sheet is dismissed.
-                        bottomSheetDialog?.dismiss()
+                        sheet?.dismiss()
                     },
                     {
-                        bottomSheetDialog?.dismiss()
+                        sheet?.dismiss()
                     },
                     {
-                        (parentFragment as? WebinarDetailFragment)?.showVideoOptionsMenu()
+                        parent?.showVideoOptionsMenu()
                     },
                     webinarStatus,
                     webinarEntityCode
@@ -210,8 +206,9 @@ class SmartVideoQualityFragment : Hilt_SmartVideoQualityFragment() {
             } else {
                 null
             }
+            bottomSheetDialog = sheet
 
-            bottomSheetDialog?.show(childFragmentManager, "VideoQualityBottomSheet")
+            bottomSheetDialog?.show(parentFragmentManager, "VideoQualityBottomSheet")
 
             // The sheet replaces this placeholder fragment, so detach it afterwards
             view?.post {
