@@ -14,6 +14,6 @@ internal fun WebinarDetailFragment.handleSubscribeChannelError(
     // one.
     if (resource is Resource.Error) {
         updateFollowStatus(channelId, !subscribe)
-        GlobalEventHelper.channelFollowStatusChanged(model.channelId, subscribe)
+        GlobalEventHelper.channelFollowStatusChanged(model.channelId, !subscribe)
     }
 }
