@@ -125,6 +125,7 @@ class VideoSettingsBottomSheet(
         private fun handleSaveClick(sheet: VideoSettingsBottomSheet, view: View) {
             // The bookmark state is not toggled here. It only changes through
             // updateBookmarkStatus.
+            sheet.sendSaveAnalytics()
             sheet.onSaveClick()
             sheet.dismiss()
         }
@@ -146,6 +147,9 @@ class VideoSettingsBottomSheet(
     
     // Track bookmark state internally for immediate UI updates
     private var bookmarkState: Boolean = isBookmarked
+
+    // Listener registered on the player by updateVideoQuality
+    private var qualityListener: Player.Listener? = null
 
     override fun getTheme(): Int {
         return com.qualetro.feature.composite.R.style.CustomBottomSheetDialogThemeV3
@@ -192,6 +196,8 @@ class VideoSettingsBottomSheet(
         super.onDestroyView()
         // Cleared so the sheet does not hold the destroyed view hierarchy.
         _binding = null
+        qualityListener?.let { player?.removeListener(it) }
+        qualityListener = null
     }
 
     private fun getLocaleKey(enums: WebinarLocalEnums) = localizationManager.get().getLocaleString(enums)
@@ -456,7 +462,8 @@ class VideoSettingsBottomSheet(
             // Walk the available video tracks
             val mappedTrackInfo = trackSelector.currentMappedTrackInfo
             if (mappedTrackInfo != null) {
-                val currentVideoRendererIndex = mappedTrackInfo.getRendererType(C.TRACK_TYPE_VIDEO)
+                val currentVideoRendererIndex = (0 until mappedTrackInfo.rendererCount)
+                    .firstOrNull { mappedTrackInfo.getRendererType(it) == C.TRACK_TYPE_VIDEO } ?: C.INDEX_UNSET
                 if (currentVideoRendererIndex != C.INDEX_UNSET) {
                     val videoTrackGroups = mappedTrackInfo.getTrackGroups(currentVideoRendererIndex)
                     
@@ -470,6 +477,7 @@ class VideoSettingsBottomSheet(
             }
             
             // Check for format changes during and after quality change
+            qualityListener?.let { currentPlayer.removeListener(it) }
             currentPlayer.addListener(object : Player.Listener {
                 override fun onVideoSizeChanged(videoSize: VideoSize) {
                 }
@@ -481,7 +489,7 @@ class VideoSettingsBottomSheet(
                         }
                     }
                 }
-            })
+            }.also { qualityListener = it })
             
             val parametersBuilder = trackSelector.buildUponParameters()
             
