@@ -207,6 +207,7 @@ class WebinarSpeakerDetailViewModel @Inject constructor(
     fun fetchSpeakerDetail(speakerId: String) {
         if (isDataAlreadyLoaded(speakerId)) return
         _speakerDetailState.value = WebinarSpeakerDetailState.Loading
+        _accumulatedContentData.value = emptyMap()
 
         viewModelScope.launch {
             getSpeakerDetailUseCase.execute(GetSpeakerDetailUseCase.Param(speakerId)).collect { result ->
