@@ -862,7 +862,7 @@ class WebinarSpeakerFragment : Hilt_WebinarSpeakerFragment<FragmentWebinarSpeake
 
     private fun observeWebinarRegistrations() {
         // Observe global events
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             GlobalEventBus.events.collect {
             }
         }
