@@ -302,6 +302,7 @@ class WebinarHomeFragment : Hilt_WebinarHomeFragment<FragmentWebinarHomeBinding>
         val currentScrollState = binding?.rvWebinarCategories?.layoutManager?.onSaveInstanceState()
         pendingScrollState = currentScrollState
         viewModel.saveListScrollState(currentScrollState)
+        binding?.rvWebinarCategories?.adapter = null
         
         super.onDestroyView()
         // The stub's inflated views belong to the view being destroyed. The next view has its own
@@ -368,7 +369,7 @@ class WebinarHomeFragment : Hilt_WebinarHomeFragment<FragmentWebinarHomeBinding>
         }
         
         // Also collect pagination events directly for debugging
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.paginationEvents.collect { event ->
             }
         }
