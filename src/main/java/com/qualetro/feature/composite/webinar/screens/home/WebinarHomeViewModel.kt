@@ -30,6 +30,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
+import kotlin.coroutines.EmptyCoroutineContext
 
 @HiltViewModel
 class WebinarHomeViewModel @Inject constructor(
@@ -91,6 +93,9 @@ class WebinarHomeViewModel @Inject constructor(
 
     // Pagination callback
     private var paginationCallback: ((PaginationEvent) -> Unit)? = null
+
+    // Job of the current section fetch; the content requests of that fetch run as its children
+    private var sectionJob: Job? = null
     
     // Saved list scroll position for tab switching
     var listScrollState: Parcelable? = null
@@ -141,7 +146,10 @@ class WebinarHomeViewModel @Inject constructor(
         _loadedTabs.add(key)
         _sectionContentState.value = WebinarSectionContentState.Loading
         Log.d("WebinarHomeViewModel", "Fetching data for key: $key")
-        viewModelScope.launch {
+        sectionJob?.cancel()
+        val job = Job(viewModelScope.coroutineContext[Job])
+        sectionJob = job
+        viewModelScope.launch(job) {
             val params = WebinarSectionWithKeyUseCase.Param(key = key)
             // Each Success emission re-initialises pagination and refetches every section.
             webinarSectionWithKeyUseCase.execute(params).collect { result ->
@@ -169,8 +177,8 @@ class WebinarHomeViewModel @Inject constructor(
                     is Resource.Error -> {
                         // Remove from loaded tabs on error
                         _loadedTabs.remove(key)
-                        // An error only changes the section state. The content state set to
-                        // Loading above stays Loading.
+                        // An error also ends the content state's Loading, so the screen leaves its loader.
+                        _sectionContentState.value = WebinarSectionContentState.Error(key, "Unknown error")
                         _sectionWithKeyDataState.value = WebinarSectionWithKeyState.Error("Unknown error")
                     }
                     else -> {
@@ -207,7 +215,7 @@ class WebinarHomeViewModel @Inject constructor(
         onComplete: (WebinarContentDataModel) -> Unit
     ) {
         Log.d("WebinarHomeViewModel", "fetchContentForSection called for: $sectionName with contentType: ${sectionData.contentType}")
-        viewModelScope.launch {
+        viewModelScope.launch(sectionJob ?: EmptyCoroutineContext) {
             val contentType = sectionData.contentType
             // The offset is stepped by one per page, starting at 1, rather than by item count.
             // With a null pageSize the limit is 6.
@@ -264,9 +272,8 @@ class WebinarHomeViewModel @Inject constructor(
 
     /**
      * The map is emptied before any request starts so sections from an earlier load never mix with
-     * the new ones. totalSections counts every section in the list, including those with a null
-     * key, which are never fetched. With an empty list no callback runs, so AllCompleted is not
-     * set from here.
+     * the new ones. totalSections counts only sections with a key, since those with a null key
+     * are never fetched. When no section has a key, AllCompleted is set at once.
      */
     private fun fetchContentForSections(sections: List<SectionDataModel>) {
         Log.d("WebinarHomeViewModel", "fetchContentForSections started for ${sections.size} sections")
@@ -275,7 +282,10 @@ class WebinarHomeViewModel @Inject constructor(
         _accumulatedContentData.value = emptyMap()
         
         var completedCount = 0
-        val totalSections = sections.size
+        val totalSections = sections.count { it.key != null }
+        if (totalSections == 0) {
+            _sectionContentState.value = WebinarSectionContentState.AllCompleted(_accumulatedContentData.value)
+        }
 
         sections.forEach { sectionData ->
             val sectionName = sectionData.key
@@ -655,6 +665,7 @@ class WebinarHomeViewModel @Inject constructor(
                         _bookmarkState.value = BookmarkState.Error(errorMessage ?: "Unknown error")
                     }
                     else -> {
+                        _bookmarkState.value = BookmarkState.Error("Unknown error")
                     }
                 }
             }
