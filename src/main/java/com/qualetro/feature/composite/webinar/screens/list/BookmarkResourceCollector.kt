@@ -15,8 +15,8 @@ internal class BookmarkResourceCollector(
 ) : FlowCollector<Resource<out BasePurpleResponse<*>>> {
 
     override suspend fun emit(resource: Resource<out BasePurpleResponse<*>>) {
-        // Only Loading, Success and Error change the state. The other results leave it as it was,
-        // so it stays Loading if that was set earlier.
+        // Every result changes the state. The failure results other than Error get a fixed text,
+        // so the state never stays Loading after a failure.
         when (resource) {
             is Resource.Loading -> {
                 viewModel._bookmarkState.value = WebinarListViewModel.BookmarkState.Loading
@@ -36,12 +36,15 @@ internal class BookmarkResourceCollector(
             }
 
             is Resource.ErrorInSuccess -> {
+                viewModel._bookmarkState.value = WebinarListViewModel.BookmarkState.Error("Unknown error")
             }
 
             is Resource.MagistrateError -> {
+                viewModel._bookmarkState.value = WebinarListViewModel.BookmarkState.Error("Unknown error")
             }
 
             is Resource.NoInternet -> {
+                viewModel._bookmarkState.value = WebinarListViewModel.BookmarkState.Error("No internet connection")
             }
 
         }
