@@ -227,6 +227,7 @@ class LikeListBottomSheetFragment :
         updateDialogUI()
         setupRecyclerView()
         setClickListeners()
+        setupBottomView()
         setupInitialTitle()
     }
 
@@ -241,8 +242,7 @@ class LikeListBottomSheetFragment :
     }
 
     private fun setupBottomView() {
-        // This runs on every Render, pagination pages included, so old children are removed first
-        // to keep only one bottom view.
+        // Old children are removed first so that only one bottom view is kept.
         val bottomViewContainer = binding?.bottomView ?: return
         bottomViewContainer.removeAllViews()
         val layoutRes = when (listType) {
