@@ -12,6 +12,7 @@ import com.qualetro.util.core.network.Resource
 import com.qualetro.util.core.network.data
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -58,6 +59,8 @@ class LikeListViewModel @Inject constructor(
     private var currentEntityType: String = ""
     private var currentEntityCode: String = ""
     private var currentUserList = mutableListOf<DelegateAdapterItem>()
+    private var fetchJob: Job? = null
+    private var loadMoreJob: Job? = null
 
     fun getUserList(entityType: String, entityCode: String, currentUserLiked: Boolean = false) {
 
@@ -68,12 +71,15 @@ class LikeListViewModel @Inject constructor(
         currentEntityType = entityType
         isUserLiked = currentUserLiked
 
+        fetchJob?.cancel()
+        loadMoreJob?.cancel()
+
         // Reset pagination state
         _paginationState.value = PaginationState()
         // Cleared before the request so a new entity never shows rows from the previous one.
         currentUserList.clear()
 
-        viewModelScope.launch {
+        fetchJob = viewModelScope.launch {
             _uiState.emit(LikeListUiState.Loading)
 
             likeListFetchUseCase.execute(
@@ -153,7 +159,7 @@ class LikeListViewModel @Inject constructor(
         // above.
         _paginationState.value = currentState.copy(isLoadingMore = true)
 
-        viewModelScope.launch {
+        loadMoreJob = viewModelScope.launch {
             likeListFetchUseCase.execute(
                 GetWebinarLikeListUseCase.Param(
                     offset = nextPage,
@@ -266,7 +272,15 @@ class LikeListViewModel @Inject constructor(
                         _uiState.emit(LikeListUiState.Like(isUserLiked, currentLikeCount))
                         _uiState.emit(LikeListUiState.Error(resource.error.message ?: "Failed to update like status"))
                     }
-                    else -> Unit
+                    is Resource.Loading -> Unit
+                    else -> {
+                        // Revert optimistic update on failure
+                        isUserLiked = !isUserLiked
+                        currentLikeCount = previousLikeCount
+
+                        _uiState.emit(LikeListUiState.Like(isUserLiked, currentLikeCount))
+                        _uiState.emit(LikeListUiState.Error("Failed to update like status"))
+                    }
                 }
             }
         }
