@@ -350,7 +350,7 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
                     }
                     else -> {}
                 }
-            }.flowOnMain().launchIn(lifecycleScope)
+            }.flowOnMain().launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.filteredContentState
             .onEach { filteredState ->
@@ -375,7 +375,7 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
                     }
                     else -> {}
                 }
-            }.flowOnMain().launchIn(lifecycleScope)
+            }.flowOnMain().launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.sectionWithKeyDataState
             .onEach { sectionState ->
@@ -408,7 +408,7 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
                     }
                     else -> {}
                 }
-            }.flowOnMain().launchIn(lifecycleScope)
+            }.flowOnMain().launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.sectionContentState
             .onEach { contentState ->
@@ -442,7 +442,7 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
                     }
                     else -> {}
                 }
-            }.flowOnMain().launchIn(lifecycleScope)
+            }.flowOnMain().launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.paginationState
             .onEach { paginationState ->
@@ -459,7 +459,7 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
                 }
             }
             .flowOnMain()
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // A second collector of the same flow; it only refreshes the filter icon after a
         // successful filtered load.
@@ -468,7 +468,7 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
                 if (state is WebinarListViewModel.FilteredContentState.Success) {
                     updateFilterIcon()
                 }
-            }.flowOnMain().launchIn(lifecycleScope)
+            }.flowOnMain().launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.bookmarkState
             .onEach { bookmarkState ->
@@ -504,7 +504,7 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
                     }
                     else -> {}
                 }
-            }.flowOnMain().launchIn(lifecycleScope)
+            }.flowOnMain().launchIn(viewLifecycleOwner.lifecycleScope)
 
         mergedUiStatesFlow
             .onEach { uiState ->
@@ -619,10 +619,10 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
                     else -> { /* no-op */
                     }
                 }
-            }.flowOnMain().launchIn(lifecycleScope)
+            }.flowOnMain().launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Global event bus: likes, comments and counts
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Channel follow changes made elsewhere update the matching rows.
             GlobalEventBus.events.collect(WebinarListGlobalEventCollector(this@WebinarListFragment))
         }
@@ -1072,7 +1072,7 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
                 }
             }
             .flowOnMain()
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     /**
@@ -1319,9 +1319,8 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
 
     private fun showMoreOptionsBottomSheet(state: WebinarListItemAdapterViewStates.OnMoreOptionsClicked) {
         val currentList = webinarListCompositeAdapter.currentList
-        // Unlike the other handlers, the item is read by position without bounds handling, so the
-        // position must be within the current list.
-        val webinarItem = currentList[state.position]
+        // A position beyond the current list gives null, and no sheet is shown.
+        val webinarItem = currentList.getOrNull(state.position)
 
         if (webinarItem != null && webinarItem is WebinarListItemUiModel) {
             val bottomSheet =
@@ -1452,7 +1451,7 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
     // Observe global webinar registration events so that registrations
     // made elsewhere are also reflected here.
     private fun observeWebinarRegistrations() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Registrations made elsewhere mark the row as notified.
             GlobalEventBus.events.collect(WebinarRegisterEventCollector(this@WebinarListFragment))
         }
