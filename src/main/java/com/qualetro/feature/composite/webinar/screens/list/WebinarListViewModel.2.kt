@@ -107,7 +107,7 @@ open class WebinarListViewModel(
                             _paginationState.value =
                                 currentState.copy(
                                     currentOffset = nextPage,
-                                    hasMoreData = true,
+                                    hasMoreData = hasMoreData,
                                     isLoading = false
                                 )
 
@@ -135,6 +135,8 @@ open class WebinarListViewModel(
                     }
 
                     is Resource.MagistrateError -> {
+                        _paginationState.value = currentState.copy(isLoading = false)
+                        _filteredContentState.value = FilteredContentState.Error("Unknown error")
                     }
                     is Resource.Error -> {
                         // Every result is applied as a copy of the snapshot taken before the
@@ -145,8 +147,12 @@ open class WebinarListViewModel(
                     }
 
                     is Resource.ErrorInSuccess -> {
+                        _paginationState.value = currentState.copy(isLoading = false)
+                        _filteredContentState.value = FilteredContentState.Error("Unknown error")
                     }
                     is Resource.NoInternet -> {
+                        _paginationState.value = currentState.copy(isLoading = false)
+                        _filteredContentState.value = FilteredContentState.Error("No internet connection")
                     }
                 }
             }
