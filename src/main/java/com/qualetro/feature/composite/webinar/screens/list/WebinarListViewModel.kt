@@ -36,6 +36,7 @@ import com.qualetro.util.core.coroutines.flow.onError
 import com.qualetro.util.core.network.Resource
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -108,6 +109,9 @@ class WebinarListViewModel @Inject constructor(
     
     // Flag to track if we're using section-based pagination
     private var isSectionBasedLoading: Boolean = false
+
+    // Request job for filtered content, replaced by each refresh
+    private var filteredContentJob: Job? = null
 
     // Sealed classes for different states
     sealed class FilterDataState {
@@ -266,6 +270,8 @@ class WebinarListViewModel @Inject constructor(
         isRefresh: Boolean = false
     ) {
         if (isRefresh) {
+            filteredContentJob?.cancel()
+            isSectionBasedLoading = false
             _paginationState.value = PaginationState()
             _accumulatedContent.value = emptyList()
             // Filters are only stored on refresh. A non-refresh call with other filters does not
@@ -282,7 +288,7 @@ class WebinarListViewModel @Inject constructor(
             return
         }
         _paginationState.value = currentState.copy(isLoading = true)
-        viewModelScope.launch {
+        filteredContentJob = viewModelScope.launch {
             getFilteredWebinarContentUseCase.execute(
                 GetFilteredWebinarContentUseCase.Param(
                     specialities = specialities,
@@ -303,14 +309,17 @@ class WebinarListViewModel @Inject constructor(
                     val content = resource.data ?: emptyList()
                     // The offset is a page number: the next call asks for the page after this one.
                     val offset = currentState.currentOffset + 1
-                    // An empty page ends paging but leaves the accumulated list and the content
-                    // state untouched. After a refresh, the list is already cleared, yet the UI
-                    // keeps its last emitted Success.
+                    // An empty page ends paging and leaves the accumulated list untouched. The
+                    // content state only changes after a refresh, when the cleared list is emitted
+                    // so the UI drops its last results.
                     if (content.isEmpty()) {
                         _paginationState.value = currentState.copy(
                             hasMoreData = false,
                             isLoading = false
                         )
+                        if (isRefresh) {
+                            _filteredContentState.value = FilteredContentState.Success(emptyList(), true)
+                        }
                         return@collect
                     }
                     // A refresh replaces the list with this page; otherwise the page is appended
@@ -410,7 +419,7 @@ class WebinarListViewModel @Inject constructor(
                     offset = offset,
                     section = sectionKey,
                     sectionData = sectionData,
-                    spkr = currentSpeakers
+                    spkr = currentSpeakerCode
                 )
             ).collect(SectionContentWithOffsetCollector(sectionKey, sectionData, onComplete))
         }
@@ -643,13 +652,13 @@ class WebinarListViewModel @Inject constructor(
         sectionKey.toByteArray(Charsets.UTF_8).contentToString()
         // The list and its offset are reset before the new section is stored, so pages from the
         // previous section or search are discarded.
-        _paginationState.value = PaginationState()
+        _paginationState.value = PaginationState(isLoading = true)
         _accumulatedContent.value = emptyList()
         currentSectionKey = sectionKey
         currentContentType = contentType
         currentSpeakerCode = speakerCode
-        // Once set, this flag stays true for the life of the ViewModel, so loadMoreSectionContent
-        // keeps paging the section from then on.
+        // This flag stays true until a filtered-content refresh clears it, so loadMoreSectionContent
+        // keeps paging the section until then.
         isSectionBasedLoading = true
         // Don't set currentSpecialities and currentSpeakers - keep them null for section-based loading
         currentSpecialities = null
@@ -672,6 +681,7 @@ class WebinarListViewModel @Inject constructor(
                 webinarSectionWithKeyUseCase.execute(WebinarSectionWithKeyUseCase.Param(key = sectionKey, speakerCode = speakerCode))
                     .collect { resource ->
                         if (resource is Resource.Error) {
+                            _paginationState.value = _paginationState.value.copy(isLoading = false)
                             _sectionWithKeyDataState.value = WebinarSectionWithKeyState.Error(
                                 resource.error.localizedMessage ?: "Failed to load section data"
                             )
@@ -692,13 +702,16 @@ class WebinarListViewModel @Inject constructor(
                             } else {
                                 // Pagination stays at its reset values here, so
                                 // loadMoreSectionContent will still try offset 1.
+                                _paginationState.value = _paginationState.value.copy(isLoading = false)
                                 _filteredContentState.value = FilteredContentState.Error("No content found for section")
                             }
                         } else if (resource !is Resource.Loading) {
+                            _paginationState.value = _paginationState.value.copy(isLoading = false)
                             _sectionWithKeyDataState.value = WebinarSectionWithKeyState.Error("Failed to load section data")
                         }
                     }
             } catch (e: Exception) {
+                _paginationState.value = _paginationState.value.copy(isLoading = false)
                 _sectionWithKeyDataState.value = WebinarSectionWithKeyState.Error(e.message ?: "Unknown error occurred")
             }
         }
@@ -814,10 +827,10 @@ class WebinarListViewModel @Inject constructor(
         // Reset previous state
         _accumulatedContentData.value = emptyMap()
         // Fetch content for each section concurrently
-        val totalSections = sections.size
+        val totalSections = sections.count { it.key != null }
         // The counter is only changed inside callbacks running on viewModelScope, so the
         // increments happen one at a time. AllCompleted fires once the number of callbacks equals
-        // the number of sections passed in. With an empty list, nothing is emitted.
+        // the number of keyed sections passed in. With an empty list, nothing is emitted.
         var completedSections = 0
         sections.forEach { section ->
             section.key?.let { sectionKey ->
