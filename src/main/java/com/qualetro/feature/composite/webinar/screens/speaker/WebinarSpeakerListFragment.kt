@@ -454,6 +454,7 @@ internal class WebinarSpeakerListFragment :
                 tvErrorTitle.text = localizationManager.getLocaleString(WebinarLocalEnums.FAILED_CONSENT_FETCH)
                 tvErrorTitle.toggleVisibility(true)
                 btnErrorRetry.text = localizationManager.getLocaleString(WebinarLocalEnums.TRY_AGAIN)
+                btnErrorRetry.toggleVisibility(true)
                 ivErrorImage.setImageResource(com.qualetro.atomdesign.theme.R.drawable.ic_no_data_v2_0)
                 btnErrorRetry.setOnClickListener {
                     onErrorRetryClicked(it)
