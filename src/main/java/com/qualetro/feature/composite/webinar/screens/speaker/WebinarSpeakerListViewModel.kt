@@ -36,6 +36,9 @@ class WebinarSpeakerListViewModel @Inject constructor(
      */
     private var currentOffset = 1
 
+    // Incremented on each first-page fetch so page results started before it are ignored.
+    private var fetchGeneration = 0
+
     // Store all accumulated speakers data for proper filtering
     private val _accumulatedSpeakers = MutableStateFlow<WebinarContentDataModel?>(null)
     val accumulatedSpeakers: StateFlow<WebinarContentDataModel?> = _accumulatedSpeakers.asStateFlow()
@@ -68,6 +71,7 @@ class WebinarSpeakerListViewModel @Inject constructor(
         // collecting.
         _speakerListState.value = WebinarSpeakerListState.Loading
         _isApiInProgress.value = true
+        fetchGeneration++
 
         viewModelScope.launch {
             try {
@@ -137,6 +141,7 @@ class WebinarSpeakerListViewModel @Inject constructor(
         
         // For example, after the first page (offset 1) this asks for offset 2 with size 10.
         val nextOffset = currentOffset + 1
+        val generation = fetchGeneration
         
         _isApiInProgress.value = true
         viewModelScope.launch {
@@ -154,6 +159,7 @@ class WebinarSpeakerListViewModel @Inject constructor(
                         )
                     )
                 ).collect { result ->
+                    if (generation != fetchGeneration) return@collect
                     // Handle results, ignoring Loading state for pagination to avoid UI flicker
                     when (result) {
                         is Resource.Loading -> { 
@@ -170,7 +176,7 @@ class WebinarSpeakerListViewModel @Inject constructor(
             } finally {
                 // Runs on success, error and cancellation, so a stuck flag cannot block later page
                 // loads.
-                _isApiInProgress.value = false
+                if (generation == fetchGeneration) _isApiInProgress.value = false
             }
         }
     }
