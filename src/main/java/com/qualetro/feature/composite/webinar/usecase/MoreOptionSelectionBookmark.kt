@@ -24,8 +24,8 @@ internal suspend fun WebinarAdapterClickUseCase.handleMoreOptionSelectionBookmar
         ),
     ).collect { result ->
         if (result is Resource.Success) {
-            // Only a success refreshes the bookmark list and broadcasts the new state; every other
-            // result is ignored.
+            // Only a success refreshes the bookmark list and broadcasts the new state; an error is
+            // thrown to the caller, which tells the user.
             BookmarkListRefreshNotifier.markDirty()
             EventDispatcher.dispatch {
                 // A null or blank model entityCode falls back to fallbackEntityCode; isBookmarked
@@ -37,6 +37,8 @@ internal suspend fun WebinarAdapterClickUseCase.handleMoreOptionSelectionBookmar
                     isBookmarked = !isDelete,
                 )
             }
+        } else if (result is Resource.Error) {
+            throw Exception(result.error.message)
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.qualetro.feature.composite.webinar.usecase
 
 import android.content.Context
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
@@ -31,9 +32,11 @@ import com.qualetro.feature.core.event.GlobalEventHelper
 import com.qualetro.feature.core.view.delegator.CompositeAdapter
 import dagger.Lazy
 import dagger.hilt.android.qualifiers.ActivityContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import javax.inject.Inject
 import com.qualetro.feature.composite.webinar.usecase.handleShareClick as shareClick
 
@@ -230,7 +233,7 @@ class WebinarAdapterClickUseCase @Inject constructor(
                 }
                 // Call API to update bookmark status
                 param.lifecycleScope.launch {
-                    // Failures from the bookmark call are swallowed. A success dispatches the
+                    // Failures from the bookmark call are shown to the user. A success dispatches the
                     // bookmark update event; the local item is not changed here.
                     try {
                         handleMoreOptionSelectionBookmark(
@@ -238,8 +241,17 @@ class WebinarAdapterClickUseCase @Inject constructor(
                             fallbackEntityCode = webinarItem.code,
                             model = webinarItem
                         )
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (e: Exception) {
                         // Bookmark state is left unchanged on failure
+                        withContext(Dispatchers.Main) {
+                            Toast.makeText(
+                                param.context,
+                                e.message ?: "Could not update saved status",
+                                Toast.LENGTH_SHORT
+                            ).show()
+                        }
                     }
                 }
             }
