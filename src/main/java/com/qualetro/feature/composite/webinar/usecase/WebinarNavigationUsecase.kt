@@ -346,18 +346,21 @@ class WebinarNavigationUsecase @Inject constructor() {
         return when (currentFragment) {
             is WebinarListFragment -> {
                 // From webinar list, go back to dashboard
+                fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                 navigateToWebinarDashboard(fragmentManager, containerId)
                 // The dashboard goes in with replace and no back-stack entry. Entries pushed by
-                // the earlier add/replace calls are not popped here.
+                // the earlier add/replace calls are popped first.
                 true
             }
             is WebinarSpeakerFragment -> {
                 // From webinar speaker, go back to dashboard
+                fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                 navigateToWebinarDashboard(fragmentManager, containerId)
                 true
             }
             is WebinarSpeakerListFragment -> {
                 // From webinar speaker list, go back to dashboard
+                fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                 navigateToWebinarDashboard(fragmentManager, containerId)
                 true
             }
