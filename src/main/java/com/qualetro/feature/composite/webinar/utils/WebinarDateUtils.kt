@@ -63,12 +63,15 @@ object WebinarDateUtils {
         duration: Int
     ): Pair<Long, Long> {
 
-        val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
-        // rawOffset ignores daylight saving. Adding this to a UTC midnight gives local midnight;
+        val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply {
+            // The UTC fields now read as the local wall-clock date and time.
+            timeInMillis += TimeZone.getDefault().getOffset(timeInMillis)
+        }
+        // Subtracting the local offset from a UTC midnight gives local midnight;
         // for IST, 00:00 UTC minus 19800 s is 00:00 IST.
-        val localOffset = -(TimeZone.getDefault().rawOffset / 1000) // e.g. IST gives -19800
-        // The calendar starts at the current time. Unless it is exactly 23:59:59.999, this moves
-        // it to 00:00 UTC today.
+        val localOffset = TimeZone.getDefault() // offset is read per date, so daylight saving counts
+        // The calendar starts at the current local time. Unless it is exactly 23:59:59.999, this
+        // moves it to 00:00 UTC on today's local date.
         normalizeDay(calendar)
 
         // Cloned before the shift below, so the range always ends today.
@@ -87,7 +90,6 @@ object WebinarDateUtils {
             }
 
             "YEAR" -> {
-                val localOffset = -(TimeZone.getDefault().rawOffset / 1000)
                 val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
                 // Here duration is a calendar year number, not a count. The range runs from 1 Jan
                 // to 31 Dec of that year.
@@ -97,7 +99,7 @@ object WebinarDateUtils {
                 startOfDay(calendar)
 
                 val startUtc = calendar.timeInMillis / 1000
-                val startEpoch = startUtc + localOffset
+                val startEpoch = startUtc - localOffset.getOffset(calendar.timeInMillis) / 1000
 
                 val endCalendar = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply {
                     set(Calendar.YEAR, duration)
@@ -124,7 +126,7 @@ object WebinarDateUtils {
         // Shifted start is pinned to UTC midnight before the local offset is applied.
         startOfDay(calendar)
         val startUtc = calendar.timeInMillis / 1000
-        val startEpoch = startUtc + localOffset
+        val startEpoch = startUtc - localOffset.getOffset(calendar.timeInMillis) / 1000
 
         val endEpochEnd = getEndOfDayEpochSeconds(endCalendar)
 
