@@ -43,6 +43,7 @@ object WebinarPipManager {
      */
     fun ensureClosed(reason: String, exclude: WebinarDetailActivity? = null) {
         val curr = activityRef.get()?.get()
+        val frag = fragmentRef.get()?.get()
         if (curr != null && curr != exclude) {
             try {
                 // Flag resets, fragment calls and finish run on the UI thread. Failures are
@@ -55,10 +56,10 @@ object WebinarPipManager {
                     try {
                         // onExitPipMode is called only while the activity is in
                         // picture-in-picture.
-                        if (WebinarPipManager.isPiPActive() == true) {
-                            fragmentRef.get()?.get()?.onExitPipMode()
+                        if (curr.isInPictureInPictureMode) {
+                            frag?.onExitPipMode()
                         }
-                        fragmentRef.get()?.get()?.prepareForExternalWebinarLaunch(reason)
+                        frag?.prepareForExternalWebinarLaunch(reason)
                     } catch (e: Exception) {
                     }
                     curr.finish()
