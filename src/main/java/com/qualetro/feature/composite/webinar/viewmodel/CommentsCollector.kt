@@ -19,9 +19,10 @@ internal class CommentsCollector(
                     val data = value.data
                     if (data != null) {
                         val comments = with(CommentUiMapper) { data.toWebinarCommentUiModels() }
-                        // This counts only the items in this page. For example, 10 mapped items
+                        // This counts the items already shown when appending, plus this page. For example, 10 mapped items
                         // with totalCount 45 gives true, and an empty page always gives false.
-                        val hasNextPage = comments.isNotEmpty() && comments.size < data.totalCount
+                        val loadedCount = (if (append) viewModel._uiState.value.comments.size else 0) + comments.size
+                        val hasNextPage = comments.isNotEmpty() && loadedCount < data.totalCount
                         // The new page is added after the current items with no de-duplication, so
                         // a repeated id appears twice.
                         if (append) {
