@@ -5,6 +5,7 @@ import com.qualetro.feature.composite.webinar.adapters.model.WebinarCommentUiMod
 import com.qualetro.feature.core.event.impl.EventDispatcher
 import com.qualetro.feature.core.event.model.Event
 import com.qualetro.util.core.network.Resource
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Like/unlike a comment. Uses comment.commentCode; the request is skipped when it is missing.
@@ -25,8 +26,8 @@ internal suspend fun WebinarCommentBottomSheetViewModel.handleCommentLikeRequest
 
     val param = CommentLikeUseCaseV2.Param(commentId = commentCode, isLiked = isLiked)
     try {
-        // An exception thrown while executing or collecting is caught below, so nothing is
-        // reverted for it.
+        // An exception thrown while executing or collecting is caught below and reverts the
+        // like as an Error result does; cancellation is rethrown.
         commentLikeUseCase.execute(param).collect { resource ->
             when (resource) {
                 is Resource.Success -> {
@@ -99,7 +100,38 @@ internal suspend fun WebinarCommentBottomSheetViewModel.handleCommentLikeRequest
                 else -> {}
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // Failures of the like request are ignored
+        // A failed like request reverts the local state as an Error result does
+        if (entityCode.isNotEmpty()) {
+            EventDispatcher.dispatch {
+                Event.CommentLikeStateUpdate(
+                    parentEntityId = entityCode,
+                    parentEntityType = entityType,
+                    parentEntitySubType = entitySubType,
+                    commentId = commentId,
+                    commentCode = commentCode,
+                    isLiked = !isLiked
+                )
+            }
+        }
+        val delta = if (isLiked) -1 else 1
+        _uiState.value = _uiState.value.copy(
+            comments = _uiState.value.comments.toMutableList().apply {
+                val index = indexOfFirst { it.id == commentId }
+                if (index != -1) {
+                    val item = get(index)
+                    set(index, item.copy(likeCount = (item.likeCount + delta).coerceAtLeast(0), isLiked = !isLiked))
+                }
+            }
+        )
+        val replies = _uiState.value.replies.toMutableList()
+        val post = replies.firstOrNull()
+        if (post?.id == commentId) {
+            replies[0] = post.copy(likeCount = (post.likeCount + delta).coerceAtLeast(0), isLiked = !isLiked)
+            _uiState.value = _uiState.value.copy(replies = replies)
+            setRepliesViewRefreshFlag()
+        }
     }
 }
