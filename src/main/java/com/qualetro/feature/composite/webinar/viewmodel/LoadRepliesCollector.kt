@@ -23,10 +23,12 @@ internal class LoadRepliesCollector(
             val data = value.data
             if (data != null) {
                 val newRepliesList = with(CommentUiMapper) { data.toWebinarCommentUiModels() }
-                // Only this page's size is compared with totalCount. A page of 10 with totalCount
-                // 25 gives true, and an empty page always gives false.
+                // The loaded count, including earlier pages on load-more, is compared with totalCount.
+                // A page of 10 with totalCount 25 gives true, and an empty page always gives false.
+                val loadedRepliesCount =
+                    if (isLoadMore) model._uiState.value.replies.size + newRepliesList.size else newRepliesList.size
                 val hasMoreReplies =
-                    newRepliesList.isNotEmpty() && newRepliesList.size < data.totalCount
+                    newRepliesList.isNotEmpty() && loadedRepliesCount < data.totalCount
                 // Load-more appends to the existing replies and clears only isLoadingMoreReplies.
                 // A first load replaces the list and clears isLoading.
                 if (isLoadMore) {
