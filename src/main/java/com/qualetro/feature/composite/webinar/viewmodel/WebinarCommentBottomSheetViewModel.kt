@@ -530,19 +530,21 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
                 // Time-based: reply may belong to a nested reply (we'll find it when replacing below)
                 val currentReplies = _uiState.value.replies
                 if (currentReplies.isNotEmpty()) {
-                    for (comment in currentComments) {
+                    outer@ for (comment in currentComments) {
                         if (comment.replies.isNotEmpty()) {
                             for (currentReply in currentReplies) {
                                 // Age is measured from each entry's own timestamp, and 300_000 ms
                                 // is five minutes. An entry with a zero timestamp is therefore
                                 // never counted as recent.
                                 val timeDiff = System.currentTimeMillis() - currentReply.timestamp
-                                if (currentReply.commentText == reply.commentText &&
+                                // The parent is the comment whose inline replies are shown in the replies list.
+                                if (comment.replies.any { shown -> currentReplies.any { it.id == shown.id } } &&
+                                    currentReply.commentText == reply.commentText &&
                                     currentReply.userCustomId == reply.userCustomId &&
                                     timeDiff < 300_000L // 5 minutes
                                 ) {
                                     parentCommentIdToUse = comment.id
-                                    break
+                                    break@outer
                                 }
                             }
                         }
@@ -614,11 +616,10 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
                 // Update the parent comment with new reply and reply count
                 val updatedParentComment = parentComment.copy(
                     replies = currentReplies,
-                    replyCount = currentReplies.size // Update reply count to current size
+                    replyCount = maxOf(if (reply.mainCommentId == parentCommentIdToUse) parentComment.replyCount else parentComment.replyCount + 1, currentReplies.size) // Keep the raised total
                 )
-                // replyCount becomes the size of the inline list, not the server total. For
-                // example, three loaded inline replies plus this one give 4, even if the parent
-                // reported 10 before.
+                // replyCount keeps the raised server total, and is never less than the size of
+                // the inline list.
                 currentComments[parentIndex] = updatedParentComment
                 
                 // Update UI state
@@ -1248,7 +1249,7 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
     
     /**
      * Assigns the current user's custom id to replies that have none and are
-     * tagged "You", recent or timestamped
+     * tagged "You"
      */
     internal fun fixRepliesWithEmptyUserCustomId(comments: MutableList<WebinarCommentUiModel>) {
         val currentUserCustomId = try {
@@ -1276,9 +1277,8 @@ class WebinarCommentBottomSheetViewModel @Inject constructor(
                     val isUserReply = "You".equals(reply.userTag, ignoreCase = true)
                     val hasTimestamp = reply.timestamp > 0
                     
-                    // Passing any single test is enough, so a reply with a positive timestamp
-                    // qualifies whatever its tag or age.
-                    if (isRecentReply || isUserReply || hasTimestamp) {
+                    // Only a reply tagged "You" qualifies, whatever its age or timestamp.
+                    if (isUserReply) {
                         val updatedReply = reply.copy(
                             userCustomId = currentUserCustomId,
                             userTag = if (reply.userTag.isEmpty()) "You" else reply.userTag,
