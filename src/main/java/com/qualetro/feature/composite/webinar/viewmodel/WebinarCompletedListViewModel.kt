@@ -155,9 +155,11 @@ class WebinarCompletedListViewModel
             }
             // Collection runs until the flow completes, so the result reflects the last Success
             // received.
+            val pageList = list
             webinarCompletedListUseCase.getCompletedList(requestParam).collect { response ->
                 when (response) {
                     is Resource.Success -> {
+                        if (list !== pageList) return@collect
                         response.data?.lc?.let { listData ->
                             list.addAll(listData)
                             isAlreadyInAsync = false
