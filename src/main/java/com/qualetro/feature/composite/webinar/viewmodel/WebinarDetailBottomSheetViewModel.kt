@@ -326,13 +326,14 @@ class WebinarDetailBottomSheetViewModel @Inject constructor(
             val baseList = getHeaderUiModel() +
                            getTopicsCoveredUiModel() +
                            getChannelAndLatestContentUiModel()
+            val insertPosition = if (bottomSheetData?.topicsList.isNullOrEmpty()) 1 else 2
             _dataList.emit(baseList.toMutableList())
             val speakersUiModel = getSpeakerUiModel()
             if (speakersUiModel != null) {
                 val finalList = baseList.toMutableList()
-                // The index is always 2. With no topics the base list is [header, channel], so
-                // add(2) appends speakers after the channel.
-                finalList.add(2, speakersUiModel)
+                // Index 1 puts speakers after the header when there are no topics. Index 2 puts
+                // them after the topics.
+                finalList.add(insertPosition, speakersUiModel)
                 _dataList.emit(finalList)
             }
         }
@@ -343,7 +344,7 @@ class WebinarDetailBottomSheetViewModel @Inject constructor(
      */
     fun setBottomSheetData(data: WebinarDetailBottomSheetData) {
         // The launched coroutine reads this field again at each step, so a later call can change
-        // what a running one builds and where it inserts speakers.
+        // what a running one builds.
         bottomSheetData = data
         // Each call starts its own coroutine and none is cancelled. Overlapping calls can
         // interleave their emissions and share both speaker stores.
@@ -362,7 +363,7 @@ class WebinarDetailBottomSheetViewModel @Inject constructor(
                 // topics. Index 2 puts them after the topics. The list always holds the header
                 // and, when speakers exist, the channel, so either index is in range.
                 val insertPosition = when {
-                    bottomSheetData?.topicsList.isNullOrEmpty() -> 1
+                    data.topicsList.isNullOrEmpty() -> 1
                     else -> 2
                 }
                 finalList.add(insertPosition, speakersUiModel)
