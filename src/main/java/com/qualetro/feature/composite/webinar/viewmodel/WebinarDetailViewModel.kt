@@ -215,7 +215,7 @@ class WebinarDetailViewModel @Inject constructor(
 
     private val _consentState = MutableStateFlow<BookmarkState>(BookmarkState.Idle)
 
-    val consentState: StateFlow<BookmarkState> = _bookmarkState.asStateFlow()
+    val consentState: StateFlow<BookmarkState> = _consentState.asStateFlow()
 
     //Suggestions UI State
     internal val _suggestionsContentState =
