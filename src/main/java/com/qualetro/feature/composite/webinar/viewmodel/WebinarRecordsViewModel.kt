@@ -114,6 +114,8 @@ class WebinarRecordsViewModel @Inject constructor(
         pagination: Boolean = false,
     ) {
         newRecords?.also {
+            // Re-submitting the stored model is a local state update, not an API response.
+            val fromApi = it !== webinarRecordsDataModel
             viewModelScope.launch {
 
                 // The first response becomes the base data. Later non-paged submissions keep that
@@ -164,7 +166,7 @@ class WebinarRecordsViewModel @Inject constructor(
                 }
                 // The flag clears only after the merged list is emitted, so a new page request
                 // cannot read stale data.
-                isApiInProgress = false
+                if (fromApi) isApiInProgress = false
             }
         }
     }
@@ -222,13 +224,6 @@ class WebinarRecordsViewModel @Inject constructor(
                         )
                     )
                 }
-            }.onEach {
-                if (it is Resource.Error) {
-                    val message = it.error
-                    isApiInProgress = false
-                    _viewStatesFlow.emit(WebinarRecordsViewState.Loading(false))
-                    _viewStatesFlow.emit(WebinarRecordsViewState.Error(message))
-                }
             }
 
         statsApiJob = webinarListFlow.flowOnIO().launchIn(viewModelScope)
@@ -240,6 +235,8 @@ class WebinarRecordsViewModel @Inject constructor(
       * showing.
       */
      fun refreshWebinarList(sectionType: WebinarSectionKey? =WebinarSectionKey.DEFAULT, specialityId: Int =0) {
+         statsApiJob?.cancel()
+         isApiInProgress = false
          currentOffset = 1
         webinarRecordsDataModel = null
         webinarRecordsUIModel = null
