@@ -255,6 +255,8 @@ class MoreOptionPopupView<T>(
                     // Not connected - show Connect button
                     binding.btnConnect.visibility = View.VISIBLE
                     binding.btnConnect.text = LocalizationHelper.getLocaleKey(WebinarLocalEnums.CONNECT)
+                    binding.btnConnect.isEnabled = permissions.isConnectEnabled
+                    binding.btnConnect.alpha = if (permissions.isConnectEnabled) 1.0f else 0.5f
                     binding.btnAccept.visibility = View.GONE
                     binding.btnReject.visibility = View.GONE
                     binding.btnWithdraw.visibility = View.GONE
@@ -288,6 +290,8 @@ class MoreOptionPopupView<T>(
             // If no permissions provided, show default actions
             binding.btnViewProfile.visibility = View.VISIBLE
             binding.btnChat.visibility = View.VISIBLE
+            binding.btnChat.isEnabled = true
+            binding.btnChat.alpha = 1.0f
             binding.btnReport.visibility = View.VISIBLE
             binding.btnConnect.visibility = View.VISIBLE
             binding.btnConnect.isEnabled = true
@@ -295,6 +299,7 @@ class MoreOptionPopupView<T>(
             binding.btnConnect.text = LocalizationHelper.getLocaleKey(WebinarLocalEnums.CONNECT)
             binding.btnAccept.visibility = View.GONE
             binding.btnReject.visibility = View.GONE
+            binding.btnWithdraw.visibility = View.GONE
         }
 
         // Start with maximum possible height
@@ -385,7 +390,7 @@ class MoreOptionPopupView<T>(
             // showAsDropDown always positions below the anchor, so show above explicitly.
             popupWindow?.showAtLocation(anchor, Gravity.NO_GRAVITY, xOffset, anchorTop - finalHeight)
         } else {
-            popupWindow?.showAsDropDown(anchor, xOffset, 0)
+            popupWindow?.showAsDropDown(anchor, xOffset - anchorLocation[0], 0)
         }
     }
 }
