@@ -233,8 +233,6 @@ class TimerNudgeLandscapeView @JvmOverloads constructor(
         buttonEnabled: Boolean = true,
         isPreviewShown: ((Boolean) -> Unit) ,
     ) {
-        isVisible = true
-        isVisible = false
         showUnlockPreviewWithTransition(willShowPreView, unlockedMesaage, buttonText, delayMillis,img, buttonEnabled, isPreviewShown)
 
     }
