@@ -40,9 +40,8 @@ class WebinarTopicsCoveredView @JvmOverloads constructor(
         super.onAttachedToWindow()
 
         // The list is only set up once the adapter manager has been injected
-        if (::topicsCoveredAdapterManager.isInitialized) {
-            // Runs on every attach and installs a fresh adapter each time. Items shown before a
-            // re-attach must be submitted again.
+        if (::topicsCoveredAdapterManager.isInitialized && !::compositeAdapter.isInitialized) {
+            // Runs on the first attach only, so items shown before a re-attach are kept.
             setupRecyclerView()
         }
     }
@@ -64,8 +63,8 @@ class WebinarTopicsCoveredView @JvmOverloads constructor(
                 topics
             }
             val items = displayTopics.map { TopicCoveredItemUiModel(it.toTextUiModel()) }
-            // compositeAdapter is only created in onAttachedToWindow, so this needs the view to
-            // have been attached first.
+            // compositeAdapter is created here when the view has not been attached yet.
+            if (!::compositeAdapter.isInitialized) setupRecyclerView()
             compositeAdapter.submitList(items)
 
             // Outside a detail page the Read more text and visibility are left unchanged.
