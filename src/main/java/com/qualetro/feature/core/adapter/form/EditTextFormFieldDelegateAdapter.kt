@@ -36,6 +36,9 @@ class EditTextFormFieldDelegateAdapter @Inject constructor() :
 {
     inner class ViewHolder(val binding: FormItemNormalInputFieldV2Binding) : RecyclerView.ViewHolder(binding.root) {
 
+        private var boundData: FormNormalInputField? = null
+        private var textListenerAdded = false
+
         private fun setValidationAttributes(data: FormNormalInputField) {
             // A field is editable only when validations exist and explicitly allow editing.
             binding.normalfieldInput.isEnabled = data.validations?.editable == true
@@ -64,12 +67,10 @@ class EditTextFormFieldDelegateAdapter @Inject constructor() :
             data: FormNormalInputField,
             binding: FormItemNormalInputFieldV2Binding
         ) {
-            val isInitialValue = text == data.value?.text?.title
-            // The validity reported upstream is false whenever the text still equals the stored
-            // initial value, even if it would pass validation. The colours below ignore that rule.
+            // The validity reported upstream is the validation result for the current text.
             val inputValid = (data.validations?.let {
                 it.isInputValid(text)
-            } ?: true) && !isInitialValue
+            } ?: true)
 
             // Null validations make this check false, so such a field takes the error styling
             // branch.
@@ -137,7 +138,7 @@ class EditTextFormFieldDelegateAdapter @Inject constructor() :
                 normalfieldInput.hint = data.name.title
                 normalfieldInput.inputType = when (RegisterFormType.from(data.type ?: "")) {
                     RegisterFormType.EMAIL -> {
-                        InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                        InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                     }
                     RegisterFormType.NUMBER -> {
                         InputType.TYPE_CLASS_NUMBER
@@ -148,15 +149,21 @@ class EditTextFormFieldDelegateAdapter @Inject constructor() :
                 }
 
                 val textValue = data.value?.text?.title
-                // Only a non-null value that is not purely empty is written into the field.
+                // A non-null value that is not purely empty is written into the field; otherwise the field is cleared.
                 if (textValue != null && !textValue.isPurelyEmpty()) {
                     normalfieldInput.setText(textValue)
+                } else {
+                    normalfieldInput.setText("")
                 }
 
                 // Validation runs 500 ms after typing pauses, on the main-thread scope, against
                 // this bound item.
-                normalfieldInput.addDelayedTextChangeListener(500, scope) { text ->
-                    showErrorIfInputInvalid(text, data, this)
+                boundData = data
+                if (!textListenerAdded) {
+                    textListenerAdded = true
+                    normalfieldInput.addDelayedTextChangeListener(500, scope) { text ->
+                        boundData?.let { showErrorIfInputInvalid(text, it, this) }
+                    }
                 }
 
                 // Bottom line stays grey only while the field is unfocused and empty
