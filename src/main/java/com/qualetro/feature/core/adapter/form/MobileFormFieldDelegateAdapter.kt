@@ -67,6 +67,9 @@ class MobileFormFieldDelegateAdapter @Inject constructor() :
     inner class ViewHolder(
         val binding: FormItemMobileInputFieldV2Binding
     ) : RecyclerView.ViewHolder(binding.root) {
+        private var boundData: FormMobileInputField? = null
+        private var textListenerAdded = false
+
         private fun setValidationAttributes(data: FormMobileInputField) {
             // With no validations the field is disabled and reported invalid.
             binding.mobileFieldInput.isEnabled = data.validations?.editable ?: false
@@ -98,11 +101,9 @@ class MobileFormFieldDelegateAdapter @Inject constructor() :
             data: FormMobileInputField,
             binding: FormItemMobileInputFieldV2Binding
         ) {
-            val isSameAsDataValue = input == data.value?.text?.title
-            // An input equal to the bound value is reported as not valid even when it passes
-            // validations. With no validations, any other input counts as valid.
+            // Validity follows validations alone. With no validations, any input counts as valid.
             val isValid =
-                (data.validations?.isInputValid(input) ?: true) && !isSameAsDataValue
+                data.validations?.isInputValid(input) ?: true
             // Only input that passes validations is sent as a FormValue. Failing input leaves the
             // last emitted value with the collector.
             if (data.validations?.isInputValid(input) == true) {
@@ -126,7 +127,7 @@ class MobileFormFieldDelegateAdapter @Inject constructor() :
                                 data.name.title,
                                 FormPostRequest(
                                     data.name.title,
-                                    FormValuePostRequest(input, "+91")
+                                    FormValuePostRequest(input, data.value?.code)
                                 )
                             )
                         )
@@ -168,13 +169,19 @@ class MobileFormFieldDelegateAdapter @Inject constructor() :
             val title = data.value?.text?.title
             if (title != null && !title.isPurelyEmpty())
                 binding.mobileFieldInput.setText(data.value?.text?.title)
+            else
+                binding.mobileFieldInput.setText("")
 
-            // Registered after setText, so this listener does not validate the prefilled value. It
-            // runs 500 ms after typing stops.
-            binding.mobileFieldInput.addDelayedTextChangeListener(
-                500L,
-                scope
-            ) { text -> showErrorIfInputInvalid(text.toString(), data, binding) }
+            // Registered once, after the first setText, against the item bound now. It runs 500 ms
+            // after typing stops.
+            boundData = data
+            if (!textListenerAdded) {
+                textListenerAdded = true
+                binding.mobileFieldInput.addDelayedTextChangeListener(
+                    500L,
+                    scope
+                ) { text -> boundData?.let { showErrorIfInputInvalid(text.toString(), it, binding) } }
+            }
 
             // Grey bottom line only when the field loses focus while empty
             binding.mobileFieldInput.setOnFocusChangeListener { _, hasFocus ->
