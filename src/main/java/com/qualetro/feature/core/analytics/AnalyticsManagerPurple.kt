@@ -235,11 +235,10 @@ object AnalyticsManagerPurple {
                 put("Device_id", androidId ?: "")
             } ?: mutableMapOf("Device_id" to (androidId ?: ""))
         }
-        // The current number is read first and incremented after. After a session reset, events
+        // The current number is read and incremented in one step. After a session reset, events
         // get 1, 2, 3 and so on.
-        eventBuilder.trackId(uuid).sessionId(sessionId).sequence(sequence?.get() ?: 0)
+        eventBuilder.trackId(uuid).sessionId(sessionId).sequence(sequence?.getAndIncrement() ?: 0)
             .appVersion(getAppVersion()).extra(extraInfo)
-        updateSequence()
         return eventBuilder.build()
     }
 
@@ -469,9 +468,8 @@ object AnalyticsManagerPurple {
             val storedBaseUrl = configData.baseUrl
             // Nothing is restored unless a valid base URL was stored.
             if (storedBaseUrl == null || !storedBaseUrl.isValid()) return@launch
-            // State is restored only when the stored uuid is null. With a stored uuid this reinit
-            // does nothing.
-            if (configData.uuid == null) {
+            // State is restored from the stored config, with or without a stored uuid.
+            run {
                 baseUrl = configData.baseUrl
                 uuid = configData.uuid
                 // An in-memory session id is kept, so the current sequence is not tied to a
