@@ -32,13 +32,13 @@ object AnalyticsUtil {
         val event = EventPurple.Builder()
             .eventName(analyticsUIInfo?.eventName ?: "CLICK_SUB")
             .screenName(analyticsUIInfo?.analyticsScreenName ?: "")
-            .entityType(analyticsUIInfo?.subEntityType ?: 0)
+            .entityType(analyticsUIInfo?.entityType ?: 0)
             .entityCode("${analyticsUIInfo?.entityCode}")
             .actionType("CLICK")
             .actionOn(analyticsUIInfo?.actionOn ?: "FOLLOW")
             .ctaType(analyticsUIInfo?.ctaType ?: "BUTTON")
             .subEntityCode(analyticsUIInfo?.subEntityCode ?: "")
-            .subEntityType(analyticsUIInfo?.entityType ?: 0)
+            .subEntityType(analyticsUIInfo?.subEntityType ?: 0)
             .applyPurpleDreMeta(analyticsUIInfo?.analyticsDreMeta)
 
         AnalyticsManagerPurple.logEvent(
