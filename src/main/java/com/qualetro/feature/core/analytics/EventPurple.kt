@@ -223,7 +223,7 @@ class EventPurple private constructor(
                 type = this.type,
                 institutionId = this.institutionId,
                 uuid = this.uuid ?: "",
-                extra = this.extra,
+                extra = this.extra?.toMap(),
                 dreAlgo = this.dreAlgo,
                 dreType = this.dreType,
                 dreRefKey = this.dreRefKey
