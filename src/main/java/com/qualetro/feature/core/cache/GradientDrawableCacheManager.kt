@@ -25,9 +25,9 @@ class GradientDrawableCacheManager @Inject constructor() {
         orientation: GradientDrawable.Orientation,
         radius: Float? = null
     ): GradientDrawable {
-        // Create a unique key based on properties of the GradientDrawable - hash is used to make value unique
+        // Create a unique key based on properties of the GradientDrawable - the colors themselves are part of the key
         val cacheKey =
-            listOf(Arrays.hashCode(colors), orientation.hashCode(), radius?.hashCode() ?: 0)
+            listOf(Arrays.hashCode(colors), orientation.hashCode(), radius?.hashCode() ?: 0, colors.size) + colors
 
         // Check if the drawable is already in the cache
         val cachedDrawable = drawableCache[cacheKey]
