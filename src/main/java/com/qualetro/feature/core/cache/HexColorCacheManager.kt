@@ -18,7 +18,7 @@ class HexColorCacheManager @Inject constructor() {
     fun getColor(hexCode: String?, defaultColor: Int = -1): Int {
         return if(hexCode!=null) {
             colorCache[hexCode] ?: parseColor(hexCode, defaultColor).also {
-                colorCache.put(hexCode, it)
+                if (it != defaultColor) colorCache.put(hexCode, it)
             }
         }else{
             defaultColor
