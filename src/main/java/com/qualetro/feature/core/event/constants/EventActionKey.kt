@@ -48,9 +48,9 @@ enum class EventActionKey(override val id: Int): IntSerializableEnum {
 
     VIEW_COUNT_UPDATED(18),
 
-    FULL_SCREEN_MODE(4),
+    FULL_SCREEN_MODE(47),
 
-    SURVEY_STATUS(27),
+    SURVEY_STATUS(48),
 
     COMMENT_EDIT(19),
 
