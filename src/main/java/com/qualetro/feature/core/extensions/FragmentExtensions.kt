@@ -122,9 +122,13 @@ private fun getStatusBarHeight(context: Context): Int {
 }
 /**
  * A one-argument call resolves here rather than to the overload below, because Kotlin prefers the
- * candidate needing no defaults, so it never takes the API 35 path.
+ * candidate needing no defaults; on API 35+ it hands off to that overload.
  */
 fun Fragment.setStatusBarColor(@ColorInt color: Int) {
+   if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
+       setStatusBarColor(color, false)
+       return
+   }
    activity?.window?.setStatusBarColor(color)
 }
 
