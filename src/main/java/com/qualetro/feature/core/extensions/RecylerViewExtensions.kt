@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.qualetro.feature.core.view.helper.RecyclerViewAutoPlayHelper
 
 /**
- * Fires only during a drag or fling, and only when the last visible position equals itemCount - 6;
- * with 20 items, that is position 14.
+ * Fires only during a drag or fling, and only when the last visible position is at least itemCount - 6;
+ * with 20 items, that is position 14 or later.
  */
 fun RecyclerView.addInfiniteScrollListener(loadMore: () -> Unit) {
     this.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -28,7 +28,7 @@ fun RecyclerView.addInfiniteScrollListener(loadMore: () -> Unit) {
                     val totalItemCount = it.itemCount
                     val lastVisibleItemPosition = it.findLastVisibleItemPosition()
                     // Check if the last visible item is within the threshold from the end
-                    if (lastVisibleItemPosition == totalItemCount - 1 - 5) {
+                    if (lastVisibleItemPosition >= totalItemCount - 1 - 5) {
                         // Threshold to trigger loading more items
                         loadMore()
                     }
