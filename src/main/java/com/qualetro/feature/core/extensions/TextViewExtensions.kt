@@ -404,9 +404,9 @@ fun TextView.addExpandableWithPrefixAndMakeAutoSearchLink(
                 spannableText.setSpan(
                     object : ClickableSpan() {
                         override fun onClick(widget: View) {
-                            // URLSpan's own onClick opens the URL with an ACTION_VIEW intent
-                            // rather than calling urlClickedCallback.
-                            span.onClick(this@addExpandableWithPrefixAndMakeAutoSearchLink)
+                            // The tapped URL is passed to urlClickedCallback, as in the truncated
+                            // branch.
+                            urlClickedCallback(span.url)
                         }
 
                         override fun updateDrawState(ds: TextPaint) {
@@ -644,6 +644,7 @@ fun TextView.makeLinks(
             }
         }
         val startIndexOfLink = this.text.toString().indexOf(link.first)
+        if (startIndexOfLink < 0) continue
         spannableString.setSpan(
             clickableSpan, if (startIndexOfLink < 0) 0 else startIndexOfLink,
             startIndexOfLink + link.first.length,
@@ -944,7 +945,7 @@ fun TextView.makeTaggedUserTextWithSuffix(
                 spannableString.delete(lastCharShown, spannableString.length)
             }
             spannableString.append(suffixText)
-            val suffixStartIndex = spannableString.indexOf(suffixText)
+            val suffixStartIndex = spannableString.length - suffixText.length
             with(spannableString) {
                 spannableString.setSpan(
                     object : ClickableSpan() {
@@ -953,7 +954,7 @@ fun TextView.makeTaggedUserTextWithSuffix(
                         }
 
                         override fun updateDrawState(ds: TextPaint) {
-                            ds.color = this@makeTaggedUserTextWithSuffix.currentTextColor
+                            ds.color = ContextCompat.getColor(this@makeTaggedUserTextWithSuffix.context, suffixColor)
                             ds.isUnderlineText = isSuffixUnderlined
                         }
                     },
@@ -1060,7 +1061,7 @@ fun TextView.makeTaggedUserTextWithSuffixV2(
                 spannableString.delete(lastCharShown, spannableString.length)
             }
             spannableString.append(suffixText)
-            val suffixStartIndex = spannableString.indexOf(suffixText)
+            val suffixStartIndex = spannableString.length - suffixText.length
             with(spannableString) {
                 spannableString.setSpan(
                     object : ClickableSpan() {
