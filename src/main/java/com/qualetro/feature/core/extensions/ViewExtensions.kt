@@ -17,6 +17,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.qualetro.atomdesign.component.extensions.makeVisible
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicLong
@@ -28,15 +29,21 @@ import kotlin.math.abs
  */
 fun ViewPager2.allowInfiniteScroll() {
     registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        private var jumpJob: Job? = null
+
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             // Jump back to the first page shortly after the last one is reached
             if (adapter != null && position == adapter!!.itemCount - 1) {
-                CoroutineScope(Dispatchers.Main).launch {
-                    delay(1000)
-                    // Passing false makes the jump to page 0 instant instead of scrolling back
-                    // through every page.
-                    setCurrentItem(0, false)
+                if (jumpJob?.isActive != true) {
+                    jumpJob = CoroutineScope(Dispatchers.Main).launch {
+                        delay(1000)
+                        // Passing false makes the jump to page 0 instant instead of scrolling back
+                        // through every page.
+                        setCurrentItem(0, false)
+                    }
                 }
+            } else {
+                jumpJob?.cancel()
             }
         }
 
@@ -134,10 +141,8 @@ fun RecyclerView.slowFling(slowDownFactor: Float) {
     // RecyclerView's own fling handling is never used.
     onFlingListener = object : RecyclerView.OnFlingListener() {
         override fun onFling(velocityX: Int, velocityY: Int): Boolean {
-            val adjustedVelocityX = interpolator
-                .getInterpolation((velocityX * slowDownFactor).toInt().toFloat())
-            val adjustedVelocityY = interpolator
-                .getInterpolation((velocityY * slowDownFactor).toInt().toFloat())
+            val adjustedVelocityX = (velocityX * slowDownFactor).toInt().toFloat()
+            val adjustedVelocityY = (velocityY * slowDownFactor).toInt().toFloat()
             if (abs(adjustedVelocityX) > minVelocity || abs(adjustedVelocityY) > minVelocity) {
                 fling(adjustedVelocityX.toInt(), adjustedVelocityY.toInt())
                 return true
