@@ -14,6 +14,7 @@ import com.qualetro.feature.core.image.glide.model.ImageSize
 import com.qualetro.feature.core.image.loader.builder.RequestOptionsBuilder
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
+import kotlin.coroutines.cancellation.CancellationException
 import javax.inject.Inject
 
 class ImageDownloaderImpl @Inject constructor(
@@ -70,6 +71,7 @@ class ImageDownloaderImpl @Inject constructor(
                 .submit()
                 .getOnCoroutine()
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             null
         }
@@ -83,6 +85,7 @@ class ImageDownloaderImpl @Inject constructor(
                 .submit()
                 .getOnCoroutine()
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             null
         }
@@ -96,6 +99,7 @@ class ImageDownloaderImpl @Inject constructor(
                 .submit()
                 .getOnCoroutine()
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             null
         }
@@ -109,6 +113,7 @@ class ImageDownloaderImpl @Inject constructor(
                 .submit()
                 .getOnCoroutine()
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             null
         }
