@@ -102,7 +102,8 @@ class ImageLoaderImpl @Inject constructor(
                     // The lookup may finish after the view was rebound to another code or
                     // cancelled; skipping here keeps a stale image out of a recycled view.
                     if (view.getTag(R.id.image_loader_bound_file_code) != fileCode) return@withContext
-                    val cachedUrl = LruCacheUtil.imageCache.get(fileCode) ?: keeperMedia.preSignedUrl
+                    val cachedUrl = LruCacheUtil.imageCache.get(fileCode)?.takeIf { it.isNotEmpty() }
+                        ?: keeperMedia.preSignedUrl
                     // Stores the resolved URL so later binds of the same code skip the lookup.
                     LruCacheUtil.imageCache.put(fileCode, cachedUrl!!)
                     setImageFromUrl(cachedUrl, view, fileCode)
@@ -142,7 +143,7 @@ class ImageLoaderImpl @Inject constructor(
         if (expectedBind != null && view.getTag(R.id.image_loader_bound_file_code) != expectedBind) {
             return
         }
-        val rm = builder.apply { imageTypeOptions?.let { setLoadType(it) } }.load(imageUrl)
+        val rm = imageTypeOptions?.let { builder.setLoadType(it).load(imageUrl) } ?: builder.load(imageUrl)
         imageSize?.let { rm.override(it.width, it.height) }
         rm.apply(requestOptions.build()).into(view)
     }
@@ -193,11 +194,11 @@ class ImageLoaderImpl @Inject constructor(
             builder
                 .`as`(PictureDrawable::class.java)
                 .transition(DrawableTransitionOptions.withCrossFade())
-                .load(url)
+                .load(target)
                 .into(view)
             return
         }
-        val rm = builder.apply { imageTypeOptions?.let { setLoadType(it) } }.load(target)
+        val rm = imageTypeOptions?.let { builder.setLoadType(it).load(target) } ?: builder.load(target)
         imageSize?.let { rm.override(it.width, it.height) }
         rm.apply(requestOptions.build()).into(view)
     }
