@@ -75,14 +75,8 @@ internal class ImageLoaderImplV2 @Inject constructor(
     }
 
     override fun into(view: ImageView) {
-        builder
-            .apply {
-                // The load type is applied only when imageType() was called.
-                imageTypeOptions?.let {
-                    setLoadType(it)
-                }
-            }
-            .load(url)
+        // The load type is applied only when imageType() was called.
+        (imageTypeOptions?.let { builder.setLoadType(it).load(url ?: uri) } ?: builder.load(url ?: uri))
             .apply(requestOptions.build())
             .into(view)
     }
