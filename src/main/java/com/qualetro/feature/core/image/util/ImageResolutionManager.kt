@@ -31,10 +31,17 @@ class ImageResolutionManager @Inject constructor(private val prefManager: Shared
         }
 
     /**
-     * Drops as many leading characters as the default base has, so the URL is assumed to start
-     * with that base.
+     * Drops everything up to and including the default base, or the optimized base when the
+     * default base is not present.
      */
-    private fun getTrimmedImageUrl(imageUrl: String?) = imageUrl?.substring((baseDefaultImageUrl ?: "").length, imageUrl.length) ?: ""
+    private fun getTrimmedImageUrl(imageUrl: String?): String {
+        val defaultBase = baseDefaultImageUrl ?: ""
+        return when {
+            imageUrl == null -> ""
+            defaultBase.isNotEmpty() && imageUrl.contains(defaultBase) -> imageUrl.substringAfter(defaultBase)
+            else -> imageUrl.substringAfter(baseOptimizedImageUrl ?: "")
+        }
+    }
 
     private fun imageUrlContainsDefaultBase(imageUrl: String?): Boolean =
         (imageUrl?.contains(baseDefaultImageUrl?:"") == true) || (imageUrl?.contains(baseOptimizedImageUrl?:"")==true)
