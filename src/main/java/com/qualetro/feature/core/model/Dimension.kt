@@ -17,13 +17,13 @@ data class Dimension(
             }
             width > height -> {
                 // Landscape image
-                val scaledHeight = (maxWidth * height / width).coerceAtMost(maxHeight)
-                Pair(maxWidth, scaledHeight)
+                val scaledHeight = maxWidth * height / width
+                if (scaledHeight > maxHeight) Pair(width * maxHeight / height, maxHeight) else Pair(maxWidth, scaledHeight)
             }
             else -> {
                 // Portrait image
-                val scaledWidth = (width * maxHeight / height).coerceAtMost(maxWidth)
-                Pair(scaledWidth, maxHeight)
+                val scaledWidth = width * maxHeight / height
+                if (scaledWidth > maxWidth) Pair(maxWidth, maxWidth * height / width) else Pair(scaledWidth, maxHeight)
             }
         }
         return Dimension(newWidth, newHeight)
