@@ -15,9 +15,11 @@ data class RadioAdapterUiModel(
     override fun content() = Content(id)
 
     inner class Content(val id: String) {
+        private val selected = isSelected
+
         override fun equals(other: Any?): Boolean {
-            return (other as? RadioAdapterUiModel)?.let {
-                id == it.id && it.isSelected == isSelected
+            return (other as? Content)?.let {
+                id == it.id && it.selected == selected
             } ?: false
         }
 
