@@ -100,7 +100,7 @@ object DateTimeUtils {
 
         val dateFormat: DateFormat = SimpleDateFormat("dd MMM yyyy, hh:mm aa")
         // Set the time zone if provided
-        if (timeZone != null) {
+        if (!timeZone.isNullOrEmpty()) {
             dateFormat.timeZone = TimeZone.getTimeZone(timeZone)
         }
         return try {
