@@ -24,10 +24,10 @@ class VelocityBasedSnapHelper : LinearSnapHelper() {
         val lastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition()
 
         // Only horizontal velocity is read. Above 400 the last visible item is picked and below
-        // 400 the first. Only exactly 400 keeps the current snap view.
+        // -400 the first. Anything in between keeps the current snap view.
         if (velocityX > 400)
             targetPosition = lastVisibleItemPosition
-        else if (velocityX < 400)
+        else if (velocityX < -400)
             targetPosition = firstVisibleItemPosition
         else
             targetPosition = linearLayoutManager.getPosition(currentView)
