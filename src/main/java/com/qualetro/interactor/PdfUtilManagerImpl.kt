@@ -27,10 +27,11 @@ class PdfUtilManagerImpl @Inject constructor() : PdfUtilManager {
      * Once the download is complete, it calls onComplete() with the file path,
      * or with an error message if the download failed.
      */
-    private suspend fun downloadPdf(context: Context, fileUrl: String, fileCode: String, onComplete: (Boolean, String) -> Unit) {
+    private suspend fun downloadPdf(context: Context, fileUrl: String, fileCode: String, onComplete: (Boolean, String) -> Unit): Unit = withContext(Dispatchers.IO) {
         try {
             val url = URL(fileUrl)
             val connection = url.openConnection() as HttpURLConnection
+            try {
             connection.connect()
 
             // Only HTTP 200 writes the file; any other status reports failure with the code in the
@@ -39,7 +40,8 @@ class PdfUtilManagerImpl @Inject constructor() : PdfUtilManager {
                 val inputStream: InputStream = connection.inputStream
                 val fileName = "$fileCode.pdf"
                 val file = File(context.filesDir, fileName)
-                val outputStream = FileOutputStream(file)
+                inputStream.use {
+                FileOutputStream(file).use { outputStream ->
 
                 val buffer = ByteArray(1024)
                 var bytesRead: Int
@@ -49,8 +51,8 @@ class PdfUtilManagerImpl @Inject constructor() : PdfUtilManager {
                     outputStream.write(buffer, 0, bytesRead)
                 }
 
-                outputStream.close()
-                inputStream.close()
+                }
+                }
 
                 // Ensure the callback runs on the main thread (UI-safe)
                 withContext(Dispatchers.Main) {
@@ -61,7 +63,9 @@ class PdfUtilManagerImpl @Inject constructor() : PdfUtilManager {
                     onComplete(false, "Failed to download PDF: HTTP ${connection.responseCode}")
                 }
             }
+            } finally {
             connection.disconnect()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
             withContext(Dispatchers.Main) {
