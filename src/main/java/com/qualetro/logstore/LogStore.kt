@@ -123,11 +123,11 @@ object LogStore : DebugLevel {
                 .setConstraints(createWorkConstraints())
                 .setInitialDelay(4, TimeUnit.HOURS)
                 .build()
-        // REPLACE resets the schedule on each call. The name must match the one in
+        // KEEP leaves an already scheduled upload in place. The name must match the one in
         // unregisterWorker.
         workManager.enqueueUniquePeriodicWork(
             "logsupload",
-            ExistingPeriodicWorkPolicy.REPLACE,
+            ExistingPeriodicWorkPolicy.KEEP,
             workRequest
         )
     }
