@@ -58,6 +58,8 @@ internal object LoggerPref {
      */
     fun readCurrentFileName(): String {
         val fileNames = readAllFileName()
-        return fileNames?.takeIf { it.isNotEmpty() }?.last() ?: createAndSetFileName()
+        return fileNames?.takeIf { it.isNotEmpty() }
+            ?.maxByOrNull { it.removePrefix("log-").removeSuffix(".txt").toLongOrNull() ?: Long.MIN_VALUE }
+            ?: createAndSetFileName()
     }
 }
