@@ -11,6 +11,7 @@ import com.qualetro.logstore.util.LoggerConstants.LOGGER_KEY_ALIAS
 import com.qualetro.logstore.util.LoggerConstants.LOGS_FOLDER_NAME
 import com.qualetro.logstore.util.LoggerUtils
 import java.io.File
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -31,9 +32,13 @@ class ProdLogTree(
     private val coroutineScope = CoroutineScope(coroutineContext + Dispatchers.IO)
     private var isInitialisationCompleted: Boolean = false
     private val logsFolder = File(context.filesDir, LOGS_FOLDER_NAME)
+    @Volatile
     private var currFileName = LoggerPref.readCurrentFileName()
+    @Volatile
     private var logFile: File? = null
+    @Volatile
     private var queueFile: QueueFile? = null
+    private val isRotating = AtomicBoolean(false)
 
     init {
         if (!logsFolder.exists()) logsFolder.mkdir()
@@ -49,16 +54,28 @@ class ProdLogTree(
         if (isInitialisationCompleted) {
             // True once the current file reaches maxFileSize KB. The new file is opened in the
             // background and this message goes to the old one.
-            if (LoggerUtils.checkFileSize(context, currFileName, loggingConfig.maxFileSize)) {
+            if (LoggerUtils.checkFileSize(context, currFileName, loggingConfig.maxFileSize) &&
+                isRotating.compareAndSet(false, true)
+            ) {
                 coroutineScope.launch {
-                    LoggerUtils.maxFileStrategy(
-                        logsFolder
-                    ).apply {
-                        // The qualifier is required because TreeData's properties shadow this
-                        // tree's same-named fields inside apply.
-                        this@ProdLogTree.logFile = this.logFile
-                        this@ProdLogTree.queueFile = this.queueFile
-                        this@ProdLogTree.currFileName = this.currFileName
+                    try {
+                        LoggerUtils.maxFileStrategy(
+                            logsFolder
+                        ).apply {
+                            // The qualifier is required because TreeData's properties shadow this
+                            // tree's same-named fields inside apply.
+                            // The swap and close share the lock with appends, so no append
+                            // reaches the old queue file after it is closed.
+                            synchronized(this@ProdLogTree) {
+                                val oldQueueFile = this@ProdLogTree.queueFile
+                                this@ProdLogTree.logFile = this.logFile
+                                this@ProdLogTree.queueFile = this.queueFile
+                                this@ProdLogTree.currFileName = this.currFileName
+                                runCatching { oldQueueFile?.close() }
+                            }
+                        }
+                    } finally {
+                        isRotating.set(false)
                     }
                 }
             }
@@ -74,7 +91,7 @@ class ProdLogTree(
             // Failed encryption also leaves it null: the entry is dropped, not stored in plain
             // text.
             encryptedMessage?.let { msg ->
-                LoggerUtils.appendLogToFile(priority, tag, msg, t, queueFile)
+                synchronized(this) { LoggerUtils.appendLogToFile(priority, tag, msg, t, queueFile) }
             }
         }
     }
