@@ -73,7 +73,7 @@ class LegacyAssociationProcessSubmissionErrorDataModelMapper @Inject constructor
                 return@map DCPaggerDataBModel().apply {
                     mTitle = it?.title
                     mImage = it?.image
-                    mImage = it?.description
+                    mDescription = it?.description
                 }
             }?.let {
                 paggerData.addAll(it)
