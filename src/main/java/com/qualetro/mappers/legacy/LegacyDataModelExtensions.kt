@@ -290,7 +290,7 @@ fun GRFeedDataModel.toDCFeedBModel(): DCFeedBModel {
     // 3. Flags Data
     val flags =
         DcExtraFlagBModel().apply {
-            isToShowTime = isToShowTime
+            isToShowTime = this@toDCFeedBModel.isToShowTime
         }
 
     // 4. Lists Mapping
@@ -343,11 +343,11 @@ fun GRFeedDataModel.toDCFeedBModel(): DCFeedBModel {
     return DCFeedBModel().apply {
         isMe = this@toDCFeedBModel.isAuthor ?: 0
         communityId = this@toDCFeedBModel.communityId?.toMutableList()
-        // Copies the new model's own community list
+        // Copies the source feed's community list
         communityList =
-            communityList?.map {
+            this@toDCFeedBModel.communityList?.map {
                 DCCommunityInfo().apply {
-                    id = it.id
+                    id = it.communityId
                     description = it.description
                     title = it.title
                     productId = it.productId
@@ -512,7 +512,7 @@ fun GRFeedDataModel.toDCFeedBModelForRepost(): DCFeedBModel {
 
     val flags =
         DcExtraFlagBModel().apply {
-            isToShowTime = isToShowTime
+            isToShowTime = this@toDCFeedBModelForRepost.isToShowTime
         }
 
     val associations =
@@ -563,11 +563,11 @@ fun GRFeedDataModel.toDCFeedBModelForRepost(): DCFeedBModel {
     return DCFeedBModel().apply {
         isMe = this@toDCFeedBModelForRepost.isAuthor ?: 0
         communityId = this@toDCFeedBModelForRepost.communityId?.toMutableList()
-        // Copies the new model's own community list
+        // Copies the source feed's community list
         communityList =
-            communityList?.map {
+            this@toDCFeedBModelForRepost.communityList?.map {
                 DCCommunityInfo().apply {
-                    id = it.id
+                    id = it.communityId
                     description = it.description
                     title = it.title
                     productId = it.productId
