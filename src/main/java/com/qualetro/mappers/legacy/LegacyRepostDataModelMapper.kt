@@ -204,11 +204,10 @@ class LegacyRepostDataModelMapper @Inject constructor(
         val repostDataModel: GRFeedDataModel = when (from) {
             is GRFeedDataModel -> from
             is GRWebinarDataModel -> {
-                // When raw JSON is present it takes priority over the domain fields.
-                if (from.rawResponse != null) {
-                    return DcDocTalkBModel().parseWebinarResponse(
-                        JSONObject("${from.rawResponse}")
-                    )
+                // When raw JSON is present and parses, it takes priority over the domain fields.
+                val raw = rawJsonToJSONObject(from.rawResponse)
+                if (raw != null) {
+                    return DcDocTalkBModel().parseWebinarResponse(raw)
                 }
                 return DcDocTalkBModel().apply {
                     id = from.webinarId
