@@ -1,5 +1,6 @@
 package com.qualetro.media.player.controller.impl
 
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
@@ -146,7 +147,7 @@ class PlayerControllerImpl @Inject constructor(
         val exoPlayer = player as? ExoPlayer ?: return
         // From 55000 ms with 10 s and a 60000 ms duration: 65000 is capped to 60000.
         val newPosition = (exoPlayer.currentPosition + seconds * 1000L)
-            .coerceAtMost(exoPlayer.duration)
+            .let { if (exoPlayer.duration == C.TIME_UNSET) it else it.coerceAtMost(exoPlayer.duration) }
         exoPlayer.seekTo(newPosition)
     }
 
