@@ -1,5 +1,6 @@
 package com.qualetro.media.player.controller.impl
 
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.ui.PlayerView
 import com.qualetro.media.player.MediaPlayer
@@ -32,7 +33,8 @@ class VideoPlayerControllerImpl @Inject constructor(private val poolManager: Med
     }
 
     override fun fetch(playerMediaItem: PlayerMediaItem?) {
-        getMediaPlayer()?.fetch(playerMediaItem?.url.toString())
+        val url = playerMediaItem?.url ?: return
+        getMediaPlayer()?.fetch(url.toString())
         getMediaPlayer()?.prepare()
     }
 
@@ -42,7 +44,7 @@ class VideoPlayerControllerImpl @Inject constructor(private val poolManager: Med
         // Int. Example: 5,000 ms plus 10 seconds gives 15,000 ms.
         val newPosition = player.currentPosition + seconds * 1000L
         // don't jump past end
-        val clamped = newPosition.coerceAtMost(player.duration)
+        val clamped = if (player.duration == C.TIME_UNSET) newPosition else newPosition.coerceAtMost(player.duration)
         player.seekTo(clamped)
     }
 
