@@ -68,6 +68,7 @@ class ExoPlayerImpl @Inject constructor(
 
     private var exoPlayer: ExoPlayer? = null
     private var tickerJob: Job? = null
+    private var readyJob: Job? = null
 
     /**
      * Constructs a MediaSource for the given URI by inferring its content type.
@@ -191,6 +192,7 @@ class ExoPlayerImpl @Inject constructor(
 
                 // Fires once right away and then once a second, each tick waiting a full second
                 // after the previous one is handled.
+                tickerJob?.cancel()
                 tickerJob = ticker(
                     delayMillis = 1000,
                     initialDelayMillis = 0,
@@ -222,7 +224,8 @@ class ExoPlayerImpl @Inject constructor(
                         if (progress != 100) flowPlaybackProgress.emit(progress)
                     }.launchIn(scope)
 
-                mediaPlayerEventListener.flowPlaybackState()
+                readyJob?.cancel()
+                readyJob = mediaPlayerEventListener.flowPlaybackState()
                     .filterIsInstance<PlaybackState.Ready>()
                     .onEach {
                         // The duration is sent again on every Ready state, because it can change
@@ -276,6 +279,8 @@ class ExoPlayerImpl @Inject constructor(
 
         tickerJob?.cancel()
         tickerJob = null
+        readyJob?.cancel()
+        readyJob = null
         flowPlayerState.value = PlayerState.Released
     }
 
