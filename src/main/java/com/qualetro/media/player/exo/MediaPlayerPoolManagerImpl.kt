@@ -46,6 +46,8 @@ class MediaPlayerPoolManagerImpl @Inject constructor(
 
     override fun releaseAllPlayers() {
         synchronized(this) {
+            playerPool.filter { it !in activePlayers }.forEach { it.release() }
+            playerPool.clear()
             val iterator = activePlayers.iterator()
             while (iterator.hasNext()) {
                 val player = iterator.next()
