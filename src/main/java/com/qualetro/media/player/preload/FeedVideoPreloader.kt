@@ -6,6 +6,7 @@ import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import com.google.android.exoplayer2.upstream.cache.CacheWriter
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
+import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
@@ -28,7 +29,7 @@ class FeedVideoPreloader @Inject constructor(
      * writes.
      */
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
-    private val activeJobs = mutableMapOf<String, Job>()
+    private val activeJobs: MutableMap<String, Job> = ConcurrentHashMap()
 
     /**
      * Starts preloading for a list of video URLs.
