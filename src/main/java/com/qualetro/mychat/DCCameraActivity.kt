@@ -22,12 +22,12 @@ class DCCameraActivity: DCBaseActivity() {
     private fun createImageFile(): File {
         // Create an image file name
         val timeStamp: String = SimpleDateFormat("yyyyMMdd_HHmmss").format(Date())
-        // mkdir creates only the last level and its result is ignored. If the directory still
+        // mkdirs creates any missing levels and its result is ignored. If the directory still
         // doesn't exist, createTempFile throws IOException, and the caller turns that into a null
         // file.
         val sDir = applicationContext.filesDir.toString() + "/Files/Pictures/"
         val storageDir = File(sDir)
-        storageDir.mkdir()
+        storageDir.mkdirs()
         // createTempFile inserts random characters between prefix and suffix, giving
         // "JPEG_<timestamp>_<random>.jpg". Two captures in the same second still get distinct
         // files.
@@ -78,10 +78,16 @@ class DCCameraActivity: DCBaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_IMAGE_CAPTURE && resultCode == RESULT_OK) {
 
-            val output = data?.extras?.get("output") as Uri
+            val output = data?.extras?.get("output") as? Uri ?: FileProvider.getUriForFile(
+                    this,
+                    "com.example.android.fileprovider",
+                    File(currentPhotoPath!!)
+            )
             output.path
             DCGlobalCallBack.cameraListener?.capturedImage(output)
             finish();
+        } else if (requestCode == REQUEST_IMAGE_CAPTURE) {
+            finish()
         }
     }
 
