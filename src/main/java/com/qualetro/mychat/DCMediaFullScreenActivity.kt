@@ -84,8 +84,8 @@ class DCMediaFullScreenActivity : DCBaseActivity() {
         }
         
         /**
-         * extraData is not reset here, so a value left by an earlier openDCMediaFullScreenActivity
-         * call is still passed to the fragment.
+         * extraData is reset here, so a value left by an earlier openDCMediaFullScreenActivity
+         * call is not passed to the fragment.
          */
         fun openDCMediaFullScreenActivityForResult(context: Context?, deepLinkText: String?, bModel: Any? = null, id: Any? = Any(), productId: Any? = Any(), requestCode: Int, ) {
             val intent = CallbackHelper.createIntent(context, DCMediaFullScreenActivity::class.java, "deepLinkData", deepLinkText)
@@ -94,6 +94,7 @@ class DCMediaFullScreenActivity : DCBaseActivity() {
             mId = id
             mRequestCode = requestCode
             mProductId = productId
+            DCMediaFullScreenActivity.extraData = null
         }
     }
     
