@@ -119,9 +119,10 @@ class DCNavigationItemAdp(
             }
             var newTagHamValModel = "${newTagHamVal}"
 
-            // The NEW tag is only shown or hidden when both stored lists are non-empty and the
-            // item is a NavigationBModel. Otherwise the tag's visibility is not set during this
+            // The NEW tag is only shown when both stored lists are non-empty and the
+            // item is a NavigationBModel. Otherwise the tag stays hidden during this
             // bind.
+            binding?.givNewTag?.visibility = View.GONE
             if(newTagHamVal.size > 0 && newTagDataModel.size > 0 && data is NavigationBModel) {
 
                 var bModel = data as NavigationBModel
