@@ -76,10 +76,10 @@ class DcFragmentHoldActivity : DCBaseActivity(), FragmentManager.OnBackStackChan
                 e.printStackTrace()
             }
             DCFlowOrganizer.openActivity(intent)
-            // Data must not be null here. It is stored after the start request, which is still in
+            // Null data is stored as a placeholder object. It is stored after the start request, which is still in
             // time because the new activity's onCreate reads it on a later main-thread pass.
             // Non-Serializable data reaches the screen only through this shared field.
-            this.data = data!!
+            this.data = data ?: Any()
             this.mId = id
         }
     }
@@ -97,6 +97,8 @@ class DcFragmentHoldActivity : DCBaseActivity(), FragmentManager.OnBackStackChan
         }
     }
     var toolBarTitle: String? = ""
+    private var toolbarCallback: OnUpdateToolbarActivity? = null
+    private var addCallingListener: OnSoftKeyboardListener? = null
     fun initArrayData(arrayData: ArrayList<Any>) {
         this.arrayData = arrayData
         arrayData.size
@@ -273,13 +275,15 @@ class DcFragmentHoldActivity : DCBaseActivity(), FragmentManager.OnBackStackChan
                     }
                     // Replaces any earlier global callback, so title updates go to this activity's
                     // toolbar. Empty titles are ignored.
-                    DCGlobalDataHolder.updateToolbarActivity = object : OnUpdateToolbarActivity {
+                    val callback = object : OnUpdateToolbarActivity {
                         override fun toolbarTitle(title: String) {
                             if (title.isNotEmpty() == true) {
                                 binding.toolBar.mainToolbarTitle.text = title
                             }
                         }
                     }
+                    toolbarCallback = callback
+                    DCGlobalDataHolder.updateToolbarActivity = callback
                 }
                 "intent_cme_downloaded_list" -> {
                     binding.toolBar.mainToolbarTitle.text = DCLocale.instance.k344
@@ -289,6 +293,7 @@ class DcFragmentHoldActivity : DCBaseActivity(), FragmentManager.OnBackStackChan
             }
         }
         // Tapping the search input opens the matching search screen; hiding it closes this screen
+        viewModel.mShowInputSearchView.removeObservers(this)
         viewModel.mShowInputSearchView.observe(this) { b ->
             if (b != null) {
                 if (b) {
@@ -322,11 +327,13 @@ class DcFragmentHoldActivity : DCBaseActivity(), FragmentManager.OnBackStackChan
         binding.toolBar.editTextSearchLayout.disableSearchInput()
         // A global listener that toggles the info icon; a null status throws, so callers must pass
         // true or false.
-        DCGlobalDataHolder.showAddCallingButtonListener = object : OnSoftKeyboardListener {
+        val listener = object : OnSoftKeyboardListener {
             override fun enable(status: Boolean?) {
                 if (status!!) binding.toolBar.infoImg.visibility = View.VISIBLE else binding.toolBar.infoImg.visibility = View.GONE
             }
         }
+        addCallingListener = listener
+        DCGlobalDataHolder.showAddCallingButtonListener = listener
         binding.toolBar.mainToolbarTitle.text = toolBarTitle
         val fragment = DCChatListFragment()
         // Analytics for the chat list carry the caller's source screen name.
@@ -399,6 +406,8 @@ class DcFragmentHoldActivity : DCBaseActivity(), FragmentManager.OnBackStackChan
 
     override fun onDestroy() {
         super.onDestroy()
+        if (toolbarCallback != null && DCGlobalDataHolder.updateToolbarActivity === toolbarCallback) DCGlobalDataHolder.updateToolbarActivity = null
+        if (addCallingListener != null && DCGlobalDataHolder.showAddCallingButtonListener === addCallingListener) DCGlobalDataHolder.showAddCallingButtonListener = null
         // Released on destroy as well as in finish, so the frame is removed even when the system
         // destroys the activity without finish being called.
         DCFragmentTransaction.removeParentFrame(2)
