@@ -127,7 +127,7 @@ class DcHoldFragmentNewActivity : DCBaseActivity() {
         if (intent != null && intent.getStringExtra("deepLinkData") != null) {
             appDeepLink = intent.getStringExtra("deepLinkData")
         }
-        if(this.appDeepLink!= null){
+        if(this.appDeepLink == null){
             ToastD.displayToast(this@DcHoldFragmentNewActivity,DCGlobalDataHolder.INVALID_DEEPLINK)
         }
     }
