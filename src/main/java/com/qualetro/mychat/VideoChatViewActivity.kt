@@ -236,6 +236,7 @@ class VideoChatViewActivity : DCBaseActivity() {
             // The tag is what the duplicate scan above reads; a view without it would be added
             // again on the next decode.
             view.tag = uid
+            mRemoteView = view
             firstCalled = true
         }
         else
@@ -271,6 +272,7 @@ class VideoChatViewActivity : DCBaseActivity() {
             mRemoteContainer?.addView(view)
             mRtcEngine?.setupRemoteVideo(VideoCanvas(view, VideoCanvas.RENDER_MODE_FIT, uid))
             view.tag = uid
+            mRemoteView = view
         }
     }
 
@@ -374,7 +376,8 @@ class VideoChatViewActivity : DCBaseActivity() {
         // The results follow the order of REQUESTED_PERMISSIONS; any denial shows a toast and
         // closes the screen without starting the engine.
         if (requestCode == PERMISSION_REQ_ID) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED &&
+            if (grantResults.size >= REQUESTED_PERMISSIONS.size &&
+                grantResults[0] == PackageManager.PERMISSION_GRANTED &&
                 grantResults[1] == PackageManager.PERMISSION_GRANTED &&
                 grantResults[2] == PackageManager.PERMISSION_GRANTED) {
                 initEngineAndJoinChannel()
