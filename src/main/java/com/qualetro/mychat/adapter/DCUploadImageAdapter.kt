@@ -102,7 +102,7 @@ class DCUploadImageAdapter(val context: Context, data: List<Any>?, val type: Int
                 }
             }
 
-            val bModel = list?.get(0)
+            val bModel = data
 
             if(bModel is DCUploadImageBModel) {
                 viewModel.mPreviewUrl = bModel.mImagePath
