@@ -21,10 +21,15 @@ class DCAppConfigRepo {
      * the cached model may be null.
      */
     fun getConfigData(listener: AppConfigResponse) {
-        val appConfigResponseModel = Gson().fromJson(
-            DCSharedPrefUtils.getInstance().getFromPreferences("appConfigData"),
-            AppConfigResponseModel::class.java
-        )
+        val appConfigResponseModel = try {
+            Gson().fromJson(
+                DCSharedPrefUtils.getInstance().getFromPreferences("appConfigData"),
+                AppConfigResponseModel::class.java
+            )
+        } catch (ex: Exception) {
+            ex.printStackTrace()
+            null
+        }
         getConfigDataFromApi(listener)
         listener.onCachedResponse(appConfigResponseModel)
     }
@@ -44,7 +49,8 @@ class DCAppConfigRepo {
                         appConfigResponseModel = Gson().fromJson(data.toString(), AppConfigResponseModel::class.java)
                     } catch (ex: Exception) {
                         ex.printStackTrace()
-                        // On a parse failure neither maintenance data nor the listener is updated.
+                        // On a parse failure maintenance data is not updated; the listener gets an error.
+                        listener.onError(message = ex.message, data = null)
                         return
                     }
                 }
