@@ -26,8 +26,8 @@ class DCAppConfigRepository (var enumAnnotation: MutableLiveData<DCEnumAnnotatio
             override fun onSuccess(statusCode: Int?, message: String?, data: Any?, rawResponse: String?) {
 
                 try {
-                    // If data is not a String or the JSON fails to parse, the catch below runs and
-                    // sets the state without calling listener.
+                    // If data is not a String or the JSON fails to parse, the catch below runs,
+                    // sets the state and passes the error to listener.onException.
                     val jsonString: String = data as String
                     TAG
                     val responseModel = Gson().fromJson(jsonString, AppConfigResponseModel::class.java)
@@ -41,6 +41,7 @@ class DCAppConfigRepository (var enumAnnotation: MutableLiveData<DCEnumAnnotatio
                 } catch (e: Exception) {
                     e.printStackTrace()
                     enumAnnotation.value = DCEnumAnnotation(3)
+                    listener.onException(e)
                 }
             }
 
