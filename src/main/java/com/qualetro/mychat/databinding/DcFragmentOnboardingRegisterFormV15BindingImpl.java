@@ -358,10 +358,10 @@ public class DcFragmentOnboardingRegisterFormV15BindingImpl extends DcFragmentOn
             this.firstName.setVisibility(viewModelIsToHideFirstNameViewGONEViewVISIBLE);
             this.lastName.setHint(viewModelMTextLastNameHint);
             this.lastName.setVisibility(viewModelIsToHideLastNameViewGONEViewVISIBLE);
-            this.middleName.setHint(viewModelTvMiddleName);
+            this.middleName.setHint(viewModelMTextMiddleNameHint);
             this.middleName.setVisibility(viewModelIsToHideMiddleNameViewGONEViewVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewModelMTextTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMiddleName, viewModelMTextMiddleNameHint);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMiddleName, viewModelTvMiddleName);
             // The middle-name label hides and shows together with the middle-name field.
             this.tvMiddleName.setVisibility(viewModelIsToHideMiddleNameViewGONEViewVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtProgressProfile, viewModelMTxtProgressProfile);
