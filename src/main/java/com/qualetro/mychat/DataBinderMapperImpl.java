@@ -1554,6 +1554,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYINCOMINGCALL = 490;
 
+  private static final int LAYOUT_DCSAMPLEACTIVITY = 491;
+
   /**
    * Holds one static table from layout resource id to a small internal number. The table is filled
    * once, in the static initializer, when the class is first initialized. The JVM runs that
@@ -2083,6 +2085,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // are then reallocated and copied. Keep the capacity and the last number equal when appending.
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.qualetro.mychat.R.layout.white_newtool, 479);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.qualetro.mychat.R.layout.activity_incoming_call, LAYOUT_ACTIVITYINCOMINGCALL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.qualetro.mychat.R.layout.dc_sample_activity, LAYOUT_DCSAMPLEACTIVITY);
   }
 
   /**
@@ -5385,6 +5388,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException(UtilityFactory.concatObject(tag, "The tag for activity_incoming_call is invalid. Received: "));
       }
+      case  LAYOUT_DCSAMPLEACTIVITY: {
+        if ("layout/dc_sample_activity_0".equals(tag)) {
+          return new com.qualetro.mychat.databinding.DcSampleActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException(UtilityFactory.concatObject(tag, "The tag for dc_sample_activity is invalid. Received: "));
+      }
     }
     // Reached only for an id with no case above. The dispatch also routes the other internal ids up
     // to 500 to this helper, and those end up as null.
@@ -6028,6 +6037,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // 512 would avoid the single resize that happens while this block runs.
       layoutIdMap.put("layout/white_newtool_0", R.layout.white_newtool);
       layoutIdMap.put("layout/activity_incoming_call_0", R.layout.activity_incoming_call);
+      layoutIdMap.put("layout/dc_sample_activity_0", R.layout.dc_sample_activity);
     }
 
     private InnerLayoutIdLookup() {

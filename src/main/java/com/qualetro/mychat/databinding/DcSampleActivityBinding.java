@@ -34,7 +34,7 @@ public abstract class DcSampleActivityBinding extends ViewDataBinding {
   @Deprecated
   public static DcSampleActivityBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<DcSampleActivityBinding>inflateInternal(inflater, R.layout.dc_rv_all_session_card, root, attachToRoot, component);
+    return ViewDataBinding.<DcSampleActivityBinding>inflateInternal(inflater, R.layout.dc_sample_activity, root, attachToRoot, component);
   }
 
   /**
@@ -47,7 +47,7 @@ public abstract class DcSampleActivityBinding extends ViewDataBinding {
   @Deprecated
   public static DcSampleActivityBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.<DcSampleActivityBinding>inflateInternal(inflater, R.layout.dc_rv_all_session_card, null, false, component);
+    return ViewDataBinding.<DcSampleActivityBinding>inflateInternal(inflater, R.layout.dc_sample_activity, null, false, component);
   }
 
   public static DcSampleActivityBinding bind(View view) {
@@ -56,6 +56,6 @@ public abstract class DcSampleActivityBinding extends ViewDataBinding {
 
   @Deprecated
   public static DcSampleActivityBinding bind(View view, Object component) {
-    return (DcSampleActivityBinding)bind(component, view, R.layout.dc_rv_all_session_card);
+    return (DcSampleActivityBinding)bind(component, view, R.layout.dc_sample_activity);
   }
 }

@@ -34,7 +34,7 @@ class DCSampleActivity : DCBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this,R.layout.dc_rv_all_session_card)
+        binding = DataBindingUtil.setContentView(this,R.layout.dc_sample_activity)
         initFragment(intent,false)
     }
 
