@@ -80,13 +80,13 @@ class KeeperInterceptor : Interceptor {
     }
 
     /**
-     * True when any query parameter is named sig in any case, or starts with x-amz.
+     * True when any query parameter is named sig or starts with x-amz, in any case.
      */
     fun isAzureSignedUrl(url: String): Boolean {
         val params = Uri.parse(url).queryParameterNames
         return params.any {
             it.equals("sig", ignoreCase = true)
-                    || it.startsWith("x-amz")
+                    || it.startsWith("x-amz", ignoreCase = true)
                     || "token".contains(it)
         }
     }
