@@ -127,8 +127,8 @@ class KeeperRepository @Inject constructor() {
                 val start = it.startByte.toLong()
                 val end = it.endByte.toLong()
                 val buffer = fileUri.extractBytesFromByteArray(start, end)
-                // A part whose byte range cannot be extracted is skipped and does not count as a
-                // failure.
+                // A part whose byte range cannot be extracted fails the batch.
+                if (buffer == null) return@coroutineScope false
                 if (buffer != null) {
                     var partNumber: Int? = null
                     // The part number comes from the partNumber query parameter of the presigned
@@ -182,9 +182,10 @@ class KeeperRepository @Inject constructor() {
             if(it.isUploaded != true) {
                 val start = it.startByte.toLong()
                 val end = it.endByte.toLong()
-                // A null here means an empty range or a short or failed read, and the part is
-                // skipped.
+                // A null here means an empty range or a short or failed read, and the batch
+                // fails.
                 val buffer = readFileRange(fileUri, start, end)
+                if (buffer == null) return@coroutineScope false
                 if (buffer != null) {
                     var partNumber: Int? = null
                     try {
