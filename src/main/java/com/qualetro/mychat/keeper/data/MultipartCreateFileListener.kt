@@ -34,8 +34,8 @@ class MultipartCreateFileListener(
                 val multiPages = res?.pagination?.totalPages?.toInt() ?: 1
                 if (item?.isMultipart == true && item != null) {
                     val createMultipartResponse = item?.createMultipartResponse
-                    // When multipart is set but no part data came back, the listener is never
-                    // called.
+                    // When multipart is set but no part data came back, the listener is told
+                    // of failure.
                     if (createMultipartResponse != null) {
                         val multiple =
                             createMultipartResponse.let { it -> UploadMultiple(it, req.contentType, item.fileCode) }
@@ -59,6 +59,8 @@ class MultipartCreateFileListener(
                             if (bol) repository.uploadCompleteStatusCall(item.fileCode, this@MultipartCreateFileListener.listener)
                             else this@MultipartCreateFileListener.listener.onFailed("Error")
                         }
+                    } else {
+                        listener.onFailed("Error")
                     }
                 } else {
                     if (item != null && item.preSignedUrl != null) {
@@ -76,6 +78,8 @@ class MultipartCreateFileListener(
                             req.contentType, preSignedUrl, bytes,
                             fileCode = item.fileCode, listener = this.listener
                         )
+                    } else {
+                        listener.onFailed("Error")
                     }
                 }
             } else {
