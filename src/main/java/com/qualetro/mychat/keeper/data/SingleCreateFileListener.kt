@@ -34,8 +34,8 @@ class SingleCreateFileListener(
                 val multiPages = res?.pagination?.totalPages?.toInt() ?: 1
                 if (item?.isMultipart == true && item != null) {
                     val createMultipartResponse = item?.createMultipartResponse
-                    // When multipart is set but no part data came back, the listener is never
-                    // called.
+                    // When multipart is set but no part data came back, the upload fails with
+                    // "Error".
                     if (createMultipartResponse != null) {
                         val multiple =
                             createMultipartResponse.let { it -> UploadMultiple(it, req.contentType, item.fileCode) }
@@ -58,6 +58,8 @@ class SingleCreateFileListener(
                             if (bol) repository.uploadCompleteStatusCall(item.fileCode, this@SingleCreateFileListener.listener)
                             else this@SingleCreateFileListener.listener.onFailed("Error")
                         }
+                    } else {
+                        listener.onFailed("Error")
                     }
                 } else {
                     if (item != null && item.preSignedUrl != null) {
@@ -88,6 +90,8 @@ class SingleCreateFileListener(
                                 fileCode = item.fileCode, listener = this.listener
                             )
                         else listener.onFailed("Error reading file")
+                    } else {
+                        listener.onFailed("Error")
                     }
                 }
             } else {
