@@ -21,7 +21,7 @@ class MagistrateRepository {
     private val TAG: String? = MagistrateRepository::class.simpleName
     private suspend fun getTokenSuccessBool(): Boolean {
         val response = getToken()
-        return response != null
+        return response?.data?.signature?.at != null
     }
 
     /**
@@ -108,7 +108,7 @@ class MagistrateRepository {
             DCSharedPrefUtils.getInstance().savePreferences("pref_at_threshold", at_threshold.toString())
             DCSharedPrefUtils.getInstance().savePreferences("pref_at", accessToken.toString())
             DCSharedPrefUtils.getInstance().savePreferences("pref_signature", signature)
-            DCSharedPrefUtils.getInstance().savePreferences("pref_refresh_token", refreshToken.toString())
+            if (refreshToken != null) DCSharedPrefUtils.getInstance().savePreferences("pref_refresh_token", refreshToken.toString())
             DCSharedPrefUtils.getInstance().savePreferences("pref_at_ex", expirationDuration.toString())
             DCSharedPrefUtils.getInstance().savePreferences("pref_rt_ex", refreshExpirationDuration.toString())
             DCSharedPrefUtils.getInstance().savePreferences("pref_ttype", type.toString())
