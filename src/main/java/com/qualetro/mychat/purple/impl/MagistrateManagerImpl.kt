@@ -31,10 +31,9 @@ class MagistrateManagerImpl @Inject constructor(@ApplicationContext private val 
         if (mc.equals(ERROR_CODE_LOGOUT)) {
             // Repeated GATEWAY-1010 errors while a logout is already under way return here, so the
             // forced sync and logout start only once.
-            if (DCGlobalUtil.isLogOutRunning.get()) {
+            if (!DCGlobalUtil.isLogOutRunning.compareAndSet(false, true)) {
                 return
             }
-            DCGlobalUtil.isLogOutRunning.getAndSet(true)
             analyticSystemLogout()
             // Force an analytics sync first, then log out once it has been sent.
             scope.launch {
@@ -78,11 +77,14 @@ class MagistrateManagerImpl @Inject constructor(@ApplicationContext private val 
                     is TokenValidationAction.CallRefreshTokenApi -> {
                         scope.launch {
                             val token = magistrateRepo.getToken()
-                            // If the token or its data is null, the flag stays set and queued
-                            // retries are not run.
+                            // If the token or its data is null, the flag is still cleared and queued
+                            // retries are run.
                             if (token?.data != null && token.data != null) {
                                 TokenManager.releaseErrorResList(); DCGlobalCallBack.onMagistrateListener?.onTokenRefreshed(); MagistrateRetryCoordinator.setTokenRefreshInProgress(
                                 false); MagistrateRetryCoordinator.executePendingRetries()
+                            } else {
+                                MagistrateRetryCoordinator.setTokenRefreshInProgress(false)
+                                MagistrateRetryCoordinator.executePendingRetries()
                             }
                         }
                     }
@@ -93,6 +95,9 @@ class MagistrateManagerImpl @Inject constructor(@ApplicationContext private val 
                             if (token?.data != null && token.data != null) {
                                 TokenManager.releaseErrorResList(); DCGlobalCallBack.onMagistrateListener?.onTokenRefreshed(); MagistrateRetryCoordinator.setTokenRefreshInProgress(
                                 false); MagistrateRetryCoordinator.executePendingRetries()
+                            } else {
+                                MagistrateRetryCoordinator.setTokenRefreshInProgress(false)
+                                MagistrateRetryCoordinator.executePendingRetries()
                             }
                         }
                     }
