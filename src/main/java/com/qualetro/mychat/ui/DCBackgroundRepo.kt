@@ -11,6 +11,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
@@ -76,12 +77,19 @@ class DCBackgroundRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation> = M
             }
             // Once the flexible download reports DOWNLOADED, completeUpdate installs it, and the
             // app restarts.
-            val installListner = InstallStateUpdatedListener { installState ->
-                if (installState.installStatus() == InstallStatus.DOWNLOADED) {
-                    popupSnackbarForCompleteUpdate(appUpdateManager)
+            val installListner = object : InstallStateUpdatedListener {
+                override fun onStateUpdate(installState: InstallState) {
+                    if (installState.installStatus() == InstallStatus.DOWNLOADED) {
+                        appUpdateManager.unregisterListener(this)
+                        popupSnackbarForCompleteUpdate(appUpdateManager)
+                    } else if (installState.installStatus() == InstallStatus.FAILED || installState.installStatus() == InstallStatus.CANCELED) {
+                        appUpdateManager.unregisterListener(this)
+                    }
                 }
             }
-            appUpdateManager.registerListener(installListner)
+            if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
+                appUpdateManager.registerListener(installListner)
+            }
         }
     }
 
