@@ -458,8 +458,8 @@ class DCLandingHomeRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation> = 
                     rawResponse: String?
                 ) {
                     enumAnnotation.value = DCEnumAnnotation(3)
-                    // A null failure message throws here before the listener is called.
-                    listener.onError(message!!, callingOffset!!)
+                    // A null failure message falls back to the generic server text.
+                    listener.onError(message ?: DCGlobalDataHolder.TEXT_MESSAGE_INVALID_REQUESTING_SERVER, callingOffset!!)
                 }
 
                 override fun onSuccess(
@@ -483,8 +483,8 @@ class DCLandingHomeRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation> = 
                         val mixList = responseJSON.optJSONArray("mix_list")
                         // Parsing runs on the io scheduler and the result is delivered on the main
                         // thread. A null mix_list or any exception inside parseMixList ends in the
-                        // empty onError below, so neither the listener nor enumAnnotation is
-                        // updated in that case.
+                        // onError below, which updates enumAnnotation and reports the error to the
+                        // listener.
                         Single.fromCallable { parseMixList(mixList, toCheckIsFirstCallAndAddUNverifiedCardOnTop) }
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -501,6 +501,8 @@ class DCLandingHomeRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation> = 
                                 }
 
                                 override fun onError(e: Throwable) {
+                                    CallbackHelper.setEnumValue(enumAnnotation, 3)
+                                    listener.onError(DCGlobalDataHolder.TEXT_MESSAGE_SOME_ISSUE_WITH_RESPOSNE, callingOffset!!)
                                 }
                             })
                     } catch (ex: Exception) {
@@ -547,9 +549,9 @@ class DCLandingHomeRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation> = 
                     if (data != null) {
                         val json = JSONObject(data as String)
                         val array = json.optJSONArray("ab_testing")
-                        // A response without an ab_testing array throws here instead of calling
-                        // the listener. Null data yields an empty list passed to onSuccess.
-                        for (index in 0 until array.length()) {
+                        // A response without an ab_testing array, like null data, yields an
+                        // empty list passed to onSuccess.
+                        for (index in 0 until (array?.length() ?: 0)) {
                                 abTestingList.add(CallbackHelper.parseAt(array,index, Gson(),
                                     DCAbTestBModel::class.java
                                 ) as DCAbTestBModel)
@@ -586,7 +588,7 @@ class DCLandingHomeRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation> = 
                     rawResponse: String?
                 ) {
                     enumAnnotation.value = DCEnumAnnotation(3)
-                    listener.onError(message!!)
+                    listener.onError(message ?: DCGlobalDataHolder.TEXT_MESSAGE_INVALID_REQUESTING_SERVER)
                 }
 
                 override fun onSuccess(
@@ -595,13 +597,14 @@ class DCLandingHomeRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation> = 
                     data: Any?,
                     rawResponse: String?
                 ) {
-                    // If parsing throws, the listener gets neither success nor error, but
-                    // enumAnnotation is still set to 3.
+                    // If parsing throws, the listener gets an error, and enumAnnotation is
+                    // still set to 3.
                     try {
                         val demoData = parsePVS(JSONObject(data as String))
                         listener.onSuccess(demoData)
                     } catch (ex: Exception) {
                         ex.printStackTrace()
+                        listener.onError(DCGlobalDataHolder.TEXT_MESSAGE_SOME_ISSUE_WITH_RESPOSNE)
                     }
                     CallbackHelper.setEnumValue(enumAnnotation, 3)
                 }
@@ -644,7 +647,7 @@ class DCLandingHomeRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation> = 
                     rawResponse: String?
                 ) {
                     enumAnnotation.value = DCEnumAnnotation(3)
-                    listener.onError(message!!)
+                    listener.onError(message ?: DCGlobalDataHolder.TEXT_MESSAGE_INVALID_REQUESTING_SERVER)
                 }
 
                 override fun onSuccess(
