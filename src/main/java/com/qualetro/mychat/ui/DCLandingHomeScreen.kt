@@ -557,6 +557,7 @@ class DCLandingHomeScreen : Hilt_DCLandingHomeScreen(), OnFeedScrollListener {
         // The duration arrives in seconds and CountDownTimer wants milliseconds, so 600 becomes
         // 600000 ms with a tick every 1000 ms. Only onFinish does anything. It sets isPVSShown to
         // false, which stops showPVSIfNeeded from bringing the banner back on a later onResume.
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(duration * 1000, 1000L) {
             override fun onFinish() {
                 isPVSShown = false
@@ -842,7 +843,7 @@ class DCLandingHomeScreen : Hilt_DCLandingHomeScreen(), OnFeedScrollListener {
             binding.toolbar.filterImg.visibility = View.VISIBLE
             binding.toolbar.filterImgCount.visibility = View.GONE
             binding.toolbar.mainToolbarTitle.text = viewModel.toolBarTitle
-        } else if (viewModel.mCurrentFragment is DCEventHomeFragment) {
+        } else if (viewModel.mCurrentFragment is DCNewEventHomeFragment) {
             binding.toolbar.mainToolbarTitle.text = viewModel.toolBarTitle
             (viewModel.mCurrentFragment as DCNewEventHomeFragment?)!!.registerPagerListner(
                 DCLandingHomeScreenChangePagerListener()
@@ -902,6 +903,7 @@ class DCLandingHomeScreen : Hilt_DCLandingHomeScreen(), OnFeedScrollListener {
         DCSamvaadManager.getInstance().disconnect()
         super.onDestroy()
         viewModel.destroyRecevier()
+        countDownTimer?.cancel()
         DCGlobalDataHolder.isLandingPageLoaded = false
     }
 
