@@ -102,6 +102,7 @@ class DCLandingHomeScreenVM @Inject constructor(private val branchUtils: DCBranc
 
     override fun setCurrentFragment(fragment: Fragment?) {
         mPreviousFragment = mCurrentFragment
+        mCurrentFragment = fragment
     }
 
     /**
