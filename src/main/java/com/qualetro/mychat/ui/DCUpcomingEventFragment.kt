@@ -110,12 +110,12 @@ class DCUpcomingEventFragment : DCFragmentPagger() {
         binding.recylerView.setAdapter(adapter)
         binding?.viewModel = viewModel
 
-        viewModel?.getState()?.observe(this, UpcomingEventObserver(this, 0))
+        viewModel?.getState()?.observe(viewLifecycleOwner, UpcomingEventObserver(this, 0))
 
         binding.nestedScrollView.setOnScrollChangeListener(UpcomingEventListener(this))
 
-        viewModel?.mSwipeRefresing?.observe(this, UpcomingEventObserver(this, 1))
-        viewModel?.mSwipeEnable?.observe(this, UpcomingEventObserver(this, 2))
+        viewModel?.mSwipeRefresing?.observe(viewLifecycleOwner, UpcomingEventObserver(this, 1))
+        viewModel?.mSwipeEnable?.observe(viewLifecycleOwner, UpcomingEventObserver(this, 2))
 
         binding.swipeRefreshLayout.setOnRefreshListener(UpcomingEventListener(this))
         // Register and unregister use the same identifier check, so only the "upcoming_frag"
