@@ -26,6 +26,8 @@ class DcNudgeFullScreenActivity  : DCBaseActivity() {
     var companion= Companion
     val TAG="DcNudgeFullScreenActivity"
     var appDeepLink: String?="";
+    private val nudgeHandler = Handler()
+    private var nudgeListener: OnActivityCallbackListener? = null
 
     companion object {
         var data: Any? = Any()
@@ -88,6 +90,8 @@ class DcNudgeFullScreenActivity  : DCBaseActivity() {
     }
     override fun onDestroy() {
         super.onDestroy()
+        nudgeHandler.removeCallbacksAndMessages(null)
+        if (DCGlobalDataHolder.onNudgeListener === nudgeListener) DCGlobalDataHolder.setOnNudgeListener(null)
         DCFragmentTransaction.removeParentFrame(30)
     }
 
@@ -173,11 +177,12 @@ class DcNudgeFullScreenActivity  : DCBaseActivity() {
 
 
         // Closes this screen when the nudge flow reports that it has stopped
-        Handler().postDelayed({
+        nudgeHandler.postDelayed({
+            if (isFinishing || isDestroyed) return@postDelayed
             // The listener is set one second after the fragment is added, and each initFragemnt
             // call posts another registration. When onStopped fires, it removes frame 30 and
             // closes this screen.
-            DCGlobalDataHolder.setOnNudgeListener (object : OnActivityCallbackListener {
+            nudgeListener = object : OnActivityCallbackListener {
                 override fun onPause() {
                 }
 
@@ -185,11 +190,13 @@ class DcNudgeFullScreenActivity  : DCBaseActivity() {
                 }
 
                 override fun onStopped() {
+                    if (this@DcNudgeFullScreenActivity.isDestroyed) return
                     DCFragmentTransaction.removeParentFrame(30)
                     this@DcNudgeFullScreenActivity.finish()
                 }
 
-            })
+            }
+            DCGlobalDataHolder.setOnNudgeListener(nudgeListener)
         }, 1000)
     }
     /**
