@@ -61,8 +61,8 @@ class NudgeDataCallback(private val repo: DCBackgroundRepo, private val offset: 
                 if(profileObject!=null) {
                     var uuid = profileObject.optString("uuid")
                     // optString returns an empty string rather than null when uuid is absent, so
-                    // this check always passes and that value overwrites any earlier one.
-                    if(uuid!=null){
+                    // an empty value is skipped and any earlier one is kept.
+                    if(!uuid.isNullOrEmpty()){
                         DCSharedPrefUtils.getInstance().savePreferences("PREF_UUID",uuid)
                     }
                 }
@@ -71,8 +71,8 @@ class NudgeDataCallback(private val repo: DCBackgroundRepo, private val offset: 
             var newTagListJson = jsonObject.optJSONArray("new_tags")
             var newTagBModels :ArrayList<NewTagBModel> = ArrayList()
             // If parsing fails or an identifier is null, the catch skips the bottom-bar update.
-            // identifierList keeps only the identifiers added before the failure. Both preferences
-            // are still written, so earlier tag data is replaced even on failure.
+            // identifierList keeps only the identifiers added before the failure. Neither preference
+            // is written then, so earlier tag data is kept on failure.
             run {
                 var identifierList = ArrayList<String>()
                 try {
@@ -85,6 +85,7 @@ class NudgeDataCallback(private val repo: DCBackgroundRepo, private val offset: 
 
                     repo.updateImageForBottomBar(newTagBModels)
                 } catch (e: Exception) {
+                    return@run
                 }
 
                 DCSharedPrefUtils.getInstance().savePreferencesForArrayList("PREF_NEW_TAG_DATA", identifierList)
@@ -304,20 +305,16 @@ class NudgeDataCallback(private val repo: DCBackgroundRepo, private val offset: 
                     if(TAG.equals("profile_incompletion")){
                         var profileList = dcNudgeBModel.profileKeys
 
-                        if(profileList ==null){
-                            // Returning here leaves onSuccess entirely, so the community,
-                            // tutorial, chat and story settings further down are not saved for
-                            // this response.
-                            return
+                        // Without profile keys the dialog is skipped, and the community,
+                        // tutorial, chat and story settings further down are still saved for
+                        // this response.
+                        if (profileList != null && profileList.size > 0) {
+                            var fragmentManager = (ApplicationLifecycleManager.mActivity as AppCompatActivity).supportFragmentManager
+                            var rateInAppModelSheet = DCInAppDialog()
+                            // The dialog starts at index 0 of the profile keys.
+                            rateInAppModelSheet.initData(dcNudgeBModel.profileKeys as ArrayList<Any>, 0)
+                            DCFlowOrganizer.openDialogFragment(rateInAppModelSheet,DCInAppDialog.TAG,fragmentManager)
                         }
-                        if (profileList != null && profileList.size == 0) {
-                            return
-                        }
-                        var fragmentManager = (ApplicationLifecycleManager.mActivity as AppCompatActivity).supportFragmentManager
-                        var rateInAppModelSheet = DCInAppDialog()
-                        // The dialog starts at index 0 of the profile keys.
-                        rateInAppModelSheet.initData(dcNudgeBModel.profileKeys as ArrayList<Any>, 0)
-                        DCFlowOrganizer.openDialogFragment(rateInAppModelSheet,DCInAppDialog.TAG,fragmentManager)
 
                     }else{
                         //default
