@@ -47,9 +47,11 @@ internal class NudgeSingleObserver(private val nudgeModel: DcNudgeBModel, privat
     }
 
     /**
-     * Errors are only printed; the listener is never called on this path.
+     * Errors are printed and reported to the listener; errorText and offset must then be non-null.
      */
     override fun onError(e: Throwable) {
         e.printStackTrace()
+        CallbackHelper.postEnumValue(repo.enumAnnotation, 3)
+        listener.onError(errorText!!, offset!!)
     }
 }
