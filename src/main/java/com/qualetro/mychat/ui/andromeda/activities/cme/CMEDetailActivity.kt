@@ -54,7 +54,9 @@ class CMEDetailActivity : Hilt_CMEDetailActivity() {
         // The extras must be read before initViews, which adds the fragment only when
         // routingModels is non-null.
         getArgs()
-        initViews()
+        if (savedInstanceState == null) {
+            initViews()
+        }
         setContentView(binding?.root)
 
         // Registered only after the content view is set. Unregistered after super.onDestroy.
