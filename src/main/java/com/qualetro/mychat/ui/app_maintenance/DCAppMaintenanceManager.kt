@@ -6,6 +6,8 @@ import android.os.CountDownTimer
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.install.InstallState
+import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
@@ -328,11 +330,13 @@ object DCAppMaintenanceManager {
                     // The data is dropped on either button, so this optional prompt is not shown
                     // again.
                     appUpdateData = null
+                    SingleInstace.getInstace().higPriorityInAppDialog = null
                     isAppUpdateDialogActive.set(false)
                 }
 
                 override fun onNoClick(dialogData: Any?) {
                     appUpdateData = null
+                    SingleInstace.getInstace().higPriorityInAppDialog = null
                     isAppUpdateDialogActive.set(false)
                 }
             })
@@ -352,6 +356,7 @@ object DCAppMaintenanceManager {
                 }
 
                 override fun onNoClick(dialogData: Any?) {
+                    SingleInstace.getInstace().higPriorityInAppDialog = null
                     isAppUpdateDialogActive.set(false)
                     isHardAppUpdateDialogActive.set(false)
                 }
@@ -364,6 +369,7 @@ object DCAppMaintenanceManager {
             SingleInstace.getInstace().higPriorityInAppDialog = AlertDialogUtil.showHighPriorityInAppDialogNormal(ApplicationLifecycleManager.mActivity, hpAppDailogModel, object : OnDialogYesNoListener{
                 override fun onYesClick(dialogData: Any?) {
                     appUpdateData = null
+                    SingleInstace.getInstace().higPriorityInAppDialog = null
                     isAppUpdateDialogActive.set(false)
                 }
 
@@ -391,15 +397,21 @@ object DCAppMaintenanceManager {
                         ApplicationLifecycleManager.mActivity, 15)
                 }
             }
-            // The listener is registered even when no update is available. When a download
-            // finishes, completeUpdate installs it and restarts the app.
-            mAppUpdateManager.registerListener { state ->
-                when {
-                    state.installStatus() == InstallStatus.DOWNLOADED -> {
-                        mAppUpdateManager.completeUpdate()
+            // The listener is registered only when a flexible update is available and removes
+            // itself once the install ends. When a download finishes, completeUpdate installs it
+            // and restarts the app.
+            if (updateAvailability != UpdateAvailability.UPDATE_AVAILABLE || !appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) return@addOnSuccessListener
+            mAppUpdateManager.registerListener(object : InstallStateUpdatedListener {
+                override fun onStateUpdate(state: InstallState) {
+                    when (state.installStatus()) {
+                        InstallStatus.DOWNLOADED -> {
+                            mAppUpdateManager.unregisterListener(this)
+                            mAppUpdateManager.completeUpdate()
+                        }
+                        InstallStatus.FAILED, InstallStatus.CANCELED -> mAppUpdateManager.unregisterListener(this)
                     }
                 }
-            }
+            })
         }
     }
 
