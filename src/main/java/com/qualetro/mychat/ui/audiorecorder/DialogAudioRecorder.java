@@ -83,7 +83,7 @@ public class DialogAudioRecorder extends Dialog {
             }
         }
 
-        String path = MiscHelpers.concatStrings(AUDIO_DIR.getPath() + System.currentTimeMillis(), ".mp3");
+        String path = MiscHelpers.concatStrings(AUDIO_DIR.getPath() + File.separator + System.currentTimeMillis(), ".mp3");
 
         try {
             if (!new File(path).exists()) {
@@ -113,12 +113,20 @@ public class DialogAudioRecorder extends Dialog {
             // unstarted recorder.
             isRecording = true;
             handler.post(amplitudeRunnable);
-        } catch (IllegalStateException ise) {
+        } catch (RuntimeException ise) {
             ise.printStackTrace();
-            isRecording = false;
+            releaseAfterFailedStart();
         } catch (IOException ioe) {
-            isRecording = false;
+            ioe.printStackTrace();
+            releaseAfterFailedStart();
         }
+    }
+
+    private void releaseAfterFailedStart() {
+        isRecording = false;
+        myAudioRecorder.release();
+        myAudioRecorder = null;
+        binding.btnImgViewMic.setImageResource(com.quarero.resourcelib.R.drawable.ic_mic_primary);
     }
 
     private void stopRecording() {
@@ -126,9 +134,12 @@ public class DialogAudioRecorder extends Dialog {
         // dismiss, but the flag and polling are still cleared below.
         try {
             if (myAudioRecorder != null) {
-                myAudioRecorder.stop();
-                myAudioRecorder.release();
-                myAudioRecorder = null;
+                try {
+                    myAudioRecorder.stop();
+                } finally {
+                    myAudioRecorder.release();
+                    myAudioRecorder = null;
+                }
             }
             if (listener != null && !TextUtils.isEmpty(fileName)) {
                 listener.onFinish(new File(fileName), 0L);
