@@ -96,7 +96,7 @@ public class DialogAudioRecorderFrag extends DialogFragment {
         }
 
         // The millisecond timestamp gives each recording start its own file name.
-        String finalFile = MiscHelpers.concatStrings(audioDir.getPath() + String.valueOf(System.currentTimeMillis()), ".m4a");
+        String finalFile = MiscHelpers.concatStrings(audioDir.getPath() + File.separator + String.valueOf(System.currentTimeMillis()), ".m4a");
 
         try {
             if (!(new File(finalFile).exists())) {
@@ -305,13 +305,33 @@ public class DialogAudioRecorderFrag extends DialogFragment {
             isRecording = true;
             handler.post(amplitudeRunnable); // Start the recording process and the handler
 
-        } catch (IllegalStateException e) {
+        } catch (RuntimeException e) {
             e.printStackTrace();
             isRecording = false;
+            releaseRecorder();
+            binding.btnImgViewMic.setImageResource(com.quarero.resourcelib.R.drawable.ic_mic_primary);
         } catch (IOException e) {
+            e.printStackTrace();
             isRecording = false;
+            releaseRecorder();
+            binding.btnImgViewMic.setImageResource(com.quarero.resourcelib.R.drawable.ic_mic_primary);
         }
 
+    }
+
+    private void releaseRecorder() {
+        isRecording = false;
+        handler.removeCallbacks(amplitudeRunnable);
+        if (timer != null) {
+            timer.cancel();
+            timer.purge();
+        }
+        if (timerHandler != null)
+            timerHandler.removeCallbacksAndMessages(null);
+        if (myAudioRecorder != null) {
+            myAudioRecorder.release();
+            myAudioRecorder = null;
+        }
     }
 
     private void stopRecording(boolean isNeedToDismiss) {
@@ -415,6 +435,12 @@ public class DialogAudioRecorderFrag extends DialogFragment {
     public void onStop() {
         super.onStop();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        releaseRecorder();
+        super.onDestroy();
     }
 
     /**
