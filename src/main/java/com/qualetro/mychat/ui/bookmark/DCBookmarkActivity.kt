@@ -84,7 +84,7 @@ class DCBookmarkActivity : DCBaseActivity() {
                 DCModelFlow(binding.frameLayout, supportFragmentManager))
         val type = intent?.getStringExtra("deepLinkData")
         val toolBarTitle = intent?.getStringExtra("toolBarTitle")
-        val anNotificationUIInfo = intent?.getSerializableExtra("analytics_info") as AnalyticsUIInfo
+        val anNotificationUIInfo = intent?.getSerializableExtra("analytics_info") as AnalyticsUIInfo?
 
         // Only "intent_bookmark_home" adds a fragment; any other type leaves the frame unchanged.
         if (type == "intent_bookmark_home") {
