@@ -188,7 +188,7 @@ class DCBookmarkRepo {
                                 }
                             }
 
-                            for (i in 0..headerArray.length() - 1) {
+                            for (i in 0..(headerArray?.length() ?: 0) - 1) {
                                 val obj = headerArray.getJSONObject(i)
                                 val headerName = obj.optString("header_text")
                                 val productTypeRecived = obj.optInt("product_type")
