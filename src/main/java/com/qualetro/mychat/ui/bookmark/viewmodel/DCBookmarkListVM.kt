@@ -66,7 +66,7 @@ class DCBookmarkListVM : DCTabListFragmentPVM() {
                     if (value is DCDataBookmarkBModel) {
                         // The list is published before the empty check below, so dataList.value
                         // holds the same list that check reads.
-                        dataList.value = value.tabArray as ArrayList<Any>
+                        dataList.value = (value.tabArray ?: arrayListOf<Any>()) as ArrayList<Any>
                         // Show the empty placeholder when no bookmark tabs came back
                         if (value.tabArray == null || (value.tabArray!!.isEmpty() && dataList.value!!.isEmpty())) {
                             // The image is assigned only here, when a load returns no tabs.
@@ -98,7 +98,7 @@ class DCBookmarkListVM : DCTabListFragmentPVM() {
             object : OnGlobalCallWithOffsetListener {
                 override fun onSuccess(value: Any, offset: Int, extraData: String?) {
                     if (value is DCDataBookmarkBModel) {
-                        dataList.value = value.tabArray as ArrayList<Any>
+                        dataList.value = (value.tabArray ?: arrayListOf<Any>()) as ArrayList<Any>
                         // Show the empty placeholder when no bookmark tabs came back
                         if (value.tabArray == null || (value.tabArray!!.isEmpty() && dataList.value!!.isEmpty())) {
                             noDataState.image = R.drawable.ic_empty_bookmark_v1_5
