@@ -148,9 +148,10 @@ class DcNewCalenderFragment :DCFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Clears the shared listener so the global holder no longer points at a listener tied to
-        // this destroyed view.
+        // Clears the shared list listener and camera/audio permission callback so the global
+        // holder no longer points at either tied to this destroyed view.
         DCGlobalDataHolder.onCalenderListListener = null
+        DCGlobalDataHolder.checkForCameraAudioPermission = null
     }
     override fun onPause() {
         super.onPause()
@@ -306,7 +307,7 @@ class DcNewCalenderFragment :DCFragment() {
         binding?.viewModel = vieModel
         binding?.toolbar?.viewModel = vieModel
 
-        vieModel?.getState()?.observe(this@DcNewCalenderFragment, Observer<DCEnumAnnotation?> { stateS ->
+        vieModel?.getState()?.observe(viewLifecycleOwner, Observer<DCEnumAnnotation?> { stateS ->
             binding?.layoutState?.setViewState(stateS?.state, vieModel!!)
             binding?.layoutState?.registerViewModel(vieModel!!)
         })
