@@ -96,7 +96,9 @@ class DcNewCalenderSubListFragment : DCFragment() {
                             // so the spacing lines up with the grid.
                             val gridLayoutManager = GridLayoutManager(ApplicationLifecycleManager.mActivity, 2)
                             val margin = resources.getDimensionPixelSize(R.dimen._10dp)
-                            binding?.recyclerViewPharma?.addItemDecoration(MediaGridInset(2, margin, false))
+                            if (binding?.recyclerViewPharma?.itemDecorationCount == 0) {
+                                binding?.recyclerViewPharma?.addItemDecoration(MediaGridInset(2, margin, false))
+                            }
                             binding?.recyclerViewPharma?.layoutManager = gridLayoutManager
                             pharmaAdapter = DCCalenderPharmaListAdapter(vieModel?.listSubList)
                             binding?.recyclerViewPharma?.adapter = pharmaAdapter
@@ -167,7 +169,7 @@ class DcNewCalenderSubListFragment : DCFragment() {
         // This runs after the adapter is attached, so listener callbacks from the view model find
         // a non-null adapter.
         loadData()
-        vieModel?.observeListState()?.observe(this, Observer { annotation: DCEnumAnnotation? ->
+        vieModel?.observeListState()?.observe(viewLifecycleOwner, Observer { annotation: DCEnumAnnotation? ->
             binding?.layoutState?.setViewState(annotation?.state, vieModel!!)
             binding?.layoutState?.registerViewModel(vieModel!!)
         })
