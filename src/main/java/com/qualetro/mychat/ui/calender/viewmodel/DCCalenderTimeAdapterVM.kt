@@ -29,14 +29,13 @@ class DCCalenderTimeAdapterVM : DCCalenderTimeAdapterPVM() {
                     }
                 }
                 try {
-                    // The same-day test uses the slot's own zone while the text is printed in
-                    // localeTimeZone. For other product types a slot can count as same-day while
-                    // its printed dates differ. On the same day the end shows only its time, e.g.
+                    // The same-day test uses the same zone the text is printed in. On the same
+                    // day the end shows only its time, e.g.
                     // "…, 10:00 AM - 11:30 AM | UTC"; across days both ends carry the full date.
                     timing = if (DateUtil.isSameDay(
                             data.startTime,
                             data.endTime,
-                            data.timeZone
+                            when (productType) { 27, 7 -> data.timeZone else -> java.util.Calendar.getInstance().timeZone.id }
                         )
                     ) {
                         // An end time of zero means there is no end, and the zone then appears
@@ -106,7 +105,7 @@ class DCCalenderTimeAdapterVM : DCCalenderTimeAdapterPVM() {
                     timing = if (DateUtil.isSameDay(
                             data.startTime,
                             data.endTime,
-                            data?.timeZone
+                            when (productType) { 27, 7 -> data?.timeZone else -> java.util.Calendar.getInstance().timeZone.id }
                         )
                     ) {
                         if (data?.endTime == 0L) {
