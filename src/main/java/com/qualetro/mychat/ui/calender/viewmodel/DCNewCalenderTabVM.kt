@@ -124,7 +124,7 @@ class DCNewCalenderTabVM : DcCalenderListPVM() {
             webinerSubListFragment.analyticsInfo(analyticsInfo)
             webinerSubListFragment.initData(model)
             isDefautCalenc = this.selectedCalenderType == model.type
-            calenderSubListFragment.initLoad(isDefautCalenc)
+            webinerSubListFragment.initLoad(isDefautCalenc)
             if (isDefautCalenc) {
                 selectedTabPosition = 1
             }
@@ -139,7 +139,7 @@ class DCNewCalenderTabVM : DcCalenderListPVM() {
             eventSubListFragment.analyticsInfo(analyticsInfo)
             eventSubListFragment.initData(model)
             isDefautCalenc = this.selectedCalenderType == model.type
-            calenderSubListFragment.initLoad(isDefautCalenc)
+            eventSubListFragment.initLoad(isDefautCalenc)
             if (isDefautCalenc) {
                 selectedTabPosition = 2
             }
