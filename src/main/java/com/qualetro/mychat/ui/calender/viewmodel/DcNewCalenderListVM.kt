@@ -273,6 +273,7 @@ class DcNewCalenderListVM : DcCalenderListPVM() {
                 ApplicationLifecycleManager.mActivity.runOnUiThread { handleResult(data, this@DcNewCalenderListVM) }
             }
             override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) {
+                isAsyncLoading=false
                 errorState.setMsg(
                     if (DCValidation.isInputPurelyEmpty(message)) DCLocale.getInstance().getK1071()
                     else message
@@ -285,6 +286,7 @@ class DcNewCalenderListVM : DcCalenderListPVM() {
             }
 
             override fun onException(t: Throwable?) {
+                isAsyncLoading=false
                 listProgressState.setValue(DCEnumAnnotation(2))
                 errorState.setMsg(DCGlobalDataHolder.getTEXT_MESSAGE_SOME_ISSUE_WITH_REQUEST())
                 errorState.setCancelbuttonTitle("")
@@ -336,6 +338,9 @@ class DcNewCalenderListVM : DcCalenderListPVM() {
         selectedMonth=selectedMonth?.plus(1)
         selectedYear=currentCalender?.get(Calendar.YEAR)
         (callBackListener as OnCalenderListListener).updateCurrentDate(currentCalender?.timeInMillis)
+        currentOffset=1
+        listEvents?.clear()
+        (callBackListener as OnCalenderListListener).clearList()
         getList()
         (callBackListener as OnCalenderListListener).enableDateWiseSelection(false,"")
     }
