@@ -692,7 +692,7 @@ abstract class DCBaseActivity : Hilt_DCBaseActivity() {
         if(DCInitNetworkUtils.userStory.isEmpty()){
             val value = DCSharedPrefUtils.getInstance().getFromPreferences("appConfigData")
             if(value.isNotEmpty()){
-                val data = Gson().fromJson(value, AppConfigResponseModel::class.java)
+                val data = try { Gson().fromJson(value, AppConfigResponseModel::class.java) } catch (e: Exception) { null }
                 appConfigViewModel.setServerAppConfigUrls(data,applicationContext)
             }else {
                 appConfigViewModel.initBaseUrls()

@@ -226,10 +226,10 @@ object DCInitNetworkUtils {
 
         if (appConfigDataString.length > 0) {
             val gson = Gson()
-            val appConfigData = gson.fromJson(appConfigDataString, AppConfigResponseModel::class.java)
+            val appConfigData = try { gson.fromJson(appConfigDataString, AppConfigResponseModel::class.java) } catch (e: Exception) { null }
 
-            // An empty lc list makes get(0) throw. Malformed JSON makes fromJson throw.
-            urls = appConfigData.lc?.get(0)?.urls
+            // An empty lc list makes get(0) throw. Malformed JSON gives no urls.
+            urls = appConfigData?.lc?.get(0)?.urls
         }
 
         return urls
@@ -244,9 +244,9 @@ object DCInitNetworkUtils {
 
         if (appConfigDataString.length > 0) {
             val gson = Gson()
-            val appConfigData = gson.fromJson(appConfigDataString, AppConfigResponseModel::class.java)
+            val appConfigData = try { gson.fromJson(appConfigDataString, AppConfigResponseModel::class.java) } catch (e: Exception) { null }
 
-            whiteListDomains = appConfigData.lc?.get(0)?.whitelistDomain
+            whiteListDomains = appConfigData?.lc?.get(0)?.whitelistDomain
         }
 
         return whiteListDomains

@@ -76,8 +76,7 @@ open class PurpleResponseInterceptor<T : Any>(
             // path.
             if (errorCode != null && errorCode == ERROR_CODE_LOGOUT) {
                 // The shared flag stops parallel 401s from starting the logout more than once.
-                if (!DCGlobalUtil.isLogOutRunning.get()) {
-                    DCGlobalUtil.isLogOutRunning.getAndSet(true)
+                if (DCGlobalUtil.isLogOutRunning.compareAndSet(false, true)) {
                     analyticSystemLogout()
                     //logout
                     Handler(Looper.getMainLooper()).postDelayed({

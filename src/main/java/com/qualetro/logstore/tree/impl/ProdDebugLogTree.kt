@@ -11,6 +11,7 @@ import com.qualetro.logstore.util.LoggerConstants.LOGGER_KEY_ALIAS
 import com.qualetro.logstore.util.LoggerConstants.LOGS_FOLDER_NAME
 import com.qualetro.logstore.util.LoggerUtils
 import java.io.File
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -35,9 +36,11 @@ class ProdDebugLogTree(
     private val coroutineScope = CoroutineScope(coroutineContext + Dispatchers.IO)
     private var isInitialisationCompleted: Boolean = false
     private val logsFolder = File(context.filesDir, LOGS_FOLDER_NAME)
+    @Volatile
     private var currFileName = LoggerPref.readCurrentFileName()
     private var logFile: File? = null
     private var queueFile: QueueFile? = null
+    private val isRotating = AtomicBoolean(false)
 
     init {
         if (!logsFolder.exists()) logsFolder.mkdir()
@@ -53,13 +56,24 @@ class ProdDebugLogTree(
         super.log(priority, tag, message, t)
         if (isInitialisationCompleted) {
             // Rotation runs asynchronously, so this call still writes to the current queueFile.
-            if (LoggerUtils.checkFileSize(context, currFileName, loggingConfig.maxFileSize)) {
+            if (LoggerUtils.checkFileSize(context, currFileName, loggingConfig.maxFileSize) &&
+                isRotating.compareAndSet(false, true)
+            ) {
                 coroutineScope.launch {
-                    val treeData =
-                        LoggerUtils.maxFileStrategy(logsFolder)
-                    currFileName = treeData.currFileName
-                    logFile = treeData.logFile
-                    queueFile = treeData.queueFile
+                    try {
+                        val treeData =
+                            LoggerUtils.maxFileStrategy(logsFolder)
+                        // The old queue file is closed under the lock that appends take.
+                        synchronized(this@ProdDebugLogTree) {
+                            val oldQueueFile = queueFile
+                            currFileName = treeData.currFileName
+                            logFile = treeData.logFile
+                            queueFile = treeData.queueFile
+                            runCatching { oldQueueFile?.close() }
+                        }
+                    } finally {
+                        isRotating.set(false)
+                    }
                 }
             }
             var encryptedMessage: String? = null
@@ -70,7 +84,7 @@ class ProdDebugLogTree(
             }
             // A message that fails to encrypt is dropped and never written in plain text.
             encryptedMessage?.let { msg ->
-                LoggerUtils.appendLogToFile(priority, tag, msg, t, queueFile)
+                synchronized(this) { LoggerUtils.appendLogToFile(priority, tag, msg, t, queueFile) }
             }
         }
     }

@@ -28,6 +28,7 @@ class DCEditorChoiceDetailActivity : DCBaseActivity() {
 
     private var appDeepLink: String? = ""
     private var sourceScreenName: String? = null
+    private var toolbarCallback: OnUpdateToolbarActivity? = null
     var toolBarTitle: String? = ""
     var isAlreadyOpen: Boolean? = false
     var arrayData: ArrayList<Any> = ArrayList()
@@ -92,7 +93,7 @@ class DCEditorChoiceDetailActivity : DCBaseActivity() {
                         }
                     }
 
-                })
+                }).also { toolbarCallback = it }
 
             } else {
                 ToastD.displayToast(this, DCGlobalDataHolder.INVALID_DEEPLINK)
@@ -152,6 +153,7 @@ class DCEditorChoiceDetailActivity : DCBaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        if (DCGlobalDataHolder.updateToolbarActivity === toolbarCallback) DCGlobalDataHolder.updateToolbarActivity = null
         DCFragmentTransaction.removeParentFrame(50)
     }
     override fun onNewIntent(intent: Intent) {

@@ -221,9 +221,11 @@ class CmeCompletedTabListFragmentViewModel @Inject constructor(
             )
         }
 
+        val pageList = list
         getCmeListUseCase.execute(param).collect { resource ->
             when (resource) {
                 is Resource.Success -> {
+                    if (list !== pageList) return@collect
                     val data = resource.data
                     if (data != null) {
                         // Pages accumulate in the shared list, and cmeList points at that same

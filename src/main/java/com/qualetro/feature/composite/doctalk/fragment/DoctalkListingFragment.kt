@@ -384,6 +384,7 @@ class DoctalkListingFragment :
     private fun getVisiblePercentage(currentView: View): Int {
         val itemRect = Rect()
         currentView.getGlobalVisibleRect(itemRect)
+        if (currentView.height == 0) return 0
         return itemRect.height() * 100 / currentView.height
     }
 

@@ -85,6 +85,8 @@ class DoctalkListingViewModel @Inject constructor(
 
     private fun submitUpdatedList(model: DoctalkListDataModel?, isPagination: Boolean = false){
         model?.let {
+            // Re-submitting the stored model is a local state update, not an API response.
+            val fromApi = it !== doctalkListDataModel
             viewModelScope.launch {
                 if(doctalkListDataModel == null){
                     doctalkListDataModel = it
@@ -110,7 +112,7 @@ class DoctalkListingViewModel @Inject constructor(
                     currentOffset = doctalkListModel.doctalks.firstOrNull()?.offset?: 0
                     _viewStatesFlow.emit(DoctalkListViewState.ResultRecords(doctalkListUIModel?.doctalks?.firstOrNull()?.list ?: listOf()))
                 }
-                isApiInProgress = false
+                if (fromApi) isApiInProgress = false
             }
         }
     }

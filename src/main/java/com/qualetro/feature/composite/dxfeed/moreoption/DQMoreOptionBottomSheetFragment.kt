@@ -50,7 +50,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 
 @AndroidEntryPoint
-class DQMoreOptionBottomSheetFragment private constructor() :
+class DQMoreOptionBottomSheetFragment constructor() :
     Hilt_DQMoreOptionBottomSheetFragment<FragmentWebinarMoreOptionBottomSheetBinding>(
         FragmentWebinarMoreOptionBottomSheetBinding::inflate
     ) {

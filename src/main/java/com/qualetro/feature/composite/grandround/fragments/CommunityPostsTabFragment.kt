@@ -458,6 +458,7 @@ internal class CommunityPostsTabFragment : Hilt_CommunityPostsTabFragment<Fragme
         view.getGlobalVisibleRect(rect)
         // Integer percent of the view's height that is on screen. For example, 300 px visible of a
         // 600 px tall view gives 50.
+        if (view.height == 0) return 0
         return rect.height() * 100 / view.height
     }
 

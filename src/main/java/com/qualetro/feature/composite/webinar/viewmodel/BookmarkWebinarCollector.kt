@@ -16,7 +16,7 @@ class BookmarkWebinarCollector(private val model: WebinarDetailViewModel, privat
             is Resource.Loading -> model._bookmarkState.value = BookmarkState.Loading
             is Resource.Success -> { BookmarkListRefreshNotifier.markDirty(); model._bookmarkState.value = BookmarkState.Success(bookmarkId, !isBookmarked) }
             is Resource.Error -> { value.error.message; model._bookmarkState.value = BookmarkState.Error(value.error.message ?: "Unknown error") }
-            else -> {}
+            else -> model._bookmarkState.value = BookmarkState.Error("Unknown error")
         }
     }
 }

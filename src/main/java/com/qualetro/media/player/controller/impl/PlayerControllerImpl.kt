@@ -76,8 +76,8 @@ class PlayerControllerImpl @Inject constructor(
     override fun fetch(playerMediaItem: PlayerMediaItem?) {
         ensurePlayerInitialized()
         currentMediaItem = playerMediaItem
-        // A null item makes the URL the string "null".
-        fetch(playerMediaItem?.url.toString())
+        val url = playerMediaItem?.url ?: return
+        fetch(url)
     }
 
     override fun fetch(url: String) {

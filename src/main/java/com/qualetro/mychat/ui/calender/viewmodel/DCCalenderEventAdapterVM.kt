@@ -36,7 +36,7 @@ class DCCalenderEventAdapterVM : DCEventDaysListAdpPVM() {
                 var startDate: Long = data.startDate!!
                 var endDate: Long = data.endDate!!
                 // Without an end date only the start is shown
-                timing = if (DateUtil.isSameDay(startDate, endDate,data.timezone)) {
+                timing = if (DateUtil.isSameDay(startDate, endDate, java.util.Calendar.getInstance().timeZone.id)) {
                     // The end date is already known to be non-null here, so only zero counts as
                     // missing.
                     if (data.endDate == null || data.endDate == 0L) {

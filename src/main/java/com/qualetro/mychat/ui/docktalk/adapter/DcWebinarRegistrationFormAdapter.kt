@@ -303,7 +303,7 @@ class DcWebinarRegistrationFormAdapter(var list: MutableList<FormControl> = muta
                 }
                 DCRegistrationFormType.Email ->{
                     binding.groupText.visibility=View.VISIBLE
-                    binding.text.inputType= InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                    binding.text.inputType= InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 }
                 DCRegistrationFormType.Multiselect ->{
                      TODO()

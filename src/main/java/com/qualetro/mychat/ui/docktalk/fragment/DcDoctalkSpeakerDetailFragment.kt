@@ -357,6 +357,7 @@ class DcDoctalkSpeakerDetailFragment : Hilt_DcDoctalkSpeakerDetailFragment() {
         view.getGlobalVisibleRect(rect)
         // Integer percentage of the view's height that is on screen. For example, 300 of 400
         // visible pixels gives 75.
+        if (view.height == 0) return 0
         return (rect.height() * 100) / view.height
     }
 

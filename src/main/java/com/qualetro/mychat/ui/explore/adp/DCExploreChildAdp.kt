@@ -94,7 +94,8 @@ class DCExploreChildAdp(private val _context: Context, var list: List<Any>?, var
 
              var strKeyword: String? = ""
              // The badge needs both stored lists to be non-empty and the row to be a
-             // NavigationBModel. Other row types skip the tag lookup.
+             // NavigationBModel. Other row types skip the tag lookup and keep it hidden.
+             binding?.givNewTag?.visibility=View.GONE
              if (list1!=null && list1.size>0 && list.size>0)
              {
                  if (modal is NavigationBModel)
@@ -111,6 +112,7 @@ class DCExploreChildAdp(private val _context: Context, var list: List<Any>?, var
                              {
                                  var image:NewTagImagesModel?=list.get(i)?.images
                                  binding?.llNewLayout?.visibility=View.VISIBLE
+                                 binding?.givNewTag?.visibility=View.VISIBLE
                                  // The default drawable is shown when the tag has no
                                  // hamburger_explore_menu image or it fails to load.
                                  DCGlideHandler.displayImgWithDefault(ApplicationLifecycleManager.mActivity,image?.hamburger_explore_menu,binding?.givNewTag,com.quarero.resourcelib.R.drawable.ic_new_tag_explore_menu)

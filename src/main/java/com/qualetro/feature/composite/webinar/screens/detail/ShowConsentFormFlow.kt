@@ -22,7 +22,8 @@ internal class ShowConsentFormFlow(
             data,
             ConsentFormResultHandler(click, data, fragment, result, onPrimaryClick),
         )
-        // Pauses only for mandatory consent; the handler resumes playback on CLOSE or SUBMIT.
+        // Pauses only for mandatory consent; the handler resumes playback on SUBMIT, or on CLOSE
+        // unless it shows the mandatory review.
         if (click.isMandatory) fragment.playerController.player?.pause()
         btmSheetAlertFragment.show(fragment.childFragmentManager, "ConsentBottomSheet")
     }

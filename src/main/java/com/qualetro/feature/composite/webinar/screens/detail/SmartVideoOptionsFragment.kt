@@ -202,7 +202,7 @@ class SmartVideoOptionsFragment : Hilt_SmartVideoOptionsFragment() {
                     showNotInterestedOption = showNotInterestedOption,
                 )
 
-            bottomSheetDialog?.show(childFragmentManager, "VideoSettingsBottomSheet")
+            bottomSheetDialog?.show(parentFragmentManager, "VideoSettingsBottomSheet")
             // The sheet lives on its own, so this placeholder fragment is removed
             view?.post {
                 // Posted so the removal runs after the current view setup has finished;

@@ -52,6 +52,9 @@ class EditTextFormFieldDelegateAdapter @Inject constructor(): DelegateAdapter<Fo
 
     inner class ViewHolder(val binding: FormItemNormalInputFieldBinding) : androidx.recyclerview.widget.RecyclerView.ViewHolder(binding.root) {
 
+        private var boundData: FormNormalInputField? = null
+        private var textListenerAdded = false
+
         private fun handleFocusChange(
             data: FormNormalInputField,
             binding: FormItemNormalInputFieldBinding,
@@ -216,7 +219,7 @@ class EditTextFormFieldDelegateAdapter @Inject constructor(): DelegateAdapter<Fo
                 ProfileNudgeFormType.TEXT_AREA -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
                 ProfileNudgeFormType.NUMBER -> InputType.TYPE_CLASS_NUMBER
                 ProfileNudgeFormType.FLOATING_NUMBER -> InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
-                ProfileNudgeFormType.EMAIL -> InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                ProfileNudgeFormType.EMAIL -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 ProfileNudgeFormType.PHONE -> InputType.TYPE_CLASS_NUMBER
                 else -> InputType.TYPE_CLASS_TEXT
             }
@@ -231,9 +234,11 @@ class EditTextFormFieldDelegateAdapter @Inject constructor(): DelegateAdapter<Fo
                 normalfieldInput.maxLines = 3
             }
             val inputText = data.value?.text?.title
-            // Only a non-blank stored value is written into the field.
+            // Only a non-blank stored value is written into the field; otherwise the field is cleared.
             if (inputText != null && !inputText.isPurelyEmpty()) {
                 normalfieldInput.setText(inputText)
+            } else {
+                normalfieldInput.setText("")
             }
 
             // The listener is set again on each bind, so it refers to the item currently bound.
@@ -243,8 +248,12 @@ class EditTextFormFieldDelegateAdapter @Inject constructor(): DelegateAdapter<Fo
             // The stored value is checked once at bind so the form gets an initial state. Later
             // edits are checked through the listener with a 100 ms delay.
             showErrorIfInputInvalid(data.value?.text?.title ?: "", data, binding)
-            normalfieldInput.addDelayedTextChangeListener(100L) { newText ->
-                showErrorIfInputInvalid(newText, data, binding)
+            boundData = data
+            if (!textListenerAdded) {
+                textListenerAdded = true
+                normalfieldInput.addDelayedTextChangeListener(100L) { newText ->
+                    boundData?.let { showErrorIfInputInvalid(newText, it, binding) }
+                }
             }
         }
 

@@ -65,6 +65,9 @@ class MobileFormFieldDelegateAdapter @Inject constructor() :
     inner class ViewHolder(val binding: FormItemMobileInputFieldBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private var boundData: FormMobileInputField? = null
+        private var textListenerAdded = false
+
         private fun setValidationAttributes(data: FormMobileInputField) {
             binding.mobileFieldInput.run {
                 // Only required fields get the editable flag and the length filter; the maximum
@@ -134,8 +137,12 @@ class MobileFormFieldDelegateAdapter @Inject constructor() :
 
             binding.mobileFieldInput.inputType = InputType.TYPE_CLASS_NUMBER
 
-            binding.mobileFieldInput.addDelayedTextChangeListener(100) { s ->
-                showErrorIfInputInvalid(s, data, binding)
+            boundData = data
+            if (!textListenerAdded) {
+                textListenerAdded = true
+                binding.mobileFieldInput.addDelayedTextChangeListener(100) { s ->
+                    boundData?.let { showErrorIfInputInvalid(s, it, binding) }
+                }
             }
 
             binding.mobileFieldInput.setOnFocusChangeListener { _, hasFocus ->
