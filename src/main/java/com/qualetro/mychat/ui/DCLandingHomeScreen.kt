@@ -79,7 +79,6 @@ import com.qualetro.mychat.ui.docktalk.fragment.DcDoctalkListFragment
 import com.qualetro.mychat.ui.docktalk.livepoll.lpoll.hide
 import com.qualetro.mychat.ui.docktalk.livepoll.lpoll.show
 import com.qualetro.mychat.ui.dx.DxWebViewFragment
-import com.qualetro.mychat.ui.event.DCEventHomeFragment
 import com.qualetro.mychat.ui.event.frag.DCNewEventHomeFragment
 import com.qualetro.mychat.ui.explore.DCExploreFragment
 import com.qualetro.mychat.ui.grandround.fragment.DcGrandRoundFragment

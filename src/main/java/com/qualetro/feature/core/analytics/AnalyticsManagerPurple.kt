@@ -275,10 +275,6 @@ object AnalyticsManagerPurple {
         sequence?.set(1)
     }
 
-    private fun updateSequence() {
-        sequence?.getAndAdd(1)
-    }
-
     /**
      * An empty input gives "". Any other input must be numeric milliseconds, or toLong throws
      * NumberFormatException.

@@ -80,12 +80,10 @@ class MagistrateManagerImpl @Inject constructor(@ApplicationContext private val 
                             // If the token or its data is null, the flag is still cleared and queued
                             // retries are run.
                             if (token?.data != null && token.data != null) {
-                                TokenManager.releaseErrorResList(); DCGlobalCallBack.onMagistrateListener?.onTokenRefreshed(); MagistrateRetryCoordinator.setTokenRefreshInProgress(
-                                false); MagistrateRetryCoordinator.executePendingRetries()
-                            } else {
-                                MagistrateRetryCoordinator.setTokenRefreshInProgress(false)
-                                MagistrateRetryCoordinator.executePendingRetries()
+                                TokenManager.releaseErrorResList(); DCGlobalCallBack.onMagistrateListener?.onTokenRefreshed()
                             }
+                            MagistrateRetryCoordinator.setTokenRefreshInProgress(false)
+                            MagistrateRetryCoordinator.executePendingRetries()
                         }
                     }
 
@@ -93,12 +91,10 @@ class MagistrateManagerImpl @Inject constructor(@ApplicationContext private val 
                         scope.launch {
                             val token = magistrateRepo.getToken()
                             if (token?.data != null && token.data != null) {
-                                TokenManager.releaseErrorResList(); DCGlobalCallBack.onMagistrateListener?.onTokenRefreshed(); MagistrateRetryCoordinator.setTokenRefreshInProgress(
-                                false); MagistrateRetryCoordinator.executePendingRetries()
-                            } else {
-                                MagistrateRetryCoordinator.setTokenRefreshInProgress(false)
-                                MagistrateRetryCoordinator.executePendingRetries()
+                                TokenManager.releaseErrorResList(); DCGlobalCallBack.onMagistrateListener?.onTokenRefreshed()
                             }
+                            MagistrateRetryCoordinator.setTokenRefreshInProgress(false)
+                            MagistrateRetryCoordinator.executePendingRetries()
                         }
                     }
 

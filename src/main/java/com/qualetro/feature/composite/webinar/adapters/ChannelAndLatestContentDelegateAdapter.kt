@@ -40,14 +40,6 @@ class ChannelAndLatestContentDelegateAdapter @Inject constructor(
         contentTypeItemDelegateAdapter.setParentUiStates(_uiStates)
     }
 
-    // ✅ Nested CompositeAdapter for the content type items
-    private val contentTypeAdapter: CompositeAdapter by lazy {
-        // Built once on first use; each row binds its own adapter built the same way.
-        CompositeAdapter.Builder()
-            .add(contentTypeItemDelegateAdapter)
-            .build()
-    }
-
     inner class ViewHolder(private val binding: WebinarChannelLatestContentItemBinding) : RecyclerView.ViewHolder(binding.root){
 
         /**
@@ -56,8 +48,9 @@ class ChannelAndLatestContentDelegateAdapter @Inject constructor(
          */
         private var sponsorView: SponsorChannelListView? = null
 
-        // One nested adapter per row, so each row keeps its own content type list.
-        private val rowContentTypeAdapter: CompositeAdapter = CompositeAdapter.Builder()
+        // ✅ Nested CompositeAdapter for the content type items: one per row, so each row keeps its
+        // own content type list.
+        private val contentTypeAdapter: CompositeAdapter = CompositeAdapter.Builder()
             .add(contentTypeItemDelegateAdapter)
             .build()
 
@@ -130,11 +123,11 @@ class ChannelAndLatestContentDelegateAdapter @Inject constructor(
         private fun initContentRecycler(item: ChannelAndLatestContentUiModel) {
             binding.rvContentTypes.apply {
                 layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-                adapter = rowContentTypeAdapter
+                adapter = contentTypeAdapter
                 setBackground(null)
             }
             // Resubmitted on every bind, even when the list is hidden.
-            rowContentTypeAdapter.submitList(item.contentTypeList) // ✅ Inner list
+            contentTypeAdapter.submitList(item.contentTypeList) // ✅ Inner list
         }
 
         private fun toggleContentVisibility(type : String) {

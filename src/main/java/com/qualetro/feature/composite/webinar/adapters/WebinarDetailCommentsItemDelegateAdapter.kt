@@ -303,10 +303,7 @@ class WebinarDetailCommentsItemDelegateAdapter  @Inject constructor(
                                     // so removeComment and updateComment can fall back to the next
                                     // one.
                                     if (commentList.isNotEmpty()) {
-                                        val addedDuringLoad = currentCommentList.filter { c ->
-                                            c.id !in idsBeforeLoad && commentList.none { it.id == c.id }
-                                        }
-                                        val merged = addedDuringLoad + commentList
+                                        val merged = withCommentsAddedDuringLoad(idsBeforeLoad, commentList)
                                         val firstComment = merged.first()
                                         binding.commentsRecyclerview.adapter?.let { adapter ->
                                             if (adapter is SingleCommentItemAdapter) {
@@ -339,6 +336,10 @@ class WebinarDetailCommentsItemDelegateAdapter  @Inject constructor(
             }
         }
 
+        /** [loaded] under the comments addNewComment put in while its load ran (ids not in [idsBeforeLoad]). */
+        private fun withCommentsAddedDuringLoad(idsBeforeLoad: List<String>, loaded: List<WebinarCommentUiModel>) =
+            currentCommentList.filter { c -> c.id !in idsBeforeLoad && loaded.none { it.id == c.id } } + loaded
+
         private fun loadNormalComments(entityType: String, entityCode: String) {
             loadJob?.cancel()
             val idsBeforeLoad = currentCommentList.map { it.id }
@@ -359,10 +360,7 @@ class WebinarDetailCommentsItemDelegateAdapter  @Inject constructor(
                                     val comments = with(CommentUiMapper) { dataModel.toWebinarCommentUiModels() }
                                     // Get only the first comment if available
                                     if (comments.isNotEmpty()) {
-                                        val addedDuringLoad = currentCommentList.filter { c ->
-                                            c.id !in idsBeforeLoad && comments.none { it.id == c.id }
-                                        }
-                                        val merged = addedDuringLoad + comments
+                                        val merged = withCommentsAddedDuringLoad(idsBeforeLoad, comments)
                                         val firstComment = merged.first()
                                         binding.commentsRecyclerview.adapter?.let { adapter ->
                                             if (adapter is SingleCommentItemAdapter) {

@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.qualetro.atomdesign.component.constants.SocialActionOptions
 import com.qualetro.atomdesign.component.extensions.toggleVisibility
 import com.qualetro.data.core.locale.LocalizationManager
-import com.qualetro.feature.composite.cme.model.FilterItemUiModel
 import com.qualetro.feature.composite.cme.view.adapters.SpecialityItemDelegateAdapter
 import com.qualetro.feature.composite.databinding.WebinarDetailInfoItemDelegateAdapterBinding
 import com.qualetro.feature.composite.webinar.adapters.model.ActionChip
 import com.qualetro.feature.composite.webinar.adapters.model.WebinarUiModel
 import com.qualetro.feature.composite.webinar.adapters.states.WebinarDetailAdapterViewState
+import com.qualetro.feature.composite.webinar.extensions.toSpecialityItems
 import com.qualetro.feature.composite.webinar.usecase.FormatCountUseCase
 import com.qualetro.feature.core.analytics.AnalyticsDebug
 import com.qualetro.feature.core.analytics.AnalyticsEventConfig
@@ -21,7 +21,6 @@ import com.qualetro.feature.core.analytics.AnalyticsManagerPurple
 import com.qualetro.feature.core.analytics.EventPurple
 import com.qualetro.feature.core.analytics.PurpleEventType
 import com.qualetro.feature.core.image.loader.ImageLoader
-import com.qualetro.feature.core.model.base.TextUiModel
 import com.qualetro.feature.core.view.delegator.CompositeAdapter
 import com.qualetro.feature.core.view.delegator.DelegateAdapter
 import com.qualetro.feature.core.view.delegator.DelegateAdapterItem
@@ -123,14 +122,7 @@ class WebinarDetailInfoItemDelegateAdapter @Inject constructor(
                 chipAdapter.submitList(toActionChips(model))
 
                 rvSpeciality.adapter = CompositeAdapter.Builder().add(adapter.specialityItemDelegateAdapter.get()).build()
-                    .apply {
-                        submitList(model.speciality.orEmpty().mapNotNull { code ->
-                            model.specialityDataModel.find { it.code == code }?.let {
-                                FilterItemUiModel(id = code, code = code, title = TextUiModel(it.name),
-                                    image = it.specialityBaseurl.orEmpty() + it.logoUrl, isForWebinar = true)
-                            }
-                        })
-                    }
+                    .apply { submitList(model.speciality.toSpecialityItems(model.specialityDataModel)) }
                 rvSpeciality.layoutManager = LinearLayoutManager(root.context, LinearLayoutManager.HORIZONTAL, false)
                 rvSpeciality.toggleVisibility(!model.speciality.isNullOrEmpty())
             }

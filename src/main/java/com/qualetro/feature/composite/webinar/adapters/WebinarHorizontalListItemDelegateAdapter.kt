@@ -22,6 +22,7 @@ import com.qualetro.feature.composite.databinding.NotifyMeLayoutViewStubBinding
 import com.qualetro.feature.composite.databinding.WebinarListHorizontalItemAdapterBinding
 import com.qualetro.feature.composite.webinar.adapters.model.WebinarListItemUiModel
 import com.qualetro.feature.composite.webinar.autoplay.WebinarAutoplayManager
+import com.qualetro.feature.composite.webinar.extensions.toSpecialityItems
 import com.qualetro.feature.composite.webinar.utils.setNotifyButtonEnabled
 import com.qualetro.feature.core.analytics.AnalyticsDebug
 import com.qualetro.feature.core.analytics.AnalyticsEventConfig
@@ -36,7 +37,6 @@ import com.qualetro.feature.core.view.delegator.DelegateAdapter
 import com.qualetro.feature.core.view.delegator.DelegateAdapterItem
 import com.qualetro.media.player.controller.PlayerController
 import com.qualetro.obfuscated.CallbackHelper
-import com.qualetro.obfuscated.MiscHelpers
 import com.qualetro.util.core.isNull
 import javax.inject.Inject
 import javax.inject.Provider
@@ -664,33 +664,7 @@ class WebinarHorizontalListItemDelegateAdapter @Inject constructor(
         }
 
         private fun getSpecialityData(model: WebinarListItemUiModel): List<FilterItemUiModel> {
-            // Extract speciality codes from the model
-            val specialityCodes = model.speciality ?: emptyList()
-
-            // If no specialities, return empty list
-
-            val specialityItems = if (model.specialityDataModel.isEmpty() ||
-                specialityCodes.isEmpty()
-            ) {
-                emptyList<FilterItemUiModel>()
-            } else {
-                // Find matching specialities from the data model
-
-                specialityCodes.mapNotNull { code ->
-                    val matchingSpeciality = model.specialityDataModel.find { it.code == code }
-                    matchingSpeciality?.let { speciality ->
-                        FilterItemUiModel(
-                            id = code,
-                            code = code,
-                            title = speciality.name.toTextUiModel(),
-                            image = MiscHelpers.concatStrings(
-                                speciality.specialityBaseurl.orEmpty(), speciality.logoUrl
-                            ),
-                            isForWebinar = true,
-                        )
-                    }
-                }
-            }
+            val specialityItems = model.speciality.toSpecialityItems(model.specialityDataModel)
 
             // If 1 or less, return as-is
             if (specialityItems.size <= 1) {

@@ -20,7 +20,6 @@ import com.qualetro.data.core.util.LocalizationHelper
 import com.qualetro.data.core.util.WebinarLocalEnums
 import com.qualetro.domain.composite.grandround.usecases.ChannelSubscribeUseCase
 import com.qualetro.domain.composite.webinar.constants.WebinarStatus
-import com.qualetro.feature.composite.cme.model.FilterItemUiModel
 import com.qualetro.feature.composite.cme.view.adapters.SpecialityItemDelegateAdapter
 import com.qualetro.feature.composite.databinding.NotifyMeLayoutViewStubBinding
 import com.qualetro.feature.composite.databinding.WebinarListItemLayoutBinding
@@ -29,6 +28,7 @@ import com.qualetro.feature.composite.grandround.analytics.eventtype.WebinarEven
 import com.qualetro.feature.composite.grandround.dialog.AlertDialogUtil
 import com.qualetro.feature.composite.grandround.interactor.GRInteractor
 import com.qualetro.feature.composite.grandround.model.metadata.WebinarMetaData
+import com.qualetro.feature.composite.webinar.extensions.toSpecialityItems
 import com.qualetro.feature.core.model.base.BackgroundUiModel
 import com.qualetro.feature.composite.grandround.model.ui.ChannelUiModel
 import com.qualetro.feature.composite.grandround.states.GRListLifeCycleViewState
@@ -411,12 +411,7 @@ class WebinarListItemDelegateAdapter @Inject constructor(
         private fun setupSpecialityRecyclerView(model: WebinarListItemUiModel) {
             val specialityAdapter = CompositeAdapter.Builder().add(adapter.specialityItemDelegateAdapter.get()).build()
             binding.rvSpeciality.adapter = specialityAdapter
-            specialityAdapter.submitList(model.speciality.orEmpty().mapNotNull { code ->
-                model.specialityDataModel.find { it.code == code }?.let {
-                    FilterItemUiModel(id = code, code = code, title = TextUiModel(it.name),
-                        image = it.specialityBaseurl.orEmpty() + it.logoUrl, isForWebinar = true)
-                }
-            })
+            specialityAdapter.submitList(model.speciality.toSpecialityItems(model.specialityDataModel))
             binding.rvSpeciality.layoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
             binding.rvSpeciality.toggleVisibility(!model.speciality.isNullOrEmpty())
         }

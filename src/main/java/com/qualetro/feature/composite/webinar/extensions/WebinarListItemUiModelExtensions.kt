@@ -1,12 +1,16 @@
 package com.qualetro.feature.composite.webinar.extensions
 
+import com.qualetro.domain.composite.cme.model.SpecialityDataModel
 import com.qualetro.domain.composite.webinar.model.WebinarActionsDataModel
 import com.qualetro.domain.composite.webinar.model.WebinarContentItemDataModel
 import com.qualetro.domain.composite.webinar.model.WebinarContentPublisherDataModel
 import com.qualetro.domain.composite.webinar.model.WebinarContentVisibilityDataModel
 import com.qualetro.domain.composite.webinar.model.WebinarCountsDataModel
 import com.qualetro.domain.composite.webinar.model.WebinarPropertiesDataModel
+import com.qualetro.feature.composite.cme.model.FilterItemUiModel
 import com.qualetro.feature.composite.webinar.adapters.model.WebinarListItemUiModel
+import com.qualetro.feature.core.model.base.toTextUiModel
+import com.qualetro.obfuscated.MiscHelpers
 
 /**
  * Builds the share model from a list row. A prebuilt domain model is returned as is, so none of
@@ -91,3 +95,20 @@ fun WebinarListItemUiModel.toWebinarContentItemDataModel(): WebinarContentItemDa
         legacyId = legacyId
     )
 }
+
+/**
+ * A webinar's speciality chips: each code found in [specialities], in the codes' order. A code
+ * that is not found is dropped.
+ */
+fun List<String>?.toSpecialityItems(specialities: List<SpecialityDataModel>): List<FilterItemUiModel> =
+    orEmpty().mapNotNull { code ->
+        specialities.find { it.code == code }?.let { speciality ->
+            FilterItemUiModel(
+                id = code,
+                code = code,
+                title = speciality.name.toTextUiModel(),
+                image = MiscHelpers.concatStrings(speciality.specialityBaseurl.orEmpty(), speciality.logoUrl),
+                isForWebinar = true,
+            )
+        }
+    }

@@ -63,13 +63,13 @@ object WebinarDateUtils {
         duration: Int
     ): Pair<Long, Long> {
 
-        val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply {
-            // The UTC fields now read as the local wall-clock date and time.
-            timeInMillis += TimeZone.getDefault().getOffset(timeInMillis)
-        }
         // Subtracting the local offset from a UTC midnight gives local midnight;
         // for IST, 00:00 UTC minus 19800 s is 00:00 IST.
-        val localOffset = TimeZone.getDefault() // offset is read per date, so daylight saving counts
+        val localZone = TimeZone.getDefault() // its offset is read per date, so daylight saving counts
+        val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply {
+            // The UTC fields now read as the local wall-clock date and time.
+            timeInMillis += localZone.getOffset(timeInMillis)
+        }
         // The calendar starts at the current local time. Unless it is exactly 23:59:59.999, this
         // moves it to 00:00 UTC on today's local date.
         normalizeDay(calendar)
@@ -99,7 +99,7 @@ object WebinarDateUtils {
                 startOfDay(calendar)
 
                 val startUtc = calendar.timeInMillis / 1000
-                val startEpoch = startUtc - localOffset.getOffset(calendar.timeInMillis) / 1000
+                val startEpoch = startUtc - localZone.getOffset(calendar.timeInMillis) / 1000
 
                 val endCalendar = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply {
                     set(Calendar.YEAR, duration)
@@ -126,7 +126,7 @@ object WebinarDateUtils {
         // Shifted start is pinned to UTC midnight before the local offset is applied.
         startOfDay(calendar)
         val startUtc = calendar.timeInMillis / 1000
-        val startEpoch = startUtc - localOffset.getOffset(calendar.timeInMillis) / 1000
+        val startEpoch = startUtc - localZone.getOffset(calendar.timeInMillis) / 1000
 
         val endEpochEnd = getEndOfDayEpochSeconds(endCalendar)
 

@@ -35,7 +35,7 @@ class DCCalenderTimeAdapterVM : DCCalenderTimeAdapterPVM() {
                     timing = if (DateUtil.isSameDay(
                             data.startTime,
                             data.endTime,
-                            when (productType) { 27, 7 -> data.timeZone else -> java.util.Calendar.getInstance().timeZone.id }
+                            localeTimeZone
                         )
                     ) {
                         // An end time of zero means there is no end, and the zone then appears
@@ -105,7 +105,7 @@ class DCCalenderTimeAdapterVM : DCCalenderTimeAdapterPVM() {
                     timing = if (DateUtil.isSameDay(
                             data.startTime,
                             data.endTime,
-                            when (productType) { 27, 7 -> data?.timeZone else -> java.util.Calendar.getInstance().timeZone.id }
+                            localeTimeZone
                         )
                     ) {
                         if (data?.endTime == 0L) {

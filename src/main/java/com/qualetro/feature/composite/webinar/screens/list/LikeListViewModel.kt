@@ -263,23 +263,16 @@ class LikeListViewModel @Inject constructor(
                             currentLikeCount
                         )
                     }
-                    is Resource.Error -> {
+                    is Resource.Loading -> Unit
+                    else -> {
                         // Revert optimistic update on failure
                         isUserLiked = !isUserLiked
                         // Flipping isUserLiked again restores its value from before the toggle.
                         currentLikeCount = previousLikeCount
 
                         _uiState.emit(LikeListUiState.Like(isUserLiked, currentLikeCount))
-                        _uiState.emit(LikeListUiState.Error(resource.error.message ?: "Failed to update like status"))
-                    }
-                    is Resource.Loading -> Unit
-                    else -> {
-                        // Revert optimistic update on failure
-                        isUserLiked = !isUserLiked
-                        currentLikeCount = previousLikeCount
-
-                        _uiState.emit(LikeListUiState.Like(isUserLiked, currentLikeCount))
-                        _uiState.emit(LikeListUiState.Error("Failed to update like status"))
+                        val message = if (resource is Resource.Error) resource.error.message else null
+                        _uiState.emit(LikeListUiState.Error(message ?: "Failed to update like status"))
                     }
                 }
             }

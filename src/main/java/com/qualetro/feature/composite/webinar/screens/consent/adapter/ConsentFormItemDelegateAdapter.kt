@@ -157,6 +157,8 @@ class ConsentFormItemDelegateAdapter @javax.inject.Inject constructor(
 
             item.id
             item.type.toString()
+            // Only a number field shows the country button; a recycled row hides it first.
+            binding.countryButton.visibility = View.GONE
             when (item.type) {
                 DQRegistrationFormType.Text -> {
                     binding.consentEditText.visibility = View.VISIBLE
@@ -187,19 +189,15 @@ class ConsentFormItemDelegateAdapter @javax.inject.Inject constructor(
                 }
 
                 DQRegistrationFormType.Checkbox -> {
-                    binding.countryButton.visibility = View.GONE
                 }
 
                 DQRegistrationFormType.Radio -> {
-                    binding.countryButton.visibility = View.GONE
                 }
 
                 DQRegistrationFormType.Select -> {
-                    binding.countryButton.visibility = View.GONE
                 }
 
                 else -> {
-                    binding.countryButton.visibility = View.GONE
                 }
             }
             // Store initial value in the map
