@@ -940,20 +940,6 @@ class DCECallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
 
     private fun setMuteButtonUI() {
         if (mAudioMuted) {
-            DcAnalyticsBModel().also {
-                it.screenName = R.string.analytic_screen_calling_screen
-                it.eventName = R.string.analytic_event_mute_click
-                it.productType = 40
-                it.productTypeId = activeCallInvite?.Id
-
-                if (activeCallInvite?.commType == AVCallConstants.CALL_COMM_TYPE_AUDIO) {
-                    it.data = DcAnalyticDataBuilder.dataForCall("Audio")
-
-                } else {
-                    it.data = DcAnalyticDataBuilder.dataForCall("Video")
-                }
-                DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, it, true)
-            }
             binding?.ivCallMute?.setImageResource(R.drawable.ic_call_mute_on)
             binding?.ivCallVideoMute?.setImageResource(R.drawable.ic_call_mute_on)
         } else {
@@ -1260,6 +1246,22 @@ class DCECallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
     fun onMuteClick(view: View) {
         mAudioMuted = !mAudioMuted
         service?.muteLocalAudioStream(mAudioMuted)
+        if (mAudioMuted) {
+            DcAnalyticsBModel().also {
+                it.screenName = R.string.analytic_screen_calling_screen
+                it.eventName = R.string.analytic_event_mute_click
+                it.productType = 40
+                it.productTypeId = activeCallInvite?.Id
+
+                if (activeCallInvite?.commType == AVCallConstants.CALL_COMM_TYPE_AUDIO) {
+                    it.data = DcAnalyticDataBuilder.dataForCall("Audio")
+
+                } else {
+                    it.data = DcAnalyticDataBuilder.dataForCall("Video")
+                }
+                DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, it, true)
+            }
+        }
         setMuteButtonUI()
     }
 
