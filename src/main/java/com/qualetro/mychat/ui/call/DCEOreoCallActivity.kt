@@ -493,10 +493,10 @@ class DCEOreoCallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
             }
             if (allPermissionsGranted) {
 
-                // If all are granted while a call is already running in the service, that call is
-                // ended instead of answering or dialling.
+                // If all are granted while a call is already running in the service, that call's
+                // state is restored and shown instead of answering or dialling.
                 if (service != null && service?.isCallInProgress()!!) {
-                    service?.endCall();
+                    onServiceBound()
                 } else
                     performAuthorizedOperation()
             } else {
@@ -868,6 +868,7 @@ class DCEOreoCallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
                     mUidsList.put(remoteUserUid, remoteSurface)
                     remoteSurface.setZOrderOnTop(false)
                     remoteSurface.setZOrderMediaOverlay(false)
+                    binding.videoViewCall.viewLarge!!.removeAllViews();
                     binding.videoViewCall.viewLarge!!.addView(remoteSurface);
                     service?.setupRemoteVideo(VideoCanvas(remoteSurface, VideoCanvas.RENDER_MODE_HIDDEN, remoteUserUid))
                     moveLocalVideoToSmallView()
@@ -1010,14 +1011,15 @@ class DCEOreoCallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
 
     @RequiresApi(Build.VERSION_CODES.O)
     override fun onUserLeaveHint() {
-        if (!isInPictureInPictureMode) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && (activeCallInvite?.commType ?: -1) == 1102 && mIsCallConnected && !isInPictureInPictureMode) {
             pictureInPictureMode()
         }
     }
 
     /**
      * In picture-in-picture all call chrome is hidden and the local preview shrinks. On return the
-     * same views are shown again and the preview gets its normal size.
+     * views that fit the call's type and state are shown again, and the preview gets its normal
+     * size.
      */
     override fun onPictureInPictureModeChanged(isInPictureInPictureMode: Boolean) {
         super.onPictureInPictureModeChanged(isInPictureInPictureMode)
@@ -1034,10 +1036,11 @@ class DCEOreoCallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
             binding.ivBackCall.setVisibility(View.VISIBLE);
             binding.ivChatCall.setVisibility(View.VISIBLE);
             binding.layoutTitle.visibility = View.VISIBLE
-            binding.ivCallProfilePic.setVisibility(View.VISIBLE);
-            binding.tvCallerName.setVisibility(View.VISIBLE);
-            binding.tvCallStatus.visibility = View.VISIBLE
-            binding.clCallVideoAccepted.setVisibility(View.VISIBLE);
+            val videoConnected = activeCallInvite?.commType == 1102 && remoteUserUid != -1
+            binding.ivCallProfilePic.setVisibility(if (videoConnected) View.INVISIBLE else View.VISIBLE);
+            binding.tvCallerName.setVisibility(if (videoConnected) View.INVISIBLE else View.VISIBLE);
+            binding.tvCallStatus.visibility = if (remoteUserUid == -1) View.VISIBLE else View.GONE
+            binding.clCallVideoAccepted.setVisibility(if (activeCallInvite?.commType == 1102) View.VISIBLE else View.INVISIBLE);
             moveLocalVideoToSmallView();
 
         }
