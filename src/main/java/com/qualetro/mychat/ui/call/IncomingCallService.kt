@@ -114,7 +114,6 @@ class IncomingCallService:Service(),LifecycleOwner {
     }
 
     private fun handleIncomingCall(intent: Intent,notificationId:Int){
-        SoundPoolManager.getInstance(this)?.playIncoming()
         (intent.getSerializableExtra("INCOMING_CALL_INVITE") as NewCallEntity)
             .let { newCallEntity ->
                 if (DCGlobalDataHolder.isCallInProgress){
@@ -129,6 +128,7 @@ class IncomingCallService:Service(),LifecycleOwner {
                             AVCallConstants.CallState.CALL_STATE_BUSY,callCommType,0)
                     }
                 }else{
+                    SoundPoolManager.getInstance(this)?.playIncoming()
                     // On O and later the service goes to the foreground with the call notification
                     // before the call screen is launched.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -522,7 +522,7 @@ class IncomingCallService:Service(),LifecycleOwner {
         runBlocking {
             var myBitmapNew: Bitmap?= withContext(Dispatchers.IO) {
                 try {
-                    BitmapFactory.decodeStream(URL(imageUrl).openStream())
+                    URL(imageUrl).openStream().use { BitmapFactory.decodeStream(it) }
                 } catch (e: IOException) {
                     null
                 }
