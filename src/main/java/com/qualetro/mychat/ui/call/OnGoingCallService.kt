@@ -557,9 +557,9 @@ class OnGoingCallService : Service(), LifecycleOwner, OnGoingCallServiceAPI {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        // START_STICKY has the system recreate the service after it is killed, with a null intent.
-        // onCreate then runs again and marks a call in progress.
-        return START_STICKY
+        // START_NOT_STICKY keeps the system from recreating the service after it is killed, since
+        // a recreated service would have no call.
+        return START_NOT_STICKY
     }
 
 
@@ -807,6 +807,7 @@ class OnGoingCallService : Service(), LifecycleOwner, OnGoingCallServiceAPI {
     }
 
     override fun switchToVideoCallRejected() {
+        isSwitchCallRequest = false
         sendRTCDataMessage("request-switch-to-video-denied")
         setEnableSpeakerPhone(mSpeakerOnStatePrev)
     }
@@ -983,7 +984,7 @@ class OnGoingCallService : Service(), LifecycleOwner, OnGoingCallServiceAPI {
             PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         }
         else {
-            PendingIntent.getActivity(DocApplication.getInstance().getBaseContext(), 0, intent, 0)
+            PendingIntent.getActivity(DocApplication.getInstance().getBaseContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
         }
         var notificationText = ""
         notificationText = if(callInvite.commType == 1101) {
@@ -1051,7 +1052,7 @@ class OnGoingCallService : Service(), LifecycleOwner, OnGoingCallServiceAPI {
     private fun applyImageUrl(builder: Notification.Builder, imageUrl:String) = runBlocking {
         val picture = withContext(Dispatchers.IO) {
             try {
-                BitmapFactory.decodeStream(URL(imageUrl).openStream())
+                URL(imageUrl).openStream().use { BitmapFactory.decodeStream(it) }
             }
             catch (e: IOException) { null }
         }
@@ -1061,6 +1062,7 @@ class OnGoingCallService : Service(), LifecycleOwner, OnGoingCallServiceAPI {
     override fun onDestroy() {
         // Global call flags are reset and the receiver is unregistered even when endCall never
         // ran.
+        mDispatcher.onServicePreSuperOnDestroy()
         super.onDestroy()
         DCGlobalDataHolder.isCallInProgress = false
         DCGlobalDataHolder.onCallStatusListener?.canceled()
