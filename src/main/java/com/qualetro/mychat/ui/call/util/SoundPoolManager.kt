@@ -34,7 +34,7 @@ class SoundPoolManager(context: Context) {
             // repeated call within that window does not start a second stream.
             Handler(Looper.getMainLooper()).postDelayed({
                 // A loop count of -1 repeats until stopRinging stops this stream.
-                ringingStreamId = soundPool!!.play(ringingSoundId, volume, volume, 1, -1, 1f)
+                if (playing) soundPool?.let { ringingStreamId = it.play(ringingSoundId, volume, volume, 1, -1, 1f) }
             },200)
 
             playing = true
