@@ -32,6 +32,6 @@ public class CircularTransformation extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-
+        messageDigest.update(CircularTransformation.class.getName().getBytes(CHARSET));
     }
 }
