@@ -38,6 +38,7 @@ class DCChannelMainFragment : DCFragment() {
     var toolBarTitle:String? = ""
     var type:String? = ""
     var analytic: DcAnalyticsBModel = DcAnalyticsBModel()
+    private var analyticStarted = false
 
 
 
@@ -178,15 +179,15 @@ class DCChannelMainFragment : DCFragment() {
             }
         })
 
-        viewModel.getState().observe(this, Observer<DCEnumAnnotation> { state ->
+        viewModel.getState().observe(viewLifecycleOwner, Observer<DCEnumAnnotation> { state ->
             (binding.stateLayout as DcStateManagerConstraintLayout).setViewState(
                 state?.state, viewModel, isScrollable = false)
         })
         // The !! means a null posted here throws, so these LiveData values must never be null.
         viewModel.mSwipeRefresing
-            .observe(this, Observer { binding.swipeRefreshLayout.isRefreshing = it!! })
+            .observe(viewLifecycleOwner, Observer { binding.swipeRefreshLayout.isRefreshing = it!! })
         viewModel.mSwipeEnable
-            .observe(this, Observer { binding.swipeRefreshLayout.isEnabled = it!! })
+            .observe(viewLifecycleOwner, Observer { binding.swipeRefreshLayout.isEnabled = it!! })
 
         binding.swipeRefreshLayout.setOnRefreshListener {
             viewModel.swipeToRefrsh()
@@ -199,7 +200,10 @@ class DCChannelMainFragment : DCFragment() {
     override fun onPause() {
         super.onPause()
         // Sends the analytic that onResume filled and stamped.
-        DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, analytic);
+        if (analyticStarted) {
+            DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, analytic);
+            analyticStarted = false
+        }
 
     }
 
@@ -213,6 +217,7 @@ class DCChannelMainFragment : DCFragment() {
             CallbackRouter.stampStartTime(analytic);
             analytic.productType = 28;
             DCAnalysticsEvent.analysticsEvent(ApplicationLifecycleManager.mActivity, analytic);
+            analyticStarted = true
         }
     }
 
