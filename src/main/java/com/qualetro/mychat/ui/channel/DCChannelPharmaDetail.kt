@@ -95,7 +95,7 @@ class DCChannelPharmaDetail : DCFragment() {
         params.height = phoneWidth
         binding.coverImage.layoutParams = params
         /** State observer */
-        viewModel.getState().observe(this, Observer {
+        viewModel.getState().observe(viewLifecycleOwner, Observer {
             binding.stateLayout.setViewState(it!!.state, viewModel, false)
         })
 
@@ -125,7 +125,7 @@ class DCChannelPharmaDetail : DCFragment() {
                         // the text is set; lineCount is read before maxLines is capped at 4, so it
                         // counts the full text.
                         binding.aboutUsText.viewTreeObserver.removeOnPreDrawListener(this)
-                        if (binding.aboutUsText.lineCount >= 4)
+                        if (binding.aboutUsText.lineCount > 4)
                             binding.readMoreButton.visibility = View.VISIBLE
                         else
                             binding.readMoreButton.visibility = View.GONE
@@ -144,11 +144,11 @@ class DCChannelPharmaDetail : DCFragment() {
 
         })
 
-        viewModel.mProfileImage.observe(this, Observer {
+        viewModel.mProfileImage.observe(viewLifecycleOwner, Observer {
             DCGlideHandler.displayImg(mContext, it!!, binding.profileImage)
         })
 
-        viewModel.mCoverImage.observe(this, Observer {
+        viewModel.mCoverImage.observe(viewLifecycleOwner, Observer {
             DCGlideHandler.displayImgWithRatio(ApplicationLifecycleManager.mActivity, it!!, binding.coverImage, "3x1")
         })
 
