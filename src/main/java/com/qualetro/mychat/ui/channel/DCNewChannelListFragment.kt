@@ -139,11 +139,11 @@ class DCNewChannelListFragment: DCFragment() {
             }
         })
 
-        viewModel?.getInnerState()?.observe(this,
+        viewModel?.getInnerState()?.observe(viewLifecycleOwner,
             Observer<DCEnumAnnotation> { state ->
                 binding?.layoutState?.setViewState(state?.state, viewModel!!, false)
             })
-        viewModel?.getState()?.observe(this,
+        viewModel?.getState()?.observe(viewLifecycleOwner,
             Observer<DCEnumAnnotation> { state ->
                 binding?.layoutMainState?.setViewState(state?.state, viewModel!!, false)
             })
