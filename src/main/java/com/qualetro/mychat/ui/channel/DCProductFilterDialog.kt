@@ -43,7 +43,7 @@ import src.dcapputils.utilities.DCEnumAnnotation
 /**
  * Full-screen dialog with parent filter tabs and a child option list. Call registerCallBack and
  * setListFromOutside before the view is created. They feed initData and the view model.
- * callBackListener is lateinit, so Apply fails without it.
+ * callBackListener is lateinit, so Apply only dismisses without it.
  */
 class DCProductFilterDialog : DCBaseDialogFragment() {
 
@@ -162,7 +162,8 @@ class DCProductFilterDialog : DCBaseDialogFragment() {
                                         )
                                 ).build(), context)
                 // The selection is delivered before dismiss.
-                callBackListener.onResponse(viewModule.mSelectedList as Any)
+                if (this@DCProductFilterDialog::callBackListener.isInitialized)
+                    callBackListener.onResponse(viewModule.mSelectedList as Any)
                 dismiss()
             }
 
