@@ -28,6 +28,7 @@ import com.qualetro.util.SingleInstace
 import com.qualetro.utilres.DCNetworkRequestBuilder
 import com.qualetro.utilres.ToastD
 import java.io.Serializable
+import java.lang.ref.WeakReference
 import org.json.JSONObject
 import src.dcapputils.listener.MagistrateRetryCallback
 import src.dcapputils.network.DCNetworkBase
@@ -182,8 +183,15 @@ class DCChannelBModel : Serializable {
      * the same channel, then reports the new values to the caller's listener.
      */
     fun registerUpdateSubscribeStatus(onChannelStatusUpdated: OnChannelStatusUpdated) {
+        receiver?.let { LocalBroadcastManager.getInstance(DocApplication.getContext()).unregisterReceiver(it) }
+        val modelRef = WeakReference(this)
         receiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
+                val model = modelRef.get()
+                if (model == null) {
+                    LocalBroadcastManager.getInstance(DocApplication.getContext()).unregisterReceiver(this)
+                    return
+                }
                 var broadcastValue: Int? = null
                 var broadcastKey: Int? = null
                 if (intent != null) {
@@ -194,7 +202,7 @@ class DCChannelBModel : Serializable {
                 }
                 // Missing extras read as 0, so a broadcast acts only when its id equals a non-null
                 // channelId and its key is 35, the key updateSubscribe sends.
-                if (broadcastValue == channelId && broadcastKey != null && broadcastKey == 35) {
+                if (broadcastValue == model.channelId && broadcastKey != null && broadcastKey == 35) {
                     try {
                         var broadcastObject: Any? = null
                         if (intent != null) {
@@ -202,13 +210,13 @@ class DCChannelBModel : Serializable {
                         }
                         // A payload that is not a DCChannelBModel throws here and is caught below,
                         // so the listener is not called.
-                        isSubscribed = (broadcastObject as DCChannelBModel).isSubscribed
-                        isProductView = (broadcastObject as DCChannelBModel).isProductView
-                        subscribedButtonFlag = (broadcastObject as DCChannelBModel).subscribedButtonFlag
+                        model.isSubscribed = (broadcastObject as DCChannelBModel).isSubscribed
+                        model.isProductView = (broadcastObject as DCChannelBModel).isProductView
+                        model.subscribedButtonFlag = (broadcastObject as DCChannelBModel).subscribedButtonFlag
 
                         // channelId is non-null here because it just matched the non-null
                         // broadcastValue.
-                        onChannelStatusUpdated.updateSubscribeStatus(channelId!!, DCGlobalUtil.getBooleanValueFromInt(isSubscribed), DCGlobalUtil.getBooleanValueFromInt(isProductView),DCGlobalUtil.getBooleanValueFromInt(subscribedButtonFlag))
+                        onChannelStatusUpdated.updateSubscribeStatus(model.channelId!!, DCGlobalUtil.getBooleanValueFromInt(model.isSubscribed), DCGlobalUtil.getBooleanValueFromInt(model.isProductView),DCGlobalUtil.getBooleanValueFromInt(model.subscribedButtonFlag))
 
 
                     } catch (e: java.lang.Exception) {
