@@ -85,10 +85,11 @@ class DCChannelRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>) {
                         val chcannelList = jObj.optJSONArray("subscribed_channel_list")
                         val receivedOffset: Int = jObj.optInt("offset")
                         val gson = Gson()
-                        // When the array is empty the state is 4, and the listener gets an empty
-                        // list along with the offset from the response.
-                        if (requestOffset == 1 && chcannelList == null || chcannelList.length() == 0) {
-                            mProgressState.postValue(DCEnumAnnotation(4))
+                        // When the array is empty the state is 4 on the first page and 3 on a later
+                        // one, and the listener gets an empty list along with the offset from the
+                        // response.
+                        if (chcannelList == null || chcannelList.length() == 0) {
+                            mProgressState.postValue(DCEnumAnnotation(if (requestOffset == 1) 4 else 3))
                             offSetReceiver?.onSuccess(ArrayList<DCChannelBModel>(), receivedOffset,"")
                             return
                         }
@@ -179,7 +180,9 @@ class DCChannelRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>) {
 
                             override fun onSubscribe(d: Disposable) {}
 
-                            override fun onError(e: Throwable) {}
+                            override fun onError(e: Throwable) {
+                                listener.onError("", offset)
+                            }
                         })
                     }
 
@@ -202,7 +205,7 @@ class DCChannelRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>) {
         if ((arrayListSize == null || arrayListSize == 0) && !NetworkUtil.isConnectingToInternet(
                 ApplicationLifecycleManager.mActivity)){
             CallbackHelper.postEnumValue(mProgressState, 11)
-        }else if (arrayListSize!! > 1 && !NetworkUtil.isConnectingToInternet(
+        }else if (arrayListSize != null && arrayListSize > 1 && !NetworkUtil.isConnectingToInternet(
                 ApplicationLifecycleManager.mActivity)){
             CallbackHelper.postEnumValue(mProgressState, 12)
         }else{
@@ -242,10 +245,11 @@ class DCChannelRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>) {
                            val chcannelList = jObj.optJSONArray("list")
                            val receivedOffset: Int = jObj.optInt("offset")
                            val gson = Gson()
-                           // When the array is empty the state is 4, and the listener gets an
-                           // empty section list along with the offset from the response.
-                           if (requestOffset == 1 && chcannelList == null || chcannelList.length() == 0) {
-                               mProgressState.postValue(DCEnumAnnotation(4))
+                           // When the array is empty the state is 4 on the first page and 3 on a
+                           // later one, and the listener gets an empty section list along with the
+                           // offset from the response.
+                           if (chcannelList == null || chcannelList.length() == 0) {
+                               mProgressState.postValue(DCEnumAnnotation(if (requestOffset == 1) 4 else 3))
                                modelListner?.onSuccess(list, receivedOffset,"")
                                return
                            }
