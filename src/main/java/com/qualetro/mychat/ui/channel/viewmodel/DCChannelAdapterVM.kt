@@ -32,6 +32,7 @@ class DCChannelAdapterVM : DCChannelAdapterPVM() {
 
     override fun initData(data: Any?, pos: Int, type: Int, listner: Any?, screenType: String?) {
         mScreenType = screenType
+        mPos = pos
         // Any other listener type is ignored, so the previous listener stays set.
         if (listner is OnChannelChildAdpLisnter) {
             this.listner = listner
