@@ -121,7 +121,7 @@ class DCChannelDetailVM : DCChannelDetailPVM() {
                             analyticData = DcAnalyticDataBuilder.dataForChannel(
                                 value.channelData?.title
                             )
-                            listOther.addAll(value.mixList!!)
+                            value.mixList?.let { listOther.addAll(it) }
                             listResponse?.addAll(listOther)
                             // Tabs are built only when the filter key is "properties", compared
                             // case-insensitively. Each filter entry becomes one tab, with the key
@@ -173,7 +173,7 @@ class DCChannelDetailVM : DCChannelDetailPVM() {
                             channelAlertWork()
                         }
                     }
-                    (callBackListener as OnChannelPharmaDetailListner).subscribeChannel(isSubscribed!!)
+                    isSubscribed?.let { (callBackListener as OnChannelPharmaDetailListner).subscribeChannel(it) }
                     (callBackListener as OnChannelPharmaDetailListner).apiSuccess(tabArray as MutableList<Any>?)
                     setAlreadyInProgress(false)
                 }
