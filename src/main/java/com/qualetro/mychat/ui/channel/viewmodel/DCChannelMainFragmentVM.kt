@@ -18,6 +18,7 @@ import src.dcapputils.utilities.DCEnumAnnotation
 
 class DCChannelMainFragmentVM : DCChannelMainFragmentPVM() {
     private var analyticsInfo: AnalyticsUIInfo? = null
+    private var mRequestId = 0
     init {
         noDataState.image = R.drawable.ic_no_data_v1_5
 
@@ -51,13 +52,14 @@ class DCChannelMainFragmentVM : DCChannelMainFragmentPVM() {
     }
 
     override fun callApi(isSwipeRefresh: Boolean) {
-        // Only one request runs at a time, so scroll events during a load are dropped. Both
-        // callbacks clear this flag.
+        // Scroll events during a load are dropped; a refresh or retry supersedes the running
+        // request. Both callbacks of the current request clear this flag.
         if (!isApicalling) {
             // An offset of 0 from a callback means there are no further pages. Paging then stops
             // until swipeToRefrsh or firstButtonClick reset it to 1.
             if (mOffset != 0) {
                 isApicalling = true
+                val requestId = ++mRequestId
                 // A swipe refresh leaves swiping enabled. Other loads disable it until a callback
                 // turns it back on.
                 if (!isSwipeRefresh) {
@@ -74,6 +76,7 @@ class DCChannelMainFragmentVM : DCChannelMainFragmentPVM() {
                         isSwipeRefresh,
                         object : OnGlobalCallWithOffsetListener {
                             override fun onError(value: Any, offset: Int) {
+                                if (requestId != mRequestId) return
                                 isApicalling = false
                                 mOffset = offset
                                 mSwipeRefresing.value = false
@@ -81,6 +84,7 @@ class DCChannelMainFragmentVM : DCChannelMainFragmentPVM() {
                             }
 
                             override fun onSuccess(value: Any, offset: Int, extraData: String?) {
+                                if (requestId != mRequestId) return
                                 // Compared before mOffset is overwritten below, so it reflects the
                                 // page just requested. A page-1 response replaces the list and
                                 // later pages append to it.
@@ -114,6 +118,7 @@ class DCChannelMainFragmentVM : DCChannelMainFragmentPVM() {
                 }
                 (repository as DCChannelRepo).getChannelHomeList(mOffset,mType,mArrayList?.size,isSwipeRefresh,object : OnGlobalCallWithOffsetListener {
                     override fun onError(value: Any, offset: Int) {
+                        if (requestId != mRequestId) return
                         isApicalling = false
                         mOffset = offset
                         mSwipeRefresing.value = false
@@ -121,6 +126,7 @@ class DCChannelMainFragmentVM : DCChannelMainFragmentPVM() {
                     }
 
                     override fun onSuccess(value: Any, offset: Int, extraData: String?) {
+                        if (requestId != mRequestId) return
                         if (mOffset == 1) {
                             mArrayList?.clear()
                         }
@@ -230,6 +236,7 @@ class DCChannelMainFragmentVM : DCChannelMainFragmentPVM() {
         // Resetting to page 1 makes the next success clear the list instead of appending.
         mOffset = 1
         TAG.loge("swipeToRefrsh")
+        isApicalling = false
         callApi(true)
     }
 
@@ -237,6 +244,7 @@ class DCChannelMainFragmentVM : DCChannelMainFragmentPVM() {
         super.firstButtonClick()
         // Retries from the first page, replacing any loaded items once the response arrives.
         mOffset = 1
+        isApicalling = false
         callApi()
     }
 
