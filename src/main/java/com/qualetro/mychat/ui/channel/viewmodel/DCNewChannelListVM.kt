@@ -23,6 +23,7 @@ import src.dcapputils.utilities.DCEnumAnnotation
 
 class DCNewChannelListVM : DCNewDrugListPVM(){
     private var analyticsInfo: AnalyticsUIInfo? = null
+    private var requestGeneration = 0
 
     override fun analyticsInfo(analyticsInfo:AnalyticsUIInfo?){
         this.analyticsInfo = analyticsInfo
@@ -38,8 +39,11 @@ class DCNewChannelListVM : DCNewDrugListPVM(){
         if(isAsyncInProgress || currentOffset == 0)
             return
         isAsyncInProgress = true
+        val generation = requestGeneration
         DCChannelRepo(mProgressState).getChannelList(parentId, finalFilterJsonArray, currentOffset,object : OnGlobalCallWithOffsetListener{
             override fun onSuccess(value: Any, offset: Int, extraData:String?) {
+                if (generation != requestGeneration)
+                    return
                 // This sets the inner state to 3 before the page is looked at, so an empty first
                 // page ends in state 4 below.
                 CallbackHelper.setEnumValue(mProgressInnerState, 3)
@@ -69,6 +73,8 @@ class DCNewChannelListVM : DCNewDrugListPVM(){
                 isAsyncInProgress = false
             }
             override fun onError(value: Any, offset: Int) {
+                if (generation != requestGeneration)
+                    return
                 isAsyncInProgress = false
                 // The error state is shown only when nothing has been loaded, so a failed later
                 // page keeps the visible rows.
@@ -112,7 +118,7 @@ class DCNewChannelListVM : DCNewDrugListPVM(){
                                     if(model.id == selectedTherapeuticId) {
                                         model.isSelected = true
                                         if(mTherapeuticList?.isNotEmpty()!!) {
-                                            position = mTherapeuticList?.size!!+1
+                                            position = mTherapeuticList?.size!!
                                         }
                                     } else
                                         addToFilter = false
@@ -149,7 +155,7 @@ class DCNewChannelListVM : DCNewDrugListPVM(){
             }
 
             override fun onError(value: Any) {
-
+                isAsyncInProgress = false
             }
 
         })
@@ -220,10 +226,11 @@ class DCNewChannelListVM : DCNewDrugListPVM(){
             }
             finalFilterJsonArray?.put(obj)
             // Offset 1 restarts paging, and clearing the list makes the first page go through
-            // onListFetched. If a request is still in flight, getList returns and nothing is
-            // fetched.
+            // onListFetched. A request still in flight is superseded and its result ignored.
             currentOffset = 1
             listData?.clear()
+            requestGeneration++
+            isAsyncInProgress = false
             getList()
             var position = 0
             // Exactly the items whose id matches are marked selected. The last match sets the
