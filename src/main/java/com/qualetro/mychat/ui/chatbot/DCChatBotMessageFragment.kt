@@ -220,7 +220,7 @@ class DCChatBotMessageFragment : DCFragment() {
                 }
             })
             // A null state emitted here throws.
-            viewModel?.getState()?.observe(this, Observer { annotation ->
+            viewModel?.getState()?.observe(viewLifecycleOwner, Observer { annotation ->
                 binding?.stateLayout?.setViewState(annotation!!.state, viewModel!!)
             })
         } catch (e: Exception) { e.printStackTrace() } }
