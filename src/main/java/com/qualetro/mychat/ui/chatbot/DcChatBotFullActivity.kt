@@ -57,9 +57,12 @@ class DcChatBotFullActivity : DCBaseActivity() {
             mId=intent.getIntExtra("intent_id",0)
         }
         // appDeepLink starts as "" and is only overwritten with a non-null extra, so this branch
-        // always runs; a missing extra is handled inside initFragemnt.
-        if(appDeepLink!=null){
+        // runs on every first creation; a missing extra is handled inside initFragemnt. On
+        // recreation the fragment manager restores the fragments, so only frame 48 is set up.
+        if(appDeepLink!=null && savedInstanceState==null){
             initFragemnt(intent,false)
+        } else if (!DCFragmentTransaction.isParentInitalize(48)) {
+            DCFragmentTransaction.initParentFrameForActivity(48,  DCModelFlow(binding!!.frameLayout, getSupportFragmentManager()))
         }
 
     }
