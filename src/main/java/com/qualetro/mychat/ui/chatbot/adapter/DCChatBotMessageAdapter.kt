@@ -118,7 +118,9 @@ class DCChatBotMessageAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(
 
     inner class ChatBotReceiverText(val view: View) : RecyclerView.ViewHolder(view) {
         var binding: DcChatBotReceiverTextBinding = DataBindingUtil.bind<ViewDataBinding>(view)!! as DcChatBotReceiverTextBinding
+        private val h = Handler()
         fun bindData(viewModel: DCChatBotMessageAdpPVM) {
+            h.removeCallbacksAndMessages(null)
             viewModel.initData(list!![adapterPosition],object :
                 OnBotMessageListener {
                 override fun itemClicked(nextNode:Int?,previousNode:Int?, optionValue:String?,optionID:Int?,optionLabel:String?,isToAddOnSenderSide:Boolean, optionResponseType: String?) {
@@ -140,8 +142,7 @@ class DCChatBotMessageAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                 for(item in viewModel.listOptions){
                     listTag.add(TagItem(item))
                 }
-                val h = Handler()
-                // Tags are added 50 ms after binding, on the looper of the binding thread.
+                // Tags are added 50 ms after binding, on the looper of the thread that created this holder.
                 h.postDelayed({ applyTagsAndListener(this, listTag, viewModel) }, 50)
             }
             binding.viewModel = viewModel
