@@ -38,7 +38,7 @@ class DCChatBotMessageAdpVM : DCChatBotMessageAdpPVM() {
             // The image and text parts are shown only when their value is not purely empty.
             isToShowImage = !DCValidation.isInputPurelyEmpty(mImageUrl)
             isToShowText = !DCValidation.isInputPurelyEmpty(mMessage)
-            isToShowSpace = isToShowText and isToShowText
+            isToShowSpace = isToShowImage and isToShowText
             mMessageType = data.mMessageType
             if (data.listOption != null) {
                 for (item in data.listOption) {
