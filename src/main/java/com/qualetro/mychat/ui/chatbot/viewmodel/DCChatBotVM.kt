@@ -243,6 +243,16 @@ class DCChatBotVM : DcChatBotPVM() {
                     }
                 }catch (ex:Throwable){
                     ex.printStackTrace()
+                    val errorMsg = DCGlobalDataHolder.getTEXT_MESSAGE_SOMETHING_WENT_WRONG()
+                    errorState.setMsg(errorMsg)
+                    errorToastState.setMsg(errorMsg)
+                    Handler(Looper.getMainLooper()).post {
+                        if (!listData.isNullOrEmpty()) {
+                            CallbackHelper.setEnumValue(mProgressState, 7)
+                        } else {
+                            CallbackHelper.setEnumValue(mProgressState, 2)
+                        }
+                    }
                 }
             }
 
