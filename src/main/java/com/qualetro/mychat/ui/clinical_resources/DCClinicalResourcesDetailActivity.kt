@@ -267,10 +267,9 @@ class DCClinicalResourcesDetailActivity : DCBaseActivity() {
             10
         )
         listingToolBar()
-        // The meta is moved into this instance and cleared from the companion, so a later launch
-        // that passes no meta does not reuse this one.
+        // The meta is copied into this instance. The companion keeps it until this screen
+        // finishes, so a recreated instance gets the same meta.
         this.analyticsDreMeta = Companion.analyticsDreMeta
-        Companion.analyticsDreMeta = null
         val fragment = DCClinicalResourcesVPFrag()
         // The pager fragment receives the same launch data and the meta taken from the companion
         // just above.
@@ -359,6 +358,9 @@ class DCClinicalResourcesDetailActivity : DCBaseActivity() {
         // Releases the frame registered under id 10 in setLayout.
         DCFragmentTransaction.removeParentFrame(10)
         DCGlobalDataHolder.isFilterTooltipShown = false
+        if (isFinishing && Companion.analyticsDreMeta === this.analyticsDreMeta) {
+            Companion.analyticsDreMeta = null
+        }
     }
 
     override fun onPause() {
