@@ -64,6 +64,7 @@ import com.qualetro.util.DCGlobalUtil
 import com.qualetro.util.DcAnalyticsBModel
 import com.qualetro.util.PermissionDialog
 import com.qualetro.utilres.DCAppConstant
+import java.lang.ref.WeakReference
 import java.util.ArrayList
 import java.util.Calendar
 import kotlinx.coroutines.Job
@@ -237,9 +238,10 @@ class DCClinicalResourcesDetailFrag() : DCFragment() {
                 }
             }
         })
+        val fragRef = WeakReference(this@DCClinicalResourcesDetailFrag)
         DCGlobalDataHolder.setClinicalResourceBackListener(object : OnBackPressHandleListener {
             override fun onBackPressed() {
-                activity?.onBackPressed()
+                fragRef.get()?.activity?.onBackPressed()
             }
         })
         activity?.window?.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED)
