@@ -48,6 +48,8 @@ class DCClinicalResourcesListActivity : DCBaseActivity(), FragmentManager.OnBack
     lateinit var viewModel: DCClinicalResourcesListActivityPVM
     var closeKeyBoard: Boolean? = true
     var mAppDeepLink: String? = null
+    private var playerStartStopListener: OnPlayerStartStopListener? = null
+    private var toolbarBackPressListener: OnBackPressHandleListener? = null
 
     var listner: OnClinicalResourcesListListner = object : OnClinicalResourcesListListner {
 
@@ -108,7 +110,7 @@ class DCClinicalResourcesListActivity : DCBaseActivity(), FragmentManager.OnBack
     private fun musicPlayerCallbacksHandling() {
         // These global listeners are replaced on every onCreate, so only the latest instance's
         // view model receives player events.
-        DCGlobalDataHolder.playerServiceStartStopListenerFrag = object : OnPlayerStartStopListener {
+        val startStopListener = object : OnPlayerStartStopListener {
             override fun onStopped() {
                 val articlePlayerInfo = DCArticlePlayerInfo()
                 articlePlayerInfo.isPlayerStared = false
@@ -123,8 +125,10 @@ class DCClinicalResourcesListActivity : DCBaseActivity(), FragmentManager.OnBack
                 viewModel.mldPlayerInfo.postValue(articlePlayerInfo)
             }
         }
+        playerStartStopListener = startStopListener
+        DCGlobalDataHolder.playerServiceStartStopListenerFrag = startStopListener
 
-        DCGlobalDataHolder.updateClinicalResourcesDetailToolbar = (object : OnBackPressHandleListener {
+        val toolbarListener = (object : OnBackPressHandleListener {
             override fun onBackPressed() {
                 val model = DCArticleToolbarModel()
                 model.instanceOf = DCGlobalDataHolder.articlePlayerFragmentInstance
@@ -140,6 +144,8 @@ class DCClinicalResourcesListActivity : DCBaseActivity(), FragmentManager.OnBack
                 viewModel.mldToolbarPlayerInfo.postValue(model)
             }
         })
+        toolbarBackPressListener = toolbarListener
+        DCGlobalDataHolder.updateClinicalResourcesDetailToolbar = toolbarListener
     }
 
     fun detailToolBar() {
@@ -329,6 +335,12 @@ class DCClinicalResourcesListActivity : DCBaseActivity(), FragmentManager.OnBack
         DCFragmentTransaction.removeParentFrame(10)
         // Resets the flag in case the activity is destroyed while the balloon is still showing.
         DCGlobalDataHolder.isFilterTooltipShown = false
+        if (DCGlobalDataHolder.playerServiceStartStopListenerFrag === playerStartStopListener) {
+            DCGlobalDataHolder.playerServiceStartStopListenerFrag = null
+        }
+        if (DCGlobalDataHolder.updateClinicalResourcesDetailToolbar === toolbarBackPressListener) {
+            DCGlobalDataHolder.updateClinicalResourcesDetailToolbar = null
+        }
 
     }
 
