@@ -311,6 +311,7 @@ class DCClinicalResourcesListFrag : DCFragment() {
     override fun onResume() {
 
         super.onResume()
+        isPause = false
         // Only entry events depend on isToCallApi. The exit event in onPause is logged every time.
         if(isToCallApi)
         {
