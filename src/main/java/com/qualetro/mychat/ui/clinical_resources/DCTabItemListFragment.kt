@@ -90,9 +90,9 @@ class DCTabItemListFragment : DCFragment(), RecyclerView.OnItemTouchListener {
 
     var gestureListener: GestureDetector.SimpleOnGestureListener = object : GestureDetector.SimpleOnGestureListener() {
         override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
-            // Velocities are signed pixels per second. Only a component above +1000 on either axis
-            // marks the fling as fast.
-            if (velocityX > 1000 || velocityY > 1000)
+            // Velocities are signed pixels per second. A component whose magnitude is above 1000 on
+            // either axis marks the fling as fast.
+            if (Math.abs(velocityX) > 1000 || Math.abs(velocityY) > 1000)
                 setFastScrolling(true)
             else
                 setFastScrolling(false)
@@ -289,7 +289,7 @@ class DCTabItemListFragment : DCFragment(), RecyclerView.OnItemTouchListener {
                     }
                     return
                 }
-                if (identifier == 23 || identifier == 25) {
+                if (identifier == 23 || identifier == 24 || identifier == 25) {
                     if (otherAdapter != null && otherAdapter is DCSearchUserAdapter) {
                         (otherAdapter as DCSearchUserAdapter).updateList(listData as MutableList<Any>)
                     }
