@@ -212,9 +212,9 @@ class DCClinicalResourcesDetailAdp(
 
     }
 
-    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
-        super.onViewAttachedToWindow(holder)
-        when (getItemViewType(holder.adapterPosition)) {
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        super.onViewRecycled(holder)
+        when (holder.itemViewType) {
             1 -> {
                 (holder as ViewHolderClinicalResource).detachView()
             }
