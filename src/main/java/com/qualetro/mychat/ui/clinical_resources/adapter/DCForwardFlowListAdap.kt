@@ -3,6 +3,7 @@ package com.qualetro.mychat.ui.clinical_resources.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.quarero.resourcelib.R
 import com.qualetro.core.ApplicationLifecycleManager
@@ -58,6 +59,7 @@ class DCForwardFlowListAdap(private val dataSet: List<DCArticleSuggestionModel>)
 
   // Populate data into the item through holder
   override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
+    val binding = DataBindingUtil.getBinding<DcForwardFlowListItemBinding>(viewHolder.itemView)!!
     binding.title.text = dataSet[position].title
     // This shows the view count followed by a localized label, e.g. "120 <label>".
     binding.views.text = "${dataSet[position].views} ${DCLocale.getInstance().k596}"
