@@ -367,7 +367,7 @@ class DcTabItemAdapter(var mContext : Context, var identifier: Int?, var arrayLi
 										var toolTipModel= DCFToolTipManager.getToolTipsForScreen("CME_DASHBOARD")
 										toolTipModel?.let {
 												if(toolTipModel.viewIidentifier == "CME_DOWNLOAD") {
-														Balloon.Builder(binding.root.context)
+														val balloon = Balloon.Builder(binding.root.context)
 																.setHeight(Int.MIN_VALUE)
 																.setWidth(Int.MIN_VALUE)
 																.setAutoDismissDuration(3000L)
@@ -382,6 +382,7 @@ class DcTabItemAdapter(var mContext : Context, var identifier: Int?, var arrayLi
 																.setBackgroundColor(Color.parseColor(DCColorPicker.BLACK))
 																.setTextColor(Color.parseColor(DCColorPicker.WHITE))
 																.build()
+														binding.root.showAlignTop(balloon)
 												}
 										}
 								}
@@ -503,7 +504,7 @@ class DcTabItemAdapter(var mContext : Context, var identifier: Int?, var arrayLi
 			// decoration. Type 27 uses a vertical list.
 			if(getItemViewType(adapterPosition) == 28){
 				var itemDecorator = ItemOffsetDecoration(mContext,12,0,200)
-				binding.recylerViewTop.addItemDecoration(itemDecorator)
+				if (binding.recylerViewTop.itemDecorationCount == 0) binding.recylerViewTop.addItemDecoration(itemDecorator)
 				binding.recylerViewTop.layoutManager = LinearLayoutManager(mContext,LinearLayoutManager.HORIZONTAL,false)
 			}else{
 				binding.recylerViewTop.layoutManager = LinearLayoutManager(mContext)
@@ -592,7 +593,7 @@ class DcTabItemAdapter(var mContext : Context, var identifier: Int?, var arrayLi
 			viewModel?.initData(data)
 			binding.recylerViewTop.layoutManager =LinearLayoutManager(mContext,LinearLayoutManager.HORIZONTAL,false)
 			var itemDecorator = ItemOffsetDecoration(mContext,12,0,200)
-			binding.recylerViewTop.addItemDecoration(itemDecorator)
+			if (binding.recylerViewTop.itemDecorationCount == 0) binding.recylerViewTop.addItemDecoration(itemDecorator)
 			binding.recylerViewTop.setNestedScrollingEnabled(false)
 			binding.recylerViewTop.adapter = DcTabItemAdapter(mContext,identifier,viewModel?.list,fragIdentifier, analyticsScreenName = analyticsScreenName)
 			// Followed therapeutics get a 12dp bottom margin on the top separator, and all others
@@ -675,9 +676,9 @@ class DcTabItemAdapter(var mContext : Context, var identifier: Int?, var arrayLi
 				viewModel?.initData(data)
 				viewModel?.addSpecialityTags(binding.taggedSpeciality)
 				binding.descriptionText.text=viewModel?.communityDesc
-				Single.fromCallable { DCGlobalUtil.makeTextViewAutoSearchLink(binding.descriptionText, analyticsScreenName) }.subscribeOn(Schedulers.io())
+				Single.fromCallable { DCGlobalUtil.makeTextViewAutoSearchLink(binding.descriptionText, analyticsScreenName) }.subscribeOn(AndroidSchedulers.mainThread())
 						.observeOn(AndroidSchedulers.mainThread())
-						.subscribe { }
+						.subscribe({ }, { it.printStackTrace() })
 			}
 		}
 
