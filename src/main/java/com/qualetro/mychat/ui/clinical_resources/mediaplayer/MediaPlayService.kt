@@ -164,6 +164,7 @@ class MediaPlayService : Service() {
             isActive = false
             setMetadata(null)
             setPlaybackState(null)
+            release()
         }
         docApplication.destroyPlayerFragment()
         releasePlayer()
@@ -351,9 +352,9 @@ class MediaPlayService : Service() {
         var pendingFlags =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 PendingIntent.FLAG_MUTABLE or
-                        PendingIntent.FLAG_ONE_SHOT
+                        PendingIntent.FLAG_UPDATE_CURRENT
             } else {
-                PendingIntent.FLAG_ONE_SHOT
+                PendingIntent.FLAG_UPDATE_CURRENT
             }
         // Without a launch intent the session has no activity to open.
         val pendingIntent =
@@ -544,12 +545,9 @@ class MediaPlayService : Service() {
                         withContext(Dispatchers.Main)
                         {
                             isPLaying = exoPlayer.isPlaying
-                            withContext(Dispatchers.IO)
+                            if (isPLaying)
                             {
-                                if (isPLaying)
-                                {
-                                    updatedSqsModel()
-                                }
+                                updatedSqsModel()
                             }
                         }
                 }
@@ -589,11 +587,7 @@ class MediaPlayService : Service() {
             product_type = 3
             untrack_user_identifier = DCSharedPrefUtils.getInstance().getFromPreferences("untrack_user_identifier")
             session_time.end_time = endTime
-            serviceScope.launch {
-                withContext(Dispatchers.Main) {
-                    seektime = exoPlayer.currentPosition / 1000
-                }
-            }
+            seektime = exoPlayer.currentPosition / 1000
 
             val time = ((endTime - startTime) / 1000f)
             time.roundToLong()
@@ -647,11 +641,7 @@ class MediaPlayService : Service() {
         sqsEventModel.run {
             session_time.end_time = playerEndTime
             session_time.start_time = playerStartTime
-            serviceScope.launch {
-                withContext(Dispatchers.Main) {
-                    seektime = exoPlayer.currentPosition / 1000
-                }
-            }
+            seektime = exoPlayer.currentPosition / 1000
 
             // Milliseconds to seconds as a float, e.g. 60 500 ms gives 60.5.
             val time = ((playerEndTime - playerStartTime) / 1000f)
