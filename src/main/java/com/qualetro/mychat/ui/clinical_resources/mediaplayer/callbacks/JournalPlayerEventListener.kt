@@ -7,11 +7,13 @@ import com.qualetro.mychat.ui.clinical_resources.mediaplayer.MediaPlayService
 class JournalPlayerEventListener constructor(
     private val mediaPlayService: MediaPlayService
 ) : Player.Listener {
+    private var lastPlaybackState = Player.STATE_IDLE
+
     override fun onIsPlayingChanged(isPlaying: Boolean) {
         super.onIsPlayingChanged(isPlaying)
         // stopForeground(false) keeps the notification visible after pausing, so it stays on
         // screen while paused.
-        if (!isPlaying) {
+        if (!isPlaying && lastPlaybackState != Player.STATE_BUFFERING) {
             mediaPlayService.pause()
             mediaPlayService.stopForeground(false)
         }
@@ -25,6 +27,7 @@ class JournalPlayerEventListener constructor(
 
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
         super.onPlayerStateChanged(playWhenReady, playbackState)
+        lastPlaybackState = playbackState
         // Ready but not set to play counts as paused. Ready and set to play re-enters foreground
         // and plays.
         if (playbackState == Player.STATE_READY && playWhenReady.not()){
