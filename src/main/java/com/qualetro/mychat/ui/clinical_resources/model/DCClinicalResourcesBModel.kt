@@ -559,10 +559,11 @@ var isRepostContent: Boolean = false
             "",
             object : OnGlobalCallListener {
                 override fun onError(value: Any) {
-                    // Both outcomes post state 3 to end the loader. The listener is not told about
-                    // errors.
+                    // Both outcomes post state 3 to end the loader. The listener is told about
+                    // errors too.
                     val enumerator = DCEnumAnnotation(3)
                     enumAnnotation.postValue(enumerator)
+                    listener.onError(value)
                 }
 
                 override fun onSuccess(value: Any) {
@@ -573,7 +574,7 @@ var isRepostContent: Boolean = false
                         commentCount = response.totalComment
                         // Comments are appended first. In the preview branch below they are then
                         // replaced by at most the first two of this response.
-                        commentList?.addAll(response.commentList!!)
+                        response.commentList?.let { commentList?.addAll(it) }
                         commentOffset = response.currentOffset
                         if (isToShowAllItems) {
                             updateShowMoreComment()
@@ -605,7 +606,7 @@ var isRepostContent: Boolean = false
                             }
                         }
                         // The listener gets the full response list, not the trimmed preview.
-                        listener.onSuccess(response.commentList!!)
+                        listener.onSuccess(response.commentList ?: ArrayList<DCCommentBModel>())
                     }
                 }
             }, subtypeIdentifier,subtypeTarget,subtypeUrl, isToShowLoader
@@ -710,10 +711,10 @@ var isRepostContent: Boolean = false
                             commentReplyArrayList.add(aReplyCommentItem)
                         }
                         aCommentItem.commentReply = commentReplyArrayList
-                        // Remaining replies are measured against the returned array, not the two
-                        // kept. With totalCommentReply 5 and 3 returned, view-more shows 2.
-                        if (aCommentItem.totalCommentReply!! > commentReplyJsonArray.length()) {
-                            val remainingCommentReply = aCommentItem.totalCommentReply!! - commentReplyJsonArray.length()
+                        // Remaining replies are measured against the replies kept. With
+                        // totalCommentReply 5 and 3 returned, two are kept and view-more shows 3.
+                        if (aCommentItem.totalCommentReply!! > commentReplyTotalSize) {
+                            val remainingCommentReply = aCommentItem.totalCommentReply!! - commentReplyTotalSize
                             aCommentItem.isToShowViewMoreOption = true
                             aCommentItem.totalRemainingCount = remainingCommentReply
                             aCommentItem.viewMoreOptionType = 2
@@ -753,12 +754,12 @@ var isRepostContent: Boolean = false
             isToShowMoreComments = true
             return
         }
-        // The preview shows at most two. With 5 in total, 1 held gives 4 remaining and 3 or more
-        // held gives 3.
+        // Remaining equals the total minus the comments held. With 5 in total, 1 held gives 4
+        // remaining and 3 held gives 2.
         totalRemainingCommentsToShow = if (commentList!!.size<2) {
                 commentCount!!-commentList?.size!!
         }else{
-                commentCount!! - 2
+                commentCount!! - commentList?.size!!
             }
         isToShowMoreComments = totalRemainingCommentsToShow!!>0
 
