@@ -54,7 +54,7 @@ class DCClinicalResourcesRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotati
         listener: DCNetworkRequest.IOnResponse,
         isToShowLoader: Boolean = true
     ) {
-        CallbackHelper.postEnumValue(enumAnnotation,1)
+        if (isToShowLoader) CallbackHelper.postEnumValue(enumAnnotation,1)
         val map: HashMap<String, Any?> = DCNetworkRequestBuilder.getArticleSuggestion(index, limit, sortType, filterType)
         DCNetworkRequest(
             ApplicationLifecycleManager.mActivity,
@@ -69,7 +69,7 @@ class DCClinicalResourcesRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotati
             map, false, object : MagistrateRetryCallback {
                 override fun onRetry() {
                     // A retry reissues the call with the same arguments, so the loading state is
-                    // posted again.
+                    // posted again when isToShowLoader is set.
                     getArticleSuggestions(
                         index,
                         limit,
