@@ -251,6 +251,11 @@ class DCClinicalResourcesDetailAdpVM : DCClinicalResourcesDetailAdpPVM() {
             }
 
             override fun onError(value: Any) {
+                data.isLiked = 0
+                data.likeCount = (data.likeCount ?: 1) - 1
+                isLiked = false
+                numberOfLikes = likeCountText(data.likeCount)
+                updateLikeView(true)
                 isLikedInProgress = false
             }
         })
