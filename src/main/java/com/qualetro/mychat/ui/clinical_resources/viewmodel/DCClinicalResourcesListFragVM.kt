@@ -74,7 +74,7 @@ class DCClinicalResourcesListFragVM : DCTabListFragmentPVM() {
                             }
                         }
                         // After the first load, the first tab is the current tab.
-                        currenttTab = listData[0].key
+                        currenttTab = listData.firstOrNull()?.key
                         dataList.value = listData as ArrayList<Any>
                     } else {
                         if (secondaryListner is OnClinicalResourceListListner) {
