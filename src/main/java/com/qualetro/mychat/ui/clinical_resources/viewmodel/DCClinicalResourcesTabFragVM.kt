@@ -15,6 +15,8 @@ import src.dcapputils.utilities.DCEnumAnnotation
  */
 class DCClinicalResourcesTabFragVM : DCTabItemFragmentPVM() {
 
+    private var mListRequestId = 0
+
     override fun initData(
         data: Any?,
         isdefaultfilter: Boolean?,
@@ -44,6 +46,8 @@ class DCClinicalResourcesTabFragVM : DCTabItemFragmentPVM() {
         super.swipeToRefrsh()
         // Pull-to-refresh restarts at page offset 1, so the response replaces the list.
         mOffset = 1
+        mListRequestId++
+        isApiInProgress = false
         getList(true)
 
     }
@@ -56,6 +60,7 @@ class DCClinicalResourcesTabFragVM : DCTabItemFragmentPVM() {
         if (!(mOffset != null && mOffset == 0)) {
             if (!isApiInProgress) {
                 isApiInProgress = true
+                val requestId = mListRequestId
                 if (!callSwipe)
                     // Swiping is disabled during a scroll or page load and is not turned back on
                     // here.
@@ -72,6 +77,7 @@ class DCClinicalResourcesTabFragVM : DCTabItemFragmentPVM() {
                     object : OnGlobalCallWithOffsetListener {
                         // The offset is left unchanged, so the next scroll retries the same page.
                         override fun onError(errorObject: Any, offset: Int) {
+                            if (requestId != mListRequestId) return
                             isApiInProgress = false
                             if (callSwipe) {
                                 mSwipeEnable.setValue(callSwipe)
@@ -84,6 +90,7 @@ class DCClinicalResourcesTabFragVM : DCTabItemFragmentPVM() {
                             offset: Int,
                             callType: String?
                         ) {
+                            if (requestId != mListRequestId) return
                             if (callSwipe) {
                                 mSwipeEnable.setValue(callSwipe)
                                 mSwipeRefresing.setValue(false)
