@@ -39,8 +39,8 @@ class DCCmeFeedDetailActivity : DCBaseActivity() {
         val activityInstances = LinkedHashMap<Pair<Int, Boolean>, DCCmeFeedDetailActivity>()
         fun openActivity(context: Context?, data: Any? = null, model: Any?) {
             (Intent(context, DCCmeFeedDetailActivity::class.java).apply {
-                // data must be an Int or this cast throws. It is read back with a default of 0.
-                putExtra("deepLinkData", data as Int)
+                // A non-null data must be an Int or this cast throws. It is read back with a default of 0.
+                data?.let { putExtra("deepLinkData", it as Int) }
                 // Only an empty String model adds these flags. NEW_TASK lets a non-Activity
                 // context start this screen, and CLEAR_TOP removes activities above an existing
                 // instance.
@@ -139,6 +139,7 @@ class DCCmeFeedDetailActivity : DCBaseActivity() {
     }
 
     private fun initViewModel(data: Int?) {
+        viewModel?.getState()?.removeObservers(this)
         viewModel?.getState()?.observe(this, Observer<DCEnumAnnotation?> {
             // The include's root must be a DcStateManagerConstraintLayout and each emitted state
             // non-null, or these casts throw.
