@@ -146,10 +146,10 @@ class DCCmeListFragment : DCFragment(), RecyclerView.OnItemTouchListener{
                 }else{
                     binding.layoutToolbar.visibility = View.GONE
                 }
-                // The filter adapter is built only on the first fetch that has a non-empty
-                // filterList. Later filter changes reach it through updateAndNotifyList in
-                // updateFilter, not by rebuilding it.
-                if (filterAdapter == null) {
+                // The filter adapter is built on the first fetch for each view that has a
+                // non-empty filterList. Later filter changes reach it through updateAndNotifyList
+                // in updateFilter, not by rebuilding it.
+                if (filterAdapter == null || binding.recyclerViewFilter.adapter == null) {
                     if (viewModel?.filterList != null && viewModel?.filterList?.isEmpty() == false) {
                         binding.recyclerViewFilter.visibility = View.VISIBLE
                         filterAdapter = DcHorizontalAdapterSpecialityFilter(viewModel?.filterList, 33, null)
@@ -267,6 +267,7 @@ class DCCmeListFragment : DCFragment(), RecyclerView.OnItemTouchListener{
         binding.recylerView.setAnimation(null)
         binding.recylerView.prevnetBlinking()
         detector = activity?.let { GestureDetectorCompat(it, gestureListener) }
+        binding.recylerView.addOnItemTouchListener(this)
         // Must come before initWork. Every call in initWork goes through viewModel?., so calling
         // it earlier (for example through updateData) does nothing.
         viewModel = ViewModelProviders.of(this).get(DCCmeListFragmentVM::class.java)
