@@ -30,6 +30,7 @@ class DcCMEQuestionFullActivity : DCBaseActivity() {
     var appDeepLink: String? = ""
     var id: Int? = 0
     var companion: Companion = Companion
+    private var cmeResultListener: OnBackPressHandleListener? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -54,6 +55,8 @@ class DcCMEQuestionFullActivity : DCBaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        // Clears the question flow's listener only while it is still this activity's own.
+        if (DCGlobalDataHolder.cmeResultListener === cmeResultListener) DCGlobalDataHolder.setCmeResultListener(null)
         // Frame 33 is removed both here and in finish, so either exit path releases it.
         DCFragmentTransaction.removeParentFrame(33)
     }
@@ -122,7 +125,7 @@ class DcCMEQuestionFullActivity : DCBaseActivity() {
         // Only the question flow registers this listener, so a back press reported there closes
         // this activity.
         if (deepLinkData == "intent_cme_attempt_question") {
-            DCGlobalDataHolder.setCmeResultListener(object : OnBackPressHandleListener {
+            cmeResultListener = object : OnBackPressHandleListener {
                 override fun onBackPressed() {
                     finish()
                 }
@@ -130,7 +133,8 @@ class DcCMEQuestionFullActivity : DCBaseActivity() {
                 override fun cmeGettingOpened() {
                     super.cmeGettingOpened()
                 }
-            })
+            }
+            DCGlobalDataHolder.setCmeResultListener(cmeResultListener)
         }
     }
 
