@@ -44,6 +44,7 @@ class CmeModuleAdapter(private val context: Context, private val data: List<Modu
             binding.cmeDetailBgLayout.background =
                 ContextCompat.getDrawable(context, R.drawable.cme_module_bg_active)
             binding.cmeDetailButtonTitleTv.visibility = View.VISIBLE
+            binding.cmeDetailButtonLock.visibility = View.GONE
             binding.cmeDetailButtonTitleTv.setCompoundDrawablesWithIntrinsicBounds(
                 null, null,
                 ContextCompat.getDrawable(context, R.drawable.cme_module_right_arrow_icon), null
@@ -169,6 +170,8 @@ class CmeModuleAdapter(private val context: Context, private val data: List<Modu
                 // the layout.
                 if (pos == data.size - 1) {
                     cmeDetailLineIv.visibility = View.INVISIBLE
+                } else {
+                    cmeDetailLineIv.visibility = View.VISIBLE
                 }
             }
 
