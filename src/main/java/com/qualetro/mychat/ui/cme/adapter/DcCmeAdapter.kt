@@ -52,8 +52,8 @@ class DcCmeAdapter(private var context: Context? ,private var mProgressState: Mu
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, itemViewType: Int): RecyclerView.ViewHolder {
-        // Inflating with a null parent means the layout_ attributes on the root are not applied.
-        val layoutView = LayoutInflater.from(viewGroup.context).inflate(R.layout.dc_cme_adapter_v2_0, null)
+        // Inflating against the parent without attaching keeps the layout_ attributes on the root.
+        val layoutView = LayoutInflater.from(viewGroup.context).inflate(R.layout.dc_cme_adapter_v2_0, viewGroup, false)
         return CmeViewHolder(layoutView)
     }
 
