@@ -127,6 +127,7 @@ class DcQuestionOptionAdapter(private val type:String?, private var list: Mutabl
             binding.root?.setOnClickListener { viewModel?.onItemSelected(adapterPosition) }
             // Applies the initial styling directly, without the callback, so the outer listener is
             // not notified on bind.
+            binding.layoutSelected.visibility = if (viewModel?.misOptionSelected == true) View.VISIBLE else View.GONE
             setSelected(viewModel?.misOptionSelected)
         }
     }
