@@ -201,7 +201,7 @@ class DCTabListFragment : DCFragment() {
         viewModel?.isToCallApi(isToCallApi)
         viewModel?.analyticsInfo(analyticsUIInfo)
         viewModel?.initData(data, deepLinkData, null, toolBarTitle)
-        viewModel?.dataList?.observe(this@DCTabListFragment, Observer { list ->
+        viewModel?.dataList?.observe(viewLifecycleOwner, Observer { list ->
             binding?.layooutTabHolder?.visibility = View.VISIBLE
             // Every emission builds a new adapter, so the pages are rebuilt from the latest list.
             adapter = DCListPagerAdapter(list, viewModel?.identifier, 0, childFragmentManager, analyticsUIInfo?.analyticsScreenName)
@@ -270,7 +270,7 @@ class DCTabListFragment : DCFragment() {
             binding?.toolBarLayout?.setViewModel(viewModel)
         })
 
-        viewModel?.filterImgClick?.observe(this, Observer<Boolean> { filterChannelisChecked ->
+        viewModel?.filterImgClick?.observe(viewLifecycleOwner, Observer<Boolean> { filterChannelisChecked ->
             if (filterChannelisChecked == true) {
                 // currentPos is set only in onPageSelected, so this is the tab the user last
                 // landed on.
@@ -305,7 +305,7 @@ class DCTabListFragment : DCFragment() {
                 }
             }
         })
-        viewModel?.getState()?.observe(this, Observer {
+        viewModel?.getState()?.observe(viewLifecycleOwner, Observer {
             val viewMODEL = viewModel
             if (viewMODEL != null) {
                 binding?.layoutState?.setViewState(it?.state, viewMODEL)
