@@ -61,7 +61,7 @@ class DcCmeCertificateDetailFragment : DCFragment() {
             productType = 8
             viewModel = ViewModelProviders.of(this).get(DcCmeCertificateDetailVM::class.java)
         }
-        viewModel?.getState()?.observe(this, Observer { state ->
+        viewModel?.getState()?.observe(viewLifecycleOwner, Observer { state ->
             binding?.layoutState?.setViewState(state?.state, viewModel!!)
         })
         // The binding only gets its viewModel inside apiCalled. Until data arrives, the layout
