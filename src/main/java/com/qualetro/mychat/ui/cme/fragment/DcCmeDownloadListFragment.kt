@@ -66,7 +66,7 @@ class DcCmeDownloadListFragment : DCFragment() {
             override fun onDataFetched() {}
             override fun updateNextButton(){}
         })
-        viewModel?.getState()?.observe(this, Observer { dcEnumAnnotation ->
+        viewModel?.getState()?.observe(viewLifecycleOwner, Observer { dcEnumAnnotation ->
             val pvm = viewModel
             if (pvm != null) {
                 binding?.linearState?.setViewState(dcEnumAnnotation?.state, pvm)
