@@ -269,7 +269,7 @@ class DcCmeBModel {
                 return this
             else {
                 try {
-                    cmeJsonObject = JSONObject(rawJsonResponse).optJSONObject("course")
+                    cmeJsonObject = JSONObject(rawJsonResponse).optJSONObject("course") ?: return this
                 } catch (e: Throwable) {
                     return this
                 }
