@@ -27,7 +27,7 @@ class DcPaymentInfoBModel {
 
 
     /**
-     * Boolean true/false becomes 1/0, an Int passes through unchanged, and null or any other type
+     * Boolean true/false becomes 1/0, a number is converted to Int, and null or any other type
      * yields 0.
      */
     fun getIsEmailRequired(): Int {
@@ -35,8 +35,8 @@ class DcPaymentInfoBModel {
         var emailRequired = 0
         if (isEmailRequired is Boolean) {
             emailRequired = if ((isEmailRequired as Boolean)) 1 else 0
-        } else if (isEmailRequired is Int) {
-            emailRequired = isEmailRequired as Int
+        } else if (isEmailRequired is Number) {
+            emailRequired = (isEmailRequired as Number).toInt()
         }
         return emailRequired
     }
