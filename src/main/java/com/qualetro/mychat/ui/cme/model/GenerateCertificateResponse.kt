@@ -34,6 +34,9 @@ class GenerateCertificateResponse(private val liveData: MutableLiveData<DCEnumAn
             // Set only after the caller has been notified.
             liveData?.value= DCEnumAnnotation(3)
         }catch (e:Throwable){
+            liveData?.let {
+                CallbackHelper.setEnumValue(it, 3)
+            }
             response?.onFailed(code, message, data, rawResponse)
         }
     }
