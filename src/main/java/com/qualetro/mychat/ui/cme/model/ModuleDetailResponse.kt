@@ -8,12 +8,14 @@ import src.dcapputils.utilities.DCEnumAnnotation
 
 class ModuleDetailResponse(private val liveData: MutableLiveData<DCEnumAnnotation>?,private val model: DcCmeBModel,private val response: DCNetworkRequest.IOnResponse): DCNetworkRequest.IOnResponse {
     override fun onException(t: Throwable?) {
+        response.onException(t)
         liveData?.let {
             CallbackHelper.setEnumValue(it, 3)
         }
     }
 
     override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) {
+        response.onFailed(code, message, data, rawResponse)
         liveData?.let {
             CallbackHelper.setEnumValue(it, 3)
         }
@@ -26,7 +28,7 @@ class ModuleDetailResponse(private val liveData: MutableLiveData<DCEnumAnnotatio
             // raw response.
             response.onSuccess(0,"",obj,"")
         }catch (e:Exception){
-
+            response.onException(e)
         }
 
         // Reached after both successful and failed parsing.
