@@ -216,7 +216,6 @@ class DcCmeRepo(
         networkRequest.callService(object : DCNetworkRequest.IOnResponse {
             override fun onFailed(entityCode: Int?, str: String?, data: Any?, rawResponse: String?) {
                 mProgressState?.let { CallbackHelper.setEnumValue(it, 3) }
-                listener?.onFailed(-1, DCGlobalDataHolder.TEXT_MESSAGE_ISSUE_WHILE_PARSING, null, null)
                 listener?.onFailed(entityCode, str, data, rawResponse)
             }
 
@@ -358,7 +357,7 @@ class DcCmeRepo(
                         // Header texts are filled only for the first page. Later pages return a
                         // parent with just the list.
                         if (parentOffset == 1) {
-                            val jsonObj = JSONObject(strData).optJSONObject("header_text")
+                            val jsonObj = JSONObject(strData).optJSONObject("header_text") ?: JSONObject()
                             certificateParent.onlineHeader = jsonObj.optString("online_header")
                             certificateParent.offlineHeader =
                                     jsonObj.optString("offline_header")
