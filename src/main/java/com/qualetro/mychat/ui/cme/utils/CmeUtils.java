@@ -164,6 +164,9 @@ public class CmeUtils {
      */
     public static String getFormatDouble(@Nullable Double scoreDouble){
         String result="";
+        if (scoreDouble == null) {
+            return result;
+        }
         result=result+ new DecimalFormat("0.#").format(scoreDouble);
         return result;
     }
