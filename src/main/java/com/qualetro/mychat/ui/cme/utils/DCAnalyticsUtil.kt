@@ -116,6 +116,7 @@ object DCAnalyticsUtil {
             } catch (e: Exception) {
                 LogEx.logExecption(DCAnalyticsUtil.TAG,"",e)
                 callback(AnalyticsStates.OnAnalyticsSync(isForce))
+                return
             } finally {
                 SingleInstace.getInstace()
                         .destroyRealm()
@@ -149,9 +150,8 @@ object DCAnalyticsUtil {
 
                                                     // Builds newId == a OR newId == b OR ... from the
                                                     // acknowledged ids, so ids [a, b] give two OR-ed
-                                                    // conditions. If the list is null or empty, the
-                                                    // query has no condition and findAll matches every
-                                                    // stored log.
+                                                    // conditions. If the list is null or empty, nothing
+                                                    // is deleted.
                                                     if (response.analysticData != null && response.analysticData.success_session_ids != null) {
                                                         for ((count, key) in response.analysticData.success_session_ids.withIndex()) {
                                                             // Skipping or() before the first id keeps the query
@@ -161,10 +161,13 @@ object DCAnalyticsUtil {
                                                         }
                                                     }
 
-                                                    query.findAll().deleteAllFromRealm()
+                                                    if (response.analysticData?.success_session_ids?.isNotEmpty() == true) query.findAll().deleteAllFromRealm()
 
-                                                    // This runs inside the async transaction on Realm's
-                                                    // background thread, before the delete is committed.
+                                                    // The callback runs on the calling thread once the
+                                                    // delete is committed, or when the transaction fails.
+                                                }, {
+                                                    callback(AnalyticsStates.OnAnalyticsSync(isForce))
+                                                }, {
                                                     callback(AnalyticsStates.OnAnalyticsSync(isForce))
                                                 })
                                             }
