@@ -60,7 +60,9 @@ public class DCDownloadCertificate {
         long count = 0;
 
         // Output stream
-        OutputStream output = new FileOutputStream(file);
+        OutputStream output = null;
+        try {
+        output = new FileOutputStream(file);
         long detected_new_progress = 0;
 
 
@@ -78,16 +80,21 @@ public class DCDownloadCertificate {
         }
 
         output.flush();
-
-        // closing streams
-        output.close();
-        input.close();
+        } finally {
+            // closing streams
+            try {
+                if (output != null) {
+                    output.close();
+                }
+            } finally {
+                input.close();
+            }
+        }
     }
 
     /**
-     * Returns cmeFolder's path after download and unzip, or null on failure. On failure it also
-     * calls the listener's onError directly from the io thread. Single.fromCallable treats a null
-     * result as an error, so the observer's onError also runs.
+     * Returns cmeFolder's path after download and unzip, or null on failure. Single.fromCallable
+     * treats a null result as an error, so the observer's onError reports it on the main thread.
      */
     private String performResourceDownlodWork(){
         try {
@@ -114,8 +121,6 @@ public class DCDownloadCertificate {
         } catch (Exception e) {
             e.printStackTrace();
             e.getMessage();
-
-            callBackListener.onError(context.getResources().getString(R.string.oppsMsg));
         }
 
         return null;
