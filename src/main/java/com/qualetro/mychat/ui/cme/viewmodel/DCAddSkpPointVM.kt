@@ -318,6 +318,8 @@ class DCAddSkpPointVM : DCAddSkpPointPVM() {
             }
 
             override fun onException(t: Throwable?) {
+                errorToastState.setMsg(t?.message)
+                CallbackHelper.setEnumValue(mProgressState, 7)
             }
         })
     }
@@ -465,6 +467,7 @@ class DCAddSkpPointVM : DCAddSkpPointPVM() {
             // The end date range is from the start date up to the current moment.
             dialog.datePicker.maxDate = Calendar.getInstance().timeInMillis;
             dialog.datePicker.minDate = certificateStartDate!!;
+            dialog.setOnDismissListener { LangUtil.setCurrentLang(mActivity) }
 
             dialog.show();
         } catch (e: Throwable) {
@@ -506,6 +509,7 @@ class DCAddSkpPointVM : DCAddSkpPointPVM() {
         val dialog = DatePickerDialog(mActivity, com.quarero.resourcelib.R.style.CalendarDialogTheme, DatePickerListener(c, this, 1),
                 c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
         dialog.datePicker.maxDate = c.timeInMillis
+        dialog.setOnDismissListener { LangUtil.setCurrentLang(mActivity) }
         dialog.show();
     }
 
@@ -562,6 +566,8 @@ class DCAddSkpPointVM : DCAddSkpPointPVM() {
             }
 
             override fun onException(t: Throwable?) {
+                errorToastState.setMsg(t?.message)
+                CallbackHelper.setEnumValue(mProgressState, 7)
             }
         });
     }
