@@ -33,6 +33,8 @@ import src.dcapputils.utilities.DCGlobalDataHolder
 
 class DCCmeCertificateAdapterVM : DCCmeCertificateAdapterPVM() {
 
+    private var attendanceSession: DCAttendanceSessionBModel? = null
+
     override fun downloadClicked() {
         // This flag is true only when a certificate is issued but has no URL yet (set in
         // initData). The server generates it first, then the download runs.
@@ -58,13 +60,13 @@ class DCCmeCertificateAdapterVM : DCCmeCertificateAdapterPVM() {
                     mResponse: Any?,
                     mRawResponse: String?
                 ) {
-                    // The server message is shown only on failure. An exception is ignored without
-                    // feedback.
+                    // The server message is shown on failure, and the exception message on an
+                    // exception.
                     ToastD.displayToast(ApplicationLifecycleManager.mActivity,mMessage)
                 }
 
                 override fun onException(throwable: Throwable?) {
-
+                    ToastD.displayToast(ApplicationLifecycleManager.mActivity,throwable?.message)
                 }
             })
         }
@@ -119,6 +121,7 @@ class DCCmeCertificateAdapterVM : DCCmeCertificateAdapterPVM() {
                     val item = baseBlueprint as DCAttendanceSessionBModel
 
                     bModel = item.eventVaultList
+                    attendanceSession = item
 
                     val data = (baseBlueprint as DCAttendanceSessionBModel).eventVaultList
 
@@ -303,9 +306,10 @@ class DCCmeCertificateAdapterVM : DCCmeCertificateAdapterPVM() {
     override fun shareClicked() {
 
         if (typeOfView == 10){
-            if(bModel is DCAttendanceSessionBModel){
+            val session = attendanceSession
+            if(session != null){
                 // Event certificates are shared by eventId, with share type 7.
-                DCGlobalUtil.shareWork(ApplicationLifecycleManager.mActivity,7,(bModel as DCAttendanceSessionBModel).eventId)
+                DCGlobalUtil.shareWork(ApplicationLifecycleManager.mActivity,7,session.eventId)
 
             }
         }
@@ -422,17 +426,18 @@ class DCCmeCertificateAdapterVM : DCCmeCertificateAdapterPVM() {
 
                         }
 
-                        // Failure is silent here, unlike in downloadClicked.
+                        // Failure shows the server message, as in downloadClicked.
                         override fun onFailed(
                             mEnumResponseCode: Int?,
                             mMessage: String?,
                             mResponse: Any?,
                             mRawResponse: String?
                         ) {
+                            ToastD.displayToast(ApplicationLifecycleManager.mActivity,mMessage)
                         }
 
                         override fun onException(throwable: Throwable?) {
-
+                            ToastD.displayToast(ApplicationLifecycleManager.mActivity,throwable?.message)
                         }
                     })
             }
