@@ -206,6 +206,7 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
                         override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
                             // The download is queued from the freshly fetched detail rather than
                             // the bound model.
+                            loading?.dismiss()
                             (data as DcCmeBModel).downloadResource(ApplicationLifecycleManager.mActivity)
                         }
 
@@ -840,11 +841,13 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
                         EventDispatcher.dispatch { Event.CmeBookmarkEvent(it, isBookmarked) }
                     }
                 }
+                isAlreadyBookmarkAsync = true
                 (bModel as DcCmeBModel).bookmarkCme(
                     mProgressState,
                     object : DCNetworkRequest.IOnResponse {
                         override fun onException(t: Throwable?) {
                             if (screenType == 102) {
+                                isAlreadyBookmarkAsync = false
                                 this@DCCmeDetailVM.mProgressState.value =
                                     DCEnumAnnotation(7)
                             } else {
@@ -866,6 +869,7 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
                             rawResponse: String?
                         ) {
                             if (screenType == 102) {
+                                isAlreadyBookmarkAsync = false
                                 this@DCCmeDetailVM.mProgressState.value =
                                     DCEnumAnnotation(7)
                             } else {
@@ -986,6 +990,8 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
                 connection?.connect()
                 fileSize = (connection?.getHeaderField("content-length")!!.toLong())
             }catch (e: Exception){
+            } finally {
+                connection?.disconnect()
             }
         }
         return fileSize
