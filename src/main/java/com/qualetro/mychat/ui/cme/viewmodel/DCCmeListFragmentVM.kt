@@ -48,6 +48,8 @@ import java.util.Calendar
  * myVaultMoreOption).
  */
 class DCCmeListFragmentVM : DCCmeListFragmentPVM() {
+    private var mRequestId = 0
+
     override fun initData(identifier: Any?, listner: Any?) {
         callBackListener = listner as DcOnCmeListListener
         repository = DcCmeRepo(mProgressState)
@@ -139,19 +141,21 @@ class DCCmeListFragmentVM : DCCmeListFragmentPVM() {
     override fun getList(isSwipeToRefresh: Boolean) {
         super.getList(isSwipeToRefresh)
         // mOffset == 0 marks that no further page exists, so paging stops there. A null mOffset
-        // still fetches. The isApiInProgress guard keeps scroll, swipe and tab triggers from
-        // sending overlapping requests.
-        if (isApiInProgress || (null != mOffset && mOffset == 0))
+        // still fetches. The isApiInProgress guard keeps scroll triggers from sending overlapping
+        // requests. A page-1 reload goes ahead, and only the latest request's answer is used.
+        if ((isApiInProgress && mOffset != 1) || (null != mOffset && mOffset == 0))
             return
         if (isSwipeToRefresh)
             mSwipeEnable.value = isSwipeToRefresh
         isApiInProgress = true
+        val requestId = ++mRequestId
         (repository as DcCmeRepo)!!.getCmeList(mOffset, mSelectedSpecialityIds, isSwipeToRefresh, isPaid, object : OnGlobalCallWithOffsetListener {
             override fun onError(value: Any, offset: Int) {
                 if (isSwipeToRefresh) {
                     mSwipeEnable.value = isSwipeToRefresh
                     mSwipeRefresing.value = false
                 }
+                if (requestId != mRequestId) return
                 isApiInProgress = false
                 if (!NetworkUtil.isConnectingToInternet(ApplicationLifecycleManager.mActivity)) {
                     // With items already on screen, state 12 (no network) or 7 (other error) is
@@ -183,6 +187,7 @@ class DCCmeListFragmentVM : DCCmeListFragmentPVM() {
                     mSwipeEnable.value = isSwipeToRefresh
                     mSwipeRefresing.value = false
                 }
+                if (requestId != mRequestId) return
                 if (true == mType?.equals("offline")) {
                     dataList?.clear()
                     isToShowFilterView = false
@@ -200,6 +205,7 @@ class DCCmeListFragmentVM : DCCmeListFragmentPVM() {
                     if ((value)!!.listCmes!!.isEmpty() && (mOffset == 1)) {
                         mOffset = offset
                         isApiInProgress = false
+                        dataList?.clear()
                         (callBackListener as DcOnCmeListListener).onListFetched((value)!!.listCmes as ArrayList<Any>)
                         noDataState.image = com.qualetro.mychat.R.drawable.cme_no_data_icon
                         noDataState.title = DCLocale.getInstance().getK1072()
