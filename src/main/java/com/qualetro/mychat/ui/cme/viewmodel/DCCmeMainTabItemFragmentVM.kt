@@ -39,6 +39,9 @@ import src.dcapputils.utilities.DCEnumAnnotation
 
 class DCCmeMainTabItemFragmentVM : DCTabItemFragmentPVM() {
 
+    // Identifies the latest list request; responses from earlier requests are ignored.
+    private var mListRequestId = 0
+
     init {
         TAG = DCCmeMainTabItemFragmentVM::class.java.simpleName
         textFilterTitle = DCLocale.instance.k230
@@ -252,12 +255,17 @@ class DCCmeMainTabItemFragmentVM : DCTabItemFragmentPVM() {
         // The other entry points check this flag so that only one request runs at a time. Both
         // callbacks clear it.
         isApiInProgress = true
+        val requestId = ++mListRequestId
 
         (repository as DcCmeRepo).getCmeList(mOffset, mSelectedSpecialityIds, isSwipeToRefresh, listener = object : OnGlobalCallWithOffsetListener {
             override fun onError(value: Any, pageOffset: Int) {
                 if (isSwipeToRefresh) {
                     mSwipeEnable.setValue(isSwipeToRefresh)
                     mSwipeRefresing.value= false
+                }
+
+                if (requestId != mListRequestId) {
+                    return
                 }
 
                 // Error leaves the list untouched but ends paging, as described at getList's early
@@ -270,6 +278,10 @@ class DCCmeMainTabItemFragmentVM : DCTabItemFragmentPVM() {
                 if (isSwipeToRefresh) {
                     mSwipeEnable.setValue(isSwipeToRefresh)
                     mSwipeRefresing.value= false
+                }
+
+                if (requestId != mListRequestId) {
+                    return
                 }
 
                 // The offline tab always rebuilds its two-row list from the response rather than
