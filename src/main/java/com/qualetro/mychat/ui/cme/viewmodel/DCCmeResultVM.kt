@@ -136,6 +136,9 @@ class DCCmeResultVM: DCCmeResultPVM() {
                             }
 
                             override fun onException(excption: Throwable?) {
+                                mToolBarTitle = DCLocale.instance.k512
+                                (callBackListener as OnCmeResultListener).onTitleUpdated()
+                                loadSuggestions()
                             }
                         })
                     }
