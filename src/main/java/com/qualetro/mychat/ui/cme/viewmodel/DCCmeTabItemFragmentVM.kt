@@ -138,7 +138,7 @@ class DCCmeTabItemFragmentVM : DCTabItemFragmentPVM() {
         //hide filter lyt
         (callBackListener as DcOnTabItemListener).isToShowFilterMode(false)
         repository = DcCmeRepo(mProgressState)
-        (callBackListener as DcOnTabItemListener).onListFetched(dataList!!)
+        (callBackListener as DcOnTabItemListener).onListFetched(dataList ?: ArrayList<Any>())
         stateWork(Object())
         // The pager fires no page change for its first page, so the default tab loads here.
         if (isDefault == true) viewPagerChange()
@@ -178,9 +178,9 @@ class DCCmeTabItemFragmentVM : DCTabItemFragmentPVM() {
                 }
             } else {
                 if (NetworkUtil.isConnectingToInternet(ApplicationLifecycleManager.mActivity))
-                    (callBackListener as DcOnTabItemListener).updateProgressStateBelowList(DCEnumAnnotation(11))
-                else
                     (callBackListener as DcOnTabItemListener).updateProgressStateBelowList(DCEnumAnnotation(4))
+                else
+                    (callBackListener as DcOnTabItemListener).updateProgressStateBelowList(DCEnumAnnotation(11))
             }
         }
         else{
