@@ -38,6 +38,8 @@ import src.dcapputils.utilities.DCFileUtils
  * permission, download, share, preview and popup actions.
  */
 class DcCmeCertificateDetailVM : DcCmeCertificateDetailPVM() {
+    private var resumeShare = false
+
     override fun initData(data: Any?, productType: Int, listener: Any?) {
         permissionChkObj = MarsemallowPermission(ApplicationLifecycleManager.mActivity)
         requiredPermissions = arrayOf(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -193,9 +195,9 @@ class DcCmeCertificateDetailVM : DcCmeCertificateDetailPVM() {
                         allGranted = false
                     }
                 }
-                // The grant resumes downloadClicked, even when the request came from shareClicked.
+                // The grant resumes the action that made the request.
                 if (allGranted) {
-                    downloadClicked()
+                    if (resumeShare) shareClicked() else downloadClicked()
                 }
             }
 
@@ -229,7 +231,10 @@ class DcCmeCertificateDetailVM : DcCmeCertificateDetailPVM() {
                                 DCLocalBroadcastManager.sendBroadcast("broadcastCmeAddOffline", 13)
                                 ApplicationLifecycleManager.mActivity.onBackPressed()
                             }
-                            override fun onException(t: Throwable?) {}
+                            override fun onException(t: Throwable?) {
+                                errorToastState.msg = t?.message
+                                CallbackHelper.setEnumValue(mProgressState, 7)
+                            }
                         })
                     }
                 }
@@ -276,6 +281,7 @@ class DcCmeCertificateDetailVM : DcCmeCertificateDetailPVM() {
     }
 
     override fun downloadClicked() {
+        resumeShare = false
 
         // From TIRAMISU upward, the download skips the storage permission check.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
@@ -288,6 +294,7 @@ class DcCmeCertificateDetailVM : DcCmeCertificateDetailPVM() {
     }
 
     override fun shareClicked() {
+        resumeShare = true
         // Because of short-circuiting, accessPermission is not called from TIRAMISU upward.
         if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) || accessPermission()) {
             val certificateUrl = (bModel as DcCmeBModel).certificateUrl
