@@ -143,9 +143,9 @@ class DcEventCertificateDetailVM : DcCmeCertificateDetailPVM() {
                             // The source row is hidden when tagName is empty.
                             isToShowSource = !DCValidation.isInputPurelyEmpty(textSource)
                             textStartDate = DCTimeUtils.getHeaderString(it.dateOfSubmission)
-                            // endDate!! throws when the end date is absent. The date layout
+                            // An absent end date leaves textEndDate empty. The date layout
                             // depends only on the formatted end date.
-                            textEndDate = DCTimeUtils.getHeaderString(it.endDate!!)
+                            textEndDate = it.endDate?.let { endDate -> DCTimeUtils.getHeaderString(endDate) }
                             isToShowDateLayout = !DCValidation.isInputPurelyEmpty(textEndDate)
                             (callBackListener as OnCertificateDetailListener).apiCalled()
                         }
@@ -167,7 +167,7 @@ class DcEventCertificateDetailVM : DcCmeCertificateDetailPVM() {
                 isToShowDownloadButton = false
                 isToShowSource = !DCValidation.isInputPurelyEmpty(textSource)
                 textStartDate = DCTimeUtils.getHeaderString(it.dateOfSubmission)
-                textEndDate = DCTimeUtils.getHeaderString(it.endDate!!)
+                textEndDate = it.endDate?.let { endDate -> DCTimeUtils.getHeaderString(endDate) }
                 isToShowDateLayout = !DCValidation.isInputPurelyEmpty(textEndDate)
                 (callBackListener as OnCertificateDetailListener).apiCalled()
             }
@@ -188,7 +188,7 @@ class DcEventCertificateDetailVM : DcCmeCertificateDetailPVM() {
         // Only code 112 is handled here. Both accessPermission and updatedAccessPermission request
         // with that code.
         if (requestCode == 112) {
-            var hasAllPermission = true
+            var hasAllPermission = grantResults.isNotEmpty()
             for (i in permissions.indices) {
                 val perm = permissions[i]
                 if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
