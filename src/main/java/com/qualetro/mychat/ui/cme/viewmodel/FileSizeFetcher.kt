@@ -21,9 +21,9 @@ internal fun fetchFileSize(
         // caught below.
         val inp1 = connectionRef.element!!.inputStream
         inp1.close()
-        val sSize = connectionRef.element!!.getHeaderField("content-length").toLong()
+        val sSize = connectionRef.element!!.getHeaderField("content-length")?.toLongOrNull()
 
-        viewModel.fileSize = (sSize)
+        if (sSize != null) viewModel.fileSize = (sSize)
     } catch (e: MalformedURLException) {
         e.printStackTrace()
     } catch (e: IOException) {
