@@ -55,6 +55,8 @@ class PdfUploadTask(private val activityRef: Ref.ObjectRef<Activity?>, private v
             uploadModel.element?.mUri=uri
         }
     }
+    private var error: Exception? = null
+
     override fun onPreExecute() {
         super.onPreExecute()
     }
@@ -77,6 +79,7 @@ class PdfUploadTask(private val activityRef: Ref.ObjectRef<Activity?>, private v
                 }
             }
         } catch (e: Exception) {
+            error = e
         }
         // A thrown exception, a null path or a non-PDF file all end here and lead to the retry
         // dialog.
@@ -97,6 +100,7 @@ class PdfUploadTask(private val activityRef: Ref.ObjectRef<Activity?>, private v
             // The dialog can't be cancelled, so the user must choose retry or cancel.
             dialog.setMessage(R.string.document_in_pdf_only).setCancelable(false).setPositiveButton(R.string.retry, SkpPointDialogClickListener(viewModel,1))
                     .setNegativeButton(R.string.cancel, AlertDialogClickRouter(2))
+            error?.let { dialog.setMessage(it.localizedMessage ?: it.toString()) }
             dialog.show()
 
         }
