@@ -443,7 +443,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
                         // receives a non-null argument and must check its type.
                         communityMember = Unit
                     }
-                    var fragment = DCCreateNewCommunityFragment.newInstance("intent_community_create",null,communityMember!!, analyticsInfo, deepScreenKey)
+                    var fragment = DCCreateNewCommunityFragment.newInstance("intent_community_create",null,communityMember ?: Unit, analyticsInfo, deepScreenKey)
                     DCFlowOrganizer.addFragment(51,fragment,fromOnCreate)
                 }
                 "intent_community_my_listing" -> {
@@ -657,7 +657,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
                     }
                     var fragment = DCCommunityAddRemoveUserFragment()
 
-                    fragment.initData("intent_community_remove_existing_users", communityData!!)
+                    fragment.initData("intent_community_remove_existing_users", communityData ?: Unit)
                     DCFlowOrganizer.addFragment(51,fragment,fromOnCreate)
                 }
                 "intent_community_add_users" -> {
