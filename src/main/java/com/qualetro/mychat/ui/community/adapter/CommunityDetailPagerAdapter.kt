@@ -1,6 +1,7 @@
 package com.qualetro.mychat.ui.community.adapter
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 import com.qualetro.feature.composite.grandround.fragments.CommunityPostsTabFragment
@@ -23,9 +24,16 @@ class CommunityDetailPagerAdapter(
      */
     private val fragments = mutableMapOf<Int, Fragment>()
 
+    private val hostFragment = fragmentManager
+
+    private fun findPostsFragment(): CommunityPostsTabFragment? =
+        (hostFragment.takeIf { it.isAdded }?.childFragmentManager?.fragments.orEmpty() + fragments.values)
+            .filterIsInstance<CommunityPostsTabFragment>()
+            .find { it.lifecycle.currentState != Lifecycle.State.DESTROYED }
+
     override fun createFragment(position: Int): Fragment {
-        // Return cached instance if it already exists
-        fragments[position]?.let { return it }
+        // Return cached instance if it exists and has not been attached yet
+        fragments[position]?.takeIf { it.lifecycle.currentState == Lifecycle.State.INITIALIZED }?.let { return it }
 
         // A null entry becomes an empty model and yields a plain Fragment; an entry of any other
         // type throws.
@@ -50,27 +58,27 @@ class CommunityDetailPagerAdapter(
     fun setDataFromDetail(isJoinedCommunity: CommunityJoinType?) {
         // If the posts fragment is not cached yet, it is created at the "posts" tab index so the
         // state still reaches it; with no "posts" tab nothing happens.
-        val postTabFragment = fragments.values.find { it is CommunityPostsTabFragment }
+        val postTabFragment = findPostsFragment()
         if (postTabFragment != null) {
             (postTabFragment as CommunityPostsTabFragment).setDataFromDetail(isJoinedCommunity)
         } else {
             // If not yet created, find the posts tab position and create it
             val index = tabList?.indexOfFirst { (it as? DCTabDataBModel)?.key == "posts" } ?: -1
             if (index >= 0) {
-                val fragment = fragments[index] ?: createFragment(index)
+                val fragment = createFragment(index)
                 (fragment as? CommunityPostsTabFragment)?.setDataFromDetail(isJoinedCommunity)
             }
         }
     }
 
     fun setJoinLayout(isShowJoinLayout: Boolean?) {
-        val postTabFragment = fragments.values.find { it is CommunityPostsTabFragment }
+        val postTabFragment = findPostsFragment()
         if (postTabFragment != null) {
             (postTabFragment as CommunityPostsTabFragment).setJoinLayoutFromDetail(isShowJoinLayout)
         } else {
             val index = tabList?.indexOfFirst { (it as? DCTabDataBModel)?.key == "posts" } ?: -1
             if (index >= 0) {
-                val fragment = fragments[index] ?: createFragment(index)
+                val fragment = createFragment(index)
                 (fragment as? CommunityPostsTabFragment)?.setJoinLayoutFromDetail(isShowJoinLayout)
             }
         }
