@@ -179,6 +179,7 @@ class DCCommunityAdapter  constructor(
             binding.tvTitle.text = data?.title
             binding.tvMembers.text =
                 "${data?.members?.count} ${data?.members?.text}"
+            binding.tvMembers.visibility = View.VISIBLE
 
             // Creator or admin status shows the menu and the admin badge.
             binding.ivMore.visibility =
@@ -293,6 +294,13 @@ class DCCommunityAdapter  constructor(
                 DCLocale.instance.k1645 + " " + data?.createdBy?.full_name
             bindingPublicCommunity.tvCommunityTitle.text = data?.title
             bindingPublicCommunity.btnJoin.text = DCLocale.instance.k1731
+            bindingPublicCommunity.btnJoin.setTextColor(
+                ContextCompat.getColor(
+                    bindingPublicCommunity.btnJoin.context,
+                    R.color.white_color
+                )
+            )
+            bindingPublicCommunity.btnJoin.setBackgroundResource(com.qualetro.atomdesign.component.R.drawable.bg_btn_primary_small_btn)
 
             Glide.with(itemView.context).load(data?.createdBy?.profile_pic)
                 .into(bindingPublicCommunity.ivCreatedBy)
