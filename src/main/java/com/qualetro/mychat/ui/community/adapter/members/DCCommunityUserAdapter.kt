@@ -93,8 +93,8 @@ class DCCommunityUserAdapter(
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(viewGroup.context)
-        // With no parent given, the layout_ attributes on the item's root view are not applied.
-        val view = inflater.inflate(R.layout.dc_adapter_community_member, null)
+        // With the parent given but not attached, the layout_ attributes on the item's root view are applied.
+        val view = inflater.inflate(R.layout.dc_adapter_community_member, viewGroup, false)
         return CommunityUserListViewHolder(view)
     }
 
@@ -140,6 +140,7 @@ class DCCommunityUserAdapter(
                     // Needs lifecycleOwner to be set before the first remove tap, or the !!
                     // throws. While hidden, the row is dimmed to half alpha, shown in black and
                     // white, and offers add again.
+                    viewModel.isToShowAddAgain.removeObservers(lifecycleOwner!!)
                     viewModel.isToShowAddAgain.observe(lifecycleOwner!!, { isToShowAddAgain ->
                         if (isToShowAddAgain == true){
                             binding?.apply {
@@ -171,6 +172,7 @@ class DCCommunityUserAdapter(
                 }
 
                 override fun addAgain(modelData: DCAppUserBModel?) {
+                    viewModel.isToShowCross.removeObservers(lifecycleOwner!!)
                     viewModel.isToShowCross.observe(lifecycleOwner!!, { isToShowCross ->
                         if (isToShowCross == true){
                             binding?.apply {
