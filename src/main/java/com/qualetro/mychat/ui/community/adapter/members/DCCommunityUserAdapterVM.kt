@@ -275,6 +275,7 @@ class DCCommunityUserAdapterVM: DCCommunityUserAdapterPVM() {
                     )
                     // The apply block is inline, so this returns from onItemSelected and skips the
                     // model update, the property notification and the listener call.
+                    misSelected = false
                     return
                 } else {
                     // The contains check keeps a repeated tap on the same user from adding a
@@ -287,22 +288,12 @@ class DCCommunityUserAdapterVM: DCCommunityUserAdapterPVM() {
                 }
 
             } else {
-                if (this.selectedMembersCount >= remainMembers) {
-                    DCGlobalUtil.displayToastOrSnackBar(
-                        DCGlobalUtil.replaceStaticTextWithDynamicNumber(
-                            mNoMembers,
-                            remainMembers
-                        )
-                    )
-                    return
-                } else {
-                    // The count only drops when the user was actually in the shared list, so it
-                    // cannot go below the number of listed users.
-                    if (this.communityAddedMemberList.contains(modelData as DCAppUserBModel)) {
-                        this.communityAddedMemberList.remove(modelData as DCAppUserBModel)
-                        this.selectedMembersCount = this.selectedMembersCount - 1
-                        this.selectedMembersCount
-                    }
+                // The count only drops when the user was actually in the shared list, so it
+                // cannot go below the number of listed users.
+                if (this.communityAddedMemberList.contains(modelData as DCAppUserBModel)) {
+                    this.communityAddedMemberList.remove(modelData as DCAppUserBModel)
+                    this.selectedMembersCount = this.selectedMembersCount - 1
+                    this.selectedMembersCount
                 }
             }
 
