@@ -13,7 +13,7 @@ import com.qualetro.service.DCLocale
 /**
  * callback may be null. In that case every button only dismisses.
  */
-class BottomSheetExitCommunity (val callback:ExitCallback?) : BottomSheetDialogFragment() {
+class BottomSheetExitCommunity (val callback:ExitCallback? = null) : BottomSheetDialogFragment() {
     
     override fun getTheme(): Int {
         return R.style.CustomBottomSheetDialogThemeV2
