@@ -61,6 +61,7 @@ class DCCommunityDetailFragment : DCFragment() {
     lateinit var binding: DcCommunityDetailFragmentBinding
     private var analyticsInfo: AnalyticsUIInfo? = null
     private var previousScreen = ""
+    private var postListener: OnCommunityPostListener? = null
 
     /**
      * This must be called before onResume, because previousScreen decides which back handler is
@@ -170,7 +171,7 @@ class DCCommunityDetailFragment : DCFragment() {
     private fun handleListeners(){
         // The holder keeps one listener, so whichever fragment registered last receives
         // refreshScreen and postEmpty.
-        DCGlobalDataHolder.setOnCommunityPostListener(object : OnCommunityPostListener{
+        postListener = object : OnCommunityPostListener{
             override fun refreshScreen() {
                 // The tabs are cleared before callApi so the success callback rebuilds them
                 // instead of appending to the old list.
@@ -186,7 +187,8 @@ class DCCommunityDetailFragment : DCFragment() {
                     ((viewModel.mData as? DCCommunityInfo)?.flags?.show_join_button == 1) && isEmpty
                 binding.viewModel = viewModel
             }
-        })
+        }
+        DCGlobalDataHolder.setOnCommunityPostListener(postListener)
 
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
@@ -571,6 +573,9 @@ class DCCommunityDetailFragment : DCFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        if (DCGlobalDataHolder.onCommunityPostListener === postListener)
+            DCGlobalDataHolder.setOnCommunityPostListener(null)
+        postListener = null
         // The "COMMUNITY_ID" key ends up absent after the view is destroyed; "PREF_COMMUNITY_ID"
         // is left in place.
         DCSharedPrefUtils.getInstance().savePreferences("COMMUNITY_ID","")
