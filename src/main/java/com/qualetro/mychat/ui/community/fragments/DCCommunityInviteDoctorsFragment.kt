@@ -40,6 +40,7 @@ class DCCommunityInviteDoctorsFragment : DCFragment() {
     var communityId: String? = ""
     var selectedDoctorCount: Int = 0
     var productTypeId: Int = 0
+    private var selectionViewAllListener: OnCommunitySelectedListener? = null
 
 
     companion object {
@@ -174,6 +175,7 @@ class DCCommunityInviteDoctorsFragment : DCFragment() {
                 doctorSelectionText(selectCount)
             }
         }
+        selectionViewAllListener = DCGlobalDataHolder.onCommunityDoctorSelectionViewAllListener1
 
         // Replaces the shared listener on each view creation. It always reloads from the first
         // page and drops the local selection, whatever data arrives.
@@ -202,6 +204,14 @@ class DCCommunityInviteDoctorsFragment : DCFragment() {
         binding.viewModel = this.viewModel
         return binding.root
 
+    }
+
+    override fun onDestroyView() {
+        if (DCGlobalDataHolder.onCommunityDoctorSelectionViewAllListener1 === selectionViewAllListener) {
+            DCGlobalDataHolder.onCommunityDoctorSelectionViewAllListener1 = null
+        }
+        selectionViewAllListener = null
+        super.onDestroyView()
     }
 
     /**
