@@ -53,6 +53,8 @@ class DCCommunityListFragment : DCFragment() {
             fragment.fragType = type
             fragment.analyticsInfo(analyticsInfo)
             fragment.deepLink = deepLink
+            bundle.putString("fragType", type)
+            bundle.putString("deepLink", deepLink)
             // postCount must be a String holding an integer, such as "2"; any other type makes the
             // cast throw, and non-numeric text makes toInt throw.
             bundle.putInt("listType", (postCount as String).toInt())
@@ -199,6 +201,8 @@ class DCCommunityListFragment : DCFragment() {
         // Without arguments nothing is loaded here and listType stays 0, which later scroll loads
         // would also use.
         arguments?.let { listType = it.getInt("listType")
+            fragType = it.getString("fragType") ?: fragType
+            deepLink = it.getString("deepLink") ?: deepLink
             viewModel.getListCommunityData(listType)
         }
         // Sets an initial view state before viewModel.state has emitted anything.
