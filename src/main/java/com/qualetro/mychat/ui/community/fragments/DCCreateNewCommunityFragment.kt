@@ -648,17 +648,14 @@ class DCCreateNewCommunityFragment : DCFragment() {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context?.applicationContext?.let {
-                // Camera, READ_MEDIA_AUDIO and RECORD_AUDIO are checked one by one, so a partial
+                // Camera and READ_MEDIA_IMAGES are checked one by one, so a partial
                 // earlier grant asks only for the rest.
                 val permissionsToRequest = mutableListOf<String>()
                 if (ContextCompat.checkSelfPermission(it, Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED) {
                     permissionsToRequest.add(Manifest.permission.CAMERA)
                 }
-                if (ContextCompat.checkSelfPermission(it, Manifest.permission.READ_MEDIA_AUDIO) == PackageManager.PERMISSION_DENIED) {
-                    permissionsToRequest.add(Manifest.permission.READ_MEDIA_AUDIO)
-                }
-                if (ContextCompat.checkSelfPermission(it, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_DENIED) {
-                    permissionsToRequest.add(Manifest.permission.RECORD_AUDIO)
+                if (ContextCompat.checkSelfPermission(it, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_DENIED) {
+                    permissionsToRequest.add(Manifest.permission.READ_MEDIA_IMAGES)
                 }
 
                 when {
