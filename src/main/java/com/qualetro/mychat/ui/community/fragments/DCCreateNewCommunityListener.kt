@@ -45,13 +45,15 @@ class DCCreateNewCommunityListener(val fragment:DCCreateNewCommunityFragment): O
 
         // Without an image path the banner falls back to the placeholder state
         if(mProfileAbsolutePath.isNullOrEmpty() || mProfileAbsolutePath?.length ?: 0 == 0){
-            // With a null or empty model, Glide shows the placeholder drawable; the !! throws if
-            // the binding is already gone.
-            Glide.with(ApplicationLifecycleManager.mActivity)
-                    .load(mProfileAbsolutePath)
-                    .placeholder(R.drawable.community_image_plus)
-                    .dontAnimate()
-                    .into(fragment.binding?.bannerIv!!)
+            // With a null or empty model, Glide shows the placeholder drawable; nothing is loaded
+            // if the binding is already gone.
+            fragment.binding?.bannerIv?.let { bannerIv ->
+                Glide.with(ApplicationLifecycleManager.mActivity)
+                        .load(mProfileAbsolutePath)
+                        .placeholder(R.drawable.community_image_plus)
+                        .dontAnimate()
+                        .into(bannerIv)
+            }
             fragment.binding?.btnAddBanner?.text = DCLocale.instance.k1664
             fragment.binding?.ivRemove?.visibility = View.GONE
             setDefaultPadding()
