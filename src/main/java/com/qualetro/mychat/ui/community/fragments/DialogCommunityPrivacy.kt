@@ -26,7 +26,7 @@ class DialogCommunityPrivacy(private val callback: PrivacyCallback?, private var
     /**
      * Updated only by the listeners below, and reported on view destruction.
      */
-    private var checkPrivacyValue = 1
+    private var checkPrivacyValue = if (selected == 1) 1 else 2
 
     override fun getTheme(): Int {
         return R.style.CustomBottomSheetDialogThemeV2
