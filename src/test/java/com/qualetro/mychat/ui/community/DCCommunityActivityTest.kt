@@ -93,6 +93,20 @@ class DCCommunityActivityTest : AnswersOnTheMainThread() {
         assertEquals(setOf("U-owner"), community.members)
     }
 
+    /** The exit dialog, open when the screen turns, comes back with it. */
+    @Test
+    fun theExitDialogComesBackWhenTheScreenTurns() {
+        val community = ScreensBackend.Community(7, "Rural cardiology", "U-owner", "public", emptyList())
+        community.members += net.user.customId
+        open(community)
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(0))
+        shadowOf(Looper.getMainLooper()).idle()
+        host.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(host.get().supportFragmentManager.findFragmentByTag(DialogExitCommunity.getDialogTag()) is DialogExitCommunity)
+    }
+
     /** A public community joins at once: a finger on Join makes the user a member, and the detail, drawn again, shows once, counting him, as a member's. */
     @Test
     fun joiningACommunityThatJoinsAtOnceShowsItsDetailOnce() {

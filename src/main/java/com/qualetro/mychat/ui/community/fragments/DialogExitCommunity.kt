@@ -16,7 +16,7 @@ import com.qualetro.service.DCLocale
 import src.dcapputils.uicomponent.DCBaseDialogFragment
 
 class DialogExitCommunity(
-    val callback: ExitCallback?,
+    val callback: ExitCallback? = null,
 ) : DCBaseDialogFragment() {
 
     companion object {
