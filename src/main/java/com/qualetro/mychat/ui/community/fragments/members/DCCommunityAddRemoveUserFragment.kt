@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -53,6 +54,7 @@ class DCCommunityAddRemoveUserFragment : DCFragment() {
     lateinit var mContext: Context
     var alreadySelectedList: MutableList<Any> = ArrayList()
     lateinit var sharedViewModel: DCCommunityPVM2
+    private var listObserverOwner: LifecycleOwner? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -207,6 +209,8 @@ class DCCommunityAddRemoveUserFragment : DCFragment() {
     }
 
     private fun updateAdapterData() {
+        if (listObserverOwner === viewLifecycleOwner) return
+        listObserverOwner = viewLifecycleOwner
         viewModel.mListResult.observe(viewLifecycleOwner) { list ->
             if (viewModel.isSearchEnabled) {
                 adapter.updateSearchList(list!! as MutableList<Any>)
@@ -258,9 +262,9 @@ class DCCommunityAddRemoveUserFragment : DCFragment() {
     }
 
     private fun analyticsExit() {
-        // The screen name is cleared before the EXIT event is built, so the exit event always
-        // sends an empty screen name, even when analyticsInfo is null.
-        analyticsInfo = analyticsInfo?.copy(analyticsScreenName = null)
+        // The source screen is cleared before the EXIT event is built, so an ENTRY after a later
+        // resume sends "" as the source screen.
+        analyticsInfo = analyticsInfo?.copy(sourceScreenName = null)
         val productType = if ((dataModel as? DCCommunityAddRemoveMemberModel)?.dAid.isNullOrZero) {
             (communityInfoModel as? DCCommunityInfo)?.productTypeId ?: ""
         } else {
