@@ -136,8 +136,8 @@ class DCCommunityRepository(var mProgressState: MutableLiveData<DCEnumAnnotation
             override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
                 try {
                     // The payload is turned back into a string and parsed with Gson. If that
-                    // throws, the stack trace is printed, neither listener callback runs, and the
-                    // progress state is left as it was.
+                    // throws, the stack trace is printed, the listener's onError runs as on an
+                    // exception, and the progress state is left as it was.
                     val dcCommunityDetail = Gson().fromJson(data.toString(), DCCommunityDetail::class.java)
 
                     listener.onSuccess(dcCommunityDetail, offSetResponse = rawResponse)
@@ -146,6 +146,7 @@ class DCCommunityRepository(var mProgressState: MutableLiveData<DCEnumAnnotation
                     mProgressState?.postValue(DCEnumAnnotation(3))
                 } catch (e: Throwable) {
                     e.printStackTrace()
+                    listener.onError("", offset)
                 }
             }
 
@@ -195,8 +196,8 @@ class DCCommunityRepository(var mProgressState: MutableLiveData<DCEnumAnnotation
                     // The parse runs on the io scheduler and the observer runs on the main thread,
                     // which lets onSuccess below set mProgressState with value instead of
                     // postValue. If mix_list is missing, the !! throws inside the callable, so the
-                    // failure reaches the empty onError below and not the catch block, and the
-                    // listener is not called.
+                    // failure reaches onError below and not the catch block, and the listener's
+                    // onError is called.
                     Single.fromCallable {
                         parseMixList(mixList!!)
                     }.subscribeOn(Schedulers.io())
@@ -211,6 +212,7 @@ class DCCommunityRepository(var mProgressState: MutableLiveData<DCEnumAnnotation
                                 }
 
                                 override fun onError(e: Throwable) {
+                                    listener.onError("", offset)
                                 }
                             })
                 } catch (e: Throwable) {
@@ -258,7 +260,7 @@ class DCCommunityRepository(var mProgressState: MutableLiveData<DCEnumAnnotation
 
                     val dataObj = JSONObject(data as String)
                     // getJSONArray and getInt throw if members or offset is absent. The catch then
-                    // stops the listener from being called.
+                    // reports an error to the listener.
                     val dcNewConnectionParentBModel = parseCommunityMembersData(dataObj.getJSONArray("members"))
                     // The offset passed on comes from the response body.
                     val apiOffset = dataObj.getInt("offset")
@@ -266,6 +268,7 @@ class DCCommunityRepository(var mProgressState: MutableLiveData<DCEnumAnnotation
                     listener.onSuccess(dcNewConnectionParentBModel, apiOffset, rawResponse)
                 } catch (e: Throwable) {
                     e.printStackTrace()
+                    listener.onError("", offset)
                 }
             }
 
@@ -314,6 +317,7 @@ class DCCommunityRepository(var mProgressState: MutableLiveData<DCEnumAnnotation
                     listener.onSuccess(dcNewConnectionParentBModel, apiOffset, rawResponse)
                 } catch (e: Throwable) {
                     e.printStackTrace()
+                    listener.onError("", offset)
                 }
             }
 
@@ -725,6 +729,7 @@ class DCCommunityRepository(var mProgressState: MutableLiveData<DCEnumAnnotation
                     listener?.onSuccess(dcCommunityList.community_list, dcCommunityList.offset, rawResponse)
                 } catch (e: Throwable) {
                     e.printStackTrace()
+                    listener?.onError("", offset)
                 }
             }
 
