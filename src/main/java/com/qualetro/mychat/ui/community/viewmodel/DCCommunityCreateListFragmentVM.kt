@@ -687,14 +687,16 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
         return mProgressState
     }
 
+    private var refreshListener: OnRemoveOrRefreshListener? = null
+
     override fun initLoadData() {
         // Both requests run at once and share mProgressState. Whichever finishes first sets state
         // 3 while the other may still be loading.
         getPublicCommunityData()
         getMyAllCommunityData()
-        // The global holder keeps this listener until another one is assigned. A refresh then
-        // opens the my-listing screen from whichever activity is current.
-        DCGlobalDataHolder.communityJoinApiListingPageRefreshListener = object : OnRemoveOrRefreshListener {
+        // The global holder keeps this listener until another one is assigned or this view model
+        // is cleared. A refresh then opens the my-listing screen from whichever activity is current.
+        val listener = object : OnRemoveOrRefreshListener {
             override fun onRemove(data:Any?){
             }
 
@@ -713,6 +715,15 @@ class DCCommunityCreateListFragmentVM : DCCommunityCreateListFragmentPVM() {
                 }
             }
         }
+        refreshListener = listener
+        DCGlobalDataHolder.communityJoinApiListingPageRefreshListener = listener
+    }
+
+    override fun onCleared() {
+        if (DCGlobalDataHolder.communityJoinApiListingPageRefreshListener === refreshListener) {
+            DCGlobalDataHolder.communityJoinApiListingPageRefreshListener = null
+        }
+        super.onCleared()
     }
 
     /**
