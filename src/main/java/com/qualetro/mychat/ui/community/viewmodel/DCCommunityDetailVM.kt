@@ -144,8 +144,8 @@ class DCCommunityDetailVM : DCCommunityDetailPVM() {
                 activateType,object :
                     OnGlobalCallListener {
                     override fun onSuccess(value: Any) {
-                        // The flag is set to true on success whatever activateType was passed.
-                        isCommunityInactivated = true
+                        // The flag follows activateType on success.
+                        isCommunityInactivated = activateType == "inactive"
                         CallbackHelper.setEnumValue(mProgressState, 3)
                         // Inside DCCommunityActivity the current stack is refreshed. Elsewhere the
                         // post-description screen is opened with the community.
@@ -191,8 +191,8 @@ class DCCommunityDetailVM : DCCommunityDetailPVM() {
                     withdrawBottomSheet(data)
                 } else {
                     // A "join" request with a response other than "2" is re-sent. The button
-                    // switches to pending before the API answers. On failure only the progress
-                    // state and a toast change, so the label stays pending.
+                    // switches to pending before the API answers. On failure the request
+                    // button and labels are restored.
                     requestClickAnalytic()
                     val communityJoinRequestAction = DcJoinCommunityAction()
                     communityJoinRequestAction.action = "1"
@@ -887,6 +887,12 @@ class DCCommunityDetailVM : DCCommunityDetailPVM() {
 
                 override fun onError(value: Any) {
                     CallbackHelper.setEnumValue(mProgressState, 3)
+                    if (communityJoinRequestAction?.action == "1" && data.joinType == "approval" && isJoined == CommunityJoinType.Pending) {
+                        isJoined = CommunityJoinType.NotJoined
+                        isToHideWithdrawBtnFromPosts = false
+                        textJoinLabel = DCLocale.instance.k1742
+                        textJoinCommunityLabel?.let { listener.updateJoinCommunityBtn(DCEnumAnnotation(20), it) }
+                    }
                     DCGlobalUtil.displayToastOrSnackBar(value.toString())
                 }
             }, "community_detail_fragment")
