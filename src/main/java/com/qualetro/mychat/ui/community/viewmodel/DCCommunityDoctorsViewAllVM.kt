@@ -80,8 +80,9 @@ class DCCommunityDoctorsViewAllVM : DCSearchListPVM() {
                         if((mListResult.value!![i] as  DCAppUserBModel).isCommunityMember!=null && (mListResult.value!![i] as  DCAppUserBModel).isCommunityMember==1){
 
                             if((mListResult.value!![i] as  DCAppUserBModel).isCommunityCreator!=null && (mListResult.value!![i] as  DCAppUserBModel).isCommunityCreator==0){
-                                (mListResult.value!![i] as  DCAppUserBModel).isSelected=true
-                                selectedList?.add(mListResult.value!![i])
+                                (mListResult.value!![i] as  DCAppUserBModel).isSelected=removedList?.any { (it as DCAppUserBModel).mCustomId == (mListResult.value!![i] as  DCAppUserBModel).mCustomId } != true
+                                if((mListResult.value!![i] as  DCAppUserBModel).isSelected == true && selectedList?.any { (it as DCAppUserBModel).mCustomId == (mListResult.value!![i] as  DCAppUserBModel).mCustomId } == false)
+                                    selectedList?.add(mListResult.value!![i])
                                 if(!DCGlobalDataHolder.communityApiList.contains(mListResult.value!![i])){
                                     DCGlobalDataHolder.communityApiList.add(mListResult.value!![i])
                                 }
@@ -199,6 +200,7 @@ class DCCommunityDoctorsViewAllVM : DCSearchListPVM() {
             if(selectedList?.contains(selectedItem) == false) {
                 selectedList?.add(selectedItem!!)
                 selectDoctorsCount++
+                removedList?.removeAll { (it as DCAppUserBModel).mCustomId == (selectedItem as DCAppUserBModel).mCustomId }
             }
         }
         // The holder and removedList now refer to the same list, so clearing
@@ -229,8 +231,9 @@ class DCCommunityDoctorsViewAllVM : DCSearchListPVM() {
                             if(mListResult.value!![i] is DCAppUserBModel) {
                                 if ((mListResult.value!![i] as  DCAppUserBModel).isCommunityMember!=null && (mListResult.value!![i] as  DCAppUserBModel).isCommunityMember==1){
                                     if((mListResult.value!![i] as  DCAppUserBModel).isCommunityCreator!=null && (mListResult.value!![i] as  DCAppUserBModel).isCommunityCreator==0){
-                                        (mListResult.value!![i] as  DCAppUserBModel).isSelected=true
-                                        selectedList?.add(mListResult.value!![i])
+                                        (mListResult.value!![i] as  DCAppUserBModel).isSelected=removedList?.any { (it as DCAppUserBModel).mCustomId == (mListResult.value!![i] as  DCAppUserBModel).mCustomId } != true
+                                        if((mListResult.value!![i] as  DCAppUserBModel).isSelected == true && selectedList?.any { (it as DCAppUserBModel).mCustomId == (mListResult.value!![i] as  DCAppUserBModel).mCustomId } == false)
+                                            selectedList?.add(mListResult.value!![i])
                                         if(!DCGlobalDataHolder.communityApiList.contains(mListResult.value!![i])){
                                             DCGlobalDataHolder.communityApiList.add(mListResult.value!![i])
                                         }
