@@ -32,6 +32,8 @@ import src.dcapputils.utilities.DCGlobalDataHolder
 
 class DCCommunityExistingMemberVM : DCSearchListPVM() {
 
+    private var isFirstSelectedRemoved = false
+
     init {
         TAG = "DCCommunityExistingMemberVM"
     }
@@ -59,8 +61,9 @@ class DCCommunityExistingMemberVM : DCSearchListPVM() {
             }
             // This runs on both paths, so the list passed to onDataUpdated never has its original
             // first entry. It throws if selectedList is null.
-            if (selectedList?.size!! > 0) {
+            if (!isFirstSelectedRemoved && selectedList?.size!! > 0) {
                 selectedList?.removeAt(0)
+                isFirstSelectedRemoved = true
             }
 
             if (communityId.length > 0) {
@@ -175,8 +178,8 @@ class DCCommunityExistingMemberVM : DCSearchListPVM() {
                         // Waits 200 ms after the toast before leaving the screen.
                         Handler().postDelayed(Runnable {
                             ApplicationLifecycleManager.mActivity.onBackPressed()
+                            isExistingMemberDoneClickable = true
                         }, 200)
-                        isExistingMemberDoneClickable = true
                     }
                 })
             } else {
