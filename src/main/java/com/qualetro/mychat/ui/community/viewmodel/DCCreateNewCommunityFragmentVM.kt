@@ -502,7 +502,7 @@ isToShowCommunityView.value=true
                     if (isShowToast) {
                         CallbackHelper.setEnumValue(progressDialogState, 3)
                     } else {
-                        CallbackHelper.setEnumValue(mProgressState, 1)
+                        CallbackHelper.setEnumValue(mProgressState, 3)
                     }
 
                     (callBackListener as OnCreateNewCommunityViewModelListener).onUpdateProfileImage(mProfileAbsolutePath.value)
@@ -571,9 +571,12 @@ isToShowCommunityView.value=true
                 TAG
             }
 
-            // On failure, the previous image path is left as it was.
+            // On failure, the previous image path is left as it was and shown again.
             override fun ChunckUploadfailed() {
                 TAG
+                isProfilePicUploading = false
+                communityLogo = mProfileAbsolutePath.value
+                (callBackListener as OnCreateNewCommunityViewModelListener).onUpdateProfileImage(mProfileAbsolutePath.value)
             }
 
             // The returned absolute path becomes mProfileAbsolutePath, which createCommunity sends
@@ -890,7 +893,7 @@ isToShowCommunityView.value=true
             // A new community has no detail yet, so a fresh DCCommunityInfo carries only the join
             // type.
             val communityInfo : DCCommunityInfo? = DCCommunityInfo().apply {
-                joinType = if (joinType.isNullOrEmpty()) "automatic" else joinType
+                joinType = if (this@DCCreateNewCommunityFragmentVM.joinType.isNullOrEmpty()) "automatic" else this@DCCreateNewCommunityFragmentVM.joinType
             }
 
             val dialogFragment = DCCommunityAdvanceSettingsFragment.newInstance(communityInfo, "intent_community_advance_settings",null)
