@@ -13,7 +13,7 @@ class DCGetCommunityModelTypeVM : DCGetModelTypePVM() {
                  return 40
             } else if (type == 44){
                 return 44
-            } else if (data.flags?.is_past_community!! == 1 && data.privacy == "public") {
+            } else if (data.flags?.is_past_community == 1 && data.privacy == "public") {
                 return 40
             } else {
                 return 0
