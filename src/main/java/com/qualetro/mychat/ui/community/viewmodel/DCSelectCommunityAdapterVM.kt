@@ -78,6 +78,8 @@ class DCSelectCommunityAdapterVM : DCDialogAdapterPVM() {
             // shown and nothing is added.
             if (DCGlobalDataHolder.communitySelectedGlobalList.distinct().size >= 5){
                 Toast.makeText(ApplicationLifecycleManager.mActivity, DCLocale.instance.k1652, Toast.LENGTH_SHORT).show()
+                misSelected = false
+                notifyPropertyChanged(BR.misSelected)
             }else{
                 (bModel as DCCommunityInfo).misSelected = true
                 (bModel as DCCommunityInfo).id?.let { communitySelectedList?.add(it)
