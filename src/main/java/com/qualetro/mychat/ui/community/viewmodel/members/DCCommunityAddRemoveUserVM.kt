@@ -284,11 +284,11 @@ class DCCommunityAddRemoveUserVM : DCCommunityAddRemoveUsersPVM() {
                 analyticsAddRemoveMemberReviewClick("REVIEW_AND_PROCEED", "COMMUNITY_ADD_MEMBERS")
                 if (DCGlobalDataHolder.communityAddedMemberList.size > 0) {
                     if (DCGlobalDataHolder.communityAddedMemberList.size > 500) {
-                        // The add list is passed as a copy, so the sheet's clear empties only the
-                        // copy and the global added list keeps its entries.
+                        // The global added list itself is passed here, so the sheet's action
+                        // clears the real selection.
                         showAlert(
                             DCLocale.getInstance().getK1873(),
-                            DCGlobalDataHolder.communityAddedMemberList.toMutableList()
+                            DCGlobalDataHolder.communityAddedMemberList
                         )
                     } else {
                         (bmodelData as? DCCommunityAddRemoveMemberModel)?.let { finalModel ->
@@ -608,7 +608,7 @@ class DCCommunityAddRemoveUserVM : DCCommunityAddRemoveUsersPVM() {
 
     /**
      * Calls the API to get the search results for new members or existing members.
-     * The request uses the current searching text.
+     * The request uses the given keyword.
      *
      * @param actionType the action type ("EXISTING_MEMBER" or "ADD_MEMBER") sent with the request
      * @param keyword the keyword typed by the user
@@ -622,7 +622,7 @@ class DCCommunityAddRemoveUserVM : DCCommunityAddRemoveUsersPVM() {
                 communityId,
                 mOffset,
                 actionType,
-                searchingText,
+                keyword,
                 filter,
                 object : OnGlobalCallWithOffsetListener {
                     override fun onError(value: Any, offset: Int) {
@@ -722,6 +722,10 @@ class DCCommunityAddRemoveUserVM : DCCommunityAddRemoveUsersPVM() {
                     }
 
                 })
+        } else if (mOffset > 0 && isApiCalling && runnable != null && handler != null) {
+            // A page is still loading, so the latest pending search is tried again after the
+            // same delay.
+            handler!!.postDelayed(runnable!!, 1000)
         }
     }
 
@@ -765,14 +769,15 @@ class DCCommunityAddRemoveUserVM : DCCommunityAddRemoveUsersPVM() {
      * @param bodyMsg is the message that is displayed in the body of the bottom sheet
      * @param memberList is a list of selected members, which is cleared after the member list is reloaded from the bottom sheet's action
      */
-    private fun showAlert(bodyMsg: String, memberList: MutableList<Any>) {
+    private fun showAlert(bodyMsg: String, memberList: MutableCollection<Any>) {
         val bottomSheetDialog = BottomSheetMaximumLimitMembers.newInstance(
             bodyMsg,
             DCLocale.getInstance().getK1885()
         ) {
-            // The list is reloaded and the given list cleared. Whether this is the global removed
-            // list or a copy of the added list depends on the caller.
-            loadMemberList()
+            // The first page is loaded again in place of the rows shown (as a search with the
+            // current keyword) and the given global selection list cleared.
+            mOffset = 1
+            startSearch(typedKeyword ?: "")
             memberList.clear()
         }
         // mActivity must be a FragmentActivity here; the cast throws otherwise.
