@@ -112,6 +112,10 @@ class DCCommunityExistingUserVM : DCCommunityExistingUsersPVM() {
 
                 }
             )
+        } else if (mOffset > 0 && isApiCalling && runnable != null && handler != null) {
+            // A page is still loading, so the latest pending search is tried again after the
+            // same delay.
+            handler!!.postDelayed(runnable!!, 1000)
         }
     }
 
