@@ -54,6 +54,7 @@ class DcCongratulationsScreenVM : DcCongratulationsScreenPVM()  {
                     {
                         TAG
                     }
+                    mProgressState!!.value=DCEnumAnnotation(3)
                 }
             }
             override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) {
