@@ -74,6 +74,7 @@ class DCConnectionActivity : DCBaseActivity(), FragmentManager.OnBackStackChange
         this.arrayData.size
     }
     val TAG = "DCConnectionActivity"
+    private var searchObserver: Observer<Boolean>? = null
     fun initFragemnt(intent: Intent?)
     {
         val deepLink = intent?.getStringExtra("deepLinkData")
@@ -146,6 +147,7 @@ class DCConnectionActivity : DCBaseActivity(), FragmentManager.OnBackStackChange
         }
         // True opens the search screen chosen by the deep link and then disables the inline input.
         // False disables the input and goes back.
+        searchObserver?.let { viewModel.mShowInputSearchView.removeObserver(it) }
         viewModel.mShowInputSearchView.observe(this, Observer<Boolean> { t ->
                 if(t!!) {
                     when(deepLink) {
@@ -167,7 +169,7 @@ class DCConnectionActivity : DCBaseActivity(), FragmentManager.OnBackStackChange
                     binding.toolBar.editTextSearchLayout.disableSearchInput()
                     onBackPressed()
                 }
-        })
+        }.also { searchObserver = it })
     }
     var listner = object : OnChatSearchListner {
         override fun onClearText() {
