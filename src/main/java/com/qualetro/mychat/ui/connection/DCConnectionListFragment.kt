@@ -95,8 +95,9 @@ class DCConnectionListFragment : DCFragment() {
         /*Deep link*/
         if (deepLinkText == "intent_connection_list_active_sent_tab") {
             // This runs before the page listener is added, so this jump fires no onPageSelected,
-            // and viewPagerSelectedPos keeps its value of 0.
+            // and viewPagerSelectedPos is set here to match.
             binding.viewPagerBannerList.currentItem = 1
+            viewPagerSelectedPos = 1
         }
         binding.viewPagerBannerList.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {}
