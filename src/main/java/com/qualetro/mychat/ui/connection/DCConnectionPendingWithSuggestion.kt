@@ -127,7 +127,7 @@ class DCConnectionPendingWithSuggestion: DCFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         Log.e(TAG,"onCreateView called")
-        var inflatedBinding: ViewDataBinding = DataBindingUtil.inflate(inflater, R.layout.dc_congratulation_screen_fragment, container, false)
+        var inflatedBinding: ViewDataBinding = DataBindingUtil.inflate(inflater, R.layout.dc_connection_pending_with_suggestion, container, false)
         this.binding = inflatedBinding as DcConnectionPendingWithSuggestionBinding
 
         // The view model is scoped to this fragment, so a retained fragment keeps the same one.
@@ -208,30 +208,30 @@ class DCConnectionPendingWithSuggestion: DCFragment() {
             }
         })
 
-        viewModel?.dataList?.observe(this as LifecycleOwner,
+        viewModel?.dataList?.observe(viewLifecycleOwner,
             Observer<ArrayList<*>> { list ->
                 LogEx.e(TAG, "observe called" + list.size)
                 dcSearchUserAdapter?.updateList(list as MutableList<Any>)
 
             })
         // These observers throw if the LiveData emits null.
-        viewModel?.mSwipeRefresing?.observe(this as LifecycleOwner, Observer { b ->
+        viewModel?.mSwipeRefresing?.observe(viewLifecycleOwner, Observer { b ->
             binding.dcSwipeRefreshLayout.setRefreshing(b!!)
         })
 
-        viewModel?.mSwipeEnable?.observe(this as LifecycleOwner, Observer { b ->
+        viewModel?.mSwipeEnable?.observe(viewLifecycleOwner, Observer { b ->
             binding.dcSwipeRefreshLayout.isEnabled = b!!
         })
 
         binding.dcSwipeRefreshLayout.setOnRefreshListener {
             viewModel?.swipeToRefrsh()
         }
-        viewModel?.numberOFConnetion?.observe(this as LifecycleOwner, Observer { t ->
+        viewModel?.numberOFConnetion?.observe(viewLifecycleOwner, Observer { t ->
             Log.e(TAG,"numberOFConnetion observe"+t)
             binding.connectionText.text = t
         })
 
-        viewModel?.getSuggestionState()?.observe(this as LifecycleOwner, Observer {
+        viewModel?.getSuggestionState()?.observe(viewLifecycleOwner, Observer {
             Log.e(TAG,"getSuggestionState Called state"+it?.state)
 
             // Only state 4 shows the suggestion progress layout. Every other state hides it.
@@ -247,7 +247,7 @@ class DCConnectionPendingWithSuggestion: DCFragment() {
         })
 
 
-        viewModel?.getState()?.observe(this as LifecycleOwner, Observer {
+        viewModel?.getState()?.observe(viewLifecycleOwner, Observer {
 
             Log.e(TAG,"getState Called state"+it?.state)
             (this.binding.root as DcStateManagerConstraintLayout).setViewState(it?.state,viewModel!!)
