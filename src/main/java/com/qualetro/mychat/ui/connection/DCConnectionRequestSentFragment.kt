@@ -6,8 +6,8 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.ViewTreeObserver
 import android.widget.Toast
+import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
@@ -61,23 +61,22 @@ class DCConnectionRequestSentFragment : DCFragment() {
         )
         adapter.registerConnectionListner(listner)
         binding.sentConnectionList.setAdapter(adapter)
-        viewModel.dataList.observe(this, Observer {
+        viewModel.dataList.observe(viewLifecycleOwner, Observer {
             adapter.updateList(it!!)
         })
 
-        viewModel.mSwipeRefresing.observe(this, Observer {
+        viewModel.mSwipeRefresing.observe(viewLifecycleOwner, Observer {
             binding.dcSwipeRefreshLayout.isRefreshing = it!!
         })
         binding.dcSwipeRefreshLayout.setOnRefreshListener {
             viewModel.swipeToRefrsh()
         }
 
-        viewModel.mSwipeEnable.observe(this, Observer {
+        viewModel.mSwipeEnable.observe(viewLifecycleOwner, Observer {
             binding.dcSwipeRefreshLayout.isEnabled = it!!
         })
         // Loads the next page once the scroll view reaches its bottom
-        binding.nestedScrollView.viewTreeObserver
-            .addOnScrollChangedListener(ViewTreeObserver.OnScrollChangedListener {
+        binding.nestedScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, _, _, _ ->
                 // With no children, getChildAt(-1) returns null and the cast throws. That
                 // exception and any other are swallowed here without logging, so a failed check
                 // just skips this scroll event.
@@ -98,10 +97,10 @@ class DCConnectionRequestSentFragment : DCFragment() {
                 }
             })
 
-        viewModel.getState().observe(this, Observer {
-            // State 1 shows only the progress bar and 3 shows only the list. State 4 fills the
-            // placeholder from noDataState. Any other state hides just the error layout and leaves
-            // the list and progress bar as they were.
+        viewModel.getState().observe(viewLifecycleOwner, Observer {
+            // State 1 shows only the progress bar and 3 shows only the list. State 4 hides the
+            // progress bar and fills the placeholder from noDataState. Any other state hides just
+            // the error layout and leaves the list and progress bar as they were.
             when (it.state) {
                 1 -> {
                     binding.sentConnectionList.visibility = View.GONE
@@ -113,7 +112,10 @@ class DCConnectionRequestSentFragment : DCFragment() {
                     binding.progressBar.visibility = View.GONE
                     binding.layoutError.visibility = View.GONE
                 }
-                4 -> configureData(viewModel.noDataState)
+                4 -> {
+                    binding.progressBar.visibility = View.GONE
+                    configureData(viewModel.noDataState)
+                }
                 else -> binding.layoutError.visibility = View.GONE
             }
         })
