@@ -219,7 +219,10 @@ class DCConnectionSubListFragment : DCFragment() {
                 }
                 // Only the empty state is rendered through configureData, which hides the list
                 // itself.
-                4 -> configureData(viewModel.noDataState)
+                4 -> {
+                    binding.progressBar.setVisibility(View.GONE)
+                    configureData(viewModel.noDataState)
+                }
                 else -> {
                     // Any other state only hides the error layout; the list and progress bar keep
                     // their last visibility.
