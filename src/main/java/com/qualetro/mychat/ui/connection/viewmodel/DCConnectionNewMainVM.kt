@@ -103,14 +103,15 @@ class DCConnectionNewMainVM : DCConnectionMainPVM() {
                             if (mOffset == 1) {
                                 listItemData.let {
                                     filterTitle.value = it.filterTitle
-                                    if (it.topList.isNotEmpty() || it.filterList.isNotEmpty() || it.topList.isNotEmpty()) {
+                                    if (it.topList.isNotEmpty() || it.filterList.isNotEmpty() || it.mainList.isNotEmpty()) {
                                         // While a filter is active, the top list and filter chips
                                         // are left as they are, so the user's selection survives a
                                         // filtered reload.
                                         if (DCValidation.isInputPurelyEmpty(filter)) {
                                             dataList.value = it.topList as ArrayList<Any>
                                             filterList.value = it.filterList as ArrayList<Any>
-                                            filterListHeading.value = (it.filterList[0] as DCConnectionFilterBModel).filterType
+                                            if (it.filterList.isNotEmpty())
+                                                filterListHeading.value = (it.filterList[0] as DCConnectionFilterBModel).filterType
                                         }
                                         if (it.mainList.isEmpty()) {
                                             suggestionProgressState.value = DCEnumAnnotation(4)
@@ -199,10 +200,12 @@ class DCConnectionNewMainVM : DCConnectionMainPVM() {
             }
 
             override fun onRefresh() {
-                // Only the top list is cleared here. dataListTwo is replaced when the first page
-                // arrives.
+                // Only the top list is cleared here, and only when no filter is active, since a
+                // filtered reload does not repopulate it. dataListTwo is replaced when the first
+                // page arrives.
                 mOffset = 1
-                dataList.value?.clear()
+                if (DCValidation.isInputPurelyEmpty(filter))
+                    dataList.value?.clear()
                 getList()
             }
         })
