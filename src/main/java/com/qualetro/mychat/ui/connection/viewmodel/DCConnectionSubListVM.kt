@@ -151,9 +151,17 @@ class DCConnectionSubListVM : DCConnectionSubListPVM() {
                     val listData: ArrayList<Any>? = dataList.value
                     listData?.size
                     val mPotList = value as ArrayList<Any>
-                    // An empty page sets state 4 and returns early, so isApiCalling stays true and
-                    // mOffset is unchanged; onScrolled and initData then request nothing further.
+                    // An empty page sets state 4 and clears the busy, refresh and swipe flags; a
+                    // refresh also replaces the old items.
                     if (mPotList.count() == 0) {
+                        blockTypeOnSearchApi = false
+                        mSwipeRefresing.value = false
+                        mSwipeEnable.value = true
+                        if (flag || dataList.value == null) {
+                            dataList.value = mPotList
+                        }
+                        isApiCalling = false
+                        mOffset = offset
                         CallbackHelper.setEnumValue(mProgressState, 4)
                     } else {
                         blockTypeOnSearchApi = false
