@@ -47,6 +47,11 @@ class DCBottomSheetCountryListFragment : BottomSheetDialogFragment() {
     lateinit var binding: DcBottomSheetCountryListFragmentBinding
     var viewModule: DCDialogToolbarPVM? = null
     private var mBehavior: BottomSheetBehavior<*>? = null
+    private val sheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
+        override fun onStateChanged(bottomSheet: View, newState: Int) {}
+
+        override fun onSlide(bottomSheet: View, slideOffset: Float) {}
+    }
     var callBackListener: OnGlobalDataListener? = null
     private var analyticsUIInfo: AnalyticsUIInfo? = null
 
@@ -150,11 +155,8 @@ class DCBottomSheetCountryListFragment : BottomSheetDialogFragment() {
         mBehavior?.isDraggable = false
         mBehavior?.setSkipCollapsed(true)
         mBehavior?.peekHeight = 0
-        mBehavior?.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
-            override fun onStateChanged(bottomSheet: View, newState: Int) {}
-
-            override fun onSlide(bottomSheet: View, slideOffset: Float) {}
-        })
+        mBehavior?.removeBottomSheetCallback(sheetCallback)
+        mBehavior?.addBottomSheetCallback(sheetCallback)
     }
 
     private fun expandBottomSheetSmoothly() {
