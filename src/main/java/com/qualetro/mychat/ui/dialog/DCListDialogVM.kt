@@ -1360,7 +1360,7 @@ class DCListDialogVM : DCDialogToolbarPVM() {
                     // the global id list; only the first match is removed.
                     loop@ for (model in DCGlobalDataHolder.communitySelectedGlobalList!!) {
                         if (model == selectedItem.id) {
-                            communitySelectedList?.remove(model)
+                            communitySelectedList?.indexOfFirst { (it as? DCCommunityInfo)?.id == selectedItem.id }?.takeIf { it >= 0 }?.let { communitySelectedList?.removeAt(it) }
                             DCGlobalDataHolder.communitySelectedGlobalList?.remove(model)
                             break@loop
                         }
@@ -1548,7 +1548,7 @@ class DCListDialogVM : DCDialogToolbarPVM() {
 
                 val repository = repository as DCCommunityRepository
 
-                repository.getCommunityList(((bModel as DCFeedBModel).repost), currentOffset, DCCommunityRepository.MY_ALL_COMMUNITY, object : OnGlobalCallWithOffsetListener {
+                repository.getCommunityList((if ((bModel as DCFeedBModel).feedKind == "repost") (bModel as DCFeedBModel).repost else null), currentOffset, DCCommunityRepository.MY_ALL_COMMUNITY, object : OnGlobalCallWithOffsetListener {
                     override fun onSuccess(`object`: Any, offset: Int, request: String?) {
 
                         this@DCListDialogVM.communityList.postValue(`object` as List<DCCommunity>)
