@@ -25,8 +25,8 @@ class DCPreUploadDialogVM : DCSuccessDialogPVM() {
             textDescription = (bModel as DCAssociationVerificationBModel).preDoc?.description
             buttonText = (bModel as DCAssociationVerificationBModel).preDoc?.button?.text
         }else{
-            // Nothing to show without verification data
-            closeDialog()
+            // Nothing to show without verification data; close once the dialog has been shown
+            Handler().post { closeDialog() }
         }
     }
 
