@@ -52,6 +52,7 @@ class DCSplashRepository(var enumAnnotation: MutableLiveData<DCEnumAnnotation>) 
                 }catch (ex: Exception){
                     ex.printStackTrace()
                     CallbackHelper.setEnumValue(enumAnnotation, 3)
+                    listener.onException(ex)
                 }
 
             }
