@@ -75,12 +75,15 @@ class DCCountryDialogAdapter(val context: Context, data: List<Any>?, val type: I
             // here.
             if(viewModel.mIsToShowImage!!)
             {
+                binding!!.imgThumb.visibility=View.VISIBLE
                 if(!Validation.isEmptyString(viewModel.mImageUrl)) {
                     DCGlideHandler.display160ImgWithDefault(
                         context,
                         viewModel.mImageUrl!!,
                         binding!!.imgThumb, R.drawable.image_placeholder_v1_5_new
                     )
+                } else {
+                    binding!!.imgThumb.setImageResource(R.drawable.image_placeholder_v1_5_new)
                 }
             }
             else {
