@@ -204,7 +204,7 @@ class DCSavedTabAdpVM : DCDialogAdapterPVM() {
             }
         } else if(mTypeOFView == 27){
             // An element without id and url is handed back to the listener instead of being opened
-            if(mRowId == 0 && mSafeUrl.isNullOrBlank()) {
+            if((mRowId ?: 0) == 0 && mSafeUrl.isNullOrBlank()) {
                 (mlistener as OnGlobalDataListener).onResponse(bModel!!)
             }else {
                 // mKey, mRowId and mSafeUrl all come from the element's target, as set in
