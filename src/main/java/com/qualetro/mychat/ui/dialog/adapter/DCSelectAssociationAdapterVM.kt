@@ -53,7 +53,7 @@ class DCSelectAssociationAdapterVM : DCDialogAdapterPVM() {
         // Flips the selection. A null misSelected stays null. The binding is then notified and the
         // model is handed to the listener.
         misSelected = misSelected?.let { !it }
-        (bModel as DCSpecialtyNewBModel).isSelected =misSelected
+        (bModel as DCAssociationNewBModel).isSelected =misSelected
         notifyPropertyChanged(BR.misSelected)
         (mlistener as OnGlobalDataListener).onResponse(bModel!!)
         TAG
