@@ -13,7 +13,7 @@ internal class SpecialityBindListener(
     override fun onResponse(value: Any) {
         // Types 13, 17 and 22 report the row and selection state; other dialog-click types only
         // receive the item; item-click listeners get null for a negative position.
-        if ((adapter.listener is DCOnDialogClickListener) && adapter.type == 13 || adapter.type == 17 || adapter.type == 22) {
+        if ((adapter.listener is DCOnDialogClickListener) && (adapter.type == 13 || adapter.type == 17 || adapter.type == 22)) {
             (adapter.listener as DCOnDialogClickListener).onItemClickAndAdd(
                 value,
                 holder.storedPosition, pvm.misSelected
