@@ -97,7 +97,7 @@ class DcWebinarRegistrationRepo(var enumAnnotation: MutableLiveData<DCEnumAnnota
                     rawResponse: String?
                 ) {
                     CallbackHelper.setEnumValue(enumAnnotation, 3)
-                    listener?.onError(message!!)
+                    listener?.onError(message ?: DCGlobalDataHolder.TEXT_MESSAGE_INVALID_REQUESTING_SERVER)
                 }
 
                 override fun onSuccess(
@@ -109,7 +109,7 @@ class DcWebinarRegistrationRepo(var enumAnnotation: MutableLiveData<DCEnumAnnota
                     // data must be the raw JSON text of the form, which Gson maps into the model.
                     var model = parseRegistrationForm(JSONObject(data as String))
                     // a consent control is always appended to the form
-                    model.formControl = model.formControl?.plus(FormControl("consent"))
+                    model.formControl = model.formControl.orEmpty().plus(FormControl("consent"))
                     // The listener gets the model before the state turns 3, so observers see
                     // completion only after the listener has run.
                     listener?.onSuccess(model)
