@@ -243,16 +243,17 @@ class DocTalkRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation> = Mutabl
                             matrixModel.add(model)
                         }
                     }
-                    // Posted only after every section parses. If parsing throws earlier, state 3
-                    // is never posted and the listener gets nothing.
+                    // Posted only after every section parses. If parsing throws earlier, the
+                    // catch posts state 3 and reports the error to the listener.
                     enumAnnotation.postValue( DCEnumAnnotation(3))
 
-                    // A null pageNumber throws here inside the try, so the listener is silently
+                    // A null pageNumber throws here and again in the catch, so the listener is
                     // skipped.
                     listener.onSuccess(matrixModel, pageNumber!!,rawResponse)
 
                 } catch (e: java.lang.Exception) {
-                    // a response that cannot be parsed is ignored
+                    CallbackHelper.postEnumValue(enumAnnotation,3)
+                    listener.onError(DCGlobalDataHolder.TEXT_MESSAGE_INVALID_REQUESTING_SERVER, pageNumber!!)
                 }
             }
 
@@ -347,7 +348,7 @@ class DocTalkRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation> = Mutabl
                         val firstItem = matrixModel[0] as DcDocCategoryBModel
                         val docCategoryBList = mutableListOf<Any>()
                         // Each new section copies the first section's metadata but holds a single
-                        // webinar. A null dataList throws here and is swallowed.
+                        // webinar. A null dataList throws here and is reported as an error.
                         for (webinarModel in firstItem.dataList!!) {
                             val newItem = DcDocCategoryBModel()
                             newItem.categoryType = firstItem.categoryType
@@ -358,7 +359,7 @@ class DocTalkRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation> = Mutabl
                             newItem.moduleType = firstItem.moduleType
                             val singleWebinarList = mutableListOf<DcDocTalkBModel>()
                             // If the first section is a banner or speciality section, this cast
-                            // throws. The catch then swallows it and the listener is not called.
+                            // throws. The catch then reports it to the listener as an error.
                             singleWebinarList.add(webinarModel as DcDocTalkBModel)
                             newItem.dataList = singleWebinarList as MutableList<Any>
                             docCategoryBList.add(newItem)
@@ -372,7 +373,8 @@ class DocTalkRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation> = Mutabl
                     listener.onSuccess(matrixModel, currentOffset,rawResponse)
 
                 } catch (e: java.lang.Exception) {
-                    // a response that cannot be parsed is ignored
+                    CallbackHelper.postEnumValue(enumAnnotation,3)
+                    listener.onError(DCGlobalDataHolder.TEXT_MESSAGE_INVALID_REQUESTING_SERVER, 0)
                 }
             }
 
@@ -428,7 +430,7 @@ class DocTalkRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation> = Mutabl
                     listener.onSuccess(matrixModel)
 
                 } catch (e: java.lang.Exception) {
-                    // a response that cannot be parsed is ignored
+                    listener.onError(DCGlobalDataHolder.TEXT_MESSAGE_INVALID_REQUESTING_SERVER)
                 }
             }
 
@@ -567,7 +569,8 @@ class DocTalkRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation> = Mutabl
                     listener.onSuccess(dcWebinarStatsData.stats, offset,rawResponse)
 
                 } catch (e: java.lang.Exception) {
-                    // a response that cannot be parsed is ignored
+                    CallbackHelper.postEnumValue(enumAnnotation, 3)
+                    listener.onError(DCGlobalDataHolder.TEXT_MESSAGE_INVALID_REQUESTING_SERVER, 0)
                 }
             }
 
