@@ -33,7 +33,9 @@ class DCBannerPagerAdapter(var mContext: Context, var arrayList: MutableList<Any
     val TAG = "DCBannerPagerAdapter"
     private val mLayoutInflater: LayoutInflater
     private var pos = -1
+    private val gifDisposables = HashMap<View, Disposable>()
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
+        gifDisposables.remove(obj as View)?.dispose()
         // Requires the root of dc_banner_pager_fragment to be a DCRelativeLayout, or this cast
         // throws.
         container.removeView(obj as DCRelativeLayout)
@@ -138,15 +140,16 @@ class DCBannerPagerAdapter(var mContext: Context, var arrayList: MutableList<Any
 
             if(stream!=null) {
                 // Decoding runs on the io scheduler and the drawable is applied on the main
-                // thread. A null stream does nothing, and a failed decode leaves gifImageView
-                // visible but empty.
+                // thread. A null stream does nothing, and a failed decode falls back to the
+                // placeholder image.
                 Single.fromCallable(StreamCallable(stream)).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : SingleObserver<Any>{
                         override fun onSubscribe(d: Disposable) {
-
+                            if (binding.root.parent == null) d.dispose() else gifDisposables[binding.root] = d
                         }
                         override fun onSuccess(it: Any) {
+                            gifDisposables.remove(binding.root)
                             if(it is GifDrawable){
                                 it.cornerRadius =
                                     ApplicationLifecycleManager.mActivity!!.resources.getDimensionPixelOffset(
@@ -157,7 +160,11 @@ class DCBannerPagerAdapter(var mContext: Context, var arrayList: MutableList<Any
 
                         }
                         override fun onError(e: Throwable) {
-
+                            gifDisposables.remove(binding.root)
+                            e.printStackTrace()
+                            binding.gifImageView.visibility = View.GONE
+                            binding.imageView.visibility = View.VISIBLE
+                            binding.imageView.setImageResource(R.drawable.image_placeholder_v1_5_new)
                         }
 
 
