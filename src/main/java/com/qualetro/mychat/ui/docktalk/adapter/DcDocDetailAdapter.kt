@@ -59,6 +59,7 @@ import com.qualetro.util.core.coroutines.flow.flowOnMain
 import com.qualetro.viewmodel.DCCommentAdapterVM
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -183,21 +184,21 @@ class DcDocDetailAdapter(
         try {
             val size = list?.size
             if (data != null && position != null) {
-                list?.let { localList ->
-                    synchronized(localList) {
-                        if (data is DCCommentBModel) {
-                            val local =
-                                localList.filterIsInstance<DCCommentBModel>().firstOrNull { local ->
-                                    (local.commentId != 0 && data.commentId != 0 && local.commentId == data.commentId) || (!local.commentUniqueId.isNullOrBlank() && !data.commentUniqueId.isNullOrBlank() && local.commentUniqueId == data.commentUniqueId) || local.commentId.toString() == data.commentUniqueId
-                                }
-                            if (local == null) {
-                                // Clamps the index so the insert cannot go past the end. Position
-                                // 10 on a list of 4 appends at 4.
-                                val safePosition = Math.min(position, list?.size ?: 0)
-                                list?.add(safePosition, data)
-                                // The notify is posted to the UI thread, so this may be called
-                                // from a background thread. Exceptions are printed and swallowed.
-                                ApplicationLifecycleManager.mActivity?.runOnUiThread {
+                // The check, insert and notify are posted to the UI thread, so this may be called
+                // from a background thread.
+                ApplicationLifecycleManager.mActivity?.runOnUiThread {
+                    list?.let { localList ->
+                        synchronized(localList) {
+                            if (data is DCCommentBModel) {
+                                val local =
+                                    localList.filterIsInstance<DCCommentBModel>().firstOrNull { local ->
+                                        (local.commentId != 0 && data.commentId != 0 && local.commentId == data.commentId) || (!local.commentUniqueId.isNullOrBlank() && !data.commentUniqueId.isNullOrBlank() && local.commentUniqueId == data.commentUniqueId) || local.commentId.toString() == data.commentUniqueId
+                                    }
+                                if (local == null) {
+                                    // Clamps the index so the insert cannot go past the end. Position
+                                    // 10 on a list of 4 appends at 4.
+                                    val safePosition = Math.min(position, localList.size)
+                                    localList.add(safePosition, data)
                                     notifyItemInserted(safePosition)
                                 }
                             }
@@ -213,8 +214,8 @@ class DcDocDetailAdapter(
 
     /**
      * Uses the same duplicate rule as addForWebinarItem. Only DCCommentBModel items survive the
-     * filter, and they are appended at the end whatever position is. Position is only used for the
-     * change notification, and it and list must be non-null.
+     * filter, and they are appended at the end whatever position is. Position is not used, and
+     * list must be non-null.
      */
     fun addForWebinarList(position: Int?, list: List<Any>?) {
         val beforeSize = this.list?.size
@@ -233,13 +234,13 @@ class DcDocDetailAdapter(
         this.list?.addAll(toAdd)
         val final = toAdd.size
 
-        // Only the row at position is refreshed; nothing is announced as inserted.
-        notifyItemChanged(position!!)
+        // The appended range is announced as inserted.
+        notifyItemRangeInserted(beforeSize ?: 0, final)
     }
 
     /**
-     * Same filtering and appending as addForWebinarList. The refresh then covers list.size rows
-     * from position, counting the incoming items, including those dropped as duplicates.
+     * Same filtering and appending as addForWebinarList. Only the appended items are announced
+     * as inserted.
      */
     fun addForcommentList(position: Int?, list: List<Any>?) {
         val beforeSize = this.list?.size
@@ -258,7 +259,7 @@ class DcDocDetailAdapter(
         this.list?.addAll(toAdd)
         val final = toAdd.size
 
-        notifyItemRangeChanged(position!!, list.size)
+        notifyItemRangeInserted(beforeSize ?: 0, final)
     }
 
     /**
@@ -276,13 +277,13 @@ class DcDocDetailAdapter(
     }
 
     /**
-     * Appends everything without duplicate checks; position must be non-null and only that row is
-     * refreshed.
+     * Appends everything without duplicate checks and announces the appended range; position is
+     * not used.
      */
     fun addList(position: Int?, list: List<Any>?) {
         val size = this.list?.size
         this.list?.addAll(list!!)
-        notifyItemChanged(position!!)
+        notifyItemRangeInserted(size ?: 0, list!!.size)
     }
 
     fun addPollModel(bModel: DCPollParentBModel) {
@@ -427,7 +428,7 @@ class DcDocDetailAdapter(
 
             else -> {
                 return DocTalkViewHolder(
-                    LayoutInflater.from(viewGroup.context).inflate(R.layout.dc_doctalk_adapter, null)
+                    LayoutInflater.from(viewGroup.context).inflate(R.layout.dc_doctalk_adapter, viewGroup, false)
                 )
             }
         }
@@ -439,8 +440,7 @@ class DcDocDetailAdapter(
     }
 
     /**
-     * Replaces the backing list with listData and refreshes from commentStartPosition. The count
-     * is the whole new list size, not the number of rows after the start.
+     * Replaces the backing list with listData and refreshes every row.
      */
     fun removeComment(
         comment: Any,
@@ -449,7 +449,7 @@ class DcDocDetailAdapter(
     ) {
         synchronized(listData) {
             list = listData
-            list?.size?.let { commentStartPosition.let { it1 -> notifyItemRangeChanged(it1, it) } }
+            notifyDataSetChanged()
         }
     }
 
@@ -506,9 +506,9 @@ class DcDocDetailAdapter(
 
         val size = list?.size
         this.list = list
-        // A non-empty list refreshes only row 0; a null or empty list triggers a full refresh.
+        // Any list, empty or not, triggers a full refresh.
         if (list != null && !list.isEmpty()) {
-            notifyItemChanged(0)
+            notifyDataSetChanged()
         } else {
             notifyDataSetChanged()
         }
@@ -601,6 +601,7 @@ class DcDocDetailAdapter(
         var binding: DcDocVideoDetailAdapterBinding =
             DataBindingUtil.bind(view)!!
         val viewModel: DcDocTalkDetailAdapterVM = DcDocTalkDetailAdapterVM(webinarRegistrationFormVM)
+        private var uiStatesJob: Job? = null
         /**
          * True only when the item has linked products and a restriction; either one missing means
          * no unlock condition.
@@ -689,9 +690,10 @@ class DcDocDetailAdapter(
                 }
             }
 
-            // Every bind starts a new collection on a fresh Main scope and re-emits the view
-            // model's states through the adapter's uiStates.
-            viewModel.uiStates?.onEach { state ->
+            // Every bind cancels the previous collection, starts a new one on a fresh Main scope
+            // and re-emits the view model's states through the adapter's uiStates.
+            uiStatesJob?.cancel()
+            uiStatesJob = viewModel.uiStates?.onEach { state ->
                 _uiStates.emit(state)
             }?.flowOnMain()?.launchIn(CoroutineScope(Dispatchers.Main))
         }
@@ -911,7 +913,12 @@ class DcDocDetailAdapter(
 
             DCGlobalBindable.bindCommentModel(3, binding, itemViewModel, data, listener = object : OnCommentAdapterListener {
                 override fun onRemoved(position: Int?) {
-                    notifyItemRemoved(adapterPosition)
+                    // -1 is this comment's own removal; a reply's removal comes from the reply
+                    // list with its index there and leaves this row in place.
+                    if (position == -1 && adapterPosition >= 0) {
+                        list?.removeAt(adapterPosition)
+                        notifyItemRemoved(adapterPosition)
+                    }
                 }
 
                 override fun replyClicked(data: Any?) {
