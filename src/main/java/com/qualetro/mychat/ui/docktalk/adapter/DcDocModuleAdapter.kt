@@ -88,12 +88,12 @@ class DcDocModuleAdapter(private var fragmentManager: FragmentManager, private v
         if (itemViewType == 3) {
             /*
             * ___ Showing Banner in case item view type is banner*/
-            val itemView = LayoutInflater.from(viewGroup.context).inflate(R.layout.dc_banner_pager_adapter, null, false)
+            val itemView = LayoutInflater.from(viewGroup.context).inflate(R.layout.dc_banner_pager_adapter, viewGroup, false)
             return BannerViewHolder(itemView)
         }else{
             /*
             * ___ inflating layout for recyclerview when item view type is for the rest of the cases  */
-            val itemView = LayoutInflater.from(viewGroup.context).inflate(R.layout.dc_doctalk_adapter, null, false)
+            val itemView = LayoutInflater.from(viewGroup.context).inflate(R.layout.dc_doctalk_adapter, viewGroup, false)
             return DocTalkViewHolder(itemView)
         }
     }
