@@ -81,12 +81,12 @@ class DcDocSubModuleAdapter(
     }
 
     /**
-     * Both arguments must be non-null, or this throws. The whole new list's size is reported as
-     * the inserted count, starting at position.
+     * Both arguments must be non-null, or this throws. The items from position to the end of the
+     * new list are reported as inserted.
      */
     fun notifyInsertedRange(position: Int?, list: MutableList<out Any?>?) {
         this.list = list
-        notifyItemRangeInserted(position!!, list?.size!!)
+        notifyItemRangeInserted(position!!, list?.size!! - position)
     }
 
     private fun getViewType(position: Int): Int {
