@@ -169,6 +169,12 @@ class DCBannerPagerFrag  : Fragment() {
                                 }
                             }
                             override fun onError(e: Throwable) {
+                                e.printStackTrace()
+                                fragment.binding?.let { currentBinding ->
+                                    currentBinding.gifImageView.visibility = View.GONE
+                                    currentBinding.imageView.visibility = View.VISIBLE
+                                    currentBinding.imageView.setImageResource(R.drawable.image_placeholder_v1_5_new)
+                                }
                             }
                         })
                     fragment.binding?.gifImageView?.isShown
