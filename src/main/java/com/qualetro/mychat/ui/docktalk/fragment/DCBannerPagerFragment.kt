@@ -116,6 +116,10 @@ class DCBannerPagerFragment : DCFragment() {
                                 }
 
                                 override fun onError(e: Throwable) {
+                                    e.printStackTrace()
+                                    fragment.binding?.gifImageView?.visibility = View.GONE
+                                    fragment.binding?.imageView?.visibility = View.VISIBLE
+                                    fragment.binding?.imageView?.setImageResource(R.drawable.image_placeholder_v1_5_new)
 
                                 }
 
