@@ -91,7 +91,7 @@ class DcDocDownloadedListFragment : DCFragment() {
         viewModel = ViewModelProviders.of(this).get(DcDocDownloadListVM::class.java)
         val mLayoutManager = LinearLayoutManager(ApplicationLifecycleManager.mActivity, LinearLayoutManager.VERTICAL, false)
         binding?.recyclerView?.layoutManager = mLayoutManager
-        viewModel?.getState()?.observe(this@DcDocDownloadedListFragment, Observer { newValue: DCEnumAnnotation? ->
+        viewModel?.getState()?.observe(viewLifecycleOwner, Observer { newValue: DCEnumAnnotation? ->
             binding?.layoutState?.registerViewModel(viewModel!!)
             binding?.layoutState?.setViewState(newValue?.state, viewModel!!)
         })
