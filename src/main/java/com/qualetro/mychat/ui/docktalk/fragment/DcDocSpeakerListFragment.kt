@@ -192,7 +192,7 @@ class DcDocSpeakerListFragment : DCFragment() {
                     }
                 }
             })
-            viewModel?.getState()?.observe(this, Observer { annotation: DCEnumAnnotation? ->
+            viewModel?.getState()?.observe(viewLifecycleOwner, Observer { annotation: DCEnumAnnotation? ->
                 binding?.layoutState?.registerViewModel(viewModel!!)
                 binding?.layoutState?.setViewState(annotation?.state, viewModel!!)
             })
