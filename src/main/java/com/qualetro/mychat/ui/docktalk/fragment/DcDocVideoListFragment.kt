@@ -58,7 +58,7 @@ class DcDocVideoListFragment  : DCFragment() , RecyclerView.OnItemTouchListener 
             LogEx.e(TAG, "velocityX $velocityX velocityY $velocityY")
             // A fling above 1000 on either axis counts as fast. All players are reset at once
             // instead of waiting for autoplay to pick the next card.
-            isFastScrolling=velocityX > 1000 || velocityY > 1000
+            isFastScrolling=Math.abs(velocityX) > 1000 || Math.abs(velocityY) > 1000
             if(isFastScrolling){
                 DCGlobalDataHolder.resetAllPlayers()
             }
@@ -102,7 +102,7 @@ class DcDocVideoListFragment  : DCFragment() , RecyclerView.OnItemTouchListener 
         binding?.recyclerView?.addOnItemTouchListener(this)
         // The layout state view re-registers the view model on every state change before applying
         // the new state.
-        viewModel?.getState()?.observe(this, androidx.lifecycle.Observer {
+        viewModel?.getState()?.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             binding?.layoutState?.registerViewModel(viewModel!!)
             binding?.layoutState?.setViewState(it?.state, viewModel!!)
         })
@@ -131,6 +131,7 @@ class DcDocVideoListFragment  : DCFragment() , RecyclerView.OnItemTouchListener 
                 super.onScrollStateChanged(recyclerView, newState)
                 when (newState) {
                     RecyclerView.SCROLL_STATE_DRAGGING -> {
+                        isStillScrolling = true
                         LogEx.e(TAG, "Scrolling now")
                     }
                     RecyclerView.SCROLL_STATE_SETTLING -> LogEx.e(TAG, "Scroll Settling")
