@@ -97,7 +97,7 @@ class DcDocWebinarStatsListFragment: DCFragment() {
             override fun onViewDataUpdated() {
             }
         })
-        viewModel?.getState()?.observe(this, Observer { annotation: DCEnumAnnotation? ->
+        viewModel?.getState()?.observe(viewLifecycleOwner, Observer { annotation: DCEnumAnnotation? ->
             binding?.stateLayout?.registerViewModel(viewModel!!)
             binding?.stateLayout?.setViewState(annotation?.state, viewModel!!)
         })
