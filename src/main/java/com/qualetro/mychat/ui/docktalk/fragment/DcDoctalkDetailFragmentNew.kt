@@ -87,6 +87,7 @@ class DcDoctalkDetailFragmentNew : Hilt_DcDoctalkDetailFragmentNew() {
     private var canSkipAnalyticWorkInResume = false
     private lateinit var layoutManagerComment: WrapContentLinearLayoutManager
     private var docTalkRepostEventJob: Job? = null
+    private var pipTutorialListener: OnBackPressHandleListener? = null
 
     companion object {
         const val TAG = "DcDoctalkDetailFragmentNew"
@@ -164,6 +165,10 @@ class DcDoctalkDetailFragmentNew : Hilt_DcDoctalkDetailFragmentNew() {
     override fun onDestroyView() {
         docTalkRepostEventJob?.cancel()
         docTalkRepostEventJob = null
+        if (DCPIPControl.showTutorialAfterPriorityListener === pipTutorialListener) {
+            DCPIPControl.showTutorialAfterPriorityListener = null
+        }
+        pipTutorialListener = null
         super.onDestroyView()
     }
 
@@ -283,7 +288,7 @@ class DcDoctalkDetailFragmentNew : Hilt_DcDoctalkDetailFragmentNew() {
     }
 
     private fun enableCommentBox() {
-        val id = data as? Int ?: return
+        val id = data as? Int ?: (data as? DcDocTalkBModel)?.id ?: return
         val type = screenType ?: return
         binding?.dcComment?.initData(type, id, object : DcCommentListener {
             override fun sendBtnClick(msg: Any) {
@@ -314,6 +319,7 @@ class DcDoctalkDetailFragmentNew : Hilt_DcDoctalkDetailFragmentNew() {
                 DCSharedPrefUtils.getInstance().savePreferencesIntval("pip_tutorial_count_played", played + 1)
             }
         }
+        pipTutorialListener = DCPIPControl.showTutorialAfterPriorityListener
         if (DCGlobalDataHolder.showTutorialListener == null) {
             DCPIPControl.showTutorialAfterPriorityListener?.onBackPressed()
         }
@@ -332,7 +338,7 @@ class DcDoctalkDetailFragmentNew : Hilt_DcDoctalkDetailFragmentNew() {
             .setPropertiesPurple(
                 MiscHelpers.createEventBuilder("COMMENT_POSTED", analyticsScreenName)
                     .entityType(productType)
-                    .entityCode((data as? Int)?.toString() ?: "")
+                    .entityCode((data as? Int ?: (data as? DcDocTalkBModel)?.id)?.toString() ?: "")
                     .subEntityCode(comment.commentId?.toString() ?: "")
             )
             .debug(AnalyticsDebug(DcDoctalkDetailFragmentNew::class.java.name))
