@@ -72,6 +72,7 @@ class DcDoctalkDetailSeriesFragmentNew : DCFragment() {
     var analytic: DcAnalyticsBModel? = null
     internal val TAG:String = "DcDoctalkDetailSeriesFragmentNew"
     private var docTalkRepostEventJob: Job? = null
+    private var softKeyboardListener: OnSoftKeyboardListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -89,6 +90,9 @@ class DcDoctalkDetailSeriesFragmentNew : DCFragment() {
         // The job is cleared so the next view starts a fresh collector.
         docTalkRepostEventJob?.cancel()
         docTalkRepostEventJob = null
+        if (DCGlobalDataHolder.showSoftKeyboardListner === softKeyboardListener)
+            DCGlobalDataHolder.showSoftKeyboardListner = null
+        softKeyboardListener = null
         super.onDestroyView()
     }
 
@@ -129,6 +133,7 @@ class DcDoctalkDetailSeriesFragmentNew : DCFragment() {
             // the adapter is attached.
             binding?.recyclerView?.postDelayed({ resetCommentScroll() }, 50)
             binding?.recyclerView?.postDelayed({ scrollListToTop() }, 100)
+            isFirstTime = false
 
         } else {
             isFirstTime = false
@@ -338,9 +343,10 @@ class DcDoctalkDetailSeriesFragmentNew : DCFragment() {
                 }
             }
         }
+        softKeyboardListener = DCGlobalDataHolder.showSoftKeyboardListner
 
-        // This observes on the fragment lifecycle, not the view lifecycle.
-        viewModel?.getState()?.observe(this) { applyLayoutState(it) }
+        // This observes on the view lifecycle, not the fragment lifecycle.
+        viewModel?.getState()?.observe(viewLifecycleOwner) { applyLayoutState(it) }
 
         // Runs after the adapter and state observer exist, because its callbacks call
         // recyclerviewInit and the adapter.
