@@ -66,9 +66,9 @@ class DcDoctalkListFragment : DCFragment(), RecyclerView.OnItemTouchListener {
     var gestureListener: GestureDetector.SimpleOnGestureListener =
             object : GestureDetector.SimpleOnGestureListener() {
                 override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
-                    // GestureDetector velocities are in pixels per second. Either component above
-                    // 1000 counts as a fast fling and stops every player at once.
-                    isFastScrolling = (velocityX > 1000 || velocityY > 1000)
+                    // GestureDetector velocities are in pixels per second. Either component with a
+                    // magnitude above 1000 counts as a fast fling and stops every player at once.
+                    isFastScrolling = (Math.abs(velocityX) > 1000 || Math.abs(velocityY) > 1000)
                     if (isFastScrolling) DCGlobalDataHolder.resetAllPlayers()
                     return super.onFling(e1, e2, velocityX, velocityY)
                 }
@@ -269,7 +269,7 @@ class DcDoctalkListFragment : DCFragment(), RecyclerView.OnItemTouchListener {
             binding?.layoutToolbar?.visibility = View.GONE
 
         }
-        viewModel?.getState()?.observe(this, Observer {
+        viewModel?.getState()?.observe(viewLifecycleOwner, Observer {
             applyViewState(it)
         })
         // The detector needs an attached activity. Without one it stays null, and flings are not
@@ -280,8 +280,8 @@ class DcDoctalkListFragment : DCFragment(), RecyclerView.OnItemTouchListener {
         binding?.toolBar?.editTextSearchLayout?.enableSearchClickForIcon(viewModel)
         binding?.toolBar?.imageBtnLeftToSearch?.setImageResource(R.drawable.ic_download_v1_5)
         binding?.toolBar?.imageBtnLeftToSearch?.visibility = View.VISIBLE
-        viewModel?.mSwipeRefresing?.observe(this, Observer { setRefreshingState(it) })
-        viewModel?.mSwipeEnable?.observe(this, Observer { enableSwipeRefresh(it) })
+        viewModel?.mSwipeRefresing?.observe(viewLifecycleOwner, Observer { setRefreshingState(it) })
+        viewModel?.mSwipeEnable?.observe(viewLifecycleOwner, Observer { enableSwipeRefresh(it) })
         binding?.layoutSwipeToRefresh?.setOnRefreshListener { refreshFeed() }
         viewModel?.isToCallApi(isToCallApi)
         viewModel?.initData(object : OnDoctalkListListener {
