@@ -76,7 +76,7 @@ class DcYoutubeDetailFragment : DCFragment() {
         // The player frame goes through the child fragment manager so its lifecycle follows this
         // fragment.
         viewModel?.initYoutubePlayerFrame(binding?.youtubeFragment,childFragmentManager)
-        viewModel?.getState()?.observe(this,
+        viewModel?.getState()?.observe(viewLifecycleOwner,
                 Observer { model ->
                     binding?.layoutState?.registerViewModel(viewModel!!)
                     binding?.layoutState?.setViewState(model?.state, viewModel!!)
