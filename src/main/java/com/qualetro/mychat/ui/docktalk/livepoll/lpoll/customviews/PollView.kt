@@ -59,6 +59,7 @@ class PollView(context: Context, attrs: AttributeSet) : RelativeLayout(context, 
 
     fun setIsVertical(isVertical: Boolean) {
         this.isVertical = isVertical
+        setUpRecyclerView()
     }
 
     fun setQuestionText(text : String){
