@@ -11,6 +11,7 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.launch
@@ -32,9 +33,11 @@ object LivePollSocket {
 
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     /**
-     * There is no replay, so an event emitted before the collector starts waits in its emit call.
+     * There is no replay; the extra buffer is unbounded, so emitting never waits.
      */
-    private val eventBuffer = MutableSharedFlow<Triple<Int, Int, LivePollBModel>>()
+    private val eventBuffer = MutableSharedFlow<Triple<Int, Int, LivePollBModel>>(
+        extraBufferCapacity = Channel.UNLIMITED
+    )
     private fun handlePollEvent(args: Array<out Any?>?, webinarId: Int, eventType: Int) {
 
         // The payload is taken from the last argument; a call with no arguments is ignored.
@@ -92,8 +95,8 @@ object LivePollSocket {
 
         })
 
-        // Each call adds another handler per event, so joining the same webinar twice runs every
-        // handler twice.
+        // Each call replaces the handlers for these events, so joining the same webinar twice
+        // still runs every handler once.
         setupSocketListeners(concatEventData, webinarId)
     }
 
@@ -191,11 +194,9 @@ object LivePollSocket {
                             this.options = livePollData.options
                         }
 
-                    // emit can suspend, so it runs in a coroutine and the socket callback thread
-                    // never waits on it.
-                    scope.launch {
-                        eventBuffer.emit(Triple(eventType, webinarId, thread2))
-                    }
+                    // tryEmit never suspends with an unbounded buffer, so the socket callback
+                    // thread never waits on it and events keep their arrival order.
+                    eventBuffer.tryEmit(Triple(eventType, webinarId, thread2))
 
 
                 }
@@ -205,6 +206,9 @@ object LivePollSocket {
     }
 
     private fun setupSocketListeners(concatEventData: String, webinarId: Int) {
+        DCLivePollSocketNew.mSocket?.off(concatEventData + "_poll_start")
+        DCLivePollSocketNew.mSocket?.off(concatEventData + "_poll_response")
+        DCLivePollSocketNew.mSocket?.off(concatEventData + "_poll_end")
         DCLivePollSocketNew.mSocket?.on(
 
             concatEventData + "_poll_start"
