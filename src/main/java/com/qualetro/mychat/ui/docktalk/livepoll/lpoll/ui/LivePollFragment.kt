@@ -26,6 +26,8 @@ class LivePollFragment : Fragment(), OptionListAdapter.OnOptionClickListener {
      */
     companion object {
         const val TAG = "LiveData"
+        private const val ARG_SCREEN_NAME = "analyticsScreenName"
+        private const val ARG_PRODUCT_TYPE_ID = "productTypeId"
         var position: Int = 0
         var livePollList: LivePollList = LivePollList()
     }
@@ -34,7 +36,7 @@ class LivePollFragment : Fragment(), OptionListAdapter.OnOptionClickListener {
 
     /**
      * Only the item at pos goes into the arguments. list.list must be non-null and pos a valid
-     * index. The screen name and product type are set on the instance, not in the bundle.
+     * index. The screen name and product type are set on the instance and also kept in the bundle.
      */
     fun getInstance(
         list: LivePollList,
@@ -50,12 +52,18 @@ class LivePollFragment : Fragment(), OptionListAdapter.OnOptionClickListener {
         val bundle = Bundle()
         val serializable : Serializable? = livePollList.list!!.get(pos)
         bundle.putSerializable(TAG, serializable)
+        bundle.putString(ARG_SCREEN_NAME, analyticsScreenName)
+        bundle.putSerializable(ARG_PRODUCT_TYPE_ID, productTypeId)
         fragment.setArguments(bundle)
         return fragment
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        arguments?.let {
+            analyticsScreenName = it.getString(ARG_SCREEN_NAME, analyticsScreenName)
+            if (it.containsKey(ARG_PRODUCT_TYPE_ID)) productTypeId = it.getSerializable(ARG_PRODUCT_TYPE_ID) as Int?
+        }
         presenter = LivePollPresenter(activity)
         presenter.onCreate(livePollList)
     }
