@@ -7,7 +7,7 @@ import java.io.Serializable
 import org.json.JSONArray
 import org.json.JSONObject
 
-class DCSpeakerBModel(val data: JSONObject?) : Serializable {
+class DCSpeakerBModel(@Transient val data: JSONObject?) : Serializable {
     var id: Int? = 0
     var name: String? = ""
     var photo: String? = ""
