@@ -10,7 +10,7 @@ import src.dcapputils.utilities.DCEnumAnnotation
 class StatusResponse(private val liveData: MutableLiveData<in DCEnumAnnotation>?, private val model: DcDocTalkBModel, private val response : DCNetworkRequest.IOnResponse?) : DCNetworkRequest.IOnResponse {
     override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
         try {
-            // A non-String payload or invalid JSON throws here, and the exception is only printed.
+            // A non-String payload or invalid JSON throws here, and the exception is passed to onException.
             val jsonObject = JSONObject(data as String)
             val records = jsonObject.optJSONObject("records")
             val result = model.parseStatusResponse(records)
@@ -26,6 +26,7 @@ class StatusResponse(private val liveData: MutableLiveData<in DCEnumAnnotation>?
             liveData?.value = DCEnumAnnotation(3)
         } catch (e: Exception) {
             e.printStackTrace()
+            onException(e)
         }
     }
 
