@@ -48,7 +48,7 @@ class DcDocModuleAdapterVM : DcDocModuleAdapterPVM() {
             } else if (data.categorySuperType == "related_videos") {
                 isToShowViewMore = false
             } else {
-                isToShowViewMore = data.dataList?.size!! > 1
+                isToShowViewMore = (data.dataList?.size ?: 0) > 1
             }
         } else {
             viewType = getAdapterType(data, screenIdentifier, commentModelType)
