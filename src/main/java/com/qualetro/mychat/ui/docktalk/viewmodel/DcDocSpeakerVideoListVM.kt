@@ -233,6 +233,7 @@ class DcDocSpeakerVideoListVM @Inject constructor(
                 callBackListener = listener as OnListFragmentCallbackListener
                 // distinctUntilChanged drops consecutive equal emissions, so a repeated Resource
                 // is not handled twice.
+                statsApiJob?.cancel()
                 statsApiJob = fetchDoctalkListUseCase.execute(
                     FetchDoctalkListUseCase.Param(
                         currentOffset ?: 1,
@@ -286,7 +287,7 @@ class DcDocSpeakerVideoListVM @Inject constructor(
                                             }
                                         }
                                         textViewCounnt = item?.viewCount.toString()
-                                        (listSpeciality as? MutableList<DCSpecialtyNewBModel>)?.get(0)?.isSelected = true
+                                        (listSpeciality as? MutableList<DCSpecialtyNewBModel>)?.firstOrNull()?.isSelected = true
                                         currentSelection = 0
                                         (callBackListener as OnListFragmentCallbackListener).onViewDataUpdated()
                                     }
