@@ -493,6 +493,7 @@ class DcDocTalkDetailAdapterVM (
             DCNetworkRequest.IOnResponse {
             override fun onException(t: Throwable?) {
                 isBookmarkApiAlreadyInProgress = false
+                (bModel as DcDocTalkBModel).isBookmarked = DCGlobalUtil.getIntValueFromBoolean(isBookmarked?.not())
                 isBookmarked = DCGlobalUtil.getBooleanValueFromInt((bModel as DcDocTalkBModel).isBookmarked)//update the default state
                 updateUIComponentForBookmark()
                 (callBackListener as OnDoctalkDetailListener).onBookmarked(isBookmarked)
@@ -500,6 +501,7 @@ class DcDocTalkDetailAdapterVM (
 
             override fun onFailed(code: Int?, message: String?, t: Any?, errorData: String?) {
                 isBookmarkApiAlreadyInProgress = false
+                (bModel as DcDocTalkBModel).isBookmarked = DCGlobalUtil.getIntValueFromBoolean(isBookmarked?.not())
                 isBookmarked = DCGlobalUtil.getBooleanValueFromInt((bModel as DcDocTalkBModel).isBookmarked)//update the default state
                 updateUIComponentForBookmark()
                 (callBackListener as OnDoctalkDetailListener).onBookmarked(isBookmarked)
@@ -951,9 +953,9 @@ class DcDocTalkDetailAdapterVM (
                         showCmeLockLayout(this.linkedProductArrayList.orEmpty().filterNotNull(), this.linkedProductRestriction,this)
                     }
                 }
-                // A null speciality list throws on this cast.
+                // A null speciality list is bound as an empty list.
                 this@DcDocTalkDetailAdapterVM.listTaggedSpeciality =
-                    this.specialityList as MutableList<Any>
+                    (this.specialityList ?: ArrayList<Any>()) as MutableList<Any>
                 this@DcDocTalkDetailAdapterVM.analyticData =
                     (this.specialityList?.let {
                         DCGlobalUtil.appendSpeciality(it)
@@ -1299,6 +1301,7 @@ class DcDocTalkDetailAdapterVM (
         (callBackListener as OnDoctalkDetailListener).onLiked(true)
         (bModel as DcDocTalkBModel).like(mProgressState, object : DCNetworkRequest.IOnResponse {
             override fun onException(throwable: Throwable?) {
+                (bModel as DcDocTalkBModel).isLiked = 0
                 // On an exception the increment is undone (5 back to 4), and 0 is broadcast for
                 // this id, where success broadcasts 1.
                 isLiked = DCGlobalUtil.getBooleanValueFromInt((bModel as DcDocTalkBModel).isLiked)
@@ -1322,6 +1325,7 @@ class DcDocTalkDetailAdapterVM (
             }
 
             override fun onFailed(statusCode: Int?, errorMessage: String?, `object`: Any?, rawResponse: String?) {
+                (bModel as DcDocTalkBModel).isLiked = 0
                 isLiked = DCGlobalUtil.getBooleanValueFromInt((bModel as DcDocTalkBModel).isLiked)
                 (bModel as DcDocTalkBModel).likeCount = (bModel as DcDocTalkBModel).likeCount?.let { MiscHelpers2.subtractInt(1, it) }
                 updateUIComponentForLike()
@@ -1665,7 +1669,7 @@ class DcDocTalkDetailAdapterVM (
             builder = UtilityDispatcher.buildEvent("CLICK")
                 .screenName(moduleName ?: "")
                 .entityType(14),
-            str = (bModel as? DCSpeakerBModel)?.custom_id ?: "",
+            str = ((bModel as? DcDocTalkBModel)?.speakerList?.firstOrNull() as? DCSpeakerBModel)?.custom_id ?: "",
             str2 = "TOP_SPEKAER",
             str3 = "CLICK",
             str4 = "CARD"
@@ -1807,7 +1811,7 @@ class DcDocTalkDetailAdapterVM (
             }
 
             override fun onException(t: Throwable?) {
-
+                (callBackListener as OnDoctalkDetailListener).subscribeButtonClick(false)
             }
 
         },"webinar_detail")
