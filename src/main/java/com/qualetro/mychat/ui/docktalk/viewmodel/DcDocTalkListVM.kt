@@ -142,6 +142,8 @@ class DcDocTalkListVM : DcDocTalkListPVM() {
             // Without a connection the request is skipped and the busy flag stays unset, so the
             // next call can try again.
             mProgressState.value = DCEnumAnnotation(11)
+            if (isFromSwipeToRefresh) mSwipeRefresing.value = false
+            isFromSwipeToRefresh = false
             return
         }
         isAlreadyInAsync = true
