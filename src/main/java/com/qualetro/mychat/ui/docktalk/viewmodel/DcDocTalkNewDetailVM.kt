@@ -356,13 +356,13 @@ class DcDocTalkNewDetailVM(
         vm.TAG
         vm.socket.isDisconnected
         if (vm.socket.isDisconnected) {
-            // The first disconnected tick after connecting only clears this flag. It returns
-            // before the re-post below.
+            // The first disconnected tick after connecting only clears this flag and skips the
+            // rejoin. The re-post below still runs.
             if (vm.isFirstTimeConnection) {
                 vm.isFirstTimeConnection = false
-                return
+            } else {
+                vm.socket.joinRoom(vm.roomName, DCGlobalDataHolder.myAuthKey, (vm.bModel as DcDocTalkBModel).productType, (vm.bModel as DcDocTalkBModel).id, vm.roomNameForLike, vm.roomNameForPoll, ((vm.bModel as DcDocTalkBModel).isToShowLiveUsers != null && (vm.bModel as DcDocTalkBModel).isToShowLiveUsers == 1), vm.roomNameWebinarReload, vm.roomNameCommentShowHide, vm.roomNameForWebinarSwitch, null, vm.hasUnlockCondition, vm.roomNameForUnlockCondition)
             }
-            vm.socket.joinRoom(vm.roomName, DCGlobalDataHolder.myAuthKey, (vm.bModel as DcDocTalkBModel).productType, (vm.bModel as DcDocTalkBModel).id, vm.roomNameForLike, vm.roomNameForPoll, ((vm.bModel as DcDocTalkBModel).isToShowLiveUsers != null && (vm.bModel as DcDocTalkBModel).isToShowLiveUsers == 1), vm.roomNameWebinarReload, vm.roomNameCommentShowHide, vm.roomNameForWebinarSwitch, null, vm.hasUnlockCondition, vm.roomNameForUnlockCondition)
         }
         if (vm.playerRunnableSocket != null) {
             // The ping repeats every 60 s for as long as the runnable is set.
@@ -1082,7 +1082,7 @@ class DcDocTalkNewDetailVM(
             commentBModel.isFailed = true
         }
         (bModel as DcDocTalkBModel).addStaticComment(commentBModel)
-        DCGlobalDataHolder.listFailedWebinarComments?.plus(commentBModel)
+        DCGlobalDataHolder.listFailedWebinarComments?.add(commentBModel)
 
         isToShowCommentList = true
 
@@ -1600,6 +1600,7 @@ class DcDocTalkNewDetailVM(
             // video, if its resource folder exists.
             if (!NetworkUtil.isConnectingToInternet(ApplicationLifecycleManager.mActivity)) {
                 CallbackHelper.setEnumValue(mProgressState, 11)
+                isApiInProgress = false
                 isDownloaded =
                     !CmeUtils.isNoDoctalkResourceFolderExist(ApplicationLifecycleManager.mActivity, ((bModel as DcDocTalkBModel).id!!))
                 if (isDownloaded == true) {
@@ -2594,7 +2595,7 @@ class DcDocTalkNewDetailVM(
                 var model = model1 as DCCommentBModel
                 model.commentLikeStatus = DCGlobalUtil.getIntValueFromBoolean(status)
                 // A null like count stays null rather than starting from zero.
-                model.totalCommentLike = if (model.totalCommentLike != null) ListenerHelper.plusBoxed(1, model.totalCommentLike) else null
+                model.totalCommentLike = if (model.totalCommentLike != null) ListenerHelper.plusBoxed(if (status) 1 else -1, model.totalCommentLike) else null
                 mutableList.add(pos,model1)
                 listData?.clear()
                 listData?.addAll(mutableList)
