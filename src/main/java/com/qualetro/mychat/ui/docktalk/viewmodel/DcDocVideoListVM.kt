@@ -212,6 +212,7 @@ class DcDocVideoListVM : DcListFragmentPVM() {
     override fun swipeToRefrsh() {
         // A nonzero offset lets the guard in getList pass again.
         currentOffset = 1
+        listData = null
         getList(listener = callBackListener)
     }
 
