@@ -136,8 +136,8 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
                             childAt.player?.release()
                             childAt.removeAllViews()
                         }
-                        layoutPlayerFrame?.removeAllViews()
                     }
+                    layoutPlayerFrame?.removeAllViews()
                 } catch (e: Throwable) {
                     e.printStackTrace()
                 }
@@ -235,7 +235,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
                 UtilityDispatcher.buildEvent("CLICK")
                     .screenName(analyticsScreenName ?: "")
                     .entityType(27),
-                (bModel as? DcDocTalkBModel)?.id?.toString() ?: "", "CLICK", "REGISTER", "BUTTON"
+                (bModel as? DcDocTalkBModel)?.id?.toString() ?: "", "REGISTER", "CLICK", "BUTTON"
             )
                 .dreMeta(analyticsDreMeta)
 
@@ -1549,7 +1549,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
                             buttonNotifyMeText =(if (bModel is DcDocTalkBModel) bModel as DcDocTalkBModel else null)?.notifyBModel?.notifyButtonTextAfterClick
                             buttonNotifyDrawable = R.drawable.ic_tick_webinar
                             notifyButtonMode = DCEnumAnnotation(3)
-                            (callBackListener as OnDoctalkItemListener).disableNotifiyButton(isLiked)
+                            (callBackListener as OnDoctalkItemListener).disableNotifiyButton(true)
                         }
                     }
                 }
@@ -1713,6 +1713,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
                             // null instead of throwing.
                             if (DCValidation.isInputPurelyEmpty((this@DcDoctalkVideoAdapterVM.bModel as? DcDocTalkBModel)?.mediaList?.getOrNull(0)?.fileUrl)) {
                                 ToastD.displayToast(ApplicationLifecycleManager.mActivity, DCGlobalDataHolder.TEXT_MESSAGE_ISSUE_WITH_ATTACHMENT)
+                                isAlreadyDownloadAsync = false
                                 return
                             }
                             (this@DcDoctalkVideoAdapterVM.bModel as? DcDocTalkBModel)?.downloadMedia(ApplicationLifecycleManager.mActivity)
@@ -2208,7 +2209,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
         )
         initializePlayer()
         // Only the streamed path seeks to resumeSecond; the local-file path returns before this.
-        setPlaybackPosition(resumeSecond)
+        setPlaybackPosition(resumeSecond?.let { TimeUnit.SECONDS.toMillis(it) })
         TAG
     }
 
