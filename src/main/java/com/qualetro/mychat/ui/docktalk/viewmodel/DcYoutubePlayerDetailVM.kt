@@ -81,6 +81,7 @@ class DcYoutubePlayerDetailVM : DcYouTubePlayerDetailPVM() {
         (bModel as DcDocTalkBModel).bookmark(stateData, object: DCNetworkRequest.IOnResponse {
             override fun onException(throwable: Throwable?) {
                 isBookmarkApiAlreadyInProgress = false
+                (bModel as DcDocTalkBModel).isBookmarked = DCGlobalUtil.getIntValueFromBoolean(isBookmarked?.not())
                 isBookmarked = DCGlobalUtil.getBooleanValueFromInt((bModel as DcDocTalkBModel)?.isBookmarked)
                 updateUIComponentForBookmark()
                 (callBackListener as OnDoctalkDetailListener).onBookmarked(isBookmarked)
@@ -95,6 +96,7 @@ class DcYoutubePlayerDetailVM : DcYouTubePlayerDetailPVM() {
 
             override fun onFailed(code: Int?, msg: String?, data: Any?, responseBody: String?) {
                 isBookmarkApiAlreadyInProgress = false
+                (bModel as DcDocTalkBModel).isBookmarked = DCGlobalUtil.getIntValueFromBoolean(isBookmarked?.not())
                 isBookmarked = DCGlobalUtil.getBooleanValueFromInt((bModel as DcDocTalkBModel)?.isBookmarked)
                 updateUIComponentForBookmark()
                 (callBackListener as OnDoctalkDetailListener).onBookmarked(isBookmarked)
@@ -155,8 +157,10 @@ class DcYoutubePlayerDetailVM : DcYouTubePlayerDetailPVM() {
                 // Only a DcDocTalkBModel response replaces bModel. Any other payload leaves the
                 // screen unchanged.
                 if (data is DcDocTalkBModel) {
+                    (bModel as DcDocTalkBModel).finalize()
                     bModel = data
                     bindDetailToView(data)
+                    initRecevierForViewModel()
                     (callBackListener as OnDoctalkDetailListener).onDetailFetched()
                     onDetailLoaded()
                 }
@@ -199,7 +203,7 @@ class DcYoutubePlayerDetailVM : DcYouTubePlayerDetailPVM() {
         }
         callBackListener = listener as OnDoctalkDetailListener
         // The receiver goes on whatever bModel holds now. getDetail's onSuccess later swaps bModel
-        // for a new object, and the receiver is not moved to it.
+        // for a new object and moves the receiver to it.
         initRecevierForViewModel()
     }
 
@@ -264,6 +268,7 @@ class DcYoutubePlayerDetailVM : DcYouTubePlayerDetailPVM() {
         (callBackListener as OnDoctalkDetailListener).onLiked(isLiked)
         (bModel as DcDocTalkBModel).like(stateData, object: DCNetworkRequest.IOnResponse {
             override fun onException(throwable: Throwable?) {
+                (bModel as DcDocTalkBModel).isLiked = 0
                 isLiked = DCGlobalUtil.getBooleanValueFromInt((bModel as DcDocTalkBModel)?.isLiked)
                 (bModel as DcDocTalkBModel).likeCount = (bModel as DcDocTalkBModel).likeCount?.minus(1)
                 updateUIComponentForLike()
@@ -277,6 +282,7 @@ class DcYoutubePlayerDetailVM : DcYouTubePlayerDetailPVM() {
             }
 
             override fun onFailed(code: Int?,msg: String?,data: Any?,responseBody: String?) {
+                (bModel as DcDocTalkBModel).isLiked = 0
                 isLiked = DCGlobalUtil.getBooleanValueFromInt((bModel as DcDocTalkBModel)?.isLiked)
                 (bModel as DcDocTalkBModel).likeCount = (bModel as DcDocTalkBModel).likeCount?.minus(1)
                 updateUIComponentForLike()
