@@ -3,6 +3,7 @@ package com.qualetro.mychat.ui.docktalk.viewmodel
 import android.os.Handler
 import android.os.Looper
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.qualetro.mychat.ui.docktalk.model.DCWebinarReloadBModel
 import com.qualetro.obfuscated.ActionRunnable
 import com.qualetro.obfuscated.DocTalkRunnable
@@ -41,10 +42,13 @@ internal class WebinarSwitchListener(private val viewModel: DcDocTalkNewDetailVM
 
         @JvmStatic
         fun handleSwitchWebinar(json: String, vm: DcDocTalkNewDetailVM) {
-            // Malformed JSON makes Gson throw here. A type other than "wowza" or "dstream" is
+            // Malformed or empty JSON is ignored. A type other than "wowza" or "dstream" is
             // ignored.
-            val webinarResponse =
+            val webinarResponse = try {
                 Gson().fromJson(json, DCWebinarReloadBModel::class.java)
+            } catch (e: JsonParseException) {
+                null
+            } ?: return
             if (webinarResponse.type == "wowza") {
                 // Wowza loads only when media is present. fileUrl is preferred, and
                 // mediaOptimizeUrl is used when fileUrl is null.
