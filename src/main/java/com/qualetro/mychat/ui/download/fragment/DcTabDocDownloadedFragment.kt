@@ -51,7 +51,7 @@ class DcTabDocDownloadedFragment : DCFragment() {
         binding?.recyclerView?.layoutManager = linearLayoutManager
         // The state observer is registered before getList, so states emitted during the fetch
         // still reach layoutState.
-        viewModel?.getState()?.observe(this, Observer { annotation -> updateLayoutState(this, annotation) })
+        viewModel?.getState()?.observe(viewLifecycleOwner, Observer { annotation -> updateLayoutState(this, annotation) })
         viewModel?.getList(listener = object : OnListFragmentCallbackListener {
             override fun onViewDataUpdated() {
                 // The heading shows only when listData is non-null and non-empty. Otherwise it is
