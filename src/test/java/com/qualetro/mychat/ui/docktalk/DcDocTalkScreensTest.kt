@@ -141,13 +141,17 @@ class DcDocTalkScreensTest : AnswersOnTheMainThread() {
         val cards = speakerList.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         net.await { speakers.window.decorView.lay(); cards.findViewHolderForAdapterPosition(0) != null }
         StartProgram.tap(speakers, cards.findViewHolderForAdapterPosition(0)!!.itemView)
-        val videos = show(Robolectric.buildActivity(DcDocTalkFullScreenActivity::class.java, shadowOf(speakers).nextStartedActivity))
-        fun shown() = views(videos.window.decorView.lay()).mapNotNull { (it as? android.widget.TextView)?.text?.toString() }
+        val videosHost = Robolectric.buildActivity(DcDocTalkFullScreenActivity::class.java, shadowOf(speakers).nextStartedActivity)
+        val videos = show(videosHost)
+        fun shown() = views(videosHost.get().window.decorView.lay()).mapNotNull { (it as? android.widget.TextView)?.text?.toString() }
         net.await { "Heart talk" in shown() && "Skin care" in shown() }
         val header = DataBindingUtil.getBinding<DcDoctalkSpeakerDetailFragmentBinding>(videos.supportFragmentManager.fragments.filterIsInstance<DcDoctalkSpeakerDetailFragment>().single().requireView())!!
         assertEquals("1", header.textViewCount.text.toString())
         StartProgram.tap(videos, views(videos.window.decorView).first { (it as? android.widget.TextView)?.text?.toString() == "Dermatology (1)" })
         net.await { "Skin care" in shown() && "Heart talk" !in shown() }
+        // Turned with the screen, his videos come back.
+        videosHost.recreate()
+        net.await { "Skin care" in shown() }
     }
 
     /** The views under [view] (itself first). */

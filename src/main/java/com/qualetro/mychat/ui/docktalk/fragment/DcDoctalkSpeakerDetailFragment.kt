@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -100,8 +101,8 @@ class DcDoctalkSpeakerDetailFragment : Hilt_DcDoctalkSpeakerDetailFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The fragment keeps state that initData sets directly on the instance rather than in
-        // arguments. Retaining the instance keeps that data across configuration changes.
-        setRetainInstance(true)
+        // arguments. The instance is not retained, as Hilt does not support retained fragments.
+        setRetainInstance(false)
     }
 
     override fun onCreateView(
@@ -213,9 +214,9 @@ class DcDoctalkSpeakerDetailFragment : Hilt_DcDoctalkSpeakerDetailFragment() {
 
         }
 
-        binding?.nestedScrollView?.viewTreeObserver?.addOnScrollChangedListener {
+        binding?.nestedScrollView?.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, _, _, _ ->
             checkScrollEnd(this)
-        }
+        })
         binding?.profileView?.processView(
             viewModel.speakerImage,
             viewModel.speakerName,
@@ -249,7 +250,7 @@ class DcDoctalkSpeakerDetailFragment : Hilt_DcDoctalkSpeakerDetailFragment() {
                 viewModel.updateAdapterStates(viewState)
             }
             .flowOnIO()
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Adapter UI events are forwarded only while the fragment is at least STARTED. Events that
         // arrive while doctalkData is null are dropped.
@@ -265,9 +266,9 @@ class DcDoctalkSpeakerDetailFragment : Hilt_DcDoctalkSpeakerDetailFragment() {
                     )
                 }
             }
-            .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .flowOnMain()
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun initRecyclerView() {
