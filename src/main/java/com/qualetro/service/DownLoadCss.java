@@ -70,7 +70,9 @@ public class DownLoadCss extends JobIntentService {
             BufferedInputStream bufferedInputStream = new BufferedInputStream(url.openStream(), 8192);
             byte[] bArr = new byte[4096];
             long j = (long) contentLength;
-            FileOutputStream fileOutputStream = new FileOutputStream(createJSFolder);
+            FileOutputStream fileOutputStream = null;
+            try {
+            fileOutputStream = new FileOutputStream(createJSFolder);
             long j2 = 0;
             long currentTimeMillis = System.currentTimeMillis();
             int i = 1;
@@ -95,8 +97,15 @@ public class DownLoadCss extends JobIntentService {
             }
             openConnection.getInputStream().close();
             fileOutputStream.flush();
-            fileOutputStream.close();
-            bufferedInputStream.close();
+            } finally {
+                try {
+                    if (fileOutputStream != null) {
+                        fileOutputStream.close();
+                    }
+                } finally {
+                    bufferedInputStream.close();
+                }
+            }
         } catch (Exception e) {
             e.getMessage();
         }

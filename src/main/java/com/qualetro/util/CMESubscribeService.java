@@ -83,7 +83,9 @@ public class CMESubscribeService extends JobIntentService {
 
     private void downloadFile(File file, InputStream inputStream, long fileLength) throws IOException {
         byte[] buffer = new byte[4096];
-        OutputStream fileOutputStream = new FileOutputStream(file);
+        OutputStream fileOutputStream = null;
+        try {
+        fileOutputStream = new FileOutputStream(file);
         long currentTimeMillis = System.currentTimeMillis();
         long downloadedBytes = 0;
         int i = 1;
@@ -114,8 +116,15 @@ public class CMESubscribeService extends JobIntentService {
             downloadedBytes = newDownloadedBytes;
         }
         fileOutputStream.flush();
-        fileOutputStream.close();
-        inputStream.close();
+        } finally {
+            try {
+                if (fileOutputStream != null) {
+                    fileOutputStream.close();
+                }
+            } finally {
+                inputStream.close();
+            }
+        }
     }
 
     /**

@@ -38,7 +38,7 @@ class DCCalendarUtil {
 
         picker.minDate = validation!!.start_date!!
         // English is forced while the picker is built. LangUtil.setCurrentLang restores the app
-        // language once a date is chosen.
+        // language once the picker closes, with or without a date.
         LocaleHelper.setLocale(context, "en")
 
         var selectedDate = ""
@@ -115,6 +115,7 @@ class DCCalendarUtil {
                         }
                     }
                 )
+                datePickerDialog.setOnDismissListener { LangUtil.setCurrentLang(ApplicationLifecycleManager.mActivity) }
                 datePickerDialog.show()
             } else {
                 // year is still 0 here because no date has been chosen yet. Month stays
@@ -177,6 +178,7 @@ class DCCalendarUtil {
                         }
                     }
                 )
+                datePickerDialog.setOnDismissListener { LangUtil.setCurrentLang(ApplicationLifecycleManager.mActivity) }
                 datePickerDialog.show()
             }
 

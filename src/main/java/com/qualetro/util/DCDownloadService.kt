@@ -180,7 +180,8 @@ class DCDownloadService : JobIntentService() {
         // Reads up to 4096 bytes at a time from the 8192-byte buffered stream.
         val data = ByteArray(4096)
         var progress = 0
-        val output = FileOutputStream(outputFile)
+        input.use {
+        FileOutputStream(outputFile).use { output ->
         val startTime = System.currentTimeMillis()
         var timeCount = 1
         while (true) {
@@ -224,10 +225,9 @@ class DCDownloadService : JobIntentService() {
             // ahead of what is on disk.
             output.write(data, 0, count)
         }
-        //closing streams
         output.flush()
-        output.close()
-        input.close()
+        }
+        }
     }
 
     private fun failedNotification(

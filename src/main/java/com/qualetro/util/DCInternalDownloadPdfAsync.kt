@@ -47,12 +47,12 @@ class DCInternalDownloadPdfAsync(
                     val connection = url.openConnection()
                     connection.connect()
 
-                    val input = BufferedInputStream(url.openStream(), 8192)
+                    BufferedInputStream(url.openStream(), 8192).use { input ->
                     val data = ByteArray(4096)
                     var count: Int = 0
                     // This replaces any earlier file at the path, so downloading the same URL
                     // again overwrites it.
-                    val output = FileOutputStream(filedirdownload)
+                    FileOutputStream(filedirdownload).use { output ->
 
                     count = input.read(data)
                     while (count != -1) {
@@ -61,8 +61,8 @@ class DCInternalDownloadPdfAsync(
                     }
 
                     output.flush()
-                    output.close()
-                    input.close()
+                    }
+                    }
 
                     return Uri.fromFile(filedirdownload)
                 }

@@ -277,6 +277,7 @@ class DCECallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
                         mUidsList[remoteUserUid] = surface
                         surface.setZOrderOnTop(false)
                         surface.setZOrderMediaOverlay(false)
+                        binding?.videoViewCall?.viewLarge!!.removeAllViews()
                         binding?.videoViewCall?.viewLarge!!.addView(surface)
                         service?.setupRemoteVideo(VideoCanvas(surface, VideoCanvas.RENDER_MODE_HIDDEN, remoteUserUid))
                         moveLocalVideoToSmallView()
@@ -1300,10 +1301,10 @@ class DCECallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
                 }
             }
             if (granted) {
-                // If a call is already in progress when the grant arrives, that call is ended, and
-                // neither answer nor dial runs.
+                // If a call is already in progress when the grant arrives, that call's state is
+                // restored and shown, and neither answer nor dial runs.
                 if (service != null && service!!.isCallInProgress()) {
-                    service?.endCall()
+                    onServiceBound()
                     return
                 }
                 performAuthorizedOperation()

@@ -1336,18 +1336,10 @@ class DCEOreoCallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
     }
 
     /**
-     * Runs on every redraw, so the mute analytics event is sent each time the screen is rebuilt
-     * while muted, not only on a tap.
+     * Runs on every redraw; the mute analytics event is sent only on a tap, in onMuteClick.
      */
     private fun setMuteButtonUI() {
         if (mAudioMuted) {
-            var analytic = DcAnalyticsBModel();
-            analytic.screenName = R.string.analytic_screen_calling_screen
-            analytic.eventName = R.string.analytic_event_mute_click
-            analytic.productType = 40
-            analytic.productTypeId = activeCallInvite?.Id
-            if ((activeCallInvite?.commType ?: -1) == 1101) analytic.data = DcAnalyticDataBuilder.dataForCall("Audio") else analytic.data = DcAnalyticDataBuilder.dataForCall("Video")
-            DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, analytic, true)
             binding.ivCallMute.setImageResource(R.drawable.ic_call_mute_on)
             binding.ivCallVideoMute.setImageResource(R.drawable.ic_call_mute_on)
         } else {
@@ -1488,6 +1480,15 @@ class DCEOreoCallActivity : DCEBaseCallActivity(), DuringCallEventHandler {
     fun onMuteClick(view: View) {
         mAudioMuted = !mAudioMuted;
         service?.muteLocalAudioStream(mAudioMuted)
+        if (mAudioMuted) {
+            var analytic = DcAnalyticsBModel();
+            analytic.screenName = R.string.analytic_screen_calling_screen
+            analytic.eventName = R.string.analytic_event_mute_click
+            analytic.productType = 40
+            analytic.productTypeId = activeCallInvite?.Id
+            if ((activeCallInvite?.commType ?: -1) == 1101) analytic.data = DcAnalyticDataBuilder.dataForCall("Audio") else analytic.data = DcAnalyticDataBuilder.dataForCall("Video")
+            DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, analytic, true)
+        }
         setMuteButtonUI();
     }
 

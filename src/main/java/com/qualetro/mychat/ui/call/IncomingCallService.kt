@@ -65,6 +65,11 @@ class IncomingCallService:Service(),LifecycleOwner {
         super.onCreate()
     }
 
+    override fun onDestroy() {
+        mDispatcher.onServicePreSuperOnDestroy()
+        super.onDestroy()
+    }
+
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         intent?.action?.let {
             // Defaults to 0 when the extra is absent. startForeground rejects an id of 0, so

@@ -118,14 +118,14 @@ class DCChannelFullScreenFragemnt : DCFragment() {
                 }
             }
         })
-        viewModel.getState().observe(this, Observer {
+        viewModel.getState().observe(viewLifecycleOwner, Observer {
             binding.stateLayout.setViewState(it?.state, viewModel)
         })
-        viewModel.mSwipeRefresing.observe(this, Observer {
+        viewModel.mSwipeRefresing.observe(viewLifecycleOwner, Observer {
             // A null value posted here throws.
             binding.swipeRefreshLayout.isRefreshing = it!!
         })
-        viewModel.mSwipeEnable.observe(this, Observer {
+        viewModel.mSwipeEnable.observe(viewLifecycleOwner, Observer {
             // A null value posted here throws as well.
             binding.swipeRefreshLayout.isEnabled = it!!
         })

@@ -301,6 +301,8 @@ class DCClinicalResourcesDetailActivity : DCBaseActivity() {
     }
 
     private var analyticsDreMeta: AnalyticsDreMeta? = null
+    private var playerStartStopListener: OnPlayerStartStopListener? = null
+    private var toolbarBackPressListener: OnBackPressHandleListener? = null
 
     private fun musicPlayerCallbacksHandling() {
         // These listeners replace any set earlier in DCGlobalDataHolder, so the player callbacks
@@ -323,7 +325,7 @@ class DCClinicalResourcesDetailActivity : DCBaseActivity() {
                     DCGlobalDataHolder.articlePlayerFragmentInstance
                 viewModel.mldPlayerInfo.postValue(articleModel)
             }
-        }
+        }.also { playerStartStopListener = it }
 
 
         DCGlobalDataHolder.updateClinicalResourcesDetailToolbar =
@@ -349,7 +351,7 @@ class DCClinicalResourcesDetailActivity : DCBaseActivity() {
                     }
                     viewModel.mldToolbarPlayerInfo.postValue(articleToolbarModel)
                 }
-            }
+            }.also { toolbarBackPressListener = it }
     }
 
     override fun onDestroy() {
@@ -360,6 +362,12 @@ class DCClinicalResourcesDetailActivity : DCBaseActivity() {
         DCGlobalDataHolder.isFilterTooltipShown = false
         if (isFinishing && Companion.analyticsDreMeta === this.analyticsDreMeta) {
             Companion.analyticsDreMeta = null
+        }
+        if (DCGlobalDataHolder.playerServiceStartStopListenerFrag === playerStartStopListener) {
+            DCGlobalDataHolder.playerServiceStartStopListenerFrag = null
+        }
+        if (DCGlobalDataHolder.updateClinicalResourcesDetailToolbar === toolbarBackPressListener) {
+            DCGlobalDataHolder.updateClinicalResourcesDetailToolbar = null
         }
     }
 

@@ -136,7 +136,7 @@ class DCClinicalResourcesListFrag : DCFragment() {
         binding?.tabLayout?.tabMode = TabLayout.MODE_SCROLLABLE
         // Each emission builds a new adapter and rebuilds the tabs, replacing the pages that
         // updateViewPagerFragmment searches.
-        viewModel?.dataList?.observe(this, Observer { setupViewPager(it) })
+        viewModel?.dataList?.observe(viewLifecycleOwner, Observer { setupViewPager(it) })
         binding.viewPagerBannerList.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
 
             override fun onPageScrollStateChanged(state: Int) {

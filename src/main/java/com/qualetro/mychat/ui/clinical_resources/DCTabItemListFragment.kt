@@ -386,6 +386,7 @@ class DCTabItemListFragment : DCFragment(), RecyclerView.OnItemTouchListener {
 
         // This is null when no activity is attached, and the touch interception then does nothing.
         detector = activity?.let { GestureDetectorCompat(it, gestureListener) }
+        binding.recylerView.addOnItemTouchListener(this)
 
 
         // View models are scoped to this fragment. Identifiers without a case share

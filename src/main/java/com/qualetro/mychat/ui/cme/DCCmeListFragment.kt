@@ -68,9 +68,9 @@ class DCCmeListFragment : DCFragment(), RecyclerView.OnItemTouchListener{
 
         override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
             TAG
-            // Velocities are compared with their sign, so only positive values count. For example,
-            // velocityY = 1500 resets all players, while -1500 or 800 does not.
-            isFastScrolling =(velocityX > 1000 || velocityY > 1000)
+            // Velocities are compared by magnitude, in either direction. For example, velocityY =
+            // 1500 or -1500 resets all players, while 800 does not.
+            isFastScrolling =(Math.abs(velocityX) > 1000 || Math.abs(velocityY) > 1000)
             if(isFastScrolling){
                 DCGlobalDataHolder.resetAllPlayers()
             }

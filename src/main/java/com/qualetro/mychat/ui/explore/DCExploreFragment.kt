@@ -69,7 +69,7 @@ class DCExploreFragment : DCFragment() {
         binding.recylerViewExplore.adapter = dcExploreParentAdp
         // Each list update re-applies any tooltip already claimed, so it is not lost when the
         // adapter data changes.
-        viewModel?.dataList?.observe(this, Observer { list ->
+        viewModel?.dataList?.observe(viewLifecycleOwner, Observer { list ->
             dcExploreParentAdp.updateList(list!!)
             if (tooltip != null) {
                 dcExploreParentAdp.initTooltip(tooltip)

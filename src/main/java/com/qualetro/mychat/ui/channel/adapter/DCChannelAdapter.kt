@@ -66,7 +66,7 @@ class DCChannelAdapter(var fragamentManager: FragmentManager, var list: List<Any
         // holder instead of failing.
         when (viewType) {
             22 ->  {
-                v = LayoutInflater.from(viewGroup.context).inflate(R.layout.dc_banner_pager_adapter, null)
+                v = LayoutInflater.from(viewGroup.context).inflate(R.layout.dc_banner_pager_adapter, viewGroup, false)
                 return BannerViewHolder(v!!)
             }
             23, 24, 25, 33, 48-> {

@@ -1500,8 +1500,8 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
         // reopens the branch whether or not makePayment has answered.
         isApiInProgress = true
         Handler().postDelayed({ clearApiInProgress(this) },2000)
-        // as? turns a non-Int isEmailRequired into null rather than throwing.
-        DCPayment((bModel as DcCmeBModel).courseId,8,payedAmount,null,DCGlobalUtil.getBooleanValueFromInt((bModel as DcCmeBModel).paymentInfo?.isEmailRequired as? Int),emailProceedAnalytics).makePayment(mProgressState,PaymentResultListener(this))
+        // getIsEmailRequired reads the flag whether it came as a Boolean or as a number.
+        DCPayment((bModel as DcCmeBModel).courseId,8,payedAmount,null,DCGlobalUtil.getBooleanValueFromInt((bModel as DcCmeBModel).paymentInfo?.getIsEmailRequired()),emailProceedAnalytics).makePayment(mProgressState,PaymentResultListener(this))
         }
     }
 

@@ -171,7 +171,7 @@ class DcCmeCertificateDetailVM : DcCmeCertificateDetailPVM() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         when (requestCode) {
             112 -> {
-                var allGranted = true
+                var allGranted = grantResults.isNotEmpty()
                 for (i in permissions.indices) {
                     val permission = permissions[i]
                     if (grantResults[i] == PackageManager.PERMISSION_DENIED) {

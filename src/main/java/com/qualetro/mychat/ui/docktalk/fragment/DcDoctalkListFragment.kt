@@ -401,6 +401,7 @@ class DcDoctalkListFragment : DCFragment(), RecyclerView.OnItemTouchListener {
                 when (newState) {
                     RecyclerView.SCROLL_STATE_DRAGGING -> {
                         setDragging(true)
+                        isStillScrolling = true
                         println("Scrolling now")
                     }
                     RecyclerView.SCROLL_STATE_SETTLING -> {

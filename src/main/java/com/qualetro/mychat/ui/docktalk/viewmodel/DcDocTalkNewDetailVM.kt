@@ -1499,10 +1499,10 @@ class DcDocTalkNewDetailVM(
                 mProgressState,
                 object : DCNetworkRequest.IOnResponse {
                     override fun onException(throwable: Throwable?) {
-                        // This re-reads bModel.isBookmarked, which was set to the toggled value
-                        // before the request, so the flag, icon and listener follow that stored
-                        // value.
+                        // bModel.isBookmarked, set to the toggled value before the request, is
+                        // turned back first, so the flag, icon and listener follow the old value.
                         isBookmarkApiAlreadyInProgress = false
+                        (bModel as DcDocTalkBModel).isBookmarked = DCGlobalUtil.getIntValueFromBoolean(!isBookmarked)
                         isBookmarked = DCGlobalUtil.getBooleanValueFromInt(
                                 (bModel as DcDocTalkBModel).isBookmarked
                             )
@@ -1512,6 +1512,7 @@ class DcDocTalkNewDetailVM(
 
                     override fun onFailed(statusCode: Int?, message: String?, data: Any?, error: String?) {
                         isBookmarkApiAlreadyInProgress = false
+                        (bModel as DcDocTalkBModel).isBookmarked = DCGlobalUtil.getIntValueFromBoolean(!isBookmarked)
                         isBookmarked = DCGlobalUtil.getBooleanValueFromInt(
                                 (bModel as DcDocTalkBModel).isBookmarked
                             )

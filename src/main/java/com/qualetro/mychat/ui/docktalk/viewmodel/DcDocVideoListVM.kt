@@ -18,6 +18,7 @@ import com.qualetro.utilres.DCValidation
 import src.dcapputils.listener.OnPlayTimeUpdateListener
 import src.dcapputils.utilities.DCEnumAnnotation
 import src.dcapputils.utilities.DCGlobalDataHolder
+import java.util.concurrent.TimeUnit
 
 class DcDocVideoListVM : DcListFragmentPVM() {
 
@@ -229,7 +230,7 @@ class DcDocVideoListVM : DcListFragmentPVM() {
                 updatePlaytimeListener?.put((listData?.get(position!!) as DcDocTalkBModel).id!!, object : OnPlayTimeUpdateListener {
                     override fun onTimeUpdated(playedDuration: Long?) {
                         //identify position of playing video from list and saved duration on model object
-                        (listData?.get(position!!) as DcDocTalkBModel).mediaList?.get(0)?.resumeDuration = playedDuration!!
+                        (listData?.get(position!!) as DcDocTalkBModel).mediaList?.get(0)?.resumeDuration = TimeUnit.MILLISECONDS.toSeconds(playedDuration!!)
                     }
                 })
                 (listData?.get(position!!) as DcDocTalkBModel).id!!

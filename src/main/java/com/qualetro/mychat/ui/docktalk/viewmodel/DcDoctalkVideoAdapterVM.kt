@@ -1076,8 +1076,8 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
 
             textTitle = model.title
 
-            // specialityList must not be null, and the cast does not copy it.
-            listSpeciality = model.specialityList as MutableList<Any>
+            // A null specialityList is bound as an empty list, and the cast does not copy it.
+            listSpeciality = (model.specialityList ?: ArrayList<Any>()) as MutableList<Any>
 
             isTypeWebinar = (model.videoModuleType !=null && model.videoModuleType == 27)
 
@@ -1602,8 +1602,9 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
                 }
 
                 override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) {
-                    // On failure the count is lowered by one again and isLiked is re-read from the
-                    // model.
+                    // On failure the model flag is reset, the count is lowered by one again and
+                    // isLiked is re-read from the model.
+                    dt?.isLiked = 0
                     isLiked = DCGlobalUtil.getBooleanValueFromInt(dt?.isLiked)
                     dt?.likeCount = dt?.likeCount?.let { MiscHelpers2.subtractInt(1, it) }
                     updateUIComponentForLike()
@@ -1611,6 +1612,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
                 }
 
                 override fun onException(throwable: Throwable?) {
+                    dt?.isLiked = 0
                     isLiked = DCGlobalUtil.getBooleanValueFromInt(dt?.isLiked)
                     dt?.likeCount = dt?.likeCount?.let { MiscHelpers2.subtractInt(1, it) }
                     updateUIComponentForLike()

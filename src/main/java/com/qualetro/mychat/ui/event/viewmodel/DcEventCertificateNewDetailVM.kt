@@ -64,7 +64,7 @@ class DcEventCertificateNewDetailVM : DcCmeCertificateDetailPVM() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         when (requestCode) {
             112 -> {
-                var allVerifyPass = true
+                var allVerifyPass = grantResults.isNotEmpty()
                 for (i in permissions.indices) {
                     if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                         allVerifyPass = false
@@ -79,8 +79,7 @@ class DcEventCertificateNewDetailVM : DcCmeCertificateDetailPVM() {
                     }
                 }
                 // Every full grant under 112 resumes sharing, whichever method made the request.
-                // An empty result leaves allVerifyPass true; shareClicked then re-checks the
-                // permission itself.
+                // An empty result, from an interrupted prompt, resumes nothing.
                 if (allVerifyPass) {
                     shareClicked()
                 }

@@ -323,7 +323,7 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
 
             9
                 -> {
-                val view = LayoutInflater.from(viewGroup.context).inflate(R.layout.dc_banner_pager_adapter, null)
+                val view = LayoutInflater.from(viewGroup.context).inflate(R.layout.dc_banner_pager_adapter, viewGroup, false)
                 return BannerViewHolder(view)
             }
             7 // Event

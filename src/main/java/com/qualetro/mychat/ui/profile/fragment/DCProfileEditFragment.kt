@@ -131,7 +131,7 @@ class DCProfileEditFragment : DCBaseDialogFragment() {
         binding.toolBar.nextbutton.updateTextSize(15f)
 
         val hDate = viewModel.mDateOfBirth
-        hDate.observe(this) { date ->
+        hDate.observe(viewLifecycleOwner) { date ->
             if (DCValidation.isDateValid(date)) {
                 binding.dateOfBirthTextView.text = date
             } else {
@@ -200,7 +200,7 @@ class DCProfileEditFragment : DCBaseDialogFragment() {
             askCameraAndGalleryPermissionForAndroid33(requestMultiplePermissionsLauncher)
         }
         val editImagebutton = viewModel.imageProgressState
-        editImagebutton.observe(this) { annotation ->
+        editImagebutton.observe(viewLifecycleOwner) { annotation ->
             binding.profileImageStateLayout.setViewState(annotation?.state, viewModel)
         }
 
@@ -214,7 +214,7 @@ class DCProfileEditFragment : DCBaseDialogFragment() {
 
 
         val state = viewModel.getState()
-        state.observe(this) { annotation ->
+        state.observe(viewLifecycleOwner) { annotation ->
             binding.stateLayout.setViewState(annotation?.state, viewModel)
         }
 

@@ -179,7 +179,7 @@ class DateTimeUtil {
         validation: DCValidationCalendarBModel? = DCValidationCalendarBModel()
     ) {
         // The English locale is set before the dialog is built; LangUtil.setCurrentLang switches
-        // back only after a date is picked.
+        // back once the dialog closes, with or without a date.
         LocaleHelper.setLocale(context, "en")
         val calender = Calendar.getInstance()
         // default_date must be non-null here; the !! throws otherwise, even with a non-null
@@ -320,6 +320,7 @@ class DateTimeUtil {
             ResourceUtils.getResourceString(context,R.string.cancel),
             DialogInterface.OnClickListener { _, _ -> dpd.cancel() }
         )
+        dpd.setOnDismissListener { LangUtil.setCurrentLang(ApplicationLifecycleManager.mActivity) }
         dpd.show()
     }
 
