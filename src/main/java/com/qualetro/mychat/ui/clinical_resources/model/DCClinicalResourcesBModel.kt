@@ -756,11 +756,7 @@ var isRepostContent: Boolean = false
         }
         // Remaining equals the total minus the comments held. With 5 in total, 1 held gives 4
         // remaining and 3 held gives 2.
-        totalRemainingCommentsToShow = if (commentList!!.size<2) {
-                commentCount!!-commentList?.size!!
-        }else{
-                commentCount!! - commentList?.size!!
-            }
+        totalRemainingCommentsToShow = commentCount!! - commentList!!.size
         isToShowMoreComments = totalRemainingCommentsToShow!!>0
 
     }

@@ -80,8 +80,8 @@ class DCCommunityDoctorsViewAllVM : DCSearchListPVM() {
                         if((mListResult.value!![i] as  DCAppUserBModel).isCommunityMember!=null && (mListResult.value!![i] as  DCAppUserBModel).isCommunityMember==1){
 
                             if((mListResult.value!![i] as  DCAppUserBModel).isCommunityCreator!=null && (mListResult.value!![i] as  DCAppUserBModel).isCommunityCreator==0){
-                                (mListResult.value!![i] as  DCAppUserBModel).isSelected=removedList?.any { (it as DCAppUserBModel).mCustomId == (mListResult.value!![i] as  DCAppUserBModel).mCustomId } != true
-                                if((mListResult.value!![i] as  DCAppUserBModel).isSelected == true && selectedList?.any { (it as DCAppUserBModel).mCustomId == (mListResult.value!![i] as  DCAppUserBModel).mCustomId } == false)
+                                (mListResult.value!![i] as  DCAppUserBModel).isSelected=!holdsUser(removedList, mListResult.value!![i])
+                                if((mListResult.value!![i] as  DCAppUserBModel).isSelected == true && !holdsUser(selectedList, mListResult.value!![i]))
                                     selectedList?.add(mListResult.value!![i])
                                 if(!DCGlobalDataHolder.communityApiList.contains(mListResult.value!![i])){
                                     DCGlobalDataHolder.communityApiList.add(mListResult.value!![i])
@@ -183,6 +183,10 @@ class DCCommunityDoctorsViewAllVM : DCSearchListPVM() {
     }
 
 
+    /** Whether [list] holds [user], matched on mCustomId, as each reload parses new instances. */
+    private fun holdsUser(list: List<Any>?, user: Any?) =
+        list?.any { (it as DCAppUserBModel).mCustomId == (user as DCAppUserBModel).mCustomId } == true
+
     override fun onItemSelected(position: Int?, isSelected: Boolean?, selectedItem: Any?) {
         // isSelected must not be null. Deselection matches on mCustomId, removes only the first
         // match and decrements the count only when a match is found. Selection adds only when the
@@ -231,8 +235,8 @@ class DCCommunityDoctorsViewAllVM : DCSearchListPVM() {
                             if(mListResult.value!![i] is DCAppUserBModel) {
                                 if ((mListResult.value!![i] as  DCAppUserBModel).isCommunityMember!=null && (mListResult.value!![i] as  DCAppUserBModel).isCommunityMember==1){
                                     if((mListResult.value!![i] as  DCAppUserBModel).isCommunityCreator!=null && (mListResult.value!![i] as  DCAppUserBModel).isCommunityCreator==0){
-                                        (mListResult.value!![i] as  DCAppUserBModel).isSelected=removedList?.any { (it as DCAppUserBModel).mCustomId == (mListResult.value!![i] as  DCAppUserBModel).mCustomId } != true
-                                        if((mListResult.value!![i] as  DCAppUserBModel).isSelected == true && selectedList?.any { (it as DCAppUserBModel).mCustomId == (mListResult.value!![i] as  DCAppUserBModel).mCustomId } == false)
+                                        (mListResult.value!![i] as  DCAppUserBModel).isSelected=!holdsUser(removedList, mListResult.value!![i])
+                                        if((mListResult.value!![i] as  DCAppUserBModel).isSelected == true && !holdsUser(selectedList, mListResult.value!![i]))
                                             selectedList?.add(mListResult.value!![i])
                                         if(!DCGlobalDataHolder.communityApiList.contains(mListResult.value!![i])){
                                             DCGlobalDataHolder.communityApiList.add(mListResult.value!![i])
