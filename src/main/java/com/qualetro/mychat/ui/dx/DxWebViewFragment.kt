@@ -2,6 +2,7 @@ package com.qualetro.mychat.ui.dx
 
 import android.annotation.SuppressLint
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -70,13 +71,27 @@ class DxWebViewFragment : Hilt_DxWebViewFragment(), DxWebBridgeListener {
         webView.settings.domStorageEnabled = true
         webView.addJavascriptInterface(DxJavaScriptInterface(webView, context, this), DxConstants.DX_ANDROID_BRIDGE_INTERFACE)
         webView.webViewClient = object : WebViewClient() {
+            @Suppress("OVERRIDE_DEPRECATION", "DEPRECATION")
+            override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
+                if (isDxUrl(url)) return false
+                url?.let { runCatching { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) } }
+                return true
+            }
+
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
                 currentUrl = url
                 swipeRefresh?.isRefreshing = false
-                view?.evaluateJavascript(viewModel.getLocalStorageInjectionQuery()) { onScriptResult(it) }
+                if (isDxUrl(url)) {
+                    view?.evaluateJavascript(viewModel.getLocalStorageInjectionQuery()) { onScriptResult(it) }
+                }
             }
         }
+    }
+
+    private fun isDxUrl(url: String?): Boolean {
+        val host = viewModel.dxWebUrl?.let { Uri.parse(it).host } ?: return false
+        return url != null && Uri.parse(url).host == host
     }
 
     override fun onEventReceivedFromWeb(eventReceived: String, sendDataToWeb: (fnQuery: String) -> Unit) {
