@@ -192,12 +192,18 @@ class DCEDetailingActivity : DCBaseActivity(), AnalyticsDataInterface {
         if (savedInstanceState == null) //if this is not being recreated handle bundle being passed from outside.
         {
             initFragment(intent, false)
+        } else {
+            registerOnBackPressListner()
+            if (!DCFragmentTransaction.isParentInitalize(47)) {
+                DCFragmentTransaction.initParentFrameForActivity(47, DCModelFlow(binding.dcFrameLayout, supportFragmentManager))
+            }
         }
     }
 
 
     override fun onDestroy() {
         super.onDestroy()
+        DCGlobalDataHolder.backPressListenerEdetail = null
         DCFragmentTransaction.removeParentFrame(47)
     }
 
