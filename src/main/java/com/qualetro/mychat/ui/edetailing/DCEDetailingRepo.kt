@@ -91,6 +91,7 @@ object DCEDetailingRepo {
                         listner?.onSuccess(dcePharmaDataModel)
                     } catch (ex: Exception) {
                         ex.printStackTrace()
+                        listner.onError(Any(), 0)
                     }
                 }catch (ex: Exception){
                     ex.printStackTrace()
