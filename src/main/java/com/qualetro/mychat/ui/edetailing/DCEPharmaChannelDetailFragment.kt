@@ -328,8 +328,7 @@ class DCEPharmaChannelDetailFragment : DCFragment() {
                 }
             }
         }
-        // The collector runs on the fragment's lifecycle, not the view's, so it lives until the
-        // fragment is destroyed.
+        // The collector runs on the view's lifecycle, so it lives until the view is destroyed.
         initReceiver()
         binding.viewModel = viewModel
         return binding.root
@@ -457,6 +456,6 @@ class DCEPharmaChannelDetailFragment : DCFragment() {
                 }
                 else -> {}
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 }
