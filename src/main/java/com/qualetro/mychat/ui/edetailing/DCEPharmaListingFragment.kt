@@ -104,7 +104,7 @@ class DCEPharmaListingFragment : DCFragment() {
 
         (viewModel as? DCEPharmaListingFragmentVM)?.analyticsInfo(analyticsInfo)
         binding.stateLayout.registerViewModel(viewModel)
-        viewModel.getState().observe(this) {
+        viewModel.getState().observe(viewLifecycleOwner) {
             binding.stateLayout.setViewState(it?.state, viewModel, false)
         }
         binding.recylerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -134,13 +134,13 @@ class DCEPharmaListingFragment : DCFragment() {
             }
         })
 
-        viewModel.mSwipeRefresing.observe(this) {
+        viewModel.mSwipeRefresing.observe(viewLifecycleOwner) {
             // A null value from mSwipeRefresing throws here, and the same holds for mSwipeEnable
             // below.
             binding.swipeRefreshLayout.isRefreshing = it!!
         }
 
-        viewModel.mSwipeEnable.observe(this) {
+        viewModel.mSwipeEnable.observe(viewLifecycleOwner) {
             binding.swipeRefreshLayout.isEnabled = it!!
         }
         binding.swipeRefreshLayout.setOnRefreshListener {
