@@ -36,13 +36,25 @@ import src.dcapputils.utilities.DCEnumAnnotation
  * Dialog listing therapeutic items for productTypeId and parentId. The ids in therapeuticList are
  * handed to the view model unchanged.
  */
-class DCDialogTherapeuticFragment(var productTypeId: Int, var parentId: Int?, var therapeuticList: List<Int>? = ArrayList()) : DCBaseDialogFragment() {
+class DCDialogTherapeuticFragment(var productTypeId: Int = 0, var parentId: Int? = null, var therapeuticList: List<Int>? = ArrayList()) : DCBaseDialogFragment() {
     private var binding: DcDialogTherapeuticFragmentBinding? = null
     private var viewModel: DCDialogTherapeuticPVM? = null
     private var adapter: DCTherapeuticAdapter? = null
     var analytic: DcAnalyticsBModel = DcAnalyticsBModel()
     private var analyticsInfo: AnalyticsUIInfo? = null
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("productTypeId", productTypeId)
+        parentId?.let { outState.putInt("parentId", it) }
+        therapeuticList?.let { outState.putIntegerArrayList("therapeuticList", ArrayList(it)) }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        savedInstanceState?.let {
+            productTypeId = it.getInt("productTypeId", productTypeId)
+            parentId = if (it.containsKey("parentId")) it.getInt("parentId") else null
+            therapeuticList = it.getIntegerArrayList("therapeuticList")
+        }
         binding = DataBindingUtil.inflate(inflater, R.layout.dc_dialog_therapeutic_fragment, container, false)
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog?.window?.setGravity(Gravity.CENTER)
@@ -58,6 +70,8 @@ class DCDialogTherapeuticFragment(var productTypeId: Int, var parentId: Int?, va
         viewModel?.getState()?.observe(this, Observer<DCEnumAnnotation?> { state ->
             (binding?.root as DcStateManagerConstraintLayout).setViewState(state?.state, viewModel!!, false)
         })
+        // A view model kept over a recreation already holds its list, which the new adapter shows.
+        viewModel?.listData?.let { adapter?.updateList(it) }
         (viewModel as? DCDialogTherapeuticVM)?.initData(productTypeId, parentId, therapeuticList, object : IOnTherapeuticListener {
             override fun onListFetched(list: MutableList<Any?>?) {
                 // Shows the view model's full list, not the list passed in.
