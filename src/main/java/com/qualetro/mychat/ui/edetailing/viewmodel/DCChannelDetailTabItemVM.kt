@@ -72,7 +72,7 @@ class DCChannelDetailTabItemVM : DCTabItemFragmentPVM() {
                             if (data is DCDataChannelBModel) {
                                 data.channelData?.isListEmpty =
                                         data.mixList == null || data.mixList!!.size == 0
-                                sublist?.addAll(data.mixList!!)
+                                data.mixList?.let { sublist?.addAll(it) }
                                 dataList?.addAll(sublist!!)
                                 (callBackListener as DcOnTabItemListener).onListFetched(dataList)
                                 if (mOffsetChannel != null) {
@@ -204,6 +204,7 @@ class DCChannelDetailTabItemVM : DCTabItemFragmentPVM() {
     }
 
     fun initReceiver() {
+        receiver?.let { LocalBroadcastManager.getInstance(DocApplication.getContext()).unregisterReceiver(it) }
         this.receiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent?) {
 
