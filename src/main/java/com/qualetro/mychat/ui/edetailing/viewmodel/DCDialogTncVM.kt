@@ -106,6 +106,7 @@ class DCDialogTncVM : DCDialogTncPVM() {
             }
 
             override fun onFailed(responseCode: Int?, message: String?, data: Any?, jsonObject: String?) {
+                ProgressStateHelper.setState(mProgressState, 3)
                 DCGlobalUtil.dismissAllDialogs((ApplicationLifecycleManager.mActivity as FragmentActivity).supportFragmentManager)
                 if (DCGlobalDataHolder.isDrugEdetailingFlow) {
                     if (!isPreviousListOpen) {
