@@ -297,10 +297,12 @@ class DCEPharmaDetailFragmentVM : DCEPharmaListingFragmentPVM() {
 
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            onError(Any(), 0)
+                            return
                         }
 
-                        // This is reset after the inner handler so the next load is allowed even
-                        // after a partial failure.
+                        // This is reset once the fields and tabs are built so the next load is
+                        // allowed.
                         isApiCalling = false
                         if (isValidListner()) {
                             (callBackListener as OnGlobalApiListner).apiCalled()
