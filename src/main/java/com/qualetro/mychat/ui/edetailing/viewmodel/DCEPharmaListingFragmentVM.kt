@@ -122,6 +122,7 @@ class DCEPharmaListingFragmentVM : DCEPharmaListingFragmentPVM() {
             if (!isSwipeRefresh) {
                 mSwipeEnable.value = false
             }
+            val requestOffset = mOffset
             // The current row count is sent along with the offset.
             DCEDetailingRepo.getEPharmaListing(isSwipeRefresh,mProgressState, mOffset,arrayList.size, object : OnGlobalCallWithOffsetListener {
                 override fun onSuccess(`object`: Any, offset: Int, obj: String?) {
@@ -130,13 +131,13 @@ class DCEPharmaListingFragmentVM : DCEPharmaListingFragmentPVM() {
                         mSwipeEnable.value = true
                         mSwipeRefresing.value = false
                         // Only page 1 replaces the existing rows. Later pages append.
-                        if (mOffset == 1) {
+                        if (requestOffset == 1) {
                             arrayList.clear()
                         }
                         headerText = obj
                         arrayList.addAll(`object` as ArrayList<DCPharmaChannelBModel>)
                         // Example: page 1 returns 11 items, giving 1 header and 10 rows.
-                        if (mOffset == 1) {
+                        if (requestOffset == 1) {
                             if (arrayList.size > 0) {
                                 try {
                                     // If this cast fails, the item stays in the list and the
@@ -156,8 +157,8 @@ class DCEPharmaListingFragmentVM : DCEPharmaListingFragmentPVM() {
 
                             }
                         }
-                        // The offset is stored after processing, so the page-1 checks above still
-                        // see 1.
+                        // The offset is stored after processing; the page-1 checks above use the
+                        // offset this request was sent with.
                         mOffset = offset
                         if (isValidListner()) {
                             (callBackListener as OnGlobalApiListner).apiCalled()
