@@ -61,7 +61,7 @@ class DcEditorChoiceRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation>) 
             override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) {
                 CallbackHelper.setEnumValue(enumAnnotation, 3)
                 b?.let {
-                    b.onError(message!!)
+                    b.onError(message ?: DCGlobalDataHolder.TEXT_MESSAGE_INVALID_REQUESTING_SERVER)
                 }
             }
 
