@@ -136,7 +136,7 @@ class DcEditorChoiceAdapter(
                 } else {
                     vh = FeedViewHolderVertical(
                         LayoutInflater.from(viewGroup.context)
-                            .inflate(R.layout.dc_adapter_feed, null)
+                            .inflate(R.layout.dc_adapter_feed, viewGroup, false)
                     )
                 }
 
@@ -285,6 +285,7 @@ class DcEditorChoiceAdapter(
 
     inner class TopViewHolderVertical(view: View) : RecyclerView.ViewHolder(view) {
         var binding: DcClinicalResourcesListAdpTopBinding? = DataBindingUtil.bind(view)
+        private val defaultHeaderBackground = binding?.header?.background
         var viewModelLocal: DCClinicalResourcesListAdpPVM? = null
         fun bindView(viewModelParam: DCClinicalResourcesListAdpPVM, data: Any?, pos: Int) {
             viewModelParam.currentScreenName = currentScreenName
@@ -336,6 +337,8 @@ class DcEditorChoiceAdapter(
                         viewModelLocal!!.mEditorHeaderColor!!
                     )
                 binding?.header?.background = gradiant
+            } else {
+                binding?.header?.background = defaultHeaderBackground
             }
 
             // Any icon URL containing "svg" goes through the SVG loader with the small tick
@@ -413,6 +416,7 @@ class DcEditorChoiceAdapter(
 
     inner class FeedViewHolderVertical(view: View?) : RecyclerView.ViewHolder(view!!) {
         val binding: DcAdapterFeedBinding = DataBindingUtil.bind(view!!)!!
+        private val defaultHeaderBackground = binding.header.background
         var userViewModel: DCUserAdapterPVM? = null
         fun bind(
             viewModel: DCFeedAdapterPVM?,
@@ -482,6 +486,8 @@ class DcEditorChoiceAdapter(
                         viewModel.mEditorHeaderColor!!
                     )
                 binding.header.background = gradiant
+            } else {
+                binding.header.background = defaultHeaderBackground
             }
 
             val mActivity = ApplicationLifecycleManager.mActivity
