@@ -35,6 +35,7 @@ import src.dcapputils.utilities.DCGlobalDataHolder
 
 class DcEditorChoiceListDetailFragment : DCFragment() {
     private var analyticsUIInfo: AnalyticsUIInfo? = null
+    private var ownToolBar: ToolbarGlobalBinding? = null
     var binding: FragmentEditorChoiceListDetailBinding? = null
     var productTypeId: Int? = null
     lateinit var viewModel: DcEditorChoiceListDetailFragmentPvm
@@ -85,6 +86,11 @@ class DcEditorChoiceListDetailFragment : DCFragment() {
         // The count lives in the companion, so this reset affects every instance, not just this
         // one.
         entryAnalyticEventCount = 0
+        // Drop the shared toolbar only if it is still the one this instance was created with.
+        if (toolBar === ownToolBar) {
+            toolBar = null
+        }
+        ownToolBar = null
     }
 
     override fun onPause() {
@@ -240,6 +246,7 @@ class DcEditorChoiceListDetailFragment : DCFragment() {
             // The toolbar is stored in the companion, so all instances share it and the last
             // newInstance call wins.
             Companion.toolBar = toolBar
+            fragment.ownToolBar = toolBar
             // The bookmark button is aligned to the end and hidden until the list data arrives. It
             // is made visible again at the end of the mlvBModel observer.
             val params = toolBar.bookmarkButton.layoutParams as RelativeLayout.LayoutParams
