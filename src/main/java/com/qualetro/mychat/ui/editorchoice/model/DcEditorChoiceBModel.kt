@@ -37,6 +37,7 @@ class DcEditorChoiceBModel : Serializable {
      */
     var product_type = - 1
     var product_type_id = - 1
+    @Transient
     private var receiver: BroadcastReceiver? = null
     var is_bookmark : Int? = 0
     var user_profile = DCAppUserBModel()
