@@ -49,7 +49,11 @@ class DCEventActivity : DCBaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.dc_event_activity)
         viewModel = ViewModelProviders.of(this).get(DCEventActivityVM::class.java)
         binding.viewModel = viewModel
-        initFragment(intent, false)
+        if (savedInstanceState == null) {
+            initFragment(intent, false)
+        } else if (!DCFragmentTransaction.isParentInitalize(15)) {
+            DCFragmentTransaction.initParentFrameForActivity(15, DCModelFlow(binding.frameLayout, supportFragmentManager))
+        }
     }
 
     /**
