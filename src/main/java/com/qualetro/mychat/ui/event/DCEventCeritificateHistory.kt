@@ -78,7 +78,7 @@ class DCEventCeritificateHistory : DCFragment() {
         binding.toolBar.setViewModel(viewModel)
         binding.stateLayout.registerViewModel(viewModel)
         viewModel.getState().observe(
-            this,
+            viewLifecycleOwner,
             Observer { state: DCEnumAnnotation? ->
                 binding.stateLayout.setViewState(
                     state?.state,
