@@ -193,7 +193,7 @@ class DCEventDaysList : DCFragment() {
 
         })
         binding.stateLayout.registerViewModel(viewModel)
-        viewModel.getState().observe(this,
+        viewModel.getState().observe(viewLifecycleOwner,
             Observer<DCEnumAnnotation?> { state ->
                 binding.stateLayout.setViewState(state?.state, viewModel, false)
             }
