@@ -78,7 +78,7 @@ class DCEventMediaFullScreen : DCFragment() {
         binding.viewModel=viewModel
         binding.toolBar.setViewModel(viewModel)
         binding.stateLayout.registerViewModel(viewModel)
-        viewModel.getState().observe(this) { annotation ->
+        viewModel.getState().observe(viewLifecycleOwner) { annotation ->
             binding.stateLayout.setViewState(annotation?.state, viewModel)
         }
         return binding.root
