@@ -115,9 +115,10 @@ class DCEventMediaList : DCFragment() {
     }
     override fun onPause() {
         super.onPause()
-        // Called without the flag, so only the screen-name check inside decides whether the event
-        // is sent.
-        sendAnalyticsExitEvent()
+        // Guarded by the flag, so an exit already sent for this entry is not sent again.
+        if (entryEventTriggered) {
+            sendAnalyticsExitEvent()
+        }
     }
 
     override fun onResume() {
@@ -162,8 +163,8 @@ class DCEventMediaList : DCFragment() {
         binding.run {
             // The fragment's view model: the binding's own viewModel is unset until the API answers.
             this.stateLayout.registerViewModel(this@DCEventMediaList.viewModel)
-            // Uses the fragment as lifecycle owner, so state updates stop once it is destroyed.
-            this@DCEventMediaList.viewModel.getState().observe(this@DCEventMediaList) { annotation ->
+            // Uses the view lifecycle owner, so state updates stop once the view is destroyed.
+            this@DCEventMediaList.viewModel.getState().observe(this@DCEventMediaList.viewLifecycleOwner) { annotation ->
                 binding.stateLayout.setViewState(annotation?.state, viewModel, false)
             }
         }
