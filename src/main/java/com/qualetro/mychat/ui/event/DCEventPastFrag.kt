@@ -90,7 +90,7 @@ class DCEventPastFrag : DCFragment() {
         binding.recylerView.adapter = adapter
         binding.viewModel = viewModel
 
-        viewModel?.getState()?.observe(this, Observer { viewState ->
+        viewModel?.getState()?.observe(viewLifecycleOwner, Observer { viewState ->
             binding.stateLayout.setViewState(viewState?.state, viewModel!!, false)
         })
 
@@ -108,11 +108,11 @@ class DCEventPastFrag : DCFragment() {
         })
 
 
-        viewModel?.mSwipeRefresing?.observe(this, Observer {
+        viewModel?.mSwipeRefresing?.observe(viewLifecycleOwner, Observer {
             // A null value posted here throws.
             binding.swipeRefreshLayout.isRefreshing = it!!
         })
-        viewModel?.mSwipeEnable?.observe(this, Observer {
+        viewModel?.mSwipeEnable?.observe(viewLifecycleOwner, Observer {
             binding.swipeRefreshLayout.isEnabled = it!!
         })
         binding.swipeRefreshLayout.setOnRefreshListener {
