@@ -261,6 +261,8 @@ class DCEventScheduleAdapter(var programList : ArrayList<Any>? , val type:Int, v
                 val lastIndex = programList!!.size - 1
                 if (lastIndex == pos) {
                     binding?.sepEventSession?.visibility = View.GONE
+                } else {
+                    binding?.sepEventSession?.visibility = View.VISIBLE
                 }
             }
         }
