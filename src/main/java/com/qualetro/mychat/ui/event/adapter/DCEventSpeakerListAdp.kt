@@ -56,9 +56,9 @@ class DCEventSpeakerListAdp(private val mContext: Context, var speakerList: List
 
         fun bindView(speaker: DCEventSpeakerAdpPVM, data: Any?, pos: Int) {
 
-            // The list must be an ArrayList of SpeakerModel at runtime; any other list type throws
-            // ClassCastException here.
-            speaker.initData((data as ArrayList<SpeakerModel>)[pos])
+            // The list may be any List, but its items must be SpeakerModel at runtime; any other
+            // item type throws ClassCastException here.
+            speaker.initData((data as List<*>)[pos] as SpeakerModel)
             speaker.initAnalyticsUIInfo(analyticsUIInfo)
             binding!!.viewModel = speaker
             binding?.speakerName?.text = ((speaker.name))
