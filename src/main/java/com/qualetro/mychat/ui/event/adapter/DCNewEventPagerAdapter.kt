@@ -1,6 +1,7 @@
 package com.qualetro.mychat.ui.event.adapter
 
 import android.os.Bundle
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
@@ -20,6 +21,14 @@ class DCNewEventPagerAdapter(fm: FragmentManager, internal var titles: Array<Cha
      val tab2: DCUpcomingEventFragment = DCUpcomingEventFragment()
      val tab3: DCUpcomingEventFragment = DCUpcomingEventFragment()
      val tab4: DCUpcomingEventFragment = DCUpcomingEventFragment()
+
+    private val instantiated = mutableMapOf<Int, Fragment>()
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val item = super.instantiateItem(container, position)
+        if (item is Fragment) instantiated[position] = item
+        return item
+    }
 
     override fun getCount(): Int {
         return titles!!.size
@@ -60,6 +69,7 @@ class DCNewEventPagerAdapter(fm: FragmentManager, internal var titles: Array<Cha
      * Returns the cached instance without calling initData or setting arguments.
      */
     fun getItemViaPosition(position: Int):Fragment{
+        instantiated[position]?.let { return it }
         when (position) {
             0 -> {
                 return tab1
