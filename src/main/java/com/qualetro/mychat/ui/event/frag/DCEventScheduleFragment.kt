@@ -73,7 +73,7 @@ class DCEventScheduleFragment : DCFragment(), onEventScheduleItemListener{
     }
 
     private fun sendAnalyticsExitEvent() {
-        analyticsUIInfo = analyticsUIInfo?.copy(analyticsScreenName = null)
+        analyticsUIInfo = analyticsUIInfo?.copy(sourceScreenName = null)
         if ((this.activity as? DCEventActivity)?.analyticsCurrentScreen == analyticsUIInfo?.analyticsScreenName) {
             val builder: EventPurple.Builder = UtilityDispatcher.buildEventWithEntity(7,"EXIT",
                     "ONLINE_EVENT_ITINEARY"
