@@ -40,6 +40,7 @@ class QRCodeAnalyzer(val context: Context) : ImageAnalysis.Analyzer {
                     // no further frames to this analyzer until it is closed.
                     image.close()
                     imageToAnalyze.close()
+                    scanner.close()
                 }
                 .addOnSuccessListener { barcodes ->
                     if(barcodes.isNotEmpty()) {
