@@ -264,13 +264,10 @@ class DCEventBModel {
                             commentList?.clear()
                             commentList?.addAll(list)
                             // Remaining is the total minus 2 even if fewer than two were kept. For
-                            // example, a total of 5 gives 3. A result of 0 or less leaves
-                            // isToShowMoreComments unchanged, because it is only ever set to true
-                            // here.
+                            // example, a total of 5 gives 3. A result of 0 or less sets
+                            // isToShowMoreComments to false.
                             totalRemainingCommentsToShow = commentCount!! - 2
-                            if (totalRemainingCommentsToShow!! > 0) {
-                                isToShowMoreComments = true
-                            }
+                            isToShowMoreComments = totalRemainingCommentsToShow!! > 0
                         }
                         if(listener != null) {
                             // The caller receives the page just fetched, not the trimmed
@@ -282,10 +279,10 @@ class DCEventBModel {
 
                 override fun onError(value: Any) {
                     if(enumAnnotation != null) {
-                        // On error only the progress state is reset. The caller's listener is not
-                        // called.
+                        // On error the loader ends and the caller's listener is told.
                         CallbackHelper.setEnumValue(enumAnnotation, 3)
                     }
+                    CallbackHelper.notifyError(listener)
                 }
             },
             postProductReference = subtypeIdentifier, postProductProject = subtypeTarget, postSpeciality = subtypeUrl
@@ -371,7 +368,6 @@ class DCEventBModel {
                     listner.onSuccess(Any())
                     enumAnnotation.value = DCEnumAnnotation(3)
                 } catch (e: Exception) {
-                    listner.onError(Any())
                     errorWork(enumAnnotation, listner)
                 }
             }
@@ -384,14 +380,12 @@ class DCEventBModel {
                     listner.onError(Any())
                     enumAnnotation.value = DCEnumAnnotation(3)
                 } else {
-                    listner.onError(Any())
                     errorWork(enumAnnotation, listner)
                 }
 
             }
 
             override fun onException(t: Throwable?) {
-                listner.onError(Any())
                 errorWork(enumAnnotation, listner)
             }
         })
@@ -420,6 +414,8 @@ class DCEventBModel {
                 }
             }
             updateShowMoreComment()
+        } else {
+            commentList?.addAll(list)
         }
     }
 
@@ -543,10 +539,11 @@ class DCEventBModel {
 
             override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) {
                 // When offline, only the progress state changes and the listener is not told. When
-                // online, the failure goes to the listener and the progress state is left as is.
+                // online, the loader ends and the failure goes to the listener.
                 if (!NetworkUtil.isConnectingToInternet(ApplicationLifecycleManager.mActivity)) {
                     mProgressState.value = DCEnumAnnotation(12)
                 } else {
+                    CallbackHelper.setEnumValue(mProgressState, 3)
                     listner.onFailed(code, message, data, rawResponse)
                 }
             }
