@@ -107,9 +107,8 @@ class DCEventCertificateBModel  : Serializable{
     fun downloadCertificate(context: Context?,mProgressState:MutableLiveData<DCEnumAnnotation>){
         mProgressState.value = DCEnumAnnotation(1)
         val dc = DCDownloadCertificate()
-        // Throws NullPointerException if the server sent a null event_id. The default 0 only
-        // covers a missing key.
-        dc.startDownload(context,eventId!!,certificateUrl, object : OnGlobalCallListener{
+        // A null event_id from the server is passed as 0, like a missing key.
+        dc.startDownload(context,eventId ?: 0,certificateUrl, object : OnGlobalCallListener{
             override fun onSuccess(value: Any) {
                 mProgressState.value = DCEnumAnnotation(3)
                 // The file to share is found by the URL's file name in the external documents
