@@ -155,6 +155,7 @@ class DCEventCommentData {
                 listener = object : OnGlobalCallListener {
                     override fun onError(data: Any) {
                         enumAnnotation?.let { CallbackHelper.setEnumValue(it, 3) }
+                        listener.onError(data)
                     }
                     override fun onSuccess(model: Any) {
                         enumAnnotation?.let { CallbackHelper.setEnumValue(it, 3) }
