@@ -176,11 +176,11 @@ class DCEventSessionCommentData {
 
                             commentList?.clear()
                             commentList?.addAll(tempCommentBModelList)
-                            // Example: 7 total gives 5 remaining. This branch sets the flag but
-                            // never clears it.
+                            // Example: 7 total gives 5 remaining. The flag follows whether any
+                            // remain.
                             totalRemainingCommentsToShow = (commentCount!! - 2)
 
-                            if (totalRemainingCommentsToShow!! > 0) isToShowMoreComments = true
+                            isToShowMoreComments = totalRemainingCommentsToShow!! > 0
 
                         }
                     }
@@ -213,6 +213,8 @@ class DCEventSessionCommentData {
                 commentList?.add(fullList[i])
             }
             updateShowMoreComment()
+        } else {
+            commentList?.addAll(fullList)
         }
     }
 
