@@ -223,12 +223,10 @@ class DCSessionBModel {
                         commentList?.clear()
                         commentList?.addAll(tempList!!)
                         // The remaining count always subtracts two, however many comments were
-                        // kept. A total of 7 gives 5, and a total of 1 gives -1. The flag is only
-                        // ever set true here, never cleared.
+                        // kept. A total of 7 gives 5, and a total of 1 gives -1. The flag is set
+                        // only when the remaining count is positive.
                         totalRemainingCommentsToShow=commentCount!!-2
-                        if((totalRemainingCommentsToShow!!)>0){
-                            isToShowMoreComments = true
-                        }
+                        isToShowMoreComments = (totalRemainingCommentsToShow!!)>0
                     }
                     listener?.onSuccess(dcMainData.commentList!!)
                 }
@@ -482,12 +480,12 @@ class DCSessionBModel {
 
                 override fun onFailed(code: Int?, message: String?, data: Any?, response: String?) {
                     // When offline, only the progress state changes and the listener gets no
-                    // onFailed. When online, the listener is told but the progress state is left
-                    // as it was.
+                    // onFailed. When online, the loader ends and the listener is told.
                     if(!NetworkUtil.isConnectingToInternet(ApplicationLifecycleManager.mActivity)){
                         mProgressState.value=DCEnumAnnotation(12)
                         return
                     }
+                    CallbackHelper.setEnumValue(mProgressState,3)
                     listner?.onFailed(code, message, data,response)
                 }
 
