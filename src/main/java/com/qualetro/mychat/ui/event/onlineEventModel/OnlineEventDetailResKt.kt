@@ -1,6 +1,7 @@
 package com.qualetro.mychat.ui.event.onlineEventModel
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 
 /**
  * Tabs are built only when aboutSection is null or empty; a non-empty list sent by the server is
@@ -9,9 +10,10 @@ import com.google.gson.Gson
 fun parseOnlineEventDetailResponse(jsonString: String): OnlineEventDetailRes {
     val gson = Gson()
     val res = gson.fromJson(jsonString, OnlineEventDetailRes::class.java)
+        ?: throw JsonParseException("Empty event detail response")
 
     // Build the tab list from the event metadata when the server sent none
-    if(res.eventDetail.aboutSection.isNullOrEmpty()){
+    if(res.eventDetail != null && res.eventDetail.aboutSection.isNullOrEmpty()){
         val metadata = res.eventDetail.eventMetadata
         val aboutSections: MutableList<AboutSection> = res.eventDetail.aboutSection?.toMutableList() ?: mutableListOf()
         // Assigned before filling, so a null list is replaced by the list that the steps below
