@@ -16,6 +16,8 @@ data class SessionDetailRes(
 fun parseSessionDetailResponse(jsonString: String): SessionDetailRes {
     val gson = Gson()
     val response = gson.fromJson(jsonString, SessionDetailRes::class.java)
+    @Suppress("SENSELESS_COMPARISON")
+    if (response.sessionDetail == null) return response
     // Gson ignores Kotlin nullability, so a missing list arrives as null. Replacing it with an
     // empty list lets the tabs below be appended.
     response.sessionDetail.aboutSection = response.sessionDetail.aboutSection ?: ArrayList()
