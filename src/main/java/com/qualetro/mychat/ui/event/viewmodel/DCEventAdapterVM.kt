@@ -172,9 +172,8 @@ class DCEventAdapterVM : DCEventAdapterPVM() {
         try {
             val eventData: DCEventBModel = data
             var str: String? = null
-            // An empty banner list throws here and the exception is swallowed, so mImagePath keeps
-            // its earlier value. A null list sets mImagePath to null.
-            val eventBannerBModel: DCBannerBModel? = eventData.eventBannerList?.get(0)
+            // A null or empty banner list sets mImagePath to null.
+            val eventBannerBModel: DCBannerBModel? = eventData.eventBannerList?.getOrNull(0)
             if (eventBannerBModel != null) {
                 str = eventBannerBModel.fileUrl
             }
