@@ -48,7 +48,8 @@ class DCEventAllSessionFramentVM(
                     MappedProductListRes::class.java
                 ).mappedProductsList
 
-                // Results are appended, not replaced, so each callApi adds to the existing list.
+                // Results replace the existing list, so each callApi refreshes it.
+                mappedProductList?.clear()
                 mappedProductsList?.let { mappedProductList?.addAll(it) }
                 (callBackListener as? OnGenericUpdateListener)?.onUpdateList()
                     ?: CallbackHelper.setEnumValue(mProgressState, 2)
