@@ -69,20 +69,20 @@ class DCEventDaysListAdpVM : DCEventDaysListAdpPVM() {
 
                     var timing=""
                     TAG
-                    var startDate=data?.sessionDateList?.get(0)?.startTime
+                    var startDate=data?.sessionDateList?.getOrNull(0)?.startTime
                     TAG
-                    var endDate=data?.sessionDateList?.get(0)?.endTime
+                    var endDate=data?.sessionDateList?.getOrNull(0)?.endTime
                     TAG
-                    var timeZone=data?.sessionDateList?.get(0)?.timeZone
+                    var timeZone=data?.sessionDateList?.getOrNull(0)?.timeZone
 
-                    // If sessionDateList is empty, or its first entry has a null start or end
+                    // If sessionDateList is empty, or its first entry has a null start
                     // time, get(0) or !! throws here. The catch then skips setTiming, so the
                     // previous timing stays.
                     try {
                    // When start and end fall on the same day in the session's time zone, the end
                    // shows only "hh:mm aa". Otherwise both ends use the full "dd MMM yyyy, hh:mm
                    // aa" format.
-                   if(DateUtil.isSameDay(data?.sessionDateList?.get(0)?.startTime!!,data?.sessionDateList?.get(0)?.endTime!!,data?.sessionDateList?.get(0)?.timeZone)){
+                   if(data?.sessionDateList?.get(0)?.endTime==null || DateUtil.isSameDay(data?.sessionDateList?.get(0)?.startTime!!,data?.sessionDateList?.get(0)?.endTime!!,data?.sessionDateList?.get(0)?.timeZone)){
                         // An end time of 0 counts as no end, so only the start and the zone in
                         // brackets are shown.
                         if(data?.sessionDateList?.get(0)?.endTime!= null && !data?.sessionDateList?.get(0)?.endTime!!.equals(0L)){
