@@ -297,11 +297,11 @@ class DCEventDetailMainAdapterVM : DCEventDetailMainAdapterPVM() {
 			}
 			
 			specialityCount = data.eventSpeciality.size
-			// the first six specialities form the short text; the full text holds all of them
+			// the first five specialities form the short text; the full text holds all of them
 			for (pos in data.eventSpeciality!!.indices) {
-				if (pos <= 5) {
+				if (pos < 5) {
 					specialityTextSmall = specialityTextSmall + "#" + (data.eventSpeciality!![pos].name) + " "
-					// While still in the first six, the full text is overwritten with the short
+					// While still in the first five, the full text is overwritten with the short
 					// text, so later entries are appended after all of it.
 					specialityTextFull = specialityTextSmall
 				} else {
