@@ -232,11 +232,11 @@ class DCEventDetailVM : DCEventDetailPVM() {
                     }catch (ex:Exception){
                     }
 
-                    mDaysList = value.eventDaysList as ArrayList<Any>
+                    mDaysList = value.eventDaysList as ArrayList<Any>?
 
                     showDayLayout = if (mDaysList != null) mDaysList!!.size > 0 else false
 
-                    mSpeakerArray = value.eventSpeakerList as ArrayList<Any>
+                    mSpeakerArray = value.eventSpeakerList as ArrayList<Any>?
 
                     mRelatedArray =  value.relatedItems as ArrayList<Any>?
 
@@ -366,7 +366,7 @@ class DCEventDetailVM : DCEventDetailPVM() {
             }
 
             override fun onException(throwable: Throwable?) {
-
+                onFailed(null, throwable?.message, null, null)
             }
 
         })
