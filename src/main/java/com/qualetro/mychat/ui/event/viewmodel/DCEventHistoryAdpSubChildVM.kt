@@ -27,7 +27,7 @@ class DCEventHistoryAdpSubChildVM:DCEventHistoryAdpSubChildPVM() {
                     // Multiplied by 1000 so the formatter gets milliseconds, e.g. 90 becomes
                     // 90000.
                     punchValue =
-                        DateUtil.getTimeWithFormat(data.punchTime!! * 1000, "dd MMM YYYY, hh:mm aa")
+                        DateUtil.getTimeWithFormat(data.punchTime!! * 1000, "dd MMM yyyy, hh:mm aa")
                 }
 
             }
