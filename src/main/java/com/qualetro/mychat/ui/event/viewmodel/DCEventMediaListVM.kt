@@ -103,6 +103,8 @@ class DCEventMediaListVM : DCEventMediaListPVM() {
             }
 
             override fun onException(t: Throwable?) {
+                mProgressState.value = DCEnumAnnotation(3)
+                (callBackListener as OnEventMediaListner).apiCalled()
             }
 
         },true)
