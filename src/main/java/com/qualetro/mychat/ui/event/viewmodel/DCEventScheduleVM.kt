@@ -69,8 +69,8 @@ class DCEventScheduleVM : DCEventSchedulePVM() {
     }
 
     /**
-     * Results are appended to programList, hallList and sessionList without clearing them, so each
-     * call adds to what is already there. Only response code 2000 changes state.
+     * Results replace programList, hallList and sessionList, so each call refreshes them. Only
+     * response code 2000 changes state.
      */
     override fun callApi() {
         // The hall filter argument is left at its default value
@@ -82,6 +82,9 @@ class DCEventScheduleVM : DCEventSchedulePVM() {
                     if (code == 2000) {
                         mProgressState.value = DCEnumAnnotation(3)
                         val response = parseOnlineEventScheduleRes(data.toString())
+                        programList?.clear()
+                        hallList.clear()
+                        sessionList?.clear()
                         response.eventSchedule?.let { programList?.addAll(it) }
                         response.eventSchedule?.let { schedule ->
                             for (obj in schedule) {
@@ -93,7 +96,7 @@ class DCEventScheduleVM : DCEventSchedulePVM() {
                         }
                         if (sessionList?.isEmpty() == true) {
                             errorState?.title = DCGlobalDataHolder.globalMessageForNotFound
-                            if (DCValidation.isInputPurelyEmpty(message)) errorState?.msg = message else errorState?.msg =
+                            if (!DCValidation.isInputPurelyEmpty(message)) errorState?.msg = message else errorState?.msg =
                                 DCGlobalDataHolder.globalMessageForNotFound
                             errorState?.image = R.drawable.ic_no_event_state_v1_5
                             errorState?.okButtonTitle = ""
@@ -110,7 +113,7 @@ class DCEventScheduleVM : DCEventSchedulePVM() {
 
                 override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) {
                     errorState?.title = DCGlobalDataHolder.globalMessageForNotFound
-                    if (DCValidation.isInputPurelyEmpty(message)) errorState?.msg = message else errorState?.msg =
+                    if (!DCValidation.isInputPurelyEmpty(message)) errorState?.msg = message else errorState?.msg =
                         DCGlobalDataHolder.globalMessageForNotFound
                     errorState?.image = R.drawable.ic_no_event_state_v1_5
                     errorState?.okButtonTitle = ""
@@ -125,7 +128,7 @@ class DCEventScheduleVM : DCEventSchedulePVM() {
                 // Only the progress state changes. errorState and the listener are left as they
                 // were.
                 override fun onException(t: Throwable?) {
-                    CallbackHelper.setEnumValue(mProgressState, 3)
+                    CallbackHelper.setEnumValue(mProgressState, 2)
                 }
 
 
@@ -183,7 +186,7 @@ class DCEventScheduleVM : DCEventSchedulePVM() {
                     // empty state.
                     if (sessionList!!.isEmpty()) {
                         errorState?.title = DCGlobalDataHolder.globalMessageForNotFound
-                        if (DCValidation.isInputPurelyEmpty(message)) errorState?.msg = message else errorState?.msg =
+                        if (!DCValidation.isInputPurelyEmpty(message)) errorState?.msg = message else errorState?.msg =
                             DCGlobalDataHolder.globalMessageForNotFound
                         errorState?.image = R.drawable.ic_no_event_state_v1_5
                         errorState?.okButtonTitle = ""
@@ -194,7 +197,7 @@ class DCEventScheduleVM : DCEventSchedulePVM() {
                 override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) {
                     if (sessionList!!.isEmpty()) {
                         errorState?.title = DCGlobalDataHolder.globalMessageForNotFound
-                        if (DCValidation.isInputPurelyEmpty(message)) errorState?.msg = message else errorState?.msg =
+                        if (!DCValidation.isInputPurelyEmpty(message)) errorState?.msg = message else errorState?.msg =
                             DCGlobalDataHolder.globalMessageForNotFound
                         errorState?.image = R.drawable.ic_no_event_state_v1_5
                         errorState?.okButtonTitle = ""
