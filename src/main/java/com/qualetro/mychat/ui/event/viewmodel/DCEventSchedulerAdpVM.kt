@@ -195,10 +195,12 @@ class DCEventSchedulerAdpVM : DCEventSchedulerAdpPvm() {
                             data: Any?,
                             rawResponse: String?
                         ) {
+                            firstTimeResponse = false
                             CallbackHelper.setEnumValue(mProgressState, 2)
                         }
 
                         override fun onException(t: Throwable?) {
+                            firstTimeResponse = false
                             CallbackHelper.setEnumValue(mProgressState, 2)
                         }
                     })
