@@ -95,10 +95,10 @@ class DCEventSessionDetailVM : DCEventDetailPVM() {
                         var comments: ArrayList<DCCommentBModel>? =
                             (mData as DCSessionBModel).commentList
                         // New comments go to index 0, so the list stays newest first. A null list
-                        // is left null.
-                        if (comments != null) {
-                            comments!!.add(0, comment as DCCommentBModel)
-                        }
+                        // is left null and nothing is pushed to the UI.
+                        if (comments == null)
+                            return
+                        comments.add(0, comment as DCCommentBModel)
                         (mData as DCSessionBModel).commentList = comments
                         ((mData) as DCSessionBModel)?.parseListAccordingly(false)
                         mCommentArray = (mData as DCSessionBModel).commentList as ArrayList<Any>
@@ -340,6 +340,9 @@ class DCEventSessionDetailVM : DCEventDetailPVM() {
             override fun onSuccess(responseCode: Int?, message: String?, data: Any?, raw: String?) {
                 apiCalling = false
                 if (data is DCSessionBModel) {
+                    if (mData is DCSessionBModel && mData !== data) {
+                        (mData as DCSessionBModel).finalize()
+                    }
                     mData = data
                     mName = (data as DCSessionBModel).programName
                     // The `!!` throws if the response has no attendanceButtonEnableFlag.
@@ -363,11 +366,11 @@ class DCEventSessionDetailVM : DCEventDetailPVM() {
                                 // Same day with an end time gives a full start date and time, then
                                 // only the end time, then the zone in parentheses. The shape is
                                 // "dd MMM yyyy, hh:mm aa - hh:mm aa (zone)".
-                                if (DateUtil.isSameDay((data as DCSessionBModel).sessionDateList!![0]!!.startTime!!,
+                                if ((data.sessionDateList!![0]!!.endTime != null)
+                                        && (data.sessionDateList!![0]!!.endTime != 0L)
+                                        && DateUtil.isSameDay((data as DCSessionBModel).sessionDateList!![0]!!.startTime!!,
                                         (data as DCSessionBModel).sessionDateList!![0]!!.endTime!!,
-                                        (data as DCSessionBModel).sessionDateList!![0].timeZone)
-                                        && (data.sessionDateList!![0]!!.endTime != null)
-                                        && (data.sessionDateList!![0]!!.endTime != 0L)) {
+                                        (data as DCSessionBModel).sessionDateList!![0].timeZone)) {
                                     time =
                                         (DateUtil.getTimeWithFormatWithTimezone((data as DCSessionBModel).sessionDateList!![0].startTime!!,
                                             "dd MMM yyyy, hh:mm aa",
@@ -477,8 +480,8 @@ class DCEventSessionDetailVM : DCEventDetailPVM() {
                     mToolBarTitle = (data).programName
                     mShareText = DCLocale.getInstance().k615
                     mWriteACommentText = DCLocale.getInstance().k283
-                    mSpeakerArray = (data).sessionSpeakerList as ArrayList<Any>
-                    mRelatedArray = data.relatedItems as ArrayList<Any>
+                    mSpeakerArray = (data).sessionSpeakerList as ArrayList<Any>?
+                    mRelatedArray = data.relatedItems as ArrayList<Any>?
                     // The related section needs at least one item.
                     showRelatedLayout = mRelatedArray != null && mRelatedArray?.size!! >= 1
                     mSpeakerMoreText = DCLocale.getInstance().k695
@@ -602,7 +605,7 @@ class DCEventSessionDetailVM : DCEventDetailPVM() {
             }
 
             override fun onException(exception: Throwable?) {
-
+                onFailed(null, exception?.message, null, null)
             }
         })
 
@@ -659,6 +662,7 @@ class DCEventSessionDetailVM : DCEventDetailPVM() {
     override fun onDestroy() {
         TAG
         if (mData is DCSessionBModel) {
+            (mData as DCSessionBModel).programId?.let { DCGlobalDataHolder.detailListener.remove(it) }
             (mData as DCSessionBModel).finalize()
         }
     }
