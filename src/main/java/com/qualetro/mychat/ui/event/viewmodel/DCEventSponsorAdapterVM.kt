@@ -30,7 +30,7 @@ class DCEventSponsorAdapterVM: DCEventSponsorAdapterPVM() {
             val validation = DCValidation
             // The card is clickable when the target has any usable destination: a non-blank type,
             // a non-blank url, or an id other than 0.
-            isCardClickable = (!validation.isInputPurelyEmpty(data?.target?.type) || data?.target?.id != 0 || !validation.isInputPurelyEmpty(data?.target?.url))
+            isCardClickable = (!validation.isInputPurelyEmpty(data?.target?.type) || (data?.target?.id ?: 0) != 0 || !validation.isInputPurelyEmpty(data?.target?.url))
 
         }
     }
