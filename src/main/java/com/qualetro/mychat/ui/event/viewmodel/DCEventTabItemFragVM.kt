@@ -95,6 +95,7 @@ class DCEventTabItemFragVM : DCTabItemFragmentPVM() {
                             var dataType = intent.getIntExtra("broadcastForKey", 0)
                             if (dataType == 17
                             ) {
+                                mOffset = 1
                                 callApi(false)
                             }
                         }
@@ -247,6 +248,7 @@ class DCEventTabItemFragVM : DCTabItemFragmentPVM() {
                         var js = JSONObject()
                         js.put("key", "past")
                         var ja = JSONArray()
+                        (mFilterList as ArrayList<DCFilterBModel>).forEach { it.isSelected = false }
                         for (dataN in data as ArrayList<DCFilterBModel>) {
                             for (data in mFilterList as ArrayList<DCFilterBModel>) {
                                 TAG + data.key
@@ -254,9 +256,6 @@ class DCEventTabItemFragVM : DCTabItemFragmentPVM() {
                                 if (dataN.key.equals(data.key)) {
                                     data.isSelected = true
                                     ja.put(dataN.key)
-                                } else {
-                                    data.isSelected = false
-
                                 }
 
                             }
