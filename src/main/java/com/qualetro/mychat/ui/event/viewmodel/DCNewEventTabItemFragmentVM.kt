@@ -29,6 +29,8 @@ class DCNewEventTabItemFragmentVM : DCNewEventTabItemFragmentPVM() {
 
     override fun getState(): MutableLiveData<DCEnumAnnotation> = mProgressState
 
+    private var requestSeq = 0
+
     init {
         TAG = "DCNewEventTabItemFragmentVM"
         noDataState.image=R.drawable.ic_no_event_state_v1_5
@@ -40,6 +42,7 @@ class DCNewEventTabItemFragmentVM : DCNewEventTabItemFragmentPVM() {
             // server replaces it, so 0 stops paging, and unset requests offset 0.
             if (mOffset == null || mOffset != 0) {
                 isApiInProgress = true
+                val requestId = ++requestSeq
                 // A pull-to-refresh keeps its gesture enabled; other loads lock swipe until the
                 // response arrives.
                 if (!isRefreshing) {
@@ -49,6 +52,7 @@ class DCNewEventTabItemFragmentVM : DCNewEventTabItemFragmentPVM() {
                 val repo = DCEventRepo(mProgressState)
                 repo.getOnlineEventListing(mOffset?:0,mType,isRefreshing,object : OnGlobalCallWithOffsetListener{
                     override fun onSuccess(value: Any, offset: Int, extraData: String?) {
+                        if (requestId != requestSeq) return
                         if (value is OnlineEventListApiResponse) {
                             isApiInProgress = false
                             // Offset 1 marks a first-page load, so earlier rows and banners are
@@ -74,6 +78,7 @@ class DCNewEventTabItemFragmentVM : DCNewEventTabItemFragmentPVM() {
 
                     // The offset is left as it was, so a later retry asks for the same page again.
                     override fun onError(value: Any, offset: Int) {
+                        if (requestId != requestSeq) return
                         isApiInProgress = false
                         mSwipeEnable.value = true
                         mSwipeRefresing.value=false
@@ -221,14 +226,12 @@ class DCNewEventTabItemFragmentVM : DCNewEventTabItemFragmentPVM() {
                     val jsonObject = JSONObject()
                     jsonObject.put("key", "past")
                     val jsonArray1 = JSONArray()
+                    (mFilterList as ArrayList<DCFilterBModel>).forEach { it.isSelected = false }
                     (value as ArrayList<DCFilterBModel>).forEach { its ->
                         (mFilterList as ArrayList<DCFilterBModel>).forEach {
                             if (its.key.equals(it.key)) {
                                 it.isSelected=true
                                 jsonArray1.put(its.key)
-                            }
-                            else{
-                                it.isSelected=false
                             }
                         }
                     }
