@@ -256,12 +256,12 @@ class DCSessionDetailMainAdapterVM : DCEventDetailMainAdapterPVM() {
 
             specialityCount = dataModel.speciality?.size ?: 0
             var index = 0
-            // the first six specialities go into the short text, all of them into the full text
+            // the first five specialities go into the short text, all of them into the full text
             for (mSpeciality in dataModel.speciality) {
-                // The post-increment compares the index before raising it, so indexes 0 to 5 pass.
+                // The post-increment compares the index before raising it, so indexes 0 to 4 pass.
                 // Each of those passes resets specialityTextFull to the short text, so the full
                 // text is always the short text followed by the later entries.
-                if (index++ <= 5) {
+                if (index++ < 5) {
                     specialityTextSmall = "$specialityTextSmall#" + mSpeciality.name + " "
                     specialityTextFull = specialityTextSmall
                 } else
