@@ -179,7 +179,7 @@ class DCUpcomingEventAdapterVM : DCUpcomingEventAdapterPVM() {
                 mDaysOfEvent = ""
             }
 
-            // A zero score leaves toShowPoint and mEarnedCredits untouched from any earlier bind.
+            // A zero score hides the points and clears mEarnedCredits.
             // "prepend" gives "<label> <score>"; any other labelAction gives "<score> <label>".
             if (data.totalPoints.score != 0f) {
                 this.isToShowPoint = true
@@ -190,6 +190,9 @@ class DCUpcomingEventAdapterVM : DCUpcomingEventAdapterPVM() {
                     mEarnedCredits = "${DCGlobalUtil.removeZeroDecimalDigits(data.totalPoints.score.toString())} ${data.totalPoints.pointLabel}"
                 }
 
+            } else {
+                this.isToShowPoint = false
+                mEarnedCredits = ""
             }
             this.mShareText = DCLocale.instance.k615
             this.mGoingText =    DCLocale.instance.k614
