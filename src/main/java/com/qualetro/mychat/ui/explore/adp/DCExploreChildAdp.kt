@@ -92,6 +92,7 @@ class DCExploreChildAdp(private val _context: Context, var list: List<Any>?, var
                  e.printStackTrace()
              }
 
+             binding?.llNewLayout?.visibility=View.GONE
              var strKeyword: String? = ""
              // The badge needs both stored lists to be non-empty and the row to be a
              // NavigationBModel. Other row types skip the tag lookup and keep it hidden.
