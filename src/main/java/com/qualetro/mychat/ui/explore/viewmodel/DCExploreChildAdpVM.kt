@@ -141,7 +141,6 @@ class DCExploreChildAdpVM : DCExploreChildAdpPVM() {
         TAG
         mkey
         // This option event fires for every key before the branch is chosen, even unmatched ones.
-        // The channel branch sends it a second time when screenType is not 1.
         analyticsOptionClick(mkey.toString())
         var model: DcAnalyticsBModel = DcAnalyticsBModel()
 
@@ -163,8 +162,6 @@ class DCExploreChildAdpVM : DCExploreChildAdpPVM() {
                     // Unlike the other branches, this asserts a current activity. With none it
                     // throws before navigating.
                     DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity!!, model, true);
-                }else{
-                    analyticsOptionClick(mkey.toString())
                 }
                 DCNavigateTo.targetScreen(ApplicationLifecycleManager.mActivity, "channel", title = screenTitle,entryPoint = "CHANNEL_LIST",source = "EXPLORE_LIST");
             }
