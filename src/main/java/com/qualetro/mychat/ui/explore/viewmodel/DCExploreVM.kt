@@ -83,12 +83,13 @@ class DCExploreVM : DCExplorePVM() {
                         // without the suggestion row.
                         val originalList = (repository as DCExploreRepo).getExoploreData() as ArrayList<Any>
                         list.addAll(originalList)
-                        // If anything above throws, dataList and the positions are not updated by
-                        // this call.
+                        // If anything above throws, the plain explore list is shown instead, as on
+                        // error.
                         dataList.value = list
                         indexSpecialPositions(list)
                     } catch (e: Throwable) {
-                        // a malformed suggestion response is ignored
+                        // a malformed suggestion response falls back to the plain explore list
+                        onError(value)
                     }
                 }
             })
