@@ -52,7 +52,7 @@ class DCFeedDetailAdapter(var listData:List<Any>? = ArrayList(),
    }
 
    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-      val holder = CallbackHelper.inflaterFor(viewGroup,"viewGroup").inflate(R.layout.dc_adapter_feed,null)
+      val holder = CallbackHelper.inflaterFor(viewGroup,"viewGroup").inflate(R.layout.dc_adapter_feed,viewGroup,false)
       return FeedViewHolder(holder)
    }
    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
@@ -95,17 +95,17 @@ class DCFeedDetailAdapter(var listData:List<Any>? = ArrayList(),
       fun bind(viewModel: DCFeedAdapterPVM?, data: Any?) {
          // Screen name is stamped onto the model only when one was given and the item is a
          // DCFeedBModel; other items are bound unchanged.
+         var rowType = adapterType
          if(currentScreenName!=null) {
             if(data is DCFeedBModel){
                data.currentScreenName = currentScreenName
                if (data.isRepostContent){
-                  // adapterType is an adapter field, so once a repost is bound, 6 is passed for
-                  // every row bound after it, not only this one.
-                  adapterType = 6
+                  // Only this row is bound with 6; the adapter field adapterType is left as given.
+                  rowType = 6
                }
             }
          }
-         userViewModel =  DCGlobalBindable.bindFeedModel(adapterType,binding,viewModel,data,activityViewModel,mState=mPrgressState,listener =object : OnFeedAdapterListener{
+         userViewModel =  DCGlobalBindable.bindFeedModel(rowType,binding,viewModel,data,activityViewModel,mState=mPrgressState,listener =object : OnFeedAdapterListener{
             override fun clearEditText() {
                listener?.clearEditText()
             }
