@@ -176,7 +176,7 @@ class DCFeedPostingService : Hilt_DCFeedPostingService {
                         if (FileUtils.checkIsUrl(dcFeedObj!!.mediaList!![i].preview_url)) {
                             val url = URL(dcFeedObj!!.mediaList!![i].preview_url)
                             val image =
-                                BitmapFactory.decodeStream(url.openConnection().getInputStream())
+                                url.openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
                             val bytes = image.byteCount.toLong()
                             totalFileSize += bytes
                         } else {
@@ -192,7 +192,7 @@ class DCFeedPostingService : Hilt_DCFeedPostingService {
                         if (FileUtils.checkIsUrl(dcFeedObj!!.mediaList!![i].fileUrl)) {
                             val url = URL(dcFeedObj!!.mediaList!![i].fileUrl)
                             val image =
-                                BitmapFactory.decodeStream(url.openConnection().getInputStream())
+                                url.openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
                             val bytes = image.byteCount.toLong()
                             totalFileSize += bytes
                         } else {
@@ -831,7 +831,7 @@ class DCFeedPostingService : Hilt_DCFeedPostingService {
                 val mainLooper = Looper.getMainLooper()
                 val handler = Handler(mainLooper)
                 handler.post {
-                    preloadImageInBackground(filePath)
+                    preloadImageInBackground(url)
                     // fileUrl and relativeUrl both become the fileCode, so the create request
                     // (relativeUrl) and the edit request (fileUrl) both carry the uploaded code.
                     // The flag makes the next pass skip this item.
