@@ -327,9 +327,9 @@ class DQFeedPostingService : Hilt_DQFeedPostingService() {
     private fun onDqPostComplete(feedId: Int?, feedJsonResponse: String?) {
         try {
             realm = SingleInstace.getInstace().realm
-            // The delete runs as an async Realm transaction, so the completion events below can go
-            // out before the row is actually gone.
-            realm.executeTransactionAsync(Realm.Transaction { onDqPostCompleteTransaction(it) })
+            // The delete runs as a synchronous Realm transaction, so the row is gone before the
+            // completion events below go out.
+            realm.executeTransaction(Realm.Transaction { onDqPostCompleteTransaction(it) })
             RealmController.commitInput(realm)
 
             // Compute effective feedId and feedJson for the broadcast
@@ -390,6 +390,7 @@ class DQFeedPostingService : Hilt_DQFeedPostingService() {
             SingleInstace.getInstace().destroyRealm()
             stopSelf()
         } catch (e: Exception) {
+            failedNotification()
         }
     }
 
