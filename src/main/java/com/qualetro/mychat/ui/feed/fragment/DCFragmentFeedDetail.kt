@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.OrientationEventListener
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -55,6 +56,7 @@ class DCFragmentFeedDetail : DCFragment() {
     var ecId: Int = -1
     var adapter: DCFeedDetailAdapter? = null
     private var orientationListener: OrientationEventListener? = null
+    private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
 
     var mSubtypeIdentifier: String? = ""
@@ -238,6 +240,9 @@ class DCFragmentFeedDetail : DCFragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        // The view may already be detached here, so the listener is removed from the window's observer.
+        globalLayoutListener?.let { activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        globalLayoutListener = null
         val holder = DCGlobalDataHolder
         holder.onActivityListener?.onStopped()
         DCGlobalUtil.hashMapActivityCallbacks?.get(TAG)
@@ -336,7 +341,8 @@ class DCFragmentFeedDetail : DCFragment() {
 
 
         // dismisses the balloon when the keyboard takes up the screen
-        binding?.root?.viewTreeObserver?.addOnGlobalLayoutListener { dismissAnalyticBalloon(this) }
+        globalLayoutListener = ViewTreeObserver.OnGlobalLayoutListener { dismissAnalyticBalloon(this) }
+        binding?.root?.viewTreeObserver?.addOnGlobalLayoutListener(globalLayoutListener)
         // Orientation changes reach the view model only while the fragment is resumed, because
         // onResume enables this listener and onPause disables it.
         orientationListener = object : OrientationEventListener(ApplicationLifecycleManager.mActivity,SensorManager.SENSOR_DELAY_NORMAL){
@@ -418,9 +424,9 @@ class DCFragmentFeedDetail : DCFragment() {
         private fun dismissAnalyticBalloon(fragment: DCFragmentFeedDetail) {
             val rect = Rect()
             fragment.binding?.root?.getWindowVisibleDisplayFrame(rect)
-            // This compares the root view height with the fragment root height. For example, 2000
-            // - 1600 = 400 exceeds 300, so the balloon is dismissed as if the keyboard were open.
-            val heightDiff = fragment.binding?.root?.rootView?.height!! - fragment.binding?.root?.height!!
+            // This compares the root view height with the bottom of the visible window frame, so
+            // the space below the visible frame is treated as the keyboard.
+            val heightDiff = fragment.binding?.root?.rootView?.height!! - rect.bottom
             if (heightDiff > 300) { // Threshold to detect keyboard visibility
                 fragment.viewModel?.analyticOne?.dismiss()
             }
