@@ -44,6 +44,7 @@ class DCFragmentFeedDetailVP : DCFragment() {
     var data: Int? = 0
     private var pages = 0
     private var swipeListId: Any = Any()
+    private var tutorialListener: ForwardFlowTutorialListener? = null
 
     fun initData(data: Any?, sourceScreenName: String?) {
         // Non-Int values and 0 are ignored, keeping the earlier id and source screen.
@@ -227,22 +228,29 @@ class DCFragmentFeedDetailVP : DCFragment() {
 
     private fun handleTutorial() {
         val isCaseForward = DCSharedPrefUtils.getInstance().getFromPreferencesIntval("pref_cases_forwardflow_tutorial")
-        // A stored 1 shows the tutorial once. It is set to 0 straight away, so it never shows
-        // again unless the preference is reset.
-        if (isCaseForward == 1) {
-            (activity as DcFeedDetailFullScreenActivity).getBinding()?.frameTutorial?.visibility = View.VISIBLE
-            DCSharedPrefUtils.getInstance().savePreferencesIntval("pref_cases_forwardflow_tutorial",0)
-            // This calls whichever listener is registered at this point, before this fragment
-            // registers its own below.
-            DCGlobalDataHolder.casesFFTutorialListener?.gotItClicked(0)
-        }
-        (activity as DcFeedDetailFullScreenActivity).getBinding()?.frameTutorial?.isEnabled = false
-        DCGlobalDataHolder.casesFFTutorialListener = object : ForwardFlowTutorialListener {
+        val listener = object : ForwardFlowTutorialListener {
             override fun gotItClicked(isClicked: Int) {
                 // Swiping on this pager is enabled only when the tutorial reports 1.
                 binding?.viewPager?.isUserInputEnabled = isClicked == 1
             }
         }
+        tutorialListener = listener
+        DCGlobalDataHolder.casesFFTutorialListener = listener
+        // A stored 1 shows the tutorial once. It is set to 0 straight away, so it never shows
+        // again unless the preference is reset.
+        if (isCaseForward == 1) {
+            (activity as DcFeedDetailFullScreenActivity).getBinding()?.frameTutorial?.visibility = View.VISIBLE
+            DCSharedPrefUtils.getInstance().savePreferencesIntval("pref_cases_forwardflow_tutorial",0)
+        }
+        (activity as DcFeedDetailFullScreenActivity).getBinding()?.frameTutorial?.isEnabled = false
+    }
+
+    override fun onDestroyView() {
+        if (DCGlobalDataHolder.casesFFTutorialListener === tutorialListener) {
+            DCGlobalDataHolder.casesFFTutorialListener = null
+        }
+        tutorialListener = null
+        super.onDestroyView()
     }
 
 }
