@@ -575,7 +575,7 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
     override fun goToFeedDetail() {
         super.goToFeedDetail()
         if (itemClickable) {
-            itemClickable = true
+            itemClickable = false
             // A missing or non-previous listener fails the cast; the failure is only printed
             try {
                 (updateCellListener as OnPreviousListener).updatePreviousCell()
@@ -621,7 +621,7 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
             e.printStackTrace()
         }
         if (channelItemClickable) {
-            channelItemClickable = true
+            channelItemClickable = false
 
             // Screen type 103 opens no page here, but the previous-cell update above and the
             // delayed flag reset below still run.
@@ -639,7 +639,6 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
                         DCNavigateTo.targetScreen(ApplicationLifecycleManager.mActivity, "community_detail", id = legacyId, analyticsScreenName = analyticsScreenName)
 
                     } else {
-                        analyticsChannelNameClick()
                         DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_channel_detail", model = (bModel as? DCFeedBModel)?.channel?.channelId, analyticsScreenName = analyticsScreenName)
                     }
                 }
@@ -1866,7 +1865,7 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
             ApplicationLifecycleManager.mActivity,
             1,
             (bModel as? DCFeedBModel)?.feedId,
-            (bModel as? DCFeedBModel)?.specialityList as MutableList<Any>
+            ((bModel as? DCFeedBModel)?.specialityList as MutableList<Any>?) ?: mutableListOf()
         )
         // Remember the id of the shared feed
         DCSharedPrefUtils.getInstance()
