@@ -171,7 +171,7 @@ class DCFeedDetailVM  : DCFeedDetailPVM() {
                 val mediaBModelList = (bModel as DCFeedBModel).mediaList
                 if (mediaBModelList != null && mediaBModelList.isNotEmpty() && mediaBModelList.size == 1){
                     var isMediaSingleVideoOrAudio = false
-                    if (mediaBModelList.get(0).fileType?.equals("video")!! || mediaBModelList.get(0).fileType?.equals("audio")!!) {
+                    if (mediaBModelList.get(0).fileType?.equals("video") == true || mediaBModelList.get(0).fileType?.equals("audio") == true) {
                         isMediaSingleVideoOrAudio = true
                     }
                     if (isMediaSingleVideoOrAudio) {
@@ -189,7 +189,7 @@ class DCFeedDetailVM  : DCFeedDetailPVM() {
                         val repostMediaList = temp.mediaList
                         if (repostMediaList != null && repostMediaList.isNotEmpty() && repostMediaList.size == 1){
                             var isMediaSingleVideoOrAudio = false
-                            if (repostMediaList.get(0).fileType?.equals("video")!! || repostMediaList.get(0).fileType?.equals("audio")!!) {
+                            if (repostMediaList.get(0).fileType?.equals("video") == true || repostMediaList.get(0).fileType?.equals("audio") == true) {
                                 isMediaSingleVideoOrAudio = true
                             }
                             if (isMediaSingleVideoOrAudio) {
@@ -326,7 +326,7 @@ class DCFeedDetailVM  : DCFeedDetailPVM() {
             val mediaBModelList = (bModel as DCFeedBModel).mediaList
             if (mediaBModelList != null && mediaBModelList.isNotEmpty() && mediaBModelList.size == 1){
                 var isMediaSingleVideoOrAudio = false
-                if (mediaBModelList.get(0).fileType?.equals("video")!! || mediaBModelList.get(0).fileType?.equals("audio")!!) {
+                if (mediaBModelList.get(0).fileType?.equals("video") == true || mediaBModelList.get(0).fileType?.equals("audio") == true) {
                     isMediaSingleVideoOrAudio = true
                 }
                 if (isMediaSingleVideoOrAudio) {
