@@ -155,6 +155,10 @@ class DCFeedPostMoreVM : DCFeedPostMorePVM() {
             }
 
             override fun onException(th: Throwable?) {
+                errorState.msg = th?.message
+                errorState.okButtonTitle = DCGlobalDataHolder.globalRetryButton
+                errorState.cancelbuttonTitle = ""
+                mProgressState?.setEnumValue(2)
             }
         })
 
