@@ -36,8 +36,8 @@ class DCPostProgressVM : DCPostProgressAdapterPVM() {
             bModel = obj
             imagePath = obj.imageFile
             feedLocalId = obj.feedLocalId
-            // The !! throws when download or its progress is null, before any listener is called.
-            progressInt = obj.download?.progress!!
+            // progressInt keeps its value when download or its progress is null.
+            obj.download?.progress?.let { progressInt = it }
             tempID = obj.tempId
             mPos = position
 
