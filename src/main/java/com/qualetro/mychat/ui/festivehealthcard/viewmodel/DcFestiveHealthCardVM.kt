@@ -36,13 +36,13 @@ internal class DcFestiveHealthCardVM : DcFestiveHealthCardPVM() {
         doctorName = this.bModel.title
         txtSaveImage = DCLocale.getInstance().getK1710()
         description = this.bModel.description
-        visibityText = "" + this.bModel.ncp_template?.text?.extra_text_1
+        visibityText = "" + (this.bModel.ncp_template?.text?.extra_text_1 ?: "")
         txtavailableFor = DCLocale.getInstance().getK1697()
         txtshare = DCLocale.getInstance().getK1698()
         // An empty ncp_product list leaves txtdownload unchanged. The methods below still read
         // entry 0, so they need at least one product.
         if (this.bModel.ncp_product.size > 0)
-            txtdownload = "" + this.bModel.ncp_product.get(0).template?.text?.product_button_text
+            txtdownload = "" + (this.bModel.ncp_product.get(0).template?.text?.product_button_text ?: "")
 
         // The label, a space, then the saved user name.
         txtName = DCLocale.getInstance().getK1696() + " " + DCSharedPrefUtils.getInstance().getFromPreferences(DCConstant.PREF_USER_USER_NAME)
