@@ -151,7 +151,7 @@ public class DCFragmentDetailList: DCFragment() {
 
         override fun listItemsInserted( position: Int?,items: List<Any>?) {
             when(screenIdentifier){
-                "intent_comment_list_feed", "intent_comment_list_doctalk", "intent_comment_list_event", "intent_comment_list_event_session", "intent_comment_list_clinical_resource" -> {
+                "intent_comment_list_feed", "intent_comment_list_doctalk", "intent_comment_list_event", "intent_comment_ncp_product", "intent_comment_list_event_session", "intent_comment_list_clinical_resource" -> {
                     // Top-level inserts are posted to the UI thread because this callback may
                     // arrive off it.
                     activity?.runOnUiThread { insertItemsIntoAdapter(this@DCFragmentDetailList, position, items) }
