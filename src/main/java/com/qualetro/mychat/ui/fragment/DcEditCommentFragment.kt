@@ -62,7 +62,8 @@ class DcEditCommentFragment(): DCFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel?.initData(data, 0, object : OnCommentEditListener {
+        // The view model casts data to a comment, so it is set up only for a comment model.
+        if (data is DCCommentBModel) viewModel?.initData(data, 0, object : OnCommentEditListener {
             override fun enableUpdateButton(isEnable: Boolean) {
                 binding?.toolbar?.nextbutton?.let {
                     // The view model toggles the update button between mode 2 (enabled) and mode
@@ -92,7 +93,7 @@ class DcEditCommentFragment(): DCFragment() {
         // Both -1 (unset) and 0 fall back to the comment's parentProductType, which itself
         // defaults to 0.
         if (productType == -1 || productType == 0) {
-            productType = (data as DCCommentBModel).parentProductType ?: 0
+            productType = (data as? DCCommentBModel)?.parentProductType ?: 0
         }
         if (data is DCCommentBModel) {
             // A missing mainParentId becomes -1. The box opens in edit mode prefilled with the
