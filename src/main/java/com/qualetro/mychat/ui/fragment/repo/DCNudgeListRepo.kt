@@ -63,6 +63,7 @@ class DCNudgeListRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>) {
                                 }
 
                                 override fun onError(e: Throwable) {
+                                    DCGlobalUtil.errorWorkDetailApi(mProgressState, listner, TAG)
                                 }
                             })
 
