@@ -69,6 +69,7 @@ object DCGameWebViewLoad
 
             override fun onException(throwable: Throwable?)
             {
+                Toast.makeText(ApplicationLifecycleManager.mActivity,throwable?.message,Toast.LENGTH_SHORT).show()
                 throwable?.let {
                     it.message?.let { message ->
                         TAG.apply {
