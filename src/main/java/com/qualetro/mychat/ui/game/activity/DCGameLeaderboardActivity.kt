@@ -150,7 +150,9 @@ class DCGameLeaderboardActivity : DCBaseActivity() {
             intent.putExtra("intent_data", "" + data)
             DCFlowOrganizer.openActivity(intent)
             // For a DCNcpModel only the first ncp_product is read. When data is neither type,
-            // productType and productTypeId keep the values from the previous open.
+            // productType and productTypeId keep the values passed as arguments.
+            this.productType = productType
+            this.productTypeId = productTypeId
             data.let {
                 if (data is DCNcpModel) {
                     this.productType = (data).ncp_product?.get(0)?.product_type
