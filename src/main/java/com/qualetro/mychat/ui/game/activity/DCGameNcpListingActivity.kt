@@ -140,8 +140,10 @@ class DCGameNcpListingActivity: DCBaseActivity() {
             // The data is stringified here, so null is stored as "null".
             intent.putExtra("intent_data", "" + data)
             DCFlowOrganizer.openActivity(intent)
-            // Only the first ncp_product of a DCNcpModel is used. Other data types leave
-            // productType and productTypeId as they were.
+            this.productType = productType
+            this.productTypeId = productTypeId
+            // Only the first ncp_product of a DCNcpModel is used. Other data types keep the
+            // productType and productTypeId arguments.
             data.let {
                 if (data is DCNcpModel) {
                     this.productType = (data).ncp_product?.get(0)?.product_type
