@@ -196,11 +196,14 @@ class DcGameAdapter(
                     binding.imageOne1,
                     com.quarero.resourcelib.R.drawable.doctor_placeholder
                 )
-                // These reads sit outside the try, so card_cta, card_cta_another, card and outline
-                // must be non-null or bind throws.
+                // If card_cta, card_cta_another, card or outline is missing, the remaining
+                // backgrounds in this block are left as they were.
+                try {
                 val shape = DCGlobalUtil.getButtonGradientWithRadius(data.template?.color?.card_cta!!,data.template?.color?.card_cta_another!!,8f)
                  binding.btnPlay.background = shape
                 binding.mainLayout.background = DCGlobalUtil.setLayoutBorder(data.template?.color?.card!!,data.template?.color?.outline!!,4f)
+                } catch (e: Exception) {
+                }
                 // The view model is assigned after initData, so the layout binds to
                 // already-initialised fields.
                 binding?.viewModel = c
@@ -254,8 +257,8 @@ class DcGameAdapter(
                 // While grPos is still -1 the start event is sent but no key is stored, so the
                 // matching detach sends no end event for this item.
                 if (grPos >= 0){
-                    // key is the group position followed by the item position
-                    var position = (""+grPos+holder.absoluteAdapterPosition).toInt()
+                    // key combines the group position and the item position
+                    var position = DCLandingHomeScreen.horizontalKey(grPos, holder.absoluteAdapterPosition)
                     DCLandingHomeScreen.hashMapHorizontal[position] = true}
             }
         } catch (e: Exception) {
@@ -271,9 +274,8 @@ class DcGameAdapter(
                 // An empty map cannot hold this key, so the lookup is skipped.
                 if (DCLandingHomeScreen.hashMapHorizontal.size > 0) {
                     if (grPos >= 0){
-                        // This builds the same key as on attach, so the two calls pair up: grPos 3
-                        // with item 4 gives "34", which is 34.
-                        var position = (""+grPos+holder.absoluteAdapterPosition).toInt()
+                        // This builds the same key as on attach, so the two calls pair up.
+                        var position = DCLandingHomeScreen.horizontalKey(grPos, holder.absoluteAdapterPosition)
                         // The end event fires only for an item whose attach stored a key. The key
                         // is removed first, so a repeated detach sends no second end.
                         if (DCLandingHomeScreen.hashMapHorizontal[position] == true) {
