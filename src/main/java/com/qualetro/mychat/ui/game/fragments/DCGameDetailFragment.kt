@@ -313,7 +313,7 @@ class DCGameDetailFragment : DCFragment() {
     }
     // More than 4 entries shows the more-players row and dotted lines, and more than 5 also shows
     // view-all. For example, 5 entries give the row without view-all, and 6 give both.
-    if(listOfLeaderBoard!!.size>4){
+    if(listOfLeaderBoard != null && listOfLeaderBoard.size>4){
       binding?.morePlayerLayout?.visibility=View.VISIBLE
       binding?.dottedLine1?.visibility=View.VISIBLE
       binding?.dottedLine2?.visibility=View.VISIBLE
@@ -373,7 +373,7 @@ class DCGameDetailFragment : DCFragment() {
     binding?.playerScore?.text = userLeaderboard?.points.toString()
     // For example, rank 8 is shown as "#8".
     binding?.playerPosition?.text = "#"+ userLeaderboard?.rank.toString()
-    binding?.playerProfession?.text = userLeaderboard?.user_profile?.speciality?.get(0)?.specialityName
+    binding?.playerProfession?.text = userLeaderboard?.user_profile?.speciality?.getOrNull(0)?.specialityName
     binding?.playerImage?.processView(userLeaderboard?.user_profile?.mPhoto.toString(), userLeaderboard?.user_profile?.mName, placeHolder = R.drawable.default_avatar)
   }
 
