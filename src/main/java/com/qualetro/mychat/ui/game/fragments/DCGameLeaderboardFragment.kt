@@ -179,7 +179,7 @@ class DCGameLeaderboardFragment : DCFragment() {
     private fun setToolbar() {
         binding?.toolBar?.viewModel = viewModel
         // The title and the localized suffix are joined with a single space.
-        binding?.toolBar?.gameTitle?.text = toolBarTitle + " " + DCLocale.getInstance().getK1683()
+        binding?.toolBar?.gameTitle?.text = (toolBarTitle ?: "") + " " + DCLocale.getInstance().getK1683()
         binding?.toolBar?.logoImage?.let {
             DCGlideHandler.displayImgWithDefault(
                 ApplicationLifecycleManager.mActivity, toolBarIcon.toString(),
