@@ -92,8 +92,10 @@ class NcpProduct : Serializable {
 
     var commentCount: Int? = 0
 
+    @Transient
     private var callBackListener: OnValueUpdateViaBroadcastListener? = null
 
+    @Transient
     private var receiver: BroadcastReceiver? = null
 
     /**
@@ -198,6 +200,7 @@ class NcpProduct : Serializable {
     }
 
     fun initReceiver() {
+        receiver?.let { LocalBroadcastManager.getInstance(DocApplication.getContext()).unregisterReceiver(it) }
         receiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent?) {
                 val requestCode = intent?.getIntExtra("broadcastForKey", 0)
@@ -221,7 +224,7 @@ class NcpProduct : Serializable {
                         callBackListener?.valueUpdated(requestCode, value)
                     }
                     else if (requestCode != null && requestCode.equals(44)) {
-                        val value = intent!!.getIntExtra("broadcastKeyValue",count?.like!!)
+                        val value = intent!!.getIntExtra("broadcastKeyValue", count?.comment ?: 0)
                         count?.comment = value
                         callBackListener?.valueUpdated(requestCode, value)
                     }
