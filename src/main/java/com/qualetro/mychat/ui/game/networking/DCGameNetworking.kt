@@ -1,6 +1,7 @@
 package com.qualetro.mychat.ui.game.networking
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.utilres.ToastD
 import java.io.IOException
@@ -22,7 +23,7 @@ object DCGameNetworking {
 
     /**
      * block runs on OkHttp's callback thread, not the main thread. It is called only when a
-     * response arrives; on failure only a toast is shown.
+     * successful response is parsed; on failure only a toast is shown.
      */
     fun registerUser(trackId:String,block:(DCRegisterGameUserResponse) -> Unit){
         val client = OkHttpClient().newBuilder()
@@ -50,11 +51,19 @@ object DCGameNetworking {
                 }
 
                 override fun onResponse(call: Call, response: Response) {
+                    if (!response.isSuccessful) {
+                        response.close()
+                        return
+                    }
                     val gson = Gson()
                     // Gson maps JSON keys onto DCRegisterGameUserResponse field names. A null body
                     // makes fromJson return null.
-                    val userResponse = gson.fromJson(response.body?.string(), DCRegisterGameUserResponse::class.java)
-                    block.invoke(userResponse!!)
+                    val userResponse = try {
+                        gson.fromJson(response.body?.string(), DCRegisterGameUserResponse::class.java)
+                    } catch (e: JsonParseException) {
+                        null
+                    }
+                    if (userResponse != null) block.invoke(userResponse)
 
                 }
             })
