@@ -314,7 +314,7 @@ class DCGameAdapterItemVM : DCGameAdapterItemPVM() {
 
     /**
      * Submits an empty association list. The loading dialog is dismissed on success, failure and
-     * exception alike. Only a failure shows a toast.
+     * exception alike. A failure or an exception shows a toast.
      */
     override fun maskButtonClicked() {
 
@@ -351,7 +351,7 @@ class DCGameAdapterItemVM : DCGameAdapterItemPVM() {
 
                 override fun onException(throwable: Throwable?) {
                     alert?.dismiss()
-
+                    ToastD.displayToast(ApplicationLifecycleManager.mActivity, throwable?.message)
                 }
 
 
