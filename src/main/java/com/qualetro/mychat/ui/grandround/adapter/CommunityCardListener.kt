@@ -50,9 +50,10 @@ internal class CommunityCardListener(
 		if (!isFromPromotionalText) shouldShowFullText = true
 		val handler =
 				Handler(Looper.getMainLooper())
-		// The link and view-more setup runs 100 ms later, posted to the main looper.
+		// The link and view-more setup runs 100 ms later, posted to the main looper, if the holder
+		// still shows this card.
 		handler.postDelayed(
-				{ scheduleDescriptionUpdate(holder, adapter, pvm, shouldShowFullText, textLength) },
+				{ if (holder.binding.viewModel === pvm) scheduleDescriptionUpdate(holder, adapter, pvm, shouldShowFullText, textLength) },
 				100L
 		)
 	}
@@ -65,7 +66,7 @@ internal class CommunityCardListener(
 				shouldShowFullText: Boolean,
 				textLength: Int
 		) {
-			// The callable runs on Schedulers.io(). Any result or error goes to NoOpSingleObserver
+			// The callable runs on the main thread. Any result or error goes to NoOpSingleObserver
 			// and is dropped.
 			Single.fromCallable {
 				DCGlobalUtil.makeTextViewAutoSearchLink(
@@ -79,7 +80,7 @@ internal class CommunityCardListener(
 					// nothing.
 					override fun itemClick() { pvm.openCommunityDetail() }
 				})
-			}.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(NoOpSingleObserver())
+			}.subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(NoOpSingleObserver())
 		}
 	}
 }
