@@ -66,6 +66,7 @@ import com.qualetro.mychat.ui.game.models.NCPProductList
 import com.qualetro.mychat.ui.grandround.model.DcGrandRoundBModel
 import com.qualetro.util.DCGlobalUtil
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Job
 import android.text.TextUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.qualetro.core.DCGlideHandler
@@ -205,6 +206,9 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
      * work runs on the main thread.
      */
     private val adapterScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    /** Collector of the story row created last; a newer story row cancels it. */
+    private var storyCollectJob: Job? = null
 
     public interface StoryScrollListener {
         fun onReachedEnd();
@@ -930,9 +934,11 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
                     }
                 }
 
+            }
+        }
                 holder.adapterPosition
-                // This cleanup runs for every holder type, not only grand round rows, provided the
-                // list is non-empty and the position is valid.
+                // This cleanup runs for every holder type, not only grand round rows, even after
+                // the item has left the list.
                 when (holder) {
                     is ChannelDetailViewHolder -> {
                         if (holder != null) {
@@ -947,9 +953,10 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
                     is EditorChoiceViewHolder -> {
                         holder.detachView()
                     }
+                    is HealthcardViewHolder -> {
+                        holder.viewModelLocal?.countDownTimer?.cancel()
+                    }
                 }
-            }
-        }
     }
 
     /**
@@ -1030,7 +1037,7 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
                 // Stamps this adapter's screen name onto the model itself, so later readers of the
                 // same model see it too.
                 data.currentScreenName =this@DCGrandRoundAdapter.currentScreenName
-                if(data.isRepostContent){this.type = 6}
+                this.type = if(data.isRepostContent) 6 else 3
 
             }
 
@@ -1103,7 +1110,7 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
     fun storeChildScrollViewDataSource(position: Int?, childPosition : Int?, data: Parcelable?) {
         var childSparseArray0 = childScrollPositions.get(position!!)
        //When the child adapter doesnt have an entry
-        if(childSparseArray0 == null || childSparseArray0.get(childPosition!!) == null)
+        if(childSparseArray0 == null)
         {
             childSparseArray0 =  SparseArray<Parcelable>()
             childSparseArray0.put(childPosition!!,data)
@@ -1113,7 +1120,7 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
         {
             if(childSparseArray0 != null)
             {
-                childSparseArray0.put(childPosition,data)
+                childSparseArray0.put(childPosition!!,data)
             }
         }
 
@@ -1142,13 +1149,15 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
         fun bindData(viewModel: DCChannelAboutPVM?, data: Any?) {
             viewModel?.initData(data)
             viewModel?.analyticsInfo(analyticsInfo)
+            // A rebound holder still has the 4-line limit, which would cap the line count below.
+            binding.textAbout.maxLines = Int.MAX_VALUE
             binding.textAbout.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
                 override fun onPreDraw(): Boolean {
                     // Removes itself on the first pre-draw, so each bind runs this once and
                     // repeated rebinds do not pile up listeners on the same view.
                     binding.textAbout.viewTreeObserver.removeOnPreDrawListener(this)
                     val lineCount = binding.textAbout.lineCount
-                    binding.readMoreText.visibility = View.VISIBLE
+                    binding.readMoreText.visibility = if (lineCount > 4) View.VISIBLE else View.GONE
                     binding.textAbout.maxLines = 4
                     binding.textAbout.ellipsize = TextUtils.TruncateAt.END
                     // Returning true lets the current frame draw with the new line limit.
@@ -1363,11 +1372,13 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
                 DCGlideHandler.displaySVGImg(ApplicationLifecycleManager.mActivity, viewModel?.mEcImageIcon, binding.ecImageIcon, error = com.quarero.resourcelib.R.drawable.ic_ec_tick_small)
 
                 viewModel?.let {
-                    // The right icon is only shown and loaded when its URL is non-empty; this bind
-                    // never hides it.
+                    // The right icon is only shown and loaded when its URL is non-empty; otherwise
+                    // it is hidden.
                     if (it.mEcImageRightGr?.isNotEmpty() == true) {
                         binding.ecImageRightGr.show()
                         DCGlideHandler.displaySVGImg(ApplicationLifecycleManager.mActivity, it.mEcImageRightGr, binding.ecImageRightGr, error = com.quarero.resourcelib.R.drawable.ic_ec_header)
+                    } else {
+                        binding.ecImageRightGr.hide()
                     }
                 }
                 viewModel?.let {
@@ -1464,11 +1475,12 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
 
                     binding.message.hint = DCLocale.getInstance().getK1793()
 
+                    // Missing products or template colours stop only the styling below; the click
+                    // listeners are still set.
+                    try {
                     // When the map is empty, button visibility is not touched here and keeps
                     // whatever the recycled view or the listener last set.
                     if (DCGlobalDataHolder.fhcMessageIndex.isNotEmpty()) {
-                        // Indexing ncp_product[0] throws on an empty list; the catch below ends
-                        // the bind there, so later styling and click listeners are not applied.
                         if (DCGlobalDataHolder.fhcMessageIndex.containsKey(data.ncp_product[0].product_type_id)) {
                             if (!DCGlobalDataHolder.fhcMessageIndex.get(data.ncp_product[0].product_type_id).isNullOrEmpty()) {
                                 binding.message.setText(DCGlobalDataHolder.fhcMessageIndex.get(data.ncp_product[0].product_type_id))
@@ -1491,8 +1503,7 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
 
                     DCGlideHandler.displayImg(ApplicationLifecycleManager.mActivity, product?.image?.banner, binding.ivBanner)
 
-                    // A null template text or extra color throws at these lines. The bind stops
-                    // before the button styling and click listeners are set.
+                    // A null template text or extra color throws at these lines.
                     binding.tvDoctorname.setTextColor(DCGlobalUtil.getColorByParsing(data.ncp_template?.color?.text_color!!))
                     binding.tvDescription.setTextColor(DCGlobalUtil.getColorByParsing(data.ncp_template?.color?.text_color!!))
                     binding.tvTimer.setTextColor(DCGlobalUtil.getColorByParsing(data.ncp_template?.color?.text_color!!))
@@ -1511,6 +1522,9 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
                     binding.tvShare.setTextColor(DCGlobalUtil.getColorByParsing(product?.template?.color?.outline.toString()))
                     binding.btnDownload.setTextColor(DCGlobalUtil.getColorByParsing(product?.template?.color?.card_cta_text.toString()))
                     binding.tvName.setTextColor(DCGlobalUtil.getColorByParsing(product?.template?.color?.card_cta.toString()))
+                    } catch (e: Exception) {
+                        Log.e(TAG, "festive card styling", e)
+                    }
 
                     // With a message, only the edit button is hidden and the text stays in the
                     // card. With no message, the whole text box is hidden. Both are restored 100
@@ -1587,10 +1601,11 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
                 // view model binding.
                 binding.viewModel = b
             }catch (e: Exception) {
-                // Binding errors are swallowed
+                // Binding errors are logged
                 if (e.message != null) {
                     val tag = TAG
                 }
+                Log.e(TAG, "festive card bindData", e)
             }
         }
     }
@@ -2396,12 +2411,12 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
         }
 
         /**
-         * With a message present, this hides the message text itself, not a button. Otherwise it
-         * hides the empty message box.
+         * With a message present, this hides the edit button. Otherwise it hides the empty
+         * message box.
          */
         private fun hideMessageButtons(healthCardViewHolder: HealthcardEditableViewHolder) {
             if (healthCardViewHolder.binding.message.getText().length > 0) {
-                healthCardViewHolder.binding.message.setVisibility(View.GONE)
+                healthCardViewHolder.binding.editMessageBtn.setVisibility(View.GONE)
             } else {
                 healthCardViewHolder.binding.editTextBoxLayout.visibility = View.GONE
             }
@@ -2447,20 +2462,22 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
     inner class HealthcardViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
         var binding: DcAdapterHealthcardBinding
         /**
-         * Must be assigned before a download or share click on API levels below Q, or those clicks
-         * throw UninitializedPropertyAccessException.
+         * Created with the holder; download and share clicks below Q hand their data to it.
          */
         lateinit var objDcGrandRoundFragment: DcGrandRoundFragment
         var viewModelLocal: DCHealthcardPvm? = null
 
         init {
             binding = DataBindingUtil.bind(view)!!
+            objDcGrandRoundFragment = DcGrandRoundFragment()
         }
 
         fun bindData(b: DCHealthcardVm?, data: Any?) {
             // Any exception below is swallowed, so a failure part-way leaves the card half-styled
             // and skips the click listeners and viewModel assignment that come after it.
             try {
+                // The previous card's countdown would keep writing into this holder.
+                viewModelLocal?.countDownTimer?.cancel()
                 viewModelLocal = b
                 if (data is NCPProductList) {
                     // State 1 shows the formatted countdown. Any other state hides both the timer
@@ -2723,6 +2740,8 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
             // The subtext is hidden when the heading is null or empty.
             if((mChildCardPVM?.subchildHeading?:"").length==0){
                 binding.subText.hide()
+            } else {
+                binding.subText.show()
             }
         }
     }
@@ -2758,7 +2777,8 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
             // collectLatest cancels an unfinished block when a newer list arrives. Empty emissions
             // are skipped, so the last non-empty stories stay on screen, and onReachedEnd fires
             // only after a non-empty list has been set.
-            adapterScope.launch {
+            storyCollectJob?.cancel()
+            storyCollectJob = adapterScope.launch {
                 GRStoryListingDataManager.storyGrListingData?.collectLatest {
                     if (!it.isNullOrEmpty()) {
 
