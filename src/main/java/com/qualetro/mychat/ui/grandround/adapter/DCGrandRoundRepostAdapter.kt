@@ -318,6 +318,7 @@ class DCGrandRoundRepostAdapter(var listData : MutableList<Any>? = mutableListOf
          * a null isRepostContent() throws.
          */
         fun bind(viewModel: DCFeedAdapterPVM?, data: Any?) {
+            type = 3
             if (data is DCFeedBModel){
                 data?.currentScreenName = currentScreenName
                 if(data?.isRepostContent!!){
