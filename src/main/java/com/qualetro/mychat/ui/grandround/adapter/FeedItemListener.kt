@@ -39,8 +39,8 @@ internal class FeedItemListener(
 	override fun onMediaLoaded() {
 		// isPosted is cleared before notifying, so newPostMediaLoaded fires once per post. Missing
 		// entries and non-feed items are skipped.
-		if (((adapter.listData?.getOrNull(position) as? DcGrandRoundBModel)?.productList?.getOrNull(0) as? DCFeedBModel)?.isPosted == true) {
-			((adapter.listData?.getOrNull(position) as? DcGrandRoundBModel)?.productList?.getOrNull(
+		if (((adapter.listData?.getOrNull(holder.adapterPosition) as? DcGrandRoundBModel)?.productList?.getOrNull(0) as? DCFeedBModel)?.isPosted == true) {
+			((adapter.listData?.getOrNull(holder.adapterPosition) as? DcGrandRoundBModel)?.productList?.getOrNull(
 					0
 			) as? DCFeedBModel)?.isPosted = false
 			DCGlobalDataHolder.storyGrandRoundEvents?.newPostMediaLoaded()
