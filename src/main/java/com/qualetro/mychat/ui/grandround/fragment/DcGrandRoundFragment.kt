@@ -103,10 +103,11 @@ class DcGrandRoundFragment  : Hilt_DcGrandRoundFragment()  , RecyclerView.OnItem
     }
     var currentScreenName:Int?=null
     val TAG = DcGrandRoundFragment::class.java.simpleName
-    private var completelyVisibleItemPosition: Int = 0
+    private var completelyVisibleItemPosition: Int = -1
     private var startTime: Long? = 0
 
     private val fragmentScope = CoroutineScope(Job() + Dispatchers.Main)
+    private var storyPositionJob: Job? = null
     internal val viewModel: DcGrandRoundVM? by viewModels<DcGrandRoundVM>()
 
     var isScrollingDown: Boolean = true
@@ -436,7 +437,8 @@ class DcGrandRoundFragment  : Hilt_DcGrandRoundFragment()  , RecyclerView.OnItem
             }
         }
 
-        fragmentScope.launch {
+        storyPositionJob?.cancel()
+        storyPositionJob = fragmentScope.launch {
             // Each new story detail position redraws row 0. collectLatest drops a redraw still
             // pending when a newer value arrives.
             GRStoryListingDataManager.storyDetailPosition.collectLatest {
@@ -734,6 +736,8 @@ class DcGrandRoundFragment  : Hilt_DcGrandRoundFragment()  , RecyclerView.OnItem
     override fun onDestroyView() {
         super.onDestroyView()
         // Releases receivers and players tied to this view. -1 marks that no card is playing.
+        storyPositionJob?.cancel()
+        storyPositionJob = null
         viewModel?.destroyReciver()
         DCGlobalDataHolder.grandRoundUpdateListener = null
         DCGlobalDataHolder.resetAllPlayers()
@@ -807,11 +811,11 @@ class DcGrandRoundFragment  : Hilt_DcGrandRoundFragment()  , RecyclerView.OnItem
                         DCGlobalDataHolder.currentPlayingId = -1
                         return
                     }
-                    // The position search runs on the io scheduler, and its result is handled on
+                    // The position search runs on the main thread, and its result is handled on
                     // the main thread. Errors are dropped in onError, so a failed search leaves
                     // the current player untouched.
                     Single.fromCallable { getAcuratePositionToPlay() }.subscribeOn(
-                        Schedulers.io()).observeOn(
+                        AndroidSchedulers.mainThread()).observeOn(
                         AndroidSchedulers.mainThread()).subscribe(object :
                         SingleObserver<Any> {
                         override fun onSubscribe(d: Disposable) {
