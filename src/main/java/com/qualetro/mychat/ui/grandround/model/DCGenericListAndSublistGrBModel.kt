@@ -18,7 +18,7 @@ class DCGenericListAndSublistGrBModel : Serializable {
         textHeading = jsonObject.optString("text_highlight");
         productType = jsonObject.optInt("product_type")
         val jsonArray = jsonObject.optJSONArray("products")
-        val lenght = jsonArray.length()
+        val lenght = jsonArray?.length() ?: 0
         // An empty products array adds nothing and leaves productType as parsed.
         for (i in 0..lenght - 1) {
             if (productType == null || productType != 28) {
