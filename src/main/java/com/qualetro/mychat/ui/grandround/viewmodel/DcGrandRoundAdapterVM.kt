@@ -128,7 +128,10 @@ class DcGrandRoundAdapterVM : DcGrandRoundAdapterPVM() {
                         imageDrawable = com.qualetro.mychat.R.drawable.ic_gr_connection_v1_5
                         return 29
                     }
-                    10, 39, 28 -> {
+                    10 -> {
+                        return 10
+                    }
+                    39, 28 -> {
                         return 1005
                     }
                     15 -> {
