@@ -668,6 +668,7 @@ class DcGrandRoundVM @Inject constructor(
 
                                                     (this@DcGrandRoundVM.callBackListener as? OnGrandRoundListListener)
                                                         ?.onListItemRemove(index)
+                                                    break
                                                 }
                                             }
                                         }
@@ -1041,6 +1042,7 @@ class DcGrandRoundVM @Inject constructor(
                                         }
                                     }
                                 }
+                                if (bModel.productType != 1) continue
                                 ToastD.displayToast(
                                     ApplicationLifecycleManager.mActivity,
                                     DCLocale.getInstance().k265
