@@ -34,15 +34,15 @@ class DCHealthcardVm : DCHealthcardPvm() {
         txtSaveImage = DCLocale.getInstance().getK1710()
         description = bModel.description
 
-        // toString() on a null chain gives the text "null", not an empty string.
-        visibityText = bModel.ncp_template?.text?.extra_text_1.toString()
+        // A missing text gives an empty string rather than the text "null".
+        visibityText = bModel.ncp_template?.text?.extra_text_1?.toString() ?: ""
 
         txtavailableFor = DCLocale.getInstance().getK1697()
         txtshare = DCLocale.getInstance().getK1698()
         // The download label comes from the first product only; with an empty list txtdownload
         // keeps its previous value.
         if (bModel.ncp_product.isNotEmpty()) {
-            txtdownload = (bModel.ncp_product.get(0) as NcpProduct).template?.text?.product_button_text.toString()
+            txtdownload = (bModel.ncp_product.get(0) as NcpProduct).template?.text?.product_button_text?.toString() ?: ""
         }
         txtName = DCLocale.getInstance().getK1696() + ' ' + DCSharedPrefUtils.getInstance().getFromPreferences(DCConstant.PREF_USER_USER_NAME)
         // Runs after listener is assigned, because startTimer does nothing without one.
@@ -53,9 +53,11 @@ class DCHealthcardVm : DCHealthcardPvm() {
         bModel.screenName = R.string.grand_round
         bModel.eventName = R.string.analytic_event_health_card_share_click
         bModel.productType = 49
-        // Needs at least one entry in ncp_product and that entry to be an NcpProduct; index 0
-        // throws on an empty list.
-        bModel.productTypeId = (this.bModel.ncp_product[0] as NcpProduct).product_type_id
+        // Uses the first entry in ncp_product, which must be an NcpProduct; with an empty list
+        // productTypeId is left unset.
+        if (this.bModel.ncp_product.isNotEmpty()) {
+            bModel.productTypeId = (this.bModel.ncp_product[0] as NcpProduct).product_type_id
+        }
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, bModel, true)
     }
 
@@ -64,11 +66,14 @@ class DCHealthcardVm : DCHealthcardPvm() {
         bModel.screenName = R.string.grand_round
         bModel.eventName = R.string.analytic_event_health_card_download_click
         bModel.productType = 49
-        bModel.productTypeId = (this.bModel.ncp_product[0] as NcpProduct).product_type_id
+        if (this.bModel.ncp_product.isNotEmpty()) {
+            bModel.productTypeId = (this.bModel.ncp_product[0] as NcpProduct).product_type_id
+        }
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, bModel, true)
     }
 
     override fun startTimer() {
+        countDownTimer?.cancel()
         listener?.let {
             // Requires expiry_time to be non-null, otherwise the !! below throws.
             var expriyTime = bModel.expiry_time
