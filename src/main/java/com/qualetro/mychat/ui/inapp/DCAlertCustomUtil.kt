@@ -70,7 +70,7 @@ class DCAlertCustomUtil(internal var context: Context) {
                 }
                 val length = buttonParam.size
                 if (action.type.equals(ALERT, ignoreCase = true)) {
-                    val lengthParam = paramList!!.size
+                    val lengthParam = paramList?.size ?: 0
                     for (i in 0 until length) {
                         val targetObj = buttonParam[i].target
                         builder.addButton(buttonParam[i].value, -1, -1, CFAlertDialog.CFAlertActionStyle.DEFAULT, CFAlertDialog.CFAlertActionAlignment.JUSTIFIED, DialogInterface.OnClickListener { dialogInterface, _ ->
@@ -108,10 +108,10 @@ class DCAlertCustomUtil(internal var context: Context) {
                 } else if (action.type.equals(SILENT, ignoreCase = true)) {
                 } else if (action.type.equals(NAVIGATE, ignoreCase = true)) {
                     var targetObj: Target? = null
-                    val lengthProcess = buttonParam.size
+                    val lengthProcess = process?.size ?: 0
                     for (i in 0 until lengthProcess) {
-                        if (process!![i].type.equals(NAVIGATE, ignoreCase = true)) {
-                            targetObj = buttonParam[i].target
+                        if (process!![i].type.equals(NAVIGATE, ignoreCase = true) && process[i].param.any { it.key.equals(LABEL, ignoreCase = true) }) {
+                            targetObj = process[i].target
                             break
                         }
                     }
