@@ -110,7 +110,7 @@ class DCLikeDialogList : DCFragment() {
         /**
          * [View Model Observer]
          */
-        viewModel.mDataList.observe(this, Observer { list ->
+        viewModel.mDataList.observe(viewLifecycleOwner, Observer { list ->
             adapter.updateList(list!!)
         })
         /**
@@ -140,7 +140,7 @@ class DCLikeDialogList : DCFragment() {
 
         })
         // Maps the view model's progress state onto the parent layout's view state.
-        viewModel.getState().observe(this, Observer { state ->
+        viewModel.getState().observe(viewLifecycleOwner, Observer { state ->
             dcLikeDialogListBinding.parentLayout.setViewState(state?.state, viewModel)
         })
 
