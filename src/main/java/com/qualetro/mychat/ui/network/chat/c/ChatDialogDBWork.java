@@ -66,14 +66,13 @@ public class ChatDialogDBWork {
                         pendingTasks = new HashMap<>();
                     if (pendingNotifyListener == null)
                         pendingNotifyListener = new HashMap<>();
-                    // Both maps take their current size as the new key: the first queued batch
-                    // gets 0, the next 1. The keys only line up while the two maps grow and shrink
-                    // together.
-                    pendingNotifyListener.put(pendingNotifyListener.size(), notify);
+                    // Both maps take keySize as the new key: the first queued batch gets 0, the
+                    // next 1. keySize only goes back to 0 once the queue is empty.
+                    pendingNotifyListener.put(keySize, notify);
                     // Only the first list of the varargs is ever used. Calling with no list throws
                     // here, and the exception is caught and logged below.
-                    pendingTasks.put(pendingTasks.size(), dialogLists[0]);
-                    keySize = pendingTasks.size();
+                    pendingTasks.put(keySize, dialogLists[0]);
+                    keySize++;
                     // Example: with batches queued under keys 0 and 1, keySize is 2 and the index
                     // is 2 - 2 = 0.
                     nextExecutinIndex = keySize - pendingTasks.size();
@@ -179,6 +178,8 @@ public class ChatDialogDBWork {
                 }, new Realm.Transaction.OnSuccess() {
                     @Override
                     public void onSuccess() {
+                        if (notify != null)
+                            notify.notifyitem();
                         // With nothing queued, keySize is reset so the next queued batch starts
                         // again at key 0.
                         if (pendingTasks == null || pendingTasks.size() == 0) {
@@ -186,40 +187,41 @@ public class ChatDialogDBWork {
                         } else {
                             // A batch queued without any stored listener still runs, with a no-op
                             // listener.
-                            if (pendingNotifyListener == null || pendingNotifyListener.size() == 0)
+                            int index = nextExecutinIndex;
+                            Notify nextNotify = pendingNotifyListener == null ? null : pendingNotifyListener.remove(index);
+                            ArrayList<qb_list_getDialog> nextTask = pendingTasks.remove(index);
+                            if (nextNotify == null)
                                 backgroundWork(realm, () -> {
                                     // do nothing
-                                }, pendingTasks.get(nextExecutinIndex));
+                                }, nextTask);
                             else
-                                backgroundWork(realm, pendingNotifyListener.get(nextExecutinIndex), pendingTasks.get(nextExecutinIndex));
-                            pendingNotifyListener.remove(nextExecutinIndex);
-                            pendingTasks.remove(nextExecutinIndex);
+                                backgroundWork(realm, nextNotify, nextTask);
                         }
                     }
                 }, new Realm.Transaction.OnError() {
                     @Override
                     public void onError(Throwable error) {
+                        Log.e(TAG, "eroor" + error.getMessage(), error);
                         // Failure drains the queue the same way as success, so one failed batch
                         // does not stall the batches after it.
                         if (pendingTasks == null || pendingTasks.size() == 0)
                             keySize = 0;
                         else {
-                            if (pendingNotifyListener == null || pendingNotifyListener.size() == 0)
+                            int index = nextExecutinIndex;
+                            Notify nextNotify = pendingNotifyListener == null ? null : pendingNotifyListener.remove(index);
+                            ArrayList<qb_list_getDialog> nextTask = pendingTasks.remove(index);
+                            if (nextNotify == null)
                                 backgroundWork(realm, () -> {
                                     // do nothing
-                                }, pendingTasks.get(nextExecutinIndex));
+                                }, nextTask);
                             else
-                                backgroundWork(realm, pendingNotifyListener.get(nextExecutinIndex), pendingTasks.get(nextExecutinIndex));
-                            pendingNotifyListener.remove(nextExecutinIndex);
-                            pendingTasks.remove(nextExecutinIndex);
+                                backgroundWork(realm, nextNotify, nextTask);
                         }
                     }
                 });
-                // executeTransactionAsync returns at once, so notify fires when the write is
-                // scheduled, not when it finishes.
+                // executeTransactionAsync returns at once; notify fires from onSuccess once the
+                // write has finished.
                 RealmController.commitInput(realm);
-                if (notify != null)
-                    notify.notifyitem();
             }
         } catch (Exception e) {
             Log.e(TAG, "eroor" + e.getMessage());
