@@ -30,7 +30,7 @@ import java.util.concurrent.Callable;
  */
 public class ChatMessageDBWork {
 
-    private static ChatMessageDBWork instance = null;
+    private static volatile ChatMessageDBWork instance = null;
     /**
      * Built from the application context on first use, then shared by all later calls on this
      * instance.
@@ -47,7 +47,9 @@ public class ChatMessageDBWork {
     public static ChatMessageDBWork getInstance() {
         if (instance == null) {
             synchronized (ChatMessageDBWork.class) {
-                instance = new ChatMessageDBWork();
+                if (instance == null) {
+                    instance = new ChatMessageDBWork();
+                }
             }
         }
         return instance;
@@ -124,14 +126,14 @@ public class ChatMessageDBWork {
                         // that never matches, so the result stays 0.
                         int readType = 0;
                         for (String read_id : getOccupantIds(quickMessage.getReadIds()).split(",")) {
-                            if (read_id.contains(quickMessage.getRecipientId() + "")) {
+                            if (read_id.equals(quickMessage.getRecipientId() + "")) {
                                 readType = 3;
                                 break;
                             }
                         }
                         if (readType != 3) {
                             for (String delivered_id : getOccupantIds(quickMessage.getDeliveredIds()).split(",")) {
-                                if (delivered_id.contains(quickMessage.getRecipientId() + "")) {
+                                if (delivered_id.equals(quickMessage.getRecipientId() + "")) {
                                     readType = 2;
                                     break;
                                 }
@@ -205,14 +207,14 @@ public class ChatMessageDBWork {
                         chatQB.setNoHistory(0);
                         int readType = 0;
                         for (String read_id : getOccupantIds(quickMessage.getReadIds()).split(",")) {
-                            if (read_id.contains(quickMessage.getRecipientId() + "")) {
+                            if (read_id.equals(quickMessage.getRecipientId() + "")) {
                                 readType = 3;
                                 break;
                             }
                         }
                         if (readType != 3) {
                             for (String delivered_id : getOccupantIds(quickMessage.getDeliveredIds()).split(",")) {
-                                if (delivered_id.contains(quickMessage.getRecipientId() + "")) {
+                                if (delivered_id.equals(quickMessage.getRecipientId() + "")) {
                                     readType = 2;
                                     break;
                                 }
@@ -296,14 +298,14 @@ public class ChatMessageDBWork {
                         chatQB.setNoHistory(0);
                         int readType = 0;
                         for (String read_id : getOccupantIds(quickMessage.getReadIds()).split(",")) {
-                            if (read_id.contains(quickMessage.getRecipientId() + "")) {
+                            if (read_id.equals(quickMessage.getRecipientId() + "")) {
                                 readType = 3;
                                 break;
                             }
                         }
                         if (readType != 3) {
                             for (String delivered_id : getOccupantIds(quickMessage.getDeliveredIds()).split(",")) {
-                                if (delivered_id.contains(quickMessage.getRecipientId() + "")) {
+                                if (delivered_id.equals(quickMessage.getRecipientId() + "")) {
                                     readType = 2;
                                     break;
                                 }
@@ -331,7 +333,7 @@ public class ChatMessageDBWork {
             @Override
             public void onError(Throwable error) {
                 if (listener != null)
-                    listener.onSuccess();
+                    listener.onError(error);
             }
         });
 
@@ -369,12 +371,12 @@ public class ChatMessageDBWork {
     public int getReadStatusOf(QBChatMessage quickMessage) {
 
         for (String read_id : getOccupantIds(quickMessage.getReadIds()).split(",")) {
-            if (read_id.contains(quickMessage.getRecipientId() + "")) {
+            if (read_id.equals(quickMessage.getRecipientId() + "")) {
                 return 3;
             }
         }
         for (String delivered_id : getOccupantIds(quickMessage.getDeliveredIds()).split(",")) {
-            if (delivered_id.contains(quickMessage.getRecipientId() + "")) {
+            if (delivered_id.equals(quickMessage.getRecipientId() + "")) {
                 return 2;
             }
         }
@@ -459,14 +461,14 @@ public class ChatMessageDBWork {
 
                         int readType = 0;
                         for (String read_id : getOccupantIds(quickMessage.getReadIds()).split(",")) {
-                            if (read_id.contains(quickMessage.getRecipientId() + "")) {
+                            if (read_id.equals(quickMessage.getRecipientId() + "")) {
                                 readType = 3;
                                 break;
                             }
                         }
                         if (readType != 3) {
                             for (String delivered_id : getOccupantIds(quickMessage.getDeliveredIds()).split(",")) {
-                                if (delivered_id.contains(quickMessage.getRecipientId() + "")) {
+                                if (delivered_id.equals(quickMessage.getRecipientId() + "")) {
                                     readType = 2;
                                     break;
                                 }
