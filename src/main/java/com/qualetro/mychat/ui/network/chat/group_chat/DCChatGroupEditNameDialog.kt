@@ -90,9 +90,9 @@ class DCChatGroupEditNameDialog() : DCBaseDialogFragment() {
         }, 200)
 
 
-        // Observer is tied to the activity, so it stays registered beyond this dialog. The root
+        // Observer is tied to this dialog's view, so it is removed when the view is destroyed. The root
         // must be a DcStateManagerConstraintLayout or the cast throws; state 3 closes the dialog.
-        viewModel.getState().observe(activity!!, androidx.lifecycle.Observer {
+        viewModel.getState().observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             (dcchatGroupEditNameDialogBinding.root as DcStateManagerConstraintLayout).setViewState(it!!.state,viewModel)
             if(it.state==3)
                 dismiss()
