@@ -327,11 +327,11 @@ class DcChatAddGroupParticipantNew: DCFragment() {
         }
         @JvmStatic
         fun focusSearchOnChange(dcChatAddGroupParticipantNew: DcChatAddGroupParticipantNew, show: Boolean?) {
-            dcChatAddGroupParticipantNew?.binding?.toolBar?.editTextSearchLayout?.postDelayed(GroupParticipantRunnable(dcChatAddGroupParticipantNew, 1), 100)
+            dcChatAddGroupParticipantNew?.binding?.toolbar?.editTextSearchLayout?.postDelayed(GroupParticipantRunnable(dcChatAddGroupParticipantNew, 1), 100)
         }
         @JvmStatic
         fun requestSearchFocus(dcChatAddGroupParticipantNew: DcChatAddGroupParticipantNew) {
-            dcChatAddGroupParticipantNew?.binding?.toolBar?.editTextSearchLayout?.requestFocusOnEditText(ApplicationLifecycleManager.mActivity, false)
+            dcChatAddGroupParticipantNew?.binding?.toolbar?.editTextSearchLayout?.requestFocusOnEditText(ApplicationLifecycleManager.mActivity, false)
         }
     }
 
