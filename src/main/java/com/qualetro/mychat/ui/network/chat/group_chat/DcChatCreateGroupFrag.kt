@@ -93,11 +93,11 @@ class DcChatCreateGroupFrag : DCFragment() {
         dcGroupSelectedMemberadp = DCGroupSelectedMemberAdp(mContext, ArrayList<Any>(), listenr2, 1)
         binding.selectedMemberRecylerView.adapter = dcGroupSelectedMemberadp
 
-        viewModel.listLiveData.observe(this, Observer { list ->
+        viewModel.listLiveData.observe(viewLifecycleOwner, Observer { list ->
             dcGroupSelectedMemberadp.updateList(list as MutableList<Any>)
             viewModel.listLiveData.removeObserver {  }
         })
-        viewModel.getState().observe(this, Observer { annotation ->
+        viewModel.getState().observe(viewLifecycleOwner, Observer { annotation ->
             val superParent = binding.root as DcStateManagerConstraintLayout
             superParent.setViewState(annotation!!.state, viewModel)
         })
