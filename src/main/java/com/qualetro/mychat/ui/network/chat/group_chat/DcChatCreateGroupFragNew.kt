@@ -105,7 +105,8 @@ class DcChatCreateGroupFragNew: DCFragment() {
     }
 
     private fun onGalleryPermissionResult(result: Map<String, Boolean>) {
-        // all() on an empty map is true, so an empty result is logged as ALLOWED.
+        // A cancelled request returns an empty map, which is neither logged nor acted on.
+        if (result.isEmpty()) return
         val allAreGranted = result.all { it.value }
         if (allAreGranted) {
             AnalyticsUtil.sendAnalyticsForRequestPermission(
@@ -114,6 +115,7 @@ class DcChatCreateGroupFragNew: DCFragment() {
                 "GALLERY",
                 "ALLOWED"
             )
+            viewModel.uploadButtonClick()
         } else {
             AnalyticsUtil.sendAnalyticsForRequestPermission(
                 context,
