@@ -366,7 +366,7 @@ class DCSearchUserAdapter(
     }
 
     /**
-     * An empty adapter adopts the incoming list as is. Otherwise the items are appended and change
+     * An empty adapter adopts the incoming list as is. Otherwise the items are appended and insert
      * notifications start at the old size, e.g. 10 existing + 5 new notifies from index 10.
      */
     fun updateInviteDoctorList(list: MutableList<Any>) {
@@ -376,7 +376,7 @@ class DCSearchUserAdapter(
         } else {
             val tempSize = listData.size
             listData.addAll(list)
-            notifyItemRangeChanged(tempSize, listData.size)
+            notifyItemRangeInserted(tempSize, list.size)
         }
     }
 
