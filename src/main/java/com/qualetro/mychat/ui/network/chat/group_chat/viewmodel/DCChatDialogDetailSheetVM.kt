@@ -197,6 +197,9 @@ class DCChatDialogDetailSheetVM : DCChatDialogDetailSheetPVM() {
         mViewMorePeople = "${DCLocale.getInstance().K104}(${(bData as DCChatDialogBModel).mChatOccupantIds.size})"
 
         repository = DCDialogRepository(mProgressState)
+        if (privacyListsManager != null) {
+            privacyListsManager!!.removePrivacyListListener(privacyListener)
+        }
         // The member list is read from Realm for the occupant ids. The suspended and editable
         // flags are set above, so this must run after the type handling.
         listLiveData.value = DCRealmController.getUser(SingleInstace.getInstace().realm, (bData as DCChatDialogBModel).mChatOccupantIds, mIsSuspended, mIsAllowToEdit) as MutableList<Any>
@@ -482,10 +485,13 @@ class DCChatDialogDetailSheetVM : DCChatDialogDetailSheetPVM() {
 
     override fun setImage(circleImageView: ImageView) {
         val placeHolder: Int = when (mType) {
-            2 -> R.drawable.group
+            2, 3 -> R.drawable.group
             else -> R.drawable.default_profile_rect
         }
-        DCGlideHandler.display160ImgWithCenterCrop(ApplicationLifecycleManager.mActivity, mPhoto!!, circleImageView, placeHolder)
+        if (mPhoto == null)
+            circleImageView.setImageResource(placeHolder)
+        else
+            DCGlideHandler.display160ImgWithCenterCrop(ApplicationLifecycleManager.mActivity, mPhoto!!, circleImageView, placeHolder)
     }
 
     override fun   viewUserProfileClick() {
