@@ -148,6 +148,11 @@ class DCGroupViewMemberAdpVM : DCUserAdapterPVM(){
                                             }
 
                                             override fun onFailure() {
+                                                if (NetworkUtil.isConnectingToInternet(ApplicationLifecycleManager.mActivity)) {
+                                                    CallbackHelper.setEnumValue(mProgressState, 7)
+                                                } else {
+                                                    CallbackHelper.setEnumValue(mProgressState, 12)
+                                                }
                                             }
 
                                         })
