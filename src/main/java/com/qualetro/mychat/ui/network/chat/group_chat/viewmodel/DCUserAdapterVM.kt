@@ -123,7 +123,7 @@ class DCUserAdapterVM : DCUserAdapterPVM() {
 
     /**
      * Accepting sends status 1 with "edit". The connection listener is told even when the result
-     * is not an Int. Errors and exceptions change nothing here.
+     * is not an Int. Errors and exceptions set the parent state to 7 when online and 12 when offline.
      */
     override fun acceptClick(dcParentVM: DCParentVM?) {
         if (bModel != null && bModel is DCAppUserBModel) {
@@ -131,7 +131,7 @@ class DCUserAdapterVM : DCUserAdapterPVM() {
             val userModel = bModel as DCAppUserBModel
             userModel.updateConnectionApi(1, "edit", object : OnGlobalCallWithExceptionListner {
                 override fun onError(value: Any) {
-
+                    showConnectionFailure(dcParentVM)
                 }
 
                 override fun onSuccess(value: Any) {
@@ -154,8 +154,7 @@ class DCUserAdapterVM : DCUserAdapterPVM() {
                 }
 
                 override fun onException(value: Any) {
-                    DCEnumAnnotation(7)
-                    DCEnumAnnotation(12)
+                    showConnectionFailure(dcParentVM)
 
                 }
             }, screenType = screenTypeName)
@@ -823,16 +822,16 @@ class DCUserAdapterVM : DCUserAdapterPVM() {
                         TAG
                         if (bModel is DCAppUserBModel) {
                             // Removal sends status 0 with "edit" and the extra argument 1. Errors
-                            // and exceptions leave the state at 1.
+                            // and exceptions set the state to 7 when online and 12 when offline.
                             parentVM?.getState()?.value = DCEnumAnnotation(1)
                             (bModel as DCAppUserBModel).updateConnectionApi(0, "edit",
                                 object : OnGlobalCallWithExceptionListner {
                                     override fun onError(value: Any) {
-
+                                        showConnectionFailure(parentVM)
                                     }
 
                                     override fun onException(value: Any) {
-
+                                        showConnectionFailure(parentVM)
                                     }
 
                                     override fun onSuccess(value: Any) {
@@ -1018,6 +1017,7 @@ class DCUserAdapterVM : DCUserAdapterPVM() {
             val s = DCLocale.instance.k505
             if (selectListCount >= 9999) {
                 ToastD.displayToast(ApplicationLifecycleManager.mActivity, DCGlobalUtil.replaceStaticTextWithDynamicNumber(s, 9999))
+                misSelected = false
                 return
             }
         }
@@ -1263,5 +1263,13 @@ class DCUserAdapterVM : DCUserAdapterPVM() {
      */
     private fun initDataMoreCount(i: Int): String {
         return "${i - 1}$more"
+    }
+
+    private fun showConnectionFailure(parentVM: DCParentVM?) {
+        if (NetworkUtil.isConnectingToInternet(ApplicationLifecycleManager.mActivity)) {
+            parentVM?.getState()?.value = DCEnumAnnotation(7)
+        } else {
+            parentVM?.getState()?.value = DCEnumAnnotation(12)
+        }
     }
 }
