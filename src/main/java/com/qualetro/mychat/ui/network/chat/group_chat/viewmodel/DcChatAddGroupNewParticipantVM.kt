@@ -361,8 +361,8 @@ class DcChatAddGroupNewParticipantVM: DcChatAddGroupParticipantPVM() {
                         if (previousData != null && previousData is String) {
                             if (selectItem.mUuid == previousData) {
                                 selectItem.mIsSelected = true
+                                previousData = Any()
                             }
-                            previousData = Any()
                         }
 
                         // Rows already marked selected go back into selectedList;
@@ -415,7 +415,7 @@ class DcChatAddGroupNewParticipantVM: DcChatAddGroupParticipantPVM() {
                         listData = allList
                         (callBackListener as DCOnUpdatePositionNewListner).onListFetched(allList)
                     }
-                    listData = allList
+                    if (isToAddList.not()) listData = allList
                     numberOfconnections = if (listData != null && listData?.size != 0)
                         "Chats(${listData?.size})"
                     else ""
