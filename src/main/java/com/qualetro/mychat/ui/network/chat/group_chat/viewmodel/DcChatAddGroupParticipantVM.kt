@@ -158,10 +158,10 @@ class DcChatAddGroupParticipantVM: DcChatAddGroupParticipantPVM(){
                         TAG
                         previousData?.let {
                             for (data2 in it as ArrayList<DCAppUserBModel>) {
-                                // This is a substring match: a previous custom ID "ab12" marks a
-                                // row whose ID is "12". break makes each row fire onItemSelected
+                                // A row is marked only when its custom ID equals a previous custom
+                                // ID. break makes each row fire onItemSelected
                                 // at most once.
-                                if (customId != null && data2.mCustomId?.contains(customId) == true) {
+                                if (customId != null && data2.mCustomId == customId) {
                                     (list[index] as DCAppUserBModel).let { it.mIsSelected = true }
                                     (callBackListener as DCOnUpdatePositionListner).onItemSelected(index, list[index] as DCAppUserBModel)
                                     break
