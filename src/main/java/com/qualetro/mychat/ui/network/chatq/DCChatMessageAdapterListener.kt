@@ -21,9 +21,9 @@ internal class DCChatMessageAdapterListener internal constructor(private val fra
             // Hide the input area and keyboard after a short delay
             Handler(Looper.getMainLooper()).postDelayed({
                 fragment.binding?.bottomLayout?.visibility = View.GONE
-                // The fragment must still be attached when this runs 200 ms later, because
-                // activity!! throws otherwise.
-                fragment.hideSoftKeyboard(fragment.activity!!)
+                // The keyboard is only hidden if the fragment is still attached when this runs
+                // 200 ms later.
+                fragment.activity?.let { fragment.hideSoftKeyboard(it) }
             }, 200L)
         } else if (isToDisable == false) {
             // Re-enabling does not override a block: a blocked chat keeps the input hidden.
