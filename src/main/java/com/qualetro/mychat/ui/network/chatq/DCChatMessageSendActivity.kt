@@ -246,6 +246,8 @@ class DCChatMessageSendActivity : DCBaseActivity() {
                     // the preference holds now.
                     userPermissionString = DCSharedPrefUtils.getInstance().getFromPreferences("user_permission")
                     if (DCValidation.isInputPurelyEmpty(userPermissionString)) {
+                        dialog?.dismiss()
+                        listener.onError(Any())
                         return
                     }
                     if (userPermissionString.equals("all")) {
