@@ -89,6 +89,11 @@ class DCChatSearchListActivity : DCBaseActivity(),
             dcLocale = DCLocale.getInstance()
         }
         supportFragmentManager!!.addOnBackStackChangedListener(this)
+        if (::viewModel.isInitialized) {
+            viewModel.mShowInputSearchView.removeObservers(this@DCChatSearchListActivity)
+            viewModel.mListResult.removeObservers(this@DCChatSearchListActivity)
+            viewModel.getState().removeObservers(this@DCChatSearchListActivity)
+        }
         // Every frame and fragment call below is keyed on this shared type value, so it must be
         // set before the frame is registered.
         SingleInstace.getInstace().chatSearchActivityType= 3
