@@ -93,11 +93,13 @@ class DCChatSearchListFragment : DCFragment() {
         })//focus
         viewModel.getState().observe(viewLifecycleOwner, Observer { dcEnumAnnotation ->
             binding.layoutState.setViewState(dcEnumAnnotation?.state, viewModel)
-            // When state is 10 the list is hidden and the background turned grey. Nothing here
+            // When state is 10 the list is hidden and the background turned grey. Any other state
             // shows the list again.
             if (dcEnumAnnotation.state == 10) {
                 binding.recyclerView.visibility = View.GONE
                 binding.layoutState.setBackgroundColor(ContextCompat.getColor(ApplicationLifecycleManager.mActivity, com.qualetro.atomdesign.theme.R.color.color_grey_100))
+            } else {
+                binding.recyclerView.visibility = View.VISIBLE
             }
         })
         binding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
