@@ -38,7 +38,7 @@ class DCChatSearchListNewActivity : DCBaseActivity() {
             intent.putExtra("deepLinkData", screenType)
             this.analyticsInfo = analyticsInfo
             // A caller with no data leaves the bundle out: the default empty object.
-            this.data = bundle!!
+            this.data = bundle ?: Any()
             DCFlowOrganizer.openActivity(intent);
 
         }
