@@ -145,6 +145,7 @@ class DCCreateGroupActivity: DCBaseActivity(){
             val fragemnt4 = DCSearchListFragment()
             DCFlowOrganizer.addFragment(12, fragemnt4, isScreenAlreadyOpen!!)
         }
+        viewModel.mShowInputSearchView.removeObservers(this)
         viewModel.mShowInputSearchView.observe(this, Observer { showInput -> onShowInputSearchChanged(this, isScreenAlreadyOpen, showInput) })
     }
 
