@@ -112,14 +112,14 @@ class DCSearchListFragment : DCFragment() {
         adapter = DCSearchUserAdapter(viewModel,analyticsInfo=analyticsInfo)
         adapter.registerConnectionListner(onConnectionStatusListnerr)
         viewModel.getState().observe(
-            this,
+            viewLifecycleOwner,
             Observer { annotation: DCEnumAnnotation?->
                 binding.stateLayout.setViewState(annotation?.state,viewModel)
             }
         )
 
         // mListResult must never post null, since the !! throws.
-        viewModel.mListResult.observe(this, Observer { list ->
+        viewModel.mListResult.observe(viewLifecycleOwner, Observer { list ->
             adapter.updateList(list as MutableList<Any>)
         })
 
