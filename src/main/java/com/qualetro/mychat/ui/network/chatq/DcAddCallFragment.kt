@@ -78,7 +78,7 @@ class DcAddCallFragment : DCFragment() {
         binding?.recyclerView?.adapter = adapter
         binding?.layoutRoot?.registerViewModel(viewModel!!)
         // it!! throws if a null state is posted.
-        viewModel?.getState()?.observe(this,Observer<DCEnumAnnotation>{
+        viewModel?.getState()?.observe(viewLifecycleOwner,Observer<DCEnumAnnotation>{
             binding?.layoutRoot?.setViewState(it!!.state, viewModel!!)
         })
 
