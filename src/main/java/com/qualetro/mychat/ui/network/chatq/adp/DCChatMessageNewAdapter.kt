@@ -358,6 +358,8 @@ class DCChatMessageNewAdapter(private val chatId : Int?, private val type : Int?
     inner class ChatMessageCaseSender(val view: View) : RecyclerView.ViewHolder(view) {
         lateinit var binding: DcChatSenderCaseBinding
 
+        private var boundModel: DCChatMessageAdpPVM? = null
+
         init {
             binding = DataBindingUtil.bind(view)!!
         }
@@ -408,12 +410,15 @@ class DCChatMessageNewAdapter(private val chatId : Int?, private val type : Int?
          * loadCaseData succeeds. On failure, only the loading indicator mode is updated.
          */
         fun bindData(b: DCChatMessageAdpPVM) {
+            boundModel = b
             b.loadCaseData(object : OnGlobalCallListener{
                 override fun onSuccess(value: Any) {
-                    setData(b)
+                    if (boundModel === b)
+                        setData(b)
                 }
 
                 override fun onError(value: Any) {
+                    if (boundModel !== b) return
                     val viewModel = b
                     binding.setViewModel(viewModel)
                     if(b.isCaseFailedAndRetry()) {
@@ -453,6 +458,8 @@ class DCChatMessageNewAdapter(private val chatId : Int?, private val type : Int?
 
     inner class ChatMessageCaseReceiver(val view: View) : RecyclerView.ViewHolder(view) {
         lateinit var binding: DcChatReceiverCaseBinding
+
+        private var boundModel: DCChatMessageAdpPVM? = null
 
         init {
             binding = DataBindingUtil.bind(view)!!
@@ -497,12 +504,15 @@ class DCChatMessageNewAdapter(private val chatId : Int?, private val type : Int?
         }
 
         fun bindData(b: DCChatMessageAdpPVM) {
+            boundModel = b
             b.loadCaseData(object : OnGlobalCallListener{
                 override fun onSuccess(value: Any) {
-                    setData(b)
+                    if (boundModel === b)
+                        setData(b)
                 }
 
                 override fun onError(value: Any) {
+                    if (boundModel !== b) return
                     val viewModel = b
                     binding.setViewModel(viewModel)
                     if(b.isCaseFailedAndRetry()) {
