@@ -82,6 +82,7 @@ class DCChatDialogBModel : Serializable {
         mCreatedByChatId = db.getUser_id()
         mTotalMessageCount = db.getTotal_message_count()
         mMuteFlag = db.isMute()
+        mCreatedAt = db.getCreated_at()?.toLongOrNull()?.let { Date(it) }
         mChatOccupantIds = db.getOccupants_ids()?.split(",")?.mapNotNull { it.trim().toIntOrNull() }?.toMutableList() ?: ArrayList()
         mLastMessage = DCChatLastMessageBModel(db)
         mBDialog = QBChatDialog(mDialogId).also {
