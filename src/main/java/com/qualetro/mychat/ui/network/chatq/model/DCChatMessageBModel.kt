@@ -504,8 +504,8 @@ class DCChatMessageBModel : Serializable {
 
             this.mMessageStatus = mChatModel.read
 
-            // The rebuilt QB message is always tagged messageType "1" and isSystem "0", whatever
-            // the column held. mMessageType keeps the column value.
+            // The rebuilt QB message takes its messageType from mMessageType and is always tagged
+            // isSystem "0".
             this.mMessageModel = QBChatMessage()
 
             this.mMessageModel.id = this.mMessageId
@@ -514,13 +514,19 @@ class DCChatMessageBModel : Serializable {
             this.mMessageModel.isMarkable = true
             this.mMessageModel.dialogId = this.mDialogId
             this.mMessageModel.senderId = this.mSenderId
-            this.mMessageModel.readIds = mutableListOf()
-            this.mMessageModel.readIds.add(this.mSenderId!!)
+            this.mMessageModel.readIds = this.mChatReadIds.toMutableList()
+            if (!this.mMessageModel.readIds.contains(this.mSenderId!!)) this.mMessageModel.readIds.add(this.mSenderId!!)
             this.mMessageModel.attachments = mutableListOf()
-            this.mMessageModel.deliveredIds = mutableListOf()
-            this.mMessageModel.deliveredIds.add(this.mSenderId!!)
+            if (!DCValidation.isInputPurelyEmpty(mChatModel.attachments_url)){
+                val attachment = QBAttachment(mChatModel.attachments_type)
+                attachment.url = mChatModel.attachments_url
+                attachment.id = mChatModel.attachments_id
+                this.mMessageModel.attachments.add(attachment)
+            }
+            this.mMessageModel.deliveredIds = this.mChatDeliveredIds.toMutableList()
+            if (!this.mMessageModel.deliveredIds.contains(this.mSenderId!!)) this.mMessageModel.deliveredIds.add(this.mSenderId!!)
             this.mMessageModel.setProperty("isSystem", "0")
-            this.mMessageModel.setProperty("messageType", "1")
+            this.mMessageModel.setProperty("messageType", this.mMessageType.toString())
 
         }
 
