@@ -275,7 +275,7 @@ class DCMediaBModel() : Serializable {
     ) {
         try {
             // A non-numeric id, including the default "", makes toInt() throw. The outer catch
-            // prints it and the listener is never called. A null id is passed on as null.
+            // prints it and passes it to the listener's onException. A null id is passed on as null.
             var bInput =
                 DCNetworkRequestBuilder.updateWatchTime(productType, productId, id?.toInt(), stopTimeInSeconds, isEnded)
             // A new base is built on every call, using mActivity as context. The request is sent
@@ -320,6 +320,7 @@ class DCMediaBModel() : Serializable {
             })
         } catch (e: Throwable) {
             e.printStackTrace()
+            listener?.onException(e)
         }
     }
 
