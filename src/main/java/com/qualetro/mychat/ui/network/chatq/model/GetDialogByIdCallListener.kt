@@ -103,17 +103,15 @@ class GetDialogByIdCallListener(val model: DCChatDialogBModel, val listener: OnG
             } catch (e: Throwable) {
                 /*Print custom-data parse error.*/
                 e.printStackTrace()
-                /*Notify caller about model-mapping failure.*/
-                listener.onError(model)
             }
 
             /*Log mapped model fields.*/
             try {
                 // The non-null assertion throws when mLastMessage is null. The catch then reports
                 // onError, but execution still continues to the realm insert, and
-                // GetDialogByIdNotify later calls onSuccess. The same is true of the custom-data
-                // catch above, so one call can deliver onError one or more times and then
-                // onSuccess. In the DialogState block, a missing or wrongly typed "status" or
+                // GetDialogByIdNotify later calls onSuccess. The custom-data catch above only
+                // prints, so the dialog is still stored and onSuccess alone follows.
+                // In the DialogState block, a missing or wrongly typed "status" or
                 // "data" field throws on its cast after mCustomData has already been replaced.
                 // That leaves a holder with only the fields set before the failure. For type 3
                 // dialogs, realm name and photo win only when the stored user's mChatId equals
