@@ -59,7 +59,7 @@ class UpdateDialogResponse : DCNetworkRequest.IOnResponse {
             }
             else{
                 var array=chatIds
-                array.put(currentUserId)
+                if((0 until array.length()).none { array.optInt(it) == currentUserId }) array.put(currentUserId)
                 jsonData.put("arrayChatIds",array)
 
             }
