@@ -16,7 +16,7 @@ class UpdateGroupOnQuareroResponse internal constructor(val model :DCChatDialogB
 
     /**
      * The local model is saved and passed on in place of the server data. If either step throws,
-     * the error is only printed and no response is sent.
+     * the error is printed and passed on as an exception.
      */
     override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
         try{
@@ -25,6 +25,7 @@ class UpdateGroupOnQuareroResponse internal constructor(val model :DCChatDialogB
         }
         catch (e:Exception){
             e.printStackTrace()
+            response.onException(e)
         }
     }
 
