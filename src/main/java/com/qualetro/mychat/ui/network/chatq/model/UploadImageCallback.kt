@@ -12,8 +12,8 @@ import com.qualetro.util.LogEx
 class UploadImageCallback(val model : DCChatDialogBModel, val type : String?, val listener: OnGlobalCallListener) : QBEntityCallback<QBFile> {
     override fun onError(e: QBResponseException?) {
         LogEx.e(model.TAG, "uploadFileTask succeonError" + e?.message)
-        // A null message makes the String cast throw.
-        listener.onError(e?.message as String)
+        // A null message is passed on as an empty string.
+        listener.onError(e?.message.orEmpty())
     }
 
     override fun onSuccess(file: QBFile?, bundle: Bundle?) {
