@@ -45,7 +45,7 @@ object DCAsyncForChatMeta {
 
     fun asyncData(url: String): String {
         var response: String? = "FAILED"
-        hashMap.entries.iterator().next()?.let {
+        url.let {
             var conn: HttpURLConnection =
                 URL(url).openConnection() as HttpURLConnection
             conn.setConnectTimeout(6000) //set timeout to 6 seconds
