@@ -108,9 +108,10 @@ class DCChatDialogListRepository constructor(
                     getUsers(it.listOneToOne, it.listChatIds, object : DCNetworkRequest.IOnResponse {
                         override fun onException(t: Throwable?) {
                             // Here listFilterDB still holds only the group records from
-                            // parseDialogData, so only those are written for this page.
+                            // parseDialogData, so listDB, which holds every dialog of this page,
+                            // is written instead.
                             if (isRealmEntry) {
-                                doInsertDialogWork(it.listFilterDB, skipIndex, b, listener)
+                                doInsertDialogWork(it.listDB, skipIndex, b, listener)
                             } else {
                                 mProgressState?.value = DCEnumAnnotation(3)
                                 listener.onSuccess(list)
@@ -124,7 +125,7 @@ class DCChatDialogListRepository constructor(
                             rawResponse: String?
                         ) {
                             if (isRealmEntry) {
-                                doInsertDialogWork(it.listFilterDB, skipIndex, b, listener)
+                                doInsertDialogWork(it.listDB, skipIndex, b, listener)
                             } else {
                                 mProgressState?.value = DCEnumAnnotation(3)
                                 listener.onSuccess(list)
@@ -416,6 +417,7 @@ class DCChatDialogListRepository constructor(
                     })
                 } catch (e: Exception) {
                     Log.e(TAG, "" + e.message)
+                    listener.onException(e)
                 }
             }
         })
