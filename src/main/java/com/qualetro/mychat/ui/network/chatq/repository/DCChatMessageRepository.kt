@@ -91,6 +91,7 @@ class DCChatMessageRepository(var mProgressState: MutableLiveData<DCEnumAnnotati
                         .performAsync(object : OnQbEntityCallbackWrapper<ArrayList<QBChatMessage>>(null) {
                             override fun onError(exception: QBResponseException) {
                                 mProgressState.value = DCEnumAnnotation(3)
+                                listener?.onError(exception)
                             }
 
                             override fun onSuccess(qbChatMessages: ArrayList<QBChatMessage>, bundle: Bundle) {
@@ -101,6 +102,7 @@ class DCChatMessageRepository(var mProgressState: MutableLiveData<DCEnumAnnotati
                                     manipulateListData(qbChatMessages, isToClearDB, totalMessageCount, mDialog, true, false, true, isSilentCall, listener)
                                 } else {
                                     val arrayList = ArrayList<DCChatMessageBModel>();
+                                    mProgressState.value = DCEnumAnnotation(3)
                                     listener?.onSuccess(arrayList)
                                 }
 
@@ -113,6 +115,7 @@ class DCChatMessageRepository(var mProgressState: MutableLiveData<DCEnumAnnotati
                         .performAsync(object : OnQbEntityCallbackWrapper<ArrayList<QBChatMessage>>(null) {
                             override fun onError(exception: QBResponseException) {
                                 mProgressState.value = DCEnumAnnotation(3)
+                                listener?.onError(exception)
                             }
 
                             override fun onSuccess(qbChatMessages: ArrayList<QBChatMessage>, bundle: Bundle) {
@@ -121,6 +124,7 @@ class DCChatMessageRepository(var mProgressState: MutableLiveData<DCEnumAnnotati
                                     manipulateListData(qbChatMessages, isToClearDB, totalMessageCount, mDialog, true, false, true, isSilentCall, listener)
                                 } else {
                                     val arrayList = ArrayList<DCChatMessageBModel>();
+                                    mProgressState.value = DCEnumAnnotation(3)
                                     listener?.onSuccess(arrayList)
                                 }
                             }
@@ -418,7 +422,8 @@ class DCChatMessageRepository(var mProgressState: MutableLiveData<DCEnumAnnotati
             }
 
             override fun onError(e: Throwable) {
-
+                mProgressState.value = DCEnumAnnotation(3)
+                listener?.onError(e)
             }
 
         })
