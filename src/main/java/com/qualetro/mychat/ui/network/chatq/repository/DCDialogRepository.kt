@@ -204,6 +204,7 @@ class DCDialogRepository
 
                     override fun onError(responseException: QBResponseException) {
                         responseException.printStackTrace()
+                        enumAnnotation.setValue(DCEnumAnnotation(3))
                         listener.onException(responseException)
                     }
 
@@ -223,6 +224,7 @@ class DCDialogRepository
 
                     override fun onError(responseException: QBResponseException) {
                         responseException.printStackTrace()
+                        enumAnnotation.setValue(DCEnumAnnotation(3))
                         listener.onException(responseException)
                     }
 
