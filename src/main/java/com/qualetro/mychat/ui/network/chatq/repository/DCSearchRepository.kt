@@ -1041,12 +1041,14 @@ class DCSearchRepository(var mProgressState: MutableLiveData<DCEnumAnnotation>?)
 
                         if(!bAddedNewUser && !DCValidation.isInputPurelyEmpty(keyword))
                         {
-                            val sizeList = listSearchData.size-1
+                            var sizeList = listHeaderSearchData.size-1
+                            // The communities marker after the first header stays in topList.
+                            if (sizeList >= 0 && (listHeaderSearchData.get(sizeList) as? DCHeaderModel)?.key == "show_communities") sizeList--
                             if (sizeList >= 0) {
-                                val lastElem = listSearchData.get(sizeList)
-                                if(lastElem is DCHeaderModel)
+                                val lastElem = listHeaderSearchData.get(sizeList)
+                                if(lastElem is DCHeaderModel && lastElem.key == jsonKey)
                                 {
-                                    listSearchData.removeAt(sizeList)
+                                    listHeaderSearchData.removeAt(sizeList)
                                 }
                             }
                         }
@@ -1512,10 +1514,9 @@ class DCSearchRepository(var mProgressState: MutableLiveData<DCEnumAnnotation>?)
                             listener.onSuccess(listSearchData, mResponseOffset, "")
                             return
                         }
-                        // The empty-result state is only used when requestOffset is 0 and the list
-                        // is empty. Any other case, including an empty first page at offset 1, is
-                        // parsed and reported as loaded.
-                        if (requestOffset == 0 && jsonArraySearch.length() == 0) {
+                        // The empty-result state is only used when requestOffset is 1 and the list
+                        // is empty. Any other case is parsed and reported as loaded.
+                        if (requestOffset == 1 && jsonArraySearch.length() == 0) {
                             mProgressState?.value = DCEnumAnnotation(10)
                         } else {
                             mProgressState?.value = DCEnumAnnotation(3)
