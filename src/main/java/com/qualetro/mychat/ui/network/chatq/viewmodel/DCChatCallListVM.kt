@@ -121,6 +121,7 @@ class DCChatCallListVM : DCChatCallListPVM() {
 
             })
         } catch (e: Exception) {
+            isAsyncInProgress = false
             Log.e(TAG, e.message.toString())
         }
     }
