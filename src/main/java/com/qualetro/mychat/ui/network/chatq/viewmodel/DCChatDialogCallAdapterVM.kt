@@ -98,8 +98,8 @@ class DCChatDialogCallAdapterVM : DCChatDialogCallAdapterPVM() {
             var notSameUser = false
             //CALL IN PROGRESS
             if (DCGlobalDataHolder.callerData != null && DCGlobalDataHolder.callerData is NewCallEntity) {
-                if ((DCGlobalDataHolder.callerData as NewCallEntity).occupants?.isNotEmpty()!! &&
-                        (DCGlobalDataHolder.callerData as NewCallEntity).occupants?.get(0)?.customId?.equals((bModel as DCAppUserBModel).mCustomId)!!) {
+                if ((DCGlobalDataHolder.callerData as NewCallEntity).occupants?.isNotEmpty() == true &&
+                        (DCGlobalDataHolder.callerData as NewCallEntity).occupants?.get(0)?.customId?.equals((bModel as DCAppUserBModel).mCustomId) == true) {
 
                     val intent: Intent = DCGlobalUtil.getCallingIntent(ApplicationLifecycleManager.mActivity)
                     intent.action = "ACTION_BRING_CALL_TO_FRONT"
