@@ -152,12 +152,12 @@ class DCChatMessageAdpVM: DCChatMessageAdpPVM() {
     }
 
     override fun getDetailedType(data: Any, chatId: Int?): Int {
-        // Only an unset type (null or 0) or a system type (5) is resolved here; any other current
+        // Only an unset type (null or 0) or a system type (3 or 5) is resolved here; any other current
         // value is returned unchanged. A missing systemObj, malformed JSON or an unknown
         // systemType keeps the current value, because the exception is printed and swallowed.
         if (mMessageType == null || mMessageType == 0) {
             mMessageType = DCChatMessageBModel(data as ChatQB).detailMessageType
-        } else if (mMessageType == 5) {
+        } else if (mMessageType == 3 || mMessageType == 5) {
             // Resolve the system message subtype from the "systemObj" property
             try {
                 val propertyAlert =
@@ -446,9 +446,9 @@ class DCChatMessageAdpVM: DCChatMessageAdpPVM() {
                                 // Each name is appended with a trailing ", ", and this cuts the
                                 // last one off. For example ids [7, 9] with chatId 7 give " You,
                                 // Bob, ", which becomes " You, Bob". An empty arrayChatIds leaves
-                                // only " ", and substring(0, -1) then throws. A missing
+                                // only " ", which is kept as it is. A missing
                                 // arrayChatIds fails at length() before this point.
-                                message = message.substring(0, message.length - 2)
+                                if (message.endsWith(", ")) message = message.substring(0, message.length - 2)
                                 mMessage += message
 
                             }
@@ -572,9 +572,9 @@ class DCChatMessageAdpVM: DCChatMessageAdpPVM() {
                                 }
 
                                 // Same trailing-separator trim as for "added". An empty
-                                // arrayChatIds throws here too, and getJSONArray throws when the
+                                // arrayChatIds leaves " " as it is, and getJSONArray throws when the
                                 // key is absent.
-                                message = message.substring(0, message.length - 2)
+                                if (message.endsWith(", ")) message = message.substring(0, message.length - 2)
                                 mMessage += message
                             }
                         }
@@ -675,10 +675,12 @@ class DCChatMessageAdpVM: DCChatMessageAdpPVM() {
                     override fun onSubscribe(d: Disposable) {
                     }
 
-                    // A parse failure is dropped here, so the listener gets neither onSuccess nor
-                    // onError.
+                    // A parse failure marks the case as failed and reports onError to the listener.
                     override fun onError(e: Throwable) {
-
+                        metaTextLoading = DCLocale.instance.k1222
+                        isCaseFailedAndRetry = true
+                        DCRealmController.updateChatMessageMeta(SingleInstace.getInstace().realm, (baseModel as ChatQB).serverId, "FAILED")
+                        (listener as OnGlobalCallListener).onError(e)
                     }
 
                 })
@@ -915,7 +917,7 @@ class DCChatMessageAdpVM: DCChatMessageAdpPVM() {
                         if(counter<=1){
                             caseSpeciality+= "#${model.specialityName} "
                         }
-                        else{
+                        else if (counter == 2) {
                             caseSpeciality+= "+${dcFeedBModel.specialityList?.let { it.size - counter }} more"
                         }
 
