@@ -68,7 +68,7 @@ class DCChatSearchListFragVM : DCSearchListPVM() {
 
     override fun typeOnSearch(text: CharSequence) {
         lSearchBoxText = DCLocale.getInstance().k116
-        deleteButtonVisiblity?.value = text.isBlank()
+        deleteButtonVisiblity?.value = text.isNotBlank()
         // A new query starts again from the first page, so its results replace the list instead of
         // being appended to it.
         mOffset = 1
@@ -77,15 +77,15 @@ class DCChatSearchListFragVM : DCSearchListPVM() {
             // setDeeplink saved.
             isToAllowPaggination = isToAllowPagginationPrevious
             mSearchKeyword = ""
-            // When the box is cleared while a request is running, no new default load starts. The
-            // keyword is still reset, so the next scroll loads the default list.
-            if (isApiCalling) {
-                return
-            }
             if ((appDeepLink == "chatCreateGroup") || (appDeepLink == "chatSearch")
             ) {
                 mIsSuggestion = 1
                 actionType = "connection"
+            }
+            // When the box is cleared while a request is running, no new default load starts here.
+            // A keyword request that returns after the keyword was cleared loads the default list.
+            if (isApiCalling) {
+                return
             }
             startSearch()
 
@@ -310,6 +310,7 @@ class DCChatSearchListFragVM : DCSearchListPVM() {
 
     override fun callSearchApi(isNextPage: Boolean) {
         this.isApiCalling = true
+        val keyword = mSearchKeyword
         if ((appDeepLink == "intent_connection_search_with_speciality_association")) { //isAssociatedConnection
             isApiCalling = true
             (repository as DCSearchRepository).searchUser(actionType!!,
@@ -327,6 +328,7 @@ class DCChatSearchListFragVM : DCSearchListPVM() {
                 // On error the offset from the callback is still stored, so the next scroll
                 // retries with that offset.
                 override fun onError(value: Any, offset: Int) {
+                    if (isStaleSearch(keyword)) return
                     isApiCalling = false
                     mOffset = offset
                 }
@@ -336,6 +338,7 @@ class DCChatSearchListFragVM : DCSearchListPVM() {
                     offset: Int,
                     extraData: String?
                 ) {
+                    if (isStaleSearch(keyword)) return
                     isApiCalling = false
                     // An empty result only changes the progress state. listData and the adapter
                     // keep the rows they already had, and mOffset is still updated below.
@@ -362,6 +365,7 @@ class DCChatSearchListFragVM : DCSearchListPVM() {
                     false,
             object : OnGlobalCallWithOffsetListener {
                 override fun onError(value: Any, offset: Int) {
+                    if (isStaleSearch(keyword)) return
                     isApiCalling = false
                     mOffset = offset
                 }
@@ -371,6 +375,7 @@ class DCChatSearchListFragVM : DCSearchListPVM() {
                     offset: Int,
                     extraData: String?
                 ) {
+                    if (isStaleSearch(keyword)) return
                     isApiCalling = false
                     // As above, an empty result leaves the rows already shown untouched.
                     if ((value as MutableList<Any>).isEmpty()) {
@@ -391,6 +396,12 @@ class DCChatSearchListFragVM : DCSearchListPVM() {
         }
     }
 
+
+    private fun isStaleSearch(keyword: String?): Boolean {
+        if (keyword == mSearchKeyword) return false
+        if (DCValidation.isInputPurelyEmpty(mSearchKeyword)) startSearch()
+        return true
+    }
 
     override fun firstButtonClick() {
         super.firstButtonClick()
