@@ -58,6 +58,11 @@ class DCChatSearchListVM : DCSearchListPVM() {
 
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        SingleInstace.getInstace().setOnSearchCallBackListener(null)
+    }
+
     override fun firstButtonClick() {
         super.firstButtonClick()
         TAG.plus("firstButtonClick called")
