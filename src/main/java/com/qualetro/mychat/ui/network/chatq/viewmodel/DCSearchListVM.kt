@@ -168,11 +168,12 @@ class DCSearchListVM : DCSearchListPVM() {
                     appDeepLink
                     // For tagPeople, paging runs with an empty action type, although setDeeplink
                     // set it to "connection" for the first search.
+                    var pageActionType = actionType
                     if (appDeepLink.equals("tagPeople")) {
-                        actionType = ""
+                        pageActionType = ""
                     }
 
-                    (repository as DCSearchRepository).searchUser(actionType, null, null, mOffset, null, mIsToSearchOnlineOnly, mIsSuggestion, appDeepLink, null, mIsGroup, mListResult.value!!.size, false, false, null, object :
+                    (repository as DCSearchRepository).searchUser(pageActionType, null, null, mOffset, null, mIsToSearchOnlineOnly, mIsSuggestion, appDeepLink, null, mIsGroup, mListResult.value!!.size, false, false, null, object :
                             OnGlobalCallWithOffsetListener {
                         override fun onSuccess(`object`: Any, newOffset: Int, message: String?) {
                             isApiCalling = false
@@ -197,8 +198,7 @@ class DCSearchListVM : DCSearchListPVM() {
             }
 
 
-            // The offset resets to 1, but results are appended to whatever the list already holds.
-            // The list is not cleared.
+            // The offset resets to 1 and the first page replaces whatever the list already holds.
             override fun callApiFromStart() {
                 TAG
                 if (!isApiCalling) {
@@ -219,6 +219,7 @@ class DCSearchListVM : DCSearchListPVM() {
                             (`object` as ArrayList<Any>).size
                             val tempList = mListResult.value
                             if (tempList != null) {
+                                (tempList as MutableList<Any>).clear()
                                 (tempList as MutableList<Any>).addAll(`object` as ArrayList<Any>)
                             }
                             mListResult.setValue(tempList as MutableList<Any>)
@@ -414,6 +415,8 @@ class DCSearchListVM : DCSearchListPVM() {
                         noDataState.setImage(com.qualetro.mychat.R.drawable.ic_no_data_v1_5)
                         CallbackHelper.setEnumValue(mProgressState, 10)
                     }
+                // Scroll paging sends no keyword, so it stays off (offset 1) after a keyword search.
+                mOffset = if (text.isEmpty()) newOffset else 1
                 mListResult.setValue(`object` as MutableList<Any>)
             }
 
