@@ -22,6 +22,8 @@ import src.dcapputils.utilities.DCEnumAnnotation
  */
 class DcAddCallVM : DcAddCallPVM() {
 
+    private var mSearchGeneration = 0
+
     init {
         noDataState.image = R.drawable.ic_no_connection_state_v1_5
         noDataState.title = DCLocale.getInstance().k1052
@@ -43,6 +45,7 @@ class DcAddCallVM : DcAddCallPVM() {
         lSearchBoxText = DCLocale.getInstance().k116
         deleteButtonVisiblity?.value = text.isBlank()
         mOffset = 1
+        mSearchGeneration++
         if(DCValidation.isInputPurelyEmpty(text.toString()) || text.toString().isEmpty()) {
             LogEx.e(TAG, "typeOnSearch Empty")
             mSearchKeyword = ""
@@ -70,10 +73,15 @@ class DcAddCallVM : DcAddCallPVM() {
         if (mOffset==0)
             return
         isApiCalling=true
+        val generation = mSearchGeneration
         DCSearchRepository(getState()).chatBasicSearch("connection",null,null,mOffset,mSearchKeyword,"connection",false,0,0, false, object : OnGlobalCallWithOffsetListener{
             override fun onError(value: Any, offset: Int) {
                 LogEx.e(TAG, "typeOnSearch onError")
                 isApiCalling = false
+                if (generation != mSearchGeneration) {
+                    callConnectionApi()
+                    return
+                }
                 // The offset from the error callback replaces mOffset, so a retry through
                 // firstButtonClick resumes from it.
                 mOffset = offset
@@ -83,6 +91,10 @@ class DcAddCallVM : DcAddCallPVM() {
             override fun onSuccess(value: Any, offset: Int, extraData: String?) {
                 LogEx.e(TAG, "typeOnSearch onSuccess")
                 isApiCalling = false
+                if (generation != mSearchGeneration) {
+                    callConnectionApi()
+                    return
+                }
                 // The empty state shows only when the new page and the current list are both
                 // empty. An empty later page only updates the offset.
                 if(((value as MutableList<Any>).isEmpty() && listData.isNullOrEmpty())){
