@@ -32,9 +32,9 @@ internal class OnResendResponseListener(
                     DCChatMessageDBModel(listener.viewModel.bModel as DCChatMessageBModel)
                 )
                 val h = Handler()
-                // The send goes through dialog, the one passed in at construction, 1000 ms after
+                // The send goes through the refetched dialog, 1000 ms after
                 // the pending write.
-                h.postDelayed(ResponseSendPendingRunnable(this), 1000)
+                h.postDelayed(ResponseSendPendingRunnable(OnResendResponseListener(listener, value)), 1000)
 
             }
         } catch (e: Throwable) {
