@@ -149,7 +149,7 @@ class DCChatMessageSamvaadAdapter(private val chatId: String?, private val chatT
                               if (messageObj.content.ent?.size!! > 0 && messageObj.content.ent[0].tp == "IM") 2 else 1
                            } else if (messageObj.content == null) 0 else 1
                     // content without entities, formatting or text is shown as an image
-                    if (messageObj.content?.ent == null && messageObj.content?.fmt == null && messageObj.content?.txt.isNullOrBlank()) type = 2
+                    if (messageObj.content != null && messageObj.content?.ent == null && messageObj.content?.fmt == null && messageObj.content?.txt.isNullOrBlank()) type = 2
                 }
                 when (type) {
                     1 -> {
@@ -273,7 +273,7 @@ class DCChatMessageSamvaadAdapter(private val chatId: String?, private val chatT
 
         addDateToTheListIfRequired(message)
 
-        notifyItemInserted(lastPos)
+        notifyItemRangeInserted(lastPos, mList.size - lastPos)
 
         // For own messages the list scrolls to the end, and a read note goes out only if the new
         // row is a synced system message. Messages from others send a read note as soon as they
@@ -330,7 +330,7 @@ class DCChatMessageSamvaadAdapter(private val chatId: String?, private val chatT
             if (newList[newList.size - 1].status == BaseDb.Status.SYNCED) {
                 sendNoteRead(newList[newList.size - 1].seq)
             }
-            notifyItemRangeInserted(0, newList.size)
+            notifyItemRangeInserted(0, mList.size)
 
         } else {
             for (newObj in newList) {
@@ -340,7 +340,7 @@ class DCChatMessageSamvaadAdapter(private val chatId: String?, private val chatT
                     continue
                 }
                 mList.add(newObj)
-                notifyItemInserted(mList.size)
+                notifyItemInserted(mList.size - 1)
             }
         }
     }
