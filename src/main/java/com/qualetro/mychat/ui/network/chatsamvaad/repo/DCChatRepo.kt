@@ -47,7 +47,7 @@ class DCChatRepo {
                 data.toString()
                 try {
                     // The response data must arrive as a String; any other type throws here and
-                    // lands in the catch below, so the listener is not called.
+                    // lands in the catch below, which reports an error to the listener.
                     val jsonObject = JSONObject(data as String)
                     val mData = Gson().fromJson(jsonObject.toString(), DCChatOtherUserInfoData::class.java)
                     val mList = mData.userInfo
@@ -65,12 +65,18 @@ class DCChatRepo {
                 } catch (e: Exception) {
                     TAG
                     e.message
+                    callListener?.let { callListener ->
+                        CallbackHelper.notifyError(callListener)
+                    }
                 }
             }
 
-            // Unlike onFailed, this path does not notify callListener.
+            // Like onFailed, this path reports an error to callListener.
             override fun onException(t: Throwable?) {
                 TAG
+                callListener?.let { callListener ->
+                    CallbackHelper.notifyError(callListener)
+                }
             }
         })
     }
