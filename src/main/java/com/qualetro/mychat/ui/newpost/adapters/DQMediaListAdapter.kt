@@ -145,6 +145,7 @@ class DQMediaListAdapter(
             )
             // null means no candidate could be shown, so the row falls back to the placeholder.
             if (pathOrCode.isNullOrBlank()) {
+                Glide.with(binding.ivMediaImage).clear(binding.ivMediaImage)
                 binding.ivMediaImage.setImageResource(R.drawable.image_placeholder_v2_0)
             } else {
                 loadUrlPathOrFileCode(binding,pathOrCode)
