@@ -68,6 +68,7 @@ import dagger.assisted.AssistedInject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -128,6 +129,11 @@ class DQRepostAdapter @AssistedInject constructor(
 
 
         holder.bind(repostContent)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        adapterScope.coroutineContext.cancelChildren()
     }
 
     /**
@@ -210,7 +216,7 @@ class DQRepostAdapter @AssistedInject constructor(
             // Unknown product type: bind by the type of the content
             when (feedData) {
                 is DCFeedBModel -> bindFeedData(feedData)
-                is DcDocTalkBModel -> bindDocTalkData(feedData, productType!!)
+                is DcDocTalkBModel -> bindDocTalkData(feedData, productType ?: 0)
                 is DCClinicalResourcesBModel -> bindArticleData(feedData)
                 else -> {
                     binding.tvWebinarTitle.text = ""
@@ -1209,12 +1215,15 @@ class DQRepostAdapter @AssistedInject constructor(
                                 pdfFile,
                                 ParcelFileDescriptor.MODE_READ_ONLY
                             )
-                            val pdfRenderer = PdfRenderer(fileDescriptor)
                             var pageBitmap: Bitmap? = null
+                            try {
+                            val pdfRenderer = PdfRenderer(fileDescriptor)
+                            try {
                             // A PDF with zero pages returns a null bitmap, which shows the PDF
                             // icon.
                             if (pdfRenderer.pageCount > 0) {
                                 val page = pdfRenderer.openPage(0)
+                                try {
                                 // Renders at three times the page size in points. A 612x792 page
                                 // becomes a 1836x2376 ARGB_8888 bitmap, about 17.4 MB (4 bytes per
                                 // pixel).
@@ -1235,10 +1244,16 @@ class DQRepostAdapter @AssistedInject constructor(
                                 // The page is closed before the renderer, and the renderer before
                                 // the descriptor. PdfRenderer requires the page to be closed
                                 // before the renderer.
+                                } finally {
                                 page.close()
+                                }
                             }
+                            } finally {
                             pdfRenderer.close()
+                            }
+                            } finally {
                             fileDescriptor.close()
+                            }
                             pageBitmap
                         }
                         if (bitmap != null) {
@@ -1273,11 +1288,13 @@ class DQRepostAdapter @AssistedInject constructor(
                         // download.
                         if (!cacheFile.exists() || cacheFile.length() == 0L) {
                             val url = URL(pdfSource)
+                            val partFile = File(cacheFile.path + ".part")
                             url.openStream().use { input ->
-                                java.io.FileOutputStream(cacheFile).use { output ->
+                                java.io.FileOutputStream(partFile).use { output ->
                                     input.copyTo(output)
                                 }
                             }
+                            partFile.renameTo(cacheFile)
                         }
                         if (cacheFile.exists() && cacheFile.length() > 0) cacheFile else null
                     }
@@ -1320,11 +1337,13 @@ class DQRepostAdapter @AssistedInject constructor(
                         )
                         if (!cacheFile.exists() || cacheFile.length() == 0L) {
                             val urlObj = URL(url)
+                            val partFile = File(cacheFile.path + ".part")
                             urlObj.openStream().use { input ->
-                                java.io.FileOutputStream(cacheFile).use { output ->
+                                java.io.FileOutputStream(partFile).use { output ->
                                     input.copyTo(output)
                                 }
                             }
+                            partFile.renameTo(cacheFile)
                         }
                         if (cacheFile.exists() && cacheFile.length() > 0) cacheFile else null
                     }
