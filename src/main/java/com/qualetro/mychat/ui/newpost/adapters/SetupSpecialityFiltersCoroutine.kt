@@ -7,6 +7,7 @@ import com.qualetro.feature.core.view.delegator.CompositeAdapter
 import com.qualetro.mychat.databinding.ItemRepostBinding
 import com.qualetro.mychat.ui.newpost.adapters.DQRepostAdapter.RepostViewHolder
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 
 private suspend fun setupSpecialityFiltersCoroutine(
@@ -36,6 +37,8 @@ private suspend fun setupSpecialityFiltersCoroutine(
         } else {
             itemBinding.rvSpeciality.visibility = GONE
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // On failure, items are built against an empty reference list instead of the cache.
         val fallbackItems = holder.convertSpecialityListToFilterItems(
