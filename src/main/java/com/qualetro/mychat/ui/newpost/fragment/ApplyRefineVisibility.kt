@@ -4,6 +4,6 @@ import android.view.View
 
 fun DQPostFragment.applyRefineVisibility() {
     // A null binding skips the visibility change, but the button state still updates.
-    binding?.llRefine?.visibility = if (isRefineDisabled) View.VISIBLE else View.GONE
+    binding?.llRefine?.visibility = if (isRefineDisabled) View.GONE else View.VISIBLE
     updateRefineButtonState()
 }
