@@ -297,7 +297,9 @@ class DQImageEditBottomSheetFragment :
             nextExportJob = viewLifecycleOwner.lifecycleScope.launch {
                 try {
                     val sourceBitmap = getBitmapForNextExport() ?: return@launch
-                    val editedImagePath = saveEditedBitmap(sourceBitmap, context) ?: return@launch
+                    val editedImagePath = withContext(Dispatchers.IO) {
+                        saveEditedBitmap(sourceBitmap, context)
+                    } ?: return@launch
                     // The result goes to the parent fragment manager, so the listener for
                     // REQUEST_KEY_IMAGE_EDIT_RESULT must be registered there. Source and media id
                     // are empty strings when absent.
@@ -685,9 +687,15 @@ class DQImageEditBottomSheetFragment :
         // Zoom-in only affects view scale; fold it into bitmap before rotation.
         if (abs(ivDefaultImage.scaleX - 1f) > 0.01f) {
             val zoomScale = ivDefaultImage.scaleX
-            val width = (currentBitmap.width * zoomScale).toInt().coerceAtLeast(1)
-            val height = (currentBitmap.height * zoomScale).toInt().coerceAtLeast(1)
-            currentBitmap = Bitmap.createScaledBitmap(currentBitmap, width, height, true)
+            val width = (currentBitmap.width / zoomScale).toInt().coerceIn(1, currentBitmap.width)
+            val height = (currentBitmap.height / zoomScale).toInt().coerceIn(1, currentBitmap.height)
+            currentBitmap = Bitmap.createBitmap(
+                currentBitmap,
+                (currentBitmap.width - width) / 2,
+                (currentBitmap.height - height) / 2,
+                width,
+                height
+            )
             ivDefaultImage.scaleX = 1f
             ivDefaultImage.scaleY = 1f
             ivDefaultImage.setImageBitmap(currentBitmap)
