@@ -568,10 +568,16 @@ class DQVideoEditBottomSheetFragment : Hilt_DQVideoEditBottomSheetFragment<Fragm
             val cacheFile = File(ctx.cacheDir, "dq_edit_video_${path.hashCode().toString().replace("-", "n")}.mp4")
             // Download if not already cached
             if (!cacheFile.exists() || cacheFile.length() == 0L) {
-                URL(resolvedUrl).openStream().use { input ->
-                    FileOutputStream(cacheFile).use { output ->
-                        input.copyTo(output)
+                val partFile = File.createTempFile("dq_edit_video_", ".part", ctx.cacheDir)
+                try {
+                    URL(resolvedUrl).openStream().use { input ->
+                        FileOutputStream(partFile).use { output ->
+                            input.copyTo(output)
+                        }
                     }
+                    if (!partFile.renameTo(cacheFile)) return null
+                } finally {
+                    partFile.delete()
                 }
             }
 
