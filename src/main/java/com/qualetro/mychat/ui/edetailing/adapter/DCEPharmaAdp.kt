@@ -113,11 +113,12 @@ class DCEPharmaAdp(private val _context: Context, var list: MutableList<Any>?, p
             if (ApplicationLifecycleManager.mActivity is DCLandingHomeScreen) {
                 var splitId=0
                 var type = 0
-                if (list!![holder.absoluteAdapterPosition] is DCPharmaChannelBModel) {
-                    splitId=(list!![holder.absoluteAdapterPosition] as DCPharmaChannelBModel).id!!
+                val item = holder.boundData
+                if (item is DCPharmaChannelBModel) {
+                    splitId=item.id!!
                     type = 28
-                } else if (list!![holder.absoluteAdapterPosition] is DCChannelBModel) {
-                    splitId=(list!![holder.absoluteAdapterPosition] as DCChannelBModel).channelId!!
+                } else if (item is DCChannelBModel) {
+                    splitId=item.channelId!!
                     type = 10   //channel
                 }
                 // An empty map means nothing was recorded, so the lookup is skipped.
@@ -125,8 +126,8 @@ class DCEPharmaAdp(private val _context: Context, var list: MutableList<Any>?, p
                     // Analytics end only for a holder whose attach recorded a key, so each end
                     // matches an earlier start; the key is removed so a second detach does not end
                     // it twice.
-                    if(DCLandingHomeScreen.hashMapHorizontal.get(DCLandingHomeScreen.horizontalKey(grPos, holder.absoluteAdapterPosition)) == true){
-                        DCLandingHomeScreen.hashMapHorizontal.remove(DCLandingHomeScreen.horizontalKey(grPos, holder.absoluteAdapterPosition))
+                    if(DCLandingHomeScreen.hashMapHorizontal.get(DCLandingHomeScreen.horizontalKey(grPos, holder.boundPos)) == true){
+                        DCLandingHomeScreen.hashMapHorizontal.remove(DCLandingHomeScreen.horizontalKey(grPos, holder.boundPos))
                         DCFeedAnalyticsEvent.endFeedAnalytics(type, splitId, "horizontal")
                     }
                 }
@@ -138,12 +139,18 @@ class DCEPharmaAdp(private val _context: Context, var list: MutableList<Any>?, p
 
     inner class MyViewHolder(view: View, context: Context) : RecyclerView.ViewHolder(view) {
         var binding: DcEpharmaAdpBinding? = null
+        var boundData: Any? = null
+        var boundPos = -1
 
         init {
             binding = DataBindingUtil.bind(view)
         }
 
+        private val defaultLogoBackground = binding?.logoImage?.background
+
          fun bindView(viewModel: DCEPharmaAdpPVM, data: Any?, pos: Int) {
+            boundData = data
+            boundPos = pos
             viewModel.initData(data)
             viewModel.analyticsInfo(analyticsInfo)
             viewModel.isGrandRoundCard(isCellItem)
@@ -151,6 +158,8 @@ class DCEPharmaAdp(private val _context: Context, var list: MutableList<Any>?, p
             if(viewModel.isToShowStoryHighligter){
                 binding?.logoImage?.setBackground(ApplicationLifecycleManager.mActivity.resources.getDrawable(
                           com.quarero.resourcelib.R.drawable.round_border_story_available))
+            } else {
+                binding?.logoImage?.setBackground(defaultLogoBackground)
             }
 
             // Opens the channel's story when one is available
