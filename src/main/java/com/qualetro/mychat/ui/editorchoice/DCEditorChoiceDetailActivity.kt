@@ -191,7 +191,7 @@ class DCEditorChoiceDetailActivity : DCBaseActivity() {
             // The payload is kept in the companion, not only in the intent, so non-Serializable
             // data still reaches onCreate via getData(). It is one static slot, so each open
             // replaces what every instance reads.
-            Companion.setData(data!!)
+            Companion.setData(data ?: Any())
             setMId(id)
         }
 
