@@ -50,12 +50,18 @@ class DcEventCertificateNewDetailVM : DcCmeCertificateDetailPVM() {
         textCertificateButton = DCLocale.getInstance().k1188
     }
 
+    private var pendingDownload = false
+
     override fun accessPermission(): Boolean {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            return true
+        }
         permissionChkObj = MarsemallowPermission(ApplicationLifecycleManager.mActivity)
-        if (!(permissionChkObj as MarsemallowPermission).hasPermissions(*requiredPermissions))
+        if (!(permissionChkObj as MarsemallowPermission).hasPermissions(*requiredPermissions)) {
+            pendingDownload = true
             // Request code 112 must match the case handled in onRequestPermissionsResult.
             ApplicationLifecycleManager.mActivity.requestPermissions(requiredPermissions, 112)
-        else
+        } else
             return true
         return false
     }
@@ -78,10 +84,10 @@ class DcEventCertificateNewDetailVM : DcCmeCertificateDetailPVM() {
                         }
                     }
                 }
-                // Every full grant under 112 resumes sharing, whichever method made the request.
+                // Every full grant under 112 resumes the action that made the request.
                 // An empty result, from an interrupted prompt, resumes nothing.
                 if (allVerifyPass) {
-                    shareClicked()
+                    if (pendingDownload) downloadClicked() else shareClicked()
                 }
             }
         }
@@ -96,6 +102,7 @@ class DcEventCertificateNewDetailVM : DcCmeCertificateDetailPVM() {
         if (ContextCompat.checkSelfPermission(ApplicationLifecycleManager.mActivity,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             // Permission is not granted
+            pendingDownload = false
             ActivityCompat.requestPermissions(ApplicationLifecycleManager.mActivity,
                     arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                     112)
