@@ -32,13 +32,12 @@ class BannerPageChangeListener(private val pvmRef: Ref.ObjectRef<DcBannerPVM>, p
                 val objectType = if(pvmRef.element.listData!![position] is DCBannerBModel)9 else 0
 
                 if (DCLandingHomeScreen.hashMapHorizontal.isNotEmpty() && pageGroup >= 0) {
-                    // The key joins the decimal digits of group and position. For example, group 3
-                    // and position 12 give 312.
-                    val groupPosition = "" + pageGroup + position
+                    // The key pairs group and position, as the adapters sharing this map do.
+                    val groupPosition = DCLandingHomeScreen.horizontalKey(pageGroup, position)
                     // Ending is limited to pages whose start was recorded. The mark is removed so
                     // each start ends once.
-                    if (DCLandingHomeScreen.hashMapHorizontal[groupPosition.toInt()] == true) {
-                        DCLandingHomeScreen.hashMapHorizontal.remove(groupPosition.toInt())
+                    if (DCLandingHomeScreen.hashMapHorizontal[groupPosition] == true) {
+                        DCLandingHomeScreen.hashMapHorizontal.remove(groupPosition)
                         DCFeedAnalyticsEvent.endFeedAnalytics(objectType, objectId, "horizontal")
                     }
                 }
@@ -66,8 +65,8 @@ class BannerPageChangeListener(private val pvmRef: Ref.ObjectRef<DcBannerPVM>, p
                     // pageGroup is negative.
                     DCLandingHomeScreen.hashMapHorizontal[pageGroup] = true
                     if (pageGroup >= 0) {
-                        val groupPosition = "" + pageGroup + position
-                        DCLandingHomeScreen.hashMapHorizontal[groupPosition.toInt()] = true
+                        val groupPosition = DCLandingHomeScreen.horizontalKey(pageGroup, position)
+                        DCLandingHomeScreen.hashMapHorizontal[groupPosition] = true
                     }
                 }
             } catch (e:Exception){

@@ -73,7 +73,7 @@ class DCEventGoingFrag : DCFragment() {
         binding.recylerView.animation=null
         binding.recylerView.adapter = adapter
         binding.viewModel = viewModel
-        viewModel?.getState()?.observe(this, Observer {
+        viewModel?.getState()?.observe(viewLifecycleOwner, Observer {
             binding.stateLayout.setViewState(it?.state, viewModel!!, false)
         })
         binding.stateLayout.registerViewModel(viewModel!!)
@@ -92,10 +92,10 @@ class DCEventGoingFrag : DCFragment() {
         })
         // The spinner and the swipe gesture only mirror view-model state; this fragment never sets
         // them directly.
-        viewModel?.mSwipeRefresing?.observe(this, Observer {
+        viewModel?.mSwipeRefresing?.observe(viewLifecycleOwner, Observer {
             binding.swipeRefreshLayout.isRefreshing=it
         })
-        viewModel?.mSwipeEnable?.observe(this, Observer {
+        viewModel?.mSwipeEnable?.observe(viewLifecycleOwner, Observer {
             binding.swipeRefreshLayout.isEnabled=it
         })
         binding.swipeRefreshLayout.setOnRefreshListener {

@@ -87,15 +87,15 @@ class DCEventTabItemFragment : DCFragmentPagger() {
     binding.recylerView.animation=null
     binding.recylerView.adapter = adapter
     binding?.viewModel = viewModel
-    viewModel?.getState()?.observe(this, Observer{
+    viewModel?.getState()?.observe(viewLifecycleOwner, Observer{
       updateViewState(it)
     })
     binding.stateLayout.registerViewModel(viewModel!!)
     binding.nestedScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
       onNestedScroll(v, scrollX, scrollY, oldScrollX, oldScrollY)
     })
-    viewModel?.mSwipeRefresing?.observe(this, Observer { applySwipeRefreshing(it) })
-    viewModel?.mSwipeEnable?.observe(this,  { applySwipeEnabled(it) })
+    viewModel?.mSwipeRefresing?.observe(viewLifecycleOwner, Observer { applySwipeRefreshing(it) })
+    viewModel?.mSwipeEnable?.observe(viewLifecycleOwner,  { applySwipeEnabled(it) })
     binding.swipeRefreshLayout.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
       override fun onRefresh() {
         onSwipeRefresh()

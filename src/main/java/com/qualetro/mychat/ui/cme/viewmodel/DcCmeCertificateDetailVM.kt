@@ -157,6 +157,9 @@ class DcCmeCertificateDetailVM : DcCmeCertificateDetailPVM() {
     }
 
     override fun accessPermission(): Boolean {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            return true
+        }
         permissionChkObj = MarsemallowPermission(ApplicationLifecycleManager.mActivity)
         if (!(permissionChkObj as MarsemallowPermission).hasPermissions(*requiredPermissions)) {
             // Code 112 must match the branch in onRequestPermissionsResult, or the grant never

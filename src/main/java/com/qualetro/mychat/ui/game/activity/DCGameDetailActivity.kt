@@ -56,6 +56,8 @@ class DCGameDetailActivity : DCBaseActivity()
             // model.
             lintent.putExtra("intent_data", "" + data)
             DCFlowOrganizer.openActivity(lintent)
+            DCGameDetailActivity.productType = productType
+            DCGameDetailActivity.productTypeId = productTypeId
             // For a DCNcpModel, type and type id come from its first product. A null list sets
             // both to null, and an empty list throws.
             if (data is DCNcpModel)
@@ -63,8 +65,7 @@ class DCGameDetailActivity : DCBaseActivity()
                 DCGameDetailActivity.productType = data.ncp_product?.get(0)?.product_type
                 DCGameDetailActivity.productTypeId = data.ncp_product?.get(0)?.product_type_id
             }
-            // An Int replaces only productTypeId; productType keeps the value from an earlier
-            // launch.
+            // An Int replaces only productTypeId; productType keeps the argument.
             if (data != null && data is Int)
             {
                 DCGameDetailActivity.productTypeId = data

@@ -500,8 +500,9 @@ class DCGameLeaderboardAdapter(
                         com.quarero.resourcelib.R.drawable.doctor_placeholder
                     )
 
-                    // These reads sit outside the try, so card_cta, card_cta_another, card and
-                    // outline must be non-null or bind throws.
+                    // If card_cta, card_cta_another, card or outline is missing, the remaining
+                    // backgrounds in this block are left as they were.
+                    try {
                     val btnDrawable = DCGlobalUtil.getButtonGradientWithRadius(
                         data.template?.color?.card_cta!!,
                         data.template?.color?.card_cta_another!!,
@@ -512,6 +513,8 @@ class DCGameLeaderboardAdapter(
                     val background = DCGlobalUtil.setLayoutBorder(
                         data.template?.color?.card!!, data.template?.color?.outline!!, 4f)
                     binding.mainLayout.background = background
+                    } catch (e: Exception) {
+                    }
                     // Set last so the data binding expressions see the view model after initData
                     // has run.
                     binding.viewModel = c
