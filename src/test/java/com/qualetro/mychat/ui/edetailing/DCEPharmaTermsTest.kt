@@ -82,6 +82,26 @@ class DCEPharmaTermsTest : AnswersOnTheMainThread() {
         later.pause().stop().destroy()
     }
 
+    @Test
+    fun theAreaPickerComesBackWhenTheScreenTurnsAndStillLeadsToTheTerms() {
+        val pharma = net.backend.people.addPharma("Acme Pharma", mapOf("Cardiology" to listOf("Atorvastatin")),
+            PeopleBackend.Terms("Acme's terms", "Details reach you from Acme", listOf("Send me samples")))
+        DCGlobalDataHolder.setMissingDetailArray(null)
+        val screen = openDetail(pharma.id)
+        await { dialog<DCDialogTherapeuticFragment>(screen.get())?.view?.let { rows(it).isNotEmpty() } == true }
+        screen.recreate()
+        val host = screen.get()
+        ApplicationLifecycleManager.mActivity = host
+        // The restored picker lists its areas again (the detail, loaded again, opens a picker of its own too).
+        fun picker() = host.supportFragmentManager.fragments.filterIsInstance<DCDialogTherapeuticFragment>().firstOrNull()
+        await { picker()?.view?.let { v -> rows(v).any { texts(it).contains("Cardiology") } } == true }
+        val picker = picker()!!
+        clickable(rows(picker.requireView()).single { texts(it).contains("Cardiology") })!!.performClick()
+        DataBindingUtil.getBinding<DcDialogTherapeuticFragmentBinding>(picker.requireView())!!.buttonNext.performClick()
+        await { dialog<DCDialogTncFragment>(host)?.view?.let { texts(it).contains("Details reach you from Acme") } == true }
+        screen.pause().stop().destroy()
+    }
+
     /** [LegacyStandIn.await], past the short delay after which the router opens a dialog. */
     private fun await(condition: () -> Boolean) = net.await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); condition() }
 

@@ -49,4 +49,20 @@ class DCEventScheduleFragmentTest : AnswersOnTheMainThread() {
         net.await { days.sessionList.orEmpty().size == 1 }
         assertEquals("Arrhythmia", (days.sessionList!!.single() as Session).displayName)
     }
+
+    @Test
+    fun theScheduleTurnedShowsItOnceWithItsDays() {
+        val event = net.backend.screens.addEvent("Cardiology summit")
+        net.backend.screens.addSession(event, "Heart failure", "HF1", 3_600)
+        net.backend.screens.addSession(event, "Arrhythmia", "AR1", 2 * 86_400 + 3_600)
+        DCNavigateTo.screen(net.activity, "intent_event_schedule_detail", null, null, event.id, 0, null, true)
+        host = Robolectric.buildActivity(DCEventActivity::class.java, shadowOf(net.activity).nextStartedActivity).setup()
+        net.await { host.get().supportFragmentManager.fragments.any { it is DCEventScheduleFragment } }
+        val days = ViewModelProvider(host.get().supportFragmentManager.fragments.filterIsInstance<DCEventScheduleFragment>().single())[DCEventScheduleVM::class.java]
+        net.await { days.programList.orEmpty().size == 2 }
+        // Turned, the screen holds its one schedule, the restored one, which keeps its days.
+        host.recreate()
+        val turned = host.get().supportFragmentManager.fragments.filterIsInstance<DCEventScheduleFragment>().single()
+        assertEquals(2, ViewModelProvider(turned)[DCEventScheduleVM::class.java].programList.orEmpty().size)
+    }
 }
