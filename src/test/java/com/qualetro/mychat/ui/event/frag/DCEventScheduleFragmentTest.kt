@@ -36,15 +36,8 @@ class DCEventScheduleFragmentTest : AnswersOnTheMainThread() {
 
     @Test
     fun pickingADayListsItsSessions() {
-        val event = net.backend.screens.addEvent("Cardiology summit")
-        net.backend.screens.addSession(event, "Heart failure", "HF1", 3_600)
-        net.backend.screens.addSession(event, "Arrhythmia", "AR1", 2 * 86_400 + 3_600)
-        DCNavigateTo.screen(net.activity, "intent_event_schedule_detail", null, null, event.id, 0, null, true)
-        host = Robolectric.buildActivity(DCEventActivity::class.java, shadowOf(net.activity).nextStartedActivity).setup()
-        net.await { host.get().supportFragmentManager.fragments.any { it is DCEventScheduleFragment } }
-        val schedule = host.get().supportFragmentManager.fragments.filterIsInstance<DCEventScheduleFragment>().single()
-        val days = ViewModelProvider(schedule)[DCEventScheduleVM::class.java]
-        net.await { days.programList.orEmpty().size == 2 }
+        val schedule = openSchedule()
+        val days = days(schedule)
         schedule.onDayItemClick(days.programList!![1])
         net.await { days.sessionList.orEmpty().size == 1 }
         assertEquals("Arrhythmia", (days.sessionList!!.single() as Session).displayName)
@@ -52,17 +45,26 @@ class DCEventScheduleFragmentTest : AnswersOnTheMainThread() {
 
     @Test
     fun theScheduleTurnedShowsItOnceWithItsDays() {
+        openSchedule()
+        // Turned, the screen holds its one schedule, the restored one, which keeps its days.
+        host.recreate()
+        assertEquals(2, days(schedule()).programList.orEmpty().size)
+    }
+
+    /** The schedule of an event with a session on each of two days, opened as the itinerary card opens it, once it lists the days. */
+    private fun openSchedule(): DCEventScheduleFragment {
         val event = net.backend.screens.addEvent("Cardiology summit")
         net.backend.screens.addSession(event, "Heart failure", "HF1", 3_600)
         net.backend.screens.addSession(event, "Arrhythmia", "AR1", 2 * 86_400 + 3_600)
         DCNavigateTo.screen(net.activity, "intent_event_schedule_detail", null, null, event.id, 0, null, true)
         host = Robolectric.buildActivity(DCEventActivity::class.java, shadowOf(net.activity).nextStartedActivity).setup()
         net.await { host.get().supportFragmentManager.fragments.any { it is DCEventScheduleFragment } }
-        val days = ViewModelProvider(host.get().supportFragmentManager.fragments.filterIsInstance<DCEventScheduleFragment>().single())[DCEventScheduleVM::class.java]
-        net.await { days.programList.orEmpty().size == 2 }
-        // Turned, the screen holds its one schedule, the restored one, which keeps its days.
-        host.recreate()
-        val turned = host.get().supportFragmentManager.fragments.filterIsInstance<DCEventScheduleFragment>().single()
-        assertEquals(2, ViewModelProvider(turned)[DCEventScheduleVM::class.java].programList.orEmpty().size)
+        val schedule = schedule()
+        net.await { days(schedule).programList.orEmpty().size == 2 }
+        return schedule
     }
+
+    private fun schedule() = host.get().supportFragmentManager.fragments.filterIsInstance<DCEventScheduleFragment>().single()
+
+    private fun days(schedule: DCEventScheduleFragment) = ViewModelProvider(schedule)[DCEventScheduleVM::class.java]
 }
