@@ -290,9 +290,9 @@ class DQPostMediaHandler(
     }
 
     private fun onCameraPermissionResult(permissions: Map<String, Boolean>) {
-        var allPermissionGranted = true
-        // Any single denial counts as failure. An empty map leaves the flag true, so the camera
-        // opens.
+        var allPermissionGranted = permissions.isNotEmpty()
+        // Any single denial counts as failure. An empty map leaves the flag false, so the camera
+        // stays closed.
         for (permission in permissions.values) {
             if (!permission) {
                 allPermissionGranted = false
@@ -306,7 +306,13 @@ class DQPostMediaHandler(
                 "CAMERA",
                 "ALLOWED"
             )
-            viewModel.openCamera()
+            if (viewModel.mediaListSize >= 15) {
+                val activity = ApplicationLifecycleManager.mActivity
+                val maxToastMsg = viewModel.maxToastMessage
+                ToastD.displayToast(activity, maxToastMsg ?: "")
+            } else {
+                viewModel.openCamera()
+            }
         } else {
             AnalyticsUtil.sendAnalyticsForRequestPermission(
                 fragment.requireContext(),
@@ -320,8 +326,8 @@ class DQPostMediaHandler(
     }
 
     private fun onGalleryPermissionResult(permissions: Map<String, Boolean>) {
-        // all() is true for an empty map, so an empty result is treated as granted.
-        val allPermissionsGranted = permissions.all { it.value }
+        // An empty result (request cancelled) counts as a denial, like any single denial.
+        val allPermissionsGranted = permissions.isNotEmpty() && permissions.all { it.value }
         if (allPermissionsGranted) {
             AnalyticsUtil.sendAnalyticsForRequestPermission(
                 fragment.requireContext(),
