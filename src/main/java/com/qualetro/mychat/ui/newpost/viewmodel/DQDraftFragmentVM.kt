@@ -31,11 +31,11 @@ class DQDraftFragmentVM : DCPostingDraftPVM() {
 
     }
     /**
-     * Reloads after a single delete. There is no toast here because removeItem shows it when the
-     * delete is scheduled.
+     * Reloads after a single delete and shows the removal toast once the delete has succeeded.
      */
     private fun refreshAfterRemoveItem(): Unit = with(this) {
         dataList.value = (repository as DCPostingRepo).getDraftData() as RealmResults<Any>
+        ToastD.displayToast(ApplicationLifecycleManager.mActivity, DCLocale.instance.k390)
         if(dataList.value != null && dataList.value!!.size != 0){
             return
         }
@@ -84,7 +84,6 @@ class DQDraftFragmentVM : DCPostingDraftPVM() {
                 Realm.Transaction.OnError { error -> onRemoveItemError(error) }
         )
         RealmController.commitInput(realm)
-        ToastD.displayToast(ApplicationLifecycleManager.mActivity,DCLocale.instance.k390)
 
     }
 
