@@ -264,13 +264,14 @@ class DQPostFragmentVM @Inject constructor(
     }
 
     fun clearPollData() {
+        val pollSize = mPollArrayList?.size ?: 0
         mPollArrayList?.clear()
         mPollLiveData.value = mPollArrayList
         isPollVisible = false
         SingleInstace.getInstace().pollHashMap[0] = false
         SingleInstace.getInstace().pollHashMap[1] = false
         if (mPollArrayList != null) {
-            for (i in 2..<mPollArrayList?.size!!) {
+            for (i in 2..<pollSize) {
                 SingleInstace.getInstace().pollHashMap.remove(i)
             }
         }
@@ -280,6 +281,7 @@ class DQPostFragmentVM @Inject constructor(
      * Same reset as clearPollData, plus saveData so the feed model gets the emptied list.
      */
     fun removeAllPollItems() {
+        val pollSize = mPollArrayList?.size ?: 0
         mPollArrayList?.clear()
         mPollLiveData.value = mPollArrayList
         isPollVisible = false
@@ -287,7 +289,7 @@ class DQPostFragmentVM @Inject constructor(
         SingleInstace.getInstace().pollHashMap[0] = false
         SingleInstace.getInstace().pollHashMap[1] = false
         if (mPollArrayList != null) {
-            for (i in 2..<mPollArrayList?.size!!) {
+            for (i in 2..<pollSize) {
                 SingleInstace.getInstace().pollHashMap.remove(i)
             }
         }
@@ -367,9 +369,14 @@ class DQPostFragmentVM @Inject constructor(
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         TAG
         if (resultCode == Activity.RESULT_OK) {
-            // Read without a fallback here: a non-numeric preference throws, whereas openCamera
-            // falls back to a default.
-            val videoDuration = DCSharedPrefUtils.getInstance().getFromPreferences("pref_video_max_limit").toInt()
+            // Falls back to the same default as openCamera when the preference is missing or not
+            // a number.
+            val videoDuration = try {
+                DCSharedPrefUtils.getInstance().getFromPreferences("pref_video_max_limit").toInt()
+            } catch (e: Exception) {
+                e.printStackTrace()
+                GlobalSetting.DEFAULT_MAX_VIDEO_CAPTURE_SIZE
+            }
 
             when (requestCode) {
                 // Picker result. Slots left equal 15 minus the current count; for example, 12
