@@ -43,9 +43,9 @@ suspend fun DQPostFragmentVM.processActivityResult(intent: Intent, countLimit: R
                 var fileSizeMB = 0
                 try {
                     val file = File(singleFilePath)
-                    // Integer division truncates, so a 10.9 MB file counts as 10 and passes a
-                    // limit of 10.
-                    fileSizeMB = (file.length() / (1024 * 1024)).toInt()
+                    // Size is rounded up to whole megabytes, so a 10.1 MB file counts as 11 and
+                    // exceeds a limit of 10.
+                    fileSizeMB = ((file.length() + (1024 * 1024 - 1)) / (1024 * 1024)).toInt()
                 } catch (ex: Exception) {
                     // size stays 0 when the file can't be read
                 }
@@ -68,7 +68,7 @@ suspend fun DQPostFragmentVM.processActivityResult(intent: Intent, countLimit: R
                 var fileSizeMB = 0
                 try {
                     val file = File(singleFilePath)
-                    fileSizeMB = (file.length() / (1024 * 1024)).toInt()
+                    fileSizeMB = ((file.length() + (1024 * 1024 - 1)) / (1024 * 1024)).toInt()
                 } catch (ex: Exception) {
                     // size stays 0 when the file can't be read
                 }
