@@ -59,8 +59,8 @@ suspend fun DQPostFragmentVM.processPdfWork(activity: Activity?,uri : Uri) {
             val filePath = dir.path + File.separator + FileUtils.getFileNameFromFullPath(imageUriToBesave)
 
             val destinationUri = File(filePath)
-            // The copy happens only when a preview bitmap was produced, but destinationUri is
-            // still stored in the model.
+            // The copy happens only when a preview bitmap was produced, and only then is
+            // destinationUri stored in the model.
             if(imageUriToBesave.isNotEmpty())
             {
                 FileUtils.copyFile(File(Uri.parse(imageUriToBesave).path!!),destinationUri)
@@ -68,7 +68,7 @@ suspend fun DQPostFragmentVM.processPdfWork(activity: Activity?,uri : Uri) {
             withContext(Dispatchers.Main)
             {
                 // A null file name throws here, and the outer catch turns that into state 2.
-                val mediaBModel = DCMediaBModel(path!!,"document",fileExtension!!,destinationUri.path)
+                val mediaBModel = DCMediaBModel(path!!,"document",fileExtension!!,if (imageUriToBesave.isNotEmpty()) destinationUri.path else "")
                 mTempMediaList.add(mediaBModel)
                 mSelectedMediaList.value = mTempMediaList
                 // The draft is saved only when data is a feed model.
