@@ -3,6 +3,7 @@ package com.qualetro.mychat.ui.newpost.viewmodel
 import com.qualetro.data.composite.purple.network.model.request.FeedPostGroupOptionsRequestParam
 import com.qualetro.domain.composite.purple.model.FeedPostGroupOptionDataModel
 import com.qualetro.util.core.network.Resource
+import android.util.Log
 import kotlinx.coroutines.flow.FlowCollector
 import src.dcapputils.utilities.DCSharedPrefUtils
 
@@ -52,8 +53,7 @@ internal class FeedPostGroupOptionsCollector(
                 }
             }
             is Resource.Error -> {
-                vm.TAG
-                value.error
+                Log.e(vm.TAG, "Feed post group options request failed: ${value.error}")
             }
             Resource.Loading -> {}
             Resource.NoInternet -> {
