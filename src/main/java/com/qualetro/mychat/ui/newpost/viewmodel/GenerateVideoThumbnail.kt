@@ -8,6 +8,7 @@ import com.qualetro.mychat.ui.post.model.DCFeedBModel
 import com.qualetro.utilres.FileUtils
 import com.qualetro.utilres.ImageProcess
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -59,6 +60,7 @@ suspend fun generateVideoThumbnail(
         }
 
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         vm.TAG
     }
 }
