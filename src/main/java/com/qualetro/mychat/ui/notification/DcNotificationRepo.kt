@@ -45,7 +45,7 @@ class DcNotificationRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation>? 
 
             override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) {
                 enumAnnotation?.let { CallbackHelper.setEnumValue(it, 3) }
-                listener?.onError(message!!, offset!!)
+                listener?.onError(message ?: "", offset!!)
             }
             override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
                 try {
@@ -84,7 +84,7 @@ class DcNotificationRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation>? 
                     e.printStackTrace()
                     // Any parse error, including data that is not a String, is reported with the
                     // requested offset rather than the response offset.
-                    listener?.onError(message!!, offset!!)
+                    listener?.onError(message ?: "", offset!!)
                 }
 
             }
