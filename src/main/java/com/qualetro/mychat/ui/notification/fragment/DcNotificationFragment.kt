@@ -78,7 +78,7 @@ class DcNotificationFragment : DCFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel = ViewModelProviders.of(this).get(DcNotificationListVM::class.java)
-        viewModel?.getState()?.observe(this, Observer<DCEnumAnnotation> { annotation ->
+        viewModel?.getState()?.observe(viewLifecycleOwner, Observer<DCEnumAnnotation> { annotation ->
             binding?.layoutState?.setViewState(annotation?.state, viewModel!!)
             binding?.layoutState?.registerViewModel(viewModel!!)
         })
@@ -125,7 +125,7 @@ class DcNotificationFragment : DCFragment() {
             }
         })
         // isRefreshing!! throws if a null value is posted.
-        viewModel?.mSwipeRefresing?.observe(this, Observer<Boolean> { isRefreshing ->
+        viewModel?.mSwipeRefresing?.observe(viewLifecycleOwner, Observer<Boolean> { isRefreshing ->
             binding?.layoutSwipeToRefresh?.setRefreshing(isRefreshing!!)
         })
         binding?.layoutSwipeToRefresh?.setOnRefreshListener { viewModel?.swipeToRefrsh() }
