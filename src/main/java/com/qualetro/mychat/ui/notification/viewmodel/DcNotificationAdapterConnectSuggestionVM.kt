@@ -72,7 +72,7 @@ class DcNotificationAdapterConnectSuggestionVM:DcNotificationAdapterPVM() {
             }
 
         } catch (ex: Exception) {
-            TAG
+            ex.printStackTrace()
         }
     }
 
