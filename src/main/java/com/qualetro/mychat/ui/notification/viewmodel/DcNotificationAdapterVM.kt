@@ -94,7 +94,7 @@ class DcNotificationAdapterVM : DcNotificationAdapterPVM() {
             DCNavigateTo.targetScreen(ApplicationLifecycleManager.mActivity, (bModel as DCNotificationBModel).target?.type,mID, (bModel as DCNotificationBModel).target?.url,null,null,false,(bModel as DCNotificationBModel).additionalInfo?.subtypeIdentifier,(bModel as DCNotificationBModel).additionalInfo?.subtypeTarget?.toString(),(bModel as DCNotificationBModel).additionalInfo?.subtypeUrl,null,(bModel as DCNotificationBModel).additionalInfo,miscData,null,"NOTIFICATION_LIST",null,null,null,null)
 
         } catch (e2: Exception) {
-            TAG
+            e2.printStackTrace()
         }
 
     }
