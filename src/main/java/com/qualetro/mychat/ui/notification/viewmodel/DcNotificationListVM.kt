@@ -110,8 +110,8 @@ class DcNotificationListVM : DcNotificationListPVM() {
 
                         }
 
-                        // Any empty page, not only the first, sets the no-data state.
-                        if (allStickedList.isEmpty()) {
+                        // An empty page sets the no-data state only when no rows are shown.
+                        if (allStickedList.isEmpty() && listData.isNullOrEmpty()) {
                             noDataState.image=R.drawable.ic_empty_notification_v1_5
                             noDataState.title=DCLocale.getInstance().k1058
                             noDataState.msg= DCLocale.getInstance().k1059
