@@ -82,7 +82,7 @@ class DCInviteCodeFragment : DCFragment() {
             binding.firstName.isSelected = true
         }), 100)
 
-        viewModel.getState().observe(this, Observer {
+        viewModel.getState().observe(viewLifecycleOwner, Observer {
             // The layout root must be a DcStateManagerConstraintLayout, or this cast throws; a
             // null state value also throws.
             val vState = (binding.root as DcStateManagerConstraintLayout)
