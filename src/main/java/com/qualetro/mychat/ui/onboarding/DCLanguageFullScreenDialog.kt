@@ -57,15 +57,15 @@ class DCLanguageFullScreenDialog : DCBaseDialogFragment() {
             container,
             false)
         viewModel = ViewModelProviders.of(this).get(DCLanguageFullScreenVM::class.java)
-        // This runs only when neither the instance nor the static listener is set. A registered
+        // This runs only when the instance listener is not set. A registered
         // listener wins; otherwise the parent fragment is used, then the activity.
-        if(getOnGlobalDataListener() == null) {
+        if(onGlobalDataListener == null) {
             val listener: OnGlobalDataListener? = when {
                 parentFragment is OnGlobalDataListener -> parentFragment as OnGlobalDataListener
                 activity is OnGlobalDataListener -> activity as OnGlobalDataListener
                 else -> null
             }
-            setOnGlobalDataListener(listener)
+            if (listener != null) setOnGlobalDataListener(listener)
         }
         // The dialog must be created with arguments, or the non-null assertion throws. A missing
         // key reads as false.
@@ -104,6 +104,8 @@ class DCLanguageFullScreenDialog : DCBaseDialogFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        // Kept across a configuration change, so the recreated dialog still reaches the listener.
+        if (activity?.isChangingConfigurations != true && staticOnGlobalDataListener === getOnGlobalDataListener()) staticOnGlobalDataListener = null
     }
 
     override fun onResume() {
@@ -166,7 +168,7 @@ class DCLanguageFullScreenDialog : DCBaseDialogFragment() {
 
         /**
          * An instance whose own field is empty, such as one recreated without registerCallBack,
-         * falls back to the last listener set by any instance.
+         * falls back to the last listener set by any instance not yet closed.
          */
         @Volatile
         private var staticOnGlobalDataListener : OnGlobalDataListener? = null
