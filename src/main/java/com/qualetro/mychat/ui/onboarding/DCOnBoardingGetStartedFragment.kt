@@ -402,6 +402,9 @@ class DCOnBoardingGetStartedFragment : DCFragment() {
             binding.root.viewTreeObserver.removeOnGlobalLayoutListener(listener)
         }
         keyboardVisibilityListener = null
+        // The slider timer is started again with the next view in onboardingSliderWork.
+        timer?.cancel()
+        timer = null
     }
 
     override fun onDetach() {
@@ -462,7 +465,7 @@ class DCOnBoardingGetStartedFragment : DCFragment() {
 
             override fun onPageSelected(pos: Int) {
                 try {
-                    currentPage = pos
+                    currentPage = pos + 1
 
             viewModel?.let {
                 binding.textTitle.text =
