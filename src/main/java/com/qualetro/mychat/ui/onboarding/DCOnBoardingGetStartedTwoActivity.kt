@@ -75,7 +75,19 @@ class DCOnBoardingGetStartedTwoActivity : DCBaseActivity() {
         binding=DataBindingUtil.setContentView(this,R.layout.dc_activity_frame)
         DCFragmentTransaction.initParentFrameForActivity(38, DCModelFlow(binding.frameLayout, this.supportFragmentManager))
 
-        openViaIntent(intent)
+        if (savedInstanceState == null) {
+            openViaIntent(intent)
+        } else {
+            analyticsUIInfo = intent?.getSerializableExtra("analytics_info") as? AnalyticsUIInfo
+            // Restored fragments lost the payload openViaIntent gave them; it is handed over again.
+            for (fragment in supportFragmentManager.fragments) {
+                when (fragment) {
+                    is DCOnBoardingSelectProfessionFrag -> fragment.initData(data)
+                    is DCFragmentOnBoardingRegisterForm -> fragment.setData(data)
+                    is DCInviteCodeFragment -> fragment.data = data
+                }
+            }
+        }
     }
 
     override fun finish() {
