@@ -54,6 +54,7 @@ class DCOnBoardingSelectProfessionFrag : DCFragment() {
     var eventName: Int = R.string.analytic_event_onboarding_select_profession_visit
     var data: Any? = Any()
     var analytic: DcAnalyticsBModel= DcAnalyticsBModel()
+    private var inviteLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     /**
      * Fires on every layout pass, including the resize caused by SOFT_INPUT_ADJUST_RESIZE when the
      * keyboard opens. It is added in onResume and removed in onPause on the same observer, so it
@@ -118,9 +119,9 @@ class DCOnBoardingSelectProfessionFrag : DCFragment() {
         })
         // Once the invite code field gains focus, report a click whenever the keyboard covers more than 15% of the screen
         binding.editTxtCode.setOnFocusChangeListener { _, hasFocus ->
-            if (hasFocus) {
+            if (hasFocus && inviteLayoutListener == null) {
                 val activityRootView = requireActivity().window.decorView.findViewById<View>(android.R.id.content)
-                activityRootView.viewTreeObserver.addOnGlobalLayoutListener {
+                val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
                     val r = Rect()
                     activityRootView.getWindowVisibleDisplayFrame(r)
                     val rootHeight = activityRootView.rootView.height
@@ -131,6 +132,8 @@ class DCOnBoardingSelectProfessionFrag : DCFragment() {
                         onEditTextClicked()
                     }
                 }
+                inviteLayoutListener = layoutListener
+                activityRootView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
             }
         }
         // Only String data is handled. Non-blank text is saved as the shared invite code and
@@ -168,6 +171,10 @@ class DCOnBoardingSelectProfessionFrag : DCFragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        inviteLayoutListener?.let {
+            activity?.window?.decorView?.findViewById<View>(android.R.id.content)?.viewTreeObserver?.removeOnGlobalLayoutListener(it)
+        }
+        inviteLayoutListener = null
         var gData2 = DCGlobalDataHolder
         gData2.dataChangeListener = null
         gData2.inviteCodeText = null
