@@ -107,8 +107,17 @@ class OtpInputHelper(private val context: Context, private val otpLayoutView: Vi
   }
 
   private fun setupOtpInput() {
-    // Set input filter to limit to 4 characters
-    hiddenEditText.filters = arrayOf(InputFilter.LengthFilter(4))
+    // Keep only digits from multi-character input, then limit to 4 characters
+    hiddenEditText.filters = arrayOf(
+      InputFilter { source, start, end, _, _, _ ->
+        if (end - start > 1) {
+          source.subSequence(start, end).filter { it.isDigit() }.takeIf { it.isNotEmpty() }
+        } else {
+          null
+        }
+      },
+      InputFilter.LengthFilter(4)
+    )
     hiddenEditText.isLongClickable = true
     hiddenEditText.setTextIsSelectable(true)
 
