@@ -42,6 +42,7 @@ class RequestOtpResponse(
             model.TAG
             e.message
             liveData.value = DCEnumAnnotation(7)
+            response.onException(e)
         }
     }
 }
