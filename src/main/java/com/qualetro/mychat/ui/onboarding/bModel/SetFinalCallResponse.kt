@@ -30,9 +30,11 @@ class SetFinalCallResponse(
             }
 
             override fun onException(t: Throwable?) {
+                response.onSuccess(codeMain, messageMain, dataMain, rawResponseMain)
             }
 
             override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) {
+                response.onSuccess(codeMain, messageMain, dataMain, rawResponseMain)
             }
 
         })
