@@ -1,6 +1,7 @@
 package com.qualetro.mychat.ui.onboarding.c
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -42,6 +43,7 @@ class DCProfessionAdp(val context: Context,private var list: List<Any>?) : Recyc
         // A fresh view model is created on every bind, so no per-row state survives rebinding.
         val viewModelHM= DCProfessionAdapterVM()
         holder.bindView(viewModelHM, list!![position])
+        holder.binding?.topRelativeLayout?.background = if (position == selectedPosition) ContextCompat.getDrawable(context, R.drawable.bg_round_12_primary_border_grey_100_onboarding) else holder.defaultBackground
         holder.binding?.topRelativeLayout?.setOnClickListener {
             holder.binding!!.topRelativeLayout.background = ContextCompat.getDrawable(context, R.drawable.bg_round_12_primary_border_grey_100_onboarding)
             // The old position is read before it is overwritten so both the old and new rows get
@@ -72,6 +74,7 @@ class DCProfessionAdp(val context: Context,private var list: List<Any>?) : Recyc
         init {
             binding = DataBindingUtil.bind(view)
         }
+        val defaultBackground: Drawable? = binding?.topRelativeLayout?.background
 
         fun bindView(viewModel: DCProfessionAdapterPVM, newsItem: Any) {
             viewModel.initData(newsItem, object : OnGlobalDataListener {
