@@ -70,9 +70,11 @@ class DCUniversityListRepository(var enumAnnotation: MutableLiveData<DCEnumAnnot
                     ) as List<DCUniversityBModel>
                     listener.onSuccess(statusCode, message, universityList, baseResBModel)
                 } catch (e: Exception) {
+                    CallbackHelper.setEnumValue(this@DCUniversityListRepository.enumAnnotation, 2)
                     listener.onException(e)
+                    return
                 }
-                // This runs after the try/catch, so the value is set even when parsing failed.
+                // This runs after the try/catch, and only when parsing succeeded.
                 CallbackHelper.setEnumValue(this@DCUniversityListRepository.enumAnnotation, 3)
             }
 
