@@ -56,6 +56,8 @@ class DCInviteCodeVM : DCInviteCodePVM() {
             }
 
             override fun onException(throwable: Throwable?) {
+                errorToastState.msg = throwable?.message
+                CallbackHelper.setEnumValue(mProgressState, 7)
 
             }
 
