@@ -368,7 +368,7 @@ class DCOnBoardingGetStartedVM : DCOnBoardingPVM() {
                 countryCode.value = "+".plus(deviceCountry.countryCode)
 
                 GlobalInstance.currentCountry = deviceCountry.country
-                DCSharedPrefUtils.getInstance().savePreferences("currentCountry", deviceCountry.country)
+                DCSharedPrefUtils.getInstance().savePreferences("currentCountry", deviceCountry.countryCode ?: "")
                 DCSharedPrefUtils.getInstance().savePreferences("currentCountryISO" , deviceCountry.countryISO ?: "")
 
                 if (mBModel == null){
@@ -776,6 +776,7 @@ class DCOnBoardingGetStartedVM : DCOnBoardingPVM() {
         if (mPagerList.size>0){
             mPagerList.clear()
         }
+        pagerDataList.clear()
         var data = DcPagerBData(DCLocale.instance.k3,
             DCLocale.instance.k4,
             R.drawable.onboading_doctots , R.drawable.onboarding_bg)
@@ -931,10 +932,11 @@ class DCOnBoardingGetStartedVM : DCOnBoardingPVM() {
     }
 
     /**
-     * Restarts the countdown from the current mResendTimer, which must be non-null, and re-arms
+     * Restarts the countdown from the model's resend wait, which must be non-null, and re-arms
      * SMS auto-fetch.
      */
     override fun reSendFromCaptcha() {
+        mResendTimer = (mBModel as? DCRegistrationBModel)?.mResendTimer?.let { (it * 1000).toLong() }
         countDownTimer = startTimer(mResendTimer!!).start()
         startSmsAutoFetch()
     }
