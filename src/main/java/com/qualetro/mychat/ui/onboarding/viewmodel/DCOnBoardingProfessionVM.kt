@@ -85,13 +85,13 @@ class DCOnBoardingProfessionVM() : DCOnBoardingProfessionPVM() {
                 (callBackListener as DCOnBoardingProfessionListener).softKeyboardVisibility(false)
             }
             // This restores a second-level list that was open before the screen was rebuilt. The
-            // stored position is indexed into mScreenData's profession list and replayed as an
+            // stored position is indexed into the profession list being shown and replayed as an
             // auto click, so the invite code view stays visible.
             if (DCGlobalDataHolder.isStudentTypeSelected) {
                 val studentTypeSelectedPosition = DCGlobalDataHolder.studentTypeSelectedPosition
                 onItemClicked(
                     studentTypeSelectedPosition,
-                    (bData as? DCRegistrationBModel)?.mScreenData?.profession?.get(studentTypeSelectedPosition!!), true
+                    recyclerList?.get(studentTypeSelectedPosition!!), true
                 )
                 // The stored selection is reset right after it is replayed, so it restores only
                 // once and a later initData shows the top list.
@@ -224,7 +224,13 @@ class DCOnBoardingProfessionVM() : DCOnBoardingProfessionPVM() {
                             )
                         }
 
-                        override fun onException(t: Throwable?) {}
+                        override fun onException(t: Throwable?) {
+                            errorToastState.msg = t?.message
+                            CallbackHelper.setEnumValue(
+                                mProgressState,
+                                7
+                            )
+                        }
                     })
             }
         }
@@ -277,7 +283,9 @@ class DCOnBoardingProfessionVM() : DCOnBoardingProfessionPVM() {
                 }
 
                 override fun onException(t: Throwable?) {
-                    //noop
+                    (callBackListener as DCOnBoardingProfessionListener).showInviteError(
+                        (t?.message ?: mTextInviteCodeError).orEmpty(), true
+                    )
                 }
             })
     }
