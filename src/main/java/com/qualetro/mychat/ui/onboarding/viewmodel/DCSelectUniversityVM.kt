@@ -240,8 +240,8 @@ class DCSelectUniversityVM : DCUploadDocumentPVM() {
                 ProgressStateUtils.setState(mProgressState, 12)
                 return
             }
-            // Specialities are fetched only after the final details register successfully. Only a
-            // failure of that second call shows a message and sets state 7.
+            // Specialities are fetched only after the final details register successfully. A
+            // failure of either call shows a message and sets state 7.
             registerFinalDetail(mProgressState, object : DCNetworkRequest.IOnResponse {
                 override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
                     (bData as DCRegistrationBModel).specialityList(mProgressState, object : DCNetworkRequest.IOnResponse {
@@ -259,10 +259,12 @@ class DCSelectUniversityVM : DCUploadDocumentPVM() {
                     })
                 }
                 override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) {
-
+                    errorToastState.setMsg(message)
+                    ProgressStateUtils.setState(mProgressState, 7)
                 }
                 override fun onException(t: Throwable?) {
-
+                    errorToastState.setMsg(t?.message)
+                    ProgressStateUtils.setState(mProgressState, 7)
                 }
             })
         }
