@@ -70,9 +70,9 @@ class DCUploadDocAdapterVM : DCUploadDocAdapterPVM()  {
         }
         misToGiveOption = true
         misBothFieldRequired = false
-        // Throws if mIsDocRequired is null; docRequired is only ever set to true here, never
+        // A null mIsDocRequired counts as false; docRequired is only ever set to true here, never
         // reset.
-        if ((bModel as DCUploadDocumentBModel).mIsDocRequired!!) {
+        if ((bModel as DCUploadDocumentBModel).mIsDocRequired == true) {
             isDocRequired = true
         }
         if ((bModel as DCUploadDocumentBModel).header != null) {
@@ -159,7 +159,7 @@ class DCUploadDocAdapterVM : DCUploadDocAdapterPVM()  {
     }
 
     override fun getUploadingImages(): MutableList<Any>? {
-        return (bModel as DCUploadDocumentBModel).mUploadingDocs as MutableList<Any>
+        return (bModel as DCUploadDocumentBModel).mUploadingDocs as MutableList<Any>?
     }
 
     override fun getHeaderList(): MutableList<Any>? {
