@@ -147,6 +147,7 @@ class DCPaymentWebViewActivity : DCBaseActivity() {
                 }
             }
         }
+        super.onBackPressed()
     }
 
     fun callOnResumeOfCurrentFragment() {
