@@ -125,7 +125,7 @@ class DCPaymentWebViewFragment() : DCFragment() {
         // loads.
         binding?.viewModel = viewModel
         binding?.toolbar?.viewModel = viewModel
-        viewModel?.getState()?.observe(this, Observer<DCEnumAnnotation> { defaultAnnotaion ->
+        viewModel?.getState()?.observe(viewLifecycleOwner, Observer<DCEnumAnnotation> { defaultAnnotaion ->
             binding?.layoutState?.registerViewModel(viewModel!!)
             binding?.layoutState?.setViewState(defaultAnnotaion?.state, viewModel!!)
         })
