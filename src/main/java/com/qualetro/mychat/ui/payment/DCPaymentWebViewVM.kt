@@ -119,7 +119,6 @@ class DCPaymentWebViewVM : DcWebViewPVM() {
                         webView = null
                         DCGlobalDataHolder.backHandleForWebViewListener?.onBackPressed()
                         DCGlobalDataHolder.onWebViewCallbackListner?.onWebViewClosed(loadingUrl)
-                        DCGlobalDataHolder.onWebViewCallbackListner?.onWebViewClosed(loadingUrl)
 
                     } else {
                         // Other clicked URLs are loaded through loadWebView, which sets progress
@@ -131,20 +130,19 @@ class DCPaymentWebViewVM : DcWebViewPVM() {
 
                 override fun onUrlLoaded(url: String?) {
                     TAG
-                    // loadingUrl is not updated here, so the close callbacks get the last stored
-                    // URL, not this one.
+                    // On close, loadingUrl is set to this URL so the close callbacks receive it.
                     if (DCGlobalUtil.getActionModelFromRequest(url).action.equals("closewindow")){
                         isToUpdateCloseWindowFlag = true
                     }
                     TAG
                     isToUpdateCloseWindowFlag
                     if (isToUpdateCloseWindowFlag) {
+                        loadingUrl = url
                         webView?.clearCache(true)
                         webView?.clearHistory()
                         webView?.destroy()
                         webView = null
                         DCGlobalDataHolder.backHandleForWebViewListener?.onBackPressed()
-                        DCGlobalDataHolder.onWebViewCallbackListner?.onWebViewClosed(loadingUrl)
                         DCGlobalDataHolder.onWebViewCallbackListner?.onWebViewClosed(loadingUrl)
 
                     }
