@@ -218,7 +218,7 @@ class DCPayment(var id: Int?, var type: Int?,
                         }
                     }
                 }else{
-                    msg = message!!
+                    msg = message ?: ""
                 }
 
                 // onFailed leaves progressState unchanged and passes only the message text.
