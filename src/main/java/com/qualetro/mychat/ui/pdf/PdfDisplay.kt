@@ -5,10 +5,12 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.qualetro.mychat.databinding.PdfViewBinding
+import src.dcapputils.utilities.DCGlobalDataHolder
 import java.io.File
 import java.net.URL
 import java.util.concurrent.Executors
@@ -39,15 +41,22 @@ class PdfDisplay : AppCompatActivity() {
         binding.fmPBMain.visibility = View.VISIBLE
         val url = intent.getStringExtra(EXTRA_URL).orEmpty()
         val online = intent.getBooleanExtra(EXTRA_ONLINE, false)
-        Executors.newSingleThreadExecutor().execute {
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute {
             val pages = try {
                 val fileUri = if (online) download(url) else url
                 PdfUtil.render(fileUri)
             } catch (e: Exception) {
                 emptyList()
             }
-            runOnUiThread { onPagesLoaded(this, pages) }
+            runOnUiThread {
+                // A failed download or render leaves no pages, so the user is told instead of
+                // seeing an empty viewer.
+                if (pages.isEmpty()) Toast.makeText(this, DCGlobalDataHolder.TEXT_MESSAGE_SOMETHING_WENT_WRONG, Toast.LENGTH_LONG).show()
+                onPagesLoaded(this, pages)
+            }
         }
+        executor.shutdown()
     }
 
     private fun download(url: String): String {
