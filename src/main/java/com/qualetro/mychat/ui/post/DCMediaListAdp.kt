@@ -195,7 +195,7 @@ class DCMediaListAdp(
             holder.adapterPosition
             // Only video items tear down their player when scrolled off. Image, audio and document
             // holders keep their views as they are.
-            if (getItemViewType(holder.adapterPosition) == 2) {
+            if (holder.itemViewType == 2) {
                 if (holder is ViewHolderVideo) {
                     holder.detachView()
                 }
@@ -354,8 +354,10 @@ class DCMediaListAdp(
 
     inner class ViewHolderVideo(val view: View) : RecyclerView.ViewHolder(view) {
         var binding: DcMediaVideoLayoutBinding = DataBindingUtil.bind(view)!!
+        private var boundViewModel: DCMediaListAdpPVM? = null
 
         fun bindData(viewModel: DCMediaListAdpPVM, pos: Int) {
+            boundViewModel = viewModel
             DCGlobalBindable.bindVideoMediaModel(
                 binding, this@DCMediaListAdp.arrayList!![adapterPosition], viewModel,
                 adapterPosition, this@DCMediaListAdp.arrayList, type, false, analytic,
@@ -396,11 +398,11 @@ class DCMediaListAdp(
         }
 
         /**
-         * Calls onViewDeAttached on the adapter's current viewModel field, then hides the player
-         * frame and removes its child views.
+         * Calls onViewDeAttached on the view model this holder was last bound with, then hides the
+         * player frame and removes its child views.
          */
         fun detachView() {
-            viewModel.onViewDeAttached()
+            boundViewModel?.onViewDeAttached()
             binding?.playerFrameLayout?.visibility = View.GONE
             binding?.playerFrameLayout?.removeAllViews()
         }
