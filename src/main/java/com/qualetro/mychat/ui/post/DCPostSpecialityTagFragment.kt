@@ -224,7 +224,7 @@ class DCPostSpecialityTagFragment : DCFragment() {
     override fun onBackPressed(): Boolean {
         if (!isFirstTime!! && !viewModule!!.isBackPressAllowed!!) {
             try {
-                System.exit(7)
+                return viewModule!!.isBackPressAllowed!!
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
