@@ -34,13 +34,13 @@ class DCPostTagListActivity : DCBaseActivity() {
             DCFragmentTransaction.initParentFrameForActivity(36, DCModelFlow(binding.frameLayout, supportFragmentManager))
         }
         type = intent?.getStringExtra("deepLinkData")
-        // The analytics_info extra must hold a value; null fails this non-null cast.
-        val uiinfo=intent?.getSerializableExtra("analytics_info") as AnalyticsUIInfo
+        // A missing analytics_info extra yields null, and no analytics info is passed on.
+        val uiinfo=intent?.getSerializableExtra("analytics_info") as? AnalyticsUIInfo
 
         // Any other type adds no fragment.
         if (type == "intent_tag_list_connection_only") {
             val frag = DCPostTagFragment()
-            frag.initAnalyticsUIInfo(uiinfo)
+            uiinfo?.let { frag.initAnalyticsUIInfo(it) }
             // The selection callback is empty. The data comes from the static mData, not from the
             // intent.
             frag.initData(5, mData, object : OnPostTagFragmentListner {
@@ -51,7 +51,7 @@ class DCPostTagListActivity : DCBaseActivity() {
             DCFlowOrganizer.addFragment(36, frag, isAlreadyOpen)
         } else if (type == "intent_tag_list_home") {
             val frag = DCPostTagFragment()
-            frag.initAnalyticsUIInfo(uiinfo)
+            uiinfo?.let { frag.initAnalyticsUIInfo(it) }
 
             frag.initData(3, mData)
             DCFlowOrganizer.addFragment(36, frag, isAlreadyOpen)
