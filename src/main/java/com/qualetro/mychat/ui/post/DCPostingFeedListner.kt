@@ -147,9 +147,9 @@ class DCPostingFeedListner(private val feed: DCPostingFeed): OnPostingFeedListne
                                }
                            }
                            currentVisibleFragment.saveDataOnViewModel()
-                           // A communityDetail that is not a DCCommunityDetail throws here. The
-                           // outer catch then ends the click silently.
-                           val communityId = ((feed.viewModel.communityDetail) as DCCommunityDetail).detail?.id
+                           // A communityDetail that is not a DCCommunityDetail gives a null id
+                           // here.
+                           val communityId = ((feed.viewModel.communityDetail) as? DCCommunityDetail)?.detail?.id
                            feed.singleClickPost(communityId , "post" , feed.viewModel.isSingleClickPost)
                        } else {
                            val dcPostSpecialityTagFragment = DCPostSpecialityTagFragment()
@@ -173,7 +173,7 @@ class DCPostingFeedListner(private val feed: DCPostingFeed): OnPostingFeedListne
                                    }
                                }
                            }
-                           val communityId = ((feed.viewModel.communityDetail) as DCCommunityDetail).detail?.id
+                           val communityId = ((feed.viewModel.communityDetail) as? DCCommunityDetail)?.detail?.id
                            feed.singleClickPost(communityId , "poll"  , feed.viewModel.isSingleClickPost)
                        } else {
                            val dcPostSpecialityTagFragment = DCPostSpecialityTagFragment()
@@ -197,7 +197,7 @@ class DCPostingFeedListner(private val feed: DCPostingFeed): OnPostingFeedListne
                                }
                            }
 
-                           val communityId = ((feed.viewModel.communityDetail) as DCCommunityDetail).detail?.id
+                           val communityId = ((feed.viewModel.communityDetail) as? DCCommunityDetail)?.detail?.id
                            feed.singleClickPost(communityId , "repost"  , feed.viewModel.isSingleClickPost)}
                        else {
                            val dcPostSpecialityTagFragment = DCPostSpecialityTagFragment()
