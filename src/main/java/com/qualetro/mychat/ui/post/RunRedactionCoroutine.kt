@@ -70,7 +70,7 @@ internal class RunRedactionCoroutine(
         // Only the first scrubbed text is shown. Null data counts as not redacted.
         val scrubbedText = result.data?.scrubbedTextList?.firstOrNull()
         val isRedacted = result.data?.isRedacted == true
-        (feed.viewModel.dcFeedAppModel as? DCFeedBModel)?.isRedactedContent = feed.redactionUseCase.shouldRedactContent()
+        (feed.viewModel.dcFeedAppModel as? DCFeedBModel)?.isRedactedContent = isRedacted
 
         // The post proceeds directly only when nothing was redacted and there is no media.
         if (isRedacted) {
