@@ -263,7 +263,7 @@ class DCMediaViewPagerAdp(
                             position,
                             arrayList,
                                     adapterType,
-                            ApplicationLifecycleManager.mActivity.getString(R.string.analytic_screen_drug_video_visit),
+                            ApplicationLifecycleManager.mActivity.getString(R.string.analytic_screen_feed_posting),
                                     analytic,
                             object :OnMediaAdpListner{
                                 override fun rotateClick() {
