@@ -136,12 +136,12 @@ class DCPostingDraft : DCFragment() {
         adapter = DCPostingDraftAdp(mContext, ArrayList(), mListner)
         binding.draftRecylerView.adapter = adapter
 
-        viewModel.dataList.observe(this, object : Observer<RealmResults<*>?> {
+        viewModel.dataList.observe(viewLifecycleOwner, object : Observer<RealmResults<*>?> {
             override fun onChanged(realmResults: RealmResults<*>?) {
                 onDataListChanged(realmResults)
             }
         })
-        viewModel.getState().observe(this, object : Observer<DCEnumAnnotation?> {
+        viewModel.getState().observe(viewLifecycleOwner, object : Observer<DCEnumAnnotation?> {
             override fun onChanged(enumAnnotation: DCEnumAnnotation?) {
                 applyViewState(enumAnnotation)
             }
