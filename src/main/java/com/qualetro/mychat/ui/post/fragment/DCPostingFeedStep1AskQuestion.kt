@@ -100,7 +100,7 @@ class DCPostingFeedStep1AskQuestion : DCFragment() {
 
 
         // Hide "add more" once five poll options exist, then refresh the list
-        viewModel.mPollLiveData.observe(this) { list ->
+        viewModel.mPollLiveData.observe(viewLifecycleOwner) { list ->
             list?.let { list.size }
 
             // The limit is five options, so at five or more "add more" hides and at four it shows
