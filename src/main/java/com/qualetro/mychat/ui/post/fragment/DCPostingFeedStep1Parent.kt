@@ -343,7 +343,7 @@ class DCPostingFeedStep1Parent : DCFragment() {
        // Initial colours come from the stored flag. Later changes go through the observer below.
        viewModel.colorCode = Color.parseColor(if(viewModel.isSpecialityButtonEnable) DCColorPicker.WHITE else DCColorPicker.LIGHT_GRAY)
         viewModel.tintColor = Color.parseColor(if(viewModel.isSpecialityButtonEnable) DCColorPicker.LIGHT_GRAY else DCColorPicker.GRAY_50)
-        viewModel.specialityButtonState.observe(this, Observer { t ->
+        viewModel.specialityButtonState.observe(viewLifecycleOwner, Observer { t ->
             if (t!!) {
                 viewModel.colorCode = Color.parseColor( DCColorPicker.WHITE)
                 viewModel.tintColor = Color.parseColor(DCColorPicker.BLACK)
@@ -436,9 +436,8 @@ class DCPostingFeedStep1Parent : DCFragment() {
     }
 
     fun handlePermissionResult(permissions: Map<String, Boolean>) {
-        // all() is true on an empty map, so an empty result counts as granted and opens the
-        // gallery.
-        val allGranted = permissions.values.all { it }
+        // An empty result (the request was cancelled) counts as denied.
+        val allGranted = permissions.isNotEmpty() && permissions.values.all { it }
         if (allGranted) {
             AnalyticsUtil.sendAnalyticsForRequestPermission(context, "APP_PERMISSION_POPUP", "GALLERY", "ALLOWED")
             galleryClick()
