@@ -190,9 +190,11 @@ class DCCommentBModel : Serializable {
                                         }
 
                                         // When parseCommentList throws, the Single ends here, and
-                                        // neither progress nor the listener is notified from this
-                                        // path.
+                                        // progress and the listener are notified of the failure.
                                         override fun onError(e: Throwable) {
+                                            e.printStackTrace()
+                                            if (progress != null) CallbackHelper.postEnumValue(progress, 3)
+                                            if (listener != null) CallbackHelper.notifyError(listener)
                                         }
 
                                     })
@@ -333,6 +335,7 @@ class DCCommentBModel : Serializable {
 
                             // The listener receives this updated model, and only then is the event
                             // dispatched with the new state.
+                            if (mProgressState != null) CallbackHelper.postEnumValue(mProgressState, 3)
                             listener?.onSuccess(e, r, this@DCCommentBModel, result1);
                             sendCommentLikedUpdateEvent(commentLikeStatus == 1)
 
@@ -369,7 +372,7 @@ class DCCommentBModel : Serializable {
 
                     // The server may return "comment" either as an object or as an array; in the
                     // array case the first element is used. If neither is present, the
-                    // user_profile lookup below throws, and the outer catch leaves this model
+                    // parsing below throws, and the outer catch leaves this model
                     // unchanged.
                     if (newCommentJObj == null) {
                         var arr = jObj.optJSONArray("comment")
@@ -384,6 +387,7 @@ class DCCommentBModel : Serializable {
                         commentObj = gson.fromJson(newCommentJObj.toString(), DCCommentBModel::class.java)
                     } catch (e: Throwable) {
                         e.printStackTrace()
+                        throw e
                     }
 
                     var userModel = DCAppUserBModel(newCommentJObj.optJSONObject("user_profile"),isToCheckSpecialityLocaleText);
@@ -455,6 +459,7 @@ class DCCommentBModel : Serializable {
                         commentObj = gson.fromJson(newCommentJObj.toString(), DCCommentBModel::class.java)
                     } catch (e: Throwable) {
                         e.printStackTrace()
+                        throw e
                     }
 
                     var userModel = DCAppUserBModel(newCommentJObj.optJSONObject("user_profile"),isToCheckSpecialityLocaleText);
