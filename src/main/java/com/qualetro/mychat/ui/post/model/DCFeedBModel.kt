@@ -246,6 +246,9 @@ class DCFeedBModel() : Serializable{
      */
     fun registerUpdateCallBackListener(listener:OnValueUpdateViaBroadcastListener?){
         this.callBackListener=listener
+        if (receiver == null) {
+            initReceiver()
+        }
     }
 
     // constructor for db feed
@@ -556,6 +559,9 @@ class DCFeedBModel() : Serializable{
                 }
 
                 override fun onFailed(requestCode: Int?, message: String?, errorData: Any?, rawResponse: String?) {
+                    if (mProgressState != null) {
+                        CallbackHelper.postEnumValue(mProgressState, 2)
+                    }
                     listener?.onFailed(requestCode, message, errorData, rawResponse)
                 }
 
@@ -675,7 +681,7 @@ class DCFeedBModel() : Serializable{
     fun improvedReplyList(bData: DCFeedBModel):DCFeedBModel{
         //reply list changes
         for (bModel in bData.commentsArray!!){
-            bModel.commentReply?.let { replyList->
+            bModel.commentReply?.toMutableList()?.let { replyList->
                 if (replyList.size > 1){
                     //firstComment
                     val firstComment = replyList[0]
@@ -986,8 +992,7 @@ class DCFeedBModel() : Serializable{
         ).callService(
             object : DCNetworkRequest.IOnResponse {
                 override fun onSuccess(requestCode: Int?, message: String?, data: Any?, rawResponse: String?) {
-                    // On success the local flag flips, so it matches the mode that was just sent.
-                    isBookmarked = if (isBookmarked == 0) 1 else 0
+                    // The caller has already set isBookmarked to the state just sent, so it stays.
                     listener?.onSuccess(requestCode, message, data, rawResponse)
                 }
 
@@ -1179,6 +1184,7 @@ class DCFeedBModel() : Serializable{
                 }
 
                 override fun onFailed(requestCode: Int?, message: String?, errorData: Any?, rawResponse: String?) {
+                    listner.onError(Exception("Something went wrong"))
                 }
 
                 override fun onException(e: Throwable?) {
