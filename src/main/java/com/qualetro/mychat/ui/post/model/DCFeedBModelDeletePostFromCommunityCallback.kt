@@ -8,19 +8,15 @@ class DCFeedBModelDeletePostFromCommunityCallback(
 ): DCNetworkRequest.IOnResponse{
 
     override fun onException(t: Throwable?) {
-        // A throwable without a message reaches no listener callback.
-        t?.message?.let {
-            listener.onError(it)
-        }
+        // A throwable without a message is reported with empty text.
+        listener.onError(t?.message ?: "")
     }
 
     /**
-     * Null messages are dropped on every path, so the listener hears nothing.
+     * Null failure messages are reported to the listener as empty text.
      */
     override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) {
-        message?.let {
-            listener?.onError(it)
-        }
+        listener?.onError(message ?: "")
     }
 
     override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
