@@ -90,8 +90,8 @@ class DCFeedMappingModel:Serializable {
     @SerializedName("poll")
     var pollList:MutableList<DCPollBModel>? = ArrayList()
 
-    // Mapped to the same "channel" key as [channel]
-    @SerializedName("channel")
+    // The handler comes under "hl", as on DCFeedBModel; the "channel" key is read into [channel]
+    @SerializedName("hl")
     var handler:DCHandlerResponse?=null
 
 
