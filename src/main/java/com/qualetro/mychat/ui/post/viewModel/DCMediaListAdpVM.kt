@@ -773,6 +773,10 @@ class DCMediaListAdpVM : DCMediaListAdpPVM() {
     }
 
     override fun sendStatsDataInDuration() {
+        // The SQS event exists only for a single-item list with a non-zero Int parentId.
+        if (parentId == null || parentId == 0 || parentId !is Int || arrayListSize != 1) {
+            return
+        }
         isRestarted = true
         // The first flush comes 30 s after start and then every 30 s. isRestarted tells
         // onPaused/onStopped that a timer is running, so they flush the part of a slice that is
