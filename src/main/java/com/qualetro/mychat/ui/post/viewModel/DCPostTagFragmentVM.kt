@@ -165,7 +165,7 @@ class DCPostTagFragmentVM : DcChatAddGroupParticipantPVM() {
                             isApiCalling = false
 
                             TAG
-                            CallbackHelper.setEmptyList(listLiveData)
+                            if (mOffset <= 1) CallbackHelper.setEmptyList(listLiveData)
                         }
                     })
                 } else {
@@ -201,7 +201,7 @@ class DCPostTagFragmentVM : DcChatAddGroupParticipantPVM() {
                             isApiCalling = false
 
                             TAG
-                            CallbackHelper.setEmptyList(listLiveData)
+                            if (mOffset <= 1) CallbackHelper.setEmptyList(listLiveData)
                         }
                     })
                 }
@@ -571,10 +571,11 @@ class DCPostTagFragmentVM : DcChatAddGroupParticipantPVM() {
 
         }
 
+        listLiveData.value = data
         if (null != previousData && (previousData as ArrayList<Any>?)?.size!! > 0) {
             for (i in previousData as ArrayList<DCAppUserBModel>) {
-                // listLiveData still holds the rows from before this call here, since it is only
-                // replaced at the end. contains compares them by equality.
+                // listLiveData already holds the new rows here. contains compares them by
+                // equality.
                 if(listLiveData.value!!.contains(i)) {
                     TAG
                     i.containsInVerticalList = true
@@ -587,6 +588,8 @@ class DCPostTagFragmentVM : DcChatAddGroupParticipantPVM() {
                 // loads do not duplicate the selection.
                 addItemToSelectedList(i)
             }
+            // From here on previousData follows the current selection.
+            previousData = selectedList as ArrayList<Any>
         }
 
         // This runs after the addItemToSelectedList calls above, so it overrides the button
