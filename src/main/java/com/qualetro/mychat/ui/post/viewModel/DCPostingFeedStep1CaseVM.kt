@@ -284,7 +284,7 @@ class DCPostingFeedStep1CaseVM : DCPostingFeedStep1CasePVM() {
             initReceiver()
             if (pData is DCFeedBModel) {
                 if ((pData.content != null && pData.content?.length ?: 0 > 0)
-                    || (pData.mediaList!!.size > 0)) {
+                    || ((pData.mediaList?.size ?: 0) > 0)) {
                     mContent=pData.content
                     SingleInstace.getInstace().getOnToolBarVisiblityListner(
                         SingleInstace.getInstace()
