@@ -208,6 +208,7 @@ class DCPostingFeedStep1VM : DCPostingFeedStep1PVM() {
                                 val mp = MediaPlayer.create(ApplicationLifecycleManager.mActivity,
                                         Uri.parse(compressedFilePath))
                                 duration = mp.duration
+                                mp.release()
                             } catch (e: Exception) {
                                 TAG
                             }
@@ -465,8 +466,8 @@ class DCPostingFeedStep1VM : DCPostingFeedStep1PVM() {
                         }
 
                         override fun onFileSizeExceed() {
-                            // Throws if the limit preference is missing or not a number.
-                            val fileSize = Integer.parseInt(DCSharedPrefUtils.getInstance().getFromPreferences("pref_video_max_limit"))
+                            // Falls back to the default capture size if the limit preference is missing or not a number.
+                            val fileSize = try { Integer.parseInt(DCSharedPrefUtils.getInstance().getFromPreferences("pref_video_max_limit")) } catch (e: Exception) { GlobalSetting.DEFAULT_MAX_VIDEO_CAPTURE_SIZE }
                             ToastD.displayToastATcenterString(ApplicationLifecycleManager.mActivity, DCGlobalUtil.replaceAllStaticTextWithDynamicText(DCLocale.getInstance().k928, fileSize.toString()))
                         }
 
@@ -947,8 +948,8 @@ class DCPostingFeedStep1VM : DCPostingFeedStep1PVM() {
 
                     }
                 } catch (e: Exception) {
-                    // On failure, only the progress state is reset. The Next and speciality
-                    // buttons disabled in onPreExecute are restored only through compressionWork.
+                    // On failure, only the progress state is reset here. The Next and speciality
+                    // buttons disabled in onPreExecute are restored in onPostExecute.
                     mProgressState.postValue(DCEnumAnnotation(3))
                     TAG
                 }
@@ -967,6 +968,11 @@ class DCPostingFeedStep1VM : DCPostingFeedStep1PVM() {
                     }
                 }
                 (mListner as OnPostingFeedStep1Listner).openDocProgressDialog(false)
+                if (mTempList.isEmpty()) ToastD.displayToast(ApplicationLifecycleManager.mActivity, DCGlobalDataHolder.TEXT_MESSAGE_SOMETHING_WENT_WRONG)
+                if (mTempList.isEmpty() && (mTempMediaList.size > 0 || !(data as? DCFeedBModel)?.content.isNullOrEmpty())) {
+                    SingleInstace.getInstace().getOnToolBarVisiblityListner(SingleInstace.getInstace().postingActivityType).nextButtonState(true)
+                    (mListner as OnPostingFeedStep1Listner).specialityButtonState(true)
+                }
 
                 if (mCurrentFragment is DCPostingFeedStep1Case) {
                     saveData()
@@ -1021,9 +1027,9 @@ class DCPostingFeedStep1VM : DCPostingFeedStep1PVM() {
         data.toString()
         when (resultCode) {
             Activity.RESULT_OK -> {
-                // This parse throws if the preference is missing or not a number. It runs for
-                // every RESULT_OK, before the request code is checked.
-                val maxFilecount = Integer.parseInt(DCSharedPrefUtils.getInstance().getFromPreferences("pref_video_max_limit"))
+                // This parse falls back to the default capture size if the preference is missing
+                // or not a number. It runs for every RESULT_OK, before the request code is checked.
+                val maxFilecount = try { Integer.parseInt(DCSharedPrefUtils.getInstance().getFromPreferences("pref_video_max_limit")) } catch (e: Exception) { GlobalSetting.DEFAULT_MAX_VIDEO_CAPTURE_SIZE }
                 when (requestCode) {
                     // 3 is the request code openGallery(0) uses for the multi-select
                     // image/video/audio picker.
@@ -1063,8 +1069,9 @@ class DCPostingFeedStep1VM : DCPostingFeedStep1PVM() {
                                 viewModelScope.launch(Dispatchers.IO)
                                 {
                                     var filePath: String? = null
+                                    val pickedList = ArrayList<Any>()
 
-                                    for (fileUri in listUri) {
+                                    for (fileUri in listUri.take(mediaLimit)) {
                                         val file = File(fileUri.path!!)
                                         try {
 
@@ -1089,9 +1096,11 @@ class DCPostingFeedStep1VM : DCPostingFeedStep1PVM() {
                                                 outputFilePath = file.path
                                             }
                                             TAG
-                                            // The size is taken from the original URI path, not
-                                            // from the copy made above.
-                                            val fileSize = IntentWork.getFileNameSize(Uri.fromFile(File(file.path))).ofFileSize / 1024
+                                            // The size is the one the content resolver reports
+                                            // for the picked URI, else the length of the file at
+                                            // its path.
+                                            val fileSize = (ApplicationLifecycleManager.mActivity.contentResolver.query(fileUri, arrayOf(android.provider.OpenableColumns.SIZE), null, null, null)
+                                                ?.use { if (it.moveToFirst()) it.getLong(0) else null } ?: IntentWork.getFileNameSize(fileUri).ofFileSize) / 1024
 
                                             // Precedence makes this ((URI text contains "image"
                                             // and fileSize < 400) or fileSize <= 1024 *
@@ -1108,10 +1117,10 @@ class DCPostingFeedStep1VM : DCPostingFeedStep1PVM() {
                                                     if (type.contains("image")) {
                                                         val imgWidth = DCGlobalUtil.getWidthHeightOfImage(filePath!!).first.toInt()
                                                         val imgWidthHeight = DCGlobalUtil.getWidthHeightOfImage(filePath!!).second.toInt()
-                                                        mTempMediaList.add(DCMediaBModel(filePath!!, type, imgWidth, imgWidthHeight))
+                                                        pickedList.add(DCMediaBModel(filePath!!, type, imgWidth, imgWidthHeight))
 
                                                     } else
-                                                        mTempMediaList.add(DCMediaBModel(filePath!!, type))
+                                                        pickedList.add(DCMediaBModel(filePath!!, type))
                                                 }
 
                                             } else {
@@ -1149,6 +1158,7 @@ class DCPostingFeedStep1VM : DCPostingFeedStep1PVM() {
                                     mProgressState.postValue(DCEnumAnnotation(3))
 
                                     Handler(Looper.getMainLooper()).post {
+                                        mTempMediaList.addAll(pickedList)
 
                                         if (mTempMediaList.size > 0) {
 
