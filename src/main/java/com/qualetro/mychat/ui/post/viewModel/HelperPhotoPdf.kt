@@ -19,7 +19,7 @@ object HelperPhotoPdf {
     @JvmStatic
     fun writeFileContentList(context: Context, source: Uri, nameSource: Uri): File {
         val name = context.contentResolver.query(nameSource, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
-            if (it.moveToFirst()) it.getString(0) else null
+            if (it.moveToFirst()) it.getString(0)?.substringAfterLast('/')?.takeIf { n -> n.isNotEmpty() && n != "." && n != ".." } else null
         } ?: nameSource.lastPathSegment?.substringAfterLast('/') ?: "document_${System.currentTimeMillis()}"
         val target = File(File(context.cacheDir, "documents").apply { mkdirs() }, name)
         val input = context.contentResolver.openInputStream(source) ?: throw IllegalArgumentException("Cannot read $source")
