@@ -189,6 +189,8 @@ class DCProfileActivity : DCBaseActivity(), FragmentManager.OnBackStackChangedLi
                         if(fragmentVms?.get(i) is DCOtherDetailsFragment && removeAllOtherDetailFragment){
                             if (!DCFragmentTransaction.hasNoMoreBacks(11)) DCFragmentTransaction.popUpBackTo(11, 4) else DCFragmentTransaction.removeParentFrame(11)
                             super.onBackPressed()
+                            removeAllOtherDetailFragment=false
+                            return
                         }
                         else
                             if (!DCFragmentTransaction.hasNoMoreBacks(11)) {
