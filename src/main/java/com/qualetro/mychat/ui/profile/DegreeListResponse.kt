@@ -59,10 +59,10 @@ class DegreeListResponse(val listener: OnGlobalCallListener, val repo: DCProfile
             }
         } catch (e: Exception) {
             val TAG = DCProfileRepo.TAG
-            // Any other error, including invalid JSON in data, sets state 2; message must be
-            // non-null.
+            // Any other error, including invalid JSON in data, sets state 2; a null message
+            // falls back to the exception text.
             repo.mProgressState?.let { CallbackHelper.setEnumValue(it, 2) }
-            listener.onError(message!!)
+            listener.onError(message ?: e.toString())
         }
 
     }
