@@ -58,10 +58,10 @@ class HospitalListResponse(val listener: OnGlobalCallListener, val repo: DCProfi
             }
         } catch (e: Exception) {
             val TAG = DCProfileRepo.TAG
-            // Any other error, including invalid JSON in data, sets state 2; message must be
-            // non-null.
+            // Any other error, including invalid JSON in data, sets state 2; a null message
+            // falls back to the exception text.
             repo.mProgressState?.let { CallbackHelper.setEnumValue(it, 2) }
-            listener.onError(message!!)
+            listener.onError(message ?: e.toString())
         }
 
     }
