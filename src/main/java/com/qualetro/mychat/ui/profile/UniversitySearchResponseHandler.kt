@@ -70,7 +70,7 @@ class UniversitySearchResponseHandler(
             repo.mProgressState?.run {
                 CallbackHelper.setEnumValue(this, 2)
             }
-            listener.onError(message!!, offsetRef.element)
+            listener.onError(message.orEmpty(), offsetRef.element)
         }
     }
 
