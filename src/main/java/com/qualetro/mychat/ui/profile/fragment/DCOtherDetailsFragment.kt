@@ -148,7 +148,7 @@ class DCOtherDetailsFragment : DCFragment() {
         toolbarWork()
 
         // The layout root must be a DcStateManagerConstraintLayout, or this cast throws.
-        binding.viewModel?.getState()?.observe(this, Observer { annotation ->
+        binding.viewModel?.getState()?.observe(viewLifecycleOwner, Observer { annotation ->
             (binding.root as DcStateManagerConstraintLayout).setViewState(annotation?.state, viewModel)
         })
 
