@@ -250,7 +250,7 @@ class DCProfileInfoFrag : DCFragment() {
         // The root view is cast to DcStateManagerConstraintLayout, so the layout's root must be of
         // that type or this throws. viewModel is non-null here because the observer is only
         // registered through viewModel?.
-        viewModel?.getState()?.observe(this, Observer { annotation: DCEnumAnnotation? ->
+        viewModel?.getState()?.observe(viewLifecycleOwner, Observer { annotation: DCEnumAnnotation? ->
             (binding.root as DcStateManagerConstraintLayout).setViewState(annotation?.state, viewModel!!)
         })
 
