@@ -108,7 +108,7 @@ class DCProfileSearchListFragment : DCFragment() {
             })
 
             // updates the empty/loading state layout whenever the view model state changes
-            viewModel.getState().observe(this@DCProfileSearchListFragment, Observer { annotation: DCEnumAnnotation? ->
+            viewModel.getState().observe(this@DCProfileSearchListFragment.viewLifecycleOwner, Observer { annotation: DCEnumAnnotation? ->
                 (binding.stateLayout as DcStateManagerConstraintLayout).setViewState(annotation?.state, viewModel)
             })
 
