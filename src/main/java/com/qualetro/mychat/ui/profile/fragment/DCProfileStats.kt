@@ -37,6 +37,7 @@ class DCProfileStats : DCFragment() {
     private lateinit var mContext : Context
     private lateinit var adapter: DCListPagerAdapter
     private var analyticsInfo: AnalyticsUIInfo? = null
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
     private fun analyticsEntry(){
         val eventProperty = UtilityDispatcher.buildEventWithEntity(38, "ENTRY", "PROFILE_STATS")
@@ -82,7 +83,7 @@ class DCProfileStats : DCFragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.dc_profile_stats, container, false)
         viewModel = ViewModelProviders.of(this).get(DCProfileStatsVM::class.java)
         viewModel.initData()
-        viewModel.tabArrayTitle.observe(this) { onTabArrayTitleChanged(it) }
+        viewModel.tabArrayTitle.observe(viewLifecycleOwner) { onTabArrayTitleChanged(it) }
         // Registers a listener whose body ignores every update.
         DCGlobalDataHolder.showAnimationLisnter = object : OnGlobalDataUpdatedLisnter{
             override fun onDataUpdated(data: Any?) {
@@ -115,7 +116,8 @@ class DCProfileStats : DCFragment() {
         binding.tabLayout.initTabLayout(tabArrayTitle)
         // Keeps up to two pages on each side of the current one alive.
         binding.viewPagerList.offscreenPageLimit = 2
-        binding.viewPagerList.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        pageChangeListener?.let { binding.viewPagerList.removeOnPageChangeListener(it) }
+        pageChangeListener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             override fun onPageScrollStateChanged(state: Int) {}
             override fun onPageSelected(position: Int) {
@@ -138,6 +140,7 @@ class DCProfileStats : DCFragment() {
                     .actionOn("${checkPoint.uppercase()}_TAB").ctaType("TAB")
                 viewModel.sendAnalyticsForClick(event)
             }
-        })
+        }
+        binding.viewPagerList.addOnPageChangeListener(pageChangeListener!!)
     }
 }
