@@ -25,7 +25,7 @@ import src.dcapputils.uicomponent.DcCheckBox
 /**
  * Consent dialog. The callback may be null, in which case accepting only closes the dialog.
  */
-class DialogClinicConsentFormFragment(val callback:ConsentFormCallback?) :
+class DialogClinicConsentFormFragment(val callback:ConsentFormCallback? = null) :
     DCBaseDialogFragment() {
 
     lateinit var checkbox:DcCheckBox
