@@ -35,7 +35,7 @@ class AddressFromCoordinatesResponse(
         var addressModel = DCAddressBModel()
         // Only the first entry of "results" is read, and its formatted_address becomes
         // fullAddress.
-        var address = (result?.get("results") as? MutableList<*>)?.get(0) as? Map<*, *>
+        var address = (result?.get("results") as? MutableList<*>)?.firstOrNull() as? Map<*, *>
         var addressComponents: MutableList<*>? =
             address?.get("address_components") as? MutableList<*>
         var strtAddress = address?.get("formatted_address") as? String
