@@ -36,6 +36,7 @@ import com.qualetro.utilres.DCNetworkRequestBuilder
 import com.qualetro.utilres.DCValidation
 import com.qualetro.utilres.ToastD
 import java.io.Serializable
+import java.lang.ref.WeakReference
 import java.util.Objects
 import org.json.JSONArray
 import org.json.JSONObject
@@ -395,29 +396,36 @@ class DCAppUserBModel() : Serializable {
      * value.
      */
     fun initReceiver(inputTypeOfScreen: String?, listener: OnValueUpdateViaBroadcastListener?) {
+        receiver?.let { LocalBroadcastManager.getInstance(ApplicationLifecycleManager.mActivity).unregisterReceiver(it) }
+        val modelRef = WeakReference(this)
         this.receiver = object : BroadcastReceiver() {
             public override fun onReceive(context: Context?, intent: Intent?) {
+                val model = modelRef.get()
+                if (model == null) {
+                    LocalBroadcastManager.getInstance(ApplicationLifecycleManager.mActivity).unregisterReceiver(this)
+                    return
+                }
 
                 val isSSWireCaseIs = intent?.getIntExtra("broadcastForKey", 0)
                 val element = intent?.getStringExtra("broadcastForID")
                 // A broadcast without an id matches only when mCustomId is null too.
-                if (element.equals(mCustomId, true)) {
+                if (element.equals(model.mCustomId, true)) {
                     if (isSSWireCaseIs == 36) {
                         // The current status is the fallback when the extra is absent, and it must
                         // be non-null here or this line throws.
-                        mConnectionStatus = intent?.getIntExtra("broadcastKeyValue", mConnectionStatus!!)
-                        updateTypeOfView(inputTypeOfScreen)
-                        listener?.valueUpdated(isSSWireCaseIs, mTypeOfView)
+                        model.mConnectionStatus = intent?.getIntExtra("broadcastKeyValue", model.mConnectionStatus!!)
+                        model.updateTypeOfView(inputTypeOfScreen)
+                        listener?.valueUpdated(isSSWireCaseIs, model.mTypeOfView)
                     } else if(isSSWireCaseIs == 37){
-                        mPhoto = intent?.getStringExtra("broadcastKeyValue")
-                        listener?.valueUpdated(isSSWireCaseIs, mPhoto)
+                        model.mPhoto = intent?.getStringExtra("broadcastKeyValue")
+                        listener?.valueUpdated(isSSWireCaseIs, model.mPhoto)
                     }
                 }
 
             }
         }
 
-        // The receiver is unregistered only in finalize.
+        // The receiver is unregistered in finalize, when initReceiver runs again, or once the model is gone.
         LocalBroadcastManager.getInstance(ApplicationLifecycleManager.mActivity).registerReceiver(receiver!!, IntentFilter("broadcastUserBModel"))
     }
 
