@@ -39,7 +39,7 @@ class UpdateProfileResponse constructor(private val type: Int, private val liveD
                 }
             }
         }
-        listener.onError(msg!!)
+        listener.onError(msg ?: "")
     }
 
     override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
