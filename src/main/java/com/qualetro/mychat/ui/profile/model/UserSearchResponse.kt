@@ -17,7 +17,7 @@ class UserSearchResponse(private val listener: OnGlobalCallWithExceptionListner)
         when (code) {
             1025 -> listener.onError(code as Any)
             else -> {
-                listener.onError(code as Any)
+                listener.onError(code ?: Any())
 
             }
         }
