@@ -34,10 +34,10 @@ class DCOtherDetailsFillAdpVM : DCOtherDetailsFillAdpPVM() {
         // on it.
         mListner = listner as OnOtherDetailsFillAdpListner
         mPos = pos
-        // Single-digit positions become one-based numbers, so pos 0 gives "01", which is 1, and
-        // pos 9 gives "010", which is 10. Positions of two or more characters, such as 12 or -1,
+        // Non-negative positions become one-based numbers, so pos 0 gives "01", which is 1, and
+        // pos 9 gives "010", which is 10. Negative positions, such as -1,
         // are used unchanged.
-        if(pos.toString().length>1){
+        if(pos < 0){
             mReplacePositionNumber = mPos
         }else{
             mReplacePositionNumber = "0${pos + 1}".toInt()
@@ -142,7 +142,7 @@ class DCOtherDetailsFillAdpVM : DCOtherDetailsFillAdpPVM() {
 
             if (data.timePeriodEndDate.isNullOrBlank()) {
                 endDateSeleted = ""
-            }else if (data.timePeriodEndDate!!.equals(0)) {
+            }else if (data.timePeriodEndDate!!.equals(0) || data.timePeriodEndDate!!.equals("0")) {
                 endDateSeleted = ""
             }else{
                 endDateSeleted = data.timePeriodEndDate
@@ -150,10 +150,12 @@ class DCOtherDetailsFillAdpVM : DCOtherDetailsFillAdpPVM() {
 
             if (data.timePeriodStartDate == null) {
                 startDateSeleted = ""
-            }else if (data.timePeriodStartDate!!.equals(0)){
+            }else if (data.timePeriodStartDate!!.equals(0) || data.timePeriodStartDate!!.equals("0")){
                 startDateSeleted = ""
             }else{
-                startDateSeleted = data.timePeriodStartDate
+                startDateSeletedForProfessioApi = data.timePeriodStartDate
+                startDateSeleted = DateUtil.convertDateToInOtherFormat(data.timePeriodStartDate,
+                    "yyyy-MM-dd","MMMM yyyy")
             }
 
             mCurrently = DCLocale.getInstance().k413
@@ -409,6 +411,7 @@ class DCOtherDetailsFillAdpVM : DCOtherDetailsFillAdpPVM() {
                         endDateSeleted = date
                         notifyPropertyChanged(BR.endDateSeleted)
                         (mData as DCEducationBModel)?.endDate = endDateSeleted
+                        (mListner as OnOtherDetailsFillAdpListner).dataChanged()
                     }
                 },calUtill
             )
