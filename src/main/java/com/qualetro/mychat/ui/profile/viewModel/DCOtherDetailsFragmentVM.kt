@@ -677,21 +677,22 @@ class DCOtherDetailsFragmentVM : DCOtherDetailsFragmentPVM() {
                                 // failed delete leaves it in place.
                                 override fun onSuccess(value: Any) {
                                     try{
+                                        val index = mArrayList?.indexOf(data as DCPublicationBModel) ?: position
                                         if (mArrayList?.size == 1) {
                                             TAG.plus("Remove::" + "1")
                                             TAG.plus("Data SIZE::" + "${mArrayList?.size}")
-                                            mArrayList!!.set(position, DCPublicationBModel())
-                                            (callBackListener as OnOtherDetailsFragmentListner).updateItem(position, DCPublicationBModel())
+                                            mArrayList!!.set(index, DCPublicationBModel())
+                                            (callBackListener as OnOtherDetailsFragmentListner).updateItem(index, DCPublicationBModel())
                                         } else {
                                             TAG.plus("Remove::" + mArrayList?.size)
                                             TAG.plus("Data SIZE::" + "${mArrayList?.size}")
-                                            mArrayList?.removeAt(position)
+                                            mArrayList?.removeAt(index)
                                             (callBackListener as OnOtherDetailsFragmentListner).updateList(mArrayList)
                                         }
-                                        DCLocalBroadcastManager.sendBroadcast("broadcastProfileApi", (mData as DCAppUserBModel).mCustomId)
                                     }catch(e:Exception){
                                         TAG.plus("Publication--"+e.toString())
                                     }
+                                    DCLocalBroadcastManager.sendBroadcast("broadcastProfileApi", (mData as DCAppUserBModel).mCustomId)
 
                                 }
 
@@ -745,15 +746,18 @@ class DCOtherDetailsFragmentVM : DCOtherDetailsFragmentPVM() {
                             (mData as DCAppUserBModel).updateProfile(jsonObject, 2, mProgressState, object : OnGlobalCallListener {
                                 override fun onSuccess(value: Any) {
                                     try{
+                                        val index = mArrayList?.indexOf(data as DCProfessionBModel) ?: position
                                         if (mArrayList?.size == 1) {
-                                            mArrayList!!.set(position, DCProfessionBModel())
-                                            (callBackListener as OnOtherDetailsFragmentListner).updateItem(position, DCProfessionBModel())
+                                            mArrayList!!.set(index, DCProfessionBModel())
+                                            (callBackListener as OnOtherDetailsFragmentListner).updateItem(index, DCProfessionBModel())
                                         } else {
-                                            mArrayList?.removeAt(position)
+                                            mArrayList?.removeAt(index)
                                             (callBackListener as OnOtherDetailsFragmentListner).updateList(mArrayList)
                                         }
-                                        DCLocalBroadcastManager.sendBroadcast("broadcastProfileApi", (mData as DCAppUserBModel).mCustomId)
-                                    }catch (e:Exception){}
+                                    }catch (e:Exception){
+                                        TAG.plus("Profession--"+e.toString())
+                                    }
+                                    DCLocalBroadcastManager.sendBroadcast("broadcastProfileApi", (mData as DCAppUserBModel).mCustomId)
 
                                 }
 
@@ -804,15 +808,18 @@ class DCOtherDetailsFragmentVM : DCOtherDetailsFragmentPVM() {
                             (mData as DCAppUserBModel).updateProfile(jsonObject, 2, mProgressState, object : OnGlobalCallListener {
                                 override fun onSuccess(value: Any) {
                                     try{
+                                        val index = mArrayList?.indexOf(data as DCCertifcateBModel) ?: position
                                         if (mArrayList?.size == 1) {
-                                            mArrayList!!.set(position, DCCertifcateBModel())
-                                            (callBackListener as OnOtherDetailsFragmentListner).updateItem(position, DCCertifcateBModel())
+                                            mArrayList!!.set(index, DCCertifcateBModel())
+                                            (callBackListener as OnOtherDetailsFragmentListner).updateItem(index, DCCertifcateBModel())
                                         } else {
-                                            mArrayList?.removeAt(position)
+                                            mArrayList?.removeAt(index)
                                             (callBackListener as OnOtherDetailsFragmentListner).updateList(mArrayList)
                                         }
-                                        DCLocalBroadcastManager.sendBroadcast("broadcastProfileApi", (mData as DCAppUserBModel).mCustomId)
-                                    }catch (e:Exception){}
+                                    }catch (e:Exception){
+                                        TAG.plus("Certificate--"+e.toString())
+                                    }
+                                    DCLocalBroadcastManager.sendBroadcast("broadcastProfileApi", (mData as DCAppUserBModel).mCustomId)
 
 
                                 }
@@ -869,15 +876,18 @@ class DCOtherDetailsFragmentVM : DCOtherDetailsFragmentPVM() {
                             (mData as DCAppUserBModel).updateProfile(jsonObject, 2, mProgressState, object : OnGlobalCallListener {
                                 override fun onSuccess(value: Any) {
                                     try {
+                                        val index = mArrayList?.indexOf(data as DCEducationBModel) ?: position
                                         if (mArrayList?.size == 1) {
-                                            mArrayList!!.set(position, DCEducationBModel())
-                                            (callBackListener as OnOtherDetailsFragmentListner).updateItem(position, DCEducationBModel())
+                                            mArrayList!!.set(index, DCEducationBModel())
+                                            (callBackListener as OnOtherDetailsFragmentListner).updateItem(index, DCEducationBModel())
                                         } else {
-                                            mArrayList?.removeAt(position)
+                                            mArrayList?.removeAt(index)
                                             (callBackListener as OnOtherDetailsFragmentListner).updateList(mArrayList)
                                         }
-                                        DCLocalBroadcastManager.sendBroadcast("broadcastProfileApi", (mData as DCAppUserBModel).mCustomId)
-                                    }catch (e:Exception){}
+                                    }catch (e:Exception){
+                                        TAG.plus("Education--"+e.toString())
+                                    }
+                                    DCLocalBroadcastManager.sendBroadcast("broadcastProfileApi", (mData as DCAppUserBModel).mCustomId)
                                 }
 
                                 override fun onError(value: Any) {
