@@ -214,9 +214,9 @@ class DCProfileEditFragmentVM : DCProfileEditFragmentPVM(), Serializable {
             mSummaryCountText ="${mSummary?.length} / 150"
             mPressence=data.getPresenceForVerfiedOrNot()
             (callBackListener as OnProfileEditViewModelListner).onUpdateProfileImage(mProfileAbsolutePath,mName,mPressence)
-            // A null dcAddressArray throws NullPointerException here. Only the first address fills
+            // A null dcAddressArray counts as no address. Only the first address fills
             // city, state, country and postcode.
-            val locationLength:Int? = data.dcAddressArray?.size!!
+            val locationLength:Int? = data.dcAddressArray?.size ?: 0
             if (locationLength!!>0){
                 mCity =data.dcAddressArray?.get(0)?.city
                 mState =data.dcAddressArray?.get(0)?.state
@@ -391,8 +391,8 @@ class DCProfileEditFragmentVM : DCProfileEditFragmentPVM(), Serializable {
     /**
      * Builds the location text from whichever parts are non-blank. City, state and country give
      * "A, B, C". State and country give "B, C " with a trailing space. City and state give "A, B".
-     * A single part stands alone. City with country but no state, or all three blank, match no
-     * case, so the listener gets the previous mLocation.
+     * A single part stands alone. City with country but no state gives "A, C", and all three
+     * blank give an empty text.
      */
     override fun locationWork() {
         super.locationWork()
@@ -438,8 +438,11 @@ class DCProfileEditFragmentVM : DCProfileEditFragmentPVM(), Serializable {
         // call below.
         if ((cityCheck.isNullOrBlank())&&(!stateCheck.isNullOrBlank())&&(countryCheck.isNullOrBlank())){
             location= "$stateCheck"
-            mLocation=location
         }
+        if ((!cityCheck.isNullOrBlank())&&(stateCheck.isNullOrBlank())&&(!countryCheck.isNullOrBlank())){
+            location= "$cityCheck, $countryCheck"
+        }
+        mLocation=location
         (callBackListener as OnProfileEditViewModelListner).updateLocation(mLocation)
     }
 
@@ -541,6 +544,7 @@ class DCProfileEditFragmentVM : DCProfileEditFragmentPVM(), Serializable {
                 DCNavigateTo.screen(context = ApplicationLifecycleManager.mActivity, type = "intent_select_association_success",model = data)
             }
             override fun onException(t: Throwable?) {
+                ToastD.displayToast(ApplicationLifecycleManager.mActivity, t?.message)
             }
         } )
     }
@@ -678,16 +682,16 @@ class DCProfileEditFragmentVM : DCProfileEditFragmentPVM(), Serializable {
                     isProfilePicUploading=false
                     DCLocalBroadcastManager.sendBroadcast("broadcastProfileApi",(mDataBModel as DCAppUserBModel).mCustomId)
 
-                    // mProfileAbsolutePath must be non-null when the update succeeds, or the !!
-                    // throws before the broadcasts below.
-                    DCSharedPrefUtils.getInstance().savePreferences("pimage", mProfileAbsolutePath!!)
+                    // The saved picture preference is updated only when mProfileAbsolutePath is
+                    // non-null.
+                    mProfileAbsolutePath?.let { DCSharedPrefUtils.getInstance().savePreferences("pimage", it) }
 
                     DCLocalBroadcastManager.sendBroadcast("broadcastUserBModel",
                         37, mProfileAbsolutePath, (mDataBModel as DCAppUserBModel).mCustomId)
                     if (isProfileUpdate)
                         CallbackHelper.setEnumValue(imageProgressStateLiveData, 3)
                     else
-                        CallbackHelper.setEnumValue(mProgressState, 1)
+                        CallbackHelper.setEnumValue(mProgressState, 3)
 
                     (callBackListener as OnProfileEditViewModelListner).onUpdateProfileImage(mProfileAbsolutePath,mName,mPressence)
 
