@@ -154,7 +154,7 @@ class DCProfileInfoFragVM: DCProfileInfoFragPVM() {
             noSummaryText = DCLocale.getInstance().k476
             mCustomId = data.mCustomId
             mRewardHeaderText = DCLocale.getInstance().k360
-            mProfilePercentageText = data.profileCompleted?.percentage.toString()+"%"
+            mProfilePercentageText = data.profileCompleted?.percentage?.let { it.toString() + "%" } ?: ""
             mProfilePercentage = data.profileCompleted?.percentage
             // Only exactly 100 selects the completed description; any other value, including null,
             // uses the in-progress text. The header text is the same in both cases.
