@@ -91,18 +91,21 @@ class DCProfileInviteCodeFragmentVM : DCProfileInviteCodeFragmentPVM() {
                     ApplicationLifecycleManager.mActivity!!, object : OnDialogYesNoListener {
                         override fun onYesClick(dialogData: Any?) {
                             DCGlobalUtil.inviteTarget = DCTargetBModel()
-                            DCGlobalUtil.inviteTarget?.id = inviteData.inviteModel?.button?.target?.id.toString()
+                            DCGlobalUtil.inviteTarget?.id = inviteData.inviteModel?.button?.target?.id?.toString()
                             DCGlobalUtil.inviteTarget?.type = inviteData.inviteModel?.button?.target?.type
                             DCGlobalUtil.inviteTarget?.url = inviteData.inviteModel?.button?.target?.url
 
                             // This is saved before the delayed restart is posted, so it is stored
                             // before the app restarts.
                             DCSharedPrefUtils.getInstance().savePreferences("user_permission", "all")
-                            // Closing PiP and restarting run 100 ms later on the main looper,
-                            // after this click callback has returned.
+                            // Closing PiP runs 100 ms later on the main looper, after this click
+                            // callback has returned, and restarting runs a further 100 ms later.
                             Handler(Looper.getMainLooper()).postDelayed({
                                 closeActivePiPActivities()
-                                DCGlobalUtil.appRestart()
+                                // Give a small delay to allow the broadcast to be processed
+                                Handler(Looper.getMainLooper()).postDelayed({
+                                    DCGlobalUtil.appRestart()
+                                }, 100)
                             }, 100)
                         }
 
@@ -131,9 +134,8 @@ class DCProfileInviteCodeFragmentVM : DCProfileInviteCodeFragmentPVM() {
     }
 
     /**
-     * Acts only when a PiP activity is flagged. It clears the flag, broadcasts FINISH_PIP_ACTIVITY
-     * through the current activity, then sleeps 100 ms on the calling thread, which is the main
-     * thread when called from onSubmitBtn. Any exception is swallowed.
+     * Acts only when a PiP activity is flagged. It clears the flag and broadcasts
+     * FINISH_PIP_ACTIVITY through the current activity. Any exception is swallowed.
      */
     fun closeActivePiPActivities() {
         try {
@@ -144,8 +146,6 @@ class DCProfileInviteCodeFragmentVM : DCProfileInviteCodeFragmentPVM() {
                     it.sendBroadcast(Intent("FINISH_PIP_ACTIVITY"))
                     val tag1 = TAG
                  }
-                // Give a small delay to allow the broadcast to be processed
-                Thread.sleep(100)
             }
 
         } catch (e: Exception) {
