@@ -23,6 +23,7 @@ import com.qualetro.utilres.MarsemallowPermission
 import org.json.JSONArray
 import org.json.JSONObject
 import src.dcapputils.utilities.DCEnumAnnotation
+import src.dcapputils.utilities.DCGlobalDataHolder
 import java.util.ArrayList
 
 class DCProfileLocationFragmentVM : DCProfileLocationFragmentPVM() {
@@ -76,6 +77,10 @@ class DCProfileLocationFragmentVM : DCProfileLocationFragmentPVM() {
                                 latiitude = location?.latitude!!
                                  (mDataBModel as DCAppUserBModel).getAddressFromCordiantes(mId!!,mProgressState,latiitude,longitude,object : OnGlobalCallListener{
                                      override fun onError(value: Any) {
+                                         // The lookup reports only the location id, so a general
+                                         // message is shown.
+                                         errorToastState.msg = DCGlobalDataHolder.TEXT_MESSAGE_SOMETHING_WENT_WRONG
+                                         mProgressState.setEnumValue(7)
                                  }
                                      override fun onSuccess(value: Any) {
                                    if(value is DCAddressBModel)
@@ -235,6 +240,8 @@ class DCProfileLocationFragmentVM : DCProfileLocationFragmentPVM() {
                           dcAddressData.fullAddress = mFullAddress
                           dcAddressData.state = mState
                           dcAddressData.postcode = mPostalCode
+                          dcAddressData.latitude = latiitude
+                          dcAddressData.longitude = longitude
                           dcAddressData.id = mId
                           value?.let {
                               // Index 0 is the address this screen edits: it is created when the
