@@ -69,7 +69,7 @@ class DCProfileSearchListFragmentVM : DCProfileSearchListFragmentPVM() {
             mHint = DCLocale.instance.getK1020()
             degreeApi(text.toString())
         } else if (((mData as Any?) is DCHospitalBModel)) {
-            mHint = DCLocale.instance.getK1020()
+            mHint = DCLocale.instance.getK1022()
             hospitalApi(text.toString())
         }
     }
