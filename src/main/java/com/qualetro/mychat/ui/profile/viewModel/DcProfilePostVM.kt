@@ -98,13 +98,13 @@ class DcProfilePostVM : DcProfilePostPVM() {
         if(isAlreadyAsync){
             return
         }
-        // Set before the request so scroll events cannot start a second overlapping fetch. Only
-        // onSuccess clears it.
+        // Set before the request so scroll events cannot start a second overlapping fetch.
+        // onSuccess and onError clear it.
         isAlreadyAsync=true
-        firstTimeApiCalled=true
         (repository as DCProfileRepo).getTimeLineFeedList(currentOffSet,customId,object : OnGlobalCallWithOffsetListener {
             override fun onSuccess(value: Any, offset:Int,timeStamp:String?) {
                 isAlreadyAsync=false
+                firstTimeApiCalled=true
                 isToShowPostLayout=false
                 try {
                     // An empty page with nothing loaded so far means the user has no posts, so the
@@ -141,6 +141,7 @@ class DcProfilePostVM : DcProfilePostPVM() {
             }
 
             override fun onError(value: Any, offset: Int) {
+                isAlreadyAsync=false
 
                 // The retry state is shown only when nothing is loaded yet. Otherwise a failed
                 // page leaves the list and progress state as they are.
