@@ -99,6 +99,9 @@ class CalenderFormFieldDelegateAdapter @Inject constructor() :
     inner class ViewHolder(val binding: FormItemCalenderInputFieldBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private var boundData: FormCalendarInputField? = null
+        private var textListenerAdded = false
+
         fun bind(data: FormCalendarInputField, position: Int) {
             // Validation uses the stored value before the input text is restored below.
             showErrorIfInputInvalid(data.value.text.title, data)
@@ -109,10 +112,18 @@ class CalenderFormFieldDelegateAdapter @Inject constructor() :
             binding.calenderInput.hint = data.validations?.placeHolder
 
             // "10413772200000" / "01-01-2300" is the far-future sentinel stored while the checkbox is checked
+            binding.checkbox.setOnCheckedChangeListener(null)
             if (data.name.title == "10413772200000" || data.value.text.title == "01-01-2300") {
                 binding.checkbox.isChecked = true
+                binding.calenderInput.isEnabled = false
+                binding.calenderView.isEnabled = false
+                disableCalenderColor(false)
                 setTextTypeFace(true)
             } else {
+                binding.checkbox.isChecked = false
+                binding.calenderInput.isEnabled = true
+                binding.calenderView.isEnabled = true
+                disableCalenderColor(true)
                 setTextTypeFace(false)
                 // An end earlier than the start has two cases. An end of 0 means none was picked,
                 // so any saved text is kept. Any other earlier end is cleared from the field.
@@ -153,11 +164,17 @@ class CalenderFormFieldDelegateAdapter @Inject constructor() :
             binding.calenderView.setOnClickListener { onCalendarViewClick(calenderType, data) }
             // Validation runs 100 ms after the last text change. While the checkbox is checked,
             // typed text is ignored and the sentinel date is reported as valid.
-            binding.calenderInput.addDelayedTextChangeListener(100) {
-                if (binding.checkbox.isChecked) {
-                    successState(dateTimeStringFromTimestamp(10413772200000L), data)
-                } else if (!binding.checkbox.isChecked) {
-                    showErrorIfInputInvalid(it, data)
+            boundData = data
+            if (!textListenerAdded) {
+                textListenerAdded = true
+                binding.calenderInput.addDelayedTextChangeListener(100) { text ->
+                    boundData?.let {
+                        if (binding.checkbox.isChecked) {
+                            successState(dateTimeStringFromTimestamp(10413772200000L), it)
+                        } else if (!binding.checkbox.isChecked) {
+                            showErrorIfInputInvalid(text, it)
+                        }
+                    }
                 }
             }
             // Any focus change, gained or lost, resets the bottom line to grey and clears an error
@@ -467,6 +484,8 @@ class CalenderFormFieldDelegateAdapter @Inject constructor() :
         private fun showCheckBox(data: FormCalendarInputField, position: Int) {
             // The checkbox is made visible only for the endDate field of these four parameter
             // types, with education using a different label.
+            binding.checkbox.visibility = View.GONE
+            binding.checkBoxText.visibility = View.GONE
             if ((data.nudgeParameterType == "EDUCATION" || data.nudgeParameterType == "EXPERIENCE" || data.nudgeParameterType == "VOLUNTARY_SERVICE" || data.nudgeParameterType == "POSITION_OF_RESPONSIBILITY")) {
                 if (data.key == "endDate") {
                     if (data.nudgeParameterType == "EDUCATION") {
