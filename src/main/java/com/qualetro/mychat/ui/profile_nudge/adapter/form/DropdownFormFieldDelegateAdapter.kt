@@ -109,6 +109,9 @@ class DropdownFormFieldDelegateAdapter @Inject constructor() :
     inner class ViewHolder(val binding: FormItemDropdownInputFieldBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private var boundData: FormDropdownInputField? = null
+        private var textListenerAdded = false
+
         private fun onFieldClicked(binding: FormItemDropdownInputFieldBinding, it: View) {
             binding.fieldInput.requestFocus()
         }
@@ -141,6 +144,7 @@ class DropdownFormFieldDelegateAdapter @Inject constructor() :
             data: FormDropdownInputField,
             position: Int,
         ) {
+            boundData = data
             // A missing CTA entry sends an empty endpoint and method.
             val endPoint = data.ctaDataUiModel?.getOrNull(0)?.endPoint ?: ""
             val method = data.ctaDataUiModel?.getOrNull(0)?.method ?: ""
@@ -167,9 +171,12 @@ class DropdownFormFieldDelegateAdapter @Inject constructor() :
                 return
             }
             // Waits 500 ms after the last change, so fast typing sends one request with the final
-            // text.
+            // text. One listener per holder acts on the field bound last.
+            if (textListenerAdded) return
+            textListenerAdded = true
             binding.fieldInput.debounce(500L) {
-                showErrorIfInputInvalid(it, data, binding)
+                val field = boundData ?: return@debounce
+                showErrorIfInputInvalid(it, field, binding)
                 if (!isTextSelected) {
                     binding.fieldInput.dismissDropDown()
                     // A search is sent only for three or more characters or for cleared text. For
@@ -180,9 +187,9 @@ class DropdownFormFieldDelegateAdapter @Inject constructor() :
                             _uiStates.emit(
                                 FormViewState.DropdownSearchList(
                                     DropdownSearchListRequest(
-                                        position = position,
-                                        endPoint = endPoint,
-                                        method = method,
+                                        position = this@ViewHolder.position,
+                                        endPoint = field.ctaDataUiModel?.getOrNull(0)?.endPoint ?: "",
+                                        method = field.ctaDataUiModel?.getOrNull(0)?.method ?: "",
                                         keyword = it
                                     )
                                 )
@@ -275,6 +282,8 @@ class DropdownFormFieldDelegateAdapter @Inject constructor() :
                         )
                     )
                 }
+                field.isEnabled = true
+                field.filters = arrayOf()
                 return
             }
             // With no editable flag the field is disabled.
@@ -424,9 +433,11 @@ class DropdownFormFieldDelegateAdapter @Inject constructor() :
                 } else fieldInput.setCompoundDrawablesWithIntrinsicBounds(0, 0, dropdownIcon, 0)
 
                 val fieldInputText = data.value?.text?.title
-                // Null or blank stored values never overwrite what is in the field.
+                // Null or blank stored values clear the field.
                 if (fieldInputText != null && !fieldInputText.isPurelyEmpty()) {
                     fieldInput.setText(fieldInputText)
+                } else {
+                    fieldInput.setText("")
                 }
                 // Set again on every bind so a recycled holder acts on the current model.
                 fieldInput.setOnFocusChangeListener { v, hasFocus ->
