@@ -55,16 +55,6 @@ class MultiSelectDropdownFormFieldDelegateAdapter @Inject constructor() :
      */
     private val _uiStates = MutableSharedFlow<FormViewState>()
     val uiStates: SharedFlow<FormViewState> = _uiStates.asSharedFlow()
-    /**
-     * This list belongs to the adapter, not to one holder, so every field bound by this adapter
-     * reads and changes the same chips. Each entry pairs a chip view with its text, and
-     * getListOfString() derives the field's current values from it.
-     */
-    private val addedChips = mutableListOf<Pair<View, String>>()
-
-    private fun getListOfString(): MutableList<String> {
-        return addedChips.map { it.second }.toMutableList()
-    }
 
     private fun updateListWithSelectedData(
         selectedList: List<String>,
@@ -110,6 +100,17 @@ class MultiSelectDropdownFormFieldDelegateAdapter @Inject constructor() :
 
     inner class ViewHolder(val binding: FormItemMultiSelectDropdownInputFieldBinding) :
         RecyclerView.ViewHolder(binding.root) {
+
+        /**
+         * This list belongs to one holder, so each bound field reads and changes only its own
+         * chips. Each entry pairs a chip view with its text, and getListOfString() derives the
+         * field's current values from it.
+         */
+        private val addedChips = mutableListOf<Pair<View, String>>()
+
+        private fun getListOfString(): MutableList<String> {
+            return addedChips.map { it.second }.toMutableList()
+        }
 
         fun bind(data: FormMultiSelectDropdownInputField) {
             with(binding) {
@@ -257,9 +258,13 @@ class MultiSelectDropdownFormFieldDelegateAdapter @Inject constructor() :
         private fun bindChips(data: FormMultiSelectDropdownInputField, binding: FormItemMultiSelectDropdownInputFieldBinding) {
             when {
                 // An empty objectValue only validates the current chips. A null one does nothing,
-                // and a non-empty one adds one chip per value.
+                // and a non-empty one replaces the chips with one chip per distinct value.
                 data.objectValue?.isEmpty() == true -> showErrorIfInputInvalid(getListOfString(), data, binding)
-                else -> data.objectValue?.forEach { addNewChip(it, data, binding) }
+                else -> data.objectValue?.let { values ->
+                    addedChips.forEach { binding.flexboxLayout.removeView(it.first) }
+                    addedChips.clear()
+                    values.forEach { handleChipAddition(it, data) }
+                }
             }
         }
 
