@@ -58,16 +58,6 @@ class MultiTextFormFieldDelegateAdapter @Inject constructor() :
     private val _uiStates = MutableSharedFlow<FormViewState>()
     val uiStates: SharedFlow<FormViewState> = _uiStates.asSharedFlow()
 
-
-    /**
-     * Held by the adapter, not by a ViewHolder, so every row bound by this adapter shares one chip
-     * list. Each entry pairs a chip's root view with its text, so a chip can later be removed by
-     * view identity.
-     */
-    private val addedChips: MutableList<Pair<View, String>> = mutableListOf()
-
-    private fun getListOfString(): MutableList<String> = addedChips.map { it.second }.toMutableList()
-
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return ViewHolder(
             FormItemMultitextInputFieldBinding.inflate(
@@ -93,6 +83,14 @@ class MultiTextFormFieldDelegateAdapter @Inject constructor() :
     }
 
     inner class ViewHolder(val binding: FormItemMultitextInputFieldBinding) : RecyclerView.ViewHolder(binding.root) {
+
+        /**
+         * Held by each ViewHolder, so every row has its own chip list. Each entry pairs a chip's
+         * root view with its text, so a chip can later be removed by view identity.
+         */
+        private val addedChips: MutableList<Pair<View, String>> = mutableListOf()
+
+        private fun getListOfString(): MutableList<String> = addedChips.map { it.second }.toMutableList()
 
         /**
          * Adds the typed text as a user-input suggestion unless it already matches an entry,
@@ -141,6 +139,8 @@ class MultiTextFormFieldDelegateAdapter @Inject constructor() :
         }
 
         private fun bindChips(data: FormMultiTextInputField, binding: FormItemMultitextInputFieldBinding) {
+            addedChips.forEach { binding.flexboxLayout.removeView(it.first) }
+            addedChips.clear()
 
             // An empty objectValue adds no chips, so validation would never run. This call runs it
             // once. A null objectValue runs neither.
