@@ -35,6 +35,9 @@ import kotlinx.coroutines.flow.asSharedFlow
 class TimeFormFieldDelegateAdapter @Inject constructor(): DelegateAdapter<FormTimeInputField, TimeFormFieldDelegateAdapter.ViewHolder>(
     FormTimeInputField::class.java){
     inner class ViewHolder(val binding: FormItemTimeInputFieldBinding): RecyclerView.ViewHolder(binding.root) {
+        private var boundData: FormTimeInputField? = null
+        private var textListenerAdded = false
+
         fun bind(
             data: FormTimeInputField
         ) {
@@ -50,6 +53,7 @@ class TimeFormFieldDelegateAdapter @Inject constructor(): DelegateAdapter<FormTi
             }
             binding.fieldLabel.text = fieldLabel
             binding.timeInput.hint = data.validations?.placeHolder
+            boundData = data
             binding.timeInput.setText(data.value.text.title)
             binding.timeInput.setOnClickListener {
                 onTimeInputClick(data)
@@ -57,14 +61,17 @@ class TimeFormFieldDelegateAdapter @Inject constructor(): DelegateAdapter<FormTi
             binding.timeView.setOnClickListener {
                 onTimeViewClick(data)
             }
-            binding.timeInput
-                .addDelayedTextChangeListener(
-                    100,
-                    afterTextChanged = { query ->
+            if (!textListenerAdded) {
+                textListenerAdded = true
+                binding.timeInput
+                    .addDelayedTextChangeListener(
+                        100,
+                        afterTextChanged = { query ->
 
-                        showErrorIfInputInvalid(query, data)
-                    }
-                )
+                            boundData?.let { showErrorIfInputInvalid(query, it) }
+                        }
+                    )
+            }
             // Any focus change, gained or lost, marks the field as touched and resets the line to
             // grey.
             binding.timeInput.setOnFocusChangeListener { view, hasFocus ->
