@@ -65,7 +65,9 @@ class UploadFileFormFieldDelegateAdapter @Inject constructor() :
                 mediaFileCode = mediaDetail.orEmpty()
                 showImageViaUrl(mediaFileCode)
             } else {
-                binding.grpMediaSelected.makeVisible()
+                resetMediaView()
+                // A file picked and uploaded on this row keeps its code over a rebind.
+                if (data.uri != Uri.EMPTY) mediaFileCode = data.mediaUrl
             }
 
             setValidationAttributes(data)
