@@ -122,7 +122,7 @@ class ProfileNudgeRepository {
                 } else {
                     // Gson returns null for a null error body, so the message becomes "Error:null"
                     // when the server sends no error payload.
-                    val error = Gson().fromJson(response.errorBody()?.string(), SubmitProfileModelErrorResponse::class.java)
+                    val error = runCatching { Gson().fromJson(response.errorBody()?.string(), SubmitProfileModelErrorResponse::class.java) }.getOrNull()
                     trySend(Resource.Error("Error:${error?.m}"))
                 }
             }
@@ -157,7 +157,7 @@ class ProfileNudgeRepository {
                         trySend(Resource.Success(it))
                     }
                 } else {
-                    val error = Gson().fromJson(response.errorBody()?.string(), SubmitProfileModelErrorResponse::class.java)
+                    val error = runCatching { Gson().fromJson(response.errorBody()?.string(), SubmitProfileModelErrorResponse::class.java) }.getOrNull()
                     trySend(Resource.Error("Error:${error?.m}"))
                 }
             }
@@ -191,7 +191,7 @@ class ProfileNudgeRepository {
                         trySend(Resource.Success(it))
                     }
                 } else {
-                    val error = Gson().fromJson(response.errorBody()?.string(), SubmitProfileModelErrorResponse::class.java)
+                    val error = runCatching { Gson().fromJson(response.errorBody()?.string(), SubmitProfileModelErrorResponse::class.java) }.getOrNull()
                     trySend(Resource.Error("Error:${error?.m}"))
                 }
             }
