@@ -258,7 +258,7 @@ class ProfileNudgeFormUiMapper : Mapper<FormDataModel, FormUiModel> {
                                 type = it.fieldType,
                                 nudgeParameterType = from.label?.nudgeParameter ?: "",
                                 key = it.key,
-                                mediaUrl = it.value.toString(),
+                                mediaUrl = it.value ?: "",
                                 label = TextUiModel(it.label ?: ""),
                                 errorMsg = TextUiModel(
                                     setErrorMsgNudgeWise(
@@ -460,18 +460,17 @@ class ProfileNudgeFormUiMapper : Mapper<FormDataModel, FormUiModel> {
                         result["g$groupIndex"]?.add(rightKey)
                     }
 
-                    // Look ahead: if another OPERATOR follows later, the group continues
+                    // Look ahead: if another OPERATOR follows right after, the group continues
                     var j = i + 2
-                    // This scans every field after the right-hand neighbour, not just the next
-                    // one. Any later OPERATOR keeps the current group open, even if other fields
-                    // come in between.
+                    // This scans the fields after the right-hand neighbour, but only an OPERATOR
+                    // directly after that neighbour keeps the current group open.
                     while (j < fields.size && fields[j].fieldType != "OPERATOR") {
                         j++
                     }
 
                     // This branch is empty on purpose: leaving groupIndex unchanged lets the next
                     // OPERATOR append to the same group. Only the else branch closes the group.
-                    if (j < fields.size && fields[j].fieldType == "OPERATOR") {
+                    if (j == i + 2 && j < fields.size && fields[j].fieldType == "OPERATOR") {
                         // continue same group (we allow next operator to add to same list)
                     } else {
                         // group ends here
