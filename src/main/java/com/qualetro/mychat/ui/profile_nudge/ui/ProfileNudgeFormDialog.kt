@@ -166,7 +166,7 @@ class ProfileNudgeFormDialog(
     private fun sendAnalyticsPopClose(formUiModel: FormUiModel) {
         val event = UtilityDispatcher.buildEventWithEntity(
             14,
-            "ENTRY",
+            "CLICK",
             "PROFILE_NUDGE"
         )
             .entityCode(formUiModel.label.nudgeCode.title)
@@ -240,11 +240,13 @@ class ProfileNudgeFormDialog(
         binding.formList.updateDropDownSearchLisAdapter(data, value)
     }
 
-    // Setting any dismiss listener, even null, cancels scope, so form state events stop being
-    // collected from that call on.
+    // Setting any dismiss listener, even null, makes the dialog cancel scope once it is
+    // dismissed, so form state events stop being collected from then on.
     override fun setOnDismissListener(listener: DialogInterface.OnDismissListener?) {
-        super.setOnDismissListener(listener)
-        scope.cancel()
+        super.setOnDismissListener { dialog ->
+            listener?.onDismiss(dialog)
+            scope.cancel()
+        }
     }
 
     // Host calls this after handling selectMediaClicked, while the chosen file is uploading.
