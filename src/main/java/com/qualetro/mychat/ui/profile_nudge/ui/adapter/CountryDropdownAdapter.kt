@@ -49,6 +49,8 @@ class CountryDropdownAdapter(private val context: Context, private val items: Li
                 holder.imgThumb,
                 R.drawable.image_placeholder_v1_5_new
             )
+        } else {
+            holder.imgThumb.setImageResource(R.drawable.image_placeholder_v1_5_new)
         }
         // For key "India" and value "91" the title reads "India (+91)".
         holder.txtTitle.text = model.key + " (+" + model.value + ")"
