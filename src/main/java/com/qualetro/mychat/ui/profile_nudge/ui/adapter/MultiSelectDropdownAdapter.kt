@@ -41,6 +41,7 @@ class MultiSelectDropdownAdapter : RecyclerView.Adapter<MultiSelectDropdownAdapt
      * */
     fun getCheckedItems(): List<DropdownUiModel> {
         // Checked state is read from the models, which the checkbox listener keeps updated.
+        this.checkedItems.clear()
         this.checkedItems.addAll(this.items.filter { it.isChecked })
         return this.checkedItems.toList()
     }
