@@ -60,7 +60,7 @@ class MultiSelectPopup(private val context: Context, private val selectItems: (L
         // Orientation 2 drops below anchorViewBottom using anchor as gravity. Any other value
         // places the popup at absolute coordinates in anchorViewTop's window.
         if(orientation == 2) {
-            popupWindow.showAsDropDown(anchorViewBottom, 0, 0, anchor)
+            popupWindow.showAsDropDown(anchorViewBottom, 0, offsetY, anchor)
         } else {
             // showAtLocation does nothing on a popup that is already showing, so it is dismissed
             // first to let it move.
