@@ -51,14 +51,14 @@ class ProfileNudgeEditText @JvmOverloads constructor(
         if (!hintText.isNullOrBlank()) {
             val hintSpannable = SpannableString(hintText)
             hintSpannable.setSpan(ForegroundColorSpan(hintColor), 0, hintText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            hintSpannable.setSpan(AbsoluteSizeSpan(hintSize, true), 0, hintText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            hintSpannable.setSpan(AbsoluteSizeSpan(hintSize, false), 0, hintText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             this.hint = hintSpannable
         }
 
         if (!inputText.isNullOrBlank()) {
             val inputSpannable = SpannableString(inputText)
             inputSpannable.setSpan(ForegroundColorSpan(inputColor), 0, inputText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            inputSpannable.setSpan(AbsoluteSizeSpan(inputSize, true), 0, inputText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            inputSpannable.setSpan(AbsoluteSizeSpan(inputSize, false), 0, inputText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             // EXCLUSIVE_EXCLUSIVE spans do not grow, so text the user types after this initial
             // value gets neither the color nor the size.
             this.setText(inputSpannable, TextView.BufferType.SPANNABLE)
