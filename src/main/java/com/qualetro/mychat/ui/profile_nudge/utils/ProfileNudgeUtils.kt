@@ -38,9 +38,15 @@ object ProfileNudgeUtils {
 
     @Throws(IOException::class)
     fun getFileSize(contentResolver: ContentResolver, uri: Uri): Long {
-        // This is whatever available() reports on a fresh stream, and 0 when no stream opens.
+        // This counts every byte of a fresh stream, and 0 when no stream opens.
         return contentResolver.openInputStream(uri)?.use { inputStream ->
-            inputStream.available().toLong()
+            var size = 0L
+            val buffer = ByteArray(8192)
+            var bytesRead: Int
+            while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                size += bytesRead
+            }
+            size
         } ?: 0L
     }
 
