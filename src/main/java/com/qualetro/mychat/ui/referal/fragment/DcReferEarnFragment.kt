@@ -81,7 +81,7 @@ class DcReferEarnFragment :DCFragment() {
         binding?.btnReferNow?.visibility = View.GONE
 
         adapter = DCReferOptionAdapter()
-        viewModel?.getState()?.observe(this,FragmentEventObserver(this, 13))
+        viewModel?.getState()?.observe(viewLifecycleOwner,FragmentEventObserver(this, 13))
 
 
         viewModel?.initData(object : OnReferEarnListener {
