@@ -70,7 +70,7 @@ class DcReferEarnVM : DcReferEarnPVM() {
                isToShowBanner= listBanner?.isNotEmpty()!!
                textCreditScoreTitle=model.totalPoint?.title
                // For example, a label of "Points" and a point of "120" give "Points 120".
-               textCreditScore=model.totalPoint?.pointLabel+" "+model.totalPoint?.point
+               textCreditScore="${model.totalPoint?.pointLabel ?: ""} ${model.totalPoint?.point ?: ""}"
                textHowItWorks=model.howItWork?.title
                howToWorkImageUrl=model.howItWork?.imageThumb
                // A new share model on each success, so sharing always uses the latest content.
