@@ -55,10 +55,10 @@ class DcReportRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation>? =null
                                 listener?.onSuccess(code,message,responseObject,rawResponse)
                             }
                             else
-                                listener?.onFailed(code,message!!,Any(),rawResponse)
+                                listener?.onFailed(code,message,Any(),rawResponse)
                         }catch (e:Exception){
                             e.printStackTrace()
-                            listener?.onFailed(code,message!!,Any(),rawResponse)
+                            listener?.onFailed(code,message,Any(),rawResponse)
                         }
                         // On this path the state changes to 3 only after the listener returns. The
                         // failure paths set it before calling the listener.
