@@ -84,7 +84,7 @@ class DcReportFragment : DCFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel = ViewModelProviders.of(this)[DcReportVM::class.java]
         // Each state change from the view model is forwarded to the state layout.
-        viewModel?.getState()?.observe(this, Observer { annotation ->
+        viewModel?.getState()?.observe(viewLifecycleOwner, Observer { annotation ->
             binding?.layoutState?.setViewState(annotation?.state, viewModel!!)
         })
         viewModel?.initData(productType, productTypeId, object : OnReportListener {
