@@ -250,7 +250,7 @@ class DCDrugBModel : Serializable {
                 val listImages = ArrayList<DCBannerBModel>()
                 // Cover images go into listBanner, which is not a serialized field, so they are
                 // copied here by hand.
-                for (i in 0 until imagesJsonArray.length()) {
+                for (i in 0 until (imagesJsonArray?.length() ?: 0)) {
                     val media: DCMediaBModel = CallbackHelper.parseAt(imagesJsonArray, i, Gson(), DCMediaBModel::class.java) as DCMediaBModel
                     val bannerBModel = DCBannerBModel().also {
                         it.bannerId = media.id?.toInt()
@@ -302,9 +302,8 @@ class DCDrugBModel : Serializable {
                                 // keyValue is already null when there is no intent
                                 if (intent != null) {
                                     // Without a "broadcastKeyValue" extra the current order button
-                                    // flag is kept. This line needs orderAllow and its
-                                    // orderButtonFlag to be non-null.
-                                    keyValue = intent.getIntExtra("broadcastKeyValue", orderAllow?.orderButtonFlag!!)
+                                    // flag is kept.
+                                    keyValue = if (intent.hasExtra("broadcastKeyValue")) intent.getIntExtra("broadcastKeyValue", 0) else orderAllow?.orderButtonFlag
                                 }
                                 orderAllow?.orderButtonFlag = keyValue
                                 callBackListener?.valueUpdated(keyId, keyValue)
