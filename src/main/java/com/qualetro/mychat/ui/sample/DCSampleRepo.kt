@@ -99,7 +99,7 @@ class DCSampleRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>)  {
                     } catch (e: Exception) {
                         e.printStackTrace()
                         listner?.onError(
-                            message!!,
+                            message ?: DCGlobalDataHolder.TEXT_MESSAGE_SOMETHING_WENT_WRONG,
                             0
                         )
                     }
@@ -346,7 +346,7 @@ class DCSampleRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>)  {
                         mProgressState.postValue(DCEnumAnnotation(3))
 
 
-                        listner?.onSuccess(message!!)
+                        listner?.onSuccess(message ?: "")
                     } catch (e: Exception) {
                         e.printStackTrace()
                         // This repeats the onException rule: state 12 when there is no connection,
@@ -356,8 +356,8 @@ class DCSampleRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>)  {
                         else
                             CallbackHelper.postEnumValue(mProgressState, 7)
                         listner?.onError(
-                            message!!,
-                            code!!
+                            message ?: DCGlobalDataHolder.TEXT_MESSAGE_SOMETHING_WENT_WRONG,
+                            code ?: 0
                         )
                     }
                 }
