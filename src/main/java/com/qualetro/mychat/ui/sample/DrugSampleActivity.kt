@@ -82,10 +82,11 @@ class DrugSampleActivity : DCBaseActivity() {
         // a fragment here.
         when (navigationType) {
             is NavigationType.CreateNewStack -> {
-                // subData is not forwarded, so the default resets mSubData to Any().
+                // subData is forwarded so the child reads it from mSubData.
                 openDrugSampleActivityWithResult(
                     this,
                     data,
+                    subData = subData,
                     deepLinkText = deeplink,
                     toolBarTitle = toolBarTitle,
                     analyticsInfo = analyticsInfo,
