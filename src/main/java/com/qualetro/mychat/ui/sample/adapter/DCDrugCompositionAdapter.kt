@@ -37,7 +37,7 @@ class DCDrugCompositionAdapter(val context: Context, var list: List<Any>?, var a
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): MyViewHolder {
-        val view = LayoutInflater.from(viewGroup.context).inflate(R.layout.dc_drug_detail_web_adapter, null)
+        val view = LayoutInflater.from(viewGroup.context).inflate(R.layout.dc_drug_detail_web_adapter, viewGroup, false)
         return MyViewHolder(view)
     }
 
