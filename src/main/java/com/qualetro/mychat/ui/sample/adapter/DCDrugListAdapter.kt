@@ -171,6 +171,7 @@ class DCDrugListAdapter(private val _context: Context, var list: MutableList<Any
                     params.setMargins(startMargin, 0, 0, 0)
                 }
             }
+            view.layoutParams = params
         }
 
     }
