@@ -118,10 +118,10 @@ class DCNewDrugListFragment : DCFragment(){
             }
 
         })
-        viewModel?.getInnerState()?.observe(this, Observer<DCEnumAnnotation>
+        viewModel?.getInnerState()?.observe(viewLifecycleOwner, Observer<DCEnumAnnotation>
         { result -> binding?.layoutState?.setViewState(result?.state, viewModel!!, false) })
 
-        viewModel?.getState()?.observe(this, Observer<DCEnumAnnotation>
+        viewModel?.getState()?.observe(viewLifecycleOwner, Observer<DCEnumAnnotation>
         { result -> binding?.layoutMainState?.setViewState(result?.state, viewModel!!, false) })
 
         binding?.recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
