@@ -165,7 +165,7 @@ class DCNewDrugDetailVM : DcNewDrugDetailPVM() {
         DCGlobalDataHolder.setOnRefreshDurgDetailListener(object : IOnOrderPlacedSuccess {
             override fun onSuccess(data: Any?) {
                 isOrderAllowed = false
-                (bModel as DCDrugBModel).orderAllow?.orderButtonFlag = 1
+                (bModel as DCDrugBModel).orderAllow?.orderButtonFlag = 0
                 preSurveyUrl = ""
 
                 (callBackListener as IOnDrugDetailListener).onDetailFetched()
