@@ -165,7 +165,7 @@ class DCNewDrugListVM : DCNewDrugListPVM() {
                                             setDefaultJson = true
                                             therapeutic.isSelected = true
                                             if (mTherapeuticList?.isNotEmpty()!!) {
-                                                scrollToPosition = mTherapeuticList?.size?.plus(1)!!
+                                                scrollToPosition = mTherapeuticList?.size!!
                                             }
                                         }
                                     }
@@ -208,22 +208,28 @@ class DCNewDrugListVM : DCNewDrugListPVM() {
                 }
 
                 override fun onError(value: Any) {
+                    isAsyncInProgress = false
                 }
             })
     }
 
+    private var listRequestId = 0
+
     override fun getList() {
         // currentOffset is set from the offset each response returns; once it is 0, paging stops
         // until something resets it to 1. The flag keeps a second request from starting while one
-        // is in flight, including the filter request from init.
+        // is in flight, including the filter request from init, unless a new therapeutic
+        // selection replaces it.
         if (isAsyncInProgress || currentOffset == 0) return
         isAsyncInProgress = true
+        val requestId = ++listRequestId
         DCSampleRepo(mProgressState).getDrugList(
             parentId,
             finalFilterJsonArray,
             currentOffset,
             object : OnGlobalCallWithOffsetListener {
                 override fun onSuccess(value: Any, offset: Int, extraData: String?) {
+                    if (requestId != listRequestId) return
                     try {
                         mProgressInnerState.value =
                             DCEnumAnnotation(3)
@@ -261,6 +267,7 @@ class DCNewDrugListVM : DCNewDrugListPVM() {
                 }
 
                 override fun onError(value: Any, offset: Int) {
+                    if (requestId != listRequestId) return
                     isAsyncInProgress = false
                     // The no-data state is shown only when nothing is on screen, so a failed later
                     // page keeps the rows already loaded.
@@ -307,6 +314,7 @@ class DCNewDrugListVM : DCNewDrugListPVM() {
             // get the list for  specific therapeutic Id
             currentOffset = 1
             listData?.clear()
+            isAsyncInProgress = false
             getList()
 
             var scrollToPosition = 0
