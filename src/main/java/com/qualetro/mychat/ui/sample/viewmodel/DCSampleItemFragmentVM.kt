@@ -25,6 +25,8 @@ import src.dcapputils.utilities.DCEnumAnnotation
  * loads.
  */
 class DCSampleItemFragmentVM() : DCTabItemFragmentPVM() {
+    private var mRequestId = 0
+
     init {
         TAG = this::class.java.simpleName
         noDataState.image = R.drawable.ic_no_drugs_data_v1_5
@@ -40,11 +42,13 @@ class DCSampleItemFragmentVM() : DCTabItemFragmentPVM() {
             return
         }
         // This prevents overlapping requests, for example from repeated scroll events. Both
-        // callbacks clear the flag.
-        if (isApiInProgress) {
+        // callbacks clear the flag. A first-page request replaces one in flight, whose response
+        // is then ignored.
+        if (isApiInProgress && mOffset != 1) {
             return
         }
         isApiInProgress = true
+        val requestId = ++mRequestId
         var type = 0
         // Adapter type 11 requests type 1, and any other type requests 0.
         if (mAdapterType == 11) {
@@ -56,10 +60,12 @@ class DCSampleItemFragmentVM() : DCTabItemFragmentPVM() {
             dataList!!.size,
             object : OnGlobalCallWithOffsetListener {
                 override fun onError(value: Any, offset: Int) {
+                    if (requestId != mRequestId) return
                     isApiInProgress = false
                 }
 
                 override fun onSuccess(value: Any, offset: Int, extraData: String?) {
+                    if (requestId != mRequestId) return
                     // This must be checked before mOffset is overwritten below. A first-page
                     // response replaces the old items instead of appending.
                     if (mOffset == 1) {
@@ -171,11 +177,12 @@ class DCSampleItemFragmentVM() : DCTabItemFragmentPVM() {
     }
 
     /**
-     * This loads the next page. The guards in callApiWithJsonArray skip it while busy or when the
-     * offset is 0.
+     * This loads the next page. It is skipped while a request is in flight, and the guard in
+     * callApiWithJsonArray skips it when the offset is 0.
      */
     override fun onScroll() {
         super.onScroll()
+        if (isApiInProgress) return
         callApi()
     }
 
