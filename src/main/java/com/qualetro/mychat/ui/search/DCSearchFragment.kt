@@ -51,6 +51,7 @@ class DCSearchFragment : DCFragment() {
 
     private var analyticsInfo: AnalyticsUIInfo? = null
     private var searchViewBinding: DcSearchViewBinding? = null
+    private var suggestionClickListener: OnSearchSuggestionClickListener? = null
     fun analyticsInfo(analyticsUIInfo: AnalyticsUIInfo?) {
         analyticsInfo = analyticsUIInfo
         // Only the screen name is replaced; everything else is copied as is
@@ -235,9 +236,17 @@ class DCSearchFragment : DCFragment() {
             override fun onRecentIconClick(suggestion: String, id: Int) {
                 searchViewBinding?.editTextSearch?.setText(suggestion)
             }
-        })
+        }).also { suggestionClickListener = it }
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        if (DCGlobalDataHolder.searchSuggestionClickListener === suggestionClickListener) {
+            DCGlobalDataHolder.searchSuggestionClickListener = null
+        }
+        suggestionClickListener = null
+        super.onDestroyView()
     }
     /**
      * The separator and the suggestion list are always shown or hidden together.
