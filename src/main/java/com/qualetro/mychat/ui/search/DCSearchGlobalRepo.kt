@@ -150,7 +150,7 @@ class DCSearchGlobalRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>) 
                 } catch (e: Exception) {
                     TAG
                     mProgressState.postValue(DCEnumAnnotation(2))
-                    listener.onError(msg!!, offsetToNextPage)
+                    listener.onError(msg ?: "", offsetToNextPage)
                 }
             }
         })
@@ -188,22 +188,26 @@ class DCSearchGlobalRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>) 
                 if (data != null) {
                     try {
                         // The whole body is also read as DCSearchDataBModel. If this fails,
-                        // searchDataBModel stays a plain Any, so the cast where the result is
-                        // built throws and the catch posts 2.
+                        // progress 2 is posted, the listener gets onError and nothing more is
+                        // parsed.
                         searchDataBModel = gson.fromJson(data.toString(), DCSearchDataBModel::class.java)
                     } catch (ex: Exception) {
                         TAG
-                        listner.onError(msg!!)
+                        mProgressState.postValue(DCEnumAnnotation(2))
+                        listner.onError(msg ?: "")
+                        return
                     }
                 }
                 try {
                     TAG
                     data
                     TAG
-                    // When data is not a String or is blank, neither the listener nor the progress
-                    // state is touched after the initial 1.
+                    // When data is not a String or is blank, progress 3 is posted and the
+                    // listener gets onError.
                     if (data is String) {
                         if (data.isBlank()) {
+                            mProgressState.postValue(DCEnumAnnotation(3))
+                            listner.onError(Any())
                             return
                         }
                         val mainObject = JSONObject(data)
@@ -234,11 +238,14 @@ class DCSearchGlobalRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>) 
                         }
                         listner.onSuccess(DCSearchResultDataModel(searchDataBModel as DCSearchDataBModel, modelList))
                         mProgressState.postValue(DCEnumAnnotation(3))
+                    } else {
+                        mProgressState.postValue(DCEnumAnnotation(3))
+                        listner.onError(Any())
                     }
                 } catch (e: Exception) {
                     TAG
                     mProgressState.postValue(DCEnumAnnotation(2))
-                    listner.onError(msg!!)
+                    listner.onError(msg ?: "")
                 }
             }
         })
@@ -317,9 +324,9 @@ class DCSearchGlobalRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>) 
                 // through onError and never posts 2.
                 mProgressState.postValue(DCEnumAnnotation(3))
                 val gson = Gson()
-                val jsonObject: JSONObject = JSONObject(data.toString())
                 var getSearchData: ArrayList<DCTrendBModel>?
                 try {
+                    val jsonObject: JSONObject = JSONObject(data.toString())
                     // A missing "trends" key throws and becomes onError.
                     val productListForTrend = jsonObject.getJSONArray("trends")
                     val listType = object : TypeToken<List<DCTrendBModel>>() {}.type
