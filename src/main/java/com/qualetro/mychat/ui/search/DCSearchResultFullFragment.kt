@@ -39,6 +39,7 @@ class DCSearchResultFullFragment : DCFragment() {
     lateinit var mContext : Context
     lateinit var filterAdapter: DcHorizontalAdapterSpecialityFilter
     var firstTime : Boolean = true
+    private var scrollChangedListener : ViewTreeObserver.OnScrollChangedListener? = null
 
     /**
      * Call this before the view is created, because onCreateView reads data once when it
@@ -126,7 +127,7 @@ class DCSearchResultFullFragment : DCFragment() {
         binding.viewModel = viewModel
         binding.toolBar.viewModel = viewModel
         binding.toolBar.editTextSearchLayout.processView(viewModel, false)
-        (binding.nestedScrollView.viewTreeObserver).addOnScrollChangedListener(object : ViewTreeObserver.OnScrollChangedListener {
+        val scrollListener = object : ViewTreeObserver.OnScrollChangedListener {
             override fun onScrollChanged() {
                 try {
                     val view = binding.nestedScrollView.getChildAt(binding.nestedScrollView.childCount - 1)
@@ -141,7 +142,9 @@ class DCSearchResultFullFragment : DCFragment() {
                 } catch (e: Exception) {
                 }
             }
-        })
+        }
+        scrollChangedListener = scrollListener
+        (binding.nestedScrollView.viewTreeObserver).addOnScrollChangedListener(scrollListener)
         // State 1 leaves parentLayout's visibility unchanged, while any other state or null shows
         // it. The state is always passed on to stateLayout.
         viewModel.getState().observe(this, Observer<DCEnumAnnotation?> { type ->
@@ -159,6 +162,17 @@ class DCSearchResultFullFragment : DCFragment() {
             binding.stateLayout.setViewState(type?.state, viewModel, isRefresh = false)
         })
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        // The view is already detached here, so the listener is taken off the window's observer,
+        // which it joined when the view was attached.
+        val observer = activity?.window?.decorView?.viewTreeObserver
+        if (observer != null && observer.isAlive) {
+            scrollChangedListener?.let { observer.removeOnScrollChangedListener(it) }
+        }
+        scrollChangedListener = null
+        super.onDestroyView()
     }
 
     companion object {
