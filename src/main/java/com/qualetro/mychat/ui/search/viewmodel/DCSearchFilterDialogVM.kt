@@ -60,8 +60,8 @@ class DCSearchFilterDialogVM : DCProductFilterDialogPVM() {
                         mToolBarTitle = tempModel.tabName
                     }
 
-                    // A null list throws here, and the catch below swallows it, so neither
-                    // listener callback fires.
+                    // A null list throws here, and the catch below still notifies the
+                    // listener.
                     mList?.addAll(mFilterList!!)
 
                     (callBackListener as OnProductFilterDialogListner).apiCalled()
@@ -69,6 +69,8 @@ class DCSearchFilterDialogVM : DCProductFilterDialogPVM() {
 
                 } catch (e: Exception) {
                     // a malformed response leaves the list unchanged
+                    (callBackListener as OnProductFilterDialogListner).apiCalled()
+                    (callBackListener as OnProductFilterDialogListner).listLoaded()
                 }
 
             }
