@@ -204,6 +204,8 @@ class DCSettingsFragmentVM : DCSettingsFragmentPVM() {
 
             override fun onError(value: Any) {
                 TAG
+                isNotificationChecked = DCSharedPrefUtils.getInstance()
+                    .getFromPreferencesWithDefaultTrue("pref_push_notification_status")
                 if (value is String) {
                     ToastD.displayToast(ApplicationLifecycleManager.mActivity, value)
                 }
