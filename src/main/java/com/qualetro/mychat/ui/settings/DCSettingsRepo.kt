@@ -66,7 +66,7 @@ private val serviceJob: CompletableJob = Job()
                 // The listener is notified on the main thread. deleteUserAccount, by contrast,
                 // calls its listener on whatever thread delivers the response.
                 serviceScope.launch(Dispatchers.Main) {
-
+                    CallbackHelper.setEnumValue(enumAnnotation, 3)
                     listener?.let {
                         CallbackRouter.notifySuccess(it)
                     }
