@@ -32,8 +32,9 @@ class DcShareFullScreenActivity : DCBaseActivity() {
         var bModel: Any? = null
 
         fun  openDcFragmentFullScreenActivity(context: Context?,deepLinkText:String?,data:Any?) {
-            // productType is read from bModel as it stands before the new data is stored below, so
-            // it reflects the model kept by the previous call.
+            // The new data is stored in bModel first, so productType is read from the model just
+            // passed in.
+            bModel=data
             setScreenName()
             val intent = CallbackHelper.createIntent(
                     context,
