@@ -21,9 +21,9 @@ class DCShareConnectionAdapter(var dcParentVM: DCParentVM? = null ) : RecyclerVi
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view: View
-        // With a null root, the item layout's own layout_ attributes are not applied against the
-        // list.
-        view = CallbackHelper.inflaterFor(viewGroup, "viewGroup").inflate(R.layout.dc_adapter_share_connection, null)
+        // Inflated against the list without attaching, so the item layout's own layout_ attributes
+        // apply.
+        view = CallbackHelper.inflaterFor(viewGroup, "viewGroup").inflate(R.layout.dc_adapter_share_connection, viewGroup, false)
         return ViewHolder(view)
     }
 
