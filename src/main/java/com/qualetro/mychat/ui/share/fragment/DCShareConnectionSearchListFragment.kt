@@ -72,8 +72,8 @@ class DCShareConnectionSearchListFragment : DCFragment() {
         adapter = DCShareConnectionAdapter(viewModel)
         adapter.initShareData(data)
         // Focus the search input when the view model asks for it on the chat search screen
-        viewModel.mShowInputSearchView.observe(this, Observer {
-            if (it!! && screenType == "chatSearch") {
+        viewModel.mShowInputSearchView.observe(viewLifecycleOwner, Observer {
+            if (it == true && screenType == "chatSearch") {
                 binding.layoutToolbar.editTextSearchLayout.requestFocusOnEditText(
                     ApplicationLifecycleManager.mActivity, true
                 )
