@@ -153,18 +153,27 @@ class DCShareConnectionSearchListVM : DCSearchListPVM() {
     //region===============================================Search api====================================
     override fun callSearchApi(isToAppend: Boolean) {
         isApiCalling = true
+        val requestKeyword = mSearchKeyword
         (repository as DCSearchRepository).chatBasicSearch(actionType!!, null, null, mOffset, mSearchKeyword, appDeepLink, false, null, mIsGroup, false, object : OnGlobalCallWithOffsetListener {
             override fun onError(value: Any, offset: Int) {
                 TAG
+                if (requestKeyword != mSearchKeyword) {
+                    reloadBrowseIfCleared()
+                    return
+                }
                 isApiCalling = false
                 mOffset = offset
             }
 
             override fun onSuccess(value: Any, offset: Int, extraData: String?) {
                 TAG
+                if (requestKeyword != mSearchKeyword) {
+                    reloadBrowseIfCleared()
+                    return
+                }
                 isApiCalling = false
-                // An empty result always replaces the list, even on an append.
-                if ((value as MutableList<Any>).isEmpty()) {
+                // An empty result replaces the list unless it is an appended page.
+                if ((value as MutableList<Any>).isEmpty() && !isToAppend) {
                     mProgressState.value = DCEnumAnnotation(10)
                     (callBackListener as OnChatNewSearchListener).onListFetched(value)
                 } else if (isToAppend) {
@@ -180,6 +189,13 @@ class DCShareConnectionSearchListVM : DCSearchListPVM() {
             }
 
         })
+    }
+
+    private fun reloadBrowseIfCleared() {
+        if (DCValidation.isInputPurelyEmpty(mSearchKeyword)) {
+            isApiCalling = false
+            startSearch()
+        }
     }
 
     //endregion
