@@ -3,6 +3,7 @@ package com.qualetro.mychat.ui.story.data.cache
 import com.qualetro.mychat.ui.story.ui.models.StoryListDetail
 
 import java.util.HashMap
+import java.util.LinkedHashMap
 
 object StoryResCache {
 
@@ -14,7 +15,7 @@ object StoryResCache {
      * All operations do nothing until this runs, and again after destroy.
      */
     fun init() {
-        storyLRUCache = HashMap()
+        storyLRUCache = LinkedHashMap(16, 0.75f, true)
     }
 
     fun get(userCode: String): StoryListDetail? {
@@ -23,9 +24,9 @@ object StoryResCache {
 
     fun insert(userCode: String, res: StoryListDetail) {
         storyLRUCache?.let {
-            // Reaching 6 entries removes one before adding, even when userCode is already present.
-            // The removed key is the first in HashMap iteration order, not the oldest insert.
-            if (it.size >= DEFAULT_MAX_SIZE) {
+            // Reaching 6 entries removes one before adding a new userCode.
+            // The removed key is the least recently used one, first in access order.
+            if (it.size >= DEFAULT_MAX_SIZE && !it.containsKey(userCode)) {
                 val list = it.keys.toList()
                 val key = list[0]
                 it.remove(key)
