@@ -19,6 +19,7 @@ open class OnSwipeTouchStoryListener(context: Activity) :
     private var startX: Float = 0f
     private var startY: Float = 0f
     private var touchDownTime: Long = 0
+    private var swipeFired = false
 
     init {
         gestureDetector = GestureDetector(context, GestureListener())
@@ -50,16 +51,20 @@ open class OnSwipeTouchStoryListener(context: Activity) :
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
                 touchDownTime = now()
+                swipeFired = false
                 startX = event.x
                 startY = event.y
             }
             MotionEvent.ACTION_MOVE -> {
 
                 //to check if the usr has draged the vertical axis to show some response.
-                if (event.y - startY > 200) {
+                if (!swipeFired && event.y - startY > 200) {
+                    swipeFired = true
                     onSwipeBottom()
-                } else if (startY - event.y > 100)
+                } else if (!swipeFired && startY - event.y > 100) {
+                    swipeFired = true
                     onSwipeTop()
+                }
             }
 
             MotionEvent.ACTION_UP -> {
