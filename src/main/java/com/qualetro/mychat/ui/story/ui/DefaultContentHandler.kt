@@ -9,7 +9,7 @@ internal fun handleDefaultContent(fragment: StoryCreateFragment, resource: Resou
     when (resource) {
         is Resource.Success -> {
             fragment._binding?.progress?.visibility = View.GONE
-            fragment.spannableTextMessage(resource.data?.description.toString())
+            fragment.spannableTextMessage(resource.data?.description?.toString().orEmpty())
             fragment.showDefaultImage(resource.data)
         }
 
