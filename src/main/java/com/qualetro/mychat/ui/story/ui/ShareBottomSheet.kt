@@ -54,6 +54,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -364,6 +365,11 @@ class ShareBottomSheet : Hilt_ShareBottomSheet()  {
         super.onPause()
     }
 
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
+    }
+
     private fun sendSharePopupItemTriggeredAnalytics() {
         try {
             val ctx = context ?: return
@@ -443,7 +449,7 @@ class ShareBottomSheet : Hilt_ShareBottomSheet()  {
                     binding.certificateImage.visibility = View.GONE
                     binding.certificateLoader.visibility = View.GONE
                     if (getRepostContent() != null && toShowFragment) {
-                        binding.repostCardContainer.visibility = View.GONE
+                        binding.repostCardContainer.visibility = View.VISIBLE
                         val fragment = StoryRepostWithDQFragment()
                         fragment.initData(getRepostContent(), true)
                         childFragmentManager.beginTransaction()
