@@ -43,6 +43,7 @@ import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -66,6 +67,7 @@ class ShareTemplateFragment :
     private lateinit var viewModel: ShareTemplateFragmentVM
     private var isRetryDialogShown = false
     private val fragmentScope = CoroutineScope(Job() + Dispatchers.Main)
+    private var createStoryJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -84,6 +86,11 @@ class ShareTemplateFragment :
         // with.
         viewModel = ViewModelProvider(this, factory)[ShareTemplateFragmentVM::class.java]
         setData()
+    }
+
+    override fun onDestroy() {
+        fragmentScope.cancel()
+        super.onDestroy()
     }
 
 
@@ -158,7 +165,8 @@ class ShareTemplateFragment :
             }
         }
         viewModel.createStory(storyModel)
-        fragmentScope.launch {
+        createStoryJob?.cancel()
+        createStoryJob = fragmentScope.launch {
             // Progress shows on Loading and hides on Error or Success; only Success shows the
             // toast, refreshes the story screens and dispatches the new-story event.
             viewModel.createStoryResponse.collectLatest {
