@@ -30,6 +30,7 @@ class StoryActivity : DCBaseActivity(), AutoNavigateListener {
     internal lateinit var pagerAdapter: StoryDetailPagerAdapter
     private var currentPage = 0
     private lateinit var viewModel: StoryActivityViewModel
+    private var refreshListener: RefreshUserStoryListener? = null
 
     /** Read by StoryFragment.onResume: while true, the fragment skips its resume set-up. */
     var isVideoPlaying = false
@@ -114,7 +115,7 @@ class StoryActivity : DCBaseActivity(), AutoNavigateListener {
             override fun refresh() {
                 finish()
             }
-        })
+        }).also { refreshListener = it }
     }
 
     private fun currentFragment(): StoryFragment? {
@@ -236,7 +237,14 @@ class StoryActivity : DCBaseActivity(), AutoNavigateListener {
     override fun onDestroy() {
         super.onDestroy()
         StoryResCache.destroy()
-        pagerAdapter.clearFragments()
+        if (::pagerAdapter.isInitialized) {
+            pagerAdapter.clearFragments()
+        }
+        if (StoryUtils.goToGRScreen === refreshListener) {
+            StoryUtils.goToGRScreen = object : RefreshUserStoryListener {
+                override fun refresh() {}
+            }
+        }
     }
 
     override fun onStop() {
