@@ -80,6 +80,7 @@ import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -120,6 +121,7 @@ class StoryCreateFragment : DCFragment() {
     private var analyticsUIInfo: AnalyticsUIInfo? = null
     private var startTimeForAnalytics: Long = 0L
     private var isRetryDialogShown = false
+    private var uploadJob: Job? = null
 
     /**
      * The model is read in onViewCreated. If it is not set by then, the screen takes the
@@ -146,6 +148,7 @@ class StoryCreateFragment : DCFragment() {
         super.onDestroy()
         // The player lives until the fragment is destroyed, not just its view.
         exoPlayer?.release()
+        fragmentScope.cancel()
     }
 
     override fun onResume() {
@@ -659,9 +662,9 @@ class StoryCreateFragment : DCFragment() {
                 restoreOriginalVisibility()
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                // This throws if the fragment is no longer attached to an activity when the
-                // delayed capture runs.
-                PixelCopyUtils.getViewBitmap(mainLayout, activity?.window!!, pixelCopyListener)
+                // The capture is skipped if the fragment is no longer attached to an activity when
+                // the delayed capture runs.
+                activity?.window?.let { PixelCopyUtils.getViewBitmap(mainLayout, it, pixelCopyListener) }
             } else {
                 val bitmap = StoryUtils.takeScreenshotOfView(this.mainLayout)
                 val carouselByt = StoryUtils.bitmapToBytes(bitmap)
@@ -771,7 +774,8 @@ class StoryCreateFragment : DCFragment() {
 
         // Results arrive through two flows. An error from either opens the retry dialog, and a
         // createStory success finishes through goToGrandRound.
-        fragmentScope.launch {
+        uploadJob?.cancel()
+        uploadJob = fragmentScope.launch {
             viewModel.upload
                 .onEach { UploadOwnStoryCreationHandler(this@StoryCreateFragment).handle(it) }.launchIn(this)
 
@@ -804,7 +808,8 @@ class StoryCreateFragment : DCFragment() {
             viewModel.generateDeeplink(model?.productType,model?.productId)
         }
 
-        fragmentScope.launch {
+        uploadJob?.cancel()
+        uploadJob = fragmentScope.launch {
             viewModel.upload
                 .onEach { handleCarouselUpload(this@StoryCreateFragment, it) }
                 .launchIn(this)
@@ -900,6 +905,7 @@ class StoryCreateFragment : DCFragment() {
         binding.deleteButton.setOnClickListener {
             sendAnalyticsDiscardStoryCreation()
             DCFragmentTransaction.removeParentFrame(60)
+            dialog.dismiss()
             ApplicationLifecycleManager.mActivity.onBackPressed()
         }
         binding.cancelButton.text = DCLocale.instance.getK1872()
@@ -1087,6 +1093,7 @@ class StoryCreateFragment : DCFragment() {
 
     private fun initExo(url:String?){
         context?.let { ct ->
+            exoPlayer?.release()
             exoPlayer = ExoPlayer.Builder(ct).build()
             _binding?.exoplayerView?.player = exoPlayer
             exoPlayer?.playWhenReady = true
