@@ -1139,6 +1139,7 @@ class StoryFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
+        isStoryVisible = true
         data?.let {
             it.list?.let { storyList ->
                 if (storyList.isNotEmpty() && storyPosition < storyList.size && currentStoryCode != storyList[storyPosition]?.storyCode.orEmpty()) {
@@ -1331,7 +1332,6 @@ class StoryFragment : Fragment() {
     }
 
     fun onCloseClick(view: View) {
-        onDestroy()
         (activity as? StoryActivity)?.closeActivityWithAnimation()
         (activity as? StoryDetailActivity)?.closeActivityWithAnimation(data?.userCode.toString())
     }
@@ -2106,7 +2106,7 @@ class StoryFragment : Fragment() {
                     bindingDialog.mainLayout.setOnClickListener {
                         DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "profile", user.customId, source = "STORY_PLAY")
                         // Resumes the story through the dismiss listener
-                        dismissListener.onDismiss()
+                        tagUserPopUpWindow?.dismiss()
                     }
                 }
             }
@@ -2257,6 +2257,9 @@ class StoryFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        exoPlayer?.release()
+        exoPlayer = null
+        videoStubView = null
         // Views are gone now, so every use of the binding must be null-safe.
         _binding = null
     }
@@ -2264,7 +2267,7 @@ class StoryFragment : Fragment() {
 
     override fun onPause() {
         super.onPause()
-        isStoryVisible = !isStoryVisible
+        isStoryVisible = false
         pauseStory()
         analyticStoryPlayVisit()
     }
@@ -2319,7 +2322,7 @@ class StoryFragment : Fragment() {
         setLanguageTextOnUI()
         handleViewsVisibility(StoryViewsVisibilityState.OnFragmentCreation)
 
-        fragmentScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels an unfinished onStoriesUpdated when a newer story list
             // arrives.
             viewModel.stories.collectLatest { sessionData ->
