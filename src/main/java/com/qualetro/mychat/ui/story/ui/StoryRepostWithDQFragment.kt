@@ -89,7 +89,7 @@ class StoryRepostWithDQFragment : Hilt_StoryRepostWithDQFragment() {
      */
     private fun postReadyForScreenshotCallback(fragment: StoryRepostWithDQFragment) {
         Handler(Looper.getMainLooper()).postDelayed({
-            fragment.notifyReadyForScreenshot(fragment)
+            if (fragment._binding != null) fragment.notifyReadyForScreenshot(fragment)
         }, 1000)
     }
 
