@@ -22,6 +22,7 @@ import com.qualetro.service.DCLocale
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -96,18 +97,38 @@ class StoryAdapter(private val items: MutableList<StoryGR>) :
         var binding: StoryGrViewBinding? = null
         val TAG = "StoryGRViewHolder"
 
+        private var currentItem: StoryGR? = null
+        private var eventJob: Job? = null
+
         init {
             binding = DataBindingUtil.bind(itemView)
+            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    startCollecting()
+                }
 
-            // Every holder starts its own collector, on the main dispatcher so binding updates run
-            // on the UI thread.
-            CoroutineScope(Dispatchers.Main).launch {
+                override fun onViewDetachedFromWindow(v: View) {
+                    stopCollecting()
+                }
+            })
+        }
+
+        private fun stopCollecting() {
+            eventJob?.cancel()
+            eventJob = null
+        }
+
+        // Every attached holder runs its own collector, on the main dispatcher so binding updates
+        // run on the UI thread.
+        private fun startCollecting() {
+            eventJob?.cancel()
+            eventJob = CoroutineScope(Dispatchers.Main).launch {
                 GlobalEventManager.collect().onEach {
                     when (it) {
                         is Events.Message -> {
                             // PHARMA events match an item by channel id, others by uuid; the
                             // viewed check always uses the event id.
-                            items.forEach { storyGR ->
+                            currentItem?.let { storyGR ->
                                 if (it.type == "PHARMA" && storyGR.type == "PHARMA") {
                                     if (storyGR.uuid == it.channelId && StoryViewedStateManager.isViewed(
                                             it.id
@@ -181,6 +202,7 @@ class StoryAdapter(private val items: MutableList<StoryGR>) :
         }
 
         fun bind(item: StoryGR, position: Int) {
+            currentItem = item
             if (item.type == "ME") {
                 // Uses "You" when the localized string is null.
                 binding?.tvTitle?.text = DCLocale.getInstance().k1908 ?: "You"
