@@ -11,7 +11,7 @@ import com.qualetro.mychat.ui.story.ui.models.StoryGR
 
 /**
  * One StoryFragment page per user of the story row. The pages are the differ's current list, and
- * the fragments made for them are kept by position so the host can reach the page on screen.
+ * the fragments made for them are kept by item id so the host can reach the page on screen.
  */
 class StoryDetailPagerAdapter(
     activity: FragmentActivity,
@@ -19,7 +19,7 @@ class StoryDetailPagerAdapter(
     private val analyticsUIInfo: AnalyticsUIInfo?,
 ) : FragmentStateAdapter(activity) {
 
-    private val fragments = HashMap<Int, Fragment>()
+    private val fragments = HashMap<Long, Fragment>()
 
     val differ = AsyncListDiffer(this, object : DiffUtil.ItemCallback<StoryGR>() {
         override fun areItemsTheSame(oldItem: StoryGR, newItem: StoryGR) = oldItem.uuid == newItem.uuid && oldItem.type == newItem.type
@@ -27,6 +27,12 @@ class StoryDetailPagerAdapter(
     })
 
     override fun getItemCount(): Int = differ.currentList.size
+
+    override fun getItemId(position: Int): Long = itemIdOf(differ.currentList[position])
+
+    override fun containsItem(itemId: Long): Boolean = differ.currentList.any { itemIdOf(it) == itemId }
+
+    private fun itemIdOf(item: StoryGR): Long = (item.uuid to item.type).hashCode().toLong()
 
     override fun createFragment(position: Int): Fragment {
         val item = differ.currentList[position]
@@ -39,11 +45,12 @@ class StoryDetailPagerAdapter(
             isToShowLastStory = item.isToShowLastStory ?: isEndStory,
         )
         fragment.initAnalyticsUIInfo(analyticsUIInfo)
-        fragments[position] = fragment
+        fragments[itemIdOf(item)] = fragment
         return fragment
     }
 
-    fun findFragmentByPosition(position: Int): Fragment? = fragments[position]
+    fun findFragmentByPosition(position: Int): Fragment? =
+        differ.currentList.getOrNull(position)?.let { fragments[itemIdOf(it)] }
 
     fun clearFragments() {
         fragments.clear()
