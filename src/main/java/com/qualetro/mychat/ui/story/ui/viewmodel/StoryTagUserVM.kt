@@ -31,23 +31,29 @@ class StoryTagUserVM(private val storyFragRepo : DCStoryDetailRepository): ViewM
 
     fun getUserList(search:String) = viewModelScope.launch(Dispatchers.IO) {
         // A call made while a request is pending is dropped, not queued.
-        if (!apiInProgress) {
-            apiInProgress = true
+        val canStart = synchronized(this@StoryTagUserVM) {
+            val free = !apiInProgress
+            if (free) apiInProgress = true
+            free
+        }
+        if (canStart) {
             _userList.value = Resource.Loading()
             storyFragRepo.getUserList(offset,search,object : StoryResListener<UserList> {
                 override fun onError(msg: String) {
                     // The flag is cleared on error as well as on success, so a later call can run.
-                    apiInProgress = false
+                    synchronized(this@StoryTagUserVM) { apiInProgress = false }
                     _userList.value = Resource.Error(msg)
                 }
 
                 override fun onSuccess(data: UserList) {
-                    if (data.list.isNotEmpty()) {
-                        // An empty page leaves offset unchanged, so the next call asks for the
-                        // same page again instead of moving past the end.
-                        offset++
+                    synchronized(this@StoryTagUserVM) {
+                        if (data.list.isNotEmpty()) {
+                            // An empty page leaves offset unchanged, so the next call asks for the
+                            // same page again instead of moving past the end.
+                            offset++
+                        }
+                        apiInProgress = false
                     }
-                    apiInProgress = false
                     _userList.value = Resource.Success(data)
                 }
             }, false)
