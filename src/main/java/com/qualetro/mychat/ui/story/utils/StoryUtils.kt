@@ -168,10 +168,10 @@ object StoryUtils {
         // Every call writes to the same file name, overwriting the previous screenshot.
         val screenshotFile = File(screenshotsDir, "screenshot.png")
         return try {
-            val outStream = FileOutputStream(screenshotFile)
-            screenshot.compress(Bitmap.CompressFormat.PNG, 100, outStream)
-            outStream.flush()
-            outStream.close()
+            FileOutputStream(screenshotFile).use { outStream ->
+                screenshot.compress(Bitmap.CompressFormat.PNG, 100, outStream)
+                outStream.flush()
+            }
             screenshotFile
         } catch (e: IOException) {
             e.printStackTrace()
