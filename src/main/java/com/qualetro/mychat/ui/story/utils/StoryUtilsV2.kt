@@ -128,11 +128,12 @@ object StoryUtilsV2 {
         val screenshotFile = File(screenshotDir, "screenshot_v2.png")
 
         return try {
-            val fos = FileOutputStream(screenshotFile)
-            // PNG is lossless, so the quality value of 100 has no effect.
-            screenshot.compress(Bitmap.CompressFormat.PNG, 100, fos)
-            fos.flush()
-            fos.close()
+            FileOutputStream(screenshotFile).use { fos ->
+                // PNG is lossless, so the quality value of 100 has no effect.
+                screenshot.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                fos.flush()
+                fos.close()
+            }
             screenshotFile
         } catch (e: IOException) {
             e.printStackTrace()
