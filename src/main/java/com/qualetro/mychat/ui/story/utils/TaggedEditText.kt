@@ -22,7 +22,9 @@ class TaggedEditText(context: Context, attrs: AttributeSet?) : androidx.appcompa
         // The tag ends at the first space at or after the cursor. A tag at the very end of the
         // text, with no trailing space, gives -1.
         val nextBackTagIndex = text?.indexOf(' ', cursorIndex)
-        if ((previousFrontTagIndex == null || previousFrontTagIndex != -1) && (nextBackTagIndex == null || nextBackTagIndex != -1) && previousFrontTagIndex!! < nextBackTagIndex!! && cursorIndex <= nextBackTagIndex) {
+        // A space between the '@' and the cursor means the cursor is in a later, untagged word.
+        val previousSpaceIndex = text?.lastIndexOf(' ', cursorIndex - 1)
+        if ((previousFrontTagIndex == null || previousFrontTagIndex != -1) && (nextBackTagIndex == null || nextBackTagIndex != -1) && previousFrontTagIndex!! < nextBackTagIndex!! && cursorIndex <= nextBackTagIndex && (previousSpaceIndex == null || previousSpaceIndex < previousFrontTagIndex)) {
             return true
         }
         return false
