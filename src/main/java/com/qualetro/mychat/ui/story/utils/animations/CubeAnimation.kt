@@ -20,8 +20,12 @@ class CubeAnimation : ViewPager2.PageTransformer {
             // At position -0.5 the page turns -45 degrees, and at -1 it turns -90 degrees.
             page.rotationY = (-90 * Math.abs(position)).toFloat()
         } else if (position <= 1) { // (0,1]
-            // Pages in (0,1] are only made visible, so they keep any rotation already set.
+            // At position 0.5 the page turns 45 degrees, and at 1 it turns 90 degrees.
             page.visibility = View.VISIBLE
+            page.alpha = 1.0f
+            page.pivotX = 0.0f
+            page.pivotY = (page.height * .5).toFloat()
+            page.rotationY = (90 * Math.abs(position)).toFloat()
         } else { // (1,+Infinity]
             // This page is way off-screen to the right.
             page.visibility = View.INVISIBLE
