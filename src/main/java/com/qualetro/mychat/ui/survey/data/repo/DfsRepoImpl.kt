@@ -12,6 +12,7 @@ import com.qualetro.mychat.ui.survey.data.remote.DfsApi
 import com.qualetro.mychat.ui.survey.domain.repo.DfsRepo
 import com.qualetro.service.DCLocale
 
+import org.json.JSONException
 import org.json.JSONObject
 
 import retrofit2.Response
@@ -53,16 +54,18 @@ class DfsRepoImpl : DfsRepo
                         return
                     }
                     val data = response.body()?.toDfsDetailModel()?.redirt
-                    // If the body or redirt is missing, listener is never called.
+                    // If the body or redirt is missing, the generic error text is reported.
                     if (data != null) {
                         listener.onSuccess(data)
+                    } else {
+                        listener.onError(DCLocale.getInstance().k1976)
                     }
                 } else
                 {
                     val errorBody = response.errorBody()
                     if (errorBody != null)
                     {
-                        val jsonObject = JSONObject(errorBody.string())
+                        val jsonObject = try { JSONObject(errorBody.string()) } catch (e: JSONException) { JSONObject() }
                         val messageCode = jsonObject.optString("mc")
                         val message = jsonObject.optString("m")
 
