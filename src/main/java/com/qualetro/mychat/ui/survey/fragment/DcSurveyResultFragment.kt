@@ -68,8 +68,8 @@ class DcSurveyResultFragment : DCFragment() {
         // Starts empty; rows arrive through onSuggestionLoaded.
         adapter =   DcTabItemAdapter(getActivity()!!, 13, java.util.ArrayList<Any>(), null,null, null)
         binding?.recyclerSuggestion?.adapter = adapter
-        // The fragment is the lifecycle owner, so updates stop once it is destroyed.
-        viewModel?.getState()?.observe(this, Observer<DCEnumAnnotation> { annotation ->
+        // The view is the lifecycle owner, so updates stop once the view is destroyed.
+        viewModel?.getState()?.observe(viewLifecycleOwner, Observer<DCEnumAnnotation> { annotation ->
             binding?.linearState?.registerViewModel(viewModel!!)
             binding?.linearState?.setViewState(annotation?.state, viewModel!!)
         })
