@@ -49,7 +49,7 @@ class DcSurveyRepo {
             override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
                 try {
                     // data must be the response body as a JSON string. A failed cast or parse goes
-                    // to the catch, and the listener then gets no callback.
+                    // to the catch, and the listener then gets an error when code is non-null.
                     var jsonResult = JSONObject(data as String)
 
                     var survey = Gson().fromJson(
@@ -60,6 +60,12 @@ class DcSurveyRepo {
 
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    if (code != null) {
+                        listner?.onError(
+                            value = DCGlobalDataHolder.TEXT_MESSAGE_INVALID_REQUESTING_SERVER,
+                            errorCode = code
+                        )
+                    }
                 }
             }
 
@@ -121,14 +127,16 @@ class DcSurveyRepo {
 
                 } catch (e: Exception) {
                     TAG+ e.message
+                    CallbackHelper.setEnumValue(enumAnnotation, 3)
+                    listener.onError(DCGlobalDataHolder.TEXT_MESSAGE_INVALID_REQUESTING_SERVER, pageOffset!!)
                 }
             }
 
             override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) {
                 enumAnnotation.value = DCEnumAnnotation(3)
-                // The error callback gets back the requested pageOffset, not a server offset. Both
-                // message and pageOffset must be non-null here, or !! throws.
-                listener.onError(message!!, pageOffset!!)
+                // The error callback gets back the requested pageOffset, not a server offset. A
+                // missing message falls back to the generic text; pageOffset must be non-null here, or !! throws.
+                listener.onError(message ?: DCGlobalDataHolder.TEXT_MESSAGE_INVALID_REQUESTING_SERVER, pageOffset!!)
             }
 
             override fun onException(t: Throwable?) {
