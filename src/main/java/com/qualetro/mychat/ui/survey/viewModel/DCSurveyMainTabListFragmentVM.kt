@@ -99,6 +99,7 @@ class DCSurveyMainTabListFragmentVM()
     }
 
     override fun initReciever() {
+        unRegisterReciver()
         receiver =
             object : BroadcastReceiver() {
                 override fun onReceive(
