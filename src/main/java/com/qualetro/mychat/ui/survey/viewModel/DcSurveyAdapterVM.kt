@@ -89,7 +89,7 @@ class DcSurveyAdapterVM() : DCSurveyAdapterPVM() {
         }
 
         textAccreditationUrl = data.sponsored?.accreditationUrl
-        textAccreditationText = data.sponsored?.prefixLabel + " " + data.sponsored?.accreditation
+        textAccreditationText = data.sponsored?.let { it.prefixLabel + " " + it.accreditation } ?: ""
         textTNC = DCLocale.getInstance().getK637()
 
         textExpireDate = DCLocale.getInstance().getK638() + " " + DCTimeUtils.getDateAndTimeString(data.endDate)
