@@ -64,7 +64,7 @@ class DCTutorialVM : DcTutorialPVM()
                 currentlanguage.startsWith("vi") -> this.imageThumb = com.quarero.resourcelib.R.drawable.ic_tutorial_search_vi
                 currentlanguage.startsWith("in") -> this.imageThumb = com.quarero.resourcelib.R.drawable.ic_tutorial_search_in
                 currentlanguage.startsWith("ja") -> this.imageThumb = com.quarero.resourcelib.R.drawable.ic_tutorial_search_ja
-                currentlanguage.startsWith("zh") -> this.imageThumb = com.quarero.resourcelib.R.drawable.ic_tutorial_explore_in
+                currentlanguage.startsWith("zh") -> this.imageThumb = com.quarero.resourcelib.R.drawable.ic_tutorial_search_in
                 else -> this.imageThumb                 = R.drawable.ic_intro_search_v1_5
             }
         }else if (screenIdentifier == DCAppConstant.TUTORIAL_POST){
@@ -78,7 +78,7 @@ class DCTutorialVM : DcTutorialPVM()
                 currentlanguage.startsWith("vi") -> this.imageThumb = com.quarero.resourcelib.R.drawable.ic_tutorial_post_vi
                 currentlanguage.startsWith("in") -> this.imageThumb = com.quarero.resourcelib.R.drawable.ic_tutorial_post_in
                 currentlanguage.startsWith("ja") -> this.imageThumb = com.quarero.resourcelib.R.drawable.ic_tutorial_post_ja
-                currentlanguage.startsWith("zh") -> this.imageThumb = com.quarero.resourcelib.R.drawable.ic_tutorial_explore_in
+                currentlanguage.startsWith("zh") -> this.imageThumb = com.quarero.resourcelib.R.drawable.ic_tutorial_post_in
                 else -> this.imageThumb                 = R.drawable.ic_intro_fab_post_v1_5
             }
         }else if (screenIdentifier == DCAppConstant.TUTORIAL_HAMBURGER){
