@@ -53,6 +53,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -150,6 +151,7 @@ class VerificationNudge : Hilt_VerificationNudge() {
         // On Android, cancel() also delivers onAnimationEnd, so a running exit animation still
         // reaches its final super.dismiss() when the view is torn down.
         currentAnimation?.cancel()
+        scope.coroutineContext.cancelChildren()
         super.onDestroyView()
     }
 
