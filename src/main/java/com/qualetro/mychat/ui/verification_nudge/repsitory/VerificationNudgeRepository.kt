@@ -82,12 +82,14 @@ class VerificationNudgeRepository {
                     if (response.isSuccessful) {
                         response.body()?.let {
                             trySend(Resource.Success(it))
-                        }
+                        } ?: trySend(Resource.NoData())
                     } else {
                         // The error body can be read only once. Its m field is appended to the
                         // error text.
                         val errorString = response.errorBody()?.string()
-                        val errorResponse = Gson().fromJson(errorString, SubmitProfileModelErrorResponse::class.java)
+                        val errorResponse = runCatching {
+                            Gson().fromJson(errorString, SubmitProfileModelErrorResponse::class.java)
+                        }.getOrNull()
                         trySend(Resource.Error("Error:" + errorResponse?.m))
 
                     }
