@@ -149,7 +149,7 @@ class DcVerifyFullScreenActivity: DCBaseActivity() {
                 // isScreenAlreadyOpen is false from onCreate and true from onNewIntent, so the
                 // transition animates only when stacking onto an open screen; a null here would
                 // throw.
-                DCFlowOrganizer.addFragment(25, fragment,isToAddBack = true)
+                DCFlowOrganizer.addFragment(25, fragment,isToAddBack = isScreenAlreadyOpen!!)
             }
             "intent_select_association" -> {
                 val fragment = DCSelectAssociationFragment()
