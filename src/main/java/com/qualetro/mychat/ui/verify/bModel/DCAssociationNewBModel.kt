@@ -50,4 +50,8 @@ class DCAssociationNewBModel : Serializable {
         return false
     }
 
+    override fun hashCode(): Int {
+        return id?.hashCode() ?: 0
+    }
+
 }
