@@ -78,7 +78,7 @@ class DCAssociationPagerDialog: DCFragment() {
         binding.viewPagerBannerList.adapter = adapter
         // The layout root must be a DcStateManagerConstraintLayout, or this cast throws.
         viewModel.getState()?.observe(
-                this,
+                viewLifecycleOwner,
                 Observer { annotation ->
                     (binding?.root as DcStateManagerConstraintLayout).setViewState(annotation?.state, viewModel)
                 }
