@@ -45,8 +45,10 @@ class DCVerifyBenefitsBottomSheet : BottomSheetDialogFragment() {
     viewModel = ViewModelProviders.of(this).get(DCAssocationPagerVM::class.java)
     // The cast holds because the provider above is asked for DCAssocationPagerVM.
     val pagerViewModel = viewModel as DCAssocationPagerVM
-    pagerViewModel.initData(data)
-    pagerViewModel.initAnalyticsUIInfo(analyticsUIInfo)
+    if (savedInstanceState == null) {
+      pagerViewModel.initData(data)
+      pagerViewModel.initAnalyticsUIInfo(analyticsUIInfo)
+    }
 
     pagerViewModel.setBottomSheetFragment(this)
 
