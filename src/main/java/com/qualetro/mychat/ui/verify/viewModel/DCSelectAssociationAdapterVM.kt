@@ -52,6 +52,8 @@ class DCSelectAssociationAdapterVM : DCDialogAdapterPVM() {
             // This matches exactly 3, so a null selectedList never blocks.
             if (selectedList?.size == 3) {
                 ToastD.displayToast(ApplicationLifecycleManager.mActivity, DCGlobalUtil.replaceStaticTextWithDynamicNumber(DCLocale.instance?.k225, 3))
+                misSelected = false
+                notifyPropertyChanged(BR.misSelected)
                 return
             }
         }
