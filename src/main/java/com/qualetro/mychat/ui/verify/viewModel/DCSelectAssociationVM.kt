@@ -122,8 +122,12 @@ class DCSelectAssociationVM:DCSelectAssociationPVM() {
                 }
             }
 
-            // Exceptions are ignored and leave both the list and the progress state unchanged.
-            override fun onException(throwable: Throwable?) {}
+            // Exceptions clear the list and show the error with progress state 7.
+            override fun onException(throwable: Throwable?) {
+                CallbackHelper.setEmptyList(dataList)
+                errorToastState.setMsg(throwable?.message)
+                CallbackHelper.setEnumValue(mProgressState, 7)
+            }
 
              private fun hideKeyboard() {
                  KeyboardUtils.hideKeyboard(ApplicationLifecycleManager.mActivity)
@@ -190,8 +194,9 @@ class DCSelectAssociationVM:DCSelectAssociationPVM() {
             idList.add((item as DCAssociationNewBModel).id!!)
         }
 
-        // The country id is stored globally before the submit request is sent, so it is set even
-        // if the request fails.
+        // The country id is stored globally before the submit request is sent, so it stays set
+        // if the request fails; it is restored if the request throws.
+        val previousCountryId = DCGlobalDataHolder.currentSelectedAssociationCountryId
         DCGlobalDataHolder.currentSelectedAssociationCountryId= selectedCountryId
         (repository as DCAssociationRepository).processSubmition(idList.toList(),selectedCountryId,null, null,object: DCNetworkRequest.IOnResponse{
             override fun onSuccess(status_code: Int?, message: String?, data: Any?, baseResposeModel: String?) {
@@ -209,7 +214,12 @@ class DCSelectAssociationVM:DCSelectAssociationPVM() {
                 }
             }
 
-            override fun onException(throwable: Throwable?) {}
+            override fun onException(throwable: Throwable?) {
+                DCGlobalDataHolder.currentSelectedAssociationCountryId = previousCountryId
+                errorToastState?.setMsg(throwable?.message)
+                if (mProgressState != null)
+                    CallbackHelper.setEnumValue(mProgressState, 7)
+            }
 
         })
 
