@@ -367,9 +367,13 @@ class DCProfileEditFragment : DCBaseDialogFragment() {
     }
 
     override fun onDetach() {
+        val changingConfigurations = activity?.isChangingConfigurations == true
         super.onDetach()
-        // The caller is told about the dismissal before the app language is restored.
-        callBackListner?.onDismissCallback()
+        // The caller is told about the dismissal before the app language is restored; a
+        // configuration change keeps the retained dialog, so it is not a dismissal.
+        if (!changingConfigurations) {
+            callBackListner?.onDismissCallback()
+        }
         LangUtil.setCurrentLang(ApplicationLifecycleManager.mActivity)
     }
 
@@ -411,9 +415,7 @@ class DCProfileEditFragment : DCBaseDialogFragment() {
     }
 
     private fun analyticsExit() {
-        // Entity code is cleared before the exit event, so exit always sends an empty entity code,
-        // and any entry after the first pause also sends an empty one.
-        analyticsInfo = analyticsInfo?.copy(entityCode = null)
+        // Exit sends the entity code and the start time kept from the entry event.
         val eventBuilder = UtilityDispatcher.buildEventWithEntity(14, "EXIT", "EDIT_PROFILE")
             .entityCode(analyticsInfo?.entityCode ?: "")
             .startTime(analyticsInfo?.startTime ?: "")
@@ -444,10 +446,10 @@ class DCProfileEditFragment : DCBaseDialogFragment() {
 
             if (ContextCompat.checkSelfPermission(
                     applicationContext,
-                    android.Manifest.permission.READ_MEDIA_AUDIO
+                    android.Manifest.permission.READ_MEDIA_IMAGES
                 ) == PackageManager.PERMISSION_DENIED
             ) {
-                listPermissionsNeeded.add(android.Manifest.permission.READ_MEDIA_AUDIO)
+                listPermissionsNeeded.add(android.Manifest.permission.READ_MEDIA_IMAGES)
             }
 
             if (ContextCompat.checkSelfPermission(
