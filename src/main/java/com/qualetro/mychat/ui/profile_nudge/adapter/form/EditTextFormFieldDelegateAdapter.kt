@@ -83,7 +83,7 @@ class EditTextFormFieldDelegateAdapter @Inject constructor(): DelegateAdapter<Fo
         private fun FormNormalInputField.setValidationAttributes() {
             with(binding) {
                 // Non-required fields always report as valid and post their current text. They
-                // return before the editable flag is applied.
+                // are always enabled.
                 if (validations == null || validations?.required != true) {
                     scope.launch {
                         _uiStates.emit(
@@ -101,6 +101,7 @@ class EditTextFormFieldDelegateAdapter @Inject constructor(): DelegateAdapter<Fo
                             )
                         )
                     }
+                    normalfieldInput.isEnabled = true
                     return
                 }
                 normalfieldInput.isEnabled = validations?.editable ?: false
