@@ -55,16 +55,11 @@ class MobileFormFieldDelegateAdapter @Inject constructor() :
     private val _uiStates = MutableSharedFlow<FormViewState>()
     val uiStates: SharedFlow<FormViewState> = _uiStates.asSharedFlow()
 
-    /**
-     * These belong to the adapter, not the holder, so every ViewHolder shares them and each bind
-     * or country pick overwrites them.
-     */
-    var countryCode = ""
-    private var mobileNumber = ""
-
     inner class ViewHolder(val binding: FormItemMobileInputFieldBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private var countryCode = ""
+        private var mobileNumber = ""
         private var boundData: FormMobileInputField? = null
         private var textListenerAdded = false
 
@@ -118,11 +113,12 @@ class MobileFormFieldDelegateAdapter @Inject constructor() :
         }
 
         fun bind(data: FormMobileInputField) {
-            setValidationAttributes(data)
-
             splitCountryCodeAndMobileNumber(data.value?.text?.title ?: "")
 
+            binding.mobileCode.text = if (countryCode.isEmpty()) "" else "+$countryCode"
             binding.mobileFieldInput.setText(mobileNumber)
+
+            setValidationAttributes(data)
 
             getCountryData(true, countryCode, data)
 
@@ -242,7 +238,7 @@ class MobileFormFieldDelegateAdapter @Inject constructor() :
         }
 
         /**
-         * The countryCode parameter shadows the adapter field of the same name.
+         * The countryCode parameter shadows the holder field of the same name.
          */
         private fun getCountryData(
             isAutoSelectCountry: Boolean,
