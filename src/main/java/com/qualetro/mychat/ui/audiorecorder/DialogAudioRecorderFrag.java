@@ -27,6 +27,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 
 import com.qualetro.core.ApplicationLifecycleManager;
+import com.qualetro.core.GlobalSetting;
 import com.qualetro.mychat.R;
 import com.qualetro.mychat.databinding.DialogAudioRecorderBinding;
 import com.qualetro.mychat.ui.audiorecorder.waveform.listener.AudioDataReceivedListener;
@@ -75,7 +76,14 @@ public class DialogAudioRecorderFrag extends DialogFragment {
         }
         // Whole megabytes, rounded down: 5,767,168 bytes / 1,048,576 = 5, so a 5.5 MB file passes
         // a limit of 5.
-        if (Long.valueOf(new File(this.fileName).length()).intValue() / 1048576 <= Integer.parseInt(DCSharedPrefUtils.Companion.getInstance().getFromPreferences("pref_video_max_limit"))) {
+        // A missing or non-numeric limit preference falls back to the default capture size.
+        int maxSize;
+        try {
+            maxSize = Integer.parseInt(DCSharedPrefUtils.Companion.getInstance().getFromPreferences("pref_video_max_limit"));
+        } catch (NumberFormatException e) {
+            maxSize = GlobalSetting.DEFAULT_MAX_VIDEO_CAPTURE_SIZE;
+        }
+        if (Long.valueOf(new File(this.fileName).length()).intValue() / 1048576 <= maxSize) {
             return true;
         }
         return false;

@@ -55,6 +55,7 @@ class DCSearchResultFragment:DCFragment() {
     lateinit var mContext: Context
     lateinit var filterAdapter: DcHorizontalAdapterSpecialityFilter
     var firstTime=true
+    private var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
     private var analyticsInfo: AnalyticsUIInfo? = null
   lateinit var adapter: DCSearchAdapter
     private fun analyticsEditSearchClick(){
@@ -206,7 +207,7 @@ class DCSearchResultFragment:DCFragment() {
                 }
 
             }
-        })
+        }.also { scrollChangedListener = it })
 
         binding.btnEdit.text=viewModel.txtEditButton
         binding.btnEdit.setOnClickListener {
@@ -224,6 +225,17 @@ class DCSearchResultFragment:DCFragment() {
         })
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        // The view is already detached here, so the listener is taken off the window's observer,
+        // which it joined when the view was attached.
+        val observer = activity?.window?.decorView?.viewTreeObserver
+        if (observer != null && observer.isAlive) {
+            scrollChangedListener?.let { observer.removeOnScrollChangedListener(it) }
+        }
+        scrollChangedListener = null
+        super.onDestroyView()
     }
 
     fun analyticsInfo(analyticsUIInfo: AnalyticsUIInfo?){

@@ -317,12 +317,13 @@ class DCRegisterNumberVM : DCUploadDocumentPVM() {
                 override fun onSuccess(code: Int?, message: String?, `object`: Any?, rawData: String?) {
                 }
                 override fun onFailed(code: Int?, message: String?, `object`: Any?, rawData: String?) {
-                    // On failure the server message goes to the toast and state 7 is set. The
-                    // success and exception callbacks change nothing here.
+                    // On failure or exception the message goes to the toast and state 7 is set.
+                    // The success callback changes nothing here.
                     errorToastState.setMsg(message)
                     CallbackHelper.setEnumValue(mProgressState, 7)
                 }  override fun onException(e: Throwable?) {
-
+                    errorToastState.setMsg(e?.message)
+                    CallbackHelper.setEnumValue(mProgressState, 7)
                 }
             })
         }

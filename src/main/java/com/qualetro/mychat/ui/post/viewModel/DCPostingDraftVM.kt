@@ -58,6 +58,11 @@ class DCPostingDraftVM() : DCPostingDraftPVM() {
             Realm.Transaction.OnSuccess {
                 TAG
                 dataList.setValue((repository as DCPostingRepo).getDraftData() as RealmResults<Any>)
+                // The removal toast shows only once the delete has succeeded.
+                ToastD.displayToast(
+                    ApplicationLifecycleManager.mActivity,
+                    DCLocale.getInstance().k390
+                )
                 if (dataList.value == null || dataList.value!!.size == 0) {
                     TAG
                     CallbackHelper.setEnumValue(mProgressState, 4)
@@ -68,12 +73,6 @@ class DCPostingDraftVM() : DCPostingDraftPVM() {
             }
         );
         RealmController.commitInput(realm);
-        // The toast shows right away, before the async transaction ends, so it also appears when
-        // OnError runs.
-        ToastD.displayToast(
-            ApplicationLifecycleManager.mActivity,
-            DCLocale.getInstance().k390
-        );
     }
 
     init {

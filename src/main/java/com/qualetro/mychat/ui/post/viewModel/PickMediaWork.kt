@@ -42,7 +42,7 @@ internal suspend fun DCPostingFeedStep1VM.pickMedia(
                 val height = DCGlobalUtil.getWidthHeightOfImage(filePath).second.toInt()
                 validList.add(DCMediaBModel(filePath, "image", width, height))
             } else if (MimeUtil.isVideo(filePath)) {
-                // Sizes are whole MB rounded down: a 10.9 MB video counts as 10 and passes a limit
+                // Sizes are whole MB rounded up: a 10.1 MB video counts as 11 and exceeds a limit
                 // of 10.
                 val videoSize = getFileSize(filePath)
                 if (videoSize > maxVideoSizeLimit) {
@@ -89,9 +89,9 @@ internal suspend fun DCPostingFeedStep1VM.pickMedia(
 
 /** Size of the file in MB, 0 if it cannot be read. */
 private fun DCPostingFeedStep1VM.getFileSize(path: String?): Int {
-    // Integer division by 1,048,576: 5,242,880 bytes gives 5, and anything under 1 MB gives 0.
+    // Rounded up to whole MB: 5,242,880 bytes gives 5, and 5,242,881 bytes gives 6.
     return try {
-        (File(path).length() / (1024 * 1024)).toInt()
+        ((File(path).length() + (1024 * 1024 - 1)) / (1024 * 1024)).toInt()
     } catch (e: Exception) {
         TAG
         0

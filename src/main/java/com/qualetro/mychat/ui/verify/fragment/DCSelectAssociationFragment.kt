@@ -83,7 +83,7 @@ class DCSelectAssociationFragment : DCFragment() {
         viewModel = ViewModelProviders.of(this).get(DCSelectAssociationVM::class.java)
         binding?.viewModel = viewModel
         viewModel?.mSelectedCountryCode?.observe(
-                this,
+                viewLifecycleOwner,
                 Observer { countryName ->
                     binding?.txtCountry?.text = countryName
                     // activity!! throws if a country update arrives while the fragment is
@@ -111,7 +111,7 @@ class DCSelectAssociationFragment : DCFragment() {
                 }
             }
         },type,requestCode)
-        viewModel?.getState()?.observe(this, Observer { annotation ->
+        viewModel?.getState()?.observe(viewLifecycleOwner, Observer { annotation ->
             (binding?.layoutState as DcStateManagerConstraintLayout).setViewState(annotation?.state, viewModel!!)
         });
         // The state layout needs the view model registered, in addition to the state observer
@@ -121,7 +121,7 @@ class DCSelectAssociationFragment : DCFragment() {
         // safe calls skip any update. The adapter is seeded with the current dataList value when
         // it is created.
         viewModel?.dataList?.observe(
-                this,
+                viewLifecycleOwner,
                 Observer { list ->
                     adapter?.updateList(list!! as List<Any>)
                     adapter?.updateSelectedList(viewModel?.selectedList!!)

@@ -36,8 +36,8 @@ class ProfileNudgeRepository {
             override fun onResponse(call: Call<DropdownModelRes>, response: retrofit2.Response<DropdownModelRes>) {
 
                 if (response.isSuccessful) {
-                    // Only this method maps a successful empty body to NoData; the other methods
-                    // emit nothing in that case.
+                    // A successful empty body maps to NoData, as in the submit methods;
+                    // getNudgeDetail emits nothing in that case.
                     response.body()?.let {
 
                         // trySend does not suspend, so it can be called from Retrofit's callback,
@@ -118,7 +118,7 @@ class ProfileNudgeRepository {
                     response.body()?.let {
 
                         trySend(Resource.Success(it))
-                    }
+                    } ?: trySend(Resource.NoData())
                 } else {
                     // Gson returns null for a null error body, so the message becomes "Error:null"
                     // when the server sends no error payload.
@@ -155,7 +155,7 @@ class ProfileNudgeRepository {
                     response.body()?.let {
 
                         trySend(Resource.Success(it))
-                    }
+                    } ?: trySend(Resource.NoData())
                 } else {
                     val error = runCatching { Gson().fromJson(response.errorBody()?.string(), SubmitProfileModelErrorResponse::class.java) }.getOrNull()
                     trySend(Resource.Error("Error:${error?.m}"))
@@ -189,7 +189,7 @@ class ProfileNudgeRepository {
                     response.body()?.let {
 
                         trySend(Resource.Success(it))
-                    }
+                    } ?: trySend(Resource.NoData())
                 } else {
                     val error = runCatching { Gson().fromJson(response.errorBody()?.string(), SubmitProfileModelErrorResponse::class.java) }.getOrNull()
                     trySend(Resource.Error("Error:${error?.m}"))
