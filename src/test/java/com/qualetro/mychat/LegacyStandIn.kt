@@ -122,7 +122,7 @@ class LegacyStandIn {
             profileNudge = backend.baseUrl; mr_connect = backend.baseUrl; keeper = backend.baseUrl; search = backend.baseUrl
             others = backend.baseUrl; referral = backend.baseUrl; report_user = backend.baseUrl; comment = backend.baseUrl; dfs = backend.baseUrl
             journal = backend.baseUrl; forwordFlow = backend.baseUrl; editor = backend.baseUrl; nudge = backend.baseUrl; socket_comment = backend.content.socket.url
-            background = backend.baseUrl; webinar = backend.baseUrl
+            background = backend.baseUrl; webinar = backend.baseUrl; bookmark = backend.baseUrl
             // ...and the signature's own calls (a screen asks for a new one when the stored one has no expiry), else
             // another backend's signature would be kept and this one would refuse the signed requests.
             genToken = backend.baseUrl; refreshToken = backend.baseUrl

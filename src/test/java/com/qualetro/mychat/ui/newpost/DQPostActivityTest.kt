@@ -1,6 +1,7 @@
 package com.qualetro.mychat.ui.newpost
 
 import android.Manifest
+import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
@@ -62,6 +63,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import src.dcapputils.utilities.DCGlobalDataHolder
+import src.dcapputils.utilities.DCSharedPrefUtils
 
 /** The new post composer, opened by the landing home's post button. */
 @RunWith(RobolectricTestRunner::class)
@@ -225,6 +227,25 @@ class DQPostActivityTest : AnswersOnTheMainThread() {
         val question = backend.posts.first()
         assertEquals("First line for a new murmur?", question.content)
         assertEquals(listOf("Echo", "ECG", "Chest X-ray"), backend.grandRound.polls[question.id]!!.options)
+    }
+
+    /**
+     * A document picker's answer while no upload size limit is kept (none named yet by a master list): the composer takes
+     * it with the default limit, as its camera does, and, no document being in it, shows its error state.
+     */
+    @Test
+    fun aDocumentPickerAnswerWithNoSizeLimitKeptIsTaken() {
+        val post = composer()
+        DCSharedPrefUtils.getInstance().savePreferences("pref_video_max_limit", "")
+        post.binding!!.llDocument.performClick()
+        val screen = shadowOf(post.requireActivity())
+        var picker: Intent? = null
+        LegacyStandIn.await {
+            picker = generateSequence { screen.nextStartedActivityForResult }.map { it.intent }.firstOrNull { it.action == Intent.ACTION_CHOOSER }
+            picker != null
+        }
+        screen.receiveResult(picker, Activity.RESULT_OK, Intent())
+        LegacyStandIn.await { post.viewModel.getState().value?.state == 2 }
     }
 
     /**

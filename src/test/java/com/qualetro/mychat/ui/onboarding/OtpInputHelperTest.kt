@@ -46,14 +46,14 @@ class OtpInputHelperTest {
     @Test
     fun aPasteReplacesTheCodeWithItsDigitsAndDeleteClearsBackwards() {
         type("5")
-        // The field takes at most four characters, so "7-8 9" arrives as "7-8 ".
+        // Only the digits of a paste are kept, so "7-8 9" arrives whole as "789".
         type("7-8 9")
-        assertEquals("78", helper.getOtp())
+        assertEquals("789", helper.getOtp())
 
-        // The cursor stands on the empty third box: delete clears the second.
+        // The cursor stands on the empty fourth box: delete clears the third.
         field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
-        assertEquals("7", helper.getOtp())
+        assertEquals("78", helper.getOtp())
         type("a")
-        assertEquals("7", helper.getOtp())
+        assertEquals("78", helper.getOtp())
     }
 }

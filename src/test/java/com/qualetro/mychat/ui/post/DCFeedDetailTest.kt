@@ -45,4 +45,24 @@ class DCFeedDetailTest {
         assertEquals(1, model.totalLikes)
         assertEquals(1, model.isLiked)
     }
+
+    /** A bookmark tap sets the model's flag before bookmarkFeed sends it: the post is bookmarked and the flag stays set. */
+    @Test
+    fun aBookmarkedPostStaysBookmarkedOnBothSides() {
+        val post = net.backend.addPost(net.user, "Chest pain at 30", "ECG attached")
+        val model = DCFeedBModel().apply { feedId = post.id; isBookmarked = 1 }
+        val state = MutableLiveData<DCEnumAnnotation>()
+        var heard: Any? = null
+
+        model.bookmarkFeed(state, object : DCNetworkRequest.IOnResponse {
+            override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) { heard = true }
+            override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) { heard = message }
+            override fun onException(t: Throwable?) { heard = t }
+        })
+        net.await { heard != null }
+
+        assertEquals(true, heard)
+        assertEquals(setOf(net.user.customId), post.bookmarkedBy)
+        assertEquals(1, model.isBookmarked)
+    }
 }

@@ -26,6 +26,7 @@ import com.qualetro.mychat.DcFullScreenDefaultModeActivity
 import com.qualetro.mychat.ui.grandround.viewmodel.DcAddFeedAdapterVM
 import com.qualetro.mychat.ui.like.DCLikeDialogList
 import com.qualetro.mychat.ui.onboarding.bModel.DCUniversityBModel
+import com.qualetro.mychat.ui.profile.adapter.DCOtherDetailsFillAdp
 import com.qualetro.mychat.ui.profile.fragment.DCOtherDetailsFragment
 import com.qualetro.mychat.ui.profile.fragment.DCProfileEditFragment
 import com.qualetro.mychat.ui.profile.fragment.DCProfileSavedFrag
@@ -189,6 +190,23 @@ class DCProfileScreenTest : AnswersOnTheMainThread() {
         form<DCProfessionBModel>("intent_profile_profession_edit") { it.position = "Registrar" }
         val saved = net.backend.people.profileSections[net.user.customId]!!["professions"]!!.single()
         assertEquals(listOf("City Hospital", "Registrar", "2015-03-01", "2018-06-01"), listOf("name", "position", "start_year", "end_year").map { saved[it].asString })
+    }
+
+    /** A saved profession's edit form shows its start as month and year, as the month picker writes it. */
+    @Test
+    fun aSavedProfessionsEditFormShowsItsStartMonth() {
+        form<DCProfessionBModel>("intent_profile_profession_add") {
+            it.professionName = "City Hospital"; it.position = "Resident"; it.timePeriodStartDate = "March 2015"
+        }
+        val me = net.user
+        DCNavigateTo.screen(net.activity, "profile", me.customId)
+        val profile = open(shadowOf(net.activity).nextStartedActivity).viewModel!!.bModel
+        DCNavigateTo.screen(net.activity, "intent_profile_profession_edit", profile, me.customId)
+        val screen = Robolectric.buildActivity(DCProfileActivity::class.java, shadowOf(net.activity).nextStartedActivity).setup().get()
+        ApplicationLifecycleManager.mActivity = screen
+        val rows = screen.supportFragmentManager.fragments.filterIsInstance<DCOtherDetailsFragment>().single().binding.recyclerView
+        val row = rows.findViewHolderForAdapterPosition(0) as DCOtherDetailsFillAdp.MyViewHolder
+        assertEquals("March 2015", row.binding!!.viewModel!!.startDateSeleted)
     }
 
     /** A publication is added, then edited; my profile, opened again, lists it under its title. */

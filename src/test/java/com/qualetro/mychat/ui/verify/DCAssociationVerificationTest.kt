@@ -2,11 +2,13 @@ package com.qualetro.mychat.ui.verify
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import com.qualetro.listener.OnGlobalDataListener
 import com.qualetro.listener.OnGlobalEnableDisableListner
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.ui.grandround.viewmodel.DcVerifyCardAdapterVM
 import com.qualetro.mychat.ui.dialog.model.DCSuccessDialogBModel
 import com.qualetro.mychat.ui.verify.bModel.DCAssociationNewBModel
+import com.qualetro.mychat.ui.verify.viewModel.DCSelectAssociationAdapterVM
 import com.qualetro.mychat.ui.verify.viewModel.DCSelectAssociationVM
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -56,5 +58,19 @@ class DCAssociationVerificationTest {
         DcVerifyCardAdapterVM().hitTargetFromOutside("verification_under_process", MutableLiveData(), null)
         net.await { shadowOf(net.activity).peekNextStartedActivity() != null }
         assertEquals(ima.name, (DcVerifyFullScreenActivity.data as DCSuccessDialogBModel).description)
+    }
+
+    @Test
+    fun aFourthPickIsRefusedAndItsRowStaysUnticked() {
+        val heard = mutableListOf<Any>()
+        val row = DCSelectAssociationAdapterVM()
+        row.initData(DCAssociationNewBModel().apply { id = 4; name = "Fourth" }, 3, OnGlobalDataListener { heard.add(it) }, 9)
+        row.selectedList(mutableListOf<Any>(DCAssociationNewBModel(), DCAssociationNewBModel(), DCAssociationNewBModel()))
+        row.onItemSelected(3)
+        assertEquals(false, row.misSelected)
+        // A second tap is refused the same way, not heard by the screen as a deselection.
+        row.onItemSelected(3)
+        assertEquals(false, row.misSelected)
+        assertEquals(emptyList<Any>(), heard)
     }
 }

@@ -1,5 +1,9 @@
 package com.qualetro.mychat.ui.profile_nudge.model.delegate
 
+import com.qualetro.mychat.ui.profile_nudge.model.Form
+import com.qualetro.mychat.ui.profile_nudge.model.FormDataModel
+import com.qualetro.mychat.ui.profile_nudge.model.mapper.ProfileNudgeFormUiMapper
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,5 +31,15 @@ class FormUiModelTest {
         assertTrue(required.isInputValidForFile("doc.pdf"))
         assertFalse(required.isInputValid(emptyList<String>()))
         assertTrue(required.isInputValid(listOf("a")))
+    }
+
+    @Test
+    fun anOperatorGroupsOnlyTheTwoFieldsItJoins() {
+        fun field(type: String, key: String) = Form(type, null, key, null, null, null, null)
+        val form = FormDataModel(null, listOf(field("TEXT", "a"), field("OPERATOR", "or1"), field("TEXT", "b"),
+            field("TEXT", "c"), field("OPERATOR", "or2"), field("TEXT", "d")))
+        // a or b, and c or d: two groups, not one group of a, b and d.
+        assertEquals(mapOf("g1" to listOf("a", "b"), "g2" to listOf("c", "d")),
+            ProfileNudgeFormUiMapper().convert(form).groupedFields)
     }
 }
