@@ -322,7 +322,7 @@ class DCRegisterNumberVM : DCUploadDocumentPVM() {
                     errorToastState.setMsg(message)
                     CallbackHelper.setEnumValue(mProgressState, 7)
                 }  override fun onException(e: Throwable?) {
-                    errorToastState.setMsg(e?.message)
+                    errorToastState.setMsg(DCGlobalDataHolder.TEXT_MESSAGE_INVALID_REQUESTING_SERVER)
                     CallbackHelper.setEnumValue(mProgressState, 7)
                 }
             })

@@ -263,7 +263,7 @@ class DCSelectUniversityVM : DCUploadDocumentPVM() {
                     ProgressStateUtils.setState(mProgressState, 7)
                 }
                 override fun onException(t: Throwable?) {
-                    errorToastState.setMsg(t?.message)
+                    errorToastState.setMsg(DCGlobalDataHolder.TEXT_MESSAGE_INVALID_REQUESTING_SERVER)
                     ProgressStateUtils.setState(mProgressState, 7)
                 }
             })
