@@ -152,9 +152,8 @@ class DCProfileScreenTest : AnswersOnTheMainThread() {
         assertEquals("Asha Rao", profile.viewModel!!.mUserName)
     }
 
-    /** A section form of my profile (DCOtherDetailsFragment), as its info tab opens it with the profile: its one row filled and saved. */
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> form(key: String, fill: (T) -> Unit) {
+    /** A section form of my profile (DCOtherDetailsFragment), opened as its info tab opens it with the profile. */
+    private fun openForm(key: String): DCProfileActivity {
         val me = net.user
         DCGlobalDataHolder.myCustomId = me.customId
         DCNavigateTo.screen(net.activity, "profile", me.customId)
@@ -162,8 +161,16 @@ class DCProfileScreenTest : AnswersOnTheMainThread() {
         DCNavigateTo.screen(net.activity, key, profile, me.customId)
         val screen = Robolectric.buildActivity(DCProfileActivity::class.java, shadowOf(net.activity).nextStartedActivity).setup().get()
         ApplicationLifecycleManager.mActivity = screen
-        val fragment = screen.supportFragmentManager.fragments.filterIsInstance<DCOtherDetailsFragment>().single()
-        fill(fragment.adapter.updateList!!.single() as T)
+        return screen
+    }
+
+    private fun otherDetails(screen: DCProfileActivity) = screen.supportFragmentManager.fragments.filterIsInstance<DCOtherDetailsFragment>().single()
+
+    /** A section form of my profile: its one row filled and saved. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> form(key: String, fill: (T) -> Unit) {
+        val screen = openForm(key)
+        fill(otherDetails(screen).adapter.updateList!!.single() as T)
         val before = net.backend.requests.size
         screen.binding.toolbar.nextbutton.performClick()
         net.await { net.backend.requests.size > before && screen.isFinishing }
@@ -198,13 +205,7 @@ class DCProfileScreenTest : AnswersOnTheMainThread() {
         form<DCProfessionBModel>("intent_profile_profession_add") {
             it.professionName = "City Hospital"; it.position = "Resident"; it.timePeriodStartDate = "March 2015"
         }
-        val me = net.user
-        DCNavigateTo.screen(net.activity, "profile", me.customId)
-        val profile = open(shadowOf(net.activity).nextStartedActivity).viewModel!!.bModel
-        DCNavigateTo.screen(net.activity, "intent_profile_profession_edit", profile, me.customId)
-        val screen = Robolectric.buildActivity(DCProfileActivity::class.java, shadowOf(net.activity).nextStartedActivity).setup().get()
-        ApplicationLifecycleManager.mActivity = screen
-        val rows = screen.supportFragmentManager.fragments.filterIsInstance<DCOtherDetailsFragment>().single().binding.recyclerView
+        val rows = otherDetails(openForm("intent_profile_profession_edit")).binding.recyclerView
         val row = rows.findViewHolderForAdapterPosition(0) as DCOtherDetailsFillAdp.MyViewHolder
         assertEquals("March 2015", row.binding!!.viewModel!!.startDateSeleted)
     }
