@@ -33,7 +33,8 @@ class DcShareFullScreenActivity : DCBaseActivity() {
 
         fun  openDcFragmentFullScreenActivity(context: Context?,deepLinkText:String?,data:Any?) {
             // The new data is stored in bModel first, so productType is read from the model just
-            // passed in.
+            // passed in. bModel lives in the companion so the opened screen can hand it to its
+            // fragment in initFragemnt; it stays set after the screen closes.
             bModel=data
             setScreenName()
             val intent = CallbackHelper.createIntent(
@@ -43,9 +44,6 @@ class DcShareFullScreenActivity : DCBaseActivity() {
                     deepLinkText
             )
             DCFlowOrganizer.openActivity(intent)
-            // bModel lives in the companion so the opened screen can hand it to its fragment in
-            // initFragemnt; it stays set after the screen closes.
-            bModel=data
         }
 
         // Takes the product type from the current share model, if it is one

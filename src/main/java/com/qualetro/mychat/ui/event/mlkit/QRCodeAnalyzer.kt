@@ -47,7 +47,6 @@ class QRCodeAnalyzer(val context: Context) : ImageAnalysis.Analyzer {
                         // Only the first code is used; a null rawValue becomes the text "null".
                         barcodes.first().rawValue.toString().also {
                             scope.launch { qrCodeState.emit(ScannerResultStates.Success(it)) }
-                            scanner.close()
                         }
                     }
                 }

@@ -395,9 +395,9 @@ class DCEventBModel {
 
         val list: ArrayList<DCCommentBModel> = ArrayList()
         list.addAll(commentList!!)
-        commentList?.clear()
 
         if (!isToShowAllItems){
+            commentList?.clear()
             var itemCountToShow =
             if (list.size <= 2) {
                 list.size
@@ -414,8 +414,6 @@ class DCEventBModel {
                 }
             }
             updateShowMoreComment()
-        } else {
-            commentList?.addAll(list)
         }
     }
 

@@ -202,9 +202,9 @@ class DCEventSessionCommentData {
     fun parseListAccordingly(isToShowAllItems: Boolean) {
         val fullList: ArrayList<DCCommentBModel> = arrayListOf()
         fullList.addAll(commentList!!)
-        commentList?.clear()
 
         if (!isToShowAllItems) {
+            commentList?.clear()
             var MAX_COMMENT_LIST_SIZE_SHOW = if (fullList.size > 2) 2 else fullList.size
             commentList?.size
             commentList = arrayListOf()
@@ -213,8 +213,6 @@ class DCEventSessionCommentData {
                 commentList?.add(fullList[i])
             }
             updateShowMoreComment()
-        } else {
-            commentList?.addAll(fullList)
         }
     }
 

@@ -69,11 +69,6 @@ class DCEventDaysListAdpVM : DCEventDaysListAdpPVM() {
 
                     var timing=""
                     TAG
-                    var startDate=data?.sessionDateList?.getOrNull(0)?.startTime
-                    TAG
-                    var endDate=data?.sessionDateList?.getOrNull(0)?.endTime
-                    TAG
-                    var timeZone=data?.sessionDateList?.getOrNull(0)?.timeZone
 
                     // If sessionDateList is empty, or its first entry has a null start
                     // time, get(0) or !! throws here. The catch then skips setTiming, so the

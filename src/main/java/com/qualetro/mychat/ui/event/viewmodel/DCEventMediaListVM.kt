@@ -103,8 +103,7 @@ class DCEventMediaListVM : DCEventMediaListPVM() {
             }
 
             override fun onException(t: Throwable?) {
-                mProgressState.value = DCEnumAnnotation(3)
-                (callBackListener as OnEventMediaListner).apiCalled()
+                onFailed(null, t?.message, null, null)
             }
 
         },true)

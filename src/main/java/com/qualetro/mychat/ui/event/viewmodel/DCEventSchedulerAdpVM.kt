@@ -200,8 +200,7 @@ class DCEventSchedulerAdpVM : DCEventSchedulerAdpPvm() {
                         }
 
                         override fun onException(t: Throwable?) {
-                            firstTimeResponse = false
-                            CallbackHelper.setEnumValue(mProgressState, 2)
+                            onFailed(null, t?.message, null, null)
                         }
                     })
             }

@@ -12,7 +12,6 @@ import com.qualetro.service.DCLocale
 import com.qualetro.util.DCGlobalUtil
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 import src.dcapputils.utilities.DCEnumAnnotation
 
 /**

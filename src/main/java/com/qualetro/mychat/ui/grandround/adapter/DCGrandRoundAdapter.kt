@@ -1042,7 +1042,7 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
             }
 
             userViewModel = DCGlobalBindable.bindFeedModel(viewType = type, binding = binding, viewModel = mFeedAdapterPVM, data = data, activityViewModel = activityViewModel, currentScreenName = screenType, mState =mPrgressState,
-                listener = FeedItemListener(this@DCGrandRoundAdapter, position, data ?: Any(), this)
+                listener = FeedItemListener(this@DCGrandRoundAdapter, data ?: Any(), this)
             ,analyticFromScreen = ApplicationLifecycleManager.mActivity.getString(com.quarero.resourcelib.R.string.analytic_screen_grand_round)
                  ,fromScreenResId = com.quarero.resourcelib.R.string.analytic_screen_grand_round,isStoryType =isStoryType
                     ,screenNameMain = analyticsInfo?.analyticsScreenName)

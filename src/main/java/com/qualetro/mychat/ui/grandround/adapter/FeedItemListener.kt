@@ -7,11 +7,10 @@ import com.qualetro.mychat.ui.post.model.DCFeedBModel
 import src.dcapputils.utilities.DCGlobalDataHolder
 
 /**
- * position is fixed at bind time, while holder.adapterPosition is read when a callback fires.
+ * holder.adapterPosition is read when a callback fires, so a moved or removed row is not misread.
  */
 internal class FeedItemListener(
 		private val adapter: DCGrandRoundAdapter,
-		private val position: Int,
 		private val item: Any,
 		private val holder: DCGrandRoundAdapter.FeedViewHolder
 ) : OnFeedAdapterListener {

@@ -369,14 +369,7 @@ class DQPostFragmentVM @Inject constructor(
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         TAG
         if (resultCode == Activity.RESULT_OK) {
-            // Falls back to the same default as openCamera when the preference is missing or not
-            // a number.
-            val videoDuration = try {
-                DCSharedPrefUtils.getInstance().getFromPreferences("pref_video_max_limit").toInt()
-            } catch (e: Exception) {
-                e.printStackTrace()
-                GlobalSetting.DEFAULT_MAX_VIDEO_CAPTURE_SIZE
-            }
+            val videoDuration = maxVideoLimit()
 
             when (requestCode) {
                 // Picker result. Slots left equal 15 minus the current count; for example, 12
@@ -418,15 +411,20 @@ class DQPostFragmentVM @Inject constructor(
         }
     }
 
+    /**
+     * The video size limit, or GlobalSetting.DEFAULT_MAX_VIDEO_CAPTURE_SIZE when the preference is
+     * missing or not a number.
+     */
+    private fun maxVideoLimit(): Int = try {
+        DCSharedPrefUtils.getInstance().getFromPreferences("pref_video_max_limit").toInt()
+    } catch (e: Exception) {
+        e.printStackTrace()
+        GlobalSetting.DEFAULT_MAX_VIDEO_CAPTURE_SIZE
+    }
+
     override fun openCamera() {
-        // Falls back to GlobalSetting.DEFAULT_MAX_VIDEO_CAPTURE_SIZE when the preference is
-        // missing or not a number. The same value sets both the file size and the limit text.
-        val videoDuration = try {
-            DCSharedPrefUtils.getInstance().getFromPreferences("pref_video_max_limit").toInt()
-        } catch (e: Exception) {
-            e.printStackTrace()
-            GlobalSetting.DEFAULT_MAX_VIDEO_CAPTURE_SIZE
-        }
+        // The same value sets both the file size and the limit text.
+        val videoDuration = maxVideoLimit()
         RenvotroCamera
             .with(ApplicationLifecycleManager.mActivity)
             .setShowPicker(true)

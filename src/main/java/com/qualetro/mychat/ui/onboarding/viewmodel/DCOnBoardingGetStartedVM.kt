@@ -936,6 +936,8 @@ class DCOnBoardingGetStartedVM : DCOnBoardingPVM() {
      * SMS auto-fetch.
      */
     override fun reSendFromCaptcha() {
+        // The model gives the resend wait in seconds; for example, 30 becomes 30000 ms. A null
+        // value makes the next line throw.
         mResendTimer = (mBModel as? DCRegistrationBModel)?.mResendTimer?.let { (it * 1000).toLong() }
         countDownTimer = startTimer(mResendTimer!!).start()
         startSmsAutoFetch()
@@ -955,11 +957,7 @@ class DCOnBoardingGetStartedVM : DCOnBoardingPVM() {
         // isTypeOTP must be true before SMS auto-fetch starts, or an incoming OTP would be
         // ignored.
         isTypeOTP = true
-        // The model gives the resend wait in seconds; for example, 30 becomes 30000 ms. A null
-        // value makes the next line throw.
-        mResendTimer = (mBModel as? DCRegistrationBModel)?.mResendTimer?.let { (it * 1000).toLong() }
-        countDownTimer = startTimer(mResendTimer!!).start()
-        startSmsAutoFetch()
+        reSendFromCaptcha()
     }
 
     /**

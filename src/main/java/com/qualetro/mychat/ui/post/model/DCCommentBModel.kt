@@ -382,13 +382,7 @@ class DCCommentBModel : Serializable {
                     }
 
                     var gson = Gson()
-                    var commentObj = DCCommentBModel()
-                    try {
-                        commentObj = gson.fromJson(newCommentJObj.toString(), DCCommentBModel::class.java)
-                    } catch (e: Throwable) {
-                        e.printStackTrace()
-                        throw e
-                    }
+                    val commentObj: DCCommentBModel = gson.fromJson(newCommentJObj.toString(), DCCommentBModel::class.java)
 
                     var userModel = DCAppUserBModel(newCommentJObj.optJSONObject("user_profile"),isToCheckSpecialityLocaleText);
 
@@ -454,13 +448,7 @@ class DCCommentBModel : Serializable {
                     }
 
                     var gson = Gson()
-                    var commentObj = DCCommentBModel()
-                    try {
-                        commentObj = gson.fromJson(newCommentJObj.toString(), DCCommentBModel::class.java)
-                    } catch (e: Throwable) {
-                        e.printStackTrace()
-                        throw e
-                    }
+                    val commentObj: DCCommentBModel = gson.fromJson(newCommentJObj.toString(), DCCommentBModel::class.java)
 
                     var userModel = DCAppUserBModel(newCommentJObj.optJSONObject("user_profile"),isToCheckSpecialityLocaleText);
 

@@ -681,14 +681,12 @@ class DCFeedBModel() : Serializable{
     fun improvedReplyList(bData: DCFeedBModel):DCFeedBModel{
         //reply list changes
         for (bModel in bData.commentsArray!!){
-            bModel.commentReply?.toMutableList()?.let { replyList->
+            bModel.commentReply?.let { replyList->
                 if (replyList.size > 1){
                     //firstComment
                     val firstComment = replyList[0]
                     replyList.clear()
                     replyList.add(firstComment)
-                    bModel.commentReply?.clear()
-                    bModel.commentReply?.addAll(replyList)
 
                     if(bModel.totalCommentReply!!>replyList.size){
                         val remainingCount = bModel.totalCommentReply!!-replyList.size

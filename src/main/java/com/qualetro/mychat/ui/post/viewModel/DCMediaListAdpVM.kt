@@ -475,7 +475,7 @@ class DCMediaListAdpVM : DCMediaListAdpPVM() {
                                 // The SQS event is built only for a single-item list whose
                                 // parentId is a non-zero Int. setSQSEvent depends on this for its
                                 // `parentId as Int` cast.
-                                if (!(parentId == null || parentId == 0 || parentId !is Int || arrayListSize != 1)) {
+                                if (hasSqsEvent()) {
                                     setSQSEvent()
                                 }
                             }
@@ -772,11 +772,11 @@ class DCMediaListAdpVM : DCMediaListAdpPVM() {
 
     }
 
+    /** The SQS event exists only for a single-item list with a non-zero Int parentId. */
+    private fun hasSqsEvent() = !(parentId == null || parentId == 0 || parentId !is Int || arrayListSize != 1)
+
     override fun sendStatsDataInDuration() {
-        // The SQS event exists only for a single-item list with a non-zero Int parentId.
-        if (parentId == null || parentId == 0 || parentId !is Int || arrayListSize != 1) {
-            return
-        }
+        if (!hasSqsEvent()) return
         isRestarted = true
         // The first flush comes 30 s after start and then every 30 s. isRestarted tells
         // onPaused/onStopped that a timer is running, so they flush the part of a slice that is

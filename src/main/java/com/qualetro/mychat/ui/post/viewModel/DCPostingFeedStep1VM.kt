@@ -82,6 +82,13 @@ class DCPostingFeedStep1VM : DCPostingFeedStep1PVM() {
         TAG = "DCPostingFeedStep1VM"
     }
 
+    /** The video size limit, or GlobalSetting.DEFAULT_MAX_VIDEO_CAPTURE_SIZE when missing or not a number. */
+    private fun videoMaxLimit(): Int = try {
+        Integer.parseInt(DCSharedPrefUtils.getInstance().getFromPreferences("pref_video_max_limit"))
+    } catch (e: Exception) {
+        GlobalSetting.DEFAULT_MAX_VIDEO_CAPTURE_SIZE
+    }
+
     override fun getState(): MutableLiveData<DCEnumAnnotation> {
             return mProgressState
         }
@@ -467,7 +474,7 @@ class DCPostingFeedStep1VM : DCPostingFeedStep1PVM() {
 
                         override fun onFileSizeExceed() {
                             // Falls back to the default capture size if the limit preference is missing or not a number.
-                            val fileSize = try { Integer.parseInt(DCSharedPrefUtils.getInstance().getFromPreferences("pref_video_max_limit")) } catch (e: Exception) { GlobalSetting.DEFAULT_MAX_VIDEO_CAPTURE_SIZE }
+                            val fileSize = videoMaxLimit()
                             ToastD.displayToastATcenterString(ApplicationLifecycleManager.mActivity, DCGlobalUtil.replaceAllStaticTextWithDynamicText(DCLocale.getInstance().k928, fileSize.toString()))
                         }
 
@@ -968,10 +975,12 @@ class DCPostingFeedStep1VM : DCPostingFeedStep1PVM() {
                     }
                 }
                 (mListner as OnPostingFeedStep1Listner).openDocProgressDialog(false)
-                if (mTempList.isEmpty()) ToastD.displayToast(ApplicationLifecycleManager.mActivity, DCGlobalDataHolder.TEXT_MESSAGE_SOMETHING_WENT_WRONG)
-                if (mTempList.isEmpty() && (mTempMediaList.size > 0 || !(data as? DCFeedBModel)?.content.isNullOrEmpty())) {
-                    SingleInstace.getInstace().getOnToolBarVisiblityListner(SingleInstace.getInstace().postingActivityType).nextButtonState(true)
-                    (mListner as OnPostingFeedStep1Listner).specialityButtonState(true)
+                if (mTempList.isEmpty()) {
+                    ToastD.displayToast(ApplicationLifecycleManager.mActivity, DCGlobalDataHolder.TEXT_MESSAGE_SOMETHING_WENT_WRONG)
+                    if (mTempMediaList.size > 0 || !(data as? DCFeedBModel)?.content.isNullOrEmpty()) {
+                        SingleInstace.getInstace().getOnToolBarVisiblityListner(SingleInstace.getInstace().postingActivityType).nextButtonState(true)
+                        (mListner as OnPostingFeedStep1Listner).specialityButtonState(true)
+                    }
                 }
 
                 if (mCurrentFragment is DCPostingFeedStep1Case) {
@@ -1029,7 +1038,7 @@ class DCPostingFeedStep1VM : DCPostingFeedStep1PVM() {
             Activity.RESULT_OK -> {
                 // This parse falls back to the default capture size if the preference is missing
                 // or not a number. It runs for every RESULT_OK, before the request code is checked.
-                val maxFilecount = try { Integer.parseInt(DCSharedPrefUtils.getInstance().getFromPreferences("pref_video_max_limit")) } catch (e: Exception) { GlobalSetting.DEFAULT_MAX_VIDEO_CAPTURE_SIZE }
+                val maxFilecount = videoMaxLimit()
                 when (requestCode) {
                     // 3 is the request code openGallery(0) uses for the multi-select
                     // image/video/audio picker.

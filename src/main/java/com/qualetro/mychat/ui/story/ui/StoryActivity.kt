@@ -241,9 +241,7 @@ class StoryActivity : DCBaseActivity(), AutoNavigateListener {
             pagerAdapter.clearFragments()
         }
         if (StoryUtils.goToGRScreen === refreshListener) {
-            StoryUtils.goToGRScreen = object : RefreshUserStoryListener {
-                override fun refresh() {}
-            }
+            StoryUtils.goToGRScreen = null
         }
     }
 

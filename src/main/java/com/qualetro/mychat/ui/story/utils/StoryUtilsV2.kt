@@ -132,7 +132,6 @@ object StoryUtilsV2 {
                 // PNG is lossless, so the quality value of 100 has no effect.
                 screenshot.compress(Bitmap.CompressFormat.PNG, 100, fos)
                 fos.flush()
-                fos.close()
             }
             screenshotFile
         } catch (e: IOException) {

@@ -494,12 +494,14 @@ class DCChatMessageBModel : Serializable {
 
             // At most one attachment is restored, because the row stores a single id, url and
             // type.
+            var restoredAttachment: QBAttachment? = null
             if (!DCValidation.isInputPurelyEmpty(mChatModel.attachments_url)){
                 val property = QBAttachment(mChatModel.attachments_type)
                 property.url = mChatModel.attachments_url
                 property.id = mChatModel.attachments_id
                 var model = DCMediaBModel(property, property.url)
                 this.mAttachments.add(model)
+                restoredAttachment = property
             }
 
             this.mMessageStatus = mChatModel.read
@@ -517,12 +519,7 @@ class DCChatMessageBModel : Serializable {
             this.mMessageModel.readIds = this.mChatReadIds.toMutableList()
             if (!this.mMessageModel.readIds.contains(this.mSenderId!!)) this.mMessageModel.readIds.add(this.mSenderId!!)
             this.mMessageModel.attachments = mutableListOf()
-            if (!DCValidation.isInputPurelyEmpty(mChatModel.attachments_url)){
-                val attachment = QBAttachment(mChatModel.attachments_type)
-                attachment.url = mChatModel.attachments_url
-                attachment.id = mChatModel.attachments_id
-                this.mMessageModel.attachments.add(attachment)
-            }
+            restoredAttachment?.let { this.mMessageModel.attachments.add(it) }
             this.mMessageModel.deliveredIds = this.mChatDeliveredIds.toMutableList()
             if (!this.mMessageModel.deliveredIds.contains(this.mSenderId!!)) this.mMessageModel.deliveredIds.add(this.mSenderId!!)
             this.mMessageModel.setProperty("isSystem", "0")

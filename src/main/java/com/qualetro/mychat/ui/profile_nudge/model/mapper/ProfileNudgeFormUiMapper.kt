@@ -460,17 +460,11 @@ class ProfileNudgeFormUiMapper : Mapper<FormDataModel, FormUiModel> {
                         result["g$groupIndex"]?.add(rightKey)
                     }
 
-                    // Look ahead: if another OPERATOR follows right after, the group continues
-                    var j = i + 2
-                    // This scans the fields after the right-hand neighbour, but only an OPERATOR
-                    // directly after that neighbour keeps the current group open.
-                    while (j < fields.size && fields[j].fieldType != "OPERATOR") {
-                        j++
-                    }
-
+                    // Look ahead: only an OPERATOR directly after the right-hand neighbour keeps
+                    // the current group open.
                     // This branch is empty on purpose: leaving groupIndex unchanged lets the next
                     // OPERATOR append to the same group. Only the else branch closes the group.
-                    if (j == i + 2 && j < fields.size && fields[j].fieldType == "OPERATOR") {
+                    if (fields.getOrNull(i + 2)?.fieldType == "OPERATOR") {
                         // continue same group (we allow next operator to add to same list)
                     } else {
                         // group ends here

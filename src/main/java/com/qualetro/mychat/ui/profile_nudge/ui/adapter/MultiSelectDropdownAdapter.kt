@@ -17,7 +17,6 @@ import com.qualetro.mychat.ui.profile_nudge.model.DropdownUiModel
 class MultiSelectDropdownAdapter : RecyclerView.Adapter<MultiSelectDropdownAdapter.ViewHolder>() {
 
     private val items = mutableListOf<DropdownUiModel>()
-    private val checkedItems = mutableListOf<DropdownUiModel>()
 
     class ViewHolder(val binding: MultiselectDropdownItemLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
         val title: TextView = binding.multiselectDropdownItemTv
@@ -41,9 +40,7 @@ class MultiSelectDropdownAdapter : RecyclerView.Adapter<MultiSelectDropdownAdapt
      * */
     fun getCheckedItems(): List<DropdownUiModel> {
         // Checked state is read from the models, which the checkbox listener keeps updated.
-        this.checkedItems.clear()
-        this.checkedItems.addAll(this.items.filter { it.isChecked })
-        return this.checkedItems.toList()
+        return this.items.filter { it.isChecked }
     }
 
     override fun getItemCount(): Int  = this.items.size

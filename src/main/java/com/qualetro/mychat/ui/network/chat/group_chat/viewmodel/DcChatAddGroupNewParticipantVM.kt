@@ -415,7 +415,6 @@ class DcChatAddGroupNewParticipantVM: DcChatAddGroupParticipantPVM() {
                         listData = allList
                         (callBackListener as DCOnUpdatePositionNewListner).onListFetched(allList)
                     }
-                    if (isToAddList.not()) listData = allList
                     numberOfconnections = if (listData != null && listData?.size != 0)
                         "Chats(${listData?.size})"
                     else ""
