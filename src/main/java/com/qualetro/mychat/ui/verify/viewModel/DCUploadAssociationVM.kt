@@ -327,6 +327,8 @@ public class DCUploadAssociationVM : DCUploadDocumentPVM() {
                         for (i in listSkippedPosition!!.sortedDescending()) {
                             (bData as DCAssociationVerificationBModel).uploadDocument?.removeAt(i)
                         }
+                        listSkippedDocs?.clear()
+                        listSkippedPosition?.clear()
                         finalProcessRequest()
                     }
 
