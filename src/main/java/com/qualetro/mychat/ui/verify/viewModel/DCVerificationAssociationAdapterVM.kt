@@ -113,6 +113,7 @@ class DCVerificationAssociationAdapterVM : DCDialogAdapterPVM() {
                     ToastD.displayToast(
                         ApplicationLifecycleManager.mActivity, (DCGlobalUtil.replaceStaticTextWithDynamicNumber(
                             DCLocale.getInstance().getK225(), 3)))
+                    misSelected = misSelected?.not()
                     return
                 }
             }
