@@ -149,9 +149,9 @@ class DCAgoraGridAdapter(private val _context: Context, var list: MutableList<DC
         if (pos != -1 && pos < list!!.size) {
             if(list!=null){list!!.removeAt(pos)}
             notifyItemRemoved(pos)
-            // Later tiles are rebound because pos is captured in their listeners and their row
-            // alignment depends on it.
-            notifyItemRangeChanged(pos, list!!.size)
+            // All tiles are rebound because the size band may change, pos is captured in their
+            // listeners and their row alignment depends on it.
+            notifyItemRangeChanged(0, list!!.size)
         }
     }
     fun removeViewByUId(uid: Int){
