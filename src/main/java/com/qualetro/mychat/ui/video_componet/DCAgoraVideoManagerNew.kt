@@ -130,8 +130,8 @@ object DCAgoraVideoManagerNew {
             super.onConnectionStateChanged(state, reason)
             Log.e(TAG,"onConnectionStateChanged state" +state.toString() +"reason"+reason.toString())
         }
-        // Fetches new tokens, which also rejoins the channel and logs in to RTM again once they
-        // arrive.
+        // Fetches new tokens, which renew the joined channel's token and log in to RTM again once
+        // they arrive.
         override fun onTokenPrivilegeWillExpire(token: String?) {
             super.onTokenPrivilegeWillExpire(token)
             generateTokenApi()
@@ -421,6 +421,8 @@ object DCAgoraVideoManagerNew {
         try{
             Log.e(TAG,"destroyEngine called")
             RtcEngine.destroy()
+            mRtmClient?.logout(null)
+            mRtmClient?.release()
             mRtmClient = null
             mRtcEngine = null
             mRemoteContainer = null
@@ -492,6 +494,7 @@ object DCAgoraVideoManagerNew {
                 mRemoteContainer?.speakernameright?.visibility= View.GONE
                 mRemoteContainer?.presentingname?.visibility= View.GONE
                 dcAgoraVideoAdapter?.removeViewByPos(presentationIndex)
+                presentationArray.removeAt(presentationIndex)
                 if (sponsorArrayList.isEmpty()) {
                     setToLeft()
                 } else {
@@ -507,9 +510,10 @@ object DCAgoraVideoManagerNew {
             } else {
                 val speakerIndex = speakerArrayList.indexOfFirst { it.viewUId == uid }
                 if (speakerIndex != -1) {
-                    // During a presentation, only the side strip's adapter entry is removed;
-                    // speakerArrayList still holds that speaker.
+                    // During a presentation, the speaker is removed from the side strip's adapter
+                    // and from speakerArrayList.
                     dcAgoraSmallVideoAdapter?.removeViewByPos(speakerIndex)
+                    speakerArrayList.removeAt(speakerIndex)
                 }
             }
         }else{
@@ -624,15 +628,19 @@ object DCAgoraVideoManagerNew {
 
     /**
      * Fetches tokens for webinarId, which must not be null here. On success it joins the RTC
-     * channel and logs in to RTM. Token-expiry callbacks use this same path, so each renewal
-     * issues joinChannel again.
+     * channel, or renews its token if already joined, and logs in to RTM. Token-expiry callbacks
+     * use this same path, so a renewal passes the new token to the joined channel.
      */
     private fun generateTokenApi() {
         Log.e(TAG,"generateTokenApi called")
         DCAgoraRepo.getToken(webinarId!!, 27, object : OnNetworkResponse {
             override fun onSuccess(value: Any?) {
                 Log.e(TAG, "generateTokenApi onSuccess")
-                joinChannel()
+                if (joinCalled && mRtcEngine?.connectionState != Constants.CONNECTION_STATE_DISCONNECTED) {
+                    mRtcEngine?.renewToken(appTokenRTC)
+                } else {
+                    joinChannel()
+                }
                 loginRTM()
             }
 
@@ -854,14 +862,14 @@ object DCAgoraVideoManagerNew {
     }
 
     /**
-     * Only the RTM login is repeated here; the RTC join is issued only from joinChannel, which is
-     * reached through generateTokenApi.
+     * The RTC channel is joined again through joinChannel and the RTM login is repeated.
      */
     private fun rejoinChannel() {
         Log.e(TAG,"rejoinChannel joinCalled "+joinCalled)
         if(joinCalled){
             Log.e(TAG, "join channel appId"+appId)
             Log.e(TAG, "join channel appToken"+ !appTokenRTC.isNullOrBlank())
+            joinChannel()
             loginRTM()
         }
     }
