@@ -29,8 +29,8 @@ class FullScreenListener(private val playerActivity: DcPlayerActivity) : OnMedia
         playerActivity.runOnUiThread { attachPlayerToFrame(exoPlayerView,playerActivity) }
     }
     override fun hideKeyboard() {
-        var imm: InputMethodManager = binding?.messageEditText?.context?.getSystemService(
-                Activity.INPUT_METHOD_SERVICE) as InputMethodManager
+        var imm: InputMethodManager? = binding?.messageEditText?.context?.getSystemService(
+                Activity.INPUT_METHOD_SERVICE) as? InputMethodManager
         imm?.hideSoftInputFromWindow(binding?.messageEditText?.windowToken, 0)
     }
 
