@@ -28,8 +28,8 @@ class GenerateTokenCallback : OnGlobalCallListener {
                     DCAgoraVideoManagerNew.udIDRTM = tokendetail.udid!!.toString()
                     DCAgoraVideoManagerNew.appTokenRTM = tokendetail.token
                 } else if (tokendetail.type == "RTC") {
-                    // A null udid throws here. The catch below then skips loginRTM, and any
-                    // entries already read stay applied.
+                    // A null udid throws here. The catch below then clears all credentials and
+                    // still attempts the RTM login.
                     DCAgoraVideoManagerNew.udIDRTC = tokendetail.udid!!.toInt()
                     DCAgoraVideoManagerNew.appTokenRTC = tokendetail.token
                 }
@@ -38,6 +38,7 @@ class GenerateTokenCallback : OnGlobalCallListener {
             DCAgoraVideoManagerNew.loginRTM()
         } catch (e: Exception) {
             e.printStackTrace()
+            onError(e)
         }
     }
 
