@@ -47,4 +47,8 @@ class DCAgoraItemBModel(
     override fun equals(other: Any?): Boolean {
         return other != null && other is DCAgoraItemBModel && other.viewUId == this.viewUId
     }
+
+    override fun hashCode(): Int {
+        return viewUId
+    }
 }
