@@ -146,6 +146,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
      * Set through setDStreamCookieAPi before initializePlayer and used only for remote URLs.
      */
     var sourceFactory: DefaultHttpDataSource.Factory? = null
+    private var attachedEventLogger: EventLogger? = null
 
     init {
         TAG = "DcDetailPlayerVM"
@@ -528,8 +529,8 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
                 }
 
                 if (trackSelector != null) {
-                    val eventLogger = EventLogger(trackSelector)
-                    getCurrentExoPlayer()?.addAnalyticsListener(eventLogger)
+                    attachedEventLogger = EventLogger(trackSelector)
+                    getCurrentExoPlayer()?.addAnalyticsListener(attachedEventLogger!!)
                 }
                 TAG
                 TAG
@@ -598,7 +599,9 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
         }
 
         if (trackSelector != null) {
-            getCurrentExoPlayer()?.addAnalyticsListener(EventLogger(trackSelector))
+            attachedEventLogger?.let { getCurrentExoPlayer()?.removeAnalyticsListener(it) }
+            attachedEventLogger = EventLogger(trackSelector)
+            getCurrentExoPlayer()?.addAnalyticsListener(attachedEventLogger!!)
         }
 
         val mappedTrackInfo = trackSelector?.getCurrentMappedTrackInfo()
@@ -958,6 +961,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
                 // A local broadcast with actionType 1 releases the player. actionType 0 re-arms
                 // the orientation listeners. The full-screen player's exit (broadcastForKey 4)
                 // goes to PlayerReceiver, which brings the view back here.
+                unregisterVideoReceiver()
                 playerReceiver = object : BroadcastReceiver() {
                     override fun onReceive(context: Context, intent: Intent) {
                         TAG
@@ -1470,9 +1474,9 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
      * Release the player resources like : listener, player Object.
      */
     fun releasePlayerResources() {
-        getCurrentExoPlayer()?.removeAnalyticsListener(
-            EventLogger(trackSelector)
-        )
+        attachedEventLogger?.let {
+            getCurrentExoPlayer()?.removeAnalyticsListener(it)
+        }
         getCurrentExoPlayer()?.removeAnalyticsListener(
             playbackStatsListener
         )
@@ -1910,7 +1914,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
     /**
      * In fullscreen only the listeners are notified and the player keeps playing. Otherwise the
      * orientation listeners are cleared so rotation cannot toggle fullscreen while paused. The
-     * position is stored under getMediaUrl().
+     * position is stored under masterMediaUrl, the key that resume reads.
      */
     override fun onPausePlayer(analyticServerEventSource: Int) {
         TAG
@@ -1931,7 +1935,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
                 setCurrentWindow(getExoPlayerView()!!.player!!.currentWindowIndex)
                 setPlaybackPosition(getCurrentExoPlayer()?.currentPosition)
                 setFirstTime(true)
-                DCGlobalDataHolder.getVideoPlaybackTimeList()[mediaUrl] = getPlaybackPosition()
+                DCGlobalDataHolder.getVideoPlaybackTimeList()[masterMediaUrl] = getPlaybackPosition()
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && DCGlobalDataHolder.isAnyActivityInPipMode()) {
                     mPlayButton?.setVisibility(View.GONE)
