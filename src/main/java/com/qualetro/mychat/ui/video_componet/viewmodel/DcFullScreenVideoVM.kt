@@ -87,11 +87,12 @@ class DcFullScreenVideoVM :DcFullScreenVideoPVM() {
                     (callBackListener as OnMediaFullScreenListener).updatePollList(pollList)
                 }
 
-                // After a successful poll submission this hides the poll by sending an empty list.
-                // The submitted poll is ignored.
+                // After a successful poll submission this clears pollList and hides the poll by
+                // sending an empty list. The submitted poll is ignored.
                 DCGlobalDataHolder.onPollFullScreenRemoveListner = object : OnRemoveOrRefreshListener{
                     override fun onRemove(data: Any?) {
                         try{
+                            pollList?.clear()
                             (callBackListener as OnMediaFullScreenListener).updatePollList(ArrayList())
                         }catch (e : Exception){
                             e.printStackTrace()
@@ -403,7 +404,7 @@ class DcFullScreenVideoVM :DcFullScreenVideoPVM() {
                 (callBackListener as OnMediaFullScreenListener).onCommentListFetched(list)
             }else{
                 (callBackListener as OnMediaFullScreenListener).onNewCommentAdded(lastCommentPosition,commentUpdateBmodel)
-                commentList?.add(0,commentUpdateBmodel)
+                commentList?.add(commentUpdateBmodel)
 
                 (callBackListener as OnMediaFullScreenListener).scrollToPositiion(lastCommentPosition)
             }
@@ -650,7 +651,7 @@ class DcFullScreenVideoVM :DcFullScreenVideoPVM() {
                                             commentList = (list)
 
 
-                                            (callBackListener as OnMediaFullScreenListener).onCommentListAdded(startPos,commentList)
+                                            (callBackListener as OnMediaFullScreenListener).onCommentListAdded(0,listNew)
 
                                             // many reported comments in this page: fetch the next page as well
                                             if(repeatedCommentCount>5){
@@ -958,7 +959,8 @@ class DcFullScreenVideoVM :DcFullScreenVideoPVM() {
 
     /**
      * Clears the global callbacks this screen set, so other screens stop calling into it, then
-     * takes the window out of fullscreen.
+     * takes the window out of fullscreen. The unlock-condition listener holds nothing of this
+     * screen and stays, as the detail screen below registers the same kind in that slot.
      */
     override fun onExit() {
         DCGlobalDataHolder.onResumeCommentReload = null
@@ -969,6 +971,12 @@ class DcFullScreenVideoVM :DcFullScreenVideoPVM() {
         DCGlobalDataHolder.onRetryClicked = null
         DCGlobalDataHolder.liveCommentCallBackListener = null
         DCGlobalDataHolder.controllerVisiblityListener = null
+        DCGlobalDataHolder.liveCommentTwoListener = null
+        DCGlobalDataHolder.webinarFullScreenDataUpdateListener = null
+        DCGlobalDataHolder.pollwebinarFullScreenApiListner = null
+        DCGlobalDataHolder.reloadWebinarFullScreenApiListner = null
+        DCGlobalDataHolder.onPollFullScreenRemoveListner = null
+        DCGlobalDataHolder.livePollSubmitListenerFullscreen = null
         DCLocalBroadcastManager.sendBroadCast(DCLocalBroadcastManager.getBroadcastIntent("broadcastVideoPlayer",4,false,0))
 
         ApplicationLifecycleManager.mActivity.window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
