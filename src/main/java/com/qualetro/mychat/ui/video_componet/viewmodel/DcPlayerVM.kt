@@ -105,6 +105,7 @@ open class DcPlayerVM:DcPlayerPVM() {
 
     var progressHandler: Handler? = null
     var updateProgressAction: Runnable? = null
+    private var attachedEventLogger: EventLogger? = null
     var m3u8ItemList: MutableList<DCM3u8Item>? = null
     var isResumeRequired: Boolean = false
     var isPlaybackStopped: Boolean = false
@@ -475,7 +476,8 @@ open class DcPlayerVM:DcPlayerPVM() {
             }
 
             if (trackSelector != null) {
-                SingleInstace.getInstace().currentExoPlayer?.addAnalyticsListener(EventLogger(trackSelector))
+                attachedEventLogger = EventLogger(trackSelector)
+                SingleInstace.getInstace().currentExoPlayer?.addAnalyticsListener(attachedEventLogger!!)
             }
             TAG
             TAG
@@ -542,7 +544,7 @@ open class DcPlayerVM:DcPlayerPVM() {
                     setCurrentWindow(SingleInstace.getInstace().currentExoView!!.player!!.currentWindowIndex)
                     setPlaybackPosition(SingleInstace.getInstace().currentExoPlayer?.currentPosition)
                     isResumeRequired = true
-                    globalDataHolder.videoPlaybackTimeList.put(mediaUrl, getPlaybackPosition())
+                    globalDataHolder.videoPlaybackTimeList.put(originalMediaUrl, getPlaybackPosition())
                     mPlayButton?.setImageResource(R.drawable.ic_video_pause)
                     TAG
                     setVideoPaused(true)
@@ -771,12 +773,12 @@ open class DcPlayerVM:DcPlayerPVM() {
                 }
 
                 try {
-                    // A player that is still idle one second later with no connection is flagged,
-                    // so the reconnection handler rebuilds it.
+                    // A player that is still idle (or already released) one second later with no
+                    // connection is flagged, so the reconnection handler rebuilds it.
                     if (state == Player.STATE_IDLE) {
                         // Idle without a connection: retry when the network comes back
                         Handler(Looper.getMainLooper()).postDelayed({
-                            if (state == Player.STATE_IDLE && !NetworkUtil.isConnectingToInternet(ApplicationLifecycleManager.mActivity)) {
+                            if ((SingleInstace.getInstace().currentExoPlayer?.playbackState ?: Player.STATE_IDLE) == Player.STATE_IDLE && !NetworkUtil.isConnectingToInternet(ApplicationLifecycleManager.mActivity)) {
                                 TAG
                                 DCGlobalDataHolder.isToRetryOnNetworkReConnection = true
                             }
@@ -1173,7 +1175,9 @@ open class DcPlayerVM:DcPlayerPVM() {
                 })
             } else {
                 if (trackSelector != null) {
-                    SingleInstace.getInstace().currentExoPlayer?.addAnalyticsListener(EventLogger(trackSelector))
+                    attachedEventLogger?.let { SingleInstace.getInstace().currentExoPlayer?.removeAnalyticsListener(it) }
+                    attachedEventLogger = EventLogger(trackSelector)
+                    SingleInstace.getInstace().currentExoPlayer?.addAnalyticsListener(attachedEventLogger!!)
                 }
                 if (trackSelector?.currentMappedTrackInfo != null) {
                     val mTrackSelectionDialog = DCTrackSelectionDialogBuilder(
@@ -1298,7 +1302,8 @@ open class DcPlayerVM:DcPlayerPVM() {
     open fun releasePlayer(){
         TAG
 
-        SingleInstace.getInstace().currentExoPlayer?.removeAnalyticsListener(EventLogger(trackSelector))
+        attachedEventLogger?.let { SingleInstace.getInstace().currentExoPlayer?.removeAnalyticsListener(it) }
+        progressHandler?.removeCallbacksAndMessages(null)
         isPlaybackStopped = true
         setVideoReleased(true)
         try {
