@@ -49,7 +49,7 @@ class LiveCommentsSocketListener(private val viewModel: DcFullScreenVideoVM) : O
                 // Only comments for the product now on screen are handled. Others are ignored.
                 if (commentModel.parentProductId == (viewModel.bModel as DcDocTalkBModel).id) {
                     viewModel.TAG
-                    val oldProductSize = viewModel.commentList!!.size
+                    val oldProductSize = viewModel.commentList?.size ?: 0
                     oldProductSize
                     // For an empty list, the listener gets the whole list through
                     // onCommentListFetched instead of an incremental add. cmList is a separate
@@ -80,8 +80,8 @@ class LiveCommentsSocketListener(private val viewModel: DcFullScreenVideoVM) : O
                     // oldProductSize is the count before the insert. For example, 3 is passed
                     // after a fourth comment arrives.
                     if (!isCommentPresent) {
-                        // Newest comments go to index 0.
-                        viewModel.commentList?.add(0, commentModel)
+                        // Newest comments go to the end, where the adapter adds them.
+                        viewModel.commentList?.add(commentModel)
                         viewModel.TAG
                         (viewModel.callBackListener as OnMediaFullScreenListener).onNewCommentAdded(oldProductSize, commentModel)
 
