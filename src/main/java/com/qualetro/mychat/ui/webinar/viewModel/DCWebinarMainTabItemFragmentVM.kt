@@ -154,13 +154,13 @@ class DCWebinarMainTabItemFragmentVM : DCTabItemFragmentPVM() {
                     CallbackHelper.setEnumValue(mProgressState, 11)
                 }else {
                     if (mType == "live") {
-                        errorState.title =
+                        noDataState.title =
                             DCLocale.instance.k1068
-                        errorState.msg =
+                        noDataState.msg =
                             DCLocale.instance.k1069
                     } else {
-                        errorState.title = DCLocale.instance.k1066
-                        errorState.msg =
+                        noDataState.title = DCLocale.instance.k1066
+                        noDataState.msg =
                             DCLocale.instance.k1067
                     }
                     noDataState.image = R.drawable.no_webinar_placeholder_v1_5
