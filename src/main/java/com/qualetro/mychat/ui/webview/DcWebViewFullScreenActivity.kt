@@ -67,6 +67,8 @@ class DcWebViewFullScreenActivity: DCBaseActivity() {
             //Click is not from Game screen so we will send analytics
             if(extraData is NcpProduct){
                 isTypeGame = 4
+            } else {
+                isTypeGame = -1
             }
             if(isTypeGame == null || isTypeGame != 4) {
                 sendWebViewAnalytic()
@@ -154,9 +156,9 @@ class DcWebViewFullScreenActivity: DCBaseActivity() {
 
         permissionLauncher = registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()) { isGranted ->
-            val readPermission = isGranted[Manifest.permission.READ_EXTERNAL_STORAGE] ?: false
+            val readPermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || (isGranted[Manifest.permission.READ_EXTERNAL_STORAGE] ?: false)
             if (readPermission) {
-                val writePermission = isGranted[Manifest.permission.WRITE_EXTERNAL_STORAGE] ?: false
+                val writePermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || (isGranted[Manifest.permission.WRITE_EXTERNAL_STORAGE] ?: false)
                 if (writePermission) {
                     // start file download with file url
                     fileUrl?.let {
