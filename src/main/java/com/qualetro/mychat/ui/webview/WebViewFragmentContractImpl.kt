@@ -60,7 +60,8 @@ class WebViewFragmentContractImpl : WebViewFragmentContract {
                 mediaPlaybackListener = mediaPlaybackListener,
                 forceToolbarVisible = forceToolbarVisible,
                 toolbarCloseHandler = toolbarCloseHandler,
-                isModule = isModule
+                isModule = isModule,
+                parentProductType = parentProductType
             )
         }
     }
