@@ -67,6 +67,7 @@ class DcWebViewFragment : DCFragment() {
     private var isModuleType: Boolean = false
 
     private var fileUploadCallback: ValueCallback<Array<Uri>>? = null
+    private var backHandleListener: OnBackPressHandleListener? = null
 
     /**
      * Registered in a property initializer so it exists before the fragment is started, as the
@@ -87,7 +88,7 @@ class DcWebViewFragment : DCFragment() {
                         val count = data.clipData!!.itemCount
                         Array(count) { data.clipData!!.getItemAt(it).uri }
                     } else {
-                        arrayOf(data.data!!)
+                        data.data?.let { arrayOf(it) }
                     }
                 }
                 fileUploadCallback?.onReceiveValue(uris)
@@ -182,6 +183,7 @@ class DcWebViewFragment : DCFragment() {
                 activity?.finish()
             }
         })
+        backHandleListener = DCGlobalDataHolder.backHandleForWebViewListener
         // Types 4 and 5 start without a toolbar unless forceToolbarVisible is set.
         val shouldHideToolbar = (type == 4 || type == 5) && !forceToolbarVisible
         binding?.toolbar?.toolBarV7?.visibility = if (shouldHideToolbar) View.GONE else View.VISIBLE
@@ -291,6 +293,9 @@ class DcWebViewFragment : DCFragment() {
         DCGlobalDataHolder.attachedAnalyticProductTypeId = 0
         DCGlobalDataHolder.attachedAnalyticWebScreen = 0
         DCGlobalDataHolder.attachedAnalyticWebEvent = 0
+        if (DCGlobalDataHolder.backHandleForWebViewListener === backHandleListener) {
+            DCGlobalDataHolder.backHandleForWebViewListener = null
+        }
         viewModel?.destroyRecevier()
     }
 
