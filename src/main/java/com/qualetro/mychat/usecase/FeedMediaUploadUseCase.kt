@@ -178,7 +178,8 @@ class FeedMediaUploadUseCase @Inject constructor(
         keeperFileType: String,
         mediaFileType: String?
     ): String? = suspendCancellableCoroutine { cont ->
-        val file = File(filePath)
+        val localPath = if (filePath.startsWith("file://")) Uri.parse(filePath).path ?: filePath else filePath
+        val file = File(localPath)
         if (!file.exists() || !file.isFile) {
             cont.resume(null)
             return@suspendCancellableCoroutine
@@ -191,7 +192,7 @@ class FeedMediaUploadUseCase @Inject constructor(
         val countryISO = sharedPrefManager.currentCountryISO
         // An empty stored UUID falls back to "self" as owner code.
         val ownerCode = DCSharedPrefUtils.getInstance().getFromPreferences("PREF_UUID").ifEmpty { "self" }
-        val keeperFileName = buildKeeperFileName(filePath, mimeType)
+        val keeperFileName = buildKeeperFileName(localPath, mimeType)
         val createFileReq = KeeperCreateFileReq(
             accessLevel = "PUBLIC",
             contentType = mimeType,
