@@ -137,11 +137,15 @@ class DCAppConfigVM: DCAppConfigPVM() {
             // setServerAppConfigUrls then overwrites them from the server data.
             initBaseUrls()
 
-            // This wrapper forwards only onCachedResponse to the caller's listener. onApiResponse
-            // falls to the interface's own implementation.
+            // This wrapper forwards both onCachedResponse and onApiResponse to the caller's
+            // listener.
             callAppConfig(object : OnAppConfigCallBack {
                 override fun onCachedResponse(analytics: Analytics?) {
                     listener.onCachedResponse(analytics)
+                }
+
+                override fun onApiResponse(analytics: Analytics?) {
+                    listener.onApiResponse(analytics)
                 }
             },context)
 
@@ -354,7 +358,7 @@ class DCAppConfigVM: DCAppConfigPVM() {
                     others = this@urls.others?.nullIfEmpty() ?: this@resources.getString(R.string.others)
                     payment = this@urls.payment?.nullIfEmpty() ?: this@resources.getString(R.string.payment)
                     pharma = this@urls.pharma?.nullIfEmpty() ?: this@resources.getString(R.string.pharma)
-                    profile = this@urls.profile ?: this@resources.getString(R.string.profile)
+                    profile = this@urls.profile?.nullIfEmpty() ?: this@resources.getString(R.string.profile)
                     referral = this@urls.referral?.nullIfEmpty() ?: this@resources.getString(R.string.referral)
                     registration = this@urls.registration?.nullIfEmpty() ?: this@resources.getString(R.string.registration)
                     report_user = this@urls.reportUser?.nullIfEmpty() ?: this@resources.getString(R.string.report_user)
