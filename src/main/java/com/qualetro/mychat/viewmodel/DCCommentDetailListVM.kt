@@ -144,9 +144,10 @@ class DCCommentDetailListVM : DCDetailListPVM() {
         } else if (mScreenIdentifier!! == "intent_comment_ncp_product") {
             try {
                 if (data is Int) {
-                    // The Int is not copied into the new NcpProduct, so parentId comes from
-                    // product_type_id of a freshly created model.
+                    // The Int is copied into product_type_id of the new NcpProduct, which
+                    // parentId then reads.
                     bModel = NcpProduct()
+                    (bModel as NcpProduct).product_type_id = data
                 } else {
                     bModel = data as NcpProduct
                 }
@@ -447,7 +448,9 @@ class DCCommentDetailListVM : DCDetailListPVM() {
                     offset,
                     3,
                     object : OnGlobalCallListener {
-                        override fun onError(value: Any) {}
+                        override fun onError(value: Any) {
+                            isAsyncInProgress = false
+                        }
 
                         override fun onSuccess(value: Any) {
 
@@ -470,7 +473,9 @@ class DCCommentDetailListVM : DCDetailListPVM() {
                     offset,
                     7,
                     object : OnGlobalCallListener {
-                        override fun onError(value: Any) {}
+                        override fun onError(value: Any) {
+                            isAsyncInProgress = false
+                        }
 
                         override fun onSuccess(value: Any) {
 
@@ -491,7 +496,9 @@ class DCCommentDetailListVM : DCDetailListPVM() {
                     offset,
                     21,
                     object : OnGlobalCallListener {
-                        override fun onError(value: Any) {}
+                        override fun onError(value: Any) {
+                            isAsyncInProgress = false
+                        }
 
                         override fun onSuccess(value: Any) {
 
@@ -519,6 +526,7 @@ class DCCommentDetailListVM : DCDetailListPVM() {
                                     3
                                 )
                             }
+                            isAsyncInProgress = false
                         }
 
                         override fun onSuccess(value: Any) {
@@ -544,7 +552,9 @@ class DCCommentDetailListVM : DCDetailListPVM() {
                     (bModel as DcDocTalkBModel).productType,
                     false,
                     object : OnGlobalCallListener {
-                        override fun onError(value: Any) {}
+                        override fun onError(value: Any) {
+                            isAsyncInProgress = false
+                        }
 
                         override fun onSuccess(value: Any) {
 
@@ -565,7 +575,9 @@ class DCCommentDetailListVM : DCDetailListPVM() {
                     offset,
                     (bModel as NcpProduct).product_type,
                     object : OnGlobalCallListener {
-                        override fun onError(value: Any) {}
+                        override fun onError(value: Any) {
+                            isAsyncInProgress = false
+                        }
 
                         override fun onSuccess(value: Any) {
                             parseListData(value as MutableList<Any>)
@@ -890,13 +902,13 @@ class DCCommentDetailListVM : DCDetailListPVM() {
         // by removals. The fetched page then replaces it instead of being appended.
         if (listData != null && listData!!.isNotEmpty()) {
             val previousSize = listData?.size
-            // The list size is read before the background step, so listItemsInserted reports where
+            // The list size is read before the filtering step, so listItemsInserted reports where
             // the new items start even though they are appended later on the main thread.
             Single.fromCallable { getFinalList(list) }.subscribeOn(
-                Schedulers.io()
+                AndroidSchedulers.mainThread()
             ).observeOn(AndroidSchedulers.mainThread()).subscribe(object :
                 SingleObserver<List<Any>> {
-                // The busy flag is cleared as soon as the background step subscribes, before the
+                // The busy flag is cleared as soon as the filtering step subscribes, before the
                 // filtered result arrives, so another page request can start meanwhile.
                 // getFinalList compares against listData as it is when it runs.
                 override fun onSubscribe(d: Disposable) {
