@@ -27,6 +27,7 @@ import com.qualetro.util.core.isNotNull
 import com.qualetro.utilres.MarsemallowPermission
 import src.dcapputils.network.DCNetworkRequest
 import src.dcapputils.utilities.DCEnumAnnotation
+import src.dcapputils.utilities.DCGlobalDataHolder
 import src.dcapputils.utilities.DCSharedPrefUtils
 
 class DCEventPunchFragmnentVM : DCEventPunchFragmnentPVM() {
@@ -129,6 +130,10 @@ class DCEventPunchFragmnentVM : DCEventPunchFragmnentPVM() {
                     }
 
                     override fun onException(exception: Throwable?) {
+                        // State 7 only shows the toast, so the loader is ended first.
+                        CallbackHelper.setEnumValue(mProgressState,3)
+                        errorToastState.setMsg(DCGlobalDataHolder.TEXT_MESSAGE_SOMETHING_WENT_WRONG)
+                        CallbackHelper.setEnumValue(mProgressState,7)
                     }
 
                     override fun onFailed(
@@ -186,6 +191,10 @@ class DCEventPunchFragmnentVM : DCEventPunchFragmnentPVM() {
                     }
 
                     override fun onException(exception: Throwable?) {
+                        // State 7 only shows the toast, so the loader is ended first.
+                        CallbackHelper.setEnumValue(mProgressState,3)
+                        errorToastState.setMsg(DCGlobalDataHolder.TEXT_MESSAGE_SOMETHING_WENT_WRONG)
+                        CallbackHelper.setEnumValue(mProgressState,7)
                     }
 
                     override fun onFailed(
