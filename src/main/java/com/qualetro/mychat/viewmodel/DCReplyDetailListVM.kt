@@ -241,16 +241,18 @@ class DCReplyDetailListVM : DCDetailListPVM() {
 
                 (callBackListener as OnDetailListListener).listFetched(listData)
             } else {
-                // Later pages are filtered off the main thread; listData is only changed in
-                // onSuccess, on the main thread.
+                // Later pages are filtered on the main thread, like every other use of listData;
+                // listData is only changed in onSuccess.
                 Single.fromCallable { getFinalList(list) }
-                        .subscribeOn(Schedulers.io())
+                        .subscribeOn(AndroidSchedulers.mainThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(object : SingleObserver<MutableList<Any>> {
                             override fun onSubscribe(d: Disposable) {
                             }
 
                             override fun onError(e: Throwable) {
+                                e.printStackTrace()
+                                isAsyncInProgress = false
                             }
 
                             override fun onSuccess(newList: MutableList<Any>) {
@@ -343,7 +345,7 @@ class DCReplyDetailListVM : DCDetailListPVM() {
                 listData?.clear()
                 listData = tempList
                 (bModel as DCCommentBModel).commentReply?.clear()
-                (bModel as DCCommentBModel).commentReply = (listData as MutableList<DCCommentBModel>)
+                (bModel as DCCommentBModel).commentReply = listData!!.filterIsInstance<DCCommentBModel>().filter { it !== bModel }.toMutableList()
             }
 
         } catch (e: Throwable) {
