@@ -82,7 +82,7 @@ class DcEditorialChoiceArticleAdapterVM : DcEditorialChoiceArticleAdapterPVM() {
             this.parentId = parentId
             // Only the first product is read. When it is not a DCClinicalResourcesBModel, bModel
             // and the card fields keep their previous values.
-            if (searchBModel.productList?.size!! > 0 && searchBModel.productList!!.get(0) is DCClinicalResourcesBModel) {
+            if ((searchBModel.productList?.size ?: 0) > 0 && searchBModel.productList!!.get(0) is DCClinicalResourcesBModel) {
                 clinicalBidouble = searchBModel.productList!!.get(0) as DCClinicalResourcesBModel
                 // Later clicks, likes and masking analytics read bModel, so they depend on this
                 // assignment having happened.
@@ -110,15 +110,15 @@ class DcEditorialChoiceArticleAdapterVM : DcEditorialChoiceArticleAdapterPVM() {
                                 .k493, clinicalBidouble.likeCount
                         )
                 }
-                if (clinicalBidouble.totalViews == null && clinicalBidouble.totalViews == 0) {
+                if (clinicalBidouble.totalViews == null || clinicalBidouble.totalViews == 0) {
                     mViewsCount =
                         DCGlobalUtil.replaceStaticTextWithDynamicNumber(
                             DCLocale.getInstance()
                                 .k494, clinicalBidouble.totalViews
                         )
                 } else if (clinicalBidouble.totalViews != 1) {
-                    // A total of exactly 1 falls through to k494 below. Any other value, null
-                    // included, gets the k279 text.
+                    // A total of exactly 1 falls through to k494 below. Any other value gets the
+                    // k279 text.
                     mViewsCount =
                         DCGlobalUtil.replaceStaticTextWithDynamicNumber(
                             DCLocale.getInstance()
@@ -179,7 +179,10 @@ class DcEditorialChoiceArticleAdapterVM : DcEditorialChoiceArticleAdapterPVM() {
         // card changes at once, without waiting for the server.
         bModel.isLiked = 1
         bModel.likeCount = bModel.likeCount?.plus(1)
-        mLikeCount = bModel.likeCount.toString()
+        mLikeCount = DCGlobalUtil.replaceStaticTextWithDynamicNumber(
+            if (bModel.likeCount != null && bModel.likeCount != 0 && bModel.likeCount != 1) DCLocale.getInstance().k278
+            else DCLocale.getInstance().k493, bModel.likeCount
+        )
         isLiked = DCGlobalUtil.getBooleanValueFromInt(bModel.isLiked)
         updateLikeView(true)
         DCLocalBroadcastManager.sendBroadcast(
