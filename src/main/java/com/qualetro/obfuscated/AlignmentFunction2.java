@@ -32,7 +32,7 @@ public final class AlignmentFunction2 implements Function2 {
                 return Arrangement.Absolute.b(this.alignment, ((Integer) obj).intValue(), (LayoutDirection) obj2);
             default:
                 // Other kinds expect an IntSize as the first argument instead of an Integer.
-                return ((WrapContentElement.Companion) null).b(this.alignment, (IntSize) obj, (LayoutDirection) obj2);
+                return WrapContentElement.Companion.b(this.alignment, (IntSize) obj, (LayoutDirection) obj2);
         }
     }
 }
