@@ -79,8 +79,8 @@ public final class CallbackDispatcher(
             }
             25 -> {
                 // Here the target is a Realm held separately from the transaction's `realm`, and
-                // both are passed to the handler.
-                (`target` as Realm).deleteAll()
+                // the delete goes through the transaction's `realm`.
+                realm.deleteAll()
             }
             else -> {
                 // Catch-all branch, so a kind meant for another interface lands here and fails the
