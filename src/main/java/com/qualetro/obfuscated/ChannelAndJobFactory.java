@@ -1,13 +1,14 @@
 package com.qualetro.obfuscated;
 
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.RemoteAction;
 import android.app.job.JobInfo;
 import android.graphics.fonts.FontVariationAxis;
 
 public final class ChannelAndJobFactory {
     public static NotificationChannel createLowPriorityChannel(String str) {
-        return new NotificationChannel(str, "Chat Low Priority", 4);
+        return new NotificationChannel(str, "Chat Low Priority", NotificationManager.IMPORTANCE_LOW);
     }
 
     public static void requireBatteryNotLow(JobInfo.Builder builder) {
