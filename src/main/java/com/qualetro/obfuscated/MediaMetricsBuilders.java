@@ -110,6 +110,6 @@ public final class MediaMetricsBuilders {
     }
 
     public static void markContentNotSensitive(View v) {
-        v.setContentSensitivity(0);
+        v.setContentSensitivity(2);
     }
 }
