@@ -2,11 +2,13 @@ package com.qualetro.obfuscated;
 
 import android.media.MediaParser;
 
+import java.io.IOException;
+
 public final class MediaParserReaders {
     /**
      * Returns the number of bytes read, or -1 once the input is exhausted.
      */
-    public static int read(MediaParser.InputReader reader, byte[] bArr, int i, int i2) {
+    public static int read(MediaParser.InputReader reader, byte[] bArr, int i, int i2) throws IOException {
         return reader.read(bArr, i, i2);
     }
 
