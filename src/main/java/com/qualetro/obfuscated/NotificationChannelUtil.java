@@ -2,6 +2,7 @@ package com.qualetro.obfuscated;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -82,7 +83,7 @@ public final class NotificationChannelUtil {
     }
 
     public static NotificationChannel createLowPriorityChannel() {
-        return createChannel(4, "doc_notification_channel_silent", "Medlink Low Priority");
+        return createChannel(NotificationManager.IMPORTANCE_LOW, "doc_notification_channel_silent", "Medlink Low Priority");
     }
 
     public static NotificationChannel createMediumPriorityChannel(String id, String name) {
