@@ -30,6 +30,7 @@ class PdfRender(private val context: Context?) {
         Thread {
             try {
                 val connection = URL(url).openConnection() as HttpURLConnection
+                try {
                 val name = URL(url).path.substringAfterLast('/').ifEmpty { "document.pdf" }
                 val target = File(folder, if (name.endsWith(".pdf", true)) name else "$name.pdf")
                 val total = connection.contentLengthLong
@@ -53,8 +54,10 @@ class PdfRender(private val context: Context?) {
                         }
                     }
                 }
-                connection.disconnect()
                 main.post { listener?.resultData(target.absolutePath) }
+                } finally {
+                    connection.disconnect()
+                }
             } catch (e: Exception) {
                 main.post { listener?.failed(e) }
             }
