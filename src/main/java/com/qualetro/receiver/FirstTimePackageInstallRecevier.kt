@@ -21,7 +21,7 @@ class FirstTimePackageInstallRecevier :BroadcastReceiver(),InstallReferrerStateL
     private var referrerClient: InstallReferrerClient? = null
 
     /**
-     * Only OK is acted on. Every other response code does nothing.
+     * Only OK is read. The connection is ended after every response code.
      */
     override fun onInstallReferrerSetupFinished(responseCode: Int) {
         when (responseCode) {
@@ -49,6 +49,7 @@ class FirstTimePackageInstallRecevier :BroadcastReceiver(),InstallReferrerStateL
             }
 
         }
+        referrerClient?.endConnection()
     }
 
     override fun onInstallReferrerServiceDisconnected() {
@@ -59,6 +60,7 @@ class FirstTimePackageInstallRecevier :BroadcastReceiver(),InstallReferrerStateL
             intent?.extras?.keySet() .toString()
             // Throws if context is null. The result of the setup arrives later, in
             // onInstallReferrerSetupFinished.
+            referrerClient?.endConnection()
             referrerClient = InstallReferrerClient.newBuilder(context!!).build()
             referrerClient?.startConnection(this)
 
