@@ -50,7 +50,7 @@ public class LocalBroadCast {
 
     public static void brodcastUpdateComment(String entity, String entityId) {
         Intent intent = new Intent("com.qualetro.mychat.update_feed");
-        intent.putExtra("mType", BRODCAST_REPLY);
+        intent.putExtra("mType", BRODCAST_COMMENT);
         // The entity goes under "product_id" and the entity id under "content"; receivers read
         // these keys.
         intent.putExtra("product_id", entity);
