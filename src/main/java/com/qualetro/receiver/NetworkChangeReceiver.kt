@@ -35,8 +35,8 @@ class NetworkChangeReceiver : BroadcastReceiver() {
                     if (isConnectedToInternet) {
                         syncData(userInfo,context)
                     } else {
-                        // The flag is cleared first, so checkForPreviousStatus in retryOperation
-                        // always finds it false and runs the onConnected callbacks.
+                        // The flag is cleared first; retryOperation runs the onConnected callbacks
+                        // only when NetworkUtil still reports a connection.
                         showNetworkLostMessage(userInfo)
                         retryOperation(userInfo,context)
                     }
@@ -77,7 +77,9 @@ class NetworkChangeReceiver : BroadcastReceiver() {
     }
 
     private fun retryOperation(userInfo: UtilsUserInfo,context: Context?) {
-        checkForPreviousStatus(userInfo,context)
+        if (NetworkUtil.isConnectingToInternet(context)) {
+            checkForPreviousStatus(userInfo,context)
+        }
     }
 
     /**
