@@ -79,6 +79,7 @@ class DCCommentRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>? = nul
         val comment = jsonObject.optJSONObject("comment")
         val commentBModel =  com.google.gson.Gson().fromJson(comment.toString(),DCCommentBModel::class.java)
         commentBModel.userProfile =  DCAppUserBModel(comment.optJSONObject("user_profile"))
+        commentBModel.productKind = feedKind
         return commentBModel
     }
 
