@@ -195,8 +195,8 @@ class DCSpecialityRepo {
                                    rawResponse: String?) {
 
                 try {
-                    // The state is posted before parsing because the catch below only prints the
-                    // trace. A parse failure calls no listener callback and posts nothing more.
+                    // The state is posted before parsing. A parse failure is reported through
+                    // listener.onException and posts nothing more.
                     enumAnnotation?.postValue(DCEnumAnnotation(3))
                     val json = JSONObject((responseBody as String))
                     val resultJsonArray = json.optJSONArray("filter")
@@ -205,7 +205,8 @@ class DCSpecialityRepo {
                     val reArray = Gson().fromJson<List<DCFilterBModel>>(resultJsonArray.toString(), listType)
                     val array:ArrayList<DCSpecialtyNewBModel> = ArrayList()
                     // Only the first filter group's list is turned into specialities. An empty
-                    // "filter" array or a null list throws, and the catch below swallows it.
+                    // "filter" array or a null list throws, and the catch below reports it to the
+                    // listener.
                     for(filter in (reArray as ArrayList<DCFilterBModel>).get(0).list!!) {
                         val obj = DCSpecialtyNewBModel()
                         try {
@@ -246,6 +247,7 @@ class DCSpecialityRepo {
 
                 } catch (e:Exception) {
                     e.printStackTrace()
+                    listener.onException(e)
                 }
 
             }
