@@ -49,14 +49,14 @@ class DCAppkillService : Service() {
     }
 
     /**
-     * Android calls this when the app's task is removed. The transaction is asynchronous, so
-     * stopSelf() may run before the drafts are saved.
+     * Android calls this when the app's task is removed. The transaction is synchronous, so
+     * the drafts are saved before stopSelf() runs.
      */
     override fun onTaskRemoved(rootIntent: Intent?) {
         try {
 
             DCFeedPostingService.TAG
-            SingleInstace.getInstace().realm.executeTransactionAsync { realm -> markPendingDrafts(this, realm!!) }
+            SingleInstace.getInstace().realm.executeTransaction { realm -> markPendingDrafts(this, realm!!) }
             stopSelf()
         } catch (e: Exception) {
             DCFeedPostingService.TAG
