@@ -105,9 +105,9 @@ internal class DCDownloadStringResource : JobIntentService() {
             try {
                 c.connect()
                 val lengthOfFile = c.contentLength
-                // Only a positive Content-Length is downloaded. An unknown length (-1) returns
+                // A positive or unknown (-1) Content-Length is downloaded. A zero length returns
                 // after the finally, without loading or clearing any flag.
-                if(lengthOfFile>0) {
+                if(lengthOfFile != 0) {
                     BufferedInputStream(u.openStream(), 8192).use { input ->
                         FileOutputStream(file).use { output ->
                             val data = ByteArray(1024 * 4)
@@ -127,9 +127,9 @@ internal class DCDownloadStringResource : JobIntentService() {
                                 // Sizes are in MB. For example, 2,097,152 bytes gives 2.0.
                                 val total = fileSize.div(Math.pow(1024.toDouble(), 2.toDouble())).toFloat()
                                 val current = downloadedSize.div(Math.pow(1024.toDouble(), 2.toDouble())).toFloat()
-                                // fileSize is greater than zero here, so this cannot divide by
-                                // zero. For example, 1,048,576 of 2,097,152 bytes gives 50.
-                                val progress = (downloadedSize * 100 / fileSize).toInt()
+                                // Progress is 0 when fileSize is unknown. For example, 1,048,576
+                                // of 2,097,152 bytes gives 50.
+                                val progress = if (fileSize > 0) (downloadedSize * 100 / fileSize).toInt() else 0
                                 val end = System.currentTimeMillis()
                                 // Progress snapshot with sizes in MB, roughly once per second
                                 if (end - start > (1000 * i)) {
@@ -149,12 +149,12 @@ internal class DCDownloadStringResource : JobIntentService() {
                     return
                 }
             } catch (e: IOException) {
-                // An IOException during the transfer is absorbed here, so the load and flag
-                // clearing below still run on whatever was written.
-                e.message
+                // An IOException during the transfer is passed on to the asset fallback, so the
+                // load and flag clearing below do not run.
+                throw e
             }
             finally {
-                c.inputStream?.close()
+                runCatching { c.inputStream?.close() }
                 c.disconnect()
             }
 
