@@ -19,7 +19,9 @@ object DCSqsEventUtil {
        * Cached STS token reused for every send until clearValue() drops it after a 403.
        */
       private var value :DCSts? = null
-      private fun sendEvents(credentials: DCCredentials, event: String){
+      private fun sendEvents(credentials: DCCredentials, event: String) = sendEvents(credentials, event, true)
+
+      private fun sendEvents(credentials: DCCredentials, event: String, retry: Boolean){
           val sessionCredentials = BasicSessionCredentials(
               credentials.AccessKeyId,
               credentials.SecretAccessKey,
@@ -46,7 +48,7 @@ val sqsClient = AmazonSQSClient(sessionCredentials)
                   // Try again if session expired
                   if (ase.statusCode == 403) {
                       clearValue()
-                      eventWork(event)
+                      if (retry) resendWithNewToken(event)
                   }
               } catch (ace: Throwable) {
                   ace.printStackTrace()
@@ -59,6 +61,20 @@ val sqsClient = AmazonSQSClient(sessionCredentials)
 
       fun clearValue() {
           value = null
+      }
+
+      private fun resendWithNewToken(event: String) {
+          DCSqsRepo().getSTSToken(object : OnGlobalCallWithOffsetListener {
+              override fun onError(value: Any, offset: Int) {
+              }
+
+              override fun onSuccess(value: Any, offset: Int, extraData: String?) {
+                  if (value is DCSts) {
+                      DCSqsEventUtil.value = value
+                      sendEvents(value.Credentials, event, false)
+                  }
+              }
+          })
       }
 
       fun eventWork(events: String) {
