@@ -52,6 +52,7 @@ class DCProfileImageView : ConstraintLayout {
         val array = context.obtainStyledAttributes(attrs, R.styleable.DCCustomView, 0, 0)
         // Stored as a resource id. It is 0 when the attribute is absent.
         textSize = array.getResourceId(R.styleable.DCCustomView_textSize, 0)
+        array.recycle()
         initView()
     }
 
@@ -92,10 +93,13 @@ class DCProfileImageView : ConstraintLayout {
             if (placeHolder == null || placeHolder == 0) {
                 placeHolder = com.qualetro.mychat.R.drawable.default_avatar
             }
-            DCGlideHandler.display160ProfileImgWithCenterCrop(
-                context,
-                imagePath!!, binding?.imageView!!, placeHolder
-            )
+            val imageView = binding?.imageView
+            if (imageView != null) {
+                DCGlideHandler.display160ProfileImgWithCenterCrop(
+                    context,
+                    imagePath!!, imageView, placeHolder
+                )
+            }
         } else {
             if (placeHolder == null ||
                 placeHolder == 0) placeHolder = com.qualetro.mychat.R.drawable.default_avatar
