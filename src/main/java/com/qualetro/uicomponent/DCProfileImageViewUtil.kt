@@ -52,7 +52,7 @@ object DCProfileImageViewUtil {
                     imagePath, binding!!.imageView, placeHolder!!, object : OnGlobalCallListener {
                 override fun onError(value: Any) {
                     var name = ""
-                    for (s in fullName!!.split(" ")) {
+                    for (s in fullName.orEmpty().split(" ")) {
                         if(!DCValidation.isInputPurelyEmpty(s)){name += s[0]}
                     }
                     if (name.length > 3) name = name.substring(0, 2)
@@ -69,7 +69,7 @@ object DCProfileImageViewUtil {
 
         // The default of -1 hides the status dot. 3 and 4 draw the verified or not-verified badge,
         // and other values go straight to initPaints.
-        if (presence == null|| presence != -1) {
+        if (presence != null && presence != -1) {
             binding?.circleStatus?.visibility = View.VISIBLE
             if (presence != null && presence == 3) {
                 // verified badge
