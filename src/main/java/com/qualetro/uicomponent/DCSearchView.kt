@@ -108,6 +108,7 @@ class DCSearchView : ConstraintLayout {
         // Holds a dimension resource id, not a size, or 0 when the attribute is absent.
         // processView resolves it to pixels.
         textSize = a.getResourceId(R.styleable.DCCustomView_textSize, 0)
+        a.recycle()
         initView()
     }
 
