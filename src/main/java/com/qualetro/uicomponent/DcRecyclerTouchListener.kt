@@ -85,9 +85,11 @@ class DcRecyclerTouchListener(
                     return false
                 }
 
-                // onClick always receives a null view and position 0.
+                // onClick receives the tapped row and its adapter position; a tap between or
+                // below the rows still reports, with a null view and RecyclerView.NO_POSITION.
                 override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
-                    mOnTouchActionListener!!.onClick(null, 0)
+                    val view = recyclerView.findChildViewUnder(e.x, e.y)
+                    mOnTouchActionListener!!.onClick(view, if (view != null) recyclerView.getChildAdapterPosition(view) else RecyclerView.NO_POSITION)
                     return false
                 }
             }
