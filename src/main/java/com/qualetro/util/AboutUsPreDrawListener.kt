@@ -10,9 +10,9 @@ class AboutUsPreDrawListener(private val binding: DcChannelDetailAdapterBinding)
         // Removed first so the check runs once, on the first draw with the text not yet clamped.
         binding.aboutUsText.viewTreeObserver.removeOnPreDrawListener(this)
         val lineCount = binding.aboutUsText.lineCount
-        // The count is read before maxLines is set to 4. Text of exactly 4 lines still shows Read
+        // The count is read before maxLines is set to 4. Text of exactly 4 lines shows no Read
         // more.
-        if (lineCount >= 4) {
+        if (lineCount > 4) {
             binding.readMoreButton.visibility = View.VISIBLE
         } else {
             binding.readMoreButton.visibility = View.GONE
