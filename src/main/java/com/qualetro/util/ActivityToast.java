@@ -125,6 +125,8 @@ public class ActivityToast {
             Animation animation = this.mCancelAnimation;
             if (animation != null) {
                 this.mToastHolder.startAnimation(animation);
+                this.mHandler.removeCallbacks(this.mCancelTask);
+                return;
             } else {
                 this.mParent.removeView(this.mToastHolder);
                 this.mHandler.removeCallbacks(this.mCancelTask);
