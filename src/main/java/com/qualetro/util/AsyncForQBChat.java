@@ -54,6 +54,11 @@ public class AsyncForQBChat {
      * completion callback just before the runner is called again.
      */
     private boolean isMarkReadStatus, isProcessUploadStarted, isProcessStarted, isProcessCompressUpload;
+    /**
+     * The message currently being resent after a reconnect. A second failure for it is reported
+     * as an error instead of reconnecting again.
+     */
+    private volatile QBChatMessage retriedMessage;
 
     private AsyncForQBChat(int myChatId) {
         this.myChatId = myChatId;
@@ -77,7 +82,7 @@ public class AsyncForQBChat {
                 // at the smaller file while the upload is pending.
                 ChatUtils.updateCompressToDB(qbChatDialog, chatMessage, false, false, filePath, chatMessage.getRecipientId(), myChatId, true);
 
-                ChatHelper.getInstance().loadFileAsAttachment(file, new QBEntityCallback<QBAttachment>() {
+                ChatHelper.getInstance().loadFileAsAttachment(new File(filePath), new QBEntityCallback<QBAttachment>() {
                     @Override
                     public void onSuccess(QBAttachment attachment, Bundle bundle) {
                         Log.e(TAG, "onSuccess:file upload ");
@@ -243,6 +248,8 @@ public class AsyncForQBChat {
                         @Override
                         public void onSuccess(Void aVoid, Bundle bundle) {
                             ChatUtils.updateToDB(qbChatDialog, chatMessage, false, false, (String) chatMessage.getProperty(GlobalSetting.CHAT_LOCAL_URI), chatMessage.getRecipientId(), myChatId, false);
+                            if (retriedMessage == chatMessage)
+                                retriedMessage = null;
                             if (listener != null)
                                 listener.onSuccess();
                         }
@@ -253,6 +260,12 @@ public class AsyncForQBChat {
 
                             if (RealmController.getChatMessageByServerId(SingleInstace.getInstace().getRealm(), chatMessage.getId()) == null || RealmController.getChatMessageByServerId(SingleInstace.getInstace().getRealm(), chatMessage.getId()).getRead() != 1) {
                                 ChatUtils.updateToDB(qbChatDialog, chatMessage, false, true, (String) chatMessage.getProperty(GlobalSetting.CHAT_LOCAL_URI), chatMessage.getRecipientId(), myChatId, isAttachmentMessage);
+                            }
+                            if (retriedMessage == chatMessage) {
+                                retriedMessage = null;
+                                if (listener != null)
+                                    listener.onError();
+                                return;
                             }
                             // Reconnect to chat and retry sending
                             QBChatService.getInstance().logout(new QBEntityCallback<Void>() {
@@ -268,6 +281,7 @@ public class AsyncForQBChat {
                                                 // the old connection.
                                                 qbChatDialog.initForChat(QBChatService.getInstance());
                                             }
+                                            retriedMessage = chatMessage;
                                             executeSendMessage(qbChatDialog, chatMessage, listener);
                                         }
 
@@ -386,10 +400,12 @@ public class AsyncForQBChat {
      * Each remove method drops only the head. On a null or empty list it does nothing, which
      * covers a callback that arrives after clearAllPendingTasksToFailed.
      */
-    private synchronized void remove() {
-        if (listChatMessages == null || listChatMessages.size() == 0)
-            return;
-        listChatMessages.remove(0);
+    private void remove() {
+        synchronized (AsyncForQBChat.class) {
+            if (listChatMessages == null || listChatMessages.size() == 0)
+                return;
+            listChatMessages.remove(0);
+        }
     }
 
     private synchronized void removeCompressUpload() {
