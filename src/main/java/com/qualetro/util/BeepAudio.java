@@ -32,6 +32,12 @@ public class BeepAudio {
             m.prepare();
             m.setVolume(0.2f, 0.2f);
             m.setLooping(false);
+            m.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            });
             m.start();
         } catch (Exception e) {
             e.printStackTrace();
