@@ -148,7 +148,7 @@ public class ConnectionStateMonitor extends ConnectivityManager.NetworkCallback 
                 SingleInstace.getInstace().getOnNetworkConnectedAgora().onNetworkEnabled();
             }
 
-            // Added on every network availability and removed again in onLost.
+            // Added on every network availability and removed in onLost once no network remains.
             QBChatService.getInstance().addConnectionListener(connectionListener);
         } catch (Exception e) {
             LogEx.logExecption(TAG, "initiliseChat 2", e);
@@ -183,6 +183,11 @@ public class ConnectionStateMonitor extends ConnectivityManager.NetworkCallback 
      * and ignored.
      */
     public void disbale(Context context     /*Context or Activity or Service or Application*/) {
+        try {
+            QBChatService.getInstance().removeConnectionListener(connectionListener);
+        } catch (Exception e) {
+            LogEx.logExecption(TAG, "unregister 1", e);
+        }
         try {
             ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             connectivityManager.unregisterNetworkCallback(this);
@@ -248,7 +253,10 @@ public class ConnectionStateMonitor extends ConnectivityManager.NetworkCallback 
         if (connectionListener != null) {
             userInfo.savePreferencesForBoolean(userInfo.previousConencted, false);
             try {
-                QBChatService.getInstance().removeConnectionListener(connectionListener);
+                ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+                if (connectivityManager == null || connectivityManager.getActiveNetwork() == null) {
+                    QBChatService.getInstance().removeConnectionListener(connectionListener);
+                }
             } catch (Exception e) {
                 LogEx.logExecption(TAG, "unregister 2", e);
             }
