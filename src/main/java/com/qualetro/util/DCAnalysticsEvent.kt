@@ -46,9 +46,9 @@ object DCAnalysticsEvent {
         Single.fromCallable{
             // A null context falls back to the application context.
             if(context==null) {
-                analyticsBackgroundWorkInThread(DocApplication.getContext(), analytic,false)
+                analyticsBackgroundWorkInThread(DocApplication.getContext(), analytic,startUploadWork)
             }else{
-                analyticsBackgroundWorkInThread(context, analytic,false)
+                analyticsBackgroundWorkInThread(context, analytic,startUploadWork)
             }
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -363,9 +363,9 @@ object DCAnalysticsEvent {
     fun backgroundWorkWithoutCleavertap(context: Context? = DocApplication.getContext(), analytic: DcAnalyticsBModel?, startUploadWork: Boolean? = false) {
         Single.fromCallable {
             if (context==null) {
-                analyticsBackgroundWorkInThreadWithoutCleavertap(DocApplication.getContext(), analytic,false)
+                analyticsBackgroundWorkInThreadWithoutCleavertap(DocApplication.getContext(), analytic,startUploadWork)
             }else{
-                analyticsBackgroundWorkInThreadWithoutCleavertap(context, analytic,false)
+                analyticsBackgroundWorkInThreadWithoutCleavertap(context, analytic,startUploadWork)
             }
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -550,9 +550,9 @@ object DCAnalysticsEvent {
     fun backgroundWorkPVS(context: Context?=DocApplication.getContext(), analytic: DcAnalyticsBModel?, startUploadWork: Boolean? = false,screenName:String) {
         Single.fromCallable {
             if (context==null) {
-                analyticsBackgroundWorkInThreadPVS(DocApplication.getContext(), analytic,false,screenName)
+                analyticsBackgroundWorkInThreadPVS(DocApplication.getContext(), analytic,startUploadWork,screenName)
             }else{
-                analyticsBackgroundWorkInThreadPVS(context, analytic,false,screenName)
+                analyticsBackgroundWorkInThreadPVS(context, analytic,startUploadWork,screenName)
             }
         }
             .subscribeOn(Schedulers.io())
