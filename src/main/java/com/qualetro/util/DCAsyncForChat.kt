@@ -452,10 +452,12 @@ object DCAsyncForChat {
         val qbChatDialog: DCChatDialogBModel? = listCompressChatPhotos?.get(0)?.qbChatDialog
         val chatMessage: DCChatMessageBModel? =  listCompressChatPhotos?.get(0)?.chatMessage
         val mFile: File? =  listCompressChatPhotos?.get(0)?.file
+        val head: ModelPoJo? = listCompressChatPhotos?.get(0)
         // Both outcomes drop the head and move on, so a failed item is not retried by this queue.
         executeImageCompress(qbChatDialog!!,chatMessage!!,mFile!!,object:IOnCallBackListener {
             override fun onError() {
                 Log.e(TAG, "runTaskToCompressAndUpload error ended ")
+                if (listCompressChatPhotos?.firstOrNull() !== head) return
                 removeCompressUpload()
                 isProcessCompressUpload = false
                 runTaskToCompressAndUpload()
@@ -463,6 +465,7 @@ object DCAsyncForChat {
 
             override fun onSuccess() {
                 Log.e(TAG, "runTaskToCompressAndUpload success ended ")
+                if (listCompressChatPhotos?.firstOrNull() !== head) return
                 removeCompressUpload()
                 isProcessCompressUpload = false
                 runTaskToCompressAndUpload()
@@ -623,9 +626,9 @@ object DCAsyncForChat {
                 // starts, so the local record points at it even if the upload fails.
                 chatMessageBModel.mAttachments[0].fileUrl = compressedFilePath
                 DCRealmController.updateChatMessageAttachemntLocalUri(SingleInstace.getInstace().realm, chatMessageBModel.mMessageId!!, compressedFilePath, chatMessageBModel)
-                // The upload sends mFile, the file passed in. compressedFilePath is only recorded
-                // as the local path.
-                ChatHelper.getInstance().loadFileAsAttachment(mFile, object: QBEntityCallback<QBAttachment> {
+                // The upload sends the compressed file, whose path is also recorded as the local
+                // path.
+                ChatHelper.getInstance().loadFileAsAttachment(File(compressedFilePath), object: QBEntityCallback<QBAttachment> {
                     override fun onSuccess(result: QBAttachment?, params: Bundle?) {
                         Log.e(TAG, "onSuccess:file upload ")
                         if(result!=null){
