@@ -169,7 +169,7 @@ class DCBranchUtils @Inject constructor(private val cmeDetailFromLegacyIdUseCase
                 var checkPid = true
                 // The stored pid may carry surrounding quotes; a numeric pid is used as the target id
                 val pidValue = pid.trim().replace("\"", "")
-                if (TextUtils.isDigitsOnly(pidValue)) {
+                if (pidValue.isNotEmpty() && TextUtils.isDigitsOnly(pidValue)) {
                     mSubTarget = pidValue.toInt()
                     checkPid = false
                 }
@@ -284,6 +284,7 @@ class DCBranchUtils @Inject constructor(private val cmeDetailFromLegacyIdUseCase
                                      }
                                  }, null)
                                 }
+                                listener?.onSuccess(ptype)
                                 return
                             }
                         }catch (e: Throwable){
