@@ -112,7 +112,7 @@ object DCDialogUtil {
         listener: OnGlobalCallListener?
     ) {
         var currentSelectedItem: DCM3u8Item? = null
-        if(list==null || list.get(0)?.id==null || list.get(0)?.id != 99) {
+        if(list==null || list.firstOrNull()?.id==null || list.firstOrNull()?.id != 99) {
             val autoItem = DCM3u8Item().apply {
                 text = DCLocale.instance.K1338
                 id = 99
@@ -127,7 +127,7 @@ object DCDialogUtil {
         // stays selected only if the earlier id was 99.
         if(previousSelectedItem !=null){
             currentSelectedItem=previousSelectedItem
-            list!!.forEachIndexed { index, _ -> list[index].isSelected = list[index].id == previousSelectedItem.id }
+            list?.forEachIndexed { index, _ -> list[index].isSelected = list[index].id == previousSelectedItem.id }
         }
         val dialog = DCBottomSheetVideoLIstFragment().apply {
             this.registerCallBack(
@@ -159,7 +159,7 @@ object DCDialogUtil {
         listener: OnGlobalCallListener?
     ) {
         var currentSelectedItem: DCM3u8Item? = null
-        if(list==null || list.get(0)?.id==null || list.get(0)?.id != 99) {
+        if(list==null || list.firstOrNull()?.id==null || list.firstOrNull()?.id != 99) {
             val autoItem = DCM3u8Item().apply {
                 language = DCLocale.instance.K1619
                 id = 99
@@ -171,7 +171,7 @@ object DCDialogUtil {
 
         if(previousSelectedItem !=null){
             currentSelectedItem=previousSelectedItem
-            list!!.forEachIndexed { index, _ -> list[index].isSelected = list[index].id == previousSelectedItem.id }
+            list?.forEachIndexed { index, _ -> list[index].isSelected = list[index].id == previousSelectedItem.id }
         }
         val dialog = DCBottomSheetVideoLIstFragment().apply {
             this.registerCallBack(
