@@ -59,7 +59,7 @@ public class DCFullImageDialogFragment extends DialogFragment {
      * downloadSaveNew.
      */
     public static DCFullImageDialogFragment newInstance(Context context, String image, boolean save,boolean shareButton, boolean highQuality) {
-        DCFullImageDialogFragment.context = context;
+        DCFullImageDialogFragment.context = context.getApplicationContext();
         DCFullImageDialogFragment.imagePath = image;
         DCFullImageDialogFragment.allowSave = save;
         DCFullImageDialogFragment.showSaveButton = shareButton;
@@ -73,10 +73,10 @@ public class DCFullImageDialogFragment extends DialogFragment {
         imageView.setVisibility(View.VISIBLE);
         // The two calls differ only in the quality flag passed last.
         if (highQuality) {
-            DCGlideHandler.INSTANCE.displayImgFullWithQaulity(context, imagePath, imageView, R.drawable.image_placeholder_v1_5_new, progressBar.getRoot(), true);
+            DCGlideHandler.INSTANCE.displayImgFullWithQaulity(getContext(), imagePath, imageView, R.drawable.image_placeholder_v1_5_new, progressBar.getRoot(), true);
         }
         else {
-            DCGlideHandler.INSTANCE.displayImgFullWithQaulity(context, imagePath, imageView, R.drawable.image_placeholder_v1_5_new, progressBar.getRoot(), false);
+            DCGlideHandler.INSTANCE.displayImgFullWithQaulity(getContext(), imagePath, imageView, R.drawable.image_placeholder_v1_5_new, progressBar.getRoot(), false);
         }
         if (showSaveButton) {
             saveButton.setVisibility(View.VISIBLE);
@@ -86,7 +86,7 @@ public class DCFullImageDialogFragment extends DialogFragment {
                     // When callForPermission returns false, this tap saves nothing;
                     // onRequestPermissionsResult does not start the download after a grant.
                     if (getPermissionChecker().callForPermission(requiredPermissions))
-                        Picasso_handler.downloadSaveNew(context, imagePath, allowSave);
+                        Picasso_handler.downloadSaveNew(getContext(), imagePath, allowSave);
                 }
             });
         } else {
