@@ -318,6 +318,10 @@ object DCGlobalUtil {
             scaled /= 1000
             unit++
         }
+        if (String.format(Locale.US, "%.1f", scaled).toDouble() >= 1000 && unit < units.size - 1) {
+            scaled /= 1000
+            unit++
+        }
         return removeZeroDecimalDigits(String.format(Locale.US, "%.1f", scaled)) + units[unit]
     }
 
@@ -490,7 +494,12 @@ object DCGlobalUtil {
             val bitmap = try {
                 val file = if (url.startsWith("http", ignoreCase = true)) {
                     java.io.File(imageView.context.cacheDir, "pdf_" + url.hashCode() + ".pdf").also { out ->
-                        if (!out.exists()) java.net.URL(url).openStream().use { input -> out.outputStream().use { input.copyTo(it) } }
+                        if (!out.exists()) try {
+                            java.net.URL(url).openStream().use { input -> out.outputStream().use { input.copyTo(it) } }
+                        } catch (e: Exception) {
+                            out.delete()
+                            throw e
+                        }
                     }
                 } else {
                     java.io.File(Uri.parse(url).path ?: url)
@@ -532,7 +541,12 @@ object DCGlobalUtil {
                     val dir = File(appContext.getExternalFilesDir(null) ?: appContext.filesDir, folder).apply { mkdirs() }
                     File(dir, Uri.parse(url).lastPathSegment?.takeIf { it.isNotBlank() } ?: ("pdf_" + url.hashCode() + ".pdf")).also { out ->
                         existed = out.exists() && out.length() > 0
-                        if (!existed) java.net.URL(url).openStream().use { input -> FileOutputStream(out).use { input.copyTo(it) } }
+                        if (!existed) try {
+                            java.net.URL(url).openStream().use { input -> FileOutputStream(out).use { input.copyTo(it) } }
+                        } catch (e: Exception) {
+                            out.delete()
+                            throw e
+                        }
                     }
                 } else {
                     File(Uri.parse(url).path ?: url)
@@ -691,7 +705,12 @@ object DCGlobalUtil {
         val dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).apply { mkdirs() }
         val file = File(dir, "$name.jpg")
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
-        return Uri.fromFile(file)
+        val values = ContentValues().apply {
+            @Suppress("DEPRECATION")
+            put(MediaStore.MediaColumns.DATA, file.absolutePath)
+            put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
+        }
+        return context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: Uri.fromFile(file)
     }
 
     /** Starts the app again from its launcher screen, in a fresh task, from the given activity or the app. */
@@ -1577,12 +1596,12 @@ object DCGlobalUtil {
                 Gson().fromJson(jsonArray.optJSONObject(index).toString(),
                     DCEventBModel::class.java)
             ) {
-                // getJSONArray throws if event_banner_list is missing. Nothing in this method
-                // catches it, so the exception propagates out of parseMixList.
-                val hcfProducts = jsonArray.optJSONObject(index).getJSONArray("event_banner_list")
+                // optJSONArray gives null if event_banner_list is missing; the item is then
+                // kept with an empty banner list.
+                val hcfProducts = jsonArray.optJSONObject(index).optJSONArray("event_banner_list")
                 val list1 =  ArrayList<DCBannerBModel>()
-                for (i in 0 until hcfProducts.length()) {
-                    var model = DCBannerBModel(hcfProducts.getJSONObject(i))
+                for (i in 0 until (hcfProducts?.length() ?: 0)) {
+                    var model = DCBannerBModel(hcfProducts!!.getJSONObject(i))
                     list1.add(model)
                 }
                 this.eventBannerList = list1
