@@ -40,8 +40,10 @@ class DataLoadWebViewClient(private val listener: OnNotifyWebPageListener?, priv
             val intent = Intent(Intent.ACTION_DIAL)
             intent.data = Uri.parse(url)
             context!!.startActivity(intent)
+            return true
         } else if (url.contains(".pdf")) {
             PdfDisplay.onlineView(context, url, "", 0, 0)
+            return true
         }else {
             // a positive hit test type means a link tapped inside the page
             val type = view?.hitTestResult?.type!!
@@ -66,17 +68,21 @@ class DataLoadWebViewClient(private val listener: OnNotifyWebPageListener?, priv
                 val aValid = DCGlobalUtil.isUrlHostFromMyDomain(url)
                 if (aValid) {
                     val hashmapHeader = DCGlobalUtil.getHashmapHeader(context)
-                    if (hashmapHeader != null)
+                    if (hashmapHeader != null) {
                         webView.loadUrl(url, hashmapHeader)
+                        return true
+                    }
                 }else{
                     val genericHeader = DCGlobalUtil.genericHeader
-                    if (genericHeader != null)
+                    if (genericHeader != null) {
                         webView.loadUrl(url, genericHeader)
+                        return true
+                    }
                 }
             }
         }
 
-        // After the tel, PDF and reload paths, the result still comes from the default
+        // Anything not handled above gets its result from the default
         // implementation.
         return super.shouldOverrideUrlLoading(view, request)
     }
@@ -90,8 +96,10 @@ class DataLoadWebViewClient(private val listener: OnNotifyWebPageListener?, priv
             val intent = Intent(Intent.ACTION_DIAL)
             intent.data = Uri.parse(url)
             context!!.startActivity(intent)
+            return true
         } else if (url.contains(".pdf")) {
             PdfDisplay.onlineView(context, url, "", 0, 0)
+            return true
         }else {
             // a positive hit test type means a link tapped inside the page
             val type = view.hitTestResult?.type!!
@@ -113,12 +121,16 @@ class DataLoadWebViewClient(private val listener: OnNotifyWebPageListener?, priv
                 val aValid = DCGlobalUtil.isUrlHostFromMyDomain(url)
                 if (aValid) {
                     val hashmapHeader = DCGlobalUtil.getHashmapHeader(context)
-                    if (hashmapHeader != null)
+                    if (hashmapHeader != null) {
                         webView.loadUrl(url, hashmapHeader)
+                        return true
+                    }
                 }else{
                     val genericHeader = DCGlobalUtil.genericHeader
-                    if (genericHeader != null)
+                    if (genericHeader != null) {
                         webView.loadUrl(url, genericHeader)
+                        return true
+                    }
 
                 }
             }
