@@ -40,6 +40,7 @@ public class DateUtil {
     /*Convert year, month and day to a timestamp in seconds*/
     public static Long componentTimeToTimestamp(int year, int month, int day) {
         Calendar c = Calendar.getInstance();
+        c.clear();
         c.set(Calendar.YEAR, year);
         c.set(Calendar.MONTH, month);
         c.set(Calendar.DATE, day);
@@ -807,7 +808,7 @@ public class DateUtil {
      */
     public static long getTimestampFromDate(String strInputDate) {
         try {
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
             Date mDate = sdf.parse(strInputDate);
             long timeInMilliseconds = mDate.getTime();
