@@ -73,7 +73,8 @@ class DocVideoDetailListener(val listener: OnDoctalkDetailAdapterListener, val i
         // getLikeDrawable must not be null here, or the !! throws.
         binding?.btnLike?.setCompoundDrawablesWithIntrinsicBounds(0,
             pvm.likeDrawable!!, 0, 0)
-        binding?.btnLike?.text = pvm.textLikeCount
+        binding?.textNoOfLikes?.text = pvm.textLikeCount
+        binding?.btnLike?.text = pvm.textButtonLike
         binding?.btnDownload?.text = pvm.textDownload
         DCGlobalBindable.updateWebinarButton(binding?.btnNotifyMe, pvm.buttonNotifyMeText, pvm.buttonNotifyDrawable, pvm.notifyButtonMode)
         binding?.profileViewNew?.processView(pvm.speakerProfileImage, pvm.textSpeakerName,null, com.qualetro.mychat.R.drawable.default_avatar)
