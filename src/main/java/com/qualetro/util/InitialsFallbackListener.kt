@@ -20,9 +20,9 @@ class InitialsFallbackListener(
 
     // When the image can't be loaded, show a short text label inside a circle instead.
     override fun onError(value: Any) {
-        var nameString = name
-        // A null name throws here, before any view is changed.
-        val splitNameArray = nameString!!.split(" ")
+        var nameString = ""
+        // A null name is treated as an empty one.
+        val splitNameArray = (name ?: "").split(" ")
         if (splitNameArray.isNotEmpty()) {
             try {
                 for (i in splitNameArray.indices) {
