@@ -90,13 +90,15 @@ internal class LoadUrlInWebViewClient(
         val headers = request?.requestHeaders.toString()
 
         Log.e(DCGlobalUtil.TAG, "URL: $url")
-        // These branches do not return true, so the final super call decides the result.
+        // These branches hand the link off and return true, so this WebView does not load it.
         if (url.startsWith("tel:")) {
             val intent = Intent(Intent.ACTION_DIAL)
             intent.data = Uri.parse(url)
             appContext!!.startActivity(intent)
+            return true
         } else if (url.contains(".pdf")) {
             PdfDisplay.onlineView(appContext, url, "", 0, 0)
+            return true
         }
         else {
             val hitTestResult = view?.hitTestResult
@@ -137,13 +139,13 @@ internal class LoadUrlInWebViewClient(
                         // applies.
                         if (header != null) {
                             webView.loadUrl(url, header)
-
+                            return true
                         }
                     } else {
                         val header = DCGlobalUtil.genericHeader
                         if (header != null) {
                             webView.loadUrl(url, header)
-
+                            return true
                         }
                     }
 
