@@ -32,11 +32,14 @@ class MusicPlayerService : Service() {
      * losses.
      */
     private fun requestAudioFocus(): Boolean {
-        (ApplicationLifecycleManager.mActivity.getSystemService(Context.AUDIO_SERVICE) as AudioManager).requestAudioFocus(
+        // Kept so that onDestroy abandons through the same manager: focus is keyed by it.
+        mAudioManager = ApplicationLifecycleManager.mActivity.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        val result = mAudioManager!!.requestAudioFocus(
             mOnAudioFocusChangeListener,
             AudioManager.STREAM_MUSIC,
             AudioManager.AUDIOFOCUS_GAIN
         )
+        isAudioFocusGranted = result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED
         return isAudioFocusGranted
     }
 
@@ -58,6 +61,8 @@ class MusicPlayerService : Service() {
     }
 
     override fun onDestroy() {
+        mAudioManager?.abandonAudioFocus(mOnAudioFocusChangeListener)
+        isAudioFocusGranted = false
         super.onDestroy()
     }
 }
