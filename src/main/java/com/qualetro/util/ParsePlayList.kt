@@ -92,11 +92,12 @@ object ParsePlayList {
         // Any fetch or read failure is printed and yields an empty list, since items are only
         // built after the whole file is read.
         val parsedDataList: MutableList<DCM3u8Item> = ArrayList()
+        var dis: BufferedReader? = null
         try {
             // The cookie parameter is only used to fetch; parseData gets the bare url, so resolved
             // stream URLs carry no cookie parameter.
             val mUrl = URL(url+DCGlobalDataHolder.cookiesQueryParameter)
-            val dis = BufferedReader(InputStreamReader(mUrl.openStream()))
+            dis = BufferedReader(InputStreamReader(mUrl.openStream()))
             var line: String?
             var streamUrlPart: String? = ""
             val listDataToParse: MutableList<String> = java.util.ArrayList()
@@ -136,6 +137,8 @@ object ParsePlayList {
             }
         } catch (e: Throwable) {
             e.printStackTrace()
+        } finally {
+            dis?.close()
         }
         return parsedDataList
     }
@@ -156,19 +159,27 @@ object ParsePlayList {
 
         val listDataToParse: MutableList<String> = java.util.ArrayList()
 
-        line = dis.readLine()
-        while (line != null) {
-            if (line.startsWith("#EXT-X-MEDIA")) {
-                if (!DCValidation.isInputPurelyEmpty(streamUrlPart))
-                    // 13 drops the "#EXT-X-MEDIA:" prefix.
-                    listDataToParse.add(streamUrlPart?.substring(13, streamUrlPart.length)!!)
-                streamUrlPart = line
-                line = dis.readLine()
-                continue
-            } else if (!DCValidation.isInputPurelyEmpty(streamUrlPart)){
-                streamUrlPart = streamUrlPart + " " + line
-            }
+        try {
             line = dis.readLine()
+            while (line != null) {
+                if (line.startsWith("#EXT-X-MEDIA")) {
+                    if (!DCValidation.isInputPurelyEmpty(streamUrlPart))
+                        // 13 drops the "#EXT-X-MEDIA:" prefix.
+                        listDataToParse.add(streamUrlPart?.substring(13, streamUrlPart.length)!!)
+                    streamUrlPart = line
+                    line = dis.readLine()
+                    continue
+                } else if (line.startsWith("#EXT-X-STREAM-INF")) {
+                    if (!DCValidation.isInputPurelyEmpty(streamUrlPart))
+                        listDataToParse.add(streamUrlPart?.substring(13, streamUrlPart.length)!!)
+                    streamUrlPart = ""
+                } else if (!DCValidation.isInputPurelyEmpty(streamUrlPart)){
+                    streamUrlPart = streamUrlPart + " " + line
+                }
+                line = dis.readLine()
+            }
+        } finally {
+            dis.close()
         }
 
         if(!DCValidation.isInputPurelyEmpty(streamUrlPart))
@@ -192,9 +203,9 @@ object ParsePlayList {
         var parsedData: List<String>?
         val newModel = DCM3u8Item()
         try {
-            // Attributes are split on commas. The joined URI ends up in the last piece, which is
-            // why every branch handles a checkForUrl result.
-            parsedData = tag?.split(",")
+            // Attributes are split on commas outside quotes. The joined URI ends up in the last
+            // piece, which is why every branch handles a checkForUrl result.
+            parsedData = tag?.split(Regex(",(?=(?:[^\"]*\"[^\"]*\")*[^\"]*\$)"))
             if (!parsedData.isNullOrEmpty()) {
                 for (data in parsedData) {
                     // BANDWIDTH is matched by prefix, so it does not catch AVERAGE-BANDWIDTH,
@@ -260,7 +271,7 @@ object ParsePlayList {
                         }
                         data.startsWith("CODEC") -> {
                             try {
-                                tag = data.substring(6, data.length)
+                                tag = data.substring(7, data.length)
                                 val tag1 = checkForUrl(tag,mainUrl)
                                 if (tag1 == null)
                                     newModel.codecs = tag
@@ -292,7 +303,7 @@ object ParsePlayList {
                             try {
                                 tag = data.substring(11, data.length)
                                 val tag1 = checkForUrl(tag,mainUrl)
-                                newModel.frameRate = tag1?.mainValue
+                                newModel.frameRate = tag
                                 if (tag1 != null) {
                                     newModel.frameRate = tag1.mainValue
                                     newModel.path = tag1.url
