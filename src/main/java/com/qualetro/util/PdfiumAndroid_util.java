@@ -12,6 +12,7 @@ import com.shockwave.pdfium.PdfDocument;
 import com.shockwave.pdfium.PdfiumCore;
 
 import java.io.File;
+import java.io.IOException;
 
 public class PdfiumAndroid_util {
 
@@ -23,7 +24,8 @@ public class PdfiumAndroid_util {
      */
     public static long getFileId(Context chan, Uri videoUri, File pdfFile) {
         try {
-            String imagePath = MediaStore.Images.Media.insertImage(chan.getContentResolver(), pdfFile.getAbsolutePath(), null, null);
+            Bitmap pageBitmap = getImageFromPdf(Uri.fromFile(pdfFile), chan);
+            String imagePath = MediaStore.Images.Media.insertImage(chan.getContentResolver(), pageBitmap, null, null);
             Uri imageUri = Uri.parse(imagePath);
 
             // mediaColumns projects only _ID, the one column read below.
@@ -50,9 +52,11 @@ public class PdfiumAndroid_util {
     public static Bitmap getImageFromPdf(Uri uri, Context context) {
         int pageNum = 0;
         PdfiumCore pdfiumCore = new PdfiumCore(context);
+        ParcelFileDescriptor fd = null;
+        PdfDocument pdfDocument = null;
         try {
-            ParcelFileDescriptor fd = context.getContentResolver().openFileDescriptor(uri, "r");
-            PdfDocument pdfDocument = pdfiumCore.newDocument(fd);
+            fd = context.getContentResolver().openFileDescriptor(uri, "r");
+            pdfDocument = pdfiumCore.newDocument(fd);
             //page number
             pdfiumCore.openPage(pdfDocument, pageNum);
             int width = pdfiumCore.getPageWidthPoint(pdfDocument, pageNum);
@@ -61,10 +65,18 @@ public class PdfiumAndroid_util {
             //RGB_565 - little worse quality, twice less memory usage
             Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             pdfiumCore.renderPageBitmap(pdfDocument, bitmap, pageNum, 0, 0, width, height);
-            pdfiumCore.closeDocument(pdfDocument);
             return bitmap;
         } catch (Throwable e) {
             e.printStackTrace();
+        } finally {
+            if (pdfDocument != null) {
+                pdfiumCore.closeDocument(pdfDocument);
+            } else if (fd != null) {
+                try {
+                    fd.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return null;
     }
