@@ -152,9 +152,9 @@ object RefreshNudgeManager {
     private fun handleBackgroundRefresh() {
         val userPermission = DCSharedPrefUtils.getInstance().getFromPreferences("user_permission")
         val shouldAllowAutomaticCallApi = (userPermission=="all" || userPermission=="limited")
-        // Runs only when the stored permission is neither "all" nor "limited" and the app is not
+        // Runs only when the stored permission is "all" or "limited" and the app is not
         // visible; otherwise nothing happens.
-        if (!shouldAllowAutomaticCallApi && !ApplicationLifecycleManager.isAppVisible()) {
+        if (shouldAllowAutomaticCallApi && !ApplicationLifecycleManager.isAppVisible()) {
             // Set just before performAppRefresh, whose reset() puts it back to false.
             state.isBackgroundRefreshInProgress = true
             performAppRefresh()
