@@ -359,6 +359,9 @@ public class SingleInstace {
                          mHandler.postDelayed(new Runnable() {
                               @Override
                               public void run() {
+                                   // Skips a track that a newer call or a stop has replaced.
+                                   if (!inc.equals(currentPlayingAudioFilePath))
+                                        return;
                                    try {
                                         peekAudioPlayer(SingleInstace.this).setAudioStreamType(AudioManager.STREAM_MUSIC);
                                         peekAudioPlayer(SingleInstace.this).setDataSource(inc);
@@ -423,6 +426,7 @@ public class SingleInstace {
                     });
                } catch (IOException io) {
                     io.getMessage();
+                    stopAudioPlayer();
                }
           } else {
                try {
@@ -509,6 +513,7 @@ public class SingleInstace {
                     });
                } catch (IOException io) {
                     io.getMessage();
+                    stopAudioPlayer();
                }
           } else {
                try {
@@ -637,8 +642,16 @@ public class SingleInstace {
      public String getTimeDuration(Context context, String uri) {
           Uri uri2 = Uri.parse(uri);
           MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-          retriever.setDataSource(context, uri2);
-          return Utilities.convertToTime(Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)));
+          try {
+               retriever.setDataSource(context, uri2);
+               return Utilities.convertToTime(Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)));
+          } finally {
+               try {
+                    retriever.release();
+               } catch (Exception e) {
+                    e.printStackTrace();
+               }
+          }
      }
 
      /**
@@ -648,8 +661,16 @@ public class SingleInstace {
      public long getTimeDurationInSeconds(Context context, String uri) {
           Uri uri2 = Uri.parse(uri);
           MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-          retriever.setDataSource(context, uri2);
-          return Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+          try {
+               retriever.setDataSource(context, uri2);
+               return Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+          } finally {
+               try {
+                    retriever.release();
+               } catch (Exception e) {
+                    e.printStackTrace();
+               }
+          }
      }
 
      public Intent getBranchIntent() {
@@ -952,7 +973,7 @@ public class SingleInstace {
      }
 
      public OnAudioFeedAutoPlayListener removeAudioFeedAutoPlayListener(int position){
-          if(hashAudioFeedAutoPlayListener == null || hashAudioFeedAutoPlayListener.size() <= position)
+          if(hashAudioFeedAutoPlayListener == null)
                return null;
           return hashAudioFeedAutoPlayListener.remove(position);
      }
