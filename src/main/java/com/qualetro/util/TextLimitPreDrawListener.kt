@@ -33,7 +33,7 @@ class TextLimitPreDrawListener(
                 // Layout is null before the first layout pass, so this throws. The catch below
                 // then leaves the text as it was.
                 val lineEndIndex = textView.layout?.getLineEnd(0)!!
-                val text = textView.text?.subSequence(0, lineEndIndex + 1)
+                val text = textView.text?.subSequence(0, (lineEndIndex + 1).coerceAtMost(textView.text.length))
                 textView.text = GlobalSetting.getHtmlFromString(text.toString() + " ")
                 textView.movementMethod = LinkMovementMethod.getInstance()
                 // The text is re-parsed and passed through addClickablePartTextViewResizable. It
