@@ -25,30 +25,33 @@ public class UnzipUtility {
         }
         String destCanonicalPath = destDir.getCanonicalPath();
         ZipInputStream zipIn = new ZipInputStream(new FileInputStream(zipFilePath));
-        ZipEntry entry = zipIn.getNextEntry();
-        while (entry != null) {
-            String filePath = UtilityFactory.newBuilder(destDirectory).append(File.separator).append(entry.getName()).toString();
-            // reject entries that would be written outside the destination directory
-            String entryCanonicalPath = new File(filePath).getCanonicalPath();
-            // The separator is appended so "/out-other" does not pass as inside "/out". Files
-            // extracted before a rejected entry are left on disk.
-            if (!entryCanonicalPath.equals(destCanonicalPath)
-                    && !entryCanonicalPath.startsWith(destCanonicalPath + File.separator)) {
-                zipIn.close();
-                throw new IOException("Entry is outside of the target dir: " + entry.getName());
+        try {
+            ZipEntry entry = zipIn.getNextEntry();
+            while (entry != null) {
+                String filePath = UtilityFactory.newBuilder(destDirectory).append(File.separator).append(entry.getName()).toString();
+                // reject entries that would be written outside the destination directory
+                String entryCanonicalPath = new File(filePath).getCanonicalPath();
+                // The separator is appended so "/out-other" does not pass as inside "/out". Files
+                // extracted before a rejected entry are left on disk.
+                if (!entryCanonicalPath.equals(destCanonicalPath)
+                        && !entryCanonicalPath.startsWith(destCanonicalPath + File.separator)) {
+                    zipIn.close();
+                    throw new IOException("Entry is outside of the target dir: " + entry.getName());
+                }
+                // Directory entries are created with mkdir, so an entry's parent must come earlier in
+                // the archive.
+                if (!entry.isDirectory()) {
+                    extractFile(zipIn, filePath);
+                } else {
+                    File dir = new File(filePath);
+                    dir.mkdir();
+                }
+                zipIn.closeEntry();
+                entry = zipIn.getNextEntry();
             }
-            // Directory entries are created with mkdir, so an entry's parent must come earlier in
-            // the archive.
-            if (!entry.isDirectory()) {
-                extractFile(zipIn, filePath);
-            } else {
-                File dir = new File(filePath);
-                dir.mkdir();
-            }
-            zipIn.closeEntry();
-            entry = zipIn.getNextEntry();
+        } finally {
+            zipIn.close();
         }
-        zipIn.close();
     }
 
     private static void extractFile(ZipInputStream zipIn, String filePath) throws IOException {
@@ -56,10 +59,13 @@ public class UnzipUtility {
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(filePath));
         byte[] bytesIn = new byte[BUFFER_SIZE];
         int read = 0;
-        // read returns -1 at the end of the current entry, not the whole archive.
-        while ((read = zipIn.read(bytesIn)) != -1) {
-            bos.write(bytesIn, 0, read);
+        try {
+            // read returns -1 at the end of the current entry, not the whole archive.
+            while ((read = zipIn.read(bytesIn)) != -1) {
+                bos.write(bytesIn, 0, read);
+            }
+        } finally {
+            bos.close();
         }
-        bos.close();
     }
 }
