@@ -66,13 +66,13 @@ class VideoMediaListener(
     }
 
     /**
-     * Player views are cleared before delegating. The listener must be non-null here or this
-     * throws.
+     * Player views are cleared before delegating. Delegation is skipped when there is no
+     * wrapped listener.
      */
     override fun resetVideoCard() {
         binding.playerFrameLayout.visibility = View.GONE
         binding.playerFrameLayout.removeAllViews()
-        listener!!.resetVideoCard()
+        listener?.resetVideoCard()
 
     }
 
@@ -118,7 +118,7 @@ class VideoMediaListener(
             // this.binding below.
             val binding: DcVideoHowerViewBinding = DcVideoHowerViewBinding.inflate(mInflator)
 
-            binding.root.setOnClickListener { onFeedNavigateClick(pvm, listener, navigationSource, it) }
+            binding.root.setOnClickListener { onFeedNavigateClick(pvm, this@VideoMediaListener, navigationSource, it) }
             val btnImageMute: ImageView = binding.btnImageMute
             val mTxtTime: TextView = binding.textViewTime
             val mRelativeTime: View = binding.relativeTime
