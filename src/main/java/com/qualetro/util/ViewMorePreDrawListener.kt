@@ -38,10 +38,10 @@ class ViewMorePreDrawListener(
         try {
             if (lineRef.element == 0) {
                 val lineEndIndex = textView.layout?.getLineEnd(0)!!
-                // The label length is dropped from the first line so that the text, a space and
-                // the label fit on it. For example, a line end of 40 with a 9-character label
-                // keeps 32 characters.
-                val text = textView.text?.subSequence(0, lineEndIndex - viewMoreText.length + 1)
+                // The label length and a space are dropped from the first line so that the text, a
+                // space and the label fit on it. For example, a line end of 40 with a 9-character
+                // label keeps 30 characters.
+                val text = textView.text?.subSequence(0, lineEndIndex - viewMoreText.length - 1)
                 val text2 = text.toString()
 
                 val ssb =
