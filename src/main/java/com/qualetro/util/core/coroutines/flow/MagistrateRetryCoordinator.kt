@@ -38,16 +38,21 @@ object MagistrateRetryCoordinator {
     ) {
         // A second registration for the same key replaces the earlier action, so only the last one
         // runs, while resumers accumulate and all receive its response.
-        pendingRetries[apiKey] = retryAction
-        retryResumers.computeIfAbsent(apiKey) { mutableListOf() }.add(resumer)
+        synchronized(this) {
+            pendingRetries[apiKey] = retryAction
+            retryResumers.computeIfAbsent(apiKey) { mutableListOf() }.add(resumer)
+        }
     }
 
     suspend fun executePendingRetries() {
         // Take a snapshot and clear so new registrations go into a fresh batch
-        val retries = pendingRetries.toMap()
-        val resumers = retryResumers.toMap()
-        pendingRetries.clear()
-        retryResumers.clear()
+        val (retries, resumers) = synchronized(this) {
+            val retriesSnapshot = pendingRetries.toMap()
+            val resumersSnapshot = retryResumers.toMap()
+            pendingRetries.clear()
+            retryResumers.clear()
+            retriesSnapshot to resumersSnapshot
+        }
 
         println("Executing ${retries.size} pending retries")
 
