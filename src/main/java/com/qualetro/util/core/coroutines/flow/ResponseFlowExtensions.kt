@@ -39,7 +39,8 @@ fun <T> purpleResponseFlow(
         return@flow
     }
     if (response.code() == 401) {
-        emit(Resource.MagistrateError(response.errorBody()?.string().let {
+        val errorBodyString = response.errorBody()?.string()
+        emit(Resource.MagistrateError(errorBodyString.let {
             if (!it.isNullOrEmpty())
                 // A non-JSON body throws here, outside the inner try, and ends up in the outer
                 // catch as an Error.
@@ -53,7 +54,7 @@ fun <T> purpleResponseFlow(
         } ?: ""))
         emit(
             Resource.Error(
-                Throwable(response.errorBody()?.string()),
+                Throwable(errorBodyString),
                 errorType = ErrorType.MAGISTRATE
             )
         )
@@ -298,7 +299,7 @@ fun <T> responseFlow(
     } else {
         emit(
             Resource.Error(
-                Throwable("${response.errorBody()}"),
+                Throwable(response.errorBody()?.string()),
                 errorType = if (!isNetworkConnected) ErrorType.NO_INTERNET else null
             )
         )
