@@ -20,12 +20,11 @@ class ObjectPreferencesDelegate<T : Any>(
     }
 
     /**
-     * A null value writes nothing, so the previously stored string stays and later reads still
-     * return it.
+     * A null value removes the stored string, so later reads return the default.
      */
     override fun setValue(thisRef: Any?, property: KProperty<*>, value: T?) {
         value?.let {
             preferences.edit().putString(key, serializer.to(it)).apply()
-        }
+        } ?: preferences.edit().remove(key).apply()
     }
 }
