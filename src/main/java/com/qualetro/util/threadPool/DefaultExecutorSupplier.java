@@ -19,7 +19,7 @@ public class DefaultExecutorSupplier {
      * Sizes the background pool: 4 cores gives 8 threads.
      */
     public static final int NUMBER_OF_CORES = Runtime.getRuntime().availableProcessors();
-    private static DefaultExecutorSupplier sInstance;
+    private static volatile DefaultExecutorSupplier sInstance;
     private final ThreadPoolExecutor mForBackgroundTasks;
     private final Executor mMainThreadExecutor;
 
@@ -59,7 +59,9 @@ public class DefaultExecutorSupplier {
     public static DefaultExecutorSupplier getInstance() {
         if (sInstance == null) {
             synchronized (DefaultExecutorSupplier.class) {
-                sInstance = new DefaultExecutorSupplier();
+                if (sInstance == null) {
+                    sInstance = new DefaultExecutorSupplier();
+                }
             }
         }
         return sInstance;
@@ -91,8 +93,10 @@ public class DefaultExecutorSupplier {
     public void sendMessageToUiThread(Message msg) {
         // The callback is weakly held and may already be collected; in that case, or when none was
         // set, the message is dropped without notice.
-        if (uiThreadCallbackWeakReference != null && uiThreadCallbackWeakReference.get() != null) {
-            uiThreadCallbackWeakReference.get().publishToUiThread(msg);
+        WeakReference<OnThreadCallBack> callbackReference = uiThreadCallbackWeakReference;
+        OnThreadCallBack callback = callbackReference != null ? callbackReference.get() : null;
+        if (callback != null) {
+            callback.publishToUiThread(msg);
 
         }
     }
