@@ -141,9 +141,9 @@ public class CalculateImageResolution {
                     // The scheme check ignores case; any other scheme goes to onFail.
                     if (!FileUtils.isEmptyString(defaultImageUrl) && (defaultImageUrl.toLowerCase().startsWith("http://") || defaultImageUrl.toLowerCase().startsWith("https://"))) {
                             if (!FileUtils.isEmptyString(baseOptimizedImageUrl) && !FileUtils.isEmptyString(baseDefaultImageUrl) && defaultImageUrl.contains(baseDefaultImageUrl)) {
-                                // The suffix is everything after the first
-                                // baseDefaultImageUrl.length() characters of the URL.
-                                String imageSuffix = defaultImageUrl.substring(baseDefaultImageUrl.length(), defaultImageUrl.length());
+                                // The suffix is everything after the first occurrence of
+                                // baseDefaultImageUrl in the URL.
+                                String imageSuffix = defaultImageUrl.substring(defaultImageUrl.indexOf(baseDefaultImageUrl) + baseDefaultImageUrl.length(), defaultImageUrl.length());
                                 // With no callback, the view is not measured and nothing is
                                 // reported.
                                 if (onGenerateUrlCallback != null) {
@@ -180,7 +180,7 @@ public class CalculateImageResolution {
                 try {
                     if (!FileUtils.isEmptyString(url) && (url.toLowerCase().startsWith("http://") || url.toLowerCase().startsWith("https://"))) {
                             if (!FileUtils.isEmptyString(baseOptimizedImageUrl) && !FileUtils.isEmptyString(baseDefaultImageUrl) && url.contains(baseDefaultImageUrl)) {
-                                String imageSuffix = url.substring(baseDefaultImageUrl.length(), url.length());
+                                String imageSuffix = url.substring(url.indexOf(baseDefaultImageUrl) + baseDefaultImageUrl.length(), url.length());
                                 if (onGenerateUrl != null) {
                                     if (useFullResolution) {
                                         onGenerateUrl.onGenerateUrl(getBaseOptimizedImageUrl(CalculateImageResolution.this) + RESOL_1280X1280 + "/" + imageSuffix);
@@ -216,7 +216,7 @@ public class CalculateImageResolution {
         String imageUrl = defaultImageUrl;
         if (!FileUtils.isEmptyString(defaultImageUrl) && (defaultImageUrl.toLowerCase().startsWith("http://") || defaultImageUrl.toLowerCase().startsWith("https://"))) {
                 if (!FileUtils.isEmptyString(baseOptimizedImageUrl) && !FileUtils.isEmptyString(baseDefaultImageUrl) && defaultImageUrl.contains(baseDefaultImageUrl)) {
-                    String imageSuffix = defaultImageUrl.substring(baseDefaultImageUrl.length(), defaultImageUrl.length());
+                    String imageSuffix = defaultImageUrl.substring(defaultImageUrl.indexOf(baseDefaultImageUrl) + baseDefaultImageUrl.length(), defaultImageUrl.length());
                     imageUrl = baseOptimizedImageUrl + RESOL_480X480 + "/" + imageSuffix;
             }
         }
@@ -235,7 +235,7 @@ public class CalculateImageResolution {
                 try {
                     if (!FileUtils.isEmptyString(defaultImageUrl) && (defaultImageUrl.toLowerCase().startsWith("http://") || defaultImageUrl.toLowerCase().startsWith("https://"))) {
                             if (!FileUtils.isEmptyString(baseOptimizedImageUrl) && !FileUtils.isEmptyString(baseDefaultImageUrl) && defaultImageUrl.contains(baseDefaultImageUrl)) {
-                                String imageSuffix = defaultImageUrl.substring(baseDefaultImageUrl.length(), defaultImageUrl.length());
+                                String imageSuffix = defaultImageUrl.substring(defaultImageUrl.indexOf(baseDefaultImageUrl) + baseDefaultImageUrl.length(), defaultImageUrl.length());
                                 if (onGenerateUrl != null) {
                                     onGenerateUrl.onGenerateUrl(getBaseOptimizedImageUrl(CalculateImageResolution.this) + RESOL_480X480 + "/" + imageSuffix);
                                 }
@@ -263,7 +263,7 @@ public class CalculateImageResolution {
                 try {
                     if (!FileUtils.isEmptyString(defaultImageUrl) && (defaultImageUrl.toLowerCase().startsWith("http://") || defaultImageUrl.toLowerCase().startsWith("https://"))) {
                             if (!FileUtils.isEmptyString(baseOptimizedImageUrl) && !FileUtils.isEmptyString(baseDefaultImageUrl) && defaultImageUrl.contains(baseDefaultImageUrl)) {
-                                String imageSuffix = defaultImageUrl.substring(baseDefaultImageUrl.length(), defaultImageUrl.length());
+                                String imageSuffix = defaultImageUrl.substring(defaultImageUrl.indexOf(baseDefaultImageUrl) + baseDefaultImageUrl.length(), defaultImageUrl.length());
                                 if (onGenerateUrl != null) {
                                     onGenerateUrl.onGenerateUrl(getBaseOptimizedImageUrl(CalculateImageResolution.this) + RESOL_720x720 + "/" + imageSuffix);
                                 }
@@ -287,7 +287,7 @@ public class CalculateImageResolution {
     public void generate1280RosulationUrl(String defaultImageUrl, ImageView imageView, OnGenerateUrl onGenerateUrl) {
         if (!FileUtils.isEmptyString(defaultImageUrl) && (defaultImageUrl.toLowerCase().startsWith("http://") || defaultImageUrl.toLowerCase().startsWith("https://"))) {
                 if (!FileUtils.isEmptyString(baseOptimizedImageUrl) && !FileUtils.isEmptyString(baseDefaultImageUrl) && defaultImageUrl.contains(baseDefaultImageUrl)) {
-                    String imageSuffix = defaultImageUrl.substring(baseDefaultImageUrl.length(), defaultImageUrl.length());
+                    String imageSuffix = defaultImageUrl.substring(defaultImageUrl.indexOf(baseDefaultImageUrl) + baseDefaultImageUrl.length(), defaultImageUrl.length());
                     if (onGenerateUrl != null)
                         onGenerateUrl.onGenerateUrl(getBaseOptimizedImageUrl(this) + RESOL_1280X1280 + "/" + imageSuffix);
             } else {
@@ -304,7 +304,7 @@ public class CalculateImageResolution {
     public void generate100RosulationUrl(String defaultImageUrl, ImageView imageView, OnGenerateUrl onGenerateUrl) {
         if (!FileUtils.isEmptyString(defaultImageUrl) && (defaultImageUrl.toLowerCase().startsWith("http://") || defaultImageUrl.toLowerCase().startsWith("https://"))) {
                 if (!FileUtils.isEmptyString(baseOptimizedImageUrl) && !FileUtils.isEmptyString(baseDefaultImageUrl) && defaultImageUrl.contains(baseDefaultImageUrl)) {
-                    String imageSuffix = defaultImageUrl.substring(baseDefaultImageUrl.length(), defaultImageUrl.length());
+                    String imageSuffix = defaultImageUrl.substring(defaultImageUrl.indexOf(baseDefaultImageUrl) + baseDefaultImageUrl.length(), defaultImageUrl.length());
                     if (onGenerateUrl != null)
                         onGenerateUrl.onGenerateUrl(getBaseOptimizedImageUrl(this) + RESOL_100X100 + "/" + imageSuffix);
             } else {
@@ -321,7 +321,7 @@ public class CalculateImageResolution {
     public void generate100RosulationUrl(final String defaultImageUrl,final OnGenerateUrl onGenerateUrl) {
         if (!FileUtils.isEmptyString(defaultImageUrl) && (defaultImageUrl.toLowerCase().startsWith("http://") || defaultImageUrl.toLowerCase().startsWith("https://"))) {
                 if (!FileUtils.isEmptyString(baseOptimizedImageUrl) && !FileUtils.isEmptyString(baseDefaultImageUrl) && defaultImageUrl.contains(baseDefaultImageUrl)) {
-                    String imageSuffix = defaultImageUrl.substring(baseDefaultImageUrl.length(), defaultImageUrl.length());
+                    String imageSuffix = defaultImageUrl.substring(defaultImageUrl.indexOf(baseDefaultImageUrl) + baseDefaultImageUrl.length(), defaultImageUrl.length());
                     if (onGenerateUrl != null)
                         onGenerateUrl.onGenerateUrl(getBaseOptimizedImageUrl(this) + RESOL_100X100 + "/" + imageSuffix);
             } else {
@@ -338,7 +338,7 @@ public class CalculateImageResolution {
     public void generate30RosulationUrl(String defaultImageUrl, ImageView imageView, OnGenerateUrl onGenerateUrl) {
         if (!FileUtils.isEmptyString(defaultImageUrl) && (defaultImageUrl.toLowerCase().startsWith("http://") || defaultImageUrl.toLowerCase().startsWith("https://"))) {
                 if (!FileUtils.isEmptyString(baseOptimizedImageUrl) && !FileUtils.isEmptyString(baseDefaultImageUrl) && defaultImageUrl.contains(baseDefaultImageUrl)) {
-                    String imageSuffix = defaultImageUrl.substring(baseDefaultImageUrl.length(), defaultImageUrl.length());
+                    String imageSuffix = defaultImageUrl.substring(defaultImageUrl.indexOf(baseDefaultImageUrl) + baseDefaultImageUrl.length(), defaultImageUrl.length());
                     if (onGenerateUrl != null)
                         onGenerateUrl.onGenerateUrl(getBaseOptimizedImageUrl(this) + RESOL_30X30 + "/" + imageSuffix);
             } else {
