@@ -640,7 +640,7 @@ object DCNetworkRequestBuilder {
     ): HashMap<String, Any?> {
         val requestHashMap = HashMap<String, Any?>().apply {
             if (requesteeCustomId != null && requesteeCustomId.isNotEmpty()) {
-                put("requester_custom_id", requesteeCustomId)
+                put("requestee_custom_id", requesteeCustomId)
             } else {
                 put("requestee_uuid", requestee_uuid)
             }
