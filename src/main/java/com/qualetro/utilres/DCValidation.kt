@@ -104,7 +104,7 @@ object DCValidation {
     }
 
     fun isValidEmailAddress(email: String?): Boolean {
-        return Pattern.matches(EMAIL_REGEX, email)
+        return email != null && Pattern.matches(EMAIL_REGEX, email)
     }
     fun isMobileNo(mobilenum:String?, displayToast:Boolean = true,context:Context):Boolean{
         // Checks length only, with inclusive bounds. The toast shows only when displayToast is
