@@ -73,7 +73,10 @@ public class FileUtils {
             return null;
         }
         String name = isEmptyString(fileName) ? getFilename(context, uri) : fileName;
-        if (isEmptyString(name)) {
+        if (isEmptyString(fileName) && name != null) {
+            name = new File(name).getName();
+        }
+        if (isEmptyString(name) || ".".equals(name) || "..".equals(name)) {
             name = String.valueOf(System.currentTimeMillis());
         }
         if (!name.contains(".")) {
