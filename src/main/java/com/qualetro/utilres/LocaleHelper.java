@@ -17,6 +17,9 @@ public class LocaleHelper {
 
     /** The context with the stored language (the device's when none is stored). */
     public static Context onAttach(Context context) {
+        if (context == null || !prefs(context).contains(SELECTED_LANGUAGE)) {
+            return context;
+        }
         return setLocale(context, getLanguage(context));
     }
 
