@@ -90,8 +90,8 @@ public class PDialog {
 
     public void DismissDialog() {
         try {
-            // Dismissal is skipped once the activity is finishing.
-            if( context!=null && (progressDialog!=null && !((Activity) context).isFinishing())) {
+            // Dismissal also runs while the activity is finishing, so the window is released.
+            if( context!=null && progressDialog!=null) {
                 progressDialog.dismiss();
             }
         }
