@@ -364,9 +364,9 @@ class DCCommentAdapterVM() : DCCommentAdapterPVM() {
                             if ((bModel as DCCommentBModel).commentId == commentId) {
                                 val model = (this@DCCommentAdapterVM.bModel) as? DCCommentBModel
                                 // The replyCount here is the callback parameter, which shadows the
-                                // property, so this only rebuilds the label text. The stored
-                                // replyCount and the icCircleVisible check still use the old
-                                // count.
+                                // property, so it is copied into the stored replyCount before the
+                                // label text is rebuilt.
+                                this@DCCommentAdapterVM.replyCount = replyCount
                                 textReplyCounts = if (replyCount == 0) {
                                     ""
                                 } else {
