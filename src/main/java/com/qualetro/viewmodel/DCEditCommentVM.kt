@@ -187,7 +187,7 @@ class DCEditCommentVM :
         }
         // Text equal to the stored comment keeps the button disabled, so an update is offered only
         // for a real change.
-        if ((bModel as DCCommentBModel).comment?.equals(userComment)!!) {
+        if ((bModel as DCCommentBModel).comment?.equals(userComment) == true) {
             (callBackListener as OnCommentEditListener).enableUpdateButton(false)
             return
         }
