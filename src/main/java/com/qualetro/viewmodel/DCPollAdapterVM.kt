@@ -58,7 +58,11 @@ class DCPollAdapterVM  : DCPollAdapterPVM() {
         pollType = (
             when (obj.mOptionFormat) {
                 "text" -> 1
-                "image" -> 2
+                "image" -> {
+                    isPollContainImage = true
+                    pollImage = obj.mOptionFileUrl
+                    2
+                }
                 else -> {
                     // Without an explicit format, the option is an image only when it has a file url
                     isPollContainImage = !DCValidation.isInputPurelyEmpty(obj.mOptionFileUrl)
