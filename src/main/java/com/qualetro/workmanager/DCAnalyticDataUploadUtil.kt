@@ -20,9 +20,9 @@ object DCAnalyticDataUploadUtil {
 
     //stop schedule task
     fun cancelWorkManagerRequest() {
-        // Cancels every request in the app's WorkManager, including work enqueued by other
-        // classes.
-        WorkManager.getInstance(ApplicationLifecycleManager.mActivity).cancelAllWork()
+        // Cancels only the analytics upload requests, by the worker class name WorkManager tags
+        // every request with.
+        WorkManager.getInstance(ApplicationLifecycleManager.mActivity).cancelAllWorkByTag(DCAnalyticDataUploadWorker::class.java.name)
     }
 
     //set constraint
@@ -50,7 +50,6 @@ object DCAnalyticDataUploadUtil {
     //oneTimeRequest
     fun startOneTimeRequest(){
         oneTimeRequest()
-        WorkManager.getInstance(ApplicationLifecycleManager.mActivity).enqueue(singleWork)
     }
 
     //Periodic request
