@@ -134,6 +134,8 @@ object DCCTHelper {
     }
     fun destroy(){
         qbChatService?.destroy()
+        qbChatService = null
+        incomingMessagesManager = null
     }
 
     private fun getDialogFirst(chatId: String?, message: QBChatMessage?, position: Int?) {
@@ -310,9 +312,9 @@ object DCCTHelper {
                     onMessageReceiveOldListener?.processError(s, e, qbChatMessage, integer)
                 }
             }
-            if (incomingMessagesManager != null) {
-                incomingMessagesManager!!.addDialogMessageListener(qBChatDialogMessageListener)
-            }
+        }
+        if (incomingMessagesManager != null) {
+            incomingMessagesManager!!.addDialogMessageListener(qBChatDialogMessageListener)
         }
     }
 
