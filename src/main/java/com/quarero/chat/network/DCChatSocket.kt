@@ -78,6 +78,7 @@ object DCChatSocket {
 
     fun attachReceiveListener() {
         Log.e(TAG,"attachReceiveListener ${socket?.connected()}")
+        socket?.off("mrGroupGetComment")
         socket?.on("mrGroupGetComment") { obj ->
             if(obj!=null && obj.isNotEmpty()){
                 Log.e(TAG, "call attachReceiveListener ${obj[obj.size - 1]?.toString()}")
@@ -304,6 +305,10 @@ object DCChatSocket {
             // from zero.
             resetReconnection() // Reset reconnect_error and handler
         }
+        socket?.io()?.off(Manager.EVENT_RECONNECT)
+        socket?.io()?.off(Manager.EVENT_RECONNECT_ATTEMPT)
+        socket?.io()?.off(Manager.EVENT_RECONNECT_ERROR)
+        socket?.io()?.off(Manager.EVENT_RECONNECT_FAILED)
         socket?.io()?.on(Manager.EVENT_RECONNECT) { obj ->
             Log.e(TAG, "EVENT_RECONNECT called ${obj}")
             ifSocketReconnect = true
