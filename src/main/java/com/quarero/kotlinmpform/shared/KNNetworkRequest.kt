@@ -2,8 +2,10 @@ package com.quarero.kotlinmpform.shared
 
 import com.quarero.kotlinmpform.shared.constants.KNConstant
 import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import okhttp3.FormBody
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
@@ -28,8 +30,8 @@ class KNNetworkRequest {
 
     @OptIn(DelicateCoroutinesApi::class)
     fun makeRequest(block: (KNNetworkResponse) -> Unit) {
-        GlobalScope.launch(dispatcher) {
-            val response = execute()
+        GlobalScope.launch(Dispatchers.Main) {
+            val response = withContext(Dispatchers.IO) { execute() }
             val host = DCFBusinessManager.dcBuisnessManagerInterface
             when (response.IS_SUCCESS) {
                 KNConstant.Companion.StatusCode.RESPONSE_CODE_EXIT_APP.code -> host?.onExitCode(true)
