@@ -54,9 +54,10 @@ class KNPlatformUtil {
                 sdf.format(netDate)
             }
         } catch (ex: Exception) {
-            // Any failure returns the exception text as the date string, so callers never get an
+            // Any failure is logged and returns an empty string, so callers never get an
             // exception.
-            ex.toString()
+            KNPlatformUtil().log("error in getDate: $ex")
+            ""
         }
     }
 
