@@ -35,8 +35,9 @@ class DCAboutSection {
             if(resposneHashMap["data_identifier"] != null){
                 obj.identifier = resposneHashMap["data_identifier"].toString()
             }
-            if(resposneHashMap["target"] != null){
-                obj.target.type = resposneHashMap["link"].toString()
+            // target is an object of id, type and url; anything else keeps the empty default.
+            if(resposneHashMap["target"] is Map<*, *>){
+                obj.target = DCTarget.getModelFromGson(resposneHashMap["target"] as Map<String, Any>)
             }
             return obj
         }
