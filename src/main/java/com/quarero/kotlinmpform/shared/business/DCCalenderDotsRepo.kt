@@ -65,10 +65,11 @@ class DCCalenderDotsRepo {
                 val date = KNPlatformUtil().getDate(calenderdots[i].date)
                 KNPlatformUtil().log("DATE->" + date)
                 val dots = DCCalenderDots()
-                // The formatted date is read as month/day/year, so it must have at least three
-                // "/"-separated parts or the indexing below throws. The month stays a string,
+                // The formatted date is read as month/day/year; a date without at least three
+                // "/"-separated parts is skipped. The month stays a string,
                 // while day and year become integers.
                 val dateArray = date.split("/")
+                if (dateArray.size < 3) continue
                 val dateEvent = DCDateEvent()
                 dateEvent.day = Utils.convertToInteger(dateArray[1])
                 dateEvent.month = dateArray[0]
