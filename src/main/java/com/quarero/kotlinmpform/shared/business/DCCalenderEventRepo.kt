@@ -109,9 +109,10 @@ class DCCalenderEventRepo {
             }
             var calenderEventDateList: MutableList<DCEventDateModel> = mutableListOf()
             var dateArray = mutableListOf<String>()
-            // Each event must have at least one time slot, because only timeSlots[0] is read for
+            // Events without a time slot are skipped, because only timeSlots[0] is read for
             // its date.
             for (index in 0..calenderEventsList.size - 1) {
+                if (calenderEventsList[index].timeSlots.isEmpty()) continue
 
               KNPlatformUtil().log("calnderlistdateInLong:" + calenderEventsList[index].timeSlots[0].startTime.toString())
 
@@ -167,11 +168,11 @@ class DCCalenderEventRepo {
 
 
 
-            // The reported timestamp is the start time of the last event in the input list, or 0
-            // when the list is empty.
+            // The reported timestamp is the start time of the last event with a time slot in the
+            // input list, or 0 when there is none.
             if (calenderEventsList.size > 0) {
                 var index = calenderEventsList.size - 1
-                var timestamp = calenderEventsList[index].timeSlots[0].startTime
+                var timestamp = calenderEventsList.lastOrNull { it.timeSlots.isNotEmpty() }?.timeSlots?.get(0)?.startTime ?: 0L
                 block(calenderEventDateList, timestamp)
             } else {
                 block(calenderEventDateList, 0)
