@@ -80,14 +80,6 @@ class DCChatDialogueRepo {
                     repoReq.API_URL = mockUrl
                 }
                 repoReq.PARAMS.clear()
-            } else {
-                repoReq.BASE_REQUEST.BASE_URL = ""
-                if (mockUrl.equals("")) {
-                    repoReq.API_URL = "https://run.mocky.io/v3/c38aae63-8e21-4cbd-8269-ef4d477e9fb0"
-                } else {
-                    repoReq.API_URL = mockUrl
-                }
-                repoReq.PARAMS.clear()
             }
 
             // Stays an empty DCMeetingChatInfo unless the response holds a usable meetingChatInfo.
