@@ -16,12 +16,12 @@ class DCEventTypeModel {
         fun getModelFromGson( mapdata: Map<String, Any>?):DCEventTypeModel{
             val model = DCEventTypeModel()
             model.typeId = Utils.convertToInteger(mapdata?.get("typeId"))
-            // A missing key or null map yields the text "null", not "", since toString on a null
-            // value returns "null".
-            model.iconUrl = mapdata?.get("iconUrl").toString()
-            model.title = mapdata?.get("title").toString()
-            model.fgColor = mapdata?.get("fgColor").toString()
-            model.type = mapdata?.get("type").toString()
+            // A missing key or null map yields "", not the text "null", since toString is only
+            // called on a non-null value.
+            model.iconUrl = mapdata?.get("iconUrl")?.toString() ?: ""
+            model.title = mapdata?.get("title")?.toString() ?: ""
+            model.fgColor = mapdata?.get("fgColor")?.toString() ?: ""
+            model.type = mapdata?.get("type")?.toString() ?: ""
             return model
         }
     }
