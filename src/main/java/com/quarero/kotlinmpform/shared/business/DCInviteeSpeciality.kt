@@ -15,11 +15,11 @@ class DCInviteeSpeciality {
         fun getModelFromGson(mapdata: Map<String, Any>): DCInviteeSpeciality {
             val speciality = DCInviteeSpeciality()
             speciality.speciality_id = Utils.convertToInteger(mapdata["speciality_id"])
-            // A missing key or null value is stored as the text "null", because toString() on a
-            // null reference returns it; the empty default is lost.
-            speciality.logo = mapdata["logo"].toString()
-            speciality.banner = mapdata["banner"].toString()
-            speciality.speciality_name = mapdata["speciality_name"].toString()
+            // A missing key or null value (which prints as "null") is stored as an empty string,
+            // matching the empty default.
+            speciality.logo = mapdata["logo"]?.toString()?.takeIf { it != "null" } ?: ""
+            speciality.banner = mapdata["banner"]?.toString()?.takeIf { it != "null" } ?: ""
+            speciality.speciality_name = mapdata["speciality_name"]?.toString()?.takeIf { it != "null" } ?: ""
             return speciality
         }
 
