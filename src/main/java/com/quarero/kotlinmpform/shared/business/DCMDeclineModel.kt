@@ -28,9 +28,9 @@ class DCMDeclineModel {
                     }
                 }
                 declineModel.status = true
-                // On success, a null RESPONCE_SUCCESS_MSG throws here rather than leaving msg
+                // On success, a null RESPONCE_SUCCESS_MSG leaves msg
                 // empty.
-                declineModel.msg = it.RESPONCE_SUCCESS_MSG!!
+                declineModel.msg = it.RESPONCE_SUCCESS_MSG ?: ""
             } else {
                 // On failure, a non-blank RESPONCE_SUCCESS_MSG takes priority over the error text.
                 // With neither present, msg stays empty.
