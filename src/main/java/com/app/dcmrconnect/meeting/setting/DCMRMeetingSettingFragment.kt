@@ -74,12 +74,11 @@ class DCMRMeetingSettingFragment : DCFragment() {
             data?.dcPreferredSlots?.slotTimeList?.size?.let {
                 for (position in 0 until it){
                     if (data?.dcPreferredSlots?.slotTimeList?.get(position)?.isSelected == 1){
-                        // Only a slot with isSelected == 1 moves the spinner, and it selects the
-                        // entry one before it. For example, a selected slot at index 3 shows index
-                        // 2. A selected slot at index 0 leaves the spinner unchanged, and if
-                        // several slots are selected the last one wins.
+                        // Only a slot with isSelected == 1 moves the spinner, and it selects that
+                        // entry. A selected slot at index 0 leaves the spinner unchanged (it starts
+                        // there), and if several slots are selected the last one wins.
                         if (position > 0){
-                            binding.spinnerTimeSlot.setSelection(position - 1)
+                            binding.spinnerTimeSlot.setSelection(position)
                         }
                     }
                 }

@@ -83,7 +83,7 @@ class DCPreferredSlots {
                     // unselected.
                     if (slot != "null" && slot.isNotEmpty()) {
                         val slotInt = Utils.convertToInteger(slot)
-                        if (slotInt == i) {
+                        if (slotInt == i + 1) {
                             dCSlotTime.isSelected = 1
                         } else {
                             dCSlotTime.isSelected = 0
