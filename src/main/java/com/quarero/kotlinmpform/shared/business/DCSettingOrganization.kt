@@ -12,7 +12,7 @@ class DCSettingOrganization {
         fun getModelFromGson(resposneHashMap: Map<String, Any?>): DCSettingOrganization {
             val settingOrganization = DCSettingOrganization()
 
-            settingOrganization.therapeutic = DCTheropatics.getTheropaticsList(resposneHashMap["therapeutic"] as MutableList<Map<String, Any>>)
+            settingOrganization.therapeutic = DCTheropatics.getTheropaticsList(resposneHashMap["therapeutic"] as? MutableList<Map<String, Any>>)
 
             // Both checks are needed: a missing key and a value that prints as "null" each keep
             // the default empty organizer.
