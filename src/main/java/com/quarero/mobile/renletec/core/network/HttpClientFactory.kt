@@ -38,7 +38,7 @@ private fun HttpClientConfig<*>.configureClient(config: NetworkConfig) {
     }
     install(HttpTimeout) {
         connectTimeoutMillis = config.timeouts.connectMs
-        requestTimeoutMillis = config.timeouts.readMs
+        requestTimeoutMillis = null
         socketTimeoutMillis = config.timeouts.writeMs
     }
     installLogging(debug = config.debug)
