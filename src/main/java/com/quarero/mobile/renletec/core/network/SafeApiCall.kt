@@ -2,17 +2,22 @@ package com.quarero.mobile.renletec.core.network
 
 import io.ktor.client.plugins.ResponseException
 import io.ktor.client.statement.HttpResponse
+import io.ktor.client.network.sockets.ConnectTimeoutException
+import io.ktor.client.plugins.HttpRequestTimeoutException
 import io.ktor.http.HttpStatusCode
+import io.ktor.http.isSuccess
 import io.ktor.util.reflect.typeInfo
 import java.io.IOException
 import java.nio.channels.UnresolvedAddressException
 import java.util.concurrent.CancellationException
+import javax.net.ssl.SSLException
 
 suspend inline fun <reified T> safeApiCall(
     block: suspend () -> HttpResponse,
 ): ApiResult<T> =
     try {
         val response = block()
+        if (!response.status.isSuccess()) throw ResponseException(response, "")
         ApiResult.Success(
             data = response.call.bodyNullable(typeInfo<T>()) as T,
             statusCode = response.status.value,
@@ -28,7 +33,13 @@ suspend inline fun <reified T> safeApiCall(
         )
     } catch (e: IOException) {
         ApiResult.Error(
-            type = ApiErrorType.NO_CONNECTION,
+            type = when (e) {
+                is HttpRequestTimeoutException,
+                is ConnectTimeoutException,
+                is java.net.SocketTimeoutException -> ApiErrorType.TIMEOUT
+                is SSLException -> ApiErrorType.SSL_ERROR
+                else -> ApiErrorType.NO_CONNECTION
+            },
             error = ApiError(null, message = e.message ?: "Network IO error"),
         )
     } catch (e: Exception) {
