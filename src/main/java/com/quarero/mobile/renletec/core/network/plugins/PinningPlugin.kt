@@ -8,8 +8,8 @@ public object PinningPlugin {
     public fun isEnabled(pins: List<String>): Boolean = pins.isNotEmpty()
 
     public fun extractHash(pin: String): String? {
-        val parts = pin.split("/")
-        // "sha256/abc" yields "abc"; "sha1/abc" or "sha256/a/b" yields null.
+        val parts = pin.split("/", limit = 2)
+        // "sha256/abc" yields "abc"; "sha256/a/b" yields "a/b"; "sha1/abc" yields null.
         return if (parts.size == 2 && parts[0] == "sha256") parts[1] else null
     }
 
