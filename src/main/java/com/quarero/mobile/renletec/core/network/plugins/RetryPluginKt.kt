@@ -23,6 +23,8 @@ private fun configureRetry(policy: RetryPolicy, config: HttpRequestRetryConfig) 
     if (policy.retryOnServerErrors) {
         // 5xx responses are retried only when the policy allows it.
         config.retryOnServerErrors(maxRetries = policy.maxRetries)
+    } else {
+        config.retryIf { _, _ -> false }
     }
     // Each retry waits about twice as long as the one before, starting from 500 ms.
     config.exponentialDelay(base = 2.0, baseDelayMs = 500)
