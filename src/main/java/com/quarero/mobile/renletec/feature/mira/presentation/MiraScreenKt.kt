@@ -118,9 +118,9 @@ fun MiraScreen(
         containerColor = MiraChatTokens.white,
     ) { innerPadding ->
         Box(modifier = Modifier.fillMaxSize()) {
-            // The Column is placed first in the Box, so the bottom chrome added after it draws on
-            // top of the Column's lowest rows.
-            Column(modifier = Modifier.fillMaxSize()) {
+            // The Column is placed first in the Box and leaves 96dp free at the bottom (the chrome's
+            // 64dp capsule plus 16dp padding above and below), so the chrome never covers the composer.
+            Column(modifier = Modifier.fillMaxSize().padding(bottom = 96.dp)) {
                 // Quota chip + paywall
                 MiraChatTopBar(
                     quotaUsed = 0,
@@ -188,7 +188,15 @@ fun MiraScreen(
 
             // ─── Bottom chrome overlay ───────────────────────────────────────
             MiraBottomChrome(
-                onSendClick = {},
+                onSendClick = {
+                    if (inputText.isNotBlank() &&
+                        sendState != MiraSendState.Sending &&
+                        sendState != MiraSendState.Streaming
+                    ) {
+                        viewModel.sendMessage(inputText)
+                        inputText = ""
+                    }
+                },
                 modifier = Modifier.align(Alignment.BottomEnd),
             )
         }
