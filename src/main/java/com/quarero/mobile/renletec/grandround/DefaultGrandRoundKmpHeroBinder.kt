@@ -63,7 +63,7 @@ class DefaultGrandRoundKmpHeroBinder(
      * The provider runs on first access, not at construction, so the Context constructor does its
      * Hilt entry-point lookup only when a media code is actually fetched.
      */
-    private val imageLoader: ImageLoader by lazy(LazyThreadSafetyMode.NONE) { imageLoaderProvider() }
+    private val imageLoader: ImageLoader by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { imageLoaderProvider() }
 
     override var actionHandler: GrandRoundKmpHeroActionHandler? = null
 
@@ -339,18 +339,19 @@ class DefaultGrandRoundKmpHeroBinder(
     private fun String.isWebUrl(): Boolean =
         startsWith("http://") || startsWith("https://")
 
-    // Falls back to the raw code when resolution fails; blank results are dropped
+    // Codes whose resolution fails (an error, or the code coming back unresolved) are left out so
+    // a later bind retries them; blank results are dropped
     private suspend fun resolveCodes(codes: List<String>): Map<String, String> = coroutineScope {
-        // Each code resolves in parallel on IO. A failure for one code falls back to that code
-        // alone and does not cancel the others.
+        // Each code resolves in parallel on IO. A failure for one code drops that code alone and
+        // does not cancel the others.
         codes.map { code ->
             async(Dispatchers.IO) {
                 val url = runCatching {
                     FeedMediaCache.resolveMediaUrl(code) { resolveUrlWithKeeper(it) }
-                }.getOrDefault(code)
+                }.getOrNull()?.takeIf { it != code }
                 code to url
             }
-        }.awaitAll().filter { it.second.isNotBlank() }.toMap()
+        }.awaitAll().mapNotNull { (code, url) -> if (url.isNullOrBlank()) null else code to url }.toMap()
     }
 
     private suspend fun resolveUrlWithKeeper(code: String): String? {
