@@ -11,9 +11,8 @@ internal class ModeUpdateFailureNotifier(
 ) : PromisedReply.FailureListener<ServerMessage<Any, Any, Any, Any>>() {
 
     override fun <E : Exception?> onFailure(err: E): PromisedReply<ServerMessage<Any, Any, Any, Any>>? {
-        // The error is dropped and only onFailure is posted. listener must be non-null, or the
-        // posted block throws on the main thread.
-        Handler(Looper.getMainLooper()).post { notifyFailure(listener!!) }
+        // The error is dropped and only onFailure is posted. A null listener is ignored.
+        Handler(Looper.getMainLooper()).post { listener?.let { notifyFailure(it) } }
         return null
     }
 
