@@ -163,7 +163,7 @@ class DCSamvaadCache {
         // Leaves the previous topic only when the name actually changes; selecting the same name
         // again keeps it attached.
         if (instance.mTinode != null && oldName != null && oldName != topicName) {
-            (instance.mTinode?.getTopic(oldName) as ComTopic<*>).leave()
+            (instance.mTinode?.getTopic(oldName) as? ComTopic<*>)?.leave()
         }
     }
 
