@@ -41,7 +41,7 @@ object UiUtils {
      */
     fun toolbarTypingIndicator(timer: Timer?, duration: Int, isToShowTyping: MutableLiveData<SamvaadPresBModel>?, pres: SamvaadPresBModel): Timer? {
         timer?.cancel()
-        isToShowTyping?.postValue(pres)
+        isToShowTyping?.postValue(if (duration <= 0) SamvaadPresBModel(pres.topic, pres.src, 0) else pres)
         if (duration <= 0) return null
         return Timer().apply {
             schedule(object : TimerTask() {
