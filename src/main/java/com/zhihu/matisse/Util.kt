@@ -79,7 +79,7 @@ object Util {
         // neither image nor video, add no entry, so the list can be shorter than path. block runs
         // once, after every item.
         path.forEachIndexed { index, s ->
-            getCompressImageFile(s, false, uri[index], context) { string -> arrString.add(string) }
+            getCompressImageFile(s, shouldOverride, uri[index], context) { string -> arrString.add(string) }
         }
         block.invoke(arrString)
     }
@@ -146,10 +146,12 @@ object Util {
                 if (f.exists() && f.length() > 0) {
                     resultPath = f.getAbsolutePath()
                     if (shouldOverride) {
-                        // replace the original file with the compressed one
-                        val actualAbsPath = f.copyTo(File(path))
+                        // replace the original file with the compressed one, and report the
+                        // original's path, as the compressed copy is deleted
+                        val actualAbsPath = f.copyTo(File(path), true)
                         val actualCopiedPath = actualAbsPath.getAbsolutePath()
                         f.delete()
+                        resultPath = actualCopiedPath
                     }
                 }
                 bitmap2?.recycle()
