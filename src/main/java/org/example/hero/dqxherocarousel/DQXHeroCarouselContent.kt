@@ -91,12 +91,14 @@ class DQXHeroCarouselContent(
             }
             val scrollToFirstPageNonce = controller.scrollToFirstPageNonce
             // Only positive nonce values scroll, and each new value restarts the effect.
-            // Visibility is also a key, so while the nonce stays positive, every return to visible
-            // scrolls back to page 0.
+            // Visibility is also a key, so a request made while hidden runs on the next return to
+            // visible; the controller consumes each nonce value, so it scrolls back to page 0 only
+            // once.
             LaunchedEffect(scrollToFirstPageNonce.value, pagerState, isVisible(heroSectionVisible)) {
                 if (scrollToFirstPageNonce.value > 0 &&
                     isVisible(heroSectionVisible) &&
-                    controller.heroList.isNotEmpty()
+                    controller.heroList.isNotEmpty() &&
+                    controller.consumeScrollToFirstPageRequest(scrollToFirstPageNonce.value)
                 ) {
                     pagerState.scrollToPage(0)
                 }
