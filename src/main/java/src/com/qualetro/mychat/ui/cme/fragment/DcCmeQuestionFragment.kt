@@ -159,7 +159,7 @@ class DcCmeQuestionFragment : DCFragment() {
         )
 
         // The layout root must be a DcStateManagerConstraintLayout for this cast to succeed.
-        viewModel?.getState()?.observe(this, Observer { stateAnnotation: DCEnumAnnotation? ->
+        viewModel?.getState()?.observe(viewLifecycleOwner, Observer { stateAnnotation: DCEnumAnnotation? ->
             (binding?.root as DcStateManagerConstraintLayout).setViewState(
                 stateAnnotation?.state,
                 viewModel!!
