@@ -131,15 +131,6 @@ class DCOnBoardingRegisterFormVM : DCOnBoardingRegisterFormPVM() {
 
                             (bData as DCRegistrationBModel).goToScreen(AnalyticsUIInfo(null, "ONBOARDING_PERSONAL_DETAILS", false), object : OnGlobalCallListener {
                                 override fun onSuccess(value: Any) {
-                                    (bData as DCRegistrationBModel).goToScreen(AnalyticsUIInfo(null, "ONBOARDING_PERSONAL_DETAILS", false), object : OnGlobalCallListener {
-                                        override fun onSuccess(value: Any) {
-                                        }
-
-                                        override fun onError(value: Any) {
-                                            isAsyncInProcess = false
-
-                                        }
-                                    })
                                 }
 
                                 override fun onError(value: Any) {
