@@ -115,8 +115,10 @@ object StoryTagAndMessageHandler {
         heading.setText(DCLocale.getInstance().k1074)
         textMaxCount.setText("/150")
 
+        var resultSent = false
         ivCancel.setOnClickListener {
             hideKeyboard(mainLayout)
+            resultSent = true
             listener.onCloseClick()
             dialog.dismiss()
         }
@@ -126,6 +128,7 @@ object StoryTagAndMessageHandler {
         }
         doneBtn.setOnClickListener {
             hideKeyboard(mainLayout)
+            resultSent = true
             listener.onDoneClickMessage(edMessage.text.toString())
             dialog.dismiss()
         }
@@ -139,10 +142,13 @@ object StoryTagAndMessageHandler {
             showKeyboard(requireContext, edMessage)
         }, 500)
 
-        // A Dialog keeps one dismiss listener, so this replaces the keyboard-hiding one above.
-        // Every dismissal, including after Done, ends with onCloseClick.
+        // A Dialog keeps one dismiss listener, so this replaces the one above and also hides the keyboard.
+        // A dismissal that has not already reported Done or cancel ends with onCloseClick.
         dialog.setOnDismissListener {
-            listener.onCloseClick()
+            hideKeyboard(mainLayout)
+            if (!resultSent) {
+                listener.onCloseClick()
+            }
         }
     }
 
