@@ -39,6 +39,7 @@ class StoryTemplateListingActivity : DCBaseActivity() {
     private lateinit var binding:  ActivityStoryTemplateListingBinding
     var model= StoryInAppUseModel()
     var isStoryCreated = false
+    private var previousScreenListener: RefreshUserStoryListener? = null
     //endregion
 
     //region "================================ Object & Companion ================================"
@@ -76,6 +77,7 @@ class StoryTemplateListingActivity : DCBaseActivity() {
             deleteButton.text= DCLocale.getInstance().k1870
             deleteButton.setOnClickListener {
                 sendAnalyticsDiscardStoryCreation()
+                dialog.dismiss()
                 DCFragmentTransaction.removeParentFrame(60)
                 ApplicationLifecycleManager.mActivity.onBackPressed()
             }
@@ -148,7 +150,7 @@ class StoryTemplateListingActivity : DCBaseActivity() {
         // StoryUtils.goToPreviousScreen is a single shared slot, so this overwrites any earlier
         // holder. refresh() marks the story as created, refreshes the feed listener, opens the
         // feed and closes this activity.
-        StoryUtils.goToPreviousScreen = object : RefreshUserStoryListener {
+        previousScreenListener = object : RefreshUserStoryListener {
             override fun refresh() {
                 isStoryCreated =true
                 StoryUtils.goToGRScreen?.refresh()
@@ -156,12 +158,16 @@ class StoryTemplateListingActivity : DCBaseActivity() {
                 finish()
             }
         }
+        StoryUtils.goToPreviousScreen = previousScreenListener
     }
     //endregion
 
     override fun onDestroy() {
         super.onDestroy()
 
+        if (StoryUtils.goToPreviousScreen === previousScreenListener) {
+            StoryUtils.goToPreviousScreen = null
+        }
         DCFragmentTransaction.removeParentFrame(60)
     }
 
