@@ -30,8 +30,8 @@ class DcTextToSpeechRepo {
     val TAG = "DcTextToSpeechRepo"
 
     /**
-     * Loading state 1 is set before the request and 3 only after a parsed success, so a failure or
-     * exception leaves it at 1.
+     * Loading state 1 is set before the request and 3 after a parsed success, a failure or an
+     * exception, so loading ends.
      */
     fun getAudioPlayer(productType: Int? = -1, productTypeId: Int? = -1, enumAnnotation: MutableLiveData<DCEnumAnnotation>, bannerImage: String = "", title: String = "", channelName: String = "") {
         DCGlobalDataHolder.onPipMediaControlListener?.isToPlayVideo(0, 1)
@@ -51,11 +51,12 @@ class DcTextToSpeechRepo {
             }).callService(object : DCNetworkRequest.IOnResponse {
             override fun onException(t: Throwable?) {
                 TAG + t.toString()
-
+                enumAnnotation.postValue(DCEnumAnnotation(3))
             }
 
             override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) {
                 TAG + message
+                enumAnnotation.postValue(DCEnumAnnotation(3))
             }
 
             override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
@@ -86,8 +87,8 @@ class DcTextToSpeechRepo {
                 .let { AnalyticsManagerPurple.logEvent(it, DocApplication.getContext()) }
     }
     /**
-     * The global flags and the analytics event below are set even when the service is not started
-     * because a player already exists.
+     * The global play flags and the analytics event below are set even when the service is not
+     * started because a player already exists; the article id and URL change only when it starts.
      */
     fun startService(productType: Int?, productTypeId: Int?, url:String, m3u8SignedCookie: DCStreamCookieModel, bannerImage: String, title: String, channelName: String){
         if (DocApplication.getInstance().playerFragment == null) {
@@ -110,13 +111,13 @@ class DcTextToSpeechRepo {
             } else {
                 ApplicationLifecycleManager.mActivity?.startService(mIntent)
             }
+            // A null id is stored as -1.
+            DCGlobalDataHolder.currentArticleProductTypeId = productTypeId ?: -1
+            DCGlobalDataHolder.currentArticleURL = url
         } else {
             Toast.makeText(ApplicationLifecycleManager.mActivity, "Already playing", Toast.LENGTH_SHORT).show()
         }
         DCGlobalDataHolder.isAudioPlayerPlaying = true
-        // A null id is stored as -1.
-        DCGlobalDataHolder.currentArticleProductTypeId = productTypeId ?: -1
-        DCGlobalDataHolder.currentArticleURL = url
         DCGlobalDataHolder.isAudioPlayerInPauseState = false
         DCGlobalDataHolder.isAudioPlayerInPlayState = true
         DCGlobalDataHolder.getUpdateClinicalResourcesDetailToolbar()?.onBackPressed()
