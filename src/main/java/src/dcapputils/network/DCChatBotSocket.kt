@@ -51,6 +51,7 @@ object DCChatBotSocket {
         if (socket?.connected() == true) return
         try {
             socket?.off()
+            socket?.disconnect()
             val options = IO.Options()
             options.reconnection = true
             options.forceNew = forceNew
