@@ -239,8 +239,8 @@ class DCNetworkRequest(var context: Context, var baseNetwork: DCNetworkBase, var
 
 
     /**
-     * Example: 125500 ms gives "02:05:125500". The third field is the total millis, not the
-     * remainder, and anything past 59 minutes wraps.
+     * Example: 125500 ms gives "02:05:500". The third field is the millis remainder, and
+     * anything past 59 minutes wraps.
      */
     fun getTimeDiffrence(millis : Long): String {
         var millis: Long = millis
@@ -249,7 +249,7 @@ class DCNetworkRequest(var context: Context, var baseNetwork: DCNetworkBase, var
         var seconds = (millis / 1000 % 60).toInt()
         var m = minutes.toString()
         var s = seconds.toString()
-        var mm = millis.toString()
+        var mm = (millis % 1000).toString()
 
         return "${if (minutes < 10) "0$m" else m}:${if (seconds < 10) "0$s" else s}:$mm"
     }
