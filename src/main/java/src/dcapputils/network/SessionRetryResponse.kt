@@ -7,7 +7,7 @@ class SessionRetryResponse(val request:DCNetworkRequest,val onCallback:DCNetwork
 
     /**
      * Success re-sends the original request. Failure and exception of the session call are
-     * dropped, so onCallback is never told.
+     * passed on to onCallback.
      */
     override fun onSuccess(code: Int?, message: String?, data: Any?, rawResponse: String?) {
         request.callService(onCallback)
@@ -15,10 +15,10 @@ class SessionRetryResponse(val request:DCNetworkRequest,val onCallback:DCNetwork
     }
 
     override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) {
-
+        onCallback.onFailed(code, message, data, rawResponse)
     }
 
     override fun onException(t: Throwable?) {
-
+        onCallback.onException(t)
     }
 }
