@@ -22,16 +22,16 @@ class DCAgoraPlayer : FrameLayout {
     private var view: View? = null
 
     /**
-     * This constructor never calls init(), so nothing is inflated and every view field stays null
-     * unless a caller assigns it.
+     * This constructor calls init(), so the layout is inflated and the view fields are bound.
      */
     constructor(context: Context) : super(context) {
         Log.e("DCAgoraPlayer", "init called")
+        init()
     }
 
     /**
      * Inflates the player layout, binds the child views, then adds the layout as this view's only
-     * child. Only the attribute-set constructors call it.
+     * child. Every constructor calls it.
      */
     private fun init() {
         Log.e(TAG, "init called")
