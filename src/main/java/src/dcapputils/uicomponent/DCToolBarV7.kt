@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.TypedArray
 import android.graphics.Color
 import android.util.AttributeSet
+import androidx.appcompat.view.ContextThemeWrapper
 import androidx.appcompat.widget.Toolbar
 import src.dcapputils.R
 import src.dcapputils.utilities.DCColorPicker
@@ -12,7 +13,7 @@ class DCToolBarV7 @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
   defStyleAttr: Int = 0
-) : Toolbar(context, attrs, defStyleAttr) {
+) : Toolbar(ContextThemeWrapper(context, R.style.MyToolbarStyle), attrs, defStyleAttr) {
 
   init {
     val typedArray: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.DCToolBarV7, 0, 0)
@@ -20,7 +21,6 @@ class DCToolBarV7 @JvmOverloads constructor(
     // XML.
     setBackgroundColor(Color.parseColor(DCColorPicker.WHITE))
     setTitleTextColor(Color.parseColor(DCColorPicker.BLACK))
-    this.context.setTheme(R.style.MyToolbarStyle)
     typedArray.recycle()
   }
 
