@@ -9,6 +9,10 @@ import android.util.Log
 class AFLoging {
     var trackId: String? = null
 
+    fun debug(tag: String, value: String) {
+        Log.d(tag, line(value))
+    }
+
     fun error(tag: String, value: String) {
         Log.e(tag, line(value))
     }

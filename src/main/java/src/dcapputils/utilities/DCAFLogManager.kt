@@ -17,7 +17,7 @@ object DCAFLogManager {
     }
 
     fun debug(tag: String, value: String){
-        afLoging?.error(tag,value)
+        afLoging?.debug(tag,value)
     }
 
     fun error(tag: String, value: String){
