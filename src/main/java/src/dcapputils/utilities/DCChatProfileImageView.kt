@@ -12,6 +12,7 @@ import android.widget.FrameLayout
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
+import com.bumptech.glide.Glide
 
 import src.dcapputils.R
 import src.dcapputils.databinding.DcChatProfileViewBinding
@@ -40,6 +41,7 @@ class DCChatProfileImageView : ConstraintLayout {
         inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val array = context.obtainStyledAttributes(attrs, R.styleable.DCCustomView, 0, 0)
         textSize = array.getResourceId(R.styleable.DCCustomView_textSize, 0)
+        array.recycle()
         initView()
     }
 
@@ -102,7 +104,7 @@ class DCChatProfileImageView : ConstraintLayout {
                         binding?.root?.viewTreeObserver?.removeGlobalOnLayoutListener(this)
                     }
                 })
-                it.visibility = View.VISIBLE
+                if (presence in setOf(0, 1, 3, 4)) it.visibility = View.VISIBLE
             }
         }
     }
@@ -137,6 +139,7 @@ class DCChatProfileImageView : ConstraintLayout {
                 }
             }
         } else if (placeHolder != null && placeHolder != 0) {
+            binding?.imageView?.let { Glide.with(context.applicationContext).clear(it) }
             binding?.imageView?.setImageResource(placeHolder)
         }
         binding?.circleStatus?.visibility = View.GONE
@@ -151,12 +154,12 @@ class DCChatProfileImageView : ConstraintLayout {
     fun processViewForByteArray(imagePath: ByteArray?,placeHolder: Int? = -1) {
         binding?.circleStatus?.visibility = View.GONE
         if (imagePath != null && imagePath.isNotEmpty() ) {
-           binding?.viewName!!.visibility = View.GONE
-            binding?.imageView!!.visibility = View.VISIBLE
+           binding?.viewName?.visibility = View.GONE
+            binding?.imageView?.visibility = View.VISIBLE
             val bitmap = BitmapFactory.decodeByteArray(imagePath, 0, imagePath.size)
-            binding?.imageView!!.setImageBitmap(bitmap)
+            binding?.imageView?.setImageBitmap(bitmap)
         } else if (placeHolder != null && placeHolder != -1) {
-            binding?.imageView!!.setImageResource(placeHolder)
+            binding?.imageView?.setImageResource(placeHolder)
         }
     }
 
