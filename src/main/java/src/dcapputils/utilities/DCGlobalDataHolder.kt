@@ -815,7 +815,7 @@ object DCGlobalDataHolder {
      * Both values are lateinit with no default, so reading either one before its setter has run
      * throws UninitializedPropertyAccessException.
      */
-    @JvmField var TEXT_MESSAGE_BUTTON_OK: String = "Submit"
+    @JvmField var TEXT_MESSAGE_BUTTON_OK: String = "OK"
     @JvmField var TEXT_MESSAGE_BUTTON_SUBMIT: String = "Submit"
     @JvmField var TEXT_MESSAGE_REQUEST_SUBMIT_TITLE: String = "Thank you for Submitting. Your request is in progress."
     @JvmField var TEXT_MESSAGE_REQUEST_SUBMIT_DESC: String = "Thank you for submitting. We will provide you with further updates on provided email address. Please reach out to support@helpdesk.example for further assistance."
@@ -1242,6 +1242,7 @@ object DCGlobalDataHolder {
             if (!registeredFeedReceiverListener.containsKey(feedId)) return
             LocalBroadcastManager.getInstance(application)
                 .unregisterReceiver(registeredFeedReceiverListener[feedId]!!)
+            registeredFeedReceiverListener.remove(feedId)
 
         } catch (e: Throwable) {
             // Any Throwable from unregistering is printed and swallowed, so the caller never sees
