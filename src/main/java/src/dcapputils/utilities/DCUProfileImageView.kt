@@ -16,6 +16,7 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import com.bumptech.glide.Glide
 import src.dcapputils.R
 import src.dcapputils.databinding.DcuProfileViewBinding
 import src.dcapputils.uicomponent.DCCircle
@@ -30,10 +31,12 @@ class DCUProfileImageView : ConstraintLayout {
     private var textSize: Int? = 0
 
     /**
-     * Unlike the other constructors, this one never calls init, so the layout is not inflated and
-     * binding stays null.
+     * Unlike the other constructors, this one reads no attributes, so textSize keeps its default.
      */
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        inflater = LayoutInflater.from(context)
+        initView()
+    }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         init(attrs)
@@ -52,6 +55,7 @@ class DCUProfileImageView : ConstraintLayout {
         // Holds a resource id read from the attribute, not a text size. It is 0 when the attribute
         // is unset.
         textSize = a.getResourceId(R.styleable.DCCustomView_textSize, 0)
+        a.recycle()
         initView()
     }
 
@@ -116,7 +120,7 @@ class DCUProfileImageView : ConstraintLayout {
                 });
             }
 
-            binding?.circleStatus?.visibility = View.VISIBLE
+            if (presence in setOf(0, 1, 3, 4)) binding?.circleStatus?.visibility = View.VISIBLE
         }
     }
 
@@ -161,6 +165,7 @@ class DCUProfileImageView : ConstraintLayout {
                 placeHolder!!
             )
         } else if(placeHolder!=null && placeHolder != 0){
+            binding?.imageView?.let { Glide.with(context.applicationContext).clear(it) }
             binding?.imageView?.setImageResource(placeHolder)
         }
         binding?.circleStatus!!.visibility = View.GONE
