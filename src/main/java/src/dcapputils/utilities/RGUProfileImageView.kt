@@ -26,6 +26,7 @@ class RGUProfileImageView @JvmOverloads constructor(context: Context, attrs: Att
             binding.textName.visibility = View.GONE
             Glide.with(context).load(imagePath).into(binding.imageView)
         } else {
+            Glide.with(context).clear(binding.imageView)
             if (placeHolder != null && placeHolder != 0) binding.imageView.setImageResource(placeHolder) else binding.imageView.setImageDrawable(null)
             binding.textName.visibility = View.VISIBLE
             binding.textName.text = fullName.orEmpty().trim().split(Regex("\\s+")).filter { it.isNotEmpty() }
