@@ -105,8 +105,8 @@ public class CMESubscribeService extends JobIntentService {
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             Download download = new Download();
             download.setTotalFileSize(totalSize);
-            // report progress at most once per second
-            if (elapsed > i * 1000) {
+            // report progress at most once per second, and only when the length is known
+            if (elapsed > i * 1000 && fileLength > 0) {
                 download.setCurrentFileSize(currentSize);
                 download.setProgress((int) progress);
                 sendNotification(download);
@@ -232,12 +232,13 @@ public class CMESubscribeService extends JobIntentService {
         }
         PendingIntent activity;
            // API 31 and later reject a PendingIntent without a mutability flag; below that,
-           // FLAG_ONE_SHOT alone is used.
+           // FLAG_ONE_SHOT alone is used. The lesson ID as request code keeps each lesson's
+           // notification opening its own lesson.
            if (Build.VERSION.SDK_INT >= 31) {
-                 activity = PendingIntent.getActivity(this, 0, intent2, 1140850688);
+                 activity = PendingIntent.getActivity(this, this.lessonID, intent2, 1140850688);
                }
             else {
-                 activity = PendingIntent.getActivity(this, 0, intent2, PendingIntent.FLAG_ONE_SHOT);
+                 activity = PendingIntent.getActivity(this, this.lessonID, intent2, PendingIntent.FLAG_ONE_SHOT);
             }
         NotificationCompat.Builder autoCancel = this.notificationManager.getNotificationBuilder(getApplicationContext().getResources().getString(R.string.downloading), false).setSmallIcon(R.drawable.quarero_in_notification).setContentTitle(getApplicationContext().getResources().getString(R.string.quarero)).setContentText(getApplicationContext().getResources().getString(R.string.downloading)).setAutoCancel(true);
         this.notificationBuilder = autoCancel;
