@@ -3,6 +3,7 @@ package com.qualetro.service;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
+import android.util.Log;
 
 import androidx.core.app.JobIntentService;
 
@@ -97,6 +98,12 @@ public class DownLoadCss extends JobIntentService {
             }
             openConnection.getInputStream().close();
             fileOutputStream.flush();
+            } catch (Exception e) {
+                // A download that broke off leaves no partial file behind.
+                if (fileOutputStream != null) {
+                    createJSFolder.delete();
+                }
+                throw e;
             } finally {
                 try {
                     if (fileOutputStream != null) {
@@ -107,7 +114,7 @@ public class DownLoadCss extends JobIntentService {
                 }
             }
         } catch (Exception e) {
-            e.getMessage();
+            Log.e(TAG, "Download failed: " + str, e);
         }
     }
 }
