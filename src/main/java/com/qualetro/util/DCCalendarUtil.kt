@@ -42,7 +42,8 @@ class DCCalendarUtil {
         LocaleHelper.setLocale(context, "en")
 
         var selectedDate = ""
-        // The current date in the default time zone seeds the initial selection.
+        // The current date in the default time zone seeds the initial selection; a non-zero
+        // default_date replaces it once the picker is built.
         val calendar = Calendar.getInstance(Locale.ENGLISH)
         var year = 0
         var month = 0
@@ -61,7 +62,7 @@ class DCCalendarUtil {
                         if (type.equals("year")) {
                             selectedDate = year.toString()
                         } else if (type.equals("year_month")) {
-                            selectedDate = selectedYear.toString() + "-" + (if (month.toString().length == 1) "0" + month else month.toString()) + "-00"
+                            selectedDate = selectedYear.toString() + "-" + (if (month.toString().length == 1) "0" + month else month.toString()) + "-01"
                         } else {
                             selectedDate = selectedYear.toString() + "-" + (if (month.toString().length == 1) "0" + month else month.toString()) + "-" + day
                         }
@@ -92,8 +93,9 @@ class DCCalendarUtil {
                         validation.last_date!!
                 }
                 if (validation.default_date != 0L) {
-                    datePickerDialog.datePicker.maxDate =
-                        validation.default_date!!
+                    val defaultCal = Calendar.getInstance()
+                    defaultCal.timeInMillis = validation.default_date
+                    datePickerDialog.datePicker.updateDate(defaultCal.get(Calendar.YEAR), defaultCal.get(Calendar.MONTH), defaultCal.get(Calendar.DAY_OF_MONTH))
                 }
 
                 datePickerDialog.window!!.setGravity(Gravity.CENTER)
@@ -159,8 +161,9 @@ class DCCalendarUtil {
                         validation.last_date!!
                 }
                 if (validation.default_date != 0L) {
-                    datePickerDialog.datePicker.maxDate =
-                        validation.default_date!!
+                    val defaultCal = Calendar.getInstance()
+                    defaultCal.timeInMillis = validation.default_date
+                    datePickerDialog.datePicker.updateDate(defaultCal.get(Calendar.YEAR), defaultCal.get(Calendar.MONTH), defaultCal.get(Calendar.DAY_OF_MONTH))
                 }
 
                 datePickerDialog.window!!.setGravity(Gravity.CENTER)
