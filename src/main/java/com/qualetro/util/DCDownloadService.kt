@@ -386,11 +386,15 @@ class DCDownloadService : JobIntentService() {
         while (index >= 0) {
             val subString = inputString.substring(index, inputString.length)
             val nextIndex = subString.indexOf("\"",0)
-            val finalIndex = nextIndex + index
+            var finalIndex = nextIndex + index
             // The URL is everything up to the next double quote.
             val urlString = inputString.substring(index, finalIndex)
             if (DCFileUtils.checkIsUrl(urlString)) {
-                inputString = inputString.replace(urlString, localBaseUrl + "/" + DCFileUtils.getFileNameFromFullPath(urlString))
+                val newUrl = localBaseUrl + "/" + DCFileUtils.getFileNameFromFullPath(urlString)
+                val before = inputString.substring(0, index).replace(urlString, newUrl)
+                inputString = before + inputString.substring(index).replace(urlString, newUrl)
+                // The replaced value may differ in length, so the end is taken from the new text.
+                finalIndex = before.length + newUrl.length
             }
 
             // Looks for the next src=" starting at the end of the current value.
@@ -577,13 +581,13 @@ class DCDownloadService : JobIntentService() {
                         )
                     } else {
                         downloadHtmlContent(download_content_id, lessonFolder, download_html_url)
-                        // No builder is passed, so the builder calls in onDownloadComplete are
-                        // skipped through their safe calls.
+                        // The builder is passed so the progress notification is reposted with the
+                        // completion text.
                         onDownloadComplete(
                             downloadType,
                             isToShowNotification,
                             download_content_id,
-                            null,
+                            builder,
                             broadcastKey,
                             intentType
                         )
@@ -617,20 +621,18 @@ class DCDownloadService : JobIntentService() {
                 }
             }
         } else {
-            when(downloadType) {
-                "certificate_internal" -> {
-                    lessonFolder = File(
-                        Environment.getExternalStorageDirectory().toString() +
-                        "/Files/Certificate/"
-                    )
-
+            // Without a notification the same downloads run, into the folders chosen above,
+            // with no builder.
+            when (downloadType) {
+                "cme_offline" -> {
+                    if (!Validation.isEmptyString(download_url) && download_url!!.lowercase().contains(".zip")) {
+                        performCmeDownload(lessonFolder, download_html_url, download_url, download_content_id, isToShowNotification, broadcastKey, downloadType, null, intentType!!)
+                    } else {
+                        downloadHtmlContent(download_content_id, lessonFolder, download_html_url)
+                        onDownloadComplete(downloadType, isToShowNotification, download_content_id, null, broadcastKey, intentType)
+                    }
                 }
-                else -> {
-                    lessonFolder = File(
-                        Environment.getExternalStorageDirectory().toString() +
-                        "/Files/" + download_content_id
-                    )
-                }
+                "doc_talk_offline", "certificate_download" -> performCertificateDownload(lessonFolder, download_url, download_content_id, isToShowNotification, broadcastKey, downloadType, null, intentType)
             }
         }
     }
