@@ -228,8 +228,8 @@ object DCInitNetworkUtils {
             val gson = Gson()
             val appConfigData = try { gson.fromJson(appConfigDataString, AppConfigResponseModel::class.java) } catch (e: Exception) { null }
 
-            // An empty lc list makes get(0) throw. Malformed JSON gives no urls.
-            urls = appConfigData?.lc?.get(0)?.urls
+            // An empty lc list or malformed JSON gives no urls.
+            urls = appConfigData?.lc?.firstOrNull()?.urls
         }
 
         return urls
@@ -246,7 +246,7 @@ object DCInitNetworkUtils {
             val gson = Gson()
             val appConfigData = try { gson.fromJson(appConfigDataString, AppConfigResponseModel::class.java) } catch (e: Exception) { null }
 
-            whiteListDomains = appConfigData?.lc?.get(0)?.whitelistDomain
+            whiteListDomains = appConfigData?.lc?.firstOrNull()?.whitelistDomain
         }
 
         return whiteListDomains
