@@ -201,10 +201,10 @@ class DCDownloadService : JobIntentService() {
             val download = Download()
             download.totalFileSize = totalFileSize
 
-            // Progress is reported at most once per elapsed second: timeCount is the next
-            // whole-second mark, e.g. at 2.5 s with timeCount 2 an update goes out and the next
-            // waits for 3 s.
-            if ((currentTime > progressDuration * timeCount)) {
+            // Progress is reported at most once per elapsed second, and only when the length is
+            // known: timeCount is the next whole-second mark, e.g. at 2.5 s with timeCount 2 an
+            // update goes out and the next waits for 3 s.
+            if ((currentTime > progressDuration * timeCount) && lengthOfFile > 0) {
                 download.currentFileSize = currentFileSize
                 download.progress = progress
                 if (isToShowNotification!!) {
@@ -539,15 +539,16 @@ class DCDownloadService : JobIntentService() {
 
 
             // From Android 12 (S) a PendingIntent must declare mutability, so FLAG_IMMUTABLE is
-            // added there; FLAG_ONE_SHOT lets the intent be used only once.
+            // added there; FLAG_ONE_SHOT lets the intent be used only once. The content ID as request
+            // code keeps each download's notification opening its own content.
             pendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 PendingIntent.getActivity(
-                    this, 0, notificationIntent,
+                    this, download_content_id, notificationIntent,
                     PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
                 )
             } else {
                 PendingIntent.getActivity(
-                    this, 0, notificationIntent,
+                    this, download_content_id, notificationIntent,
                     PendingIntent.FLAG_ONE_SHOT
                 )
             }

@@ -65,7 +65,7 @@ public class DCFullImageDialogFrag extends DialogFragment {
      * decides what any instance shows. save and shareButton are not stored here.
      */
     public static DCFullImageDialogFrag newInstance(Context context, String image, boolean save, boolean shareButton, boolean highQuality, boolean isToDecodeByteArrayView) {
-        DCFullImageDialogFrag.context = context;
+        DCFullImageDialogFrag.context = context.getApplicationContext();
         DCFullImageDialogFrag.imagePath = image;
         DCFullImageDialogFrag.useGlideDisplay = highQuality;
         DCFullImageDialogFrag.isToDecodeByteArray1 = isToDecodeByteArrayView;
@@ -85,7 +85,7 @@ public class DCFullImageDialogFrag extends DialogFragment {
         // useGlideDisplay wins over isToDecodeByteArray1; the Base64 path runs only when high
         // quality is off. The two Glide calls differ only in their last flag.
         if (useGlideDisplay) {
-            DCGlideHandler.INSTANCE.displayImgFullWithQaulityDonAnimate(context, imagePath, imageView, R.drawable.image_placeholder_v1_5_new, progressBar.getRoot(), true);
+            DCGlideHandler.INSTANCE.displayImgFullWithQaulityDonAnimate(getActivity(), imagePath, imageView, R.drawable.image_placeholder_v1_5_new, progressBar.getRoot(), true);
         } else if (isToDecodeByteArray1) {
             // Flag 0 is Base64.DEFAULT. BitmapFactory.decodeByteArray returns null when the bytes
             // are not a supported image.
@@ -93,7 +93,7 @@ public class DCFullImageDialogFrag extends DialogFragment {
             Bitmap decodedByte = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
             imageView.setImageBitmap(decodedByte);
         } else {
-            DCGlideHandler.INSTANCE.displayImgFullWithQaulityDonAnimate(context, imagePath, imageView, R.drawable.image_placeholder_v1_5_new, progressBar.getRoot(), false);
+            DCGlideHandler.INSTANCE.displayImgFullWithQaulityDonAnimate(getActivity(), imagePath, imageView, R.drawable.image_placeholder_v1_5_new, progressBar.getRoot(), false);
 
         }
         rotateIcon.setOnClickListener(new View.OnClickListener() {

@@ -41,7 +41,7 @@ internal class DCGlobalUtilReadMoreOnPreDrawListener(
                 // unchanged.
                 val lineEndIndex = view.layout?.getLineEnd(0)!!
                 val text: String =
-                    view.text?.subSequence(0, lineEndIndex - readMoreText.length + 1).toString()
+                    view.text?.subSequence(0, lineEndIndex - readMoreText.length - 1).toString()
                 view.text = SpannableStringBuilder("${GlobalSetting.getHtmlFromString(text)} $readMoreText")
                 view.movementMethod = LinkMovementMethod.getInstance()
                 // The combined text is read back from view and rebuilt as a spannable;

@@ -25,7 +25,7 @@ public class UtilsUserInfo implements Serializable {
 
     public static final String TAG = "Utils";
     private Context context;
-    private static UtilsUserInfo instance;
+    private static volatile UtilsUserInfo instance;
     /**
      * Preference key names. The stored string is the real key, so changing a value orphans data
      * already saved under the old name.
@@ -150,7 +150,9 @@ public class UtilsUserInfo implements Serializable {
     public static UtilsUserInfo getInstance() {
         if (instance == null) {
             synchronized (UtilsUserInfo.class) {
-                instance = new UtilsUserInfo();
+                if (instance == null) {
+                    instance = new UtilsUserInfo();
+                }
             }
         }
         return instance;

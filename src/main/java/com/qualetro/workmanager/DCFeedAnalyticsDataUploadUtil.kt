@@ -23,8 +23,9 @@ object DCFeedAnalyticsDataUploadUtil {
 
     //stop schedule task
     fun cancelWorkManagerRequest() {
-        // Cancels all of the app's WorkManager work, not only feed uploads.
-        WorkManager.getInstance(ApplicationLifecycleManager.mActivity).cancelAllWork()
+        // Cancels only the feed upload requests, by the worker class name WorkManager tags every
+        // request with.
+        WorkManager.getInstance(ApplicationLifecycleManager.mActivity).cancelAllWorkByTag(DCFeedAnalyticsDataUploadWorker::class.java.name)
     }
 
     //oneTimeRequest

@@ -16,9 +16,8 @@ internal class ModeUpdateSuccessNotifier(
         // The read map is updated on the calling thread, before the listener is notified on the
         // main thread.
         sdk.updateGroupRecvReadMap(topicName)
-        // listener must be non-null; the !! runs inside the posted block, so a null throws on the
-        // main thread.
-        Handler(Looper.getMainLooper()).post { notifySuccess(listener!!) }
+        // A null listener is ignored.
+        Handler(Looper.getMainLooper()).post { listener?.let { notifySuccess(it) } }
         return null
     }
 

@@ -10,7 +10,7 @@ import io.realm.exceptions.RealmFileException;
 
 public class RealmController {
 
-    private static RealmController instance;
+    private static volatile RealmController instance;
     private static String TAG = "RealmController";
     public static final int REALM_SUCCESS = 1;
     public static final int REALM_FAILURE_WITH_ALERT = 2;
@@ -72,7 +72,9 @@ public class RealmController {
     public static RealmController getInstance() {
         if (null == instance) {
             synchronized (RealmController.class) {
-                instance = new RealmController();
+                if (instance == null) {
+                    instance = new RealmController();
+                }
             }
         }
         return instance;

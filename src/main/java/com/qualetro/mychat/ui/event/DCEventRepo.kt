@@ -246,14 +246,13 @@ class DCEventRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>) {
                     // "event_list" adds no events.
                     for (i in 0..eventList.length()-1) {
                         val singleEventJsonObj = eventList.optJSONObject(i)
-                        // Each event must carry "event_banner_list"; getJSONArray throws otherwise
-                        // and fails the whole page.
+                        // An event without "event_banner_list" is kept with an empty banner list.
                         val eventBannerList =
                             eventList.optJSONObject(i)
-                                .getJSONArray("event_banner_list")
+                                .optJSONArray("event_banner_list")
                         val eventBanner = ArrayList<DCBannerBModel>()
-                        for (j in 0 until eventBannerList.length()) {
-                            eventBanner.add(DCBannerBModel(eventBannerList.getJSONObject(j)))
+                        for (j in 0 until (eventBannerList?.length() ?: 0)) {
+                            eventBanner.add(DCBannerBModel(eventBannerList!!.getJSONObject(j)))
                         }
                         val eventBModel = gsonObj.fromJson<DCEventBModel>(
                             singleEventJsonObj.toString(),

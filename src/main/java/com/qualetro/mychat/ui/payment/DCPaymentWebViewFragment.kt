@@ -40,6 +40,7 @@ class DCPaymentWebViewFragment() : DCFragment() {
     private var isBackPress= true
     private var toolBarTitle: String? = ""
     private var onGlobalDataListener: OnGlobalDataListener? = null
+    private var backHandleListener: OnBackPressHandleListener? = null
 
     /**
      * Passing all of dependancy parameter of fragment
@@ -77,6 +78,7 @@ class DCPaymentWebViewFragment() : DCFragment() {
             }
 
         }
+        backHandleListener = DCGlobalDataHolder.backHandleForWebViewListener
         viewModel?.initWebView(binding?.webView)
         // This reads the intent of whatever activity ApplicationLifecycleManager currently holds
         // as mActivity.
@@ -146,6 +148,9 @@ class DCPaymentWebViewFragment() : DCFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        if (DCGlobalDataHolder.backHandleForWebViewListener === backHandleListener) {
+            DCGlobalDataHolder.backHandleForWebViewListener = null
+        }
         viewModel?.destroyRecevier()
     }
 

@@ -174,6 +174,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
             if (playerHandler != null && playerRunnable != null) {
                 playerHandler?.removeCallbacks(playerRunnable!!)
             }
+            progressHandler?.removeCallbacksAndMessages(null)
         }
     }
 

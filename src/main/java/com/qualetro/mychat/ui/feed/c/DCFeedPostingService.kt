@@ -351,12 +351,12 @@ class DCFeedPostingService : Hilt_DCFeedPostingService {
 
                         if (!FileUtils.isEmptyString(v2Url) && !FileUtils.isEmptyString(v1Url)) {
 
-                            // Drops the first v1Url.length characters and puts v2Url in front, so
-                            // it assumes v1Url is a prefix. With v1Url "P/" and imageUrl
-                            // "P/img/a.jpg", the result is v2Url + "/img/a.jpg".
+                            // Drops everything up to and including the first v1Url and puts v2Url
+                            // in front. With v1Url "P/" and imageUrl "P/img/a.jpg", the result is
+                            // v2Url + "/img/a.jpg".
                             if (imageUrl.contains(v1Url)) {
                                 val upadatedImageUrl =
-                                    imageUrl.substring(v1Url.length, imageUrl.length)
+                                    imageUrl.substringAfter(v1Url)
                                 val imageOptimized = "$v2Url/$upadatedImageUrl"
 
                                 // This only warms Glide's disk cache with the optimized URL;
