@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.os.Looper
 import android.view.View
+import android.widget.Spinner
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -26,6 +27,7 @@ import com.quarero.kotlinmpform.shared.DCFBusinessManager
 import com.quarero.kotlinmpform.shared.KNNetworkResponse
 import com.quarero.kotlinmpform.shared.business.DCMRConnectModel
 import com.quarero.kotlinmpform.shared.business.DCMeetingSettingRepo
+import com.quarero.kotlinmpform.shared.business.DCSlotTime
 import com.quarero.kotlinmpform.shared.contracts.DCBuisnessManagerInterface
 import java.net.HttpURLConnection
 import java.net.URL
@@ -213,6 +215,19 @@ class MrConnectStandInTest {
         assertEquals("Ravi Kumar", row.blockName.text.toString())
         row.unblockButton.performClick()
         idleUntil("the unblocked MR") { !mr.blocked }
+    }
+
+    @Test
+    fun meetingSettingsShowTheStoredPreferredSlot() {
+        // The last slot of the day, 7 PM - 8 PM.
+        backend.mrConnect.preferredSlotTime = 19
+        val host = start(Robolectric.buildActivity(FragmentActivity::class.java))
+        DCMRConnectManager.openSetting(host, null)
+        val activity = start(Robolectric.buildActivity(DCMrCallActivity::class.java, shadowOf(host).nextStartedActivity))
+        val settings = activity.supportFragmentManager.fragments.filterIsInstance<DCMRMeetingSettingFragment>().single()
+        val slots = settings.view!!.findViewById<Spinner>(R.id.spinner_time_slot)
+        idleUntil("the preferred slots") { (slots.adapter?.count ?: 0) > 0 }
+        assertEquals("19", (slots.selectedItem as DCSlotTime).slotTime)
     }
 
     @Test

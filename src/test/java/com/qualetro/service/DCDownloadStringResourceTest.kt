@@ -3,7 +3,9 @@ package com.qualetro.service
 import android.app.Application
 import android.content.Intent
 import backend.StandInBackend
+import com.sun.net.httpserver.HttpServer
 import java.io.File
+import java.net.InetSocketAddress
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,6 +44,34 @@ class DCDownloadStringResourceTest {
 
         assertEquals("Xin chao", DCLocale.instance.k1)
         assertTrue(File(app.filesDir, "vi.txt").readText().contains("Xin chao"))
+        assertFalse(prefs.getFromPreferencesForBoolean("downloadStringResourceForVietnamese"))
+    }
+
+    @Test
+    fun aFileSentWithoutAContentLengthIsStillDownloadedAndLoaded() {
+        val app = RuntimeEnvironment.getApplication()
+        // A server that streams the strings file chunked, so the client sees no Content-Length.
+        val chunked = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/vi.txt") { ex ->
+                ex.sendResponseHeaders(200, 0)
+                ex.responseBody.use { it.write("""{"K1":"Chao ban"}""".toByteArray()) }
+            }
+            start()
+        }
+        val prefs = DCSharedPrefUtils.getInstance().apply { initContext(app) }
+        prefs.savePreferences(DCConstant.currentLang, "vi")
+        prefs.savePreferences("vietnamesePath", "http://127.0.0.1:${chunked.address.port}/vi.txt")
+        prefs.savePreferencesForBoolean("downloadStringResourceForVietnamese", true)
+
+        val job = Robolectric.setupService(DCDownloadStringResource::class.java)
+        try {
+            DCDownloadStringResource::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
+                .apply { isAccessible = true }.invoke(job, Intent(app, DCDownloadStringResource::class.java))
+        } finally {
+            chunked.stop(0)
+        }
+
+        assertEquals("Chao ban", DCLocale.instance.k1)
         assertFalse(prefs.getFromPreferencesForBoolean("downloadStringResourceForVietnamese"))
     }
 }

@@ -40,4 +40,14 @@ class DCEditCommentVMTest {
         net.await { model.comment == comment.text }
         assertEquals(comment.text, model.comment)
     }
+
+    @Test
+    fun typingOnACommentWithNoStoredTextOffersTheUpdate() {
+        val button = mutableListOf<Boolean>()
+        val vm = DCEditCommentVM()
+        vm.initData(DCCommentBModel().apply { commentId = 9002; comment = null }, 0, object : OnCommentEditListener { override fun enableUpdateButton(isEnable: Boolean) { button += isEnable } })
+
+        vm.onTextChanged("Looks like sarcoid")
+        assertEquals(listOf(false, true), button)
+    }
 }

@@ -100,6 +100,33 @@ class DCCTChatManagerTest {
     }
 
     @Test
+    fun aLoginAfterLoggingOutOfChatStillGetsTheDialogsMessages() {
+        QBServer.addUser("doc-1", "secret", "Doc One")
+        val other = QBServer.addUser("doc-2", "secret", "Doc Two")
+        DCCTChatManager.loginChat("doc-1", "secret", loginListener)
+        idle()
+        DCCTChatManager.logoutOnlyFromQuickBlox()
+        idle()
+        DCCTChatManager.loginChat("doc-1", "secret", loginListener)
+        idle()
+        assertEquals(listOf("login ok", "login ok"), events)
+
+        val dialog = QBRestChatService.createChatDialog(
+            DialogUtils.buildDialog("meeting", QBDialogType.GROUP, listOf(other.id))).perform()
+        val received = ArrayList<String?>()
+        DCCTHelper.messageRecevierHashMap[dialog.dialogId] = object : OnMessageReceiveNewListener() {
+            override fun processMessage(dialogId: String?, message: DCCHMessageBModel?, senderId: Int?) { received.add(message?.mMessageBody) }
+            override fun processError(message: String?, exception: Exception?, messageModel: DCCHMessageBModel?, code: Int?) {}
+        }
+        DCCHDialogBModel(dialog).sendMessage("hello", object : OnMessageCallBackListener {
+            override fun onSuccess(messageModel: DCCHMessageBModel) {}
+            override fun onError() {}
+        })
+        idle()
+        assertEquals(listOf("hello"), received)
+    }
+
+    @Test
     fun sendingWithoutChatLoginFails() {
         QBServer.addUser("doc-1", "secret", "Doc One")
         val other = QBServer.addUser("doc-2", "secret", "Doc Two")

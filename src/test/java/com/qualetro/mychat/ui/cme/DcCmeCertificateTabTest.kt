@@ -1,5 +1,6 @@
 package com.qualetro.mychat.ui.cme
 
+import android.app.NotificationManager
 import android.content.Intent
 import android.os.Environment
 import android.os.Looper
@@ -327,5 +328,21 @@ class DcCmeCertificateTabTest : AnswersOnTheMainThread() {
         val screen = net.opened(Robolectric.buildActivity(DcFragmentHoldActivity::class.java, shadowOf(detail).nextStartedActivity))
             .also { ApplicationLifecycleManager.mActivity = it.get() }.setup().get()
         net.await { "Cardiac emergencies" in texts(screen.window.decorView) }
+    }
+
+    /** A course's download (a page, no zip) ends with its notification saying the course is downloaded. */
+    @Test
+    fun aDownloadedCoursesNotificationSaysItIsDone() {
+        val course = net.backend.people.addPaidCourse("Cardiac emergencies", 49)
+        net.backend.people.pay(net.user.customId, course)
+        val detail = openDetail(course)
+        WorkKeepingJobScheduler.works.clear()
+        detail.binding!!.btnBottomDownload.performClick()
+        net.await { WorkKeepingJobScheduler.works.isNotEmpty() }
+        val service = Robolectric.setupService(DCDownloadService::class.java)
+        DCDownloadService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
+            .apply { isAccessible = true }.invoke(service, WorkKeepingJobScheduler.works.last().intent)
+        val notification = shadowOf(detail.getSystemService(NotificationManager::class.java)).getNotification(course.id)
+        assertEquals(detail.getString(com.quarero.resourcelib.R.string.cme_downloaded), shadowOf(notification).contentText)
     }
 }

@@ -8,9 +8,11 @@ import com.google.android.exoplayer2.Player
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.core.DocApplication
 import com.qualetro.model.DCM3u8Item
+import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.R
 import com.qualetro.mychat.ui.dialog.DCBottomSheetVideoLIstFragment
 import com.qualetro.uicomponent.DcVideoPlayer
+import com.qualetro.util.ParsePlayList
 import com.qualetro.util.SingleInstace
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -130,5 +132,51 @@ class DcPlayerVMTest {
         assertEquals(42_000L, player.currentPosition)
         // The place stays under the video's own address, not the variant's.
         assertEquals(42_000L, DCGlobalDataHolder.videoPlaybackTimeList[master])
+    }
+
+    @Test
+    fun pausingWhileAVariantPlaysKeepsThePlaceUnderTheVideosOwnAddress() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        val activity = controller.setup().get()
+        onScreen(activity)
+        val master = video("doctalk-63.wav")
+        val hd = video("doctalk-63-720.wav")
+        val vm = DcPlayerVM().apply { mediaUrl = master }
+        SingleInstace.getInstace().currentExoView = DcVideoPlayer(activity)
+        vm.initializePlayer(null)
+        player.seekTo(42_000)
+        // The viewer picks 720p: the player is rebuilt on the variant, as the settings sheet does it.
+        vm.releasePlayer()
+        vm.mediaUrl = hd
+        vm.initializePlayer(null)
+        vm.playerEventListener!!.onPlayerStateChanged(true, Player.STATE_READY)
+        player.seekTo(50_000)
+
+        // The app goes to the background with the inline player on screen.
+        vm.onPausePlayer(0)
+        assertEquals(50_000L, DCGlobalDataHolder.videoPlaybackTimeList[master])
+        assertFalse(DCGlobalDataHolder.videoPlaybackTimeList.containsKey(hd))
+    }
+
+    @Test
+    fun aStreamsMasterPlaylistGivesTheSettingsSheetEachVariantWithItsAddress() {
+        // A master playlist as encoders write it: each variant's quoted codecs list, two codecs, comes last.
+        val master = File(RuntimeEnvironment.getApplication().filesDir, "master.m3u8").apply {
+            writeText("#EXTM3U\n" +
+                "#EXT-X-STREAM-INF:BANDWIDTH=800000,RESOLUTION=640x360,CODECS=\"avc1.4d401e,mp4a.40.2\"\nmaster_360.m3u8\n" +
+                "#EXT-X-STREAM-INF:BANDWIDTH=1400000,RESOLUTION=1280x720,CODECS=\"avc1.4d401f,mp4a.40.2\"\nmaster_720.m3u8\n")
+        }
+        val url = master.toURI().toString()
+        var variants: List<DCM3u8Item>? = null
+        ParsePlayList.parseUrl(url, object : ParsePlayList.OnPlayerListListener {
+            override fun listFetched(subtitlesList: List<DCM3u8Item>) {
+                variants = subtitlesList
+            }
+        })
+        LegacyStandIn.await { variants != null }
+        val folder = url.removeSuffix("master.m3u8")
+        assertEquals(listOf("360p" to folder + "master_360.m3u8", "720p" to folder + "master_720.m3u8"),
+            variants!!.map { it.text to it.appendedPath })
     }
 }
