@@ -107,7 +107,7 @@ class DispatchRunnable2(
                 second as AppCompatImageView
             )
             4 -> BasePreloadManager.c(
-                target as BasePreloadManager<*>,
+                target as BasePreloadManager<*, *>,
                 first as PreloadException,
                 second as PreloadMediaSource
             )

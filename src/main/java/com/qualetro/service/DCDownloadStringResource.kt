@@ -12,7 +12,6 @@ import com.qualetro.obfuscated.CalendarTextHelper
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileOutputStream
-import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -148,11 +147,9 @@ internal class DCDownloadStringResource : JobIntentService() {
                 } else {
                     return
                 }
-            } catch (e: IOException) {
-                // An IOException during the transfer is passed on to the asset fallback, so the
-                // load and flag clearing below do not run.
-                throw e
             }
+            // An IOException during the transfer goes on to the asset fallback, so the load and
+            // flag clearing below do not run.
             finally {
                 runCatching { c.inputStream?.close() }
                 c.disconnect()

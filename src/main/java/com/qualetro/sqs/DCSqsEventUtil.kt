@@ -19,8 +19,6 @@ object DCSqsEventUtil {
        * Cached STS token reused for every send until clearValue() drops it after a 403.
        */
       private var value :DCSts? = null
-      private fun sendEvents(credentials: DCCredentials, event: String) = sendEvents(credentials, event, true)
-
       private fun sendEvents(credentials: DCCredentials, event: String, retry: Boolean){
           val sessionCredentials = BasicSessionCredentials(
               credentials.AccessKeyId,
@@ -48,7 +46,7 @@ val sqsClient = AmazonSQSClient(sessionCredentials)
                   // Try again if session expired
                   if (ase.statusCode == 403) {
                       clearValue()
-                      if (retry) resendWithNewToken(event)
+                      if (retry) eventWork(event, false)
                   }
               } catch (ace: Throwable) {
                   ace.printStackTrace()
@@ -63,21 +61,10 @@ val sqsClient = AmazonSQSClient(sessionCredentials)
           value = null
       }
 
-      private fun resendWithNewToken(event: String) {
-          DCSqsRepo().getSTSToken(object : OnGlobalCallWithOffsetListener {
-              override fun onError(value: Any, offset: Int) {
-              }
+      fun eventWork(events: String) = eventWork(events, true)
 
-              override fun onSuccess(value: Any, offset: Int, extraData: String?) {
-                  if (value is DCSts) {
-                      DCSqsEventUtil.value = value
-                      sendEvents(value.Credentials, event, false)
-                  }
-              }
-          })
-      }
-
-      fun eventWork(events: String) {
+      /** retry false: a 403 on this send drops the event instead of fetching another token. */
+      private fun eventWork(events: String, retry: Boolean) {
           try {
               val sts = value
               if (sts != null) {
@@ -85,7 +72,7 @@ val sqsClient = AmazonSQSClient(sessionCredentials)
                   // and the event is dropped.
                   val credentials =  sts.Credentials!!
 
-                  sendEvents(credentials,events)
+                  sendEvents(credentials,events,retry)
               } else {
                   val repo = DCSqsRepo()
                   repo.getSTSToken(object : OnGlobalCallWithOffsetListener {
@@ -97,7 +84,7 @@ val sqsClient = AmazonSQSClient(sessionCredentials)
                           if (value is DCSts) {
                               // Keeps the fetched token so later events skip the token request.
                               DCSqsEventUtil.value = value
-                              sendEvents(value.Credentials,events)
+                              sendEvents(value.Credentials,events,retry)
                           }
                       }
                   })

@@ -476,6 +476,7 @@ class DCDownloadService : JobIntentService() {
 
         }
 
+        var builder: NotificationCompat.Builder? = null
         if (isToShowNotification) {
             notificationManager = NotificationBuilder(this)
             var pendingIntent: PendingIntent? = null
@@ -552,7 +553,7 @@ class DCDownloadService : JobIntentService() {
                     PendingIntent.FLAG_ONE_SHOT
                 )
             }
-            val builder = notificationManager!!.getNotificationBuilder(
+            builder = notificationManager!!.getNotificationBuilder(
                 applicationContext.resources.getString(R.string.downloading), false
             )
                 .setSmallIcon(R.drawable.quarero_in_notification)
@@ -562,78 +563,66 @@ class DCDownloadService : JobIntentService() {
             // The content ID doubles as the notification ID, so later progress, cancel and
             // completion updates for this item replace this notification.
             notificationManager?.notifyNotification(download_content_id, builder)
-            when (downloadType) {
-                "cme_offline" -> {
-                    // A CME URL containing ".zip" in any case means a zipped package to unpack;
-                    // otherwise only the lesson HTML is fetched.
-                    val isDownloadContent = !Validation.isEmptyString(download_url) && download_url!!.lowercase().contains(
-                        ".zip")
-                    if (isDownloadContent) {
-                        performCmeDownload(
-                            lessonFolder,
-                            download_html_url,
-                            download_url,
-                            download_content_id,
-                            isToShowNotification,
-                            broadcastKey,
-                            downloadType,
-                            builder,
-                            intentType!!
-                        )
-                    } else {
-                        downloadHtmlContent(download_content_id, lessonFolder, download_html_url)
-                        // The builder is passed so the progress notification is reposted with the
-                        // completion text.
-                        onDownloadComplete(
-                            downloadType,
-                            isToShowNotification,
-                            download_content_id,
-                            builder,
-                            broadcastKey,
-                            intentType
-                        )
-                    }
-                }
-                "doc_talk_offline" -> {
-                    // DocTalk downloads share the certificate routine: PDFs go through PdfRender,
-                    // anything else is streamed into lessonFolder.
-                    performCertificateDownload(
+        }
+        // Without a notification the same downloads run, into the folders chosen above, with no
+        // builder.
+        when (downloadType) {
+            "cme_offline" -> {
+                // A CME URL containing ".zip" in any case means a zipped package to unpack;
+                // otherwise only the lesson HTML is fetched.
+                val isDownloadContent = !Validation.isEmptyString(download_url) && download_url!!.lowercase().contains(
+                    ".zip")
+                if (isDownloadContent) {
+                    performCmeDownload(
                         lessonFolder,
+                        download_html_url,
                         download_url,
                         download_content_id,
                         isToShowNotification,
                         broadcastKey,
                         downloadType,
                         builder,
-                        intentType
+                        intentType!!
                     )
-                }
-                "certificate_download" -> {
-                    performCertificateDownload(
-                        lessonFolder,
-                        download_url,
-                        download_content_id,
-                        isToShowNotification,
-                        broadcastKey,
+                } else {
+                    downloadHtmlContent(download_content_id, lessonFolder, download_html_url)
+                    // The builder is passed so the progress notification is reposted with the
+                    // completion text.
+                    onDownloadComplete(
                         downloadType,
+                        isToShowNotification,
+                        download_content_id,
                         builder,
+                        broadcastKey,
                         intentType
                     )
                 }
             }
-        } else {
-            // Without a notification the same downloads run, into the folders chosen above,
-            // with no builder.
-            when (downloadType) {
-                "cme_offline" -> {
-                    if (!Validation.isEmptyString(download_url) && download_url!!.lowercase().contains(".zip")) {
-                        performCmeDownload(lessonFolder, download_html_url, download_url, download_content_id, isToShowNotification, broadcastKey, downloadType, null, intentType!!)
-                    } else {
-                        downloadHtmlContent(download_content_id, lessonFolder, download_html_url)
-                        onDownloadComplete(downloadType, isToShowNotification, download_content_id, null, broadcastKey, intentType)
-                    }
-                }
-                "doc_talk_offline", "certificate_download" -> performCertificateDownload(lessonFolder, download_url, download_content_id, isToShowNotification, broadcastKey, downloadType, null, intentType)
+            "doc_talk_offline" -> {
+                // DocTalk downloads share the certificate routine: PDFs go through PdfRender,
+                // anything else is streamed into lessonFolder.
+                performCertificateDownload(
+                    lessonFolder,
+                    download_url,
+                    download_content_id,
+                    isToShowNotification,
+                    broadcastKey,
+                    downloadType,
+                    builder,
+                    intentType
+                )
+            }
+            "certificate_download" -> {
+                performCertificateDownload(
+                    lessonFolder,
+                    download_url,
+                    download_content_id,
+                    isToShowNotification,
+                    broadcastKey,
+                    downloadType,
+                    builder,
+                    intentType
+                )
             }
         }
     }

@@ -44,7 +44,6 @@ import src.dcapputils.utilities.DCFileUtils;
  * dialog.
  */
 public class DCFullImageDialogFrag extends DialogFragment {
-    public static Context context;
     public static String TAG = "DCFullImageDialogFrag";
     public static boolean useGlideDisplay = true;
     public static boolean isToDecodeByteArray1 = false;
@@ -65,7 +64,6 @@ public class DCFullImageDialogFrag extends DialogFragment {
      * decides what any instance shows. save and shareButton are not stored here.
      */
     public static DCFullImageDialogFrag newInstance(Context context, String image, boolean save, boolean shareButton, boolean highQuality, boolean isToDecodeByteArrayView) {
-        DCFullImageDialogFrag.context = context.getApplicationContext();
         DCFullImageDialogFrag.imagePath = image;
         DCFullImageDialogFrag.useGlideDisplay = highQuality;
         DCFullImageDialogFrag.isToDecodeByteArray1 = isToDecodeByteArrayView;

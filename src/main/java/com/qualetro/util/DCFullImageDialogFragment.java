@@ -34,7 +34,6 @@ import com.qualetro.utilres.MarsemallowPermission;
 public class DCFullImageDialogFragment extends DialogFragment {
 
     private static MarsemallowPermission permissioChkObj;
-    public static Context context;
     public static String imagePath;
     public static String TAG = "DCFullImageDialogFrag";
     public static boolean highQuality = true;
@@ -59,7 +58,6 @@ public class DCFullImageDialogFragment extends DialogFragment {
      * downloadSaveNew.
      */
     public static DCFullImageDialogFragment newInstance(Context context, String image, boolean save,boolean shareButton, boolean highQuality) {
-        DCFullImageDialogFragment.context = context.getApplicationContext();
         DCFullImageDialogFragment.imagePath = image;
         DCFullImageDialogFragment.allowSave = save;
         DCFullImageDialogFragment.showSaveButton = shareButton;

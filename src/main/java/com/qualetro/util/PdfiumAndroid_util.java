@@ -19,7 +19,8 @@ public class PdfiumAndroid_util {
     private static String TAG = PdfiumAndroid_util.class.getSimpleName();
 
     /**
-     * Inserts the file as a MediaStore image and returns the new row's _id. Each call adds a row.
+     * Inserts the PDF's first page, rendered by getImageFromPdf, as a MediaStore image and returns
+     * the new row's _id. Each call adds a row.
      * Returns 0 when the insert or query fails or yields no row.
      */
     public static long getFileId(Context chan, Uri videoUri, File pdfFile) {

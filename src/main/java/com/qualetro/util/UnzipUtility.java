@@ -35,7 +35,6 @@ public class UnzipUtility {
                 // extracted before a rejected entry are left on disk.
                 if (!entryCanonicalPath.equals(destCanonicalPath)
                         && !entryCanonicalPath.startsWith(destCanonicalPath + File.separator)) {
-                    zipIn.close();
                     throw new IOException("Entry is outside of the target dir: " + entry.getName());
                 }
                 // Directory entries are created with mkdir, so an entry's parent must come earlier in

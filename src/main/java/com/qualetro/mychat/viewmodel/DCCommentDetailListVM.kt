@@ -30,7 +30,6 @@ import io.reactivex.Single
 import io.reactivex.SingleObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import io.reactivex.schedulers.Schedulers
 
 import src.dcapputils.listener.OnGenericCommentListener
 import src.dcapputils.network.DCNetworkRequest

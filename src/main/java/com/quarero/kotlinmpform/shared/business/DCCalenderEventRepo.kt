@@ -171,7 +171,6 @@ class DCCalenderEventRepo {
             // The reported timestamp is the start time of the last event with a time slot in the
             // input list, or 0 when there is none.
             if (calenderEventsList.size > 0) {
-                var index = calenderEventsList.size - 1
                 var timestamp = calenderEventsList.lastOrNull { it.timeSlots.isNotEmpty() }?.timeSlots?.get(0)?.startTime ?: 0L
                 block(calenderEventDateList, timestamp)
             } else {

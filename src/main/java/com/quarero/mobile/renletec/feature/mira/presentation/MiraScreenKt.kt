@@ -84,6 +84,18 @@ fun MiraScreen(
     // Local composer text state
     var inputText by remember { mutableStateOf("") }
 
+    // Shared by the composer and the bottom chrome: sends the composer text unless it is blank or
+    // a reply is still Sending or Streaming.
+    val sendInput: () -> Unit = {
+        if (inputText.isNotBlank() &&
+            sendState != MiraSendState.Sending &&
+            sendState != MiraSendState.Streaming
+        ) {
+            viewModel.sendMessage(inputText)
+            inputText = ""
+        }
+    }
+
     // Snackbar host state
     val snackbarHostState = remember { SnackbarHostState() }
 
@@ -178,25 +190,13 @@ fun MiraScreen(
                     inputText = inputText,
                     onInputChange = { inputText = it },
                     sendState = sendState,
-                    onSend = {
-                        val text = inputText
-                        viewModel.sendMessage(text)
-                        inputText = ""
-                    },
+                    onSend = sendInput,
                 )
             }
 
             // ─── Bottom chrome overlay ───────────────────────────────────────
             MiraBottomChrome(
-                onSendClick = {
-                    if (inputText.isNotBlank() &&
-                        sendState != MiraSendState.Sending &&
-                        sendState != MiraSendState.Streaming
-                    ) {
-                        viewModel.sendMessage(inputText)
-                        inputText = ""
-                    }
-                },
+                onSendClick = sendInput,
                 modifier = Modifier.align(Alignment.BottomEnd),
             )
         }

@@ -99,10 +99,6 @@ object StoryTagAndMessageHandler {
         dialog.window?.let { MiscHelpers.setWindowBackgroundColor(it, 0) }
         dialog.window?.setGravity(Gravity.BOTTOM)
 
-        dialog.setOnDismissListener {
-            hideKeyboard(mainLayout)
-        }
-
         edMessage.setText(message)
         // Set directly because the count watcher is attached later and does not fire for this
         // initial setText.
@@ -142,8 +138,8 @@ object StoryTagAndMessageHandler {
             showKeyboard(requireContext, edMessage)
         }, 500)
 
-        // A Dialog keeps one dismiss listener, so this replaces the one above and also hides the keyboard.
-        // A dismissal that has not already reported Done or cancel ends with onCloseClick.
+        // A Dialog keeps one dismiss listener, so this one both hides the keyboard and, for a
+        // dismissal that has not already reported Done or cancel, ends with onCloseClick.
         dialog.setOnDismissListener {
             hideKeyboard(mainLayout)
             if (!resultSent) {

@@ -30,8 +30,8 @@ class DcTextToSpeechRepo {
     val TAG = "DcTextToSpeechRepo"
 
     /**
-     * Loading state 1 is set before the request and 3 after a parsed success, a failure or an
-     * exception, so loading ends.
+     * Loading state 1 is set before the request and 3 after a parsed success, a failed call or a
+     * request exception. A success whose response fails to parse still leaves it at 1.
      */
     fun getAudioPlayer(productType: Int? = -1, productTypeId: Int? = -1, enumAnnotation: MutableLiveData<DCEnumAnnotation>, bannerImage: String = "", title: String = "", channelName: String = "") {
         DCGlobalDataHolder.onPipMediaControlListener?.isToPlayVideo(0, 1)
