@@ -8,3 +8,10 @@ import com.qualetro.domain.composite.grandround.model.GRFeedDataModel
 internal fun Any?.isFeedDataModel(): Boolean {
     return this is GRFeedDataModel
 }
+
+internal object IsFeedDataModel : (Any?) -> Boolean {
+    override fun invoke(o: Any?): Boolean {
+        // A null input returns false, because null never passes an is check.
+        return o is GRFeedDataModel
+    }
+}

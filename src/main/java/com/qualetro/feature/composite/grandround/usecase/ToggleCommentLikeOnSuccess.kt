@@ -13,3 +13,12 @@ private suspend fun GRArticleAdapterClickUseCase.toggleCommentLikeOnSuccess(
         resource.data
     }
 }
+
+internal class ToggleCommentLikeOnSuccess : suspend (Resource<SocialActionResponseV2>) -> Unit {
+    override suspend fun invoke(resource: Resource<SocialActionResponseV2>) {
+        // Success data is read but not emitted; other resources are ignored.
+        if (resource is Resource.Success) {
+            val socialActionResponseV2 = resource.data
+        }
+    }
+}
