@@ -49,20 +49,19 @@ class DCCommentDetailListVM : DCDetailListPVM() {
         // For example, if comments 1, 2 and 3 are shown and the fetched page holds 3 and 4, only 4
         // is returned. Items that are not DCCommentBModel are dropped. Each fetched item is
         // checked against every shown item.
-        val arrayList: MutableList<Any> = ArrayList()
-        val listData2 = list
-        label@ for (obj in listData2) {
-            if (obj is DCCommentBModel) {
-                val listData3 = listData!!
-                for (obj2 in listData3) {
-                    if ((obj2 is DCCommentBModel) && obj2.commentId == obj.commentId) {
+        val newComments: MutableList<Any> = ArrayList()
+        label@ for (fetchedItem in list) {
+            if (fetchedItem is DCCommentBModel) {
+                val shownItems = listData!!
+                for (shownItem in shownItems) {
+                    if ((shownItem is DCCommentBModel) && shownItem.commentId == fetchedItem.commentId) {
                         continue@label
                     }
                 }
-                arrayList.add(obj)
+                newComments.add(fetchedItem)
             }
         }
-        return arrayList
+        return newComments
     }
 
     override fun initData(data: Any?, listener: Any, screenIdentifier: String?) {
@@ -263,27 +262,27 @@ class DCCommentDetailListVM : DCDetailListPVM() {
                             while (iterator.hasNext()) {
                                 val next = iterator.next()
                                 if ((next as DCCommentBModel).commentId == commentId) {
-                                    val arrayList2: MutableList<DCCommentBModel> =
+                                    val replies: MutableList<DCCommentBModel> =
                                         ArrayList()
                                     // The parent comment must have a non-null reply list here, or
                                     // the !! throws.
-                                    arrayList2.addAll(next.commentReply!!)
-                                    var i2 = 0
-                                    val iterator2 = arrayList2.iterator()
-                                    while (iterator2.hasNext()) {
-                                        val next2 = iterator2.next()
-                                        if ((next2).commentId == (updatedReply as DCCommentBModel).commentId) {
-                                            arrayList2.removeAt(i2)
-                                            arrayList2.add(i2, updatedReply)
+                                    replies.addAll(next.commentReply!!)
+                                    var replyIndex = 0
+                                    val replyIterator = replies.iterator()
+                                    while (replyIterator.hasNext()) {
+                                        val reply = replyIterator.next()
+                                        if ((reply).commentId == (updatedReply as DCCommentBModel).commentId) {
+                                            replies.removeAt(replyIndex)
+                                            replies.add(replyIndex, updatedReply)
                                             next.commentReply?.clear()
-                                            next.commentReply = arrayList2
+                                            next.commentReply = replies
                                             arrayList.removeAt(i)
                                             arrayList.add(i, next)
                                             listData = arrayList
                                             (callBackListener as OnDetailListListener).listFetched(listData)
                                             return
                                         }
-                                        i2++
+                                        replyIndex++
                                     }
                                 }
                                 ++i
@@ -296,36 +295,36 @@ class DCCommentDetailListVM : DCDetailListPVM() {
                         ) {
                             val arrayList = ArrayList<Any>()
                             arrayList.addAll(listData!!)
-                            var i = 0
-                            var i2 = 0
+                            var replyIndex = 0
+                            var commentIndex = 0
                             val iterator = arrayList.iterator()
                             while (iterator.hasNext()) {
                                 val next = iterator.next()
                                 if ((next as DCCommentBModel).commentId == commentId) {
-                                    val arrayList2: MutableList<DCCommentBModel> = ArrayList()
-                                    arrayList2.addAll(next.commentReply!!)
-                                    val iterator2 = arrayList2.iterator()
-                                    while (iterator2.hasNext()) {
-                                        val next2 = iterator2.next()
-                                        if ((next2).commentId == (updatedReply as DCCommentBModel).commentId) {
-                                            arrayList2.removeAt(i)
+                                    val replies: MutableList<DCCommentBModel> = ArrayList()
+                                    replies.addAll(next.commentReply!!)
+                                    val replyIterator = replies.iterator()
+                                    while (replyIterator.hasNext()) {
+                                        val reply = replyIterator.next()
+                                        if ((reply).commentId == (updatedReply as DCCommentBModel).commentId) {
+                                            replies.removeAt(replyIndex)
                                             next.commentReply?.clear()
-                                            next.commentReply = arrayList2
+                                            next.commentReply = replies
                                             break
                                         }
-                                        i++
+                                        replyIndex++
                                     }
                                     next.totalCommentReply =
                                         next.totalCommentReply?.let { MathHelper.subtractInt(1, it) }
 
                                     next.updateReplyViewMore()
                                     listData = arrayList
-                                    arrayList.removeAt(i2)
-                                    arrayList.add(i2, next)
+                                    arrayList.removeAt(commentIndex)
+                                    arrayList.add(commentIndex, next)
                                     (callBackListener as OnDetailListListener).listFetched(listData)
                                     return
                                 }
-                                i2++
+                                commentIndex++
                             }
                         }
 
@@ -391,32 +390,32 @@ class DCCommentDetailListVM : DCDetailListPVM() {
                             while (iterator.hasNext()) {
                                 val next = iterator.next()
                                 if ((next as DCCommentBModel).commentId == commentId) {
-                                    val arrayList2: MutableList<DCCommentBModel> =
+                                    val replies: MutableList<DCCommentBModel> =
                                         ArrayList()
-                                    arrayList2.addAll(next.commentReply!!)
-                                    var i3 = 0
-                                    val iterator2 = arrayList2.iterator()
-                                    while (iterator2.hasNext()) {
-                                        val next2 = iterator2.next()
-                                        if ((next2).commentId == replyId) {
+                                    replies.addAll(next.commentReply!!)
+                                    var replyIndex = 0
+                                    val replyIterator = replies.iterator()
+                                    while (replyIterator.hasNext()) {
+                                        val reply = replyIterator.next()
+                                        if ((reply).commentId == replyId) {
                                             // When the reply's like status already matches, the
                                             // method returns without changing anything.
-                                            if (next2.commentLikeStatus == status) {
+                                            if (reply.commentLikeStatus == status) {
                                                 return
                                             }
-                                            arrayList2.removeAt(i3)
-                                            next2.totalCommentLike = count
-                                            next2.commentLikeStatus = status
-                                            arrayList2.add(i3, next2)
+                                            replies.removeAt(replyIndex)
+                                            reply.totalCommentLike = count
+                                            reply.commentLikeStatus = status
+                                            replies.add(replyIndex, reply)
                                             next.commentReply?.clear()
-                                            next.commentReply = arrayList2
+                                            next.commentReply = replies
                                             arrayList.removeAt(i)
                                             arrayList.add(i, next)
                                             listData = arrayList
                                             (callBackListener as OnDetailListListener).commentUpdated(i, next)
                                             return
                                         }
-                                        i3++
+                                        replyIndex++
                                     }
                                 }
                                 ++i
