@@ -249,9 +249,9 @@ class DCDialogListFragment : DCFragment() {
         binding.nestedScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY -> onNestedScrollChanged(this@DCDialogListFragment, v, scrollX, scrollY, oldScrollX, oldScrollY) })
         viewModule.dataList.observe(viewLifecycleOwner, Observer { data ->
             if (communityDetail is DCCommunityDetail && viewModule.bModel is DCFeedBModel && (viewModule.bModel as DCFeedBModel).repost == null && !(communityDetail as DCCommunityDetail).detail?.id.isNullOrEmpty()) {
-                for (z in data!!) {
-                    if (z is DCAssociationNewBModel) {
-                        z.isSelected = false
+                for (item in data!!) {
+                    if (item is DCAssociationNewBModel) {
+                        item.isSelected = false
                     }
                 }
                 viewModule.nextButtonStateWork()
