@@ -78,13 +78,13 @@ class DCEventGoingFrag : DCFragment() {
         })
         binding.stateLayout.registerViewModel(viewModel!!)
         // Load the next page once the scroll reaches the bottom of the content
-        binding.nestedScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener{ nestedScrollView, i, i2, i3, i4 ->
+        binding.nestedScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener{ nestedScrollView, scrollX, scrollY, oldScrollX, oldScrollY ->
             try {
                 var v = binding.nestedScrollView.getChildAt(0);
-                // i2 is the new scrollY; the bottom is reached when it equals content height minus
+                // scrollY is the new offset; the bottom is reached when it equals content height minus
                 // viewport height, e.g. 3000 - 1200 = 1800. Any exception here is swallowed, so no
                 // page is requested.
-                if (i2 === v.getMeasuredHeight() - binding.nestedScrollView.getMeasuredHeight()) {
+                if (scrollY === v.getMeasuredHeight() - binding.nestedScrollView.getMeasuredHeight()) {
                     viewModel?.onScroll()
                 }
             } catch (e: java.lang.Exception) {
