@@ -136,8 +136,8 @@ class DCCommentDetailListVM : DCDetailListPVM() {
                 callBackListener = listener as OnDetailListListener
                 isToEnableCommentFlag =
                     DCGlobalUtil.getBooleanValueFromInt((bModel as DcDocTalkBModel).commentFlag)
-            } catch (e3: Exception) {
-                e3.printStackTrace()
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
         } else if (mScreenIdentifier!! == "intent_comment_ncp_product") {
             try {
@@ -153,8 +153,8 @@ class DCCommentDetailListVM : DCDetailListPVM() {
                 callBackListener = listener as OnDetailListListener
                 isToEnableCommentFlag =
                     DCGlobalUtil.getBooleanValueFromInt((bModel as NcpProduct).comment_flag)
-            } catch (e2: Exception) {
-                e2.printStackTrace()
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
         } else {
             // An unknown screen identifier returns before the listener is registered and before
@@ -426,8 +426,8 @@ class DCCommentDetailListVM : DCDetailListPVM() {
             // The first page is requested only after the listener is set up. An exception thrown
             // during setup also skips this fetch.
             getNextOffsetData()
-        } catch (e2: Exception) {
-            e2.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 

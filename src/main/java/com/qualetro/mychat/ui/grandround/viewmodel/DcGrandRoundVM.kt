@@ -999,9 +999,9 @@ class DcGrandRoundVM @Inject constructor(
                                 // If the first product of a type-1 row is not a DCFeedBModel, the
                                 // cast throws and the catch below leaves the progress card
                                 // unconverted.
-                                val j = (bModel.productList?.get(0) as DCFeedBModel).feedId
-                                val j2 = dcProgressBModel.feedObject?.feedId
-                                if (j == j2) {
+                                val feedId = (bModel.productList?.get(0) as DCFeedBModel).feedId
+                                val progressFeedId = dcProgressBModel.feedObject?.feedId
+                                if (feedId == progressFeedId) {
                                     this.listData?.removeAt(i)
                                     (this.callBackListener as OnGrandRoundListListener).onListItemRemove(
                                         i

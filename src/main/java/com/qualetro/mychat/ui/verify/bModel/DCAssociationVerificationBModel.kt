@@ -108,12 +108,12 @@ class DCAssociationVerificationBModel : Serializable {
                             try {
                                 // A response that is not a JSON string throws here and is reported
                                 // through onFailed instead.
-                                var jsonObject2: JSONObject = JSONObject(any as String)
+                                var jsonObject: JSONObject = JSONObject(any as String)
 
                                 var item = DCSuccessDialogBModel()
-                                item.title = jsonObject2.optString("message_title")
-                                item.description = jsonObject2.optString("message_description")
-                                item.imageUrl = jsonObject2.optString("image")
+                                item.title = jsonObject.optString("message_title")
+                                item.description = jsonObject.optString("message_description")
+                                item.imageUrl = jsonObject.optString("image")
 
                                 listener?.onSuccess(code, message, item, navigation)
 

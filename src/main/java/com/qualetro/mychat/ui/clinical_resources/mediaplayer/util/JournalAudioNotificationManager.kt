@@ -134,29 +134,29 @@ class JournalAudioNotificationManager( val context: Context , val mediaSessionTo
     }
 
     private fun getPlayPendingIntent(): PendingIntent {
-        val intent2 = Intent(context, MediaPlayService::class.java).apply { action =
+        val playIntent = Intent(context, MediaPlayService::class.java).apply { action =
             "PLAY" }
         return if (SDK_INT >= Build.VERSION_CODES.S) {
-            PendingIntent.getService(context, 0, intent2, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
+            PendingIntent.getService(context, 0, playIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
         }else{
             PendingIntent.getService(
                 context,
                 0,
-                intent2,
+                playIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT
             )
         }
     }
 
     private fun getPausePendingIntent() :PendingIntent {
-        val intent2 = Intent(context, MediaPlayService::class.java).apply { action = "PAUSE" }
+        val pauseIntent = Intent(context, MediaPlayService::class.java).apply { action = "PAUSE" }
         return if (SDK_INT >= Build.VERSION_CODES.S) {
-            PendingIntent.getService(context, 0, intent2, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
+            PendingIntent.getService(context, 0, pauseIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
         }else{
             PendingIntent.getService(
                 context,
                 0,
-                intent2,
+                pauseIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT
             )
         }
