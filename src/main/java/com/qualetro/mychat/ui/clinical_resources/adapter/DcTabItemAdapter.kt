@@ -555,10 +555,10 @@ class DcTabItemAdapter(var mContext : Context, var identifier: Int?, var arrayLi
 			var binding = DataBindingUtil.bind<DcEpharmaDrugsBinding>(view)!!
 			fun bindData(viewModel: DCEPharmaParentCardPVM?, data: Any?) {
 				viewModel?.initData(data)
-				val arrayList2 = arrayList
+				val items = arrayList
 				// The separator is hidden only under the last row of this adapter's list. For
 				// example, with 4 items, row 3 hides it. A null list keeps it visible.
-				if (arrayList2 == null || arrayList2.size - 1 != adapterPosition) { // i just hide last separator
+				if (items == null || items.size - 1 != adapterPosition) { // i just hide last separator
 					binding.sepratorBottom.visibility = View.VISIBLE
 				}else {
 					binding.sepratorBottom.visibility = View.GONE
@@ -574,8 +574,8 @@ class DcTabItemAdapter(var mContext : Context, var identifier: Int?, var arrayLi
 		var binding = DataBindingUtil.bind<DcEpharmaChannelBinding>(view)!!
 		fun bindData(viewModel: DCEPharmaParentCardPVM?, data: Any?) {
 			viewModel?.initData(data)
-			val arrayList2 = arrayList
-			if (arrayList2 == null || arrayList2.size - 1 != adapterPosition) { // i just hide last separator
+			val items = arrayList
+			if (items == null || items.size - 1 != adapterPosition) { // i just hide last separator
 				binding.sepratorBottom.visibility = View.VISIBLE
 			}else {
 				binding.sepratorBottom.visibility = View.GONE
@@ -650,10 +650,10 @@ class DcTabItemAdapter(var mContext : Context, var identifier: Int?, var arrayLi
 			viewModel?.analyticsInfo(AnalyticsUIInfo(analyticsScreenName))
 			viewModel?.initData(data)
 			binding.viewModel=viewModel
-			val arrayList1 = arrayList
+			val items = arrayList
 			// As with the other e-pharma cards, only the last row of this list hides its bottom
 			// separator.
-			if (arrayList1 == null || arrayList1.size - 1 != adapterPosition) { // i just hide last separator
+			if (items == null || items.size - 1 != adapterPosition) { // i just hide last separator
 				binding.bottomSeparator.visibility = View.VISIBLE
 			}else {
 				binding.bottomSeparator.visibility = View.GONE
