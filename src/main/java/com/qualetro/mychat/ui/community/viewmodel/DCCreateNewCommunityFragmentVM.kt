@@ -536,7 +536,7 @@ isToShowCommunityView.value=true
                         try {
                             // The size is whole megabytes, cut down by integer division. A
                             // 6,186,598-byte file gives 5 and passes, so rejection starts at 6 MB.
-                            fileSize = (File(item).length() as Long).toInt() / (1024 * 1024)
+                            fileSize = File(item).length().toInt() / (1024 * 1024)
                         } catch (e: Exception) {
                             TAG
                         }

@@ -1693,7 +1693,7 @@ class DcDocTalkNewDetailVM(
                             }
                             setWebinarCmeRestrictionData()
                             // A missing `hasParent` is stored as 0.
-                            setModuleWebinarInSQS(((bModel as? DcDocTalkBModel)?.hasParent ?: 0) as Int)
+                            setModuleWebinarInSQS((bModel as? DcDocTalkBModel)?.hasParent ?: 0)
 
                         }
                         isApiInProgress = false
