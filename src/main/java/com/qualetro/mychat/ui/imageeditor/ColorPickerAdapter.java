@@ -76,21 +76,21 @@ public class ColorPickerAdapter extends RecyclerView.Adapter<ColorPickerAdapter.
     throw null;
   }
 
-  private void buildColorPickerView(View view, int i) {
+  private void buildColorPickerView(View view, int color) {
     view.setVisibility(View.VISIBLE);
-    ShapeDrawable shapeDrawable = new ShapeDrawable(new OvalShape());
-    shapeDrawable.setIntrinsicHeight(20);
-    shapeDrawable.setIntrinsicWidth(20);
-    shapeDrawable.setBounds(new Rect(0,0,20,20));
-    shapeDrawable.getPaint().setColor(i);
+    ShapeDrawable colorCircle = new ShapeDrawable(new OvalShape());
+    colorCircle.setIntrinsicHeight(20);
+    colorCircle.setIntrinsicWidth(20);
+    colorCircle.setBounds(new Rect(0,0,20,20));
+    colorCircle.getPaint().setColor(color);
 
-    ShapeDrawable shapeDrawable2 = new ShapeDrawable(new OvalShape());
-    shapeDrawable2.setIntrinsicHeight(5);
-    shapeDrawable2.setIntrinsicWidth(5);
-    shapeDrawable2.setBounds(new Rect(0,0,5,5));
-    shapeDrawable2.getPaint().setColor(-1);
-    shapeDrawable2.setPadding(10,10,10, 10);
-    view.setBackgroundDrawable(new LayerDrawable(new Drawable[]{shapeDrawable2, shapeDrawable}));
+    ShapeDrawable whiteDot = new ShapeDrawable(new OvalShape());
+    whiteDot.setIntrinsicHeight(5);
+    whiteDot.setIntrinsicWidth(5);
+    whiteDot.setBounds(new Rect(0,0,5,5));
+    whiteDot.getPaint().setColor(-1);
+    whiteDot.setPadding(10,10,10, 10);
+    view.setBackgroundDrawable(new LayerDrawable(new Drawable[]{whiteDot, colorCircle}));
   }
 
   /**
@@ -119,7 +119,7 @@ public class ColorPickerAdapter extends RecyclerView.Adapter<ColorPickerAdapter.
   @Override
   public void onBindViewHolder(ViewHolder viewHolder, int i) {
     // This is a flat fill, and the view's background is replaced on every bind.
-    viewHolder.colorPickerView.setBackgroundColor(((Integer) this.colorPickerColors.get(i)).intValue());
+    viewHolder.colorPickerView.setBackgroundColor(this.colorPickerColors.get(i).intValue());
   }
 
   @Override
