@@ -37,8 +37,7 @@ abstract class DCChatCallListPVM : DCParentVM() {
      * Subclasses override this to supply real results.
      */
     open fun getList(): MutableLiveData<RealmResults<Any>> {
-        val list = MutableLiveData<RealmResults<Any>>()
-        return list
+        return MutableLiveData<RealmResults<Any>>()
     }
 
     abstract fun floatingButtonClick()

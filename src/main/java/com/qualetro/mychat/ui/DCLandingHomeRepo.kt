@@ -615,8 +615,7 @@ class DCLandingHomeRepo(var enumAnnotation: MutableLiveData<DCEnumAnnotation> = 
         try {
             // A Gson failure falls back to a bare Any(), so getPVS listeners must not assume a
             // PVSModel.
-            var pvsData = Gson().fromJson(jsonData.toString(),PVSModel::class.java)
-            return pvsData
+            return Gson().fromJson(jsonData.toString(),PVSModel::class.java)
         }catch (e:Exception){
             e.message
         }

@@ -428,8 +428,7 @@ class DCAppConfigVM: DCAppConfigPVM() {
                     // Continue needs no network call, so the flag is cleared here and true is
                     // returned at once. No value is posted to validationCompletion on this path.
                     isValidationsInProgress = false
-                    val isApiSucess: Boolean = true
-                    return isApiSucess
+                    return true
                 }
 
                 is TokenValidationAction.CallRefreshTokenApi -> {

@@ -385,8 +385,7 @@ class IncomingCallService:Service(),LifecycleOwner {
 
         }
 
-        val n = builder.build()
-        return n
+        return builder.build()
 
     }
 

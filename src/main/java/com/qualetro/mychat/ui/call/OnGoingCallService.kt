@@ -819,8 +819,7 @@ class OnGoingCallService : Service(), LifecycleOwner, OnGoingCallServiceAPI {
     }
 
     private fun createRTCDataStream(): Int {
-        val res = rtcEngine()!!.createDataStream(true, true)
-        return res
+        return rtcEngine()!!.createDataStream(true, true)
     }
 
     private fun sendRTCDataMessage(msg: String) {

@@ -158,8 +158,7 @@ class FilterBottomSheetViewModel @Inject constructor() : ViewModel() {
         }
 
     fun getSubCategories(query: CharSequence?): List<DelegateAdapterItem>? {
-        var subCategoryList = updatedFilterListUiModel.toList().firstOrNull { it.isSelected }?.subCategoryList
-        return subCategoryList
+        return updatedFilterListUiModel.toList().firstOrNull { it.isSelected }?.subCategoryList
     }
 
     fun categoryFilterClicked(metaData: FilterMetaData) {

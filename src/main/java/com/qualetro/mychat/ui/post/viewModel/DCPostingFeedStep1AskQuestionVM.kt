@@ -99,8 +99,7 @@ class DCPostingFeedStep1AskQuestionVM : DCPostingFeedStep1AskQuestionPVM() {
 
     // model validation
     override fun isValidFeedModel(data: Any?): Boolean {
-        val isValid = (data != null && (data is DCFeedBModel))
-        return isValid
+        return (data != null && (data is DCFeedBModel))
     }
 
     override fun removeItem(pos: Int) {

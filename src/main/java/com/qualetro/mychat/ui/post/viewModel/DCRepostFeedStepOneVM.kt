@@ -47,8 +47,7 @@ class DCRepostFeedStepOneVM : DCRepostFeedStepOnePVM() {
 
     override fun isValidFeedModel(data: Any?): Boolean {
         // True only for a non-null DCFeedBModel.
-        val isNotNullAndValid = !(data == null || data !is DCFeedBModel)
-        return isNotNullAndValid
+        return !(data == null || data !is DCFeedBModel)
     }
 
     override fun saveData() {

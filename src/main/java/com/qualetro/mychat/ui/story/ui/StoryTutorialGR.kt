@@ -109,8 +109,7 @@ class StoryTutorialGR : DCBaseDialogFragment() {
             dismiss()
         }
 
-        val view = binding?.root
-        return view
+        return binding?.root
     }
 
     override fun onResume() {

@@ -52,8 +52,7 @@ class ConnectionRequestAdapter(var dcParentVM: DCParentVM? = null,var screenType
             }
 
             else -> {
-                val view = EmptyViewHolder(EmptyLayoutBinding.inflate(LayoutInflater.from(viewGroup.context)))
-                return view
+                return EmptyViewHolder(EmptyLayoutBinding.inflate(LayoutInflater.from(viewGroup.context)))
             }
         }
     }
