@@ -368,7 +368,7 @@ class DcDoctalkDetailFragmentNew : Hilt_DcDoctalkDetailFragmentNew() {
                 EventDispatcher.collectEventsFlow().collect { event ->
                     if (event !is Event.DocTalkRepostSuccessEvent) return@collect
                     val current = viewModel?.bModel as? DcDocTalkBModel ?: return@collect
-                    if (current.productType != 24 || current.id == null || current.id != event.docTalkId) return@collect
+                    if (current.productType != GRProductType.DOCTALK.id || current.id == null || current.id != event.docTalkId) return@collect
                     current.isWithoutThought = event.isWithoutThought
                     repostAdapter.applyDocTalkRepostStateFromEvent(event.docTalkId, event.isWithoutThought)
                 }

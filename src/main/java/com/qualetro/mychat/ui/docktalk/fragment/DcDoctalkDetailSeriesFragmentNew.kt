@@ -421,7 +421,7 @@ class DcDoctalkDetailSeriesFragmentNew : DCFragment() {
                     val currentDocTalk = viewModel?.bModel as? DcDocTalkBModel ?: return@collect
                     // Only product type 24 with a matching non-null id is updated. The model and
                     // the adapter row are changed together.
-                    if (currentDocTalk.productType != 24) return@collect
+                    if (currentDocTalk.productType != GRProductType.DOCTALK.id) return@collect
                     val currentDocTalkId = currentDocTalk.id
                     val repostedDocTalkId = event.docTalkId
                     if (currentDocTalkId == null || currentDocTalkId != repostedDocTalkId) return@collect

@@ -743,7 +743,7 @@ class DcDocTalkDetailAdapterVM (
         if (data is DcDocTalkBModel) {
             bModel = data
             with((bModel as DcDocTalkBModel)) {
-                this@DcDocTalkDetailAdapterVM.isToShowRepostBtn = productType == 27 || productType==24
+                this@DcDocTalkDetailAdapterVM.isToShowRepostBtn = productType == GRProductType.WEBINAR.id || productType==GRProductType.DOCTALK.id
                 textTitle = title
                 // Visibility is only ever switched on here. A null or empty name leaves it
                 // unchanged.

@@ -955,7 +955,7 @@ class DcDocTalkNewDetailVM(
         if (isVideoAutoPlay) {
             startVideoPlay()
         }
-        if (o.productType != null && o.productType == 36) {
+        if (o.productType != null && o.productType == GRProductType.SERIES.id) {
             // For product type 36 comments start after every entry already in listData; otherwise
             // at 1, just after the item itself.
             commentStartingPosition = listData?.size ?: 1
@@ -1022,7 +1022,7 @@ class DcDocTalkNewDetailVM(
                 var model = bModel as? DcDocTalkBModel
 
                 // grand round items shown elsewhere are told about the new comment
-                if (model != null && model?.productType != null && model?.productType == 24) {
+                if (model != null && model?.productType != null && model?.productType == GRProductType.DOCTALK.id) {
                     var id = model!!.id
                     DCGlobalDataHolder.grandRoundItemListener?.get(id)?.onCommentAdded(data)
                     DCGlobalDataHolder.grandRoundItemListener?.get(id)?.updateCommentCount(model!!.totalComments)
@@ -3521,7 +3521,7 @@ class DcDocTalkNewDetailVM(
         //High priority for lock module status.
         if (bModel is DcDocTalkBModel) {
             val model = (bModel as DcDocTalkBModel)
-            if (model.productType == 27 && model.hasParent == 1) {
+            if (model.productType == GRProductType.WEBINAR.id && model.hasParent == 1) {
                 // The lock has high priority unless the video is upcoming. The dialog appears only
                 // when a module validation is also present. Without one, the flag is reset to
                 // false.

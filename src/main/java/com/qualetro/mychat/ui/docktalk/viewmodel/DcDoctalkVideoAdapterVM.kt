@@ -291,7 +291,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
      * An unmatched activity falls back to the grand round screen.
      */
     private fun updateScreenId() {
-        if ((bModel as? DcDocTalkBModel)?.productType == 27) {
+        if ((bModel as? DcDocTalkBModel)?.productType == GRProductType.WEBINAR.id) {
             screenId = when (ApplicationLifecycleManager.mActivity) {
                 is DcWebinarFullScreenActivity -> {
                     // This match is case-sensitive, unlike the DocTalkActivity branch, which
@@ -344,7 +344,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
                     R.string.analytic_screen_grand_round
                 }
             }
-        } else if ((bModel as? DcDocTalkBModel)?.productType == 24) {
+        } else if ((bModel as? DcDocTalkBModel)?.productType == GRProductType.DOCTALK.id) {
             screenId =
                 when (ApplicationLifecycleManager.mActivity) {
                     is DcWebinarFullScreenActivity -> {
@@ -425,7 +425,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
         // Only type 27 and type 24 log anything. The 27 branch tags the entity as
         // GRProductType.WEBINAR and the 24 branch as DOCTALK, and the two events are otherwise
         // identical.
-        if (productTypeId == 27) {
+        if (productTypeId == GRProductType.WEBINAR.id) {
 
 
 
@@ -450,7 +450,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
                 .debug(AnalyticsDebug(DcDoctalkVideoAdapterVM::class.java.name))
                 .build()
             AnalyticsManagerPurple.logEvent(config, DocApplication.getContext())
-        } else if (productTypeId == 24) {
+        } else if (productTypeId == GRProductType.DOCTALK.id) {
 
 
             var `val` : String = bModel?.id?.toString() ?: ""
@@ -1082,7 +1082,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
 
             isTypeWebinar = (model.videoModuleType !=null && model.videoModuleType == 27)
 
-            isToShowRepostBtn = (model.productType !=null && model.productType == 27) || (model.productType !=null && model.productType == 24)
+            isToShowRepostBtn = (model.productType !=null && model.productType == GRProductType.WEBINAR.id) || (model.productType !=null && model.productType == GRProductType.DOCTALK.id)
             // On failure only istTypeHeader is reset; fields assigned before the throw keep their
             // values.
             try {
