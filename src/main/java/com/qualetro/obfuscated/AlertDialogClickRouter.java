@@ -11,8 +11,8 @@ import com.qualetro.mychat.ui.cme.viewmodel.PdfUploadTask;
 public final class AlertDialogClickRouter implements DialogInterface.OnClickListener {
     public final int variant;
 
-    public AlertDialogClickRouter(int i) {
-        this.variant = i;
+    public AlertDialogClickRouter(int variant) {
+        this.variant = variant;
     }
 
     @Override // android.content.DialogInterface.OnClickListener

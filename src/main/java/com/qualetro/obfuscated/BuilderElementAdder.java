@@ -15,8 +15,8 @@ import java.util.function.BiConsumer;
 public final class BuilderElementAdder implements BiConsumer {
     public final int kind;
 
-    public BuilderElementAdder(int i) {
-        this.kind = i;
+    public BuilderElementAdder(int kind) {
+        this.kind = kind;
     }
 
     @Override // java.util.function.BiConsumer

@@ -17,8 +17,8 @@ public final class ClickActionListener implements View.OnClickListener {
     /**
      * Type 4 (the feed detail retry) picks its helper; any other type does nothing.
      */
-    public ClickActionListener(int i, Function0 function0) {
-        this.type = i;
+    public ClickActionListener(int type, Function0 function0) {
+        this.type = type;
         this.action = function0;
     }
 

@@ -14,20 +14,20 @@ public final class ClickDispatchListener implements View.OnClickListener {
     public final int position;
     public final Object target;
 
-    public ClickDispatchListener(int i, Object obj, int i2) {
-        this.kind = i2;
-        this.position = i;
-        this.target = obj;
+    public ClickDispatchListener(int position, Object target, int kind) {
+        this.kind = kind;
+        this.position = position;
+        this.target = target;
     }
 
     /**
      * Differs from the constructor above only in the order of position and target. Both fill the
      * same fields.
      */
-    public ClickDispatchListener(Object obj, int i, int i2) {
-        this.kind = i2;
-        this.target = obj;
-        this.position = i;
+    public ClickDispatchListener(Object target, int position, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.position = position;
     }
 
     @Override // android.view.View.OnClickListener

@@ -17,9 +17,9 @@ public final class ClickDispatcher implements View.OnClickListener {
      * Both fields are final, so a listener's behaviour is fixed once built. Kind 17 (the live
      * comment sheet's close button) is the only kind the app creates; any other kind does nothing.
      */
-    public ClickDispatcher(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ClickDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

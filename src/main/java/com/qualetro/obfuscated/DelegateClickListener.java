@@ -20,10 +20,10 @@ public final class DelegateClickListener implements View.OnClickListener {
     /**
      * Type, target and argument are stored without any check.
      */
-    public DelegateClickListener(Object obj, Object obj2, int i) {
-        this.type = i;
-        this.target = obj;
-        this.argument = obj2;
+    public DelegateClickListener(Object target, Object argument, int type) {
+        this.type = type;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override // android.view.View.OnClickListener

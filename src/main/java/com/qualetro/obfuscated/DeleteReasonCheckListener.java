@@ -13,8 +13,8 @@ public final class DeleteReasonCheckListener implements RadioGroup.OnCheckedChan
     public final int kind;
     public final Fragment fragment;
 
-    public DeleteReasonCheckListener(Fragment fragment, int i) {
-        this.kind = i;
+    public DeleteReasonCheckListener(Fragment fragment, int kind) {
+        this.kind = kind;
         this.fragment = fragment;
     }
 

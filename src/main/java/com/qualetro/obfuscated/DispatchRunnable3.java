@@ -26,9 +26,9 @@ public final class DispatchRunnable3 implements Runnable {
      * The target comes first and the selector second, while the fields are assigned the other way
      * round.
      */
-    public DispatchRunnable3(Object obj, int i) {
-        this.selector = i;
-        this.target = obj;
+    public DispatchRunnable3(Object target, int selector) {
+        this.selector = selector;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable

@@ -13,8 +13,8 @@ public final class DocTalkRunnable implements Runnable {
     public final int kind;
     public final DcDocTalkNewDetailVM viewModel;
 
-    public DocTalkRunnable(DcDocTalkNewDetailVM dcDocTalkNewDetailVM, int i) {
-        this.kind = i;
+    public DocTalkRunnable(DcDocTalkNewDetailVM dcDocTalkNewDetailVM, int kind) {
+        this.kind = kind;
         this.viewModel = dcDocTalkNewDetailVM;
     }
 

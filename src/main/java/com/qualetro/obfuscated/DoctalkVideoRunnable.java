@@ -11,8 +11,8 @@ public final class DoctalkVideoRunnable implements Runnable {
     public final int kind;
     public final DcDoctalkVideoAdapterVM viewModel;
 
-    public DoctalkVideoRunnable(DcDoctalkVideoAdapterVM dcDoctalkVideoAdapterVM, int i) {
-        this.kind = i;
+    public DoctalkVideoRunnable(DcDoctalkVideoAdapterVM dcDoctalkVideoAdapterVM, int kind) {
+        this.kind = kind;
         this.viewModel = dcDoctalkVideoAdapterVM;
     }
 

@@ -12,8 +12,8 @@ public final class FeedDetailClickListener implements View.OnClickListener {
     public final int type;
     public final FeedDetailFragment fragment;
 
-    public FeedDetailClickListener(FeedDetailFragment fragment, int i) {
-        this.type = i;
+    public FeedDetailClickListener(FeedDetailFragment fragment, int type) {
+        this.type = type;
         this.fragment = fragment;
     }
 

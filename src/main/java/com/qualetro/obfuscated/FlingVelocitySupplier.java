@@ -12,8 +12,8 @@ public final class FlingVelocitySupplier implements Supplier {
     public final ViewConfiguration configuration;
     public final int mode;
 
-    public FlingVelocitySupplier(ViewConfiguration viewConfiguration, int i) {
-        this.mode = i;
+    public FlingVelocitySupplier(ViewConfiguration viewConfiguration, int mode) {
+        this.mode = mode;
         this.configuration = viewConfiguration;
     }
 

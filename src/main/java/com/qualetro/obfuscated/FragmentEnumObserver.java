@@ -13,12 +13,12 @@ public final class FragmentEnumObserver implements Observer {
     public final int variant;
 
     /**
-     * Nothing checks that obj matches i. A mismatch only shows up as ClassCastException on the
+     * Nothing checks that fragment matches variant. A mismatch only shows up as ClassCastException on the
      * first emitted value.
      */
-    public FragmentEnumObserver(Object obj, int i) {
-        this.variant = i;
-        this.fragment = obj;
+    public FragmentEnumObserver(Object fragment, int variant) {
+        this.variant = variant;
+        this.fragment = fragment;
     }
 
     @Override // androidx.lifecycle.Observer

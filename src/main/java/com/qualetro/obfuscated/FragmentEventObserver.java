@@ -16,9 +16,9 @@ public final class FragmentEventObserver implements Observer {
     public final int kind;
     public final Object target;
 
-    public FragmentEventObserver(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public FragmentEventObserver(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // androidx.lifecycle.Observer

@@ -12,8 +12,8 @@ public final class FullScreenVideoRunnable implements Runnable {
     // Selects which view model task is run.
     public final int kind;
 
-    public FullScreenVideoRunnable(DcFullScreenVideoVM dcFullScreenVideoVM, int i) {
-        this.kind = i;
+    public FullScreenVideoRunnable(DcFullScreenVideoVM dcFullScreenVideoVM, int kind) {
+        this.kind = kind;
         this.viewModel = dcFullScreenVideoVM;
     }
 

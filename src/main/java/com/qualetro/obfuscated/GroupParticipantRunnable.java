@@ -10,8 +10,8 @@ public final class GroupParticipantRunnable implements Runnable {
     public final int selector;
     public final DcChatAddGroupParticipantNew screen;
 
-    public GroupParticipantRunnable(DcChatAddGroupParticipantNew dcChatAddGroupParticipantNew, int i) {
-        this.selector = i;
+    public GroupParticipantRunnable(DcChatAddGroupParticipantNew dcChatAddGroupParticipantNew, int selector) {
+        this.selector = selector;
         this.screen = dcChatAddGroupParticipantNew;
     }
 

@@ -17,8 +17,8 @@ public final class NewConnectionPendingObserver implements Observer {
     public final int action;
     public final DCNewConnectionPendingWithSuggestion screen;
 
-    public NewConnectionPendingObserver(DCNewConnectionPendingWithSuggestion dCNewConnectionPendingWithSuggestion, int i) {
-        this.action = i;
+    public NewConnectionPendingObserver(DCNewConnectionPendingWithSuggestion dCNewConnectionPendingWithSuggestion, int action) {
+        this.action = action;
         this.screen = dCNewConnectionPendingWithSuggestion;
     }
 

@@ -10,8 +10,8 @@ public final class PlayerPositionSupplier2 implements SimpleBasePlayer.PositionS
     public final int mode;
     public final Player player;
 
-    public PlayerPositionSupplier2(Player player, int i) {
-        this.mode = i;
+    public PlayerPositionSupplier2(Player player, int mode) {
+        this.mode = mode;
         this.player = player;
     }
 

@@ -14,8 +14,8 @@ public final class PlayerStatusRunnable implements Runnable {
     public final PlayerView playerView;
     public final WebinarStatus status;
 
-    public PlayerStatusRunnable(PlayerView playerView, WebinarStatus webinarStatus, int i) {
-        this.classId = i;
+    public PlayerStatusRunnable(PlayerView playerView, WebinarStatus webinarStatus, int classId) {
+        this.classId = classId;
         this.playerView = playerView;
         this.status = webinarStatus;
     }

@@ -13,8 +13,8 @@ public final class ProgressPostClickListener implements View.OnClickListener {
     public final int kind;
     public final DCPostProgressAdapterPVM viewModel;
 
-    public ProgressPostClickListener(DCPostProgressAdapterPVM viewModel, int i) {
-        this.kind = i;
+    public ProgressPostClickListener(DCPostProgressAdapterPVM viewModel, int kind) {
+        this.kind = kind;
         this.viewModel = viewModel;
     }
 

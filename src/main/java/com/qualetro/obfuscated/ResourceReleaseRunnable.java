@@ -11,9 +11,9 @@ public final class ResourceReleaseRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public ResourceReleaseRunnable(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ResourceReleaseRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class SamvaadSdkRunnable implements Runnable {
     public final DCSamvaadSDK sdk;
     public final int mode;
 
-    public SamvaadSdkRunnable(DCSamvaadSDK dCSamvaadSDK, int i) {
-        this.mode = i;
+    public SamvaadSdkRunnable(DCSamvaadSDK dCSamvaadSDK, int mode) {
+        this.mode = mode;
         this.sdk = dCSamvaadSDK;
     }
 

@@ -13,8 +13,8 @@ public final class SkpPointDialogClickListener implements DialogInterface.OnClic
     public final int type;
     public final DCAddSkpPointVM viewModel;
 
-    public SkpPointDialogClickListener(DCAddSkpPointVM viewModel, int i) {
-        this.type = i;
+    public SkpPointDialogClickListener(DCAddSkpPointVM viewModel, int type) {
+        this.type = type;
         this.viewModel = viewModel;
     }
 

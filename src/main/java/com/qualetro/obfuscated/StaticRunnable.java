@@ -12,8 +12,8 @@ public final class StaticRunnable implements Runnable {
      */
     public final int type;
 
-    public StaticRunnable(int i) {
-        this.type = i;
+    public StaticRunnable(int type) {
+        this.type = type;
     }
 
     @Override

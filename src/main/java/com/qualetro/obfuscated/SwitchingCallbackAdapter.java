@@ -17,9 +17,9 @@ public final class SwitchingCallbackAdapter implements RenvotroCamera.CameraCall
      */
     public final Object target;
 
-    public SwitchingCallbackAdapter(Object obj, int i) {
-        this.selector = i;
-        this.target = obj;
+    public SwitchingCallbackAdapter(Object target, int selector) {
+        this.selector = selector;
+        this.target = target;
     }
 
     @Override // com.renvotro.renvotroCamera.internal.RenvotroCamera.CameraCallback

@@ -18,10 +18,10 @@ public final class TaggedRunnable implements Runnable {
     /**
      * Parameter order is receiver, argument, kind. Fields are final and set once.
      */
-    public TaggedRunnable(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.receiver = obj;
-        this.argument = obj2;
+    public TaggedRunnable(Object receiver, Object argument, int kind) {
+        this.kind = kind;
+        this.receiver = receiver;
+        this.argument = argument;
     }
 
     @Override // java.lang.Runnable

@@ -17,14 +17,13 @@ public final class ViewHolderClickListener implements View.OnClickListener {
     public final Object argument;
 
     /**
-     * Parameter order differs from field order: obj becomes target, obj2 becomes argument and i
-     * becomes kind. A mismatched pair is not caught here. It only fails with a ClassCastException
-     * when the view is clicked.
+     * Parameter order differs from field order: target, argument, then kind. A mismatched pair is
+     * not caught here. It only fails with a ClassCastException when the view is clicked.
      */
-    public ViewHolderClickListener(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.target = obj;
-        this.argument = obj2;
+    public ViewHolderClickListener(Object target, Object argument, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override // android.view.View.OnClickListener

@@ -18,10 +18,10 @@ public final class WebValueCallback implements ValueCallback {
     public final KeyEvent.Callback target;
     public final Object owner;
 
-    public WebValueCallback(KeyEvent.Callback callback, Object obj, int i) {
-        this.kind = i;
+    public WebValueCallback(KeyEvent.Callback callback, Object owner, int kind) {
+        this.kind = kind;
         this.target = callback;
-        this.owner = obj;
+        this.owner = owner;
     }
 
     @Override

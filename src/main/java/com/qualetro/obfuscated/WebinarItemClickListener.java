@@ -14,8 +14,8 @@ public final class WebinarItemClickListener implements View.OnClickListener {
      * Here the holder comes first and kind is passed in. The two-argument constructor below takes
      * the adapter first and fixes kind at 4.
      */
-    public WebinarItemClickListener(WebinarListItemDelegateAdapter.ViewHolder viewHolder, WebinarListItemDelegateAdapter webinarListItemDelegateAdapter, int i) {
-        this.kind = i;
+    public WebinarItemClickListener(WebinarListItemDelegateAdapter.ViewHolder viewHolder, WebinarListItemDelegateAdapter webinarListItemDelegateAdapter, int kind) {
+        this.kind = kind;
         this.holder = viewHolder;
         this.adapter = webinarListItemDelegateAdapter;
     }

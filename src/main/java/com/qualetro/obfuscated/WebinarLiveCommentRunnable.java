@@ -10,8 +10,8 @@ public final class WebinarLiveCommentRunnable implements Runnable {
     public final int type;
     public final WebinarLiveCommentBottomSheetFragment fragment;
 
-    public WebinarLiveCommentRunnable(WebinarLiveCommentBottomSheetFragment webinarLiveCommentBottomSheetFragment, int i) {
-        this.type = i;
+    public WebinarLiveCommentRunnable(WebinarLiveCommentBottomSheetFragment webinarLiveCommentBottomSheetFragment, int type) {
+        this.type = type;
         this.fragment = webinarLiveCommentBottomSheetFragment;
     }
 
