@@ -32,13 +32,13 @@ public final class ClickDispatchListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.kind;
-        int i2 = this.position;
-        Object obj = this.target;
+        int kind = this.kind;
+        int position = this.position;
+        Object target = this.target;
         // Kind 3 (the channel list card) is the only kind the app creates; the other owners set their
         // own click listeners, and any other kind does nothing.
-        if (i == 3) {
-            DCGlobalBindable.bindChannelAdapterClick((DCChannelChildAdpPVM) obj, i2, view);
+        if (kind == 3) {
+            DCGlobalBindable.bindChannelAdapterClick((DCChannelChildAdpPVM) target, position, view);
         }
     }
 

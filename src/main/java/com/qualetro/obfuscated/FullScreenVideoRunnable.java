@@ -19,11 +19,11 @@ public final class FullScreenVideoRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.kind;
+        int kind = this.kind;
         DcFullScreenVideoVM dcFullScreenVideoVM = this.viewModel;
         // Kind 0 goes to the show comments handler and 1 to the controller hidden handler. Any
         // other value does nothing.
-        switch (i) {
+        switch (kind) {
             case 0:
                 ShowCommentsUpdateListener.Companion.runShowComments(dcFullScreenVideoVM);
                 return;

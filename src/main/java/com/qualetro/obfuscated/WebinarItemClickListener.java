@@ -22,12 +22,12 @@ public final class WebinarItemClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.kind;
+        int kind = this.kind;
         WebinarListItemDelegateAdapter webinarListItemDelegateAdapter = this.adapter;
         WebinarListItemDelegateAdapter.ViewHolder viewHolder = this.holder;
         // Kinds 0 to 3 select the card, like count, comment count and notify-me handlers. Kind 4
         // and any higher value reach the mask button handler.
-        switch (i) {
+        switch (kind) {
             case 0:
                 WebinarListItemDelegateAdapter.ViewHolder.onCardClick(viewHolder, webinarListItemDelegateAdapter, view);
                 return;
