@@ -22,24 +22,24 @@ public final class MediaMetricsBuilders2 {
      * The setters change the builder in place, and the builder the platform returns for chaining
      * is dropped.
      */
-    public static void withNetworkBytesRead(PlaybackMetrics.Builder builder, long j) {
-        builder.setNetworkBytesRead(j);
+    public static void withNetworkBytesRead(PlaybackMetrics.Builder builder, long networkBytesRead) {
+        builder.setNetworkBytesRead(networkBytesRead);
     }
 
-    public static void withNetworkTransferDurationMillis(PlaybackMetrics.Builder builder, long j) {
-        builder.setNetworkTransferDurationMillis(j);
+    public static void withNetworkTransferDurationMillis(PlaybackMetrics.Builder builder, long networkTransferDurationMillis) {
+        builder.setNetworkTransferDurationMillis(networkTransferDurationMillis);
     }
 
-    public static void withStreamSource(PlaybackMetrics.Builder builder, int i) {
-        builder.setStreamSource(i);
+    public static void withStreamSource(PlaybackMetrics.Builder builder, int streamSource) {
+        builder.setStreamSource(streamSource);
     }
 
-    public static void withVideoFramesDropped(PlaybackMetrics.Builder builder, int i) {
-        builder.setVideoFramesDropped(i);
+    public static void withVideoFramesDropped(PlaybackMetrics.Builder builder, int videoFramesDropped) {
+        builder.setVideoFramesDropped(videoFramesDropped);
     }
 
-    public static void withVideoFramesPlayed(PlaybackMetrics.Builder builder, int i) {
-        builder.setVideoFramesPlayed(i);
+    public static void withVideoFramesPlayed(PlaybackMetrics.Builder builder, int videoFramesPlayed) {
+        builder.setVideoFramesPlayed(videoFramesPlayed);
     }
 
     /**
@@ -57,24 +57,24 @@ public final class MediaMetricsBuilders2 {
         builder.setTrackState(1);
     }
 
-    public static void withLanguage(TrackChangeEvent.Builder builder, String str) {
-        builder.setLanguage(str);
+    public static void withLanguage(TrackChangeEvent.Builder builder, String language) {
+        builder.setLanguage(language);
     }
 
-    public static void withLanguageRegion(TrackChangeEvent.Builder builder, String str) {
-        builder.setLanguageRegion(str);
+    public static void withLanguageRegion(TrackChangeEvent.Builder builder, String languageRegion) {
+        builder.setLanguageRegion(languageRegion);
     }
 
-    public static void withTrackChangeReason(TrackChangeEvent.Builder builder, int i) {
-        builder.setTrackChangeReason(i);
+    public static void withTrackChangeReason(TrackChangeEvent.Builder builder, int trackChangeReason) {
+        builder.setTrackChangeReason(trackChangeReason);
     }
 
     public static void markTrackDeselected(TrackChangeEvent.Builder builder) {
         builder.setTrackState(0);
     }
 
-    public static void withVideoFrameRate(TrackChangeEvent.Builder builder, float f) {
-        builder.setVideoFrameRate(f);
+    public static void withVideoFrameRate(TrackChangeEvent.Builder builder, float videoFrameRate) {
+        builder.setVideoFrameRate(videoFrameRate);
     }
 
     public static NetworkEvent.Builder newNetworkEventBuilder() {

@@ -19,8 +19,8 @@ public final class MetricsBuilderHelper {
         return logSessionId.equals(LogSessionId.LOG_SESSION_ID_NONE);
     }
 
-    public static void setBuilderFlags(ContentInfo.Builder builder, int i) {
-        builder.setFlags(i);
+    public static void setBuilderFlags(ContentInfo.Builder builder, int flags) {
+        builder.setFlags(flags);
     }
 
     public static PlaybackMetrics.Builder setExoPlayerName(PlaybackMetrics.Builder builder) {
@@ -43,8 +43,8 @@ public final class MetricsBuilderHelper {
         builder.setContainerMimeType(str);
     }
 
-    public static void setSourceType(ContentInfo.Builder builder, int i) {
-        builder.setSource(i);
+    public static void setSourceType(ContentInfo.Builder builder, int source) {
+        builder.setSource(source);
     }
 
     public static void setClipData(ContentInfo.Builder builder, ClipData clipData) {

@@ -22,8 +22,8 @@ public final class PlatformApiHelper {
         view.setAccessibilityHeading(true);
     }
 
-    public static void setAmbientShadowColor(int i, View view) {
-        view.setOutlineAmbientShadowColor(i);
+    public static void setAmbientShadowColor(int outlineAmbientShadowColor, View view) {
+        view.setOutlineAmbientShadowColor(outlineAmbientShadowColor);
     }
 
     public static void setImportantWhileForeground(JobInfo.Builder builder) {
@@ -34,12 +34,12 @@ public final class PlatformApiHelper {
         builder.setRequiredNetwork(networkRequest);
     }
 
-    public static void setSpotShadowColor(int i, View view) {
-        view.setOutlineSpotShadowColor(i);
+    public static void setSpotShadowColor(int outlineSpotShadowColor, View view) {
+        view.setOutlineSpotShadowColor(outlineSpotShadowColor);
     }
 
-    public static void setUseLineSpacingFromFallbacks(StaticLayout.Builder builder, boolean z) {
-        builder.setUseLineSpacingFromFallbacks(z);
+    public static void setUseLineSpacingFromFallbacks(StaticLayout.Builder builder, boolean useLineSpacingFromFallbacks) {
+        builder.setUseLineSpacingFromFallbacks(useLineSpacingFromFallbacks);
     }
 
     /**

@@ -42,7 +42,7 @@ public final class PlatformCompatUtils2 {
     /**
      * AudioTrack.Builder.setOffloadedPlayback exists only from API 29.
      */
-    public static void setOffloadedPlayback(AudioTrack.Builder builder, boolean z) {
-        builder.setOffloadedPlayback(z);
+    public static void setOffloadedPlayback(AudioTrack.Builder builder, boolean offloadedPlayback) {
+        builder.setOffloadedPlayback(offloadedPlayback);
     }
 }

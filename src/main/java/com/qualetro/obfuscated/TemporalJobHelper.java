@@ -46,16 +46,16 @@ public final class TemporalJobHelper {
         return ChronoUnit.MONTHS.between(temporal, temporal2);
     }
 
-    public static void setJustificationMode(StaticLayout.Builder builder, int i) {
-        builder.setJustificationMode(i);
+    public static void setJustificationMode(StaticLayout.Builder builder, int justificationMode) {
+        builder.setJustificationMode(justificationMode);
     }
 
-    public static void setRequiresBatteryNotLow(JobInfo.Builder builder, boolean z) {
-        builder.setRequiresBatteryNotLow(z);
+    public static void setRequiresBatteryNotLow(JobInfo.Builder builder, boolean requiresBatteryNotLow) {
+        builder.setRequiresBatteryNotLow(requiresBatteryNotLow);
     }
 
-    public static void setRequiresStorageNotLow(JobInfo.Builder builder, boolean z) {
-        builder.setRequiresStorageNotLow(z);
+    public static void setRequiresStorageNotLow(JobInfo.Builder builder, boolean requiresStorageNotLow) {
+        builder.setRequiresStorageNotLow(requiresStorageNotLow);
     }
 
     public static long weeksBetween(Temporal temporal, Temporal temporal2) {

@@ -19,8 +19,8 @@ public final class ViewAttributeHelper {
     /**
      * The builder is changed in place; the policy int goes through unchanged.
      */
-    public static void applyCapturePolicy(AudioAttributes.Builder builder, int i) {
-        builder.setAllowedCapturePolicy(i);
+    public static void applyCapturePolicy(AudioAttributes.Builder builder, int allowedCapturePolicy) {
+        builder.setAllowedCapturePolicy(allowedCapturePolicy);
     }
 
     public static void noOp() {
