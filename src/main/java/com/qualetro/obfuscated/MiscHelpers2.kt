@@ -71,15 +71,15 @@ class MiscHelpers2(@JvmField val mode: Int) : Bundleable.Creator<Bundleable> {
         }
 
         @JvmStatic
-        fun withScreenAndEntity(builder: EventPurple.Builder, str: String, i: Int, str2: String, str3: String): EventPurple.Builder {
-            // Each setter returns the builder, so the values land in chain order: str sets the
-            // screen name and i the entity type.
-            return builder.screenName(str).entityType(i).entityCode(str2).actionOn(str3)
+        fun withScreenAndEntity(builder: EventPurple.Builder, screenName: String, entityType: Int, entityCode: String, actionOn: String): EventPurple.Builder {
+            // Each setter returns the builder, so the values land in chain order: the screen name
+            // first, then the entity type.
+            return builder.screenName(screenName).entityType(entityType).entityCode(entityCode).actionOn(actionOn)
         }
 
         @JvmStatic
-        fun withEntityAndAction(builder: EventPurple.Builder, str: String, str2: String, str3: String, str4: String): EventPurple.Builder {
-            return builder.entityCode(str).actionOn(str2).actionType(str3).ctaType(str4)
+        fun withEntityAndAction(builder: EventPurple.Builder, entityCode: String, actionOn: String, actionType: String, ctaType: String): EventPurple.Builder {
+            return builder.entityCode(entityCode).actionOn(actionOn).actionType(actionType).ctaType(ctaType)
         }
 
         @JvmStatic

@@ -1618,10 +1618,10 @@ class DcDocTalkDetailAdapterVM (
 
             val eventBuilder = MiscHelpers2.withScreenAndEntity(
                 builder = UtilityDispatcher.buildEvent("CLICK"),
-                str = moduleType1,
-                i = entityType1,
-                str2 = entityId,
-                str3 = "SHARE"
+                screenName = moduleType1,
+                entityType = entityType1,
+                entityCode = entityId,
+                actionOn = "SHARE"
             )
                 .actionType("CLICK")
                 .ctaType("ENGAGEMENT_BAR")
@@ -1669,10 +1669,10 @@ class DcDocTalkDetailAdapterVM (
             builder = UtilityDispatcher.buildEvent("CLICK")
                 .screenName(moduleName ?: "")
                 .entityType(14),
-            str = ((bModel as? DcDocTalkBModel)?.speakerList?.firstOrNull() as? DCSpeakerBModel)?.custom_id ?: "",
-            str2 = "TOP_SPEKAER",
-            str3 = "CLICK",
-            str4 = "CARD"
+            entityCode = ((bModel as? DcDocTalkBModel)?.speakerList?.firstOrNull() as? DCSpeakerBModel)?.custom_id ?: "",
+            actionOn = "TOP_SPEKAER",
+            actionType = "CLICK",
+            ctaType = "CARD"
         )
             .dreMeta(analyticsDreMeta)
 
