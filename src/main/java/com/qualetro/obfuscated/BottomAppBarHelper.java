@@ -18,17 +18,13 @@ public final class BottomAppBarHelper {
     }
 
     public static Typeface createBoldTypeface() {
-        Typeface typeface;
         // A null family gives the default family, 700 is bold weight, and false keeps it upright.
         // This overload needs API level 28.
-        typeface = Typeface.create(null, 700, false);
-        return typeface;
+        return Typeface.create(null, 700, false);
     }
 
     public static Typeface createMediumTypeface() {
-        Typeface typeface;
         // Same as the bold variant but at weight 500, medium.
-        typeface = Typeface.create(null, 500, false);
-        return typeface;
+        return Typeface.create(null, 500, false);
     }
 }

@@ -68,8 +68,7 @@ public final class CompositeCallbackAdapter {
         contentBuilder.append(labelAppVersion);
         contentBuilder.append(tempApiVersion);
         contentBuilder.append(prefixSoftware);
-        String content = contentBuilder.toString();
-        return content;
+        return contentBuilder.toString();
     }
 
     /**
@@ -79,8 +78,7 @@ public final class CompositeCallbackAdapter {
         first.append(id);
         first.append(class_);
         first.append(text);
-        String str = first.toString();
-        return str;
+        return first.toString();
     }
 
     /**
@@ -97,8 +95,7 @@ public final class CompositeCallbackAdapter {
      * One-entry read-only map from label to the service path's version.
      */
     public static Map serverVariantToEndpointSingleton(NetworkApiVersionType servicePath, String label) {
-        Map pair = MapsKt.mapOf(TuplesKt.to(label, servicePath.getVersion()));
-        return pair;
+        return MapsKt.mapOf(TuplesKt.to(label, servicePath.getVersion()));
     }
 
     /**

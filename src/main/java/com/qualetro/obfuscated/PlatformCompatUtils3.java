@@ -7,11 +7,9 @@ import java.util.List;
 
 public final class PlatformCompatUtils3 {
     public static List getProcessExitReasons(ActivityManager activityManager) {
-        List historicalProcessExitReasons;
         // Null selects the caller's own package, pid 0 every process, and maxNum 0 no limit. Needs
         // API 30.
-        historicalProcessExitReasons = activityManager.getHistoricalProcessExitReasons(null, 0, 0);
-        return historicalProcessExitReasons;
+        return activityManager.getHistoricalProcessExitReasons(null, 0, 0);
     }
 
     // Mask 8 is APPEARANCE_LIGHT_STATUS_BARS

@@ -6,11 +6,9 @@ import com.qualetro.domain.composite.grandround.model.GRDocTalkDataModel
 import com.qualetro.domain.composite.grandround.model.RecordsListBaseItemDataModel
 
 inline fun <reified T: RecordsListBaseItemDataModel> DoctalkListDataModel?.getDataModelFromId(id: String): T? {
-    val item = this
-
     // Only the first section is searched. An empty doctalks list is searched as an empty list and
     // gives null.
-    val doctalkLists: List<RecordsListBaseItemDataModel> = (item)?.doctalks?.firstOrNull()?.list ?: listOf()
+    val doctalkLists: List<RecordsListBaseItemDataModel> = this?.doctalks?.firstOrNull()?.list ?: listOf()
     return doctalkLists
         .asSequence()
         .filterIsInstance<T>()

@@ -19,7 +19,6 @@ class RefineCheckListUseCase @Inject constructor(
             .filter { it !is Resource.Loading }
             .first()
         // Any non-Success result, or Success with false or null data, means not allowed.
-        val allowed = result is Resource.Success && result.data == true
-        return allowed
+        return result is Resource.Success && result.data == true
     }
 }
