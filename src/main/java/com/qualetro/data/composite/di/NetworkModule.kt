@@ -144,95 +144,94 @@ class NetworkModule {
     @Provides
     fun provideProductFilterApiService(networkClient: NetworkClient): ProductFilterApiService {
         // Built without passing the @GRGson instance, so none of the adapters above are handed to
-        // this service here. The `as` cast throws ClassCastException at injection time if
-        // getService returns a different type.
-        return networkClient.getService(NetworkHost.SERVER_4_1, ProductFilterApiService::class.java) as ProductFilterApiService
+        // this service here.
+        return networkClient.getService(NetworkHost.SERVER_4_1, ProductFilterApiService::class.java)
     }
 
     @Singleton
     @Provides
     fun providesLikeApiService(networkClient: NetworkClient,@GRGson gson: Gson): LikeApiService {
-        return networkClient.getService(NetworkHost.MAGISTRATE_V2, LikeApiService::class.java, gson) as LikeApiService
+        return networkClient.getService(NetworkHost.MAGISTRATE_V2, LikeApiService::class.java, gson)
     }
 
     @Singleton
     @Provides
     fun providesSocialActionsApiServiceV2(networkClient: NetworkClient): SocialActionApiServiceV2 {
 
-        return networkClient.getService(NetworkHost.USER_STORIES, SocialActionApiServiceV2::class.java) as SocialActionApiServiceV2
+        return networkClient.getService(NetworkHost.USER_STORIES, SocialActionApiServiceV2::class.java)
     }
 
     @Singleton
     @Provides
     fun providesCommunityApiService(networkClient: NetworkClient): CommunityApiService {
-        return networkClient.getService(NetworkHost.MAGISTRATE_V2, CommunityApiService::class.java) as CommunityApiService
+        return networkClient.getService(NetworkHost.MAGISTRATE_V2, CommunityApiService::class.java)
     }
 
     @Singleton
     @Provides
     fun providePollApiService(networkClient: NetworkClient): PollApiService {
-        return networkClient.getService(NetworkHost.FEED, PollApiService::class.java) as PollApiService
+        return networkClient.getService(NetworkHost.FEED, PollApiService::class.java)
     }
 
     @Singleton
     @Provides
     fun provideCountryApiService(networkClient: NetworkClient): CountryApiService {
-        return networkClient.getService(NetworkHost.OTHERS, CountryApiService::class.java) as CountryApiService
+        return networkClient.getService(NetworkHost.OTHERS, CountryApiService::class.java)
     }
 
     @Singleton
     @Provides
     fun provideNcpApiService(networkClient: NetworkClient): NcpApiService {
-        return networkClient.getService(NetworkHost.NCP, NcpApiService::class.java) as NcpApiService
+        return networkClient.getService(NetworkHost.NCP, NcpApiService::class.java)
     }
 
     @Singleton
     @Provides
     fun provideTokenApiService(networkClient: NetworkClient): TokenService {
-        return networkClient.getService(NetworkHost.ONBOARDING, TokenService::class.java) as TokenService
+        return networkClient.getService(NetworkHost.ONBOARDING, TokenService::class.java)
     }
 
     @Singleton
     @Provides
     fun provideUserApiService(networkClient: NetworkClient): UserApiService {
-        return networkClient.getService(NetworkHost.USER, UserApiService::class.java) as UserApiService
+        return networkClient.getService(NetworkHost.USER, UserApiService::class.java)
     }
 
     @Singleton
     @Provides
     fun providesMockApiService(networkClient: NetworkClient, @GRGson gson: Gson): MockAPiService {
-        return networkClient.getService(NetworkHost.MOCK, MockAPiService::class.java, gson) as MockAPiService
+        return networkClient.getService(NetworkHost.MOCK, MockAPiService::class.java, gson)
     }
 
     @Singleton
     @Provides
     fun providesCommentApiService(networkClient: NetworkClient,@GRGson gson: Gson): CommentApiService {
-        return networkClient.getService(NetworkHost.MAGISTRATE_V2, CommentApiService::class.java, gson) as CommentApiService
+        return networkClient.getService(NetworkHost.MAGISTRATE_V2, CommentApiService::class.java, gson)
     }
 
     @Singleton
     @Provides
     @Named("CommentApiServiceV2")
     fun provideCommentApiServiceV2(networkClient: NetworkClient,@GRGson gson: Gson): CommentApiServiceV2 {
-        return networkClient.getService(NetworkHost.MAGISTRATE_V2, CommentApiServiceV2::class.java, gson) as CommentApiServiceV2
+        return networkClient.getService(NetworkHost.MAGISTRATE_V2, CommentApiServiceV2::class.java, gson)
     }
 
     @Singleton
     @Provides
     fun provideGRApiService(networkClient: NetworkClient,@GRGson gson: Gson): GRApiService {
-        return networkClient.getService(NetworkHost.MAGISTRATE_V2, GRApiService::class.java, gson) as GRApiService
+        return networkClient.getService(NetworkHost.MAGISTRATE_V2, GRApiService::class.java, gson)
     }
 
     @Singleton
     @Provides
     fun provideGRConfigApiService(networkClient: NetworkClient,@GRGson gson: Gson): GRConfigApiService {
-        return networkClient.getService(NetworkHost.MAGISTRATE_V2, GRConfigApiService::class.java, gson) as GRConfigApiService
+        return networkClient.getService(NetworkHost.MAGISTRATE_V2, GRConfigApiService::class.java, gson)
     }
 
     @Singleton
     @Provides
     fun provideGRHeroContentApiService(networkClient: NetworkClient,@GRGson gson: Gson): GRHeroContentApiService {
-        return networkClient.getService(NetworkHost.MAGISTRATE_V2, GRHeroContentApiService::class.java, gson) as GRHeroContentApiService
+        return networkClient.getService(NetworkHost.MAGISTRATE_V2, GRHeroContentApiService::class.java, gson)
     }
 
     /**
@@ -259,50 +258,50 @@ class NetworkModule {
     @Singleton
     @Provides
     fun provideChannelApiService(networkClient: NetworkClient,@GRGson gson: Gson): ChannelApiService {
-        return networkClient.getService(NetworkHost.MAGISTRATE_V2, ChannelApiService::class.java, gson) as ChannelApiService
+        return networkClient.getService(NetworkHost.MAGISTRATE_V2, ChannelApiService::class.java, gson)
     }
 
     @Singleton
     @Provides
     fun provideCommunityTabApiService(networkClient: NetworkClient,@GRGson gson: Gson): CommunityTabApiService {
-        return networkClient.getService(NetworkHost.MAGISTRATE_V2, CommunityTabApiService::class.java, gson) as CommunityTabApiService
+        return networkClient.getService(NetworkHost.MAGISTRATE_V2, CommunityTabApiService::class.java, gson)
     }
 
     @Singleton
     @Provides
     fun providePostTabApiService(networkClient: NetworkClient,@GRGson gson: Gson): PostTabApiService {
-        return networkClient.getService(NetworkHost.MAGISTRATE_V2, PostTabApiService::class.java, gson) as PostTabApiService
+        return networkClient.getService(NetworkHost.MAGISTRATE_V2, PostTabApiService::class.java, gson)
     }
 
     @Singleton
     @Provides
     fun providePostTopicListApiService(networkClient: NetworkClient): PostsTopicListApi {
-        return networkClient.getService(NetworkHost.POST_TOPIC_LIST, PostsTopicListApi::class.java) as PostsTopicListApi
+        return networkClient.getService(NetworkHost.POST_TOPIC_LIST, PostsTopicListApi::class.java)
     }
 
     @Singleton
     @Provides
     fun provideWebinarApiService(networkClient: NetworkClient,@GRGson gson: Gson): WebinarApiService {
-        return networkClient.getService(NetworkHost.MAGISTRATE_V2, WebinarApiService::class.java, gson) as WebinarApiService
+        return networkClient.getService(NetworkHost.MAGISTRATE_V2, WebinarApiService::class.java, gson)
     }
 
     @Singleton
     @Provides
     @Named("WebinarApiServiceV2")
     fun provideWebinarDetailApiService(networkClient: NetworkClient,@GRGson gson: Gson): WebinarApiServiceV2 {
-        return networkClient.getService(NetworkHost.MAGISTRATE_V2,WebinarApiServiceV2::class.java, gson) as WebinarApiServiceV2
+        return networkClient.getService(NetworkHost.MAGISTRATE_V2,WebinarApiServiceV2::class.java, gson)
     }
 
     @Singleton
     @Provides
     fun provideWebinarStatsApiService(networkClient: NetworkClient,@GRGson gson: Gson): WebinarStatsApiService {
-        return networkClient.getService(NetworkHost.WEBINAR, WebinarStatsApiService::class.java, gson) as WebinarStatsApiService
+        return networkClient.getService(NetworkHost.WEBINAR, WebinarStatsApiService::class.java, gson)
     }
 
     @Singleton
     @Provides
     fun provideAssociationApiService(networkClient: NetworkClient): AssociationService {
-        return networkClient.getService(NetworkHost.MAGISTRATE_V2, AssociationService::class.java) as AssociationService
+        return networkClient.getService(NetworkHost.MAGISTRATE_V2, AssociationService::class.java)
     }
 
     @Singleton
@@ -310,32 +309,32 @@ class NetworkModule {
     fun provideCmeApiService(networkClient: NetworkClient,@GRGson gson: Gson): CmeApiService {
         // Uses MAGISTRATE rather than MAGISTRATE_V2 like most GR services here, so moving it to
         // another host changes the base URL its paths resolve against.
-        return networkClient.getService(NetworkHost.MAGISTRATE, CmeApiService::class.java, gson) as CmeApiService
+        return networkClient.getService(NetworkHost.MAGISTRATE, CmeApiService::class.java, gson)
     }
 
     @Singleton
     @Provides
     @Named("DxFeedApiService")
     fun provideDxFeedApiService(networkClient: NetworkClient,@GRGson gson: Gson): DxFeedApiService {
-        return networkClient.getService(NetworkHost.MAGISTRATE_V2, DxFeedApiService::class.java, gson) as DxFeedApiService
+        return networkClient.getService(NetworkHost.MAGISTRATE_V2, DxFeedApiService::class.java, gson)
     }
 
     @Singleton
     @Provides
     fun provideBookmarkApiService(networkClient: NetworkClient,@GRGson gson: Gson): BookmarkApiService {
-        return networkClient.getService(NetworkHost.BOOKMARK, BookmarkApiService::class.java, gson) as BookmarkApiService
+        return networkClient.getService(NetworkHost.BOOKMARK, BookmarkApiService::class.java, gson)
     }
 
     @Singleton
     @Provides
     fun provideDoctalkApiService(networkClient: NetworkClient,@GRGson gson: Gson): DoctalkApiService {
-        return networkClient.getService(NetworkHost.MAGISTRATE_V2, DoctalkApiService::class.java, gson) as DoctalkApiService
+        return networkClient.getService(NetworkHost.MAGISTRATE_V2, DoctalkApiService::class.java, gson)
     }
 
     @Singleton
     @Provides
     fun provideEventApiService(networkClient: NetworkClient,@GRGson gson: Gson): EventApiService {
-        return networkClient.getService(NetworkHost.EVENT, EventApiService::class.java, gson) as EventApiService
+        return networkClient.getService(NetworkHost.EVENT, EventApiService::class.java, gson)
     }
 
     @Provides
@@ -349,7 +348,7 @@ class NetworkModule {
             NetworkHost.SOCKET_COMMENT,
             DQLiveCommentApiService::class.java,
             gson,
-        ) as DQLiveCommentApiService
+        )
     }
 
     @Provides
@@ -363,63 +362,63 @@ class NetworkModule {
             NetworkHost.SOCKET,
             DQPollApiService::class.java,
             gson,
-        ) as DQPollApiService
+        )
     }
 
     @Singleton
     @Provides
     @Named("SuggestionApiService")
     fun provideSuggestionApiService(networkClient: NetworkClient,@GRGson gson: Gson): SuggestionApiService {
-        return networkClient.getService(NetworkHost.MAGISTRATE_V2, SuggestionApiService::class.java, gson) as SuggestionApiService
+        return networkClient.getService(NetworkHost.MAGISTRATE_V2, SuggestionApiService::class.java, gson)
     }
 
     @Singleton
     @Provides
     fun provideReportApiService(networkClient: NetworkClient,@GRGson gson: Gson): ReportApiService {
-        return networkClient.getService(NetworkHost.MAGISTRATE_V2, ReportApiService::class.java, gson) as ReportApiService
+        return networkClient.getService(NetworkHost.MAGISTRATE_V2, ReportApiService::class.java, gson)
     }
 
     @Singleton
     @Provides
     fun provideRedactionApiService(networkClient: NetworkClient,@GRGson gson: Gson): RedactionApiService {
-        return networkClient.getService(NetworkHost.MAGISTRATE_V2, RedactionApiService::class.java, gson) as RedactionApiService
+        return networkClient.getService(NetworkHost.MAGISTRATE_V2, RedactionApiService::class.java, gson)
     }
 
     @Singleton
     @Provides
     fun provideSocialActionServiceV2(networkClient: NetworkClient,@GRGson gson: Gson): SocialActionServiceV2 {
-        return networkClient.getService(NetworkHost.MAGISTRATE_V2, SocialActionServiceV2::class.java, gson) as SocialActionServiceV2
+        return networkClient.getService(NetworkHost.MAGISTRATE_V2, SocialActionServiceV2::class.java, gson)
     }
 
     @Singleton
     @Provides
     fun provideConsentApiService(networkClient: NetworkClient,@GRGson gson: Gson): ConsentAPIService {
-        return networkClient.getService(NetworkHost.MAGISTRATE_V2, ConsentAPIService::class.java, gson) as ConsentAPIService
+        return networkClient.getService(NetworkHost.MAGISTRATE_V2, ConsentAPIService::class.java, gson)
     }
 
     @Singleton
     @Provides
     fun provideNotInterestedApiService(networkClient: NetworkClient,@GRGson gson: Gson): NotInterestedApiService {
-        return networkClient.getService(NetworkHost.MAGISTRATE_V2, NotInterestedApiService::class.java, gson) as NotInterestedApiService
+        return networkClient.getService(NetworkHost.MAGISTRATE_V2, NotInterestedApiService::class.java, gson)
     }
 
     @Singleton
     @Provides
     @Named("FeedDetailApiServiceV2")
     fun provideFeedDetailApiServiceV2(networkClient: NetworkClient,@GRGson gson: Gson): FeedDetailApiServiceV2 {
-        return networkClient.getService(NetworkHost.FEED, FeedDetailApiServiceV2::class.java, gson) as FeedDetailApiServiceV2
+        return networkClient.getService(NetworkHost.FEED, FeedDetailApiServiceV2::class.java, gson)
     }
 
     @Singleton
     @Provides
     fun provideFeedPostApiService(networkClient: NetworkClient,@GRGson gson: Gson): FeedPostApiService {
-        return networkClient.getService(NetworkHost.MAGISTRATE_V2, FeedPostApiService::class.java, gson) as FeedPostApiService
+        return networkClient.getService(NetworkHost.MAGISTRATE_V2, FeedPostApiService::class.java, gson)
     }
 
     @Singleton
     @Provides
     fun bookMarkListApiService(networkClient: NetworkClient, @GRGson gson: Gson): BookmarkListApiService {
-        return networkClient.getService(NetworkHost.MAGISTRATE_V2, BookmarkListApiService::class.java,gson) as BookmarkListApiService
+        return networkClient.getService(NetworkHost.MAGISTRATE_V2, BookmarkListApiService::class.java,gson)
     }
 
     @Singleton
@@ -429,7 +428,7 @@ class NetworkModule {
     ): FeedDeleteLegacyApiService {
         // Built without the @GRGson instance, unlike the other FEED-host services with Gson, so
         // the custom deserializers above are not passed for this service here.
-        return networkClient.getService(NetworkHost.FEED, FeedDeleteLegacyApiService::class.java) as FeedDeleteLegacyApiService
+        return networkClient.getService(NetworkHost.FEED, FeedDeleteLegacyApiService::class.java)
     }
 
     @Singleton
@@ -437,6 +436,6 @@ class NetworkModule {
     fun provideGRStoryApiService(networkClient: NetworkClient,@GRGson gson: Gson): GRStoryService {
         // Shares the USER_STORIES host with SocialActionApiServiceV2, but unlike that one it is
         // given the @GRGson instance.
-        return networkClient.getService(NetworkHost.USER_STORIES, GRStoryService::class.java, gson) as GRStoryService
+        return networkClient.getService(NetworkHost.USER_STORIES, GRStoryService::class.java, gson)
     }
 }
