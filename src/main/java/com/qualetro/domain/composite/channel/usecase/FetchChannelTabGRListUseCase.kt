@@ -2,8 +2,6 @@ package com.qualetro.domain.composite.channel.usecase
 
 import com.qualetro.data.composite.grandround.repositories.ChannelRepository
 import com.qualetro.data.composite.grandround.network.model.request.ChannelDetailRequestParam
-import com.qualetro.data.composite.grandround.network.model.response.channel.ChannelDetailBaseResponse
-import com.qualetro.data.composite.grandround.network.model.response.channel.ChannelDetailDataResponse
 import com.qualetro.data.composite.grandround.toGrProductType
 import com.qualetro.domain.composite.grandround.extensions.toGRProductDataModel
 import com.qualetro.domain.composite.grandround.model.AboutDataModel
@@ -61,7 +59,7 @@ class FetchChannelTabGRListUseCase @Inject constructor(
                             // A missing body or a missing data field is reported as an Error
                             // carrying the server's message, which may itself be null; no Success
                             // is emitted in that case.
-                            val grListResponse = (it.data as ChannelDetailBaseResponse?)?.data as ChannelDetailDataResponse?
+                            val grListResponse = it.data?.data
 
                             if (grListResponse != null) {
                                 // A missing offset becomes 0.

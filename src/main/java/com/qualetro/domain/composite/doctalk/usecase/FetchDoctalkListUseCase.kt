@@ -1,7 +1,6 @@
 package com.qualetro.domain.composite.doctalk.usecase
 
 import com.qualetro.data.composite.grandround.network.model.request.DoctalkListRequestParam
-import com.qualetro.data.composite.grandround.network.model.response.doctalk.DoctalkListResponse
 import com.qualetro.data.composite.grandround.repositories.DoctalkRepository
 import com.qualetro.domain.composite.doctalk.extensions.toDoctalkListBaseDataModel
 import com.qualetro.domain.composite.doctalk.model.DoctalkListDataModel
@@ -35,7 +34,7 @@ class FetchDoctalkListUseCase @Inject constructor(
             }
             .onEach { res ->
                 if(res is Resource.Success) {
-                    val data = res.data as DoctalkListResponse?
+                    val data = res.data
                     data?.data?.let {communityListResponse ->
                         emit(Resource.Success(communityListResponse.toDoctalkListBaseDataModel()))
                     } ?: run {

@@ -3,9 +3,7 @@ package com.qualetro.domain.composite.grandround.usecases
 import com.qualetro.data.cache.pref.SharedPrefManager
 import com.qualetro.data.composite.grandround.constants.GRProductType
 import com.qualetro.data.composite.grandround.network.model.request.CommunityTabRequestParam
-import com.qualetro.data.composite.grandround.network.model.response.GRDataResponse
 import com.qualetro.data.composite.grandround.network.model.response.GRMixItemBaseDeserialized
-import com.qualetro.data.composite.grandround.network.model.response.GRResponse
 import com.qualetro.data.composite.grandround.repositories.CommunityTabRepository
 import com.qualetro.data.composite.grandround.toGrProductType
 import com.qualetro.data.core.locale.LocalizationManager
@@ -88,8 +86,8 @@ class FetchCommunityTabGRListUseCase @Inject constructor(
                         emit(Resource.Loading)
                     }
                     is Resource.Success -> {
-                        val response = it.data as GRResponse?
-                        val data = response?.data as GRDataResponse?
+                        val response = it.data
+                        val data = response?.data
                         if (data != null && response != null) {
                             val flags = data?.flags
                             // A missing server offset falls back to 1, so paging continues rather

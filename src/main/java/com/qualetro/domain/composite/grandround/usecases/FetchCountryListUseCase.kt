@@ -1,6 +1,5 @@
 package com.qualetro.domain.composite.grandround.usecases
 
-import com.qualetro.data.composite.grandround.network.model.response.CountryListResponse
 import com.qualetro.data.composite.grandround.repositories.CountryRepository
 import com.qualetro.domain.composite.grandround.extensions.toCountryListDataModel
 import com.qualetro.domain.composite.grandround.model.CountryListDataModel
@@ -35,9 +34,7 @@ class FetchCountryListUseCase @Inject constructor(private val countryRepository:
                 .onEach { outcome ->
                     if (outcome is Resource.Success ) {
                         val response = outcome.data
-                        // A null data gives null, but non-null data of another type throws
-                        // ClassCastException.
-                        val countryList = response?.data as CountryListResponse?
+                        val countryList = response?.data
                         if (countryList != null) {
                             emit(Resource.Success(countryList.toCountryListDataModel()))
                         } else {
