@@ -32,18 +32,18 @@ class LikeUseCase @Inject constructor(
             // message is emitted first as Success and then as Error.
             socialActionsRepository.like(likeRequestParam).onEach {
                 if (it is Resource.Success) {
-                    val temp = it.data
+                    val response = it.data
                     emit(Resource.Success(Unit))
                 }
             }.onEach {
                 // A successful response may still carry an error message in its body
                 if (it is Resource.Success) {
-                    val temp = it.data
-                    val msg = temp?.error?.msg
+                    val response = it.data
+                    val msg = response?.error?.msg
                     // A blank message is treated as no error.
                     if (msg != null && msg.length > 0) {
-                        val temp2 = it.data
-                        val error = temp2?.error
+                        val errorResponse = it.data
+                        val error = errorResponse?.error
                         if (error != null)
                             emit(Resource.Error(error.msg.toThrowable()))
                     }

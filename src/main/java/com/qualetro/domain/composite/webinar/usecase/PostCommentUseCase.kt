@@ -52,7 +52,7 @@ class PostCommentUseCase @Inject constructor(
 					if (it is Resource.Success) {
 						// A missing body or lc still emits Success with null data rather than an
 						// error.
-						val data = it.data?.lc?.let { it1 -> with(CommentListMapper) { it1.toCommentListDataModel() } }
+						val data = it.data?.lc?.let { commentList -> with(CommentListMapper) { commentList.toCommentListDataModel() } }
 						emit(Resource.Success(data))
 					}
 				}

@@ -27,8 +27,8 @@ class GRPostCommentTypeDeserializer : JsonDeserializer<GRPostCommentResponse> {
             val type = object : TypeToken<GRCommentItemResponse>() {}.type
             // This binds with a fresh Gson, so adapters registered on the calling context do not
             // apply to the comment.
-            val obj = Gson().fromJson(jsonElement.toString(), type) as GRCommentItemResponse?
-            GRPostCommentResponse(obj)
+            val comment = Gson().fromJson(jsonElement.toString(), type) as GRCommentItemResponse?
+            GRPostCommentResponse(comment)
         } else {
             GRPostCommentResponse(null)
         }
