@@ -10,8 +10,8 @@ public final class AdServicesFactory {
         return new AdSelectionConfig.Builder();
     }
 
-    public static ReportImpressionRequest newReportImpressionRequest(long j, AdSelectionConfig adSelectionConfig) {
-        return new ReportImpressionRequest(j, adSelectionConfig);
+    public static ReportImpressionRequest newReportImpressionRequest(long adSelectionId, AdSelectionConfig adSelectionConfig) {
+        return new ReportImpressionRequest(adSelectionId, adSelectionConfig);
     }
 
     /**
@@ -28,7 +28,7 @@ public final class AdServicesFactory {
     /**
      * The mode is passed to ActivityOptions unchanged, with no range check here.
      */
-    public static void setBackgroundActivityStartMode(ActivityOptions activityOptions, int i) {
-        activityOptions.setPendingIntentBackgroundActivityStartMode(i);
+    public static void setBackgroundActivityStartMode(ActivityOptions activityOptions, int mode) {
+        activityOptions.setPendingIntentBackgroundActivityStartMode(mode);
     }
 }

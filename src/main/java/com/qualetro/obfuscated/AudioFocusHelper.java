@@ -13,8 +13,8 @@ public final class AudioFocusHelper {
         audioManager.abandonAudioFocusRequest(audioFocusRequest);
     }
 
-    public static final AudioFocusRequest.Builder createFocusRequestBuilder(int i) {
-        return new AudioFocusRequest.Builder(i);
+    public static final AudioFocusRequest.Builder createFocusRequestBuilder(int focusGain) {
+        return new AudioFocusRequest.Builder(focusGain);
     }
 
     public static final AudioFocusRequest.Builder createFocusRequestBuilderFrom(AudioFocusRequest request) {

@@ -54,8 +54,8 @@ public final class BlendModeHelper {
      * Parameters are swapped relative to Trace.setCounter, which takes the counter name first and
      * the value second.
      */
-    public static void setCounter(long j, String str) {
-        android.os.Trace.setCounter(str, j);
+    public static void setCounter(long counterValue, String counterName) {
+        android.os.Trace.setCounter(counterName, counterValue);
     }
 
     /**

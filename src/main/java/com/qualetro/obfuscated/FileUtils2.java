@@ -13,8 +13,8 @@ import java.time.ZonedDateTime;
  * Static helpers that wrap single java.nio and java.time calls.
  */
 public final class FileUtils2 {
-    public static InvalidPathException createInvalidPath(String str, String str2) {
-        return new InvalidPathException(str, str2);
+    public static InvalidPathException createInvalidPath(String input, String reason) {
+        return new InvalidPathException(input, reason);
     }
 
     public static ZonedDateTime toZonedUtc(Instant instant) {

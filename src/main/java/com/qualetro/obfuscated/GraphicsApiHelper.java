@@ -27,10 +27,10 @@ public final class GraphicsApiHelper {
         return Typeface.create(null, 600, false);
     }
 
-    public static void createRemoteUserInfo(int i, int i2, String str) {
+    public static void createRemoteUserInfo(int pid, int uid, String packageName) {
         // The constructor takes the string first, so the argument order differs from this method's
         // parameters. The object is not kept.
-        new MediaSessionManager.RemoteUserInfo(str, i, i2);
+        new MediaSessionManager.RemoteUserInfo(packageName, pid, uid);
     }
 
     public static void setShortEdgesCutoutMode(WindowManager.LayoutParams layoutParams) {

@@ -46,8 +46,8 @@ public final class MediaMetricsBuilders2 {
      * The int is the track type, taken from the TrackChangeEvent constants such as audio, video or
      * text.
      */
-    public static TrackChangeEvent.Builder newTrackChangeEventBuilder(int i) {
-        return new TrackChangeEvent.Builder(i);
+    public static TrackChangeEvent.Builder newTrackChangeEventBuilder(int trackType) {
+        return new TrackChangeEvent.Builder(trackType);
     }
 
     /**

@@ -95,8 +95,8 @@ public final class MediaParserConfigurator {
      * Passes the key and value through unchecked. Their types must match what the parser expects
      * for that key.
      */
-    public static void setParameterValue(MediaParser parser, String str, Object obj2) {
-        parser.setParameter(str, obj2);
+    public static void setParameterValue(MediaParser parser, String parameterName, Object value) {
+        parser.setParameter(parameterName, value);
     }
 
     public static void setTsModeHls(MediaParser parser) {

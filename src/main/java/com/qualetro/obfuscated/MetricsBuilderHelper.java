@@ -28,8 +28,8 @@ public final class MetricsBuilderHelper {
         return builder.setPlayerName("ExoPlayerLib");
     }
 
-    public static ContentInfo.Builder newContentInfoBuilder(ClipData clipData, int i) {
-        return new ContentInfo.Builder(clipData, i);
+    public static ContentInfo.Builder newContentInfoBuilder(ClipData clipData, int source) {
+        return new ContentInfo.Builder(clipData, source);
     }
 
     public static ContentInfo.Builder copyContentInfoBuilder(ContentInfo contentInfo) {

@@ -71,7 +71,7 @@ public final class PlatformApiHelper3 {
     /**
      * Arguments pass straight through in the constructor's own order.
      */
-    public static RoundedCorner createRoundedCorner(int i, int i2, int i3, int i4) {
-        return new RoundedCorner(i, i2, i3, i4);
+    public static RoundedCorner createRoundedCorner(int position, int radius, int centerX, int centerY) {
+        return new RoundedCorner(position, radius, centerX, centerY);
     }
 }

@@ -6,8 +6,8 @@ import android.view.autofill.AutofillManager;
 import dalvik.system.DelegateLastClassLoader;
 
 public final class PlatformHelper {
-    public static void notifyViewVisibilityChanged(View view, AutofillManager autofillManager, int i, boolean z) {
-        autofillManager.notifyViewVisibilityChanged(view, i, z);
+    public static void notifyViewVisibilityChanged(View view, AutofillManager autofillManager, int virtualId, boolean isVisible) {
+        autofillManager.notifyViewVisibilityChanged(view, virtualId, isVisible);
     }
 
     /**

@@ -39,8 +39,8 @@ public final class WindowInsetsHelper {
         builder.setInsets(i, insets);
     }
 
-    public static void setVisible(WindowInsets.Builder builder, int i, boolean z) {
-        builder.setVisible(i, z);
+    public static void setVisible(WindowInsets.Builder builder, int typeMask, boolean visible) {
+        builder.setVisible(typeMask, visible);
     }
 
     public static void showTransientBarsBySwipe(WindowInsetsController controller) {
