@@ -4,14 +4,14 @@ import sun.misc.Unsafe;
 
 public final class CasHelper {
     // Clears the field only while it still holds the expected value; retries when the swap fails spuriously.
-    public static boolean casObject(Unsafe unsafe, Object obj, long j, Object obj2) {
+    public static boolean casObject(Unsafe unsafe, Object holder, long offset, Object expected) {
         while (true) {
-            if (unsafe.compareAndSwapObject(obj, j, obj2, null)) {
+            if (unsafe.compareAndSwapObject(holder, offset, expected, null)) {
                 return true;
             }
             // A differing value means another writer changed the field, so the method returns
             // false without clearing it.
-            if (unsafe.getObject(obj, j) != obj2) {
+            if (unsafe.getObject(holder, offset) != expected) {
                 return false;
             }
         }
