@@ -321,8 +321,7 @@ public class ApplicationLifecycleManager implements Application.ActivityLifecycl
                 fromCallable(new Callable<Boolean>() {
                     @Override
                     public Boolean call() throws Exception {
-                        Boolean onResumeWorrk=ApplicationLifecycleManager.this.onResumeWorrk();
-                        return onResumeWorrk;
+                        return ApplicationLifecycleManager.this.onResumeWorrk();
                     }
                 }).
                 subscribeOn(Schedulers.io()).
@@ -508,8 +507,7 @@ public class ApplicationLifecycleManager implements Application.ActivityLifecycl
                     fromCallable(new Callable<Boolean>() {
                         @Override
                         public Boolean call() throws Exception {
-                            Boolean onStopWork=ApplicationLifecycleManager.this.onStopWork(activity);
-                            return onStopWork;
+                            return ApplicationLifecycleManager.this.onStopWork(activity);
                         }
                     }).
                     subscribeOn(Schedulers.io()).

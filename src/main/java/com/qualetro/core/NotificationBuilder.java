@@ -313,8 +313,7 @@ public class NotificationBuilder {
                         connection.setReadTimeout(30000);
                         connection.setInstanceFollowRedirects(true);
                         try (InputStream input = connection.getInputStream()) {
-                            Bitmap bitmap = BitmapFactory.decodeStream(input);
-                            return bitmap;
+                            return BitmapFactory.decodeStream(input);
                         }
                     } finally {
                         connection.disconnect();

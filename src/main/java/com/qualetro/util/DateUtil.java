@@ -292,8 +292,7 @@ public class DateUtil {
             df = new SimpleDateFormat("HH 'hr' mm 'min' ss 'sec'");
 
         df.setTimeZone(TimeZone.getTimeZone("GMT"));
-        String formatedTime = df.format(dt);
-        return formatedTime;
+        return df.format(dt);
     }
 
     /**
@@ -304,8 +303,7 @@ public class DateUtil {
         SimpleDateFormat df;
         df = new SimpleDateFormat("mm:ss");
         df.setTimeZone(TimeZone.getTimeZone("GMT"));
-        String formatedTime = df.format(dt);
-        return formatedTime;
+        return df.format(dt);
     }
 
     /**
@@ -1026,8 +1024,7 @@ public class DateUtil {
             SimpleDateFormat sdf = new SimpleDateFormat(outPutFormate);
 
             Date mDate = sdf.parse(strInputDate);
-            long timeInMilliseconds = mDate.getTime();
-            return timeInMilliseconds;
+            return mDate.getTime();
         } catch (Exception e) {
             e.getMessage();
             return 0;

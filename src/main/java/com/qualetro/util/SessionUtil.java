@@ -32,8 +32,7 @@ public class SessionUtil {
     public static String createUntrackUserIdentifier(){
         Long creationTime = System.currentTimeMillis() / 1000;
         int suffix = new Random().nextInt(900000) + 100000;
-        String uniqueString = String.valueOf(creationTime) + String.valueOf(suffix);
-        return uniqueString;
+        return String.valueOf(creationTime) + String.valueOf(suffix);
     }
 
     /**

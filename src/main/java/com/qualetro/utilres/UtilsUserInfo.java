@@ -296,8 +296,7 @@ public class UtilsUserInfo implements Serializable {
     public DCCountryBModel getCountryObj() {
         SharedPreferences sharedPreferences = getUserPreferences();
         Gson gson = new Gson();
-        DCCountryBModel dcCountryBModel = gson.fromJson(sharedPreferences.getString(countryObj, ""), DCCountryBModel.class);
-        return dcCountryBModel;
+        return gson.fromJson(sharedPreferences.getString(countryObj, ""), DCCountryBModel.class);
     }
 
     /**
@@ -421,8 +420,7 @@ public class UtilsUserInfo implements Serializable {
      */
     public Boolean getFromPreferencesForBoolean(String aKey) {
         SharedPreferences sharedPreferences = getUserPreferences();
-        Boolean value = sharedPreferences.getBoolean(aKey, false);
-        return value;
+        return sharedPreferences.getBoolean(aKey, false);
     }
 
     /**
@@ -430,8 +428,7 @@ public class UtilsUserInfo implements Serializable {
      */
     public Boolean getFromPreferencesWithDefaultTrue(String aKey) {
         SharedPreferences sharedPreferences = getUserPreferences();
-        Boolean value = sharedPreferences.getBoolean(aKey, true);
-        return value;
+        return sharedPreferences.getBoolean(aKey, true);
     }
 
     /**
@@ -538,8 +535,7 @@ public class UtilsUserInfo implements Serializable {
      */
     public Boolean getBooleanDefaultTrue(String key) {
         SharedPreferences sharedPreferences = getUserPreferences();
-        Boolean status = sharedPreferences.getBoolean(key, true);
-        return status;
+        return sharedPreferences.getBoolean(key, true);
     }
 
     /**

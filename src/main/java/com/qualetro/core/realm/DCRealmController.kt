@@ -652,8 +652,7 @@ object DCRealmController {
         try {
             val myObj = realm.where(UserDb::class.java).equalTo("serverId", chatId?.toString()).findFirst()
             if (myObj != null) {
-                var model = DCAppUserBModel(myObj)
-                return model
+                return DCAppUserBModel(myObj)
             }
         } catch (r:Throwable) {
             r.printStackTrace()
@@ -973,16 +972,14 @@ object DCRealmController {
     }
 
     fun getFeed(realm: Realm, id: Int): DCFeedDb? {
-        var result = realm.where(DCFeedDb::class.java).equalTo("localId",id).findFirst()
-        return result
+        return realm.where(DCFeedDb::class.java).equalTo("localId",id).findFirst()
     }
 
     fun getUser2(realm: Realm, chatId: Int?): DCAppUserBModel? {
         try {
             val myObj = realm.where(UserDb::class.java).equalTo("serverId", chatId?.toString()).findFirst()
             if (myObj != null) {
-                var model = DCAppUserBModel(myObj)
-                return model
+                return DCAppUserBModel(myObj)
             }
         } catch (r:Throwable) {
             r.printStackTrace()

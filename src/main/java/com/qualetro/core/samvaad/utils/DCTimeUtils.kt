@@ -181,8 +181,7 @@ object DCTimeUtils {
 
             val timeDurationFormate = SimpleDateFormat("dd MMM yyyy")
 
-            val string: String = timeDurationFormate.format(Date(milliseconds!!))
-            return string
+            return timeDurationFormate.format(Date(milliseconds!!))
         }
     }
 
@@ -196,8 +195,7 @@ object DCTimeUtils {
         val timeZone = TimeZone.getTimeZone(timeZone)
         cal.setTimeZone(timeZone);
 
-        val shortTimeZone = cal.getTimeZone().id
-        return shortTimeZone
+        return cal.getTimeZone().id
     }
 
     /**

@@ -56,8 +56,7 @@ class ExoModule {
     fun provideSimpleCache(@ApplicationContext context: Context): SimpleCache {
         val evictor = LeastRecentlyUsedCacheEvictor(CACHE_SIZE_BYTES) // 150MB
         val cacheDir = File(context.getExternalFilesDir(null), "app_media_cache")
-        val cache = SimpleCache(cacheDir, evictor, StandaloneDatabaseProvider(context))
-        return cache
+        return SimpleCache(cacheDir, evictor, StandaloneDatabaseProvider(context))
     }
 
     @Singleton

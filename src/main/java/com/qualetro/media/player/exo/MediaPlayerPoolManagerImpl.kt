@@ -66,7 +66,6 @@ class MediaPlayerPoolManagerImpl @Inject constructor(
     }
 
     private fun createPlayerInstance(): MediaPlayer {
-        val player = mediaPlayer.get()
-        return player
+        return mediaPlayer.get()
     }
 }

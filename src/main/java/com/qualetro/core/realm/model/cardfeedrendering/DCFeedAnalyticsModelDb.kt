@@ -56,8 +56,7 @@ open class DCFeedAnalyticsModelDb() : RealmObject() {
        get() {
            val userInfoReal = UtilsUserInfo(DocApplication.Companion.getContext())
            // A stored value of 42 becomes the text "42".
-           val sId = userInfoReal.getFromPreferencesLongval(userInfoReal.sessionId).toString()
-           return sId
+           return userInfoReal.getFromPreferencesLongval(userInfoReal.sessionId).toString()
        }
 
 }
