@@ -25,17 +25,17 @@ object DCLocalBroadcastManager {
         // Only Int, Boolean, String and other Serializable values are stored; anything else, or
         // null, leaves broadcastKeyValue unset.
         if (broadcastValue is Int)
-            intent.putExtra("broadcastKeyValue", broadcastValue as Int)
+            intent.putExtra("broadcastKeyValue", broadcastValue)
         if (broadcastValue is Boolean)
-            intent.putExtra("broadcastKeyValue", broadcastValue as Boolean)
+            intent.putExtra("broadcastKeyValue", broadcastValue)
         // Int and Boolean also pass the Serializable check below, which writes the same key again
         // with the same boxed value.
         if (broadcastValue is String) {
 
-            intent.putExtra("broadcastKeyValue", broadcastValue as String?)
+            intent.putExtra("broadcastKeyValue", broadcastValue)
         } else if (broadcastValue is Serializable) {
             intent.putExtra("broadcastKeyValue",
-                    broadcastValue as Serializable?)
+                    broadcastValue)
         }
         intent.putExtra("broadcastForID", modelId)
         return intent
