@@ -176,19 +176,19 @@ public class ActivityToast {
         this.mCancelAnimationListener = animationListener;
     }
 
-    public void setGravity(int i) {
-        this.mLayoutParams.gravity = i;
+    public void setGravity(int gravity) {
+        this.mLayoutParams.gravity = gravity;
         if (isShowing()) {
             this.mToastHolder.requestLayout();
         }
     }
 
-    public void setLength(long j) {
-        this.mLength = j;
+    public void setLength(long length) {
+        this.mLength = length;
     }
 
-    public void setMargin(int i, int i2, int i3, int i4) {
-        this.mLayoutParams.setMargins(i, i2, i3, i4);
+    public void setMargin(int left, int top, int right, int bottom) {
+        this.mLayoutParams.setMargins(left, top, right, bottom);
     }
 
     public void setShowAnimation(Animation animation) {
