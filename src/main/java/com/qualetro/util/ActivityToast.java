@@ -37,7 +37,7 @@ public class ActivityToast {
 
     public ActivityToast(@NonNull final Activity activity, View toastView) {
         this.mHandler = new Handler();
-        this.mLength = 2000;
+        this.mLength = LENGTH_SHORT;
         this.mCancelTask = new Runnable() {
             @Override
             public void run() {
