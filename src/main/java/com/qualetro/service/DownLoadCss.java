@@ -56,52 +56,52 @@ public class DownLoadCss extends JobIntentService {
         performCSSDownlodWork(jsUrl, true);
     }
 
-    public void performCSSDownlodWork(String str, boolean jsFile) {
-        File createJSFolder = null;
+    public void performCSSDownlodWork(String fileUrl, boolean jsFile) {
+        File targetFile = null;
         try {
             if(jsFile)
-                createJSFolder = createJSFolder(str);
+                targetFile = createJSFolder(fileUrl);
             else
-                createJSFolder = createCSSFolder(str);
+                targetFile = createCSSFolder(fileUrl);
 
-            URL url = new URL(str);
+            URL url = new URL(fileUrl);
             URLConnection openConnection = url.openConnection();
             openConnection.connect();
             int contentLength = openConnection.getContentLength();
             BufferedInputStream bufferedInputStream = new BufferedInputStream(url.openStream(), 8192);
-            byte[] bArr = new byte[4096];
-            long j = (long) contentLength;
+            byte[] buffer = new byte[4096];
+            long totalBytes = (long) contentLength;
             FileOutputStream fileOutputStream = null;
             try {
-            fileOutputStream = new FileOutputStream(createJSFolder);
-            long j2 = 0;
-            long currentTimeMillis = System.currentTimeMillis();
-            int i = 1;
+            fileOutputStream = new FileOutputStream(targetFile);
+            long downloadedBytes = 0;
+            long startTimeMillis = System.currentTimeMillis();
+            int nextReportSecond = 1;
             while (true) {
-                int read = bufferedInputStream.read(bArr);
+                int read = bufferedInputStream.read(buffer);
                 if (read == -1) {
                     break;
                 }
-                j2 += (long) read;
-                float pow = (float) (j / Math.pow(1024.0d, 2.0d));
-                float pow2 = (float) (j2 / Math.pow(1024.0d, 2.0d));
-                int i2 = (int) ((j2 * 100) / j);
-                long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+                downloadedBytes += (long) read;
+                float totalMb = (float) (totalBytes / Math.pow(1024.0d, 2.0d));
+                float downloadedMb = (float) (downloadedBytes / Math.pow(1024.0d, 2.0d));
+                int progress = (int) ((downloadedBytes * 100) / totalBytes);
+                long elapsedMillis = System.currentTimeMillis() - startTimeMillis;
                 Download download = new Download();
-                download.setTotalFileSize(pow);
-                if (currentTimeMillis2 > ((long) (i * 1000))) {
-                    download.setCurrentFileSize(pow2);
-                    download.setProgress(i2);
-                    i++;
+                download.setTotalFileSize(totalMb);
+                if (elapsedMillis > ((long) (nextReportSecond * 1000))) {
+                    download.setCurrentFileSize(downloadedMb);
+                    download.setProgress(progress);
+                    nextReportSecond++;
                 }
-                fileOutputStream.write(bArr, 0, read);
+                fileOutputStream.write(buffer, 0, read);
             }
             openConnection.getInputStream().close();
             fileOutputStream.flush();
             } catch (Exception e) {
                 // A download that broke off leaves no partial file behind.
                 if (fileOutputStream != null) {
-                    createJSFolder.delete();
+                    targetFile.delete();
                 }
                 throw e;
             } finally {
@@ -114,7 +114,7 @@ public class DownLoadCss extends JobIntentService {
                 }
             }
         } catch (Exception e) {
-            Log.e(TAG, "Download failed: " + str, e);
+            Log.e(TAG, "Download failed: " + fileUrl, e);
         }
     }
 }
