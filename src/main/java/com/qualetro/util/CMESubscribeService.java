@@ -221,24 +221,24 @@ public class CMESubscribeService extends JobIntentService {
         this.cmeFolder = new File(getApplicationContext().getFilesDir().toString() + "/Files/CME/" + this.lessonID);
         this.realm = SingleInstace.getInstace().getRealm();
         this.notificationManager = new NotificationBuilder(this);
-        Intent intent2;
+        Intent contentIntent;
         // Status 1 opens the navigation screen; any other status opens the lesson detail with the
         // lesson ID as deep-link data.
         if (UserStatus.checkforUserStatus(DocApplication.getContext()) == 1) {
-            intent2 = new Intent(this, DCNavigateActivity.class);
+            contentIntent = new Intent(this, DCNavigateActivity.class);
         } else {
-            intent2 = new Intent(this, DCCmeFeedDetailActivity.class);
-            intent2.putExtra("deepLinkData", this.lessonID);
+            contentIntent = new Intent(this, DCCmeFeedDetailActivity.class);
+            contentIntent.putExtra("deepLinkData", this.lessonID);
         }
         PendingIntent activity;
            // API 31 and later reject a PendingIntent without a mutability flag; below that,
            // FLAG_ONE_SHOT alone is used. The lesson ID as request code keeps each lesson's
            // notification opening its own lesson.
            if (Build.VERSION.SDK_INT >= 31) {
-                 activity = PendingIntent.getActivity(this, this.lessonID, intent2, 1140850688);
+                 activity = PendingIntent.getActivity(this, this.lessonID, contentIntent, 1140850688);
                }
             else {
-                 activity = PendingIntent.getActivity(this, this.lessonID, intent2, PendingIntent.FLAG_ONE_SHOT);
+                 activity = PendingIntent.getActivity(this, this.lessonID, contentIntent, PendingIntent.FLAG_ONE_SHOT);
             }
         NotificationCompat.Builder autoCancel = this.notificationManager.getNotificationBuilder(getApplicationContext().getResources().getString(R.string.downloading), false).setSmallIcon(R.drawable.quarero_in_notification).setContentTitle(getApplicationContext().getResources().getString(R.string.quarero)).setContentText(getApplicationContext().getResources().getString(R.string.downloading)).setAutoCancel(true);
         this.notificationBuilder = autoCancel;

@@ -640,10 +640,10 @@ public class SingleInstace {
       * Formats the same millisecond duration through Utilities.convertToTime.
       */
      public String getTimeDuration(Context context, String uri) {
-          Uri uri2 = Uri.parse(uri);
+          Uri mediaUri = Uri.parse(uri);
           MediaMetadataRetriever retriever = new MediaMetadataRetriever();
           try {
-               retriever.setDataSource(context, uri2);
+               retriever.setDataSource(context, mediaUri);
                return Utilities.convertToTime(Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)));
           } finally {
                try {
@@ -659,10 +659,10 @@ public class SingleInstace {
       * milliseconds. For example, a 90 second clip gives 90000.
       */
      public long getTimeDurationInSeconds(Context context, String uri) {
-          Uri uri2 = Uri.parse(uri);
+          Uri mediaUri = Uri.parse(uri);
           MediaMetadataRetriever retriever = new MediaMetadataRetriever();
           try {
-               retriever.setDataSource(context, uri2);
+               retriever.setDataSource(context, mediaUri);
                return Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
           } finally {
                try {
