@@ -62,7 +62,6 @@ class DCImageFullActivity : DCBaseActivity(), DialogInterface.OnDismissListener 
 
         fun openDCImageViewPager(context: Context, mediaList: ArrayList<Any>?, isOffline: Boolean,
                                  curretPosition: Int, isWithDefaultResolution: Boolean, deepLink: String?) {
-            val str: String = TAG
             val intent = Intent(context, DCImageFullActivity::class.java)
             intent.putExtra("mediaList", mediaList)
             // The key must match the getIntExtra call in onCreate. When it is absent, position 0
