@@ -1035,15 +1035,15 @@ object DCRealmController {
             val path = sb.append(DocApplication.getContext().filesDir.toString()).append("/").toString()
             var realmName: String? = DCSharedPrefUtils.getInstance().getFromPreferencesWithDefaultValue("realmFileName", "app.realm")
             var stringBuilder = StringBuilder()
-            var s = stringBuilder.append(realmName).append(".management").toString()
+            var managementName = stringBuilder.append(realmName).append(".management").toString()
             stringBuilder = StringBuilder()
-            var s2 = stringBuilder.append(realmName).append("").toString()
-            val s3 = StringBuilder().append(realmName).append(".lock").toString()
+            var realmFileName = stringBuilder.append(realmName).append("").toString()
+            val lockFileName = StringBuilder().append(realmName).append(".lock").toString()
 
-            passPathForDeletion(path + s)
+            passPathForDeletion(path + managementName)
             passPathForDeletion(path + "realm-object-server")
-            passPathForDeletion(path + s2)
-            passPathForDeletion(path + s3)
+            passPathForDeletion(path + realmFileName)
+            passPathForDeletion(path + lockFileName)
 
             val rootDir = DocApplication.getContext().filesDir
             if(rootDir.isDirectory() && rootDir.list().size != 0) {
