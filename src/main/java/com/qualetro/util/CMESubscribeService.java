@@ -234,7 +234,7 @@ public class CMESubscribeService extends JobIntentService {
            // API 31 and later reject a PendingIntent without a mutability flag; below that,
            // FLAG_ONE_SHOT alone is used. The lesson ID as request code keeps each lesson's
            // notification opening its own lesson.
-           if (Build.VERSION.SDK_INT >= 31) {
+           if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                  activity = PendingIntent.getActivity(this, this.lessonID, contentIntent, 1140850688);
                }
             else {
