@@ -70,7 +70,7 @@ public class DownLoadCss extends JobIntentService {
             int contentLength = openConnection.getContentLength();
             BufferedInputStream bufferedInputStream = new BufferedInputStream(url.openStream(), 8192);
             byte[] buffer = new byte[4096];
-            long totalBytes = (long) contentLength;
+            long totalBytes = contentLength;
             FileOutputStream fileOutputStream = null;
             try {
             fileOutputStream = new FileOutputStream(targetFile);
@@ -82,14 +82,14 @@ public class DownLoadCss extends JobIntentService {
                 if (read == -1) {
                     break;
                 }
-                downloadedBytes += (long) read;
+                downloadedBytes += read;
                 float totalMb = (float) (totalBytes / Math.pow(1024.0d, 2.0d));
                 float downloadedMb = (float) (downloadedBytes / Math.pow(1024.0d, 2.0d));
                 int progress = (int) ((downloadedBytes * 100) / totalBytes);
                 long elapsedMillis = System.currentTimeMillis() - startTimeMillis;
                 Download download = new Download();
                 download.setTotalFileSize(totalMb);
-                if (elapsedMillis > ((long) (nextReportSecond * 1000))) {
+                if (elapsedMillis > nextReportSecond * 1000) {
                     download.setCurrentFileSize(downloadedMb);
                     download.setProgress(progress);
                     nextReportSecond++;

@@ -94,7 +94,7 @@ public class CMESubscribeService extends JobIntentService {
             if (read == -1) {
                 break;
             }
-            long newDownloadedBytes = downloadedBytes + ((long) read);
+            long newDownloadedBytes = downloadedBytes + read;
             // Sizes are in megabytes, e.g. 5,242,880 bytes gives 5.0.
             float totalSize = (float) (fileLength / (Math.pow(1024.0d, 2.0d)));
             totalFileSize = totalSize;
@@ -284,7 +284,7 @@ public class CMESubscribeService extends JobIntentService {
                 int contentLength = openConnection.getContentLength();
                 // The bytes come from url.openStream(), a separate connection from the one that
                 // supplied the length.
-                downloadFile(createCMEFolder, new BufferedInputStream(url.openStream(), 8192), (long) contentLength);
+                downloadFile(createCMEFolder, new BufferedInputStream(url.openStream(), 8192), contentLength);
                 // Extracts into the lesson folder that also holds the zip.
                 UnzipUtility.unzip(createCMEFolder.getPath(), this.cmeFolder.getPath());
                 onDownloadComplete();
