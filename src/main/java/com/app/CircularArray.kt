@@ -93,8 +93,7 @@ class CircularArray<T> : Iterable<T>, Cloneable {
     }
 
     public fun toList(): List<T> {
-        val list = iterator().asSequence().toList()
-        return list
+        return iterator().asSequence().toList()
     }
 
     public override fun clone(): CircularArray<T> {

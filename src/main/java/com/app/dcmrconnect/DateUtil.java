@@ -70,8 +70,7 @@ public class DateUtil {
         long timeInMls = getValidTimeStamp(timestamp);
         Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(timeInMls);
-        String date = DateFormat.format("hh:mm aa", cal).toString();
-        return date;
+        return DateFormat.format("hh:mm aa", cal).toString();
     }
 
     public static String getTimeFormatWithTimeZone(long timestamp, String dateFormate, String GMT) {

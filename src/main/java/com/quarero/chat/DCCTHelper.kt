@@ -65,8 +65,7 @@ object DCCTHelper {
      * null.
      */
     fun getCurrentUser(): QBUser {
-        val user = QBChatService.getInstance().user
-        return user
+        return QBChatService.getInstance().user
     }
 
     fun initData() {

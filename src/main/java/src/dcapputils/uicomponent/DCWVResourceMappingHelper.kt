@@ -43,8 +43,7 @@ class DCWVResourceMappingHelper private constructor(private val context: Context
     fun getFileExt(fileName: String): String {
         // This takes everything after the first dot, so "app.min.js" gives "min.js". A name with
         // no dot comes back whole, since indexOf gives -1 and the substring starts at 0.
-        val ext = fileName.substring((fileName.indexOf(".") + 1), fileName.length)
-        return ext
+        return fileName.substring((fileName.indexOf(".") + 1), fileName.length)
     }
 
     /**

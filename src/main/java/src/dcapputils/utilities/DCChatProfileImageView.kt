@@ -113,14 +113,12 @@ class DCChatProfileImageView : ConstraintLayout {
     fun convertDpToPixel(dp: Float): Int {
         val metrics = context.resources.displayMetrics
         // Scales by densityDpi/160 and truncates: 7 dp at 240 dpi is 10.5, giving 10 px.
-        val px = (dp * (metrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT)).toInt()
-        return px
+        return (dp * (metrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT)).toInt()
     }
     fun convertPixelsToDp(px: Float): Float {
         val resources = context.resources
         val metrics = resources.displayMetrics
-        val dp = px / (metrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT)
-        return dp
+        return px / (metrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT)
     }
 
     companion object {

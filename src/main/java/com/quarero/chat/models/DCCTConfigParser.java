@@ -37,19 +37,16 @@ public class DCCTConfigParser {
 	public String getConfigByName(final JSONObject jsonObject, final String name) throws JSONException {
 		// Throws JSONException when the key is missing. Non-string values come back in string
 		// form.
-		String value = jsonObject.getString(name);
-		return value;
+		return jsonObject.getString(name);
 	}
 
 	public JSONObject getConfigsAsJson(final String fileName, Context context) throws IOException, JSONException {
 		// Throws JSONException when the file content is not a JSON object, including when the file
 		// is empty.
-		JSONObject jsonObject = new JSONObject(getConfigsAsJsonString(fileName, context));
-		return jsonObject;
+		return new JSONObject(getConfigsAsJsonString(fileName, context));
 	}
 
 	public String getConfigsAsJsonString(final String fileName, Context context) throws IOException {
-		String fileData = getJsonAsString(fileName, context);
-		return fileData;
+		return getJsonAsString(fileName, context);
 	}
 }

@@ -76,16 +76,14 @@ class KNPlatformUtil {
 
      fun getJsonStringFromClassObject(model: Any):String{
         val gson = Gson()
-        val data = gson.toJson(model)
-        return data
+        return gson.toJson(model)
     }
 
 
 
      fun getJsonStringFromMap(data: HashMap<String, Any>):String{
         val gson = Gson()
-        val jsonData = gson.toJson(data)
-        return jsonData
+        return gson.toJson(data)
     }
 
      /**
