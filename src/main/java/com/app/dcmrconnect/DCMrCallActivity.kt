@@ -80,7 +80,7 @@ class DCMrCallActivity : DCBaseActivity() {
                 if(!DCFragmentTransaction.hasNoMoreBacks(110))
                     DCFragmentTransaction.popUpBackTo(110, 1)
                 val fragment = DCMRMeetingDetailsFragment()
-                type?.let { (fragment as DCMRMeetingDetailsFragment).initData(mData as DCMRConnectModel, it) }
+                type?.let { fragment.initData(mData as DCMRConnectModel, it) }
                 DCFlowOrganizer.addFragment(
                     110,
                     fragment, isToAddBack = false
@@ -102,7 +102,7 @@ class DCMrCallActivity : DCBaseActivity() {
                 val fragment = DCMRMeetingDetailsFragment()
                 // Builds a fresh model. The id is set only when mData is an Int, e.g. 42 becomes
                 // "42"; any other value leaves the default id.
-                type?.let { (fragment as DCMRMeetingDetailsFragment).initData(DCMRConnectModel().apply {
+                type?.let { fragment.initData(DCMRConnectModel().apply {
                     if(mData is Int) {
                         id = (mData as Int).toString()
                     }

@@ -260,10 +260,10 @@ class DCLVStreamingListAdapter() : RecyclerView.Adapter<DCLVStreamingListAdapter
             if ((stream.customId == DCLVUtil.recordingUserId)) {
                 // The stream was just appended, so indexOf finds it by equals.
                 val ind = DCLVUtil.speakerList.indexOf(stream)
-                val tempStream = DCLVUtil.speakerList[ind] as DCLVAgoraVideoBModel
+                val tempStream = DCLVUtil.speakerList[ind]
                 tempStream.isRecording = true
                 DCLVUtil.speakerList[ind] = tempStream
-                DCLVUtil.onRecordingStateChange.get((DCLVUtil.speakerList[ind] as DCLVAgoraVideoBModel).viewUId)?.onRefresh()
+                DCLVUtil.onRecordingStateChange.get(DCLVUtil.speakerList[ind].viewUId)?.onRefresh()
             }
         }
 
@@ -308,7 +308,7 @@ class DCLVStreamingListAdapter() : RecyclerView.Adapter<DCLVStreamingListAdapter
             // viewUId is replaced in place.
             var pos = -1
             for (i in 0 until DCLVUtil.speakerList.size) {
-                if (model.viewUId == (DCLVUtil.speakerList[i] as DCLVAgoraVideoBModel).viewUId) {
+                if (model.viewUId == DCLVUtil.speakerList[i].viewUId) {
                     pos = i
                     break
                 }
@@ -338,8 +338,8 @@ class DCLVStreamingListAdapter() : RecyclerView.Adapter<DCLVStreamingListAdapter
         // presentationRemoved reports a change.
         if (DCLVUtil.presentationList.size > 0) {
             for (i in 0 until DCLVUtil.presentationList.size) {
-                if (udId == (DCLVUtil.presentationList[i] as DCLVAgoraVideoBModel).viewUId as Int) {
-                    if (DCLVUtil.presentationRemoved(udId, (DCLVUtil.presentationList[i] as DCLVAgoraVideoBModel).customId)) {
+                if (udId == DCLVUtil.presentationList[i].viewUId) {
+                    if (DCLVUtil.presentationRemoved(udId, DCLVUtil.presentationList[i].customId)) {
                         Log.e(TAG, "presentation removed")
                         notifyDataSetChanged()
 
@@ -354,7 +354,7 @@ class DCLVStreamingListAdapter() : RecyclerView.Adapter<DCLVStreamingListAdapter
             // The loop breaks right after removeAt, so the iterator is never advanced after the
             // list changes. pos is bumped before the removal, so it equals the matched item's
             // index.
-            if (stream is DCLVAgoraVideoBModel && stream.viewUId as Int == udId) {
+            if (stream is DCLVAgoraVideoBModel && stream.viewUId == udId) {
                 pos = pos + 1;
                 // customId must be non-null for any listed speaker, or !! throws.
                 val customId = stream.customId!!;
@@ -363,7 +363,7 @@ class DCLVStreamingListAdapter() : RecyclerView.Adapter<DCLVStreamingListAdapter
                 RGCustomApiToast.CustomToast(stream.userName + " left the meeting", Toast.LENGTH_SHORT)
                 // The active speaker is recomputed unless a presentation is showing from someone
                 // other than the person who left.
-                if (!(DCLVUtil.presentationList.size > 0 && (DCLVUtil.presentationList[0] as DCLVAgoraVideoBModel).customId != customId)) {
+                if (!(DCLVUtil.presentationList.size > 0 && DCLVUtil.presentationList[0].customId != customId)) {
 
                     if (DCLVUtil.updateActiveSpeaker()) {
                         notifyDataSetChanged()
@@ -383,7 +383,7 @@ class DCLVStreamingListAdapter() : RecyclerView.Adapter<DCLVStreamingListAdapter
         // unknown uid leaves the current active speaker untouched.
         var isContainsUid = false
         for (stream in DCLVUtil.speakerList) {
-            if (udId == stream.viewUId as Int) {
+            if (udId == stream.viewUId) {
                 isContainsUid = true;
                 break
             }
@@ -398,14 +398,14 @@ class DCLVStreamingListAdapter() : RecyclerView.Adapter<DCLVStreamingListAdapter
                 if (!stream.isActiveSpeaker) {
                     stream.isActiveSpeaker = isActiveSpeaker
                     DCLVUtil.speakerList.set(pos, stream);
-                    DCLVUtil.onActiveOrVideoStateChange.get((DCLVUtil.speakerList[pos] as DCLVAgoraVideoBModel).viewUId)?.onRefresh()
+                    DCLVUtil.onActiveOrVideoStateChange.get(DCLVUtil.speakerList[pos].viewUId)?.onRefresh()
 
 
                 }
             } else if (isContainsUid && stream.isActiveSpeaker) {
                 stream.isActiveSpeaker = false
                 DCLVUtil.speakerList.set(pos, stream);
-                DCLVUtil.onActiveOrVideoStateChange.get((DCLVUtil.speakerList[pos] as DCLVAgoraVideoBModel).viewUId)?.onRefresh()
+                DCLVUtil.onActiveOrVideoStateChange.get(DCLVUtil.speakerList[pos].viewUId)?.onRefresh()
 
             }
         }
@@ -425,7 +425,7 @@ class DCLVStreamingListAdapter() : RecyclerView.Adapter<DCLVStreamingListAdapter
             if (stream.viewUId == udId && isAudioEnable != stream.isAudioOn) {
                 stream.isAudioOn = isAudioEnable
                 DCLVUtil.speakerList.set(pos, stream)
-                DCLVUtil.onAudioStateChange.get((DCLVUtil.speakerList[pos] as DCLVAgoraVideoBModel).viewUId)?.onRefresh()
+                DCLVUtil.onAudioStateChange.get(DCLVUtil.speakerList[pos].viewUId)?.onRefresh()
                 break
             }
         }
@@ -442,7 +442,7 @@ class DCLVStreamingListAdapter() : RecyclerView.Adapter<DCLVStreamingListAdapter
             if (stream.viewUId == udId && isVideoEnable != stream.isCameraOn) {
                 stream.isCameraOn = isVideoEnable
                 DCLVUtil.speakerList.set(pos, stream);
-                DCLVUtil.onActiveOrVideoStateChange.get((DCLVUtil.speakerList[pos] as DCLVAgoraVideoBModel).viewUId)?.onRefresh()
+                DCLVUtil.onActiveOrVideoStateChange.get(DCLVUtil.speakerList[pos].viewUId)?.onRefresh()
                 break
             }
         }

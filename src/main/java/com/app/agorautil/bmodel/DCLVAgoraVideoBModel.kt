@@ -23,7 +23,7 @@ data class DCLVAgoraVideoBModel(
      * by uid alone.
      */
     override fun equals(other: Any?): Boolean {
-        return (other != null && other is DCLVAgoraVideoBModel && (other as DCLVAgoraVideoBModel?)!!.viewUId == viewUId)
+        return (other != null && other is DCLVAgoraVideoBModel && other.viewUId == viewUId)
     }
 
     override fun hashCode(): Int {

@@ -1293,8 +1293,8 @@ class DCLVStreamingMainFragment : DCFragment(), ItemClickListener {
     private fun getMicStatusFromSpeakerList(customId: String?): Boolean {
         var isOn=false
         for (i in 0 until DCLVUtil.speakerList.size) {
-            if (customId==(DCLVUtil.speakerList[i] as DCLVAgoraVideoBModel).customId) {
-                isOn=(DCLVUtil.speakerList[i] as DCLVAgoraVideoBModel).isAudioOn
+            if (customId==DCLVUtil.speakerList[i].customId) {
+                isOn=DCLVUtil.speakerList[i].isAudioOn
                 break
             }
         }

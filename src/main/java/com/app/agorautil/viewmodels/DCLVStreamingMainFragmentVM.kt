@@ -112,13 +112,13 @@ class DCLVStreamingMainFragmentVM : DCLVStreamingMainFragmentPVM() {
                 for (i in 0 until count) {
                     if (customId == arrList[i].customId) {
                         val data: DCLVAgoraVideoBModel =
-                            arrList[i] as DCLVAgoraVideoBModel
+                            arrList[i]
                         data.isRecording = true
                         // Removing and re-inserting at index i keeps the list order and size, so
                         // speakerList[i] below still refers to this entry for the listener lookup.
                         arrList.removeAt(i)
                         arrList.add(i, data)
-                        DCLVUtil.onRecordingStateChange[(DCLVUtil.speakerList[i] as DCLVAgoraVideoBModel).viewUId]
+                        DCLVUtil.onRecordingStateChange[DCLVUtil.speakerList[i].viewUId]
                             ?.onRefresh()
                         return
                     }
@@ -129,11 +129,11 @@ class DCLVStreamingMainFragmentVM : DCLVStreamingMainFragmentPVM() {
                 for (i in 0 until count) {
                     if (customId == arrList[i].customId) {
                         val data: DCLVAgoraVideoBModel =
-                            arrList[i] as DCLVAgoraVideoBModel
+                            arrList[i]
                         data.isRecording = false
                         arrList.removeAt(i)
                         arrList.add(i, data)
-                        DCLVUtil.onRecordingStateChange[(DCLVUtil.speakerList[i] as DCLVAgoraVideoBModel).viewUId]
+                        DCLVUtil.onRecordingStateChange[DCLVUtil.speakerList[i].viewUId]
                             ?.onRefresh()
                         return
                     }
@@ -639,15 +639,15 @@ class DCLVStreamingMainFragmentVM : DCLVStreamingMainFragmentPVM() {
                     // match.
                     if (isPresenting) {
                         for (i in 0 until DCLVUtil.speakerList.size) {
-                            if ((DCLVUtil.speakerList[i] as DCLVAgoraVideoBModel).customId == customId) {
-                                activeStreamUid = (DCLVUtil.speakerList[i] as DCLVAgoraVideoBModel).viewUId
+                            if (DCLVUtil.speakerList[i].customId == customId) {
+                                activeStreamUid = DCLVUtil.speakerList[i].viewUId
                                 activeSpeaker = DCLVUtil.speakerList[i]
-                                val data: DCLVAgoraVideoBModel = DCLVUtil.speakerList[i] as DCLVAgoraVideoBModel
+                                val data: DCLVAgoraVideoBModel = DCLVUtil.speakerList[i]
                                 data.isActiveSpeaker = true
                                 DCLVUtil.speakerList.set(i, data)
                             } else {
 
-                                val data: DCLVAgoraVideoBModel = DCLVUtil.speakerList[i] as DCLVAgoraVideoBModel
+                                val data: DCLVAgoraVideoBModel = DCLVUtil.speakerList[i]
                                 data.isActiveSpeaker = false
                                 DCLVUtil.speakerList.set(i, data)
                             }
@@ -796,7 +796,7 @@ class DCLVStreamingMainFragmentVM : DCLVStreamingMainFragmentPVM() {
                     handler.postDelayed({
                         if (DCLVUtil.presentationList.size > 0) {
                             var stream =
-                                DCLVUtil.presentationList[0] as DCLVAgoraVideoBModel
+                                DCLVUtil.presentationList[0]
                             if (uid == stream.viewUId) {
                                 DCLVUtil.client?.setupRemoteVideo(
                                     VideoCanvas(
@@ -808,12 +808,12 @@ class DCLVStreamingMainFragmentVM : DCLVStreamingMainFragmentPVM() {
                                 liveStreamingInterface?.drawVideoFrame(uid)
                                 for (i in 0 until DCLVUtil.speakerList.size) {
 
-                                    if (stream.customId == (DCLVUtil.speakerList[i] as DCLVAgoraVideoBModel).customId) {
+                                    if (stream.customId == DCLVUtil.speakerList[i].customId) {
                                         val data: DCLVAgoraVideoBModel =
-                                            DCLVUtil.speakerList[i] as DCLVAgoraVideoBModel
+                                            DCLVUtil.speakerList[i]
                                         data.isPresentationLayer = true
                                         DCLVUtil.speakerList.set(i, data)
-                                        DCLVUtil.onActiveOrVideoStateChange[(DCLVUtil.speakerList[i] as DCLVAgoraVideoBModel).viewUId]
+                                        DCLVUtil.onActiveOrVideoStateChange[DCLVUtil.speakerList[i].viewUId]
                                             ?.onRefresh()
                                         // Leaves the posted lambda only, after the first matching
                                         // row is flagged as the presentation layer.
@@ -843,7 +843,7 @@ class DCLVStreamingMainFragmentVM : DCLVStreamingMainFragmentPVM() {
                     // When exactly one entry is left, it takes the local mic and camera flags and
                     // becomes the active speaker, so it is treated as the local user.
                     if (DCLVUtil.speakerList.size == 1) {
-                        activeSpeaker = DCLVUtil.speakerList[0] as DCLVAgoraVideoBModel
+                        activeSpeaker = DCLVUtil.speakerList[0]
                         (activeSpeaker as DCLVAgoraVideoBModel).isAudioOn = isLocalUserMicOn
                         (activeSpeaker as DCLVAgoraVideoBModel).isCameraOn = isLocalUserCameraOn
                         (activeSpeaker as DCLVAgoraVideoBModel).isActiveSpeaker = true
@@ -893,15 +893,15 @@ class DCLVStreamingMainFragmentVM : DCLVStreamingMainFragmentPVM() {
 
                                 // Exact, case-sensitive match. Under Kotlin's String?.equals, two
                                 // null customIds also count as a match.
-                                if ((DCLVUtil.speakerList[i] as DCLVAgoraVideoBModel).customId.equals(
-                                        (DCLVUtil.presentationList[0] as DCLVAgoraVideoBModel).customId,
+                                if (DCLVUtil.speakerList[i].customId.equals(
+                                        DCLVUtil.presentationList[0].customId,
                                         false
                                     )
                                 ) {
                                     activeStreamUid =
-                                        (DCLVUtil.speakerList[i] as DCLVAgoraVideoBModel).viewUId
+                                        DCLVUtil.speakerList[i].viewUId
                                     activeSpeaker =
-                                        (DCLVUtil.speakerList[i] as DCLVAgoraVideoBModel)
+                                        DCLVUtil.speakerList[i]
                                     return
                                 }
 
@@ -919,7 +919,7 @@ class DCLVStreamingMainFragmentVM : DCLVStreamingMainFragmentPVM() {
                                 activeStreamUid =
                                     activeSpeakerUid
                                 activeSpeaker =
-                                    (DCLVUtil.speakerList[i] as DCLVAgoraVideoBModel)
+                                    DCLVUtil.speakerList[i]
                                 liveStreamingInterface?.videoCameraUpdate(
                                     (activeSpeaker as DCLVAgoraVideoBModel).isCameraOn,
                                     (activeSpeaker as DCLVAgoraVideoBModel).userName
@@ -941,11 +941,11 @@ class DCLVStreamingMainFragmentVM : DCLVStreamingMainFragmentPVM() {
                     }
                     if (DCLVUtil.presentationList.size > 0) {
 
-                        var StreamiId = (DCLVUtil.presentationList[0] as DCLVAgoraVideoBModel).customId
+                        var StreamiId = DCLVUtil.presentationList[0].customId
                         for (i in 0 until DCLVUtil.speakerList.size) {
                             // A presenter whose uid is also activeStreamUid is notified twice,
                             // once above and once here.
-                            if (StreamiId.equals((DCLVUtil.speakerList[i] as DCLVAgoraVideoBModel).customId) && uid == (DCLVUtil.speakerList[i] as DCLVAgoraVideoBModel).viewUId) {
+                            if (StreamiId.equals(DCLVUtil.speakerList[i].customId) && uid == DCLVUtil.speakerList[i].viewUId) {
                                 liveStreamingInterface?.micStatusActiveSpeaker(isAudioEnable, uid)
                             }
                         }
@@ -1215,8 +1215,8 @@ class DCLVStreamingMainFragmentVM : DCLVStreamingMainFragmentPVM() {
         )
         if (DCLVUtil.speakerList.size > 0) {
             for (i in 0 until DCLVUtil.speakerList.size) {
-                if (localCustomId == (DCLVUtil.speakerList[i] as DCLVAgoraVideoBModel).customId) {
-                    var data = DCLVUtil.speakerList[i] as DCLVAgoraVideoBModel
+                if (localCustomId == DCLVUtil.speakerList[i].customId) {
+                    var data = DCLVUtil.speakerList[i]
 
                     data.isCameraOn = isLocalUserCameraOn
                     data.isAudioOn = isLocalUserMicOn
@@ -1224,9 +1224,9 @@ class DCLVStreamingMainFragmentVM : DCLVStreamingMainFragmentPVM() {
 
                     DCLVUtil.speakerList.removeAt(i)
                     DCLVUtil.speakerList.add(i, data)
-                    DCLVUtil.onActiveOrVideoStateChange[(DCLVUtil.speakerList[i] as DCLVAgoraVideoBModel).viewUId]
+                    DCLVUtil.onActiveOrVideoStateChange[DCLVUtil.speakerList[i].viewUId]
                         ?.onRefresh()
-                    DCLVUtil.onAudioStateChange[(DCLVUtil.speakerList[i] as DCLVAgoraVideoBModel).viewUId]
+                    DCLVUtil.onAudioStateChange[DCLVUtil.speakerList[i].viewUId]
                         ?.onRefresh()
                     return
                 }
