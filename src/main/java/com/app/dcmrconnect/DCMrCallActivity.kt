@@ -50,9 +50,9 @@ class DCMrCallActivity : DCBaseActivity() {
     private fun initFragment(intent: Intent?, isAlreadyOpen: Boolean){
         // Frame key 110 is used for every transaction here and is released in onDestroy. A
         // relaunch through onNewIntent keeps the existing frame.
-        if(!DCFragmentTransaction.isParentInitalize(110)) {
+        if(!DCFragmentTransaction.isParentInitalize(DCMRConstant.ACTIVITY_MRCONNECT_SDK)) {
             DCFragmentTransaction.initParentFrameForActivity(
-                110, DCModelFlow(
+                DCMRConstant.ACTIVITY_MRCONNECT_SDK, DCModelFlow(
                     binding.dcFrameLayout,
                     this.supportFragmentManager
                 )
@@ -65,24 +65,24 @@ class DCMrCallActivity : DCBaseActivity() {
             "intent_new_mr_connect_sdk" -> {
                 // Trims the stack of frame 110 before the detail screen is added, so repeated
                 // launches don't pile up screens.
-                if(!DCFragmentTransaction.hasNoMoreBacks(110))
-                    DCFragmentTransaction.popUpBackTo(110, 1)
+                if(!DCFragmentTransaction.hasNoMoreBacks(DCMRConstant.ACTIVITY_MRCONNECT_SDK))
+                    DCFragmentTransaction.popUpBackTo(DCMRConstant.ACTIVITY_MRCONNECT_SDK, 1)
                 val fragment = DCMRNewMeetingDetailFragment()
                 // mData must be a DCMRConnectModel for this type, or the cast throws
                 // ClassCastException.
                 type?.let { (fragment as DCMRNewMeetingDetailFragment).initData(mData as DCMRConnectModel, it) }
                 DCFlowOrganizer.addFragment(
-                    110,
+                    DCMRConstant.ACTIVITY_MRCONNECT_SDK,
                     fragment, isToAddBack = false
                 )
             }
             "intent_mr_connect_sdk" -> {
-                if(!DCFragmentTransaction.hasNoMoreBacks(110))
-                    DCFragmentTransaction.popUpBackTo(110, 1)
+                if(!DCFragmentTransaction.hasNoMoreBacks(DCMRConstant.ACTIVITY_MRCONNECT_SDK))
+                    DCFragmentTransaction.popUpBackTo(DCMRConstant.ACTIVITY_MRCONNECT_SDK, 1)
                 val fragment = DCMRMeetingDetailsFragment()
                 type?.let { fragment.initData(mData as DCMRConnectModel, it) }
                 DCFlowOrganizer.addFragment(
-                    110,
+                    DCMRConstant.ACTIVITY_MRCONNECT_SDK,
                     fragment, isToAddBack = false
                 )
                 Log.d(TAG,"mDataSS3 $mData")
@@ -92,13 +92,13 @@ class DCMrCallActivity : DCBaseActivity() {
                 // so back returns to the screen underneath.
                 val fragment = DCMRMeetingSettingFragment()
                 DCFlowOrganizer.addFragment(
-                    110,
+                    DCMRConstant.ACTIVITY_MRCONNECT_SDK,
                     fragment, isToAddBack = isAlreadyOpen
                 )
             }
             else ->{
-                if(!DCFragmentTransaction.hasNoMoreBacks(110))
-                    DCFragmentTransaction.popUpBackTo(110, 1)
+                if(!DCFragmentTransaction.hasNoMoreBacks(DCMRConstant.ACTIVITY_MRCONNECT_SDK))
+                    DCFragmentTransaction.popUpBackTo(DCMRConstant.ACTIVITY_MRCONNECT_SDK, 1)
                 val fragment = DCMRMeetingDetailsFragment()
                 // Builds a fresh model. The id is set only when mData is an Int, e.g. 42 becomes
                 // "42"; any other value leaves the default id.
@@ -108,7 +108,7 @@ class DCMrCallActivity : DCBaseActivity() {
                     }
                 }, it) }
                 DCFlowOrganizer.addFragment(
-                    110,
+                    DCMRConstant.ACTIVITY_MRCONNECT_SDK,
                     fragment, isToAddBack = false
                 )
 
@@ -121,7 +121,7 @@ class DCMrCallActivity : DCBaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Frees key 110 so the next instance initializes the frame again.
-        DCFragmentTransaction.removeParentFrame(110)
+        DCFragmentTransaction.removeParentFrame(DCMRConstant.ACTIVITY_MRCONNECT_SDK)
     }
 
     override fun onNewIntent(intent: Intent) {

@@ -17,6 +17,7 @@ import com.app.agorautil.R
 import com.app.agorautil.bmodel.DCLVInviteeModel
 import com.app.agorautil.bmodel.DCLVRTCBModel
 import com.app.agorautil.bmodel.DCLVRTMBModel
+import com.app.agorautil.constants.DCLVStreamingConstant
 import com.app.agorautil.fragments.DCLVStreamingMainFragment
 import com.app.agorautil.fragments.DCLVStreamingStartVideoCallFragment
 import com.app.agorautil.interfaces.OnAppBackgroundListener
@@ -99,9 +100,9 @@ class DCLVStreamingActivity : AppCompatActivity() {
         Log.e(TAG,"initFragments called groupDialogModel"+groupDialogModel.toString())
 
         // Frame 3001 is registered once; onNewIntent reuses the existing registration.
-        if (!DCFragmentTransaction.isParentInitalize(3001)) {
+        if (!DCFragmentTransaction.isParentInitalize(DCLVStreamingConstant.ACTIVITY_LIVE_STREAMING)) {
             DCFragmentTransaction.initParentFrameForActivity(
-                3001,
+                DCLVStreamingConstant.ACTIVITY_LIVE_STREAMING,
                 DCModelFlow(dcFrameLayout, supportFragmentManager)
             )
         }
@@ -114,9 +115,9 @@ class DCLVStreamingActivity : AppCompatActivity() {
             DCGlobalDataHolder.backPressListeneLiveStreaming = object : OnBackPressHandleListener {
                 override fun onBackPressed() {
                     Log.e(TAG,"registerOnBackPressListner onBackPressed called")
-                    if (DCFragmentTransaction.getCurrentFragment(3001) != null) {
-                        val dcFragment = DCFragmentTransaction.getCurrentFragment(3001)!!
-                        DCFragmentTransaction.removeFragment(3001, dcFragment)
+                    if (DCFragmentTransaction.getCurrentFragment(DCLVStreamingConstant.ACTIVITY_LIVE_STREAMING) != null) {
+                        val dcFragment = DCFragmentTransaction.getCurrentFragment(DCLVStreamingConstant.ACTIVITY_LIVE_STREAMING)!!
+                        DCFragmentTransaction.removeFragment(DCLVStreamingConstant.ACTIVITY_LIVE_STREAMING, dcFragment)
                     } else {
                         onBackpressWork()
                     }
@@ -129,7 +130,7 @@ class DCLVStreamingActivity : AppCompatActivity() {
                 groupDialogModel,type!!,chatId,meetingIntId,meetingId!!,speakerId!!,startTime,endTime,timeZone,meetingTitle,arrInviteeModel,productType)
 
             DCFragmentTransaction.add(
-                3001,
+                DCLVStreamingConstant.ACTIVITY_LIVE_STREAMING,
                 dcLVStreamingStartVideoCallFragment,
                 isAlreadyOpen, dcLVStreamingStartVideoCallFragment.arguments
             )
@@ -154,7 +155,7 @@ class DCLVStreamingActivity : AppCompatActivity() {
                     type!!,meetingIntId, meetingId!!,isCameraOn, isMicOn,arrInviteeModel,productType,speakerId.toString(),startTime,endTime,timeZone!!,meetingTitle!!)
 
             DCFragmentTransaction.add(
-                3001,
+                DCLVStreamingConstant.ACTIVITY_LIVE_STREAMING,
                 dcLVStreamingMainFragment,
                 isAlreadyOpen, dcLVStreamingMainFragment.arguments
             )
@@ -185,7 +186,7 @@ class DCLVStreamingActivity : AppCompatActivity() {
      */
     override fun finish() {
         // Destroy the parent frame
-        DCFragmentTransaction.removeParentFrame(3001)
+        DCFragmentTransaction.removeParentFrame(DCLVStreamingConstant.ACTIVITY_LIVE_STREAMING)
 
         (DCSingleInitializationUtil.appBackgroundListener) = null
 
@@ -193,7 +194,7 @@ class DCLVStreamingActivity : AppCompatActivity() {
     }
     override fun onBackPressed() {
         val fragments =
-            DCFragmentTransaction.getFragmentManager(3001)?.fragments
+            DCFragmentTransaction.getFragmentManager(DCLVStreamingConstant.ACTIVITY_LIVE_STREAMING)?.fragments
         if (fragments != null) {
             // Walks fragments from the top down. A DCFragment that returns false keeps the back
             // press. One that returns true pops a single entry while frame 3001 still has entries.
@@ -205,8 +206,8 @@ class DCLVStreamingActivity : AppCompatActivity() {
                     if (!isBackPressConsume) {
                         return
                     }
-                    if (!DCFragmentTransaction.hasNoMoreBacks(3001)) {
-                        DCFragmentTransaction.popUpBackTo(3001, 1)
+                    if (!DCFragmentTransaction.hasNoMoreBacks(DCLVStreamingConstant.ACTIVITY_LIVE_STREAMING)) {
+                        DCFragmentTransaction.popUpBackTo(DCLVStreamingConstant.ACTIVITY_LIVE_STREAMING, 1)
                         return
                     }
                 }
@@ -240,14 +241,14 @@ class DCLVStreamingActivity : AppCompatActivity() {
             override fun onAppBackground() {
                 Log.e(TAG, "onAppBackground")
                 this@DCLVStreamingActivity.runOnUiThread {
-                    if (!DCFragmentTransaction.hasNoMoreBacks(3001)) {
-                        DCFragmentTransaction.popUpBackTo(3001, 1)
+                    if (!DCFragmentTransaction.hasNoMoreBacks(DCLVStreamingConstant.ACTIVITY_LIVE_STREAMING)) {
+                        DCFragmentTransaction.popUpBackTo(DCLVStreamingConstant.ACTIVITY_LIVE_STREAMING, 1)
                     }
                     val dcLVStreamingStartVideoCallFragment = DCLVStreamingStartVideoCallFragment.newInstance(rtmBModel, rtcBModel,
                             mrDialogModel,
                         groupDialogModel,type!!,chatId,meetingIntId,meetingId!!,speakerId!!,startTime,endTime,timeZone,meetingTitle, arrInviteeModel,productType)
                     DCFragmentTransaction.add(
-                        3001,
+                        DCLVStreamingConstant.ACTIVITY_LIVE_STREAMING,
                         dcLVStreamingStartVideoCallFragment,
                         false, dcLVStreamingStartVideoCallFragment.arguments
                     )
@@ -263,13 +264,13 @@ class DCLVStreamingActivity : AppCompatActivity() {
         // 3001 still has back entries.
         DCLVUtil.permissionBackpressListner.observe(this) {
             if (it) {
-                if (!DCFragmentTransaction.hasNoMoreBacks(3001)) {
-                    DCFragmentTransaction.popUpBackTo(3001, 1)
+                if (!DCFragmentTransaction.hasNoMoreBacks(DCLVStreamingConstant.ACTIVITY_LIVE_STREAMING)) {
+                    DCFragmentTransaction.popUpBackTo(DCLVStreamingConstant.ACTIVITY_LIVE_STREAMING, 1)
                     val dcLVStreamingStartVideoCallFragment = DCLVStreamingStartVideoCallFragment.newInstance(rtmBModel, rtcBModel,
                             mrDialogModel,
                         groupDialogModel,type!!,chatId,meetingIntId,meetingId!!,speakerId!!,startTime,endTime,timeZone,meetingTitle, arrInviteeModel,productType)
                     DCFragmentTransaction.add(
-                        3001,
+                        DCLVStreamingConstant.ACTIVITY_LIVE_STREAMING,
                         dcLVStreamingStartVideoCallFragment,
                         false, dcLVStreamingStartVideoCallFragment.arguments
                     )
@@ -287,7 +288,7 @@ class DCLVStreamingActivity : AppCompatActivity() {
         Log.e(TAG, "onDestroy called")
         DCSingleInitializationUtil.appBackgroundListener = null
         DCSingleInitializationUtil.appWasInBackgroundListener = null
-        DCFragmentTransaction.removeParentFrame(3001)
+        DCFragmentTransaction.removeParentFrame(DCLVStreamingConstant.ACTIVITY_LIVE_STREAMING)
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -322,7 +323,7 @@ class DCLVStreamingActivity : AppCompatActivity() {
         // A permission dialog pauses the activity. Clearing the flag stops the next onResume from
         // rebuilding the screen after the result.
         isToRefreshOnResume = false
-        DCFragmentTransaction.getCurrentFragment(3001)
+        DCFragmentTransaction.getCurrentFragment(DCLVStreamingConstant.ACTIVITY_LIVE_STREAMING)
             ?.onRequestPermissionsResult(requestCode,permissions,grantResults)
     }
 
