@@ -23,6 +23,7 @@ import io.agora.rtm.RtmChannel
 import io.agora.rtm.RtmClient
 import src.dcapputils.listener.OnRemoveOrRefreshListener
 import src.dcapputils.network.DCUTNetworkState
+import src.dcapputils.empty_state.DcStateManagerConstraintLayout
 import src.dcapputils.utilities.DCEnumAnnotation
 
 object DCLVUtil {
@@ -86,14 +87,14 @@ object DCLVUtil {
         // connectivity and on whether the list is empty.
         if (DCUTNetworkState.isConnectingToInternet(DCLVStreamingActivityCallbacks.mActivity)) {
             when (listSize) {
-                0 -> progressState.value = DCEnumAnnotation(2)
-                else -> progressState.value = DCEnumAnnotation(7)
+                0 -> progressState.value = DCEnumAnnotation(DcStateManagerConstraintLayout.STATE_ERROR)
+                else -> progressState.value = DCEnumAnnotation(DcStateManagerConstraintLayout.STATE_TOAST)
 
             }
         } else {
             when (listSize) {
-                0 -> progressState.value = DCEnumAnnotation(11)
-                else -> progressState.value = DCEnumAnnotation(12)
+                0 -> progressState.value = DCEnumAnnotation(DcStateManagerConstraintLayout.STATE_NO_INTERNET)
+                else -> progressState.value = DCEnumAnnotation(DcStateManagerConstraintLayout.STATE_SERVER_ERROR)
             }
         }
     }

@@ -16,6 +16,7 @@ import com.quarero.chat.network.DCChatSocket
 import org.json.JSONObject
 import java.util.Calendar
 import java.util.UUID
+import src.dcapputils.empty_state.DcStateManagerConstraintLayout
 import src.dcapputils.utilities.DCEnumAnnotation
 
 class DCLVChatNewTabFragmentVM: DCLVChatTabFragmentPVM() {
@@ -167,7 +168,7 @@ class DCLVChatNewTabFragmentVM: DCLVChatTabFragmentPVM() {
                 // LiveData.setValue must run on the main thread, and socket callbacks may arrive
                 // on other threads.
                 Handler(Looper.getMainLooper()).post {
-                    mProgressState.value = DCEnumAnnotation(3)
+                    mProgressState.value = DCEnumAnnotation(DcStateManagerConstraintLayout.STATE_CONTENT)
                 }
 
             }
@@ -175,7 +176,7 @@ class DCLVChatNewTabFragmentVM: DCLVChatTabFragmentPVM() {
             override fun disconnected() {
                 // disconnected
                 Handler(Looper.getMainLooper()).post {
-                    mProgressState.value = DCEnumAnnotation(3)
+                    mProgressState.value = DCEnumAnnotation(DcStateManagerConstraintLayout.STATE_CONTENT)
                 }
                 // Every disconnect starts a new connect attempt straight away.
                 DCChatSocket.connectSocket()
@@ -190,7 +191,7 @@ class DCLVChatNewTabFragmentVM: DCLVChatTabFragmentPVM() {
 
         // The listener is attached before connecting so that the connected() callback is received.
         if (DCChatSocket.isDisconnected()) {
-            mProgressState.value = DCEnumAnnotation(1)
+            mProgressState.value = DCEnumAnnotation(DcStateManagerConstraintLayout.STATE_LOADING)
             DCChatSocket.connectSocket()
         }
     }
@@ -212,9 +213,9 @@ class DCLVChatNewTabFragmentVM: DCLVChatTabFragmentPVM() {
 
         // The first load and later pages show different progress states.
         if (chatMessagesLiveData.size == 0)
-            mProgressState.value = DCEnumAnnotation(1)
+            mProgressState.value = DCEnumAnnotation(DcStateManagerConstraintLayout.STATE_LOADING)
         else
-            mProgressState.value = DCEnumAnnotation(14)
+            mProgressState.value = DCEnumAnnotation(DcStateManagerConstraintLayout.STATE_LOADING_TOP)
 
         // If no history provider is set, no request is made. next_page becomes the offset for the
         // next call.
@@ -238,7 +239,7 @@ class DCLVChatNewTabFragmentVM: DCLVChatTabFragmentPVM() {
 
                 isFirstTime = false
 
-                mProgressState.value = DCEnumAnnotation(3)
+                mProgressState.value = DCEnumAnnotation(DcStateManagerConstraintLayout.STATE_CONTENT)
 
             } else {
                 isAPIinProgress = false

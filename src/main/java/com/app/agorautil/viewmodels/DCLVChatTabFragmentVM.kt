@@ -19,6 +19,7 @@ import com.quarero.chat.models.DCCHDialogBModel
 import com.quarero.chat.models.DCCHMessageBModel
 import com.quarero.chat.models.DCCHProfileBModel
 
+import src.dcapputils.empty_state.DcStateManagerConstraintLayout
 import src.dcapputils.utilities.DCEnumAnnotation
 
 /*
@@ -50,7 +51,7 @@ class DCLVChatTabFragmentVM : DCLVChatTabFragmentPVM() {
         // This throws if no dialog or dialog id was set by initData.
         val mDialogId:String= dialogBModel?.mDialogId!!
         Log.e(TAG, "getDialogAndJoinGroup dialogId ${mDialogId}")
-        mProgressState.value = DCEnumAnnotation(1)
+        mProgressState.value = DCEnumAnnotation(DcStateManagerConstraintLayout.STATE_LOADING)
 
         //get dialog
         dCTRepo.getDialogById(mDialogId,object :
@@ -105,9 +106,9 @@ class DCLVChatTabFragmentVM : DCLVChatTabFragmentPVM() {
             // load and shows the full loading state (1); otherwise state 14 is shown while the
             // next page loads.
             if(chatMessagesLiveData.size==0){
-                mProgressState.value = DCEnumAnnotation(1)
+                mProgressState.value = DCEnumAnnotation(DcStateManagerConstraintLayout.STATE_LOADING)
             }else{
-                mProgressState.value = DCEnumAnnotation(14)
+                mProgressState.value = DCEnumAnnotation(DcStateManagerConstraintLayout.STATE_LOADING_TOP)
             }
             //get messages
             dialogBModel?.getDialogMessages(chatMessagesLiveData.size,object : OnDialogMessagesListener{
@@ -136,11 +137,11 @@ class DCLVChatTabFragmentVM : DCLVChatTabFragmentPVM() {
                         isFirstTime=false
                     }
                     if(chatMessagesLiveData.size==0){
-                        mProgressState.value = DCEnumAnnotation(4)
+                        mProgressState.value = DCEnumAnnotation(DcStateManagerConstraintLayout.STATE_EMPTY)
                         noDataState.image=R.drawable.cryptocurrency_chat
                         noDataState.title=DCLVUtil.TEXT_GLOBAL
                     }else{
-                        mProgressState.value = DCEnumAnnotation(3)
+                        mProgressState.value = DCEnumAnnotation(DcStateManagerConstraintLayout.STATE_CONTENT)
                     }
                 }
 
@@ -273,7 +274,7 @@ class DCLVChatTabFragmentVM : DCLVChatTabFragmentPVM() {
 
             override fun onError() {
                 Log.e(TAG, "sendMessage onError")
-                mProgressState.value = DCEnumAnnotation(7)
+                mProgressState.value = DCEnumAnnotation(DcStateManagerConstraintLayout.STATE_TOAST)
             }
 
             override fun onSuccess(dCCHMessageBModel: DCCHMessageBModel) {

@@ -21,6 +21,7 @@ import com.app.agorautil.interfaces.OnAgoraRTCListener
 import com.app.agorautil.interfaces.OnStartVideoCallListener
 import com.quarero.chat.models.DCCHDialogBModel
 
+import src.dcapputils.empty_state.DcStateManagerConstraintLayout
 import src.dcapputils.utilities.DCEnumAnnotation
 import src.dcapputils.utilities.DCGlobalDataHolder
 import com.qualetro.utilres.MarsemallowPermission
@@ -352,13 +353,13 @@ class DCLVStreamingStartVideoCallVM : DCLVStreamingStartVideoCallPVM() {
         )
         // State 1 shows first; after 2000 ms state 3 is set, this screen is closed and the
         // ongoing-stream screen opens with the current camera and mic flags.
-        mProgressState.value = DCEnumAnnotation(1)
+        mProgressState.value = DCEnumAnnotation(DcStateManagerConstraintLayout.STATE_LOADING)
         // The "start" status is sent before the delay, so it goes out even if the screen is left
         // during those 2000 ms.
         DCLVStreamingManager.onLogAPiListener?.sendStatus(meetingId,speakerId,type, "start")
         startRunnable = Runnable {
             startRunnable = null
-            mProgressState.value = DCEnumAnnotation(3)
+            mProgressState.value = DCEnumAnnotation(DcStateManagerConstraintLayout.STATE_CONTENT)
             // This screen is closed before the ongoing screen opens.
             DCGlobalDataHolder.backPressListeneLiveStreaming?.onBackPressed()
             DCLVStreamingManager.openLiveStreamingOnGoing(

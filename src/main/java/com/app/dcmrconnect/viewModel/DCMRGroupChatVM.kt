@@ -6,6 +6,7 @@ import com.app.dcmrconnect.interfaces.ONGCHListener
 import com.app.dcmrconnect.manager.DCMRConnectManager
 import com.app.dcmrconnect.pvm.DCMRGroupChatPVM
 import com.app.dcmrconnect.ui.main.DCMRMeetingUtil
+import src.dcapputils.empty_state.DcStateManagerConstraintLayout
 import src.dcapputils.utilities.DCEnumAnnotation
 
 class DCMRGroupChatVM : DCMRGroupChatPVM() {
@@ -46,9 +47,9 @@ class DCMRGroupChatVM : DCMRGroupChatPVM() {
             }
             // The first page and later pages report different loading states.
             if (chatMessagesLiveData.size == 0) {
-                mProgressState.value = DCEnumAnnotation(1)
+                mProgressState.value = DCEnumAnnotation(DcStateManagerConstraintLayout.STATE_LOADING)
             } else {
-                mProgressState.value = DCEnumAnnotation(14)
+                mProgressState.value = DCEnumAnnotation(DcStateManagerConstraintLayout.STATE_LOADING_TOP)
             }
             DCMRMeetingUtil.TAG+"productId12 " +productId
             DCMRMeetingUtil.TAG+"productType123 " +productType
@@ -74,12 +75,12 @@ class DCMRGroupChatVM : DCMRGroupChatPVM() {
                     }
                     // Cleared after the first successful response, even when that page is empty.
                     isFirstTime = false
-                    mProgressState.value = DCEnumAnnotation(3)
+                    mProgressState.value = DCEnumAnnotation(DcStateManagerConstraintLayout.STATE_CONTENT)
                 } else {
                     // On failure only the flag is cleared, so a later call retries from the same
                     // offset.
                     isAPIinProgress = false
-                    mProgressState.value = DCEnumAnnotation(3)
+                    mProgressState.value = DCEnumAnnotation(DcStateManagerConstraintLayout.STATE_CONTENT)
                 }
             }
 

@@ -9,6 +9,7 @@ import com.quarero.kotlinmpform.shared.business.DCMeetingSetting
 import com.quarero.kotlinmpform.shared.business.DCMeetingSettingRepo
 import com.quarero.kotlinmpform.shared.business.DCSettingOrganization
 import com.quarero.kotlinmpform.shared.business.DCSlotTime
+import src.dcapputils.empty_state.DcStateManagerConstraintLayout
 import src.dcapputils.utilities.DCEnumAnnotation
 
 /**
@@ -60,7 +61,7 @@ class DCMRMeetingSettingFragmentVM : DCMRMeetingSettingFragmentPVM() {
         super.blockedMrData()
         // State is set to 1 before both requests start. Whichever callback succeeds first sets it
         // to 3.
-        mProgressState.value = DCEnumAnnotation(1)
+        mProgressState.value = DCEnumAnnotation(DcStateManagerConstraintLayout.STATE_LOADING)
         // Only a response with IS_SUCCESS == 1 publishes the list. Any other result leaves
         // responseData and state as they were.
         DCMeetingSettingRepo.getBlockedMrList(1){ res, list ->
@@ -68,7 +69,7 @@ class DCMRMeetingSettingFragmentVM : DCMRMeetingSettingFragmentPVM() {
                 // LiveData.setValue must run on the main thread, so the callback hops there before
                 // touching state.
                 DCMeetingStreamingActivityCallbacks.mActivity.runOnUiThread {
-                    mProgressState.value = DCEnumAnnotation(3)
+                    mProgressState.value = DCEnumAnnotation(DcStateManagerConstraintLayout.STATE_CONTENT)
                     res.RESPONCE_DATA
                     responseData.postValue(list)
                 }
@@ -76,7 +77,7 @@ class DCMRMeetingSettingFragmentVM : DCMRMeetingSettingFragmentPVM() {
         }
         DCMeetingSettingRepo.getMeetingSettingData { response1, response2, meetingSetting ->
             DCMeetingStreamingActivityCallbacks.mActivity.runOnUiThread {
-                mProgressState.value = DCEnumAnnotation(3)
+                mProgressState.value = DCEnumAnnotation(DcStateManagerConstraintLayout.STATE_CONTENT)
                 getMeetingData.postValue(meetingSetting)
                 communicationList = meetingSetting.dcCommunicationList
                 settingOrganizationList = meetingSetting.dcSettingOrganizationList

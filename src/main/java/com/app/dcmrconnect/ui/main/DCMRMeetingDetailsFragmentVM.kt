@@ -6,6 +6,7 @@ import com.app.dcmrconnect.DCMeetingStreamingActivityCallbacks
 import com.app.dcmrconnect.manager.DCMRConnectManager
 import com.quarero.kotlinmpform.shared.KNNetworkResponse
 import com.quarero.kotlinmpform.shared.business.DCMRConnectModel
+import src.dcapputils.empty_state.DcStateManagerConstraintLayout
 import src.dcapputils.utilities.DCEnumAnnotation
 
 class DCMRMeetingDetailsFragmentVM : DCMRMeetingDetailsFragmentPVM() {
@@ -43,7 +44,7 @@ class DCMRMeetingDetailsFragmentVM : DCMRMeetingDetailsFragmentPVM() {
 
     override fun callApi() {
         // 1 = loading, 3 = success, 2 = failure
-        mProgressState.value = DCEnumAnnotation(1)
+        mProgressState.value = DCEnumAnnotation(DcStateManagerConstraintLayout.STATE_LOADING)
         // Without a model the request is still sent, with an empty meeting id.
         var meetingId = ""
         if (mData != null && mData is DCMRConnectModel){
@@ -56,7 +57,7 @@ class DCMRMeetingDetailsFragmentVM : DCMRMeetingDetailsFragmentPVM() {
                 // The callback may run off the main thread, and setting mProgressState.value needs
                 // the main thread.
                 DCMeetingStreamingActivityCallbacks.mActivity.runOnUiThread {
-                    mProgressState.value = DCEnumAnnotation(3)
+                    mProgressState.value = DCEnumAnnotation(DcStateManagerConstraintLayout.STATE_CONTENT)
                     response.RESPONCE_DATA
                     // postValue is delivered later, so observers see the success state before the
                     // new model.
@@ -64,7 +65,7 @@ class DCMRMeetingDetailsFragmentVM : DCMRMeetingDetailsFragmentPVM() {
                 }
             } else {
                 DCMeetingStreamingActivityCallbacks.mActivity.runOnUiThread {
-                    mProgressState.value = DCEnumAnnotation(2)
+                    mProgressState.value = DCEnumAnnotation(DcStateManagerConstraintLayout.STATE_ERROR)
                 }
             }
         }
