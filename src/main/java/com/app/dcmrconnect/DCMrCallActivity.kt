@@ -70,7 +70,7 @@ class DCMrCallActivity : DCBaseActivity() {
                 val fragment = DCMRNewMeetingDetailFragment()
                 // mData must be a DCMRConnectModel for this type, or the cast throws
                 // ClassCastException.
-                type?.let { (fragment as DCMRNewMeetingDetailFragment).initData(mData as DCMRConnectModel, it) }
+                type?.let { fragment.initData(mData as DCMRConnectModel, it) }
                 DCFlowOrganizer.addFragment(
                     DCMRConstant.ACTIVITY_MRCONNECT_SDK,
                     fragment, isToAddBack = false
