@@ -72,9 +72,9 @@ public final class GrNudgeVerifyGenericType2Binding implements ViewBinding {
     }
 
     @NonNull
-    public static GrNudgeVerifyGenericType2Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static GrNudgeVerifyGenericType2Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.gr_nudge_verify_generic_type2, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -40,12 +40,12 @@ public final class DelegateAdapterRadioButtonBinding implements ViewBinding {
     }
 
     @NonNull
-    public static DelegateAdapterRadioButtonBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Inflated with attachToParent false, so the parent's layout params still apply. The view
-        // is added only when z is true.
+    public static DelegateAdapterRadioButtonBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated with attachToRoot false, so the parent's layout params still apply. The view
+        // is added only when attachToParent is true.
         View inflate = layoutInflater.inflate(R.layout.delegate_adapter_radio_button, viewGroup, false);
-        if (z) {
-            // If z is true and the parent is null, this throws NullPointerException.
+        if (attachToParent) {
+            // If attachToParent is true and the parent is null, this throws NullPointerException.
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -30,11 +30,11 @@ public final class DelegateEmptyLayoutBinding implements ViewBinding {
     }
 
     @NonNull
-    public static DelegateEmptyLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Inflated without attaching, so the parent's layout params apply; it is added only when z
+    public static DelegateEmptyLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated without attaching, so the parent's layout params apply; it is added only when attachToParent
         // is true.
         View inflate = layoutInflater.inflate(R.layout.delegate_empty_layout, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

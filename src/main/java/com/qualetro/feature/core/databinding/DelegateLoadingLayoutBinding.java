@@ -31,11 +31,11 @@ public final class DelegateLoadingLayoutBinding implements ViewBinding {
     }
 
     @NonNull
-    public static DelegateLoadingLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Inflated unattached and added to the parent only when z is true. A null parent with z
+    public static DelegateLoadingLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated unattached and added to the parent only when attachToParent is true. A null parent with attachToParent
         // true throws.
         View inflate = layoutInflater.inflate(R.layout.delegate_loading_layout, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

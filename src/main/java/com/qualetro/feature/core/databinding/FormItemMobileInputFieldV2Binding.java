@@ -49,11 +49,11 @@ public final class FormItemMobileInputFieldV2Binding implements ViewBinding {
     }
 
     @NonNull
-    public static FormItemMobileInputFieldV2Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Inflated unattached so the parent's layout params apply. It is added only when z is
+    public static FormItemMobileInputFieldV2Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated unattached so the parent's layout params apply. It is added only when attachToParent is
         // true, and a null parent then throws.
         View inflate = layoutInflater.inflate(R.layout.form_item_mobile_input_field_v2, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -46,11 +46,11 @@ public final class FormItemNormalInputFieldV2Binding implements ViewBinding {
     }
 
     @NonNull
-    public static FormItemNormalInputFieldV2Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Inflated unattached and added only when z is true; z true with a null parent throws
+    public static FormItemNormalInputFieldV2Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated unattached and added only when attachToParent is true; attachToParent true with a null parent throws
         // NullPointerException.
         View inflate = layoutInflater.inflate(R.layout.form_item_normal_input_field_v2, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
