@@ -174,7 +174,7 @@ constructor(
                 FetchProfilePostsUseCase.Param(
                     page = page,
                     offset = currentOffset,
-                    customId = customId as String,
+                    customId = customId,
                     map = mutableMapOf()
                 )
             )
