@@ -134,8 +134,7 @@ object DateTimeUtils {
         if (timeZone != null) calendar.timeZone = TimeZone.getTimeZone(timeZone)
         // Only the zone ID is returned, so the instant set above does not change it; a null
         // timeZone gives the device default's ID.
-        val formatted = calendar.timeZone.id
-        return formatted
+        return calendar.timeZone.id
     }
 
     fun getTimeGeneric(timestampParam: Long?, localizationManager: LocalizationManager): String {

@@ -55,8 +55,7 @@ public class CmeDashboardFragmentViewModel @Inject constructor(
         val sortedSection = data.section?.sortedBy {
             it.position
         }
-        val sortedModel = ScreenRenderDataModel(sortedHeader, sortedType, sortedSection)
-        return sortedModel
+        return ScreenRenderDataModel(sortedHeader, sortedType, sortedSection)
     }
 
 

@@ -453,8 +453,7 @@ class CmeFilterBottomSheetViewModel @Inject constructor(
 
     fun getCurrentSelectedFilterType(): CmeFilterType? {
         // If a specific type is highlighted/selected, return that.
-        val typeToReturn = mainFilterListUiModel.firstOrNull { it.isSelected }?.filterType
-        return typeToReturn
+        return mainFilterListUiModel.firstOrNull { it.isSelected }?.filterType
     }
 
     /**

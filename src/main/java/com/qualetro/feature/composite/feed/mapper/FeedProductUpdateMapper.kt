@@ -150,8 +150,7 @@ class FeedProductUpdateMapper @Inject constructor() :
         // When both commentUpdate and entityCodeForComment are set, this path wins and viewState
         // is ignored entirely.
         return if (from.commentUpdate != null && from.entityCodeForComment != null) {
-            val result = applyCommentUpdate(from.main, from.suggestions, from.entityCodeForComment, from.commentUpdate)
-            return result
+            applyCommentUpdate(from.main, from.suggestions, from.entityCodeForComment, from.commentUpdate)
         } else when (val action = from.viewState) {
             is FeedCommentViewState.UpdateFeedCommentLikeState -> applyCommentLikeUpdate(from.main, from.suggestions, action)
             // Route comment removal through the comment-update path so the feed-level

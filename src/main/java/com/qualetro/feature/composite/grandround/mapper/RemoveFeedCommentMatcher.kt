@@ -9,7 +9,6 @@ import com.qualetro.feature.composite.grandround.states.FeedCommentViewState
  */
 class RemoveFeedCommentMatcher(val state: Any) : (GRCommentDataModel) -> Boolean {
     override fun invoke(model: GRCommentDataModel): Boolean {
-       val id = model.commentId != null && model.commentId == (state as FeedCommentViewState.RemoveFeedCommentState).commentId
-        return id
+        return model.commentId != null && model.commentId == (state as FeedCommentViewState.RemoveFeedCommentState).commentId
     }
 }

@@ -401,8 +401,7 @@ class WebinarCompletedListFragment : Hilt_WebinarCompletedListFragment<FragmentW
         val today = Calendar.getInstance()
         // Both ends use yyyy-MM-dd, the same format as the fallback range.
         val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-        val date = dateFormat.format(today.time)
-        return date
+        return dateFormat.format(today.time)
     }
 
     fun oneYearAgoFromToday(): String {
@@ -410,8 +409,7 @@ class WebinarCompletedListFragment : Hilt_WebinarCompletedListFragment<FragmentW
         // Calendar.add keeps the day within range, so from February 29 it lands on February 28.
         calendar.add(Calendar.YEAR, -1)
         val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-        val date = dateFormat.format(calendar.time)
-        return date
+        return dateFormat.format(calendar.time)
     }
 
     private fun openDateFilter() {

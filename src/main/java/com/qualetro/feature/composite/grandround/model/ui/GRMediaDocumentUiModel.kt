@@ -33,8 +33,7 @@ data class GRMediaDocumentUiModel(
         }
 
         override fun hashCode(): Int {
-            val result = id.hashCode() * 32
-            return result
+            return id.hashCode() * 32
         }
     }
 }

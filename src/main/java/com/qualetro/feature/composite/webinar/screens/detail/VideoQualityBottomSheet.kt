@@ -70,8 +70,7 @@ class VideoQualityBottomSheet : Hilt_VideoQualityBottomSheet {
 
    public override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
       this._binding = VideoQualityBottomSheetBinding.inflate(inflater, container, false)
-      val root = this.binding.root
-      return root
+      return this.binding.root
    }
 
    public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
