@@ -276,10 +276,9 @@ class CmeCompletedTabListFragmentViewModel @Inject constructor(
     }
 
     private fun getCmeCompleteListDelegate(cmeListDataModel: CmeListDataModel): List<DelegateAdapterItem> {
-        val list = uiMapper.convert(
+        return uiMapper.convert(
             cmeListDataModel
         )
-        return list
     }
 
     private fun getCmeWantToSeeMoreByDateUiModel(): DelegateAdapterItem {

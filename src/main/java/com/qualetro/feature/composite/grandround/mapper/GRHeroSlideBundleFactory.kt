@@ -669,10 +669,8 @@ object GRHeroSlideBundleFactory {
      * only one of the two set to COMMUNITY still counts as a channel.
      */
     private fun isChannelPublisher(pub: WebinarContentPublisherDataModel): Boolean {
-        val notCommunity =
-            !pub.type.equals("COMMUNITY", ignoreCase = true) ||
-                !pub.publisherType.equals("COMMUNITY", ignoreCase = true)
-        return notCommunity
+        return !pub.type.equals("COMMUNITY", ignoreCase = true) ||
+            !pub.publisherType.equals("COMMUNITY", ignoreCase = true)
     }
 
     private fun channelLock(ch: GRChannelDataModel): Triple<String, String, String>? {
@@ -785,11 +783,9 @@ object GRHeroSlideBundleFactory {
      * Returns an empty string when no localization manager is available yet.
      */
     fun getPublishedTime(publicationDate: Long?): String {
-        val publishedTime =
-            publicationDate.getTimeGeneric(
-                localizationManager = LocalizationHelper.localizationManager ?: return "",
-            )
-        return publishedTime
+        return publicationDate.getTimeGeneric(
+            localizationManager = LocalizationHelper.localizationManager ?: return "",
+        )
     }
 
     /**

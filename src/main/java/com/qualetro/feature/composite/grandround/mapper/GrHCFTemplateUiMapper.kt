@@ -125,7 +125,7 @@ class GrHCFTemplateUiMapper @Inject constructor(
             total = totalTimeInSeconds,
             timeDuration = TextUiModel(formatSecondsToHHMMSS(info.time?.total?.toLong()?:0L))
         )
-        val model = HCFInfoUIModel(
+        return HCFInfoUIModel(
             badge = badge,
             banner = BackgroundUiModel(info.banner),
             cardTarget = cardTargetUIModel,
@@ -137,7 +137,6 @@ class GrHCFTemplateUiMapper @Inject constructor(
             time = timeModel,
             channel = channelModel
         )
-        return model
     }
 
 

@@ -226,12 +226,11 @@ class ContentTypeItemDelegateAdapter @Inject constructor() :
                                     // If the result is not a WebinarDetailDataModel, this still
                                     // returns, with null webinar data, and the argument-based
                                     // fallback is skipped.
-                                    val bottomSheetData = WebinarDetailBottomSheetData(
+                                    return WebinarDetailBottomSheetData(
                                         webinarData as? WebinarDetailDataModel,
                                         "",
                                         emptyList()
                                     )
-                                    return bottomSheetData
                                 }
                             }
                         } catch (e: Exception) {
@@ -242,12 +241,11 @@ class ContentTypeItemDelegateAdapter @Inject constructor() :
                             // Reached only when reflection yields nothing and the arguments carry
                             // a webinarId.
                             val minimalWebinarData = createMinimalWebinarData(webinarId, fallbackStatus)
-                            val bottomSheetData = WebinarDetailBottomSheetData(
+                            return WebinarDetailBottomSheetData(
                                 minimalWebinarData,
                                 "",
                                 emptyList()
                             )
-                            return bottomSheetData
                         }
                     }
                 }

@@ -32,7 +32,7 @@ class WebinarCompletedItemUiMapper @Inject constructor(
     override fun convert(from: DQWBCompletedItem): WebinarCompletedItemUiModel {
         val completionDate = from.userReward?.formattedCreditDate
         val calendarTextUiModel = TextUiModel(from.title)
-        val entity = WebinarCompletedItemUiModel(
+        return WebinarCompletedItemUiModel(
             entityCode = from.code, entityType = "WEBINAR",
             certificateCode = from.userReward?.certificate ?: "",
             title = calendarTextUiModel,
@@ -45,7 +45,6 @@ class WebinarCompletedItemUiMapper @Inject constructor(
             legacyId = from.legacyId,
             reward = createRewardInput(from)
         )
-        return entity
     }
 
 

@@ -20,15 +20,13 @@ class WebinarCompositeAdapterManager @javax.inject.Inject constructor(
      * Each call builds a new composite, but all composites share these injected delegates.
      */
     fun createCompositeAdapter(): CompositeAdapter {
-        val adapter = CompositeAdapter
+        return CompositeAdapter
             .Builder()
             .add(loadingDelegateAdapter)
             .add(emptyDelegateAdapter)
             .add(webinarSpecialityDelegateAdapter)
             .add(grFeedDelegateAdapter)
             .build()
-
-        return adapter
     }
 
     /**

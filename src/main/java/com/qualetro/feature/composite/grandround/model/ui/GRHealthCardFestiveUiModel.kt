@@ -35,11 +35,10 @@ data class GRHealthCardFestiveUiModel(
      * content.
      */
     override fun content(): Any {
-        val data = Content(
+        return Content(
             this.id.toString(),
             message.title
         )
-        return data
     }
 
     inner class Content(

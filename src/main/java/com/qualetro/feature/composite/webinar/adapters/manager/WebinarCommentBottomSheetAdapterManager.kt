@@ -36,13 +36,11 @@ class WebinarCommentBottomSheetAdapterManager @Inject constructor(
             "WebinarReplyItemStandaloneDelegateAdapter is null"
         }
 
-        val adapter = CompositeAdapter.Builder()
+        return CompositeAdapter.Builder()
             .add(webinarCommentItemDelegateAdapter)
             .add(webinarReplyItemDelegateAdapter)
             .add(webinarReplyItemStandaloneDelegateAdapter)
             .build()
-
-        return adapter
     }
 
     /**

@@ -1185,11 +1185,7 @@ class WebinarHomeFragment : Hilt_WebinarHomeFragment<FragmentWebinarHomeBinding>
         val parentVisible = parent?.isBottomTabVisible ?: false
         
         // This ensures we only track when we're actually visible to the user
-        val actualVisibility = parentVisible
-        
-
-        
-        return actualVisibility
+        return parentVisible
     }
 
     /**

@@ -87,7 +87,7 @@ class WebinarLiveCommentBottomSheetViewModel @Inject constructor(
     }
 
     private fun convertToLiveCommentUiModel(response: DQLiveCommentItemResponse): WebinarLiveCommentUiModel {
-        val commentUI = WebinarLiveCommentUiModel(
+        return WebinarLiveCommentUiModel(
             id = response.commentId.toString(),
             userName = response.userProfile.fullName,
             commentText = response.comment,
@@ -98,7 +98,6 @@ class WebinarLiveCommentBottomSheetViewModel @Inject constructor(
             commentCode = response.commentId.toString(),
             userTag = if (response.userProfile.customId == sharedPrefManager.userCustomId) "You" else ""
         )
-        return commentUI
     }
 
     private fun loadInitialComments() {
