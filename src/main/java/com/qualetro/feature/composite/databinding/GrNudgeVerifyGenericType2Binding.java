@@ -57,13 +57,13 @@ public final class GrNudgeVerifyGenericType2Binding implements ViewBinding {
      * Private so that every argument comes from bind, which has already checked each view for
      * null.
      */
-    private GrNudgeVerifyGenericType2Binding(@NonNull ConstraintLayout constraintLayout, @NonNull Button button, @NonNull ImageView imageView, @NonNull Separator separator, @NonNull TextView textView, @NonNull TextView textView2) {
-        this.rootView = constraintLayout;
-        this.btnNudgeCompleteProfileCompleteNow = button;
-        this.ivNudgeCompleteProfileThumbLarge = imageView;
-        this.topSeparator = separator;
-        this.tvNudgeCompleteProfileDescription = textView;
-        this.tvNudgeCompleteProfileTitle = textView2;
+    private GrNudgeVerifyGenericType2Binding(@NonNull ConstraintLayout rootView, @NonNull Button btnNudgeCompleteProfileCompleteNow, @NonNull ImageView ivNudgeCompleteProfileThumbLarge, @NonNull Separator topSeparator, @NonNull TextView tvNudgeCompleteProfileDescription, @NonNull TextView tvNudgeCompleteProfileTitle) {
+        this.rootView = rootView;
+        this.btnNudgeCompleteProfileCompleteNow = btnNudgeCompleteProfileCompleteNow;
+        this.ivNudgeCompleteProfileThumbLarge = ivNudgeCompleteProfileThumbLarge;
+        this.topSeparator = topSeparator;
+        this.tvNudgeCompleteProfileDescription = tvNudgeCompleteProfileDescription;
+        this.tvNudgeCompleteProfileTitle = tvNudgeCompleteProfileTitle;
     }
 
     @NonNull
@@ -82,23 +82,22 @@ public final class GrNudgeVerifyGenericType2Binding implements ViewBinding {
 
     @NonNull
     public static GrNudgeVerifyGenericType2Binding bind(@NonNull View view) {
-        View view2 = view;
         int id = R.id.btn_nudge_complete_profile_complete_now;
-        Button button = (Button) ViewBindings.findChildViewById(view2, id);
-        if (button != null) {
+        Button btnNudgeCompleteProfileCompleteNow = (Button) ViewBindings.findChildViewById(view, id);
+        if (btnNudgeCompleteProfileCompleteNow != null) {
             id = R.id.iv_nudge_complete_profile_thumb_large;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view2, id);
-            if (imageView != null) {
+            ImageView ivNudgeCompleteProfileThumbLarge = (ImageView) ViewBindings.findChildViewById(view, id);
+            if (ivNudgeCompleteProfileThumbLarge != null) {
                 id = R.id.top_separator;
-                Separator separator = (Separator) ViewBindings.findChildViewById(view2, id);
-                if (separator != null) {
+                Separator topSeparator = (Separator) ViewBindings.findChildViewById(view, id);
+                if (topSeparator != null) {
                     id = R.id.tv_nudge_complete_profile_description;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view2, id);
-                    if (textView != null) {
+                    TextView tvNudgeCompleteProfileDescription = (TextView) ViewBindings.findChildViewById(view, id);
+                    if (tvNudgeCompleteProfileDescription != null) {
                         id = R.id.tv_nudge_complete_profile_title;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view2, id);
-                        if (textView2 != null) {
-                            return new GrNudgeVerifyGenericType2Binding((ConstraintLayout) view, button, imageView, separator, textView, textView2);
+                        TextView tvNudgeCompleteProfileTitle = (TextView) ViewBindings.findChildViewById(view, id);
+                        if (tvNudgeCompleteProfileTitle != null) {
+                            return new GrNudgeVerifyGenericType2Binding((ConstraintLayout) view, btnNudgeCompleteProfileCompleteNow, ivNudgeCompleteProfileThumbLarge, topSeparator, tvNudgeCompleteProfileDescription, tvNudgeCompleteProfileTitle);
                         }
                     }
                 }

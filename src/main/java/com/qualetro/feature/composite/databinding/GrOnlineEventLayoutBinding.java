@@ -146,33 +146,33 @@ public final class GrOnlineEventLayoutBinding implements ViewBinding {
      * ImageViews and ten TextViews. Swapping two of the same type still compiles but silently
      * binds the wrong view. The order here must match the assignments below and the call in bind.
      */
-    private GrOnlineEventLayoutBinding(@NonNull ConstraintLayout constraintLayout, @NonNull Button button, @NonNull Button button2, @NonNull Button button3, @NonNull Button button4, @NonNull ConstraintLayout constraintLayout2, @NonNull ImageView imageView, @NonNull Separator separator, @NonNull Separator separator2, @NonNull Separator separator3, @NonNull Separator separator4, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull ImageView imageView2, @NonNull ImageView imageView3, @NonNull ImageView imageView4, @NonNull TextView textView4, @NonNull TextView textView5, @NonNull TextView textView6, @NonNull TextView textView7, @NonNull TextView textView8, @NonNull TextView textView9, @NonNull TextView textView10, @NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2) {
-        this.rootView = constraintLayout;
-        this.btnEventDetail = button;
-        this.btnEventItinerary = button2;
-        this.btnEventMarkGoing = button3;
-        this.btnEventMarkShare = button4;
-        this.clEventOnlineMain = constraintLayout2;
-        this.grEventIvEventImage = imageView;
-        this.grEventSeparatorEventDetails = separator;
-        this.grEventSeparatorEventHeading = separator2;
-        this.grEventSeparatorEventImage = separator3;
-        this.grEventSeparatorEventTop = separator4;
-        this.grEventTvEventDate = textView;
-        this.grEventTvEventHeading = textView2;
-        this.grEventTvEventMonth = textView3;
-        this.ivEventDateBg = imageView2;
-        this.ivEventTagIcon = imageView3;
-        this.ivEventUserStatusIcon = imageView4;
-        this.tvEventAttending = textView4;
-        this.tvEventCmeEarned = textView5;
-        this.tvEventDoctorsAttending = textView6;
-        this.tvEventLive = textView7;
-        this.tvEventLocation = textView8;
-        this.tvEventName = textView9;
-        this.tvEventTime = textView10;
-        this.viewEventTagBg = linearLayout;
-        this.viewEventUserStatusBg = linearLayout2;
+    private GrOnlineEventLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnEventDetail, @NonNull Button btnEventItinerary, @NonNull Button btnEventMarkGoing, @NonNull Button btnEventMarkShare, @NonNull ConstraintLayout clEventOnlineMain, @NonNull ImageView grEventIvEventImage, @NonNull Separator grEventSeparatorEventDetails, @NonNull Separator grEventSeparatorEventHeading, @NonNull Separator grEventSeparatorEventImage, @NonNull Separator grEventSeparatorEventTop, @NonNull TextView grEventTvEventDate, @NonNull TextView grEventTvEventHeading, @NonNull TextView grEventTvEventMonth, @NonNull ImageView ivEventDateBg, @NonNull ImageView ivEventTagIcon, @NonNull ImageView ivEventUserStatusIcon, @NonNull TextView tvEventAttending, @NonNull TextView tvEventCmeEarned, @NonNull TextView tvEventDoctorsAttending, @NonNull TextView tvEventLive, @NonNull TextView tvEventLocation, @NonNull TextView tvEventName, @NonNull TextView tvEventTime, @NonNull LinearLayout viewEventTagBg, @NonNull LinearLayout viewEventUserStatusBg) {
+        this.rootView = rootView;
+        this.btnEventDetail = btnEventDetail;
+        this.btnEventItinerary = btnEventItinerary;
+        this.btnEventMarkGoing = btnEventMarkGoing;
+        this.btnEventMarkShare = btnEventMarkShare;
+        this.clEventOnlineMain = clEventOnlineMain;
+        this.grEventIvEventImage = grEventIvEventImage;
+        this.grEventSeparatorEventDetails = grEventSeparatorEventDetails;
+        this.grEventSeparatorEventHeading = grEventSeparatorEventHeading;
+        this.grEventSeparatorEventImage = grEventSeparatorEventImage;
+        this.grEventSeparatorEventTop = grEventSeparatorEventTop;
+        this.grEventTvEventDate = grEventTvEventDate;
+        this.grEventTvEventHeading = grEventTvEventHeading;
+        this.grEventTvEventMonth = grEventTvEventMonth;
+        this.ivEventDateBg = ivEventDateBg;
+        this.ivEventTagIcon = ivEventTagIcon;
+        this.ivEventUserStatusIcon = ivEventUserStatusIcon;
+        this.tvEventAttending = tvEventAttending;
+        this.tvEventCmeEarned = tvEventCmeEarned;
+        this.tvEventDoctorsAttending = tvEventDoctorsAttending;
+        this.tvEventLive = tvEventLive;
+        this.tvEventLocation = tvEventLocation;
+        this.tvEventName = tvEventName;
+        this.tvEventTime = tvEventTime;
+        this.viewEventTagBg = viewEventTagBg;
+        this.viewEventUserStatusBg = viewEventUserStatusBg;
     }
 
     @NonNull
@@ -191,84 +191,83 @@ public final class GrOnlineEventLayoutBinding implements ViewBinding {
 
     @NonNull
     public static GrOnlineEventLayoutBinding bind(@NonNull View view) {
-        View view2 = view;
         int id = R.id.btn_event_detail;
-        Button button = (Button) ViewBindings.findChildViewById(view2, id);
-        if (button != null) {
+        Button btnEventDetail = (Button) ViewBindings.findChildViewById(view, id);
+        if (btnEventDetail != null) {
             id = R.id.btn_event_itinerary;
-            Button button2 = (Button) ViewBindings.findChildViewById(view2, id);
-            if (button2 != null) {
+            Button btnEventItinerary = (Button) ViewBindings.findChildViewById(view, id);
+            if (btnEventItinerary != null) {
                 id = R.id.btn_event_mark_going;
-                Button button3 = (Button) ViewBindings.findChildViewById(view2, id);
-                if (button3 != null) {
+                Button btnEventMarkGoing = (Button) ViewBindings.findChildViewById(view, id);
+                if (btnEventMarkGoing != null) {
                     id = R.id.btn_event_mark_share;
-                    Button button4 = (Button) ViewBindings.findChildViewById(view2, id);
-                    if (button4 != null) {
+                    Button btnEventMarkShare = (Button) ViewBindings.findChildViewById(view, id);
+                    if (btnEventMarkShare != null) {
                         // The root view itself serves as clEventOnlineMain
-                        ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                        ConstraintLayout clEventOnlineMain = (ConstraintLayout) view;
                         id = R.id.gr_event_iv_event_image;
-                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view2, id);
-                        if (imageView != null) {
+                        ImageView grEventIvEventImage = (ImageView) ViewBindings.findChildViewById(view, id);
+                        if (grEventIvEventImage != null) {
                             id = R.id.gr_event_separator_event_details;
-                            Separator separator = (Separator) ViewBindings.findChildViewById(view2, id);
-                            if (separator != null) {
+                            Separator grEventSeparatorEventDetails = (Separator) ViewBindings.findChildViewById(view, id);
+                            if (grEventSeparatorEventDetails != null) {
                                 id = R.id.gr_event_separator_event_heading;
-                                Separator separator2 = (Separator) ViewBindings.findChildViewById(view2, id);
-                                if (separator2 != null) {
+                                Separator grEventSeparatorEventHeading = (Separator) ViewBindings.findChildViewById(view, id);
+                                if (grEventSeparatorEventHeading != null) {
                                     id = R.id.gr_event_separator_event_image;
-                                    Separator separator3 = (Separator) ViewBindings.findChildViewById(view2, id);
-                                    if (separator3 != null) {
+                                    Separator grEventSeparatorEventImage = (Separator) ViewBindings.findChildViewById(view, id);
+                                    if (grEventSeparatorEventImage != null) {
                                         id = R.id.gr_event_separator_event_top;
-                                        Separator separator4 = (Separator) ViewBindings.findChildViewById(view2, id);
-                                        if (separator4 != null) {
+                                        Separator grEventSeparatorEventTop = (Separator) ViewBindings.findChildViewById(view, id);
+                                        if (grEventSeparatorEventTop != null) {
                                             id = R.id.gr_event_tv_event_date;
-                                            TextView textView = (TextView) ViewBindings.findChildViewById(view2, id);
-                                            if (textView != null) {
+                                            TextView grEventTvEventDate = (TextView) ViewBindings.findChildViewById(view, id);
+                                            if (grEventTvEventDate != null) {
                                                 id = R.id.gr_event_tv_event_heading;
-                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view2, id);
-                                                if (textView2 != null) {
+                                                TextView grEventTvEventHeading = (TextView) ViewBindings.findChildViewById(view, id);
+                                                if (grEventTvEventHeading != null) {
                                                     id = R.id.gr_event_tv_event_month;
-                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view2, id);
-                                                    if (textView3 != null) {
+                                                    TextView grEventTvEventMonth = (TextView) ViewBindings.findChildViewById(view, id);
+                                                    if (grEventTvEventMonth != null) {
                                                         id = R.id.iv_event_date_bg;
-                                                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view2, id);
-                                                        if (imageView2 != null) {
+                                                        ImageView ivEventDateBg = (ImageView) ViewBindings.findChildViewById(view, id);
+                                                        if (ivEventDateBg != null) {
                                                             id = R.id.iv_event_tag_icon;
-                                                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view2, id);
-                                                            if (imageView3 != null) {
+                                                            ImageView ivEventTagIcon = (ImageView) ViewBindings.findChildViewById(view, id);
+                                                            if (ivEventTagIcon != null) {
                                                                 id = R.id.iv_event_user_status_icon;
-                                                                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view2, id);
-                                                                if (imageView4 != null) {
+                                                                ImageView ivEventUserStatusIcon = (ImageView) ViewBindings.findChildViewById(view, id);
+                                                                if (ivEventUserStatusIcon != null) {
                                                                     id = R.id.tv_event_attending;
-                                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view2, id);
-                                                                    if (textView4 != null) {
+                                                                    TextView tvEventAttending = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                    if (tvEventAttending != null) {
                                                                         id = R.id.tv_event_cme_earned;
-                                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view2, id);
-                                                                        if (textView5 != null) {
+                                                                        TextView tvEventCmeEarned = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                        if (tvEventCmeEarned != null) {
                                                                             id = R.id.tv_event_doctors_attending;
-                                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(view2, id);
-                                                                            if (textView6 != null) {
+                                                                            TextView tvEventDoctorsAttending = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                            if (tvEventDoctorsAttending != null) {
                                                                                 id = R.id.tv_event_live;
-                                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(view2, id);
-                                                                                if (textView7 != null) {
+                                                                                TextView tvEventLive = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                if (tvEventLive != null) {
                                                                                     id = R.id.tv_event_location;
-                                                                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(view2, id);
-                                                                                    if (textView8 != null) {
+                                                                                    TextView tvEventLocation = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                    if (tvEventLocation != null) {
                                                                                         id = R.id.tv_event_name;
-                                                                                        TextView textView9 = (TextView) ViewBindings.findChildViewById(view2, id);
-                                                                                        if (textView9 != null) {
+                                                                                        TextView tvEventName = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                        if (tvEventName != null) {
                                                                                             id = R.id.tv_event_time;
-                                                                                            TextView textView10 = (TextView) ViewBindings.findChildViewById(view2, id);
-                                                                                            if (textView10 != null) {
+                                                                                            TextView tvEventTime = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                            if (tvEventTime != null) {
                                                                                                 id = R.id.view_event_tag_bg;
-                                                                                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view2, id);
-                                                                                                if (linearLayout != null) {
+                                                                                                LinearLayout viewEventTagBg = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                                                                                                if (viewEventTagBg != null) {
                                                                                                     id = R.id.view_event_user_status_bg;
-                                                                                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view2, id);
-                                                                                                    if (linearLayout2 != null) {
-                                                                                                        // constraintLayout is passed twice, once as rootView
+                                                                                                    LinearLayout viewEventUserStatusBg = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                                                                                                    if (viewEventUserStatusBg != null) {
+                                                                                                        // clEventOnlineMain is passed twice, once as rootView
                                                                                                         // and once as clEventOnlineMain.
-                                                                                                        return new GrOnlineEventLayoutBinding(constraintLayout, button, button2, button3, button4, constraintLayout, imageView, separator, separator2, separator3, separator4, textView, textView2, textView3, imageView2, imageView3, imageView4, textView4, textView5, textView6, textView7, textView8, textView9, textView10, linearLayout, linearLayout2);
+                                                                                                        return new GrOnlineEventLayoutBinding(clEventOnlineMain, btnEventDetail, btnEventItinerary, btnEventMarkGoing, btnEventMarkShare, clEventOnlineMain, grEventIvEventImage, grEventSeparatorEventDetails, grEventSeparatorEventHeading, grEventSeparatorEventImage, grEventSeparatorEventTop, grEventTvEventDate, grEventTvEventHeading, grEventTvEventMonth, ivEventDateBg, ivEventTagIcon, ivEventUserStatusIcon, tvEventAttending, tvEventCmeEarned, tvEventDoctorsAttending, tvEventLive, tvEventLocation, tvEventName, tvEventTime, viewEventTagBg, viewEventUserStatusBg);
                                                                                                     }
                                                                                                 }
                                                                                             }

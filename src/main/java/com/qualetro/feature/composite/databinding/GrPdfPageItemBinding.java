@@ -30,9 +30,9 @@ public final class GrPdfPageItemBinding implements ViewBinding {
         return this.rootView;
     }
 
-    private GrPdfPageItemBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ImageZoomView imageZoomView) {
-        this.rootView = constraintLayout;
-        this.ivPdfPage = imageZoomView;
+    private GrPdfPageItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageZoomView ivPdfPage) {
+        this.rootView = rootView;
+        this.ivPdfPage = ivPdfPage;
     }
 
     @NonNull
@@ -52,9 +52,9 @@ public final class GrPdfPageItemBinding implements ViewBinding {
     @NonNull
     public static GrPdfPageItemBinding bind(@NonNull View view) {
         int id = R.id.iv_pdf_page;
-        ImageZoomView imageZoomView = (ImageZoomView) ViewBindings.findChildViewById(view, id);
-        if (imageZoomView != null) {
-            return new GrPdfPageItemBinding((ConstraintLayout) view, imageZoomView);
+        ImageZoomView ivPdfPage = (ImageZoomView) ViewBindings.findChildViewById(view, id);
+        if (ivPdfPage != null) {
+            return new GrPdfPageItemBinding((ConstraintLayout) view, ivPdfPage);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }

@@ -48,15 +48,15 @@ public final class GrPublicGroupItemLayoutBinding implements ViewBinding {
     }
 
     /**
-     * The TextViews are positional: textView becomes subtitle and textView2 becomes title,
+     * The TextViews are positional: the first becomes subtitle and the second becomes title,
      * matching the lookup order in bind. Swapping them still compiles but mislabels the fields.
      */
-    private GrPublicGroupItemLayoutBinding(@NonNull CardView cardView, @NonNull ImageView imageView, @NonNull TextView textView, @NonNull TextView textView2, @NonNull Button button) {
-        this.rootView = cardView;
-        this.logoImage = imageView;
-        this.subtitle = textView;
-        this.title = textView2;
-        this.viewDetails = button;
+    private GrPublicGroupItemLayoutBinding(@NonNull CardView rootView, @NonNull ImageView logoImage, @NonNull TextView subtitle, @NonNull TextView title, @NonNull Button viewDetails) {
+        this.rootView = rootView;
+        this.logoImage = logoImage;
+        this.subtitle = subtitle;
+        this.title = title;
+        this.viewDetails = viewDetails;
     }
 
     @NonNull
@@ -75,20 +75,19 @@ public final class GrPublicGroupItemLayoutBinding implements ViewBinding {
 
     @NonNull
     public static GrPublicGroupItemLayoutBinding bind(@NonNull View view) {
-        View view2 = view;
         int id = R.id.logoImage;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view2, id);
-        if (imageView != null) {
+        ImageView logoImage = (ImageView) ViewBindings.findChildViewById(view, id);
+        if (logoImage != null) {
             id = R.id.subtitle;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view2, id);
-            if (textView != null) {
+            TextView subtitle = (TextView) ViewBindings.findChildViewById(view, id);
+            if (subtitle != null) {
                 id = R.id.title;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view2, id);
-                if (textView2 != null) {
+                TextView title = (TextView) ViewBindings.findChildViewById(view, id);
+                if (title != null) {
                     id = R.id.view_details;
-                    Button button = (Button) ViewBindings.findChildViewById(view2, id);
-                    if (button != null) {
-                        return new GrPublicGroupItemLayoutBinding((CardView) view, imageView, textView, textView2, button);
+                    Button viewDetails = (Button) ViewBindings.findChildViewById(view, id);
+                    if (viewDetails != null) {
+                        return new GrPublicGroupItemLayoutBinding((CardView) view, logoImage, subtitle, title, viewDetails);
                     }
                 }
             }
