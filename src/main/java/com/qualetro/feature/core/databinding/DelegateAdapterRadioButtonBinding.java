@@ -22,10 +22,10 @@ public final class DelegateAdapterRadioButtonBinding implements ViewBinding {
     @NonNull
     public final TextView tvRadioDelegateAdapter;
 
-    private DelegateAdapterRadioButtonBinding(@NonNull ConstraintLayout constraintLayout, @NonNull RadioButton radioButton, @NonNull TextView textView) {
-        this.rootView = constraintLayout;
-        this.rbDelegateAdapter = radioButton;
-        this.tvRadioDelegateAdapter = textView;
+    private DelegateAdapterRadioButtonBinding(@NonNull ConstraintLayout rootView, @NonNull RadioButton rbDelegateAdapter, @NonNull TextView tvRadioDelegateAdapter) {
+        this.rootView = rootView;
+        this.rbDelegateAdapter = rbDelegateAdapter;
+        this.tvRadioDelegateAdapter = tvRadioDelegateAdapter;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -53,19 +53,19 @@ public final class DelegateAdapterRadioButtonBinding implements ViewBinding {
 
     @NonNull
     public static DelegateAdapterRadioButtonBinding bind(@NonNull View view) {
-        // i holds the id currently being looked up, so the error names the first missing child.
-        int i = R.id.rb_delegate_adapter;
-        RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(view, i);
-        if (radioButton != null) {
-            i = R.id.tv_radio_delegate_adapter;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
-            if (textView != null) {
+        // id holds the view id currently being looked up, so the error names the first missing child.
+        int id = R.id.rb_delegate_adapter;
+        RadioButton rbDelegateAdapter = (RadioButton) ViewBindings.findChildViewById(view, id);
+        if (rbDelegateAdapter != null) {
+            id = R.id.tv_radio_delegate_adapter;
+            TextView tvRadioDelegateAdapter = (TextView) ViewBindings.findChildViewById(view, id);
+            if (tvRadioDelegateAdapter != null) {
                 // The cast assumes the layout's root element is a ConstraintLayout; any other root
                 // throws ClassCastException.
-                return new DelegateAdapterRadioButtonBinding((ConstraintLayout) view, radioButton, textView);
+                return new DelegateAdapterRadioButtonBinding((ConstraintLayout) view, rbDelegateAdapter, tvRadioDelegateAdapter);
             }
         }
         // Reached when either child is missing. The message gives that id's resource name.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

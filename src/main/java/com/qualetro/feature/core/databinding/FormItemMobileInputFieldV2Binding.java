@@ -28,13 +28,13 @@ public final class FormItemMobileInputFieldV2Binding implements ViewBinding {
     @NonNull
     public final TextView mobileFieldLabel;
 
-    private FormItemMobileInputFieldV2Binding(@NonNull ConstraintLayout constraintLayout, @NonNull TextView textView, @NonNull TextView textView2, @NonNull View view, @NonNull EditText editText, @NonNull TextView textView3) {
-        this.rootView = constraintLayout;
-        this.formFieldErrorMsg = textView;
-        this.mobileCode = textView2;
-        this.mobileFieldBottomLine = view;
-        this.mobileFieldInput = editText;
-        this.mobileFieldLabel = textView3;
+    private FormItemMobileInputFieldV2Binding(@NonNull ConstraintLayout rootView, @NonNull TextView formFieldErrorMsg, @NonNull TextView mobileCode, @NonNull View mobileFieldBottomLine, @NonNull EditText mobileFieldInput, @NonNull TextView mobileFieldLabel) {
+        this.rootView = rootView;
+        this.formFieldErrorMsg = formFieldErrorMsg;
+        this.mobileCode = mobileCode;
+        this.mobileFieldBottomLine = mobileFieldBottomLine;
+        this.mobileFieldInput = mobileFieldInput;
+        this.mobileFieldLabel = mobileFieldLabel;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -61,35 +61,35 @@ public final class FormItemMobileInputFieldV2Binding implements ViewBinding {
 
     @NonNull
     public static FormItemMobileInputFieldV2Binding bind(@NonNull View view) {
-        // i always holds the id currently being checked, so the error names the first required
+        // id always holds the view id currently being checked, so the error names the first required
         // child that is missing.
-        int i = R.id.form_field_error_msg;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
-        if (textView != null) {
-            i = R.id.mobile_code;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
-            if (textView2 != null) {
-                i = R.id.mobile_field_bottom_line;
+        int id = R.id.form_field_error_msg;
+        TextView formFieldErrorMsg = (TextView) ViewBindings.findChildViewById(view, id);
+        if (formFieldErrorMsg != null) {
+            id = R.id.mobile_code;
+            TextView mobileCode = (TextView) ViewBindings.findChildViewById(view, id);
+            if (mobileCode != null) {
+                id = R.id.mobile_field_bottom_line;
                 // Fetched as a plain View, so any view type with this id is accepted.
-                View findChildViewById = ViewBindings.findChildViewById(view, i);
-                if (findChildViewById != null) {
-                    i = R.id.mobile_field_input;
+                View mobileFieldBottomLine = ViewBindings.findChildViewById(view, id);
+                if (mobileFieldBottomLine != null) {
+                    id = R.id.mobile_field_input;
                     // The input must be an EditText or a subclass, or the cast throws
                     // ClassCastException.
-                    EditText editText = (EditText) ViewBindings.findChildViewById(view, i);
-                    if (editText != null) {
-                        i = R.id.mobile_field_label;
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
-                        if (textView3 != null) {
+                    EditText mobileFieldInput = (EditText) ViewBindings.findChildViewById(view, id);
+                    if (mobileFieldInput != null) {
+                        id = R.id.mobile_field_label;
+                        TextView mobileFieldLabel = (TextView) ViewBindings.findChildViewById(view, id);
+                        if (mobileFieldLabel != null) {
                             // All five children were found. The root is cast to ConstraintLayout,
                             // so the layout's root must be one.
-                            return new FormItemMobileInputFieldV2Binding((ConstraintLayout) view, textView, textView2, findChildViewById, editText, textView3);
+                            return new FormItemMobileInputFieldV2Binding((ConstraintLayout) view, formFieldErrorMsg, mobileCode, mobileFieldBottomLine, mobileFieldInput, mobileFieldLabel);
                         }
                     }
                 }
             }
         }
         // Reached on the first missing child; later ids are never checked.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -26,12 +26,12 @@ public final class FormItemNormalInputFieldV2Binding implements ViewBinding {
     @NonNull
     public final TextView normalfieldLabel;
 
-    private FormItemNormalInputFieldV2Binding(@NonNull ConstraintLayout constraintLayout, @NonNull TextView textView, @NonNull View view, @NonNull AppCompatEditText appCompatEditText, @NonNull TextView textView2) {
-        this.rootView = constraintLayout;
-        this.formFieldErrorMsg = textView;
-        this.normalfieldBottomLine = view;
-        this.normalfieldInput = appCompatEditText;
-        this.normalfieldLabel = textView2;
+    private FormItemNormalInputFieldV2Binding(@NonNull ConstraintLayout rootView, @NonNull TextView formFieldErrorMsg, @NonNull View normalfieldBottomLine, @NonNull AppCompatEditText normalfieldInput, @NonNull TextView normalfieldLabel) {
+        this.rootView = rootView;
+        this.formFieldErrorMsg = formFieldErrorMsg;
+        this.normalfieldBottomLine = normalfieldBottomLine;
+        this.normalfieldInput = normalfieldInput;
+        this.normalfieldLabel = normalfieldLabel;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -58,30 +58,30 @@ public final class FormItemNormalInputFieldV2Binding implements ViewBinding {
 
     @NonNull
     public static FormItemNormalInputFieldV2Binding bind(@NonNull View view) {
-        // i tracks the id being looked up, so the exception names the first missing child.
-        int i = R.id.form_field_error_msg;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
-        if (textView != null) {
-            i = R.id.normalfield_bottom_line;
+        // id tracks the view id being looked up, so the exception names the first missing child.
+        int id = R.id.form_field_error_msg;
+        TextView formFieldErrorMsg = (TextView) ViewBindings.findChildViewById(view, id);
+        if (formFieldErrorMsg != null) {
+            id = R.id.normalfield_bottom_line;
             // Any view type with this id is accepted, because no cast is applied.
-            View findChildViewById = ViewBindings.findChildViewById(view, i);
-            if (findChildViewById != null) {
-                i = R.id.normalfield_input;
+            View normalfieldBottomLine = ViewBindings.findChildViewById(view, id);
+            if (normalfieldBottomLine != null) {
+                id = R.id.normalfield_input;
                 // This view must be an AppCompatEditText or a subclass, or the cast throws
                 // ClassCastException.
-                AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(view, i);
-                if (appCompatEditText != null) {
-                    i = R.id.normalfield_label;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
-                    if (textView2 != null) {
+                AppCompatEditText normalfieldInput = (AppCompatEditText) ViewBindings.findChildViewById(view, id);
+                if (normalfieldInput != null) {
+                    id = R.id.normalfield_label;
+                    TextView normalfieldLabel = (TextView) ViewBindings.findChildViewById(view, id);
+                    if (normalfieldLabel != null) {
                         // All four children are present. The root cast requires a ConstraintLayout
                         // as the layout's top element.
-                        return new FormItemNormalInputFieldV2Binding((ConstraintLayout) view, textView, findChildViewById, appCompatEditText, textView2);
+                        return new FormItemNormalInputFieldV2Binding((ConstraintLayout) view, formFieldErrorMsg, normalfieldBottomLine, normalfieldInput, normalfieldLabel);
                     }
                 }
             }
         }
         // Thrown on the first missing child, with that id's resource name in the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }
