@@ -803,7 +803,7 @@ class DxCardDetailViewModel @Inject constructor(
         val detailHeader = currentDetailHeader ?: return
         val entityInfo = currentEntityInfo ?: return
         val entityId = entityInfo.entityId ?: return
-        val feedData = detailHeader.toDxFeedDataModelForRepost().apply { productType = 1 }
+        val feedData = detailHeader.toDxFeedDataModelForRepost().apply { productType = DQProductType.FEED.numVal }
         val grProductData = grProductsUiModelMapper.convert(feedData)
         // A blank or missing subtype falls back to DX_CARD.
         val subType = detailHeader.entitySubType?.takeIf { it.isNotBlank() }

@@ -567,7 +567,7 @@ class DxCardAdapterClickUseCase @Inject constructor(
                 // The repost copy is forced to productType 1 before mapping, so the share sheet
                 // receives the mapped UI model of that copy.
                 val shareModel = state.model.toDxFeedDataModelForRepost()
-                    .apply { productType = 1 }
+                    .apply { productType = DQProductType.FEED.numVal }
                 val grProductsUiModel = grProductsUiModelMapper.convert(shareModel)
                 // A null or blank sub-type falls back to DX_CARD.
                 val entitySubType = state.model.entitySubType

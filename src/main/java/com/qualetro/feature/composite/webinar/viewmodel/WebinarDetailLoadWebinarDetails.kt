@@ -1,6 +1,7 @@
 package com.qualetro.feature.composite.webinar.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import com.qualetro.data.composite.grandround.constants.DQProductType
 import com.qualetro.domain.composite.cme.model.StepInfo
 import com.qualetro.domain.composite.webinar.constants.WebinarStatus
 import com.qualetro.domain.composite.webinar.usecase.GetWebinarDetailUseCase
@@ -51,7 +52,7 @@ internal suspend fun WebinarDetailViewModel.loadWebinarDetailsData(
                     loadSuggestedComments(webinarEntityCode, status)
                     
                     getPollService().initSocketService(
-                        productType = 27,
+                        productType = DQProductType.WEBINAR.numVal,
                         productId = webinarEntityUid
                     )
                     // The poll callback is wired only if one is already registered at this point.
@@ -61,7 +62,7 @@ internal suspend fun WebinarDetailViewModel.loadWebinarDetailsData(
 
                     // Initialize the live comment service
                     getLiveCommentService().initSocketService(
-                        productType = 27,
+                        productType = DQProductType.WEBINAR.numVal,
                         productId = webinarEntityUid
                     )
                     if (onLiveCommentReceivedCallback != null) {

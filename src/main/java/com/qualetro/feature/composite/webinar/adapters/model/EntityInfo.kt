@@ -28,7 +28,7 @@ data class EntityInfo(
      * Numeric base product type; product type 99 is mapped to its base type.
      */
     val productType: Int
-        get() = if (rawProductType == 99) {
+        get() = if (rawProductType == DQProductType.DX_FEED.numVal) {
             // Type 99 ignores rawEntityType and resolves to its base type, or OTHER if none.
             DQProductType.fromNumVal(rawProductType ?: 0)?.toBaseType()?.numVal ?: DQProductType.OTHER.numVal
         } else {
