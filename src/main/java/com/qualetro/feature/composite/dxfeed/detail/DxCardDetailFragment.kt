@@ -320,18 +320,16 @@ class DxCardDetailFragment : Hilt_DxCardDetailFragment() {
         sendClickDetailAnalytics("SPECIALITY", "TAB", mapOf("VALUE" to specialityCode ))
         // This builds the filter payload [{"key":"scode","value":["<specialityCode>"]}]. For code
         // "CARD" the string is [{"key":"scode","value":["CARD"]}].
-        val j3 = JSONArray()
-        val jsonJ = JSONObject().put("key","scode")
+        val filters = JSONArray()
+        val specialityFilter = JSONObject().put("key","scode")
         val array = JSONArray()
         array.put(specialityCode)
-        jsonJ.put("value", array)
-        j3.put(jsonJ)
-        j3.toString()
-        j3.toString()
+        specialityFilter.put("value", array)
+        filters.put(specialityFilter)
         grInteractor.openGrandRoundFilter(
             requireContext(),
             "grandRoundFilter",
-            j3.toString(),
+            filters.toString(),
             name,
         )
     }

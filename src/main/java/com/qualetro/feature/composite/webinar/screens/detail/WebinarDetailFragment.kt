@@ -6738,7 +6738,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
             val code = routingModel.code ?: ""
             val sponsorCode = routingModel.sponsorCode
             val mi = routingModel.mi ?: 0
-            val de = ""
+            val sectionCode = ""
 
             val analyticsUIInfo = com.qualetro.feature.core.analytics.AnalyticsUIInfo(null, "CME_QUESTIONAIRE")
 
@@ -6746,7 +6746,7 @@ class WebinarDetailFragment : Hilt_WebinarDetailFragment() {
                 code = code,
                 courseName = "",
                 mi = mi,
-                sectionCode = de,
+                sectionCode = sectionCode,
                 sponsorCode = sponsorCode,
                 analyticsUIInfo = analyticsUIInfo,
                 topicCommunityFlag = routingModel.topicCommunityFlag,
