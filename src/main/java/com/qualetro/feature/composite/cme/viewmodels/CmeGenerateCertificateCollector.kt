@@ -11,13 +11,13 @@ internal class CmeGenerateCertificateCollector(
         // A successful result replaces detailData with a copy whose certificateCollected holds the
         // string, with null stored as empty.
         if (resource is Resource.Success<*>) {
-            val str = resource.data as String?
+            val certificateCode = resource.data as String?
             val cmeDetailDataModel = model.detailData
             // With no detail loaded yet, the certificate string is discarded.
             if (cmeDetailDataModel != null) {
                 val propertiesDataModel: PropertiesDataModel =
                     cmeDetailDataModel.propertiesDataModel
-                val copy: PropertiesDataModel = propertiesDataModel.copy(certificateCode = str ?: "")
+                val copy: PropertiesDataModel = propertiesDataModel.copy(certificateCode = certificateCode ?: "")
                 model.detailData =
                     cmeDetailDataModel.copy(propertiesDataModel = copy)
             }
