@@ -5,12 +5,12 @@ import com.qualetro.util.core.network.Resource
 import kotlinx.coroutines.flow.FlowCollector
 
 public class GRFilterIsInstanceCollector1(
-	private val `$this_filter`: FlowCollector<Any?>,
+	private val downstream: FlowCollector<Any?>,
 ) : FlowCollector<Any?> {
 	override suspend fun emit(`value`: Any?) {
 		// Any other value, null included, is dropped silently and emits nothing.
 		if (`value` is Resource.Success<*>) {
-			`$this_filter`.emit(value = `value`)
+			downstream.emit(value = `value`)
 		}
 	}
 }

@@ -5,12 +5,12 @@ import com.qualetro.util.core.network.Resource
 import kotlinx.coroutines.flow.FlowCollector
 
 public class GRFilterIsInstanceCollector2(
-	private val `$this_filter`: FlowCollector<Any?>,
+	private val downstream: FlowCollector<Any?>,
 ) : FlowCollector<Any?> {
 	override suspend fun emit(`value`: Any?) {
 		// Non-Success values, including null, are skipped; the collector never sees them.
 		if (`value` is Resource.Success<*>) {
-			`$this_filter`.emit(value = `value`)
+			downstream.emit(value = `value`)
 		}
 	}
 }

@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * Passes on only Resource.Success items from an untyped upstream flow.
  */
 public class GRFilterIsInstanceFlow1(
-	private val `publisher$iv`: Flow<*>,
+	private val upstream: Flow<*>,
 ) : Flow<Any?> {
 	override suspend fun collect(collector: FlowCollector<Any?>) {
-		`publisher$iv`.collect(GRFilterIsInstanceCollector1(collector))
+		upstream.collect(GRFilterIsInstanceCollector1(collector))
 	}
 }

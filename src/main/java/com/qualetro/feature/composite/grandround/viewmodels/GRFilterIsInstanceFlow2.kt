@@ -4,12 +4,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 public class GRFilterIsInstanceFlow2(
-	private val `publisher$iv`: Flow<*>,
+	private val upstream: Flow<*>,
 ) : Flow<Any?> {
 	/**
 	 * Each collect re-collects the upstream through a fresh Success-only filter.
 	 */
 	override suspend fun collect(collector: FlowCollector<Any?>) {
-		`publisher$iv`.collect(GRFilterIsInstanceCollector2(collector))
+		upstream.collect(GRFilterIsInstanceCollector2(collector))
 	}
 }

@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * Untyped upstream in, Resource.Success items out; other types are dropped.
  */
 public class GRFilterIsInstanceFlow3(
-	private val `publisher$iv`: Flow<*>,
+	private val upstream: Flow<*>,
 ) : Flow<Any?> {
 	override suspend fun collect(collector: FlowCollector<Any?>) {
-		`publisher$iv`.collect(GRFilterIsInstanceCollector3(collector))
+		upstream.collect(GRFilterIsInstanceCollector3(collector))
 	}
 }

@@ -6,12 +6,12 @@ import com.qualetro.util.core.network.Resource
 import kotlinx.coroutines.flow.FlowCollector
 
 public class GRMapCollector1(
-	private val `$this_map`: FlowCollector<StoryDataModel>,
+	private val downstream: FlowCollector<StoryDataModel>,
 ) : FlowCollector<Any?> {
 	override suspend fun emit(`value`: Any?) {
 		// The cast throws on any non-Success value or null; its type argument is unchecked.
-		val `transform$iv`: StoryDataModel =
+		val mapped: StoryDataModel =
 				(`value` as Resource.Success<StoryDataModel>).data!!
-		`$this_map`.emit(value = `transform$iv`)
+		downstream.emit(value = mapped)
 	}
 }

@@ -6,13 +6,13 @@ import com.qualetro.util.core.network.Resource
 import kotlinx.coroutines.flow.FlowCollector
 
 public class GRMapCollector2(
-	private val `$this_map`: FlowCollector<GRHomeConfigDataModel>,
+	private val downstream: FlowCollector<GRHomeConfigDataModel>,
 ) : FlowCollector<Any?> {
 	override suspend fun emit(`value`: Any?) {
 		// Type argument is unchecked, so Success with other data fails when read as
 		// GRHomeConfigDataModel.
-		val `transform$iv`: GRHomeConfigDataModel =
+		val mapped: GRHomeConfigDataModel =
 				(`value` as Resource.Success<GRHomeConfigDataModel>).data!!
-		`$this_map`.emit(value = `transform$iv`)
+		downstream.emit(value = mapped)
 	}
 }

@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * Unwraps Success data; upstream must carry only Resource.Success of StoryDataModel.
  */
 public class GRMapFlow1(
-	private val `publisher$iv`: Flow<*>,
+	private val upstream: Flow<*>,
 ) : Flow<StoryDataModel> {
 	override suspend fun collect(collector: FlowCollector<StoryDataModel>) {
-		`publisher$iv`.collect(GRMapCollector1(collector))
+		upstream.collect(GRMapCollector1(collector))
 	}
 }

@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * Expects a Success-only upstream; any other item fails collection with an exception.
  */
 public class GRMapFlow2(
-	private val `publisher$iv`: Flow<*>,
+	private val upstream: Flow<*>,
 ) : Flow<GRHomeConfigDataModel> {
 	override suspend fun collect(collector: FlowCollector<GRHomeConfigDataModel>) {
-		`publisher$iv`.collect(GRMapCollector2(collector))
+		upstream.collect(GRMapCollector2(collector))
 	}
 }
