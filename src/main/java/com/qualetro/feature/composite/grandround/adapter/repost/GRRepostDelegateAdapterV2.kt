@@ -167,13 +167,13 @@ class GRRepostDelegateAdapterV2 @Inject constructor(
          * once and later binds only resubmit the list.
          */
         private val grInnerRepostCompositeAdapter: CompositeAdapter by lazy {
-            this@ViewHolder.`grInnerRepostCompositeAdapter$lambda$2`()
+            this@ViewHolder.buildInnerRepostCompositeAdapter()
         }
         /**
          * Lazily built comments adapter. It is attached to rvRepostFeedComments the first time a
          * non-null comment list is bound.
          */
-        private val grCommentsAdapter: CompositeAdapter by lazy { this@ViewHolder.`grCommentsAdapter$lambda$2`() }
+        private val grCommentsAdapter: CompositeAdapter by lazy { this@ViewHolder.buildRepostCommentsAdapter() }
 
         /**
          * Navigate to profile, community, post more
@@ -187,7 +187,7 @@ class GRRepostDelegateAdapterV2 @Inject constructor(
             when (dest) {
                 GRFeedUserProfileNavigation.PROFILE -> {
                     delegateScope.launch {
-                        `navigateUserProfileTo$lambda$1`(
+                        emitRepostUserProfileClicked(
                                 model,
                                 this@ViewHolder
                         )
@@ -195,7 +195,7 @@ class GRRepostDelegateAdapterV2 @Inject constructor(
                 }
                 GRFeedUserProfileNavigation.COMMUNITY -> {
                     delegateScope.launch {
-                        `navigateUserProfileTo$lambda$2`(
+                        emitRepostUserCommunityClicked(
                                 model,
                                 this@ViewHolder
                         )
@@ -203,7 +203,7 @@ class GRRepostDelegateAdapterV2 @Inject constructor(
                 }
                 GRFeedUserProfileNavigation.POST_MORE -> {
                     delegateScope.launch {
-                        `navigateUserProfileTo$lambda$3`(
+                        emitRepostUserPostMoreClicked(
                                 model,
                                 this@ViewHolder
                         )
@@ -237,7 +237,7 @@ class GRRepostDelegateAdapterV2 @Inject constructor(
 
             // Collection runs in delegateScope and ends only when the next bind cancels it or the
             // scope ends.
-            collectUIStatesJob = mergedUIStates.onEach { `collectUiStates$lambda$6$collectUiStates$2$1`(it) }.launchIn(delegateScope)
+            collectUIStatesJob = mergedUIStates.onEach { forwardRepostUiState(it) }.launchIn(delegateScope)
         }
 
         fun onFeedItemClicked(model: GRProductRepostUiModel) {

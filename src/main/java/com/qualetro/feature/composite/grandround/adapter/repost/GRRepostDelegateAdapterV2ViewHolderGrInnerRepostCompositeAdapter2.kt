@@ -3,4 +3,4 @@ package com.qualetro.feature.composite.grandround.adapter.repost
 import com.qualetro.feature.core.view.delegator.CompositeAdapter
 
 // Building the adapter for the reposted inner item
-internal inline fun GRRepostDelegateAdapterV2.ViewHolder.`grInnerRepostCompositeAdapter$lambda$2`(): CompositeAdapter = CompositeAdapter.Builder().add(repostFeedAdapter).add(repostWebinarAdapter).add(webinarListItemAdapter).add(repostArticleAdapter).add(repostCmeAdapter).add(repostDocTalkAdapter).add(feedDeleteAdapter).build()
+internal inline fun GRRepostDelegateAdapterV2.ViewHolder.buildInnerRepostCompositeAdapter(): CompositeAdapter = CompositeAdapter.Builder().add(repostFeedAdapter).add(repostWebinarAdapter).add(webinarListItemAdapter).add(repostArticleAdapter).add(repostCmeAdapter).add(repostDocTalkAdapter).add(feedDeleteAdapter).build()

@@ -7,7 +7,7 @@ import com.qualetro.feature.composite.grandround.model.ui.repost.GRProductRepost
 import com.qualetro.feature.composite.grandround.states.adapter.GRFeedAdapterViewState
 
 // Emits a profile click state for the given item
-internal suspend inline fun GRRepostDelegateAdapterV2.`navigateUserProfileTo$lambda$1`(
+internal suspend inline fun GRRepostDelegateAdapterV2.emitRepostUserProfileClicked(
     model: GRProductRepostUiModel,
     viewHolder: GRRepostDelegateAdapterV2.ViewHolder
 ) {

@@ -6,7 +6,7 @@ import com.qualetro.feature.composite.grandround.states.adapter.GRFeedAdapterVie
 /**
  * Same position and empty entityCode rules as the profile click, but no analytics metadata.
  */
-internal suspend inline fun GRRepostDelegateAdapterV2.`navigateUserProfileTo$lambda$2`(
+internal suspend inline fun GRRepostDelegateAdapterV2.emitRepostUserCommunityClicked(
     model: GRProductRepostUiModel,
     viewHolder: GRRepostDelegateAdapterV2.ViewHolder
 ) {

@@ -3,7 +3,7 @@ package com.qualetro.feature.composite.grandround.adapter.repost
 import com.qualetro.feature.composite.grandround.model.ui.repost.GRProductRepostUiModel
 import com.qualetro.feature.composite.grandround.states.adapter.GRFeedAdapterViewState
 
-internal suspend inline fun GRRepostDelegateAdapterV2.`navigateUserProfileTo$lambda$3`(
+internal suspend inline fun GRRepostDelegateAdapterV2.emitRepostUserPostMoreClicked(
     model: GRProductRepostUiModel,
     viewHolder: GRRepostDelegateAdapterV2.ViewHolder
 ) {
