@@ -213,7 +213,7 @@ class FeedDetailFragment : Hilt_FeedDetailFragment() {
             tvErrorMesssage.setTextOrGoneIfEmpty(message)
             btnErrorRetry.text = localizationManager.getLocaleString(WebinarLocalEnums.TRY_AGAIN)
             btnErrorRetry.makeVisible()
-            btnErrorRetry.setOnClickListener(ClickActionListener(4, ObserveViewStateRetry4(this@FeedDetailFragment)))
+            btnErrorRetry.setOnClickListener(ClickActionListener(4, FeedDetailRetryAction(this@FeedDetailFragment)))
             root.makeVisible()
         }
     }
@@ -233,13 +233,13 @@ class FeedDetailFragment : Hilt_FeedDetailFragment() {
 
     private fun handleAdapterState(state: ViewState) {
         when (state) {
-            is GRFeedAdapterViewState.OnChannelProfileClicked -> navigationManager.navigate(ObserveAdapterUiStates2(this, state))
-            is GRFeedAdapterViewState.OnUserProfileClicked -> navigationManager.navigate(ObserveAdapterUiStates4(this, state))
-            is GRFeedAdapterViewState.OnLikesCountClicked -> navigationManager.navigate(ObserveAdapterUiStates11(this, state))
+            is GRFeedAdapterViewState.OnChannelProfileClicked -> navigationManager.navigate(ChannelProfileDestination(this, state))
+            is GRFeedAdapterViewState.OnUserProfileClicked -> navigationManager.navigate(UserProfileDestination(this, state))
+            is GRFeedAdapterViewState.OnLikesCountClicked -> navigationManager.navigate(LikesListDestination(this, state))
             is GRFeedAdapterViewState.OnUserCommunityClicked -> navigationManager.navigate(OpenCommunityDetailDestination(this, state))
             is MediaPreviewViewState.OnOpenPostDetailDialog -> {
                 val model = viewModel.getGRDataModel() ?: return
-                viewLifecycleOwner.lifecycleScope.launch { ObserveAdapterUiStates3(this@FeedDetailFragment, state, model).invokeSuspend() }
+                viewLifecycleOwner.lifecycleScope.launch { OpenPostDetailDialogAction(this@FeedDetailFragment, state, model).invokeSuspend() }
             }
             else -> viewLifecycleOwner.lifecycleScope.launch {
                 feedLayoutClickUseCase.start(

@@ -1,6 +1,6 @@
 package com.qualetro.feature.composite.feed
 
-internal class ObserveViewStateRetry4(
+internal class FeedDetailRetryAction(
     private val fragment: FeedDetailFragment
 ) : Function0<Unit> {
     /**

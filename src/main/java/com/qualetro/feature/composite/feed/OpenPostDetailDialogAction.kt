@@ -9,7 +9,7 @@ import com.qualetro.feature.core.ViewState
  * state must be MediaPreviewViewState.OnOpenPostDetailDialog; other types throw ClassCastException
  * when invokeSuspend runs.
  */
-class ObserveAdapterUiStates3 (private val fragment:FeedDetailFragment,private val state:ViewState,private val model:GRDataModel){
+class OpenPostDetailDialogAction (private val fragment:FeedDetailFragment,private val state:ViewState,private val model:GRDataModel){
      suspend fun invokeSuspend() {
         // childFragmentManager ties the dialog to this fragment and throws if the fragment is not
         // attached.

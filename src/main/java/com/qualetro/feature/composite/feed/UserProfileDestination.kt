@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * state must be OnUserProfileClicked; any other type throws ClassCastException when invoked.
  */
-class ObserveAdapterUiStates4(private val fragment:FeedDetailFragment,private val state:ViewState): Lambda<Destination>(0),()->Destination{
+class UserProfileDestination(private val fragment:FeedDetailFragment,private val state:ViewState): Lambda<Destination>(0),()->Destination{
     override fun invoke(): Destination {
         // Opens the profile by customId; requireContext throws if the fragment is detached.
         return Destination.DeepLink(

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * state must be OnChannelProfileClicked; any other type throws ClassCastException when invoked.
  */
-class ObserveAdapterUiStates2(private val fragment:FeedDetailFragment,private val state:ViewState): Lambda<Destination>(0),()->Destination{
+class ChannelProfileDestination(private val fragment:FeedDetailFragment,private val state:ViewState): Lambda<Destination>(0),()->Destination{
     override fun invoke(): Destination {
         // requireContext throws if the fragment is detached; the channelId is passed as the
         // model.

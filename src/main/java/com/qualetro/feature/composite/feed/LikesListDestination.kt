@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda
  * state must be GRFeedAdapterViewState.OnLikesCountClicked; any other type throws
  * ClassCastException at invoke.
  */
-class ObserveAdapterUiStates11(private val fragment:FeedDetailFragment,private val state:ViewState): Lambda<Destination>(0),()->Destination{
+class LikesListDestination(private val fragment:FeedDetailFragment,private val state:ViewState): Lambda<Destination>(0),()->Destination{
 
     /**
      * requireContext throws IllegalStateException if the fragment is not attached when this runs.
