@@ -1,5 +1,6 @@
 package com.qualetro.mychat.ui
 
+import com.qualetro.data.composite.grandround.constants.GRProductType
 import com.qualetro.listener.OnGlobalCallWithOffsetListener
 import com.qualetro.mychat.ui.model.DcNudgeBModel
 import com.qualetro.mychat.ui.suggestion.DCSuggestionRepo
@@ -19,11 +20,11 @@ internal class NudgeSingleObserver(private val nudgeModel: DcNudgeBModel, privat
             // Product type decides which suggestion list is requested
             var suggestionScreenType: String? = ""
             // Types other than 8, 33 and 29 keep an empty screen type but are still requested.
-            if (nudgeModel.productType == 8)
+            if (nudgeModel.productType == GRProductType.CME.id)
                 suggestionScreenType = "cme"
-            else if (nudgeModel.productType == 33)
+            else if (nudgeModel.productType == GRProductType.NUDGE_CARD.id)
                 suggestionScreenType = "verification"
-            else if (nudgeModel.productType == 29)
+            else if (nudgeModel.productType == GRProductType.CONNECTION.id)
                 suggestionScreenType = "connection"
             // A null product type cannot be requested, so it is reported as an error; errorText
             // and offset must then be non-null.
