@@ -23,6 +23,7 @@ import com.qualetro.atomdesign.component.extensions.makeGone
 import com.qualetro.atomdesign.component.extensions.makeVisible
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.core.DCGlideHandler
+import com.qualetro.data.composite.grandround.constants.GRProductType
 import com.qualetro.data.core.util.DxLocaleEnums
 import com.qualetro.data.core.util.LocalizationManagerProvider
 import com.qualetro.data.core.util.WebinarLocalEnums
@@ -182,7 +183,7 @@ class DQRepostAdapter @AssistedInject constructor(
 
             // Types 1 and 8 carry feed posts. If the content has any other model type, the title
             // is cleared and the specialities are hidden instead of guessing a layout.
-            if (productType == 1 || productType == 8) {
+            if (productType == GRProductType.FEED.id || productType == GRProductType.CME.id) {
                 if (feedData is DCFeedBModel) {
                     bindFeedData(feedData)
                     return
@@ -193,7 +194,7 @@ class DQRepostAdapter @AssistedInject constructor(
             }
 
             // Types 27 and 24 carry talk content. bindDocTalkData treats only 27 as a webinar.
-            if (productType == 27 || productType == 24) {
+            if (productType == GRProductType.WEBINAR.id || productType == GRProductType.DOCTALK.id) {
                 if (feedData is DcDocTalkBModel) {
                     bindDocTalkData(feedData, productType)
                     return
@@ -203,7 +204,7 @@ class DQRepostAdapter @AssistedInject constructor(
                 return
             }
 
-            if (productType == 3) {
+            if (productType == GRProductType.ARTICLE.id) {
                 if (feedData is DCClinicalResourcesBModel) {
                     bindArticleData(feedData)
                     return
@@ -514,7 +515,7 @@ class DQRepostAdapter @AssistedInject constructor(
         private fun bindDocTalkData(docTalkData: DcDocTalkBModel, productType: Int) {
             val localizationManager = LocalizationManagerProvider.get(binding.root.context)
             // Product type 27 is a webinar
-            val isWebinar = productType == 27
+            val isWebinar = productType == GRProductType.WEBINAR.id
 
             // A blank title falls back to the description, and then to an empty string, which
             // hides the view.
