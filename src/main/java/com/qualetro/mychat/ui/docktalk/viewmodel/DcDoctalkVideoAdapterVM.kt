@@ -572,9 +572,9 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
                 // active.
                 if (activity is DocTalkActivity) {
                     val activityProductType = (bModel as? DcDocTalkBModel)?.productType
-                    if (activityProductType == 27) {
+                    if (activityProductType == GRProductType.WEBINAR.id) {
                         analytics.screenName = R.string.analytic_screen_webinar_home
-                    } else if (activityProductType == 24) {
+                    } else if (activityProductType == GRProductType.DOCTALK.id) {
 
                         val docTalkActivity = ApplicationLifecycleManager.mActivity as DocTalkActivity
                         val fragment = docTalkActivity.getActiveFragment()
@@ -880,8 +880,8 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
     override fun autoInitPlayer() {
         (callBackListener as OnDoctalkItemListener).onAutoPlayVideo()
         val analyticsModel = com.qualetro.util.DcAnalyticsBModel()
-        // video series module (27) is reported as its own product type, everything else as video detail (24)
-        analyticsModel.productType = if(( bModel as? DcDocTalkBModel)?.videoModuleType == 27)  27 else 24
+        // the webinar module (27) is reported as a webinar, everything else as a doctalk (24)
+        analyticsModel.productType = if(( bModel as? DcDocTalkBModel)?.videoModuleType == GRProductType.WEBINAR.id)  GRProductType.WEBINAR.id else GRProductType.DOCTALK.id
         analyticsModel.productTypeId = (bModel as? DcDocTalkBModel)?.id
         analyticsModel.appendedSpeciality = DCGlobalUtil.appendSpeciality((bModel as? DcDocTalkBModel)?.specialityList)
         try
@@ -1030,7 +1030,7 @@ class DcDoctalkVideoAdapterVM(private val webinarRegistrationFormVM: DcWebinarRe
         }
         // Module type 36 opens series detail. Every other type, including null, opens video
         // detail.
-        val module= if((bModel as? DcDocTalkBModel)?.videoModuleType == 36)  "intent_doctalk_series_detail" else "intent_docktalk_video_detail"
+        val module= if((bModel as? DcDocTalkBModel)?.videoModuleType == GRProductType.SERIES.id)  "intent_doctalk_series_detail" else "intent_docktalk_video_detail"
         DCNavigateTo.screen(ApplicationLifecycleManager.mActivity,module, model = (bModel as? DcDocTalkBModel)?.id, productId = (bModel as? DcDocTalkBModel)?.videoModuleType, closeKeyboard = true, analyticsScreenName = analyticsScreenName)
     }
 
