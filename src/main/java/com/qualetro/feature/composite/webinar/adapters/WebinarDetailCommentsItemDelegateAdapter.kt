@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.qualetro.atomdesign.component.extensions.toggleVisibility
 import com.qualetro.data.cache.pref.SharedPrefManager
+import com.qualetro.data.composite.grandround.constants.GRProductType
 import com.qualetro.data.core.locale.LocalizationManager
 import com.qualetro.data.core.util.WebinarLocalEnums
 import com.qualetro.domain.composite.webinar.mapper.LiveCommentListMapper
@@ -135,7 +136,7 @@ class WebinarDetailCommentsItemDelegateAdapter  @Inject constructor(
 
             // The same 27 is passed as the entity type to loadLiveComments in bind.
             binding.smartCommentView.setupCommentView(
-                productType = 27,
+                productType = GRProductType.WEBINAR.id,
                 productId = 27,
                 userAvatarUrl = userAvatar,
                 isUserVerified = isVerified,
