@@ -165,7 +165,7 @@ class ShareBottomSheet : Hilt_ShareBottomSheet()  {
         binding.llPosting.setOnClickListener {
             // Posting is only offered for type 8; llPosting is made visible only in that branch of
             // setAdapterData.
-            if (productType != 8) return@setOnClickListener
+            if (productType != DQProductType.CME.numVal) return@setOnClickListener
             // Any stored COMMUNITY_ID is cleared before opening the posting screen. The remove
             // leaves the key absent rather than empty.
             DCSharedPrefUtils.getInstance().savePreferences("COMMUNITY_ID", "")
@@ -192,7 +192,7 @@ class ShareBottomSheet : Hilt_ShareBottomSheet()  {
             }
             // Type 8 skips the screenshot paths and always uses the certificate screenshot built
             // in createStoryInAppModel.
-            if (productType != 8) {
+            if (productType != DQProductType.CME.numVal) {
                 val repostContent = getRepostContent()
                 if (repostContent != null) {
                     // Screenshotting is asynchronous, so navigation and dismiss happen inside the
@@ -222,7 +222,7 @@ class ShareBottomSheet : Hilt_ShareBottomSheet()  {
                 }
             }
             val storyModel = createStoryInAppModel(data, null)
-            if (productType == 27) {
+            if (productType == DQProductType.WEBINAR.numVal) {
                 analyticRepostOnStoryClick(storyModel)
             }
             DCNavigateTo.screen(
@@ -252,7 +252,7 @@ class ShareBottomSheet : Hilt_ShareBottomSheet()  {
         if (hasRepostContent) {
             makeVisible(binding.llYourStory)
         } else {
-            if (productType == 8) {
+            if (productType == DQProductType.CME.numVal) {
                 val feed = data as? DCFeedBModel
                 if (feed != null && feed.mediaList?.isNotEmpty() == true) {
                     makeVisible(binding.llYourStory)
@@ -318,7 +318,7 @@ class ShareBottomSheet : Hilt_ShareBottomSheet()  {
         binding.ivShareMore.visibility = View.VISIBLE
         binding.ivShareMore.setOnClickListener {
             shareToMore(url)
-            if (productType == 27) {
+            if (productType == DQProductType.WEBINAR.numVal) {
                 sendAnalyticsShare()
             }
         }
@@ -445,7 +445,7 @@ class ShareBottomSheet : Hilt_ShareBottomSheet()  {
             when (productType) {
                 // For these types the repost card is embedded only when repost content exists and
                 // toShowFragment is true.
-                99, 1, 27, 24, 3 -> {
+                DQProductType.DX_FEED.numVal, DQProductType.FEED.numVal, DQProductType.WEBINAR.numVal, DQProductType.DOCTALK.numVal, DQProductType.ARTICLE.numVal -> {
                     binding.certificateImage.visibility = View.GONE
                     binding.certificateLoader.visibility = View.GONE
                     if (getRepostContent() != null && toShowFragment) {
@@ -459,7 +459,7 @@ class ShareBottomSheet : Hilt_ShareBottomSheet()  {
                         makeGone(binding.repostCardContainer)
                     }
                 }
-                8 -> {
+                DQProductType.CME.numVal -> {
                     binding.repostCardContainer.visibility = View.GONE
                     binding.certificateImage.visibility = View.VISIBLE
                     binding.certificateLoader.visibility = View.VISIBLE
@@ -525,7 +525,7 @@ class ShareBottomSheet : Hilt_ShareBottomSheet()  {
                 }
             }
         }
-        if(productType == 8){
+        if(productType == DQProductType.CME.numVal){
             val feed = model as? DCFeedBModel
             if (feed != null) {
                 val topicCommunityFlag = feed.handler?.topicsCommunityFlag
@@ -715,7 +715,7 @@ class ShareBottomSheet : Hilt_ShareBottomSheet()  {
             // Any non-feed data, including null, is treated as type 1 with the raw object as
             // model.
             if (data !is DCFeedBModel) {
-                productType = 1
+                productType = DQProductType.FEED.numVal
                 model = data
                 return
             }
@@ -725,45 +725,45 @@ class ShareBottomSheet : Hilt_ShareBottomSheet()  {
             // earlier values (null on first use).
             val repostProductType = (data as? DCFeedBModel)?.repost?.productType
 
-            if (repostProductType == 8) {
-                productType = 8
+            if (repostProductType == DQProductType.CME.numVal) {
+                productType = DQProductType.CME.numVal
                 model = data
                 return
             }
 
-            if (repostProductType == 27) {
-                productType = 27
+            if (repostProductType == DQProductType.WEBINAR.numVal) {
+                productType = DQProductType.WEBINAR.numVal
                 model = data
                 return
             }
 
-            if (repostProductType == 24) {
-                productType = 24
+            if (repostProductType == DQProductType.DOCTALK.numVal) {
+                productType = DQProductType.DOCTALK.numVal
                 model = data
                 return
             }
 
-            if (repostProductType == 1) {
-                productType = 1
+            if (repostProductType == DQProductType.FEED.numVal) {
+                productType = DQProductType.FEED.numVal
                 val repostModel = DCRepostBModel()
                 model = repostModel.makeRepost((data as? DCFeedBModel) ?: Any())
                 return
             }
 
-            if (repostProductType == 99) {
-                productType = 99
+            if (repostProductType == DQProductType.DX_FEED.numVal) {
+                productType = DQProductType.DX_FEED.numVal
                 model = data
                 return
             }
 
-            if (repostProductType == 3) {
-                productType = 3
+            if (repostProductType == DQProductType.ARTICLE.numVal) {
+                productType = DQProductType.ARTICLE.numVal
                 model = data
                 return
             }
         } catch (exception: Exception) {
             exception.message
-            productType = 1
+            productType = DQProductType.FEED.numVal
             model = data
             return
         }
@@ -847,8 +847,8 @@ class ShareBottomSheet : Hilt_ShareBottomSheet()  {
             model.productType = repostNewProductType
             model.mediaType = "IMAGE"
             // Types 27 and 24 carry the DocTalk video status when the repost holds one.
-            if (this.productType == 27
-                || this.productType == 24
+            if (this.productType == DQProductType.WEBINAR.numVal
+                || this.productType == DQProductType.DOCTALK.numVal
             ) {
                 val docTalkData =
                     feedData.repostContent?.feedData as? DcDocTalkBModel
@@ -861,7 +861,7 @@ class ShareBottomSheet : Hilt_ShareBottomSheet()  {
             if (screenshotFilePath != null) {
                 model.filePath = screenshotFilePath
             } else if (context != null) {
-                if (this.productType == 8) {
+                if (this.productType == DQProductType.CME.numVal) {
                     val storyUtils = StoryUtils
                     val bitmap = storyUtils.takeScreenshotOfView(binding.certificateImage)
                     model.filePath = storyUtils.saveScreenshot(bitmap, context)?.absolutePath
@@ -938,7 +938,7 @@ class ShareBottomSheet : Hilt_ShareBottomSheet()  {
         try {
             val feed = data as? DCFeedBModel
             analyticsBModel.productTypeId = feed?.repost?.productId ?: 0
-            analyticsBModel.productType = productType ?: 1
+            analyticsBModel.productType = productType ?: DQProductType.FEED.numVal
         } catch (e: Throwable) {
             e.printStackTrace()
         }
