@@ -1,6 +1,7 @@
 package com.qualetro.mychat.ui.story.ui
 
 import com.qualetro.core.ApplicationLifecycleManager
+import com.qualetro.data.composite.grandround.constants.DQProductType
 import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.mychat.ui.story.data.models.StoryInAppUseModel
 
@@ -13,7 +14,7 @@ internal class RepostStoryHandler(private val sheet: ShareBottomSheet) : Functio
         val productType = this.sheet.productType
         // Analytics fire only for product type 27; a null product type skips them, but navigation
         // still runs.
-        if (productType != null && productType == 27) {
+        if (productType != null && productType == DQProductType.WEBINAR.numVal) {
             this.sheet.analyticRepostOnStoryClick(storyModel)
         }
         // Every other navigation argument keeps its default value

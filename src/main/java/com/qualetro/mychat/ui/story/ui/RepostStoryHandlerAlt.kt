@@ -1,6 +1,7 @@
 package com.qualetro.mychat.ui.story.ui
 
 import com.qualetro.core.ApplicationLifecycleManager
+import com.qualetro.data.composite.grandround.constants.DQProductType
 import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.mychat.ui.story.data.models.StoryInAppUseModel
 
@@ -11,7 +12,7 @@ import com.qualetro.mychat.ui.story.data.models.StoryInAppUseModel
 internal class RepostStoryHandlerAlt(private val sheet: ShareBottomSheet) : Function1<StoryInAppUseModel, Unit> {
     override fun invoke(storyModel: StoryInAppUseModel) {
         val productType = this.sheet.productType
-        if (productType != null && productType == 27) {
+        if (productType != null && productType == DQProductType.WEBINAR.numVal) {
             this.sheet.analyticRepostOnStoryClick(storyModel)
         }
         // Every other navigation argument keeps its default value
