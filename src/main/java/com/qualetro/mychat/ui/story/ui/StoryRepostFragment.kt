@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.qualetro.core.ApplicationLifecycleManager
+import com.qualetro.data.composite.grandround.constants.DQProductType
 import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.feature.composite.grandround.fragments.StoryRepostFragmentV2
 import com.qualetro.feature.core.analytics.AnalyticsDebug
@@ -147,7 +148,7 @@ class StoryRepostFragment : DCBaseDialogFragment() {
         val model = DcGrandRoundBModel()
         var listToShow: MutableList<Any?> = mutableListOf()
 
-        if (productType == 8) {
+        if (productType == DQProductType.CME.numVal) {
             binding.certificateImage.visibility = View.VISIBLE
             binding.certificateLoader.visibility = View.VISIBLE
             binding.recyclerViewRepost.visibility = View.GONE
@@ -162,10 +163,10 @@ class StoryRepostFragment : DCBaseDialogFragment() {
                     binding.certificateLoader
                 )
             }
-        } else if(productType == 1
-            || productType == 27
-            || productType == 24
-            || productType == 3) {
+        } else if(productType == DQProductType.FEED.numVal
+            || productType == DQProductType.WEBINAR.numVal
+            || productType == DQProductType.DOCTALK.numVal
+            || productType == DQProductType.ARTICLE.numVal) {
             // The list holds a single DcGrandRoundBModel wrapping the reposted feed data. That
             // entry is null when repostContent is missing.
             model.productType = (data as? DCFeedBModel)?.repostContent?.productType
@@ -220,8 +221,8 @@ class StoryRepostFragment : DCBaseDialogFragment() {
                 // shadows it. Webinar status is copied only for 27 and 24, and only when the feed
                 // data is a DcDocTalkBModel.
                 when (this.productType) {
-                    27,
-                    24 -> {
+                    DQProductType.WEBINAR.numVal,
+                    DQProductType.DOCTALK.numVal -> {
                         (dataModel.repostContent?.feedData as? DcDocTalkBModel)?.let { docTalk ->
                             storyInAppUseModel.webinarStatus = docTalk.videoStatus
                         }
@@ -234,7 +235,7 @@ class StoryRepostFragment : DCBaseDialogFragment() {
                     storyInAppUseModel.filePath = screenshotFilePath
                 } else {
                     context?.let { ctx ->
-                        if (this.productType == 8) {
+                        if (this.productType == DQProductType.CME.numVal) {
                             val imageView = binding.certificateImage
                             val bitmap = StoryUtils.takeScreenshotOfView(imageView)
                             storyInAppUseModel.filePath = StoryUtils.saveScreenshot(bitmap, ctx)?.absolutePath
@@ -419,7 +420,7 @@ class StoryRepostFragment : DCBaseDialogFragment() {
             // Types 8 and 1 pass model; for type 1 that is the repost built from data. 27, 24 and
             // 3 pass the raw data. Any other type navigates nowhere but still dismisses.
             when (productType) {
-                8 -> {
+                DQProductType.CME.numVal -> {
                     DCNavigateTo.screen(
                         ApplicationLifecycleManager.mActivity,
                         "intent_posting_feed",
@@ -428,7 +429,7 @@ class StoryRepostFragment : DCBaseDialogFragment() {
                     )
                 }
 
-                1 -> {
+                DQProductType.FEED.numVal -> {
                     DCNavigateTo.screen(
                         ApplicationLifecycleManager.mActivity,
                         "intent_posting_repost",
@@ -437,7 +438,7 @@ class StoryRepostFragment : DCBaseDialogFragment() {
                     )
                 }
 
-                27, 24 -> {
+                DQProductType.WEBINAR.numVal, DQProductType.DOCTALK.numVal -> {
                     DCNavigateTo.screen(
                         ApplicationLifecycleManager.mActivity,
                         "intent_posting_repost",
@@ -446,7 +447,7 @@ class StoryRepostFragment : DCBaseDialogFragment() {
                     )
                 }
 
-                3 -> {
+                DQProductType.ARTICLE.numVal -> {
                     DCNavigateTo.screen(
                         ApplicationLifecycleManager.mActivity,
                         "intent_posting_repost",
@@ -467,7 +468,7 @@ class StoryRepostFragment : DCBaseDialogFragment() {
             // For the screenshot paths, dismiss runs inside the callback, so the dialog stays open
             // until the capture has been saved.
             when (productType) {
-                8 -> {
+                DQProductType.CME.numVal -> {
                     val storyModel = createStoryInAppModel(data, null)
                     analyticRepostOnStoryClick(storyModel)
                     DCNavigateTo.screen(
@@ -550,7 +551,7 @@ class StoryRepostFragment : DCBaseDialogFragment() {
 
         }
         // For certificates, the outer post's own community flags can also hide the option.
-        if (productType == 8) {
+        if (productType == DQProductType.CME.numVal) {
             (model as? DCFeedBModel)?.let {
                 toShow =
                     it.handler?.topicsCommunityFlag == 1 || (it.channel?.communityID ?: 0) > 0 || toShow
@@ -568,28 +569,28 @@ class StoryRepostFragment : DCBaseDialogFragment() {
                 // the feed button navigates nowhere.
                 val productType = d.repost?.productType
                 when (productType) {
-                    8 -> {
-                        this.productType = 8
+                    DQProductType.CME.numVal -> {
+                        this.productType = DQProductType.CME.numVal
                         model = data
                     }
 
-                    27 -> {
-                        this.productType = 27
+                    DQProductType.WEBINAR.numVal -> {
+                        this.productType = DQProductType.WEBINAR.numVal
                         model = data
                     }
 
-                    24 -> {
-                        this.productType = 24
+                    DQProductType.DOCTALK.numVal -> {
+                        this.productType = DQProductType.DOCTALK.numVal
                         model = data
                     }
 
-                    1 -> {
-                        this.productType = 1
+                    DQProductType.FEED.numVal -> {
+                        this.productType = DQProductType.FEED.numVal
                         model = DCRepostBModel().makeRepost((data as? DCFeedBModel) ?: Any())
                     }
 
-                    3 -> {
-                        this.productType = 3
+                    DQProductType.ARTICLE.numVal -> {
+                        this.productType = DQProductType.ARTICLE.numVal
                         model = data
                     }
                 }
