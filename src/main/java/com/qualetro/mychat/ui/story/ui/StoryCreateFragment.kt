@@ -30,6 +30,7 @@ import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import com.google.android.flexbox.FlexboxLayout
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.core.DCGlideHandler
+import com.qualetro.data.composite.grandround.constants.DQProductType
 import com.qualetro.feature.core.analytics.AnalyticsDebug
 import com.qualetro.feature.core.analytics.AnalyticsEventConfig
 import com.qualetro.feature.core.analytics.AnalyticsManagerPurple
@@ -215,7 +216,7 @@ class StoryCreateFragment : DCFragment() {
     internal fun showDefaultImage(data: DefaultContent?) {
         // Default content is applied only for productType 51. If data is null, fileCode becomes
         // the string "null". mediaUrl receives the file code rather than the URL.
-        if (model?.productType == 51) {
+        if (model?.productType == DQProductType.USER_STORY.numVal) {
             model?.fileCode = data?.fileCode.toString()
             model?.mediaUrl = data?.fileCode
             model?.mediaType = StoryUtils.getImageType(data?.fileUrl.toString())
@@ -954,9 +955,9 @@ class StoryCreateFragment : DCFragment() {
     internal fun getStoryType(): String {
         return when {
             model?.storyType == "PHARMAREPOST" || model?.storyType == "PHARMA" -> "PHARMAREPOST"
-            model?.productType == 8 -> "CERTIFICATE"
-             model?.productType == 1 ||  model?.productType == 27 ||  model?.productType == 24 || model?.productType == 3 -> "REPOST"
-            model?.productType == 51 -> "STORY"
+            model?.productType == DQProductType.CME.numVal -> "CERTIFICATE"
+             model?.productType == DQProductType.FEED.numVal ||  model?.productType == DQProductType.WEBINAR.numVal ||  model?.productType == DQProductType.DOCTALK.numVal || model?.productType == DQProductType.ARTICLE.numVal -> "REPOST"
+            model?.productType == DQProductType.USER_STORY.numVal -> "STORY"
             else -> model?.storyType.toString()
         }
 
@@ -985,7 +986,7 @@ class StoryCreateFragment : DCFragment() {
      */
     internal fun createCta(deeplink:String?) : MutableList<CtaStoryDetail> {
         val cta = mutableListOf<CtaStoryDetail>()
-        if(model?.productType == 8 || model?.productType == 51)
+        if(model?.productType == DQProductType.CME.numVal || model?.productType == DQProductType.USER_STORY.numVal)
             return cta
         if(model?.storyType != "REPOST" && model?.cta.isNullOrEmpty()){
             val primaryCta = createPrimaryCta()
