@@ -3,6 +3,7 @@ package com.qualetro.mychat.ui.story.ui.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import com.qualetro.data.composite.grandround.constants.DQProductType
 import com.qualetro.mychat.keeper.data.KeeperRepository
 import com.qualetro.mychat.keeper.data.model.KeeperCreateFileReq
 import com.qualetro.mychat.keeper.domain.FileUploadListener
@@ -126,7 +127,7 @@ class StoryCreateFragmentVM(private val storyFragRepo: DCStoryDetailRepository) 
             _deepLinkRes.value = Resource.Success("")
         } else if (productType == 0) {
             _deepLinkRes.value = Resource.Success("")
-        } else if (productType == 51) {
+        } else if (productType == DQProductType.USER_STORY.numVal) {
             _deepLinkRes.value = Resource.Success("")
         } else {
             val model = DCShareBModel()
