@@ -22,6 +22,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.qualetro.atomdesign.component.extensions.makeGone
 import com.qualetro.atomdesign.component.extensions.makeVisible
 import com.qualetro.core.ApplicationLifecycleManager
+import com.qualetro.data.composite.grandround.constants.DQProductType
 import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.domain.composite.webinar.constants.WebinarStatus
 import com.qualetro.feature.core.analytics.AnalyticsDebug
@@ -230,14 +231,14 @@ class BottomSheetStoryRepostV2 : BottomSheetDialogFragment() {
             .getPreferences()
             .edit().remove("COMMUNITY_ID").apply()
         // Feed-click analytics are sent only for productType 27, and before navigation.
-        if (productType == 27) {
+        if (productType == DQProductType.WEBINAR.numVal) {
             analyticRepostOnFeedClick()
         }
         // Types 8 and 1 pass `model`; for 1 that is the DCRepostBModel built in
         // setProductTypeFromData. Types 27, 24 and 3 pass the raw data. Any other value, or null,
         // navigates nowhere, but the sheet is still dismissed.
         when (productType) {
-            8 -> {
+            DQProductType.CME.numVal -> {
                 DCNavigateTo.screen(
                     ApplicationLifecycleManager.mActivity,
                     "intent_posting_feed",
@@ -246,7 +247,7 @@ class BottomSheetStoryRepostV2 : BottomSheetDialogFragment() {
                 )
             }
 
-            1 -> {
+            DQProductType.FEED.numVal -> {
                 DCNavigateTo.screen(
                     ApplicationLifecycleManager.mActivity,
                     "intent_posting_repost",
@@ -255,7 +256,7 @@ class BottomSheetStoryRepostV2 : BottomSheetDialogFragment() {
                 )
             }
 
-            27, 24 -> {
+            DQProductType.WEBINAR.numVal, DQProductType.DOCTALK.numVal -> {
                 DCNavigateTo.screen(
                     ApplicationLifecycleManager.mActivity,
                     "intent_posting_repost",
@@ -264,7 +265,7 @@ class BottomSheetStoryRepostV2 : BottomSheetDialogFragment() {
                 )
             }
 
-            3 -> {
+            DQProductType.ARTICLE.numVal -> {
                 DCNavigateTo.screen(
                     ApplicationLifecycleManager.mActivity,
                     "intent_posting_repost",
@@ -285,7 +286,7 @@ class BottomSheetStoryRepostV2 : BottomSheetDialogFragment() {
         } else {
             // Built before dismiss because it screenshots views held by binding.
             var storyRepertModel = createStoryInAppModel(data)
-            if (productType == 27) {
+            if (productType == DQProductType.WEBINAR.numVal) {
                 analyticRepostOnStoryClick(storyRepertModel)
             }
             DCNavigateTo.screen(
@@ -309,33 +310,33 @@ class BottomSheetStoryRepostV2 : BottomSheetDialogFragment() {
                 is DCFeedBModel -> {
                     // Repost types without a match leave productType and model untouched
                     when ((data as? DCFeedBModel)?.repost?.productType) {
-                        8 -> {
-                            productType = 8
+                        DQProductType.CME.numVal -> {
+                            productType = DQProductType.CME.numVal
                             model = data
                         }
 
-                        27 -> {
-                            productType = 27
-
-                            model = data
-                        }
-
-                        24 -> {
-                            productType = 24
+                        DQProductType.WEBINAR.numVal -> {
+                            productType = DQProductType.WEBINAR.numVal
 
                             model = data
                         }
 
-                        1 -> {
-                            productType = 1
+                        DQProductType.DOCTALK.numVal -> {
+                            productType = DQProductType.DOCTALK.numVal
+
+                            model = data
+                        }
+
+                        DQProductType.FEED.numVal -> {
+                            productType = DQProductType.FEED.numVal
                             // Only type 1 converts the feed into a repost model; the other feed
                             // types keep the feed itself as model.
                             val model1 = DCRepostBModel()
                             model = model1.makeRepost(data as? DCFeedBModel ?: Any())
                         }
 
-                        3 -> {
-                            productType = 3
+                        DQProductType.ARTICLE.numVal -> {
+                            productType = DQProductType.ARTICLE.numVal
 
                             model = data
                         }
@@ -343,13 +344,13 @@ class BottomSheetStoryRepostV2 : BottomSheetDialogFragment() {
                 }
 
                 else -> {
-                    productType = 1
+                    productType = DQProductType.FEED.numVal
                     model = data
                 }
             }
         } catch (e: Exception) {
             e.message
-            productType = 1
+            productType = DQProductType.FEED.numVal
             model = data
         }
     }
@@ -517,7 +518,7 @@ class BottomSheetStoryRepostV2 : BottomSheetDialogFragment() {
             val adapterList: ArrayList<Any?> = ArrayList()
             val grandRoundTempModel = DcGrandRoundBModel()
             when (productType) {
-                8 -> {
+                DQProductType.CME.numVal -> {
                     binding.certificateImage.visibility = View.VISIBLE
                     binding.certificateLoader.visibility = View.VISIBLE
                     binding.recyclerViewRepost.visibility = View.GONE
@@ -537,7 +538,7 @@ class BottomSheetStoryRepostV2 : BottomSheetDialogFragment() {
                 // The adapter gets a single grand-round wrapper that holds the reposted feedData.
                 // The listener callbacks are no-ops because the card is only a preview
                 // (isFromRepost = true).
-                1, 27, 24, 3 -> {
+                DQProductType.FEED.numVal, DQProductType.WEBINAR.numVal, DQProductType.DOCTALK.numVal, DQProductType.ARTICLE.numVal -> {
                     grandRoundTempModel.productType =
                         (data as? DCFeedBModel?)?.repostContent?.productType
                     grandRoundTempModel.productList =
@@ -612,7 +613,7 @@ class BottomSheetStoryRepostV2 : BottomSheetDialogFragment() {
         }
 
         val modelNew: DCFeedBModel? = (this.model as? DCFeedBModel)
-        if (productType == 8 && modelNew != null) {
+        if (productType == DQProductType.CME.numVal && modelNew != null) {
             if ((modelNew.handler?.topicsCommunityFlag ?: 0) != 1) modelNew.channel?.communityID
         }
     }
@@ -648,7 +649,7 @@ class BottomSheetStoryRepostV2 : BottomSheetDialogFragment() {
 
             // webinarStatus is copied only for types 27 and 24 when the reposted item is a
             // DcDocTalkBModel.
-            if (productType == 27 || productType == 24) {
+            if (productType == DQProductType.WEBINAR.numVal || productType == DQProductType.DOCTALK.numVal) {
                 val repostContent = data?.repostContent?.feedData
 
                 if (repostContent is DcDocTalkBModel) {
@@ -659,7 +660,7 @@ class BottomSheetStoryRepostV2 : BottomSheetDialogFragment() {
                 var filePath: File? = null
                 // Type 8 captures certificateImage instead of the list, marks the story as
                 // "CERTIFICATE" and returns early with the first media fileUrl.
-                if (productType == 8) {
+                if (productType == DQProductType.CME.numVal) {
                     val bitmap = StoryUtils.takeScreenshotOfView(binding.certificateImage)
                     filePath = StoryUtils.saveScreenshot(bitmap, context)
                     storyRepertModel.filePath = filePath?.absolutePath
@@ -749,7 +750,7 @@ class BottomSheetStoryRepostV2 : BottomSheetDialogFragment() {
     private fun onShareMoreClick(url: String, view: View) {
         // The SHARE_VIA event is logged only for productType 27, after the chooser is started.
         shareToMore(url)
-        if (productType == 27) {
+        if (productType == DQProductType.WEBINAR.numVal) {
             sendAnalyticsShare()
         }
     }
