@@ -13,6 +13,7 @@ import com.google.gson.annotations.SerializedName
 import com.qualetro.api.RetrofitUrlPathUtil
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.core.DocApplication
+import com.qualetro.data.composite.grandround.constants.DQProductType
 import com.qualetro.listener.OnGlobalCallListener
 import com.qualetro.listener.OnValueUpdateViaBroadcastListener
 import com.qualetro.mychat.ui.channel.model.DCChannelBModel
@@ -198,7 +199,7 @@ class DCEventBModel {
         // Ties the comment back to this event (product type 7) so later actions on it can reach
         // the parent.
         model.mainParentId = eventId
-        model.mainParentProductType = 7
+        model.mainParentProductType = DQProductType.EVENT.numVal
         model.parentModel = this@DCEventBModel
         val list: ArrayList<DCCommentBModel> = ArrayList()
         list.addAll(commentList!!)
@@ -446,7 +447,7 @@ class DCEventBModel {
         val model = DCCommentBModel()
         model.comment = comment
         model.parentProductId = eventId
-        model.parentProductType = 7
+        model.parentProductType = DQProductType.EVENT.numVal
 
         model.postComment(mProgressState, comment = comment,
             refCallback = object : DCNetworkRequest.IOnResponse {
@@ -454,7 +455,7 @@ class DCEventBModel {
                     if (isToShowAllItems) {
                         if (data is DCCommentBModel) {
                             data.mainParentId = eventId
-                            data.mainParentProductType = 7
+                            data.mainParentProductType = DQProductType.EVENT.numVal
                             data.parentModel = this@DCEventBModel
                             // In show-all mode the comment is prepended and counted here.
                             // Otherwise commentPosting trims to two and counts through

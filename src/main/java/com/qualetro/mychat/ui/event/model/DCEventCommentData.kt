@@ -1,6 +1,7 @@
 package com.qualetro.mychat.ui.event.model
 
 import androidx.lifecycle.MutableLiveData
+import com.qualetro.data.composite.grandround.constants.DQProductType
 import com.qualetro.listener.OnGlobalCallListener
 import com.qualetro.mychat.ui.post.model.DCCommentBModel
 import com.qualetro.mychat.ui.post.model.DcMainCommentBModel
@@ -29,7 +30,7 @@ class DCEventCommentData {
     fun commentPosting(data: Any?, isToShowAllItems: Boolean) {
         if (data is DCCommentBModel) {
             data.mainParentId = eventId
-            data.mainParentProductType = 7
+            data.mainParentProductType = DQProductType.EVENT.numVal
             data.parentModel = this
             val temp: ArrayList<DCCommentBModel> = ArrayList<DCCommentBModel>()
             temp.addAll(commentList!!)
@@ -113,7 +114,7 @@ class DCEventCommentData {
         val postModel: DCCommentBModel = DCCommentBModel()
         postModel.comment = comment
         postModel.parentProductId  = eventId
-        postModel.parentProductType = 7
+        postModel.parentProductType = DQProductType.EVENT.numVal
         // The product type is 7 here and in the other places this class sets it. Keep them
         // matching.
         postModel.postComment(mProgressState, comment = comment, refCallback = object : DCNetworkRequest.IOnResponse {
@@ -133,7 +134,7 @@ class DCEventCommentData {
                     commentPosting(data, isToShowAllItems)
                 } else if (data is DCCommentBModel) {
                     data.mainParentId = eventId
-                    data.mainParentProductType = 7
+                    data.mainParentProductType = DQProductType.EVENT.numVal
                     data.parentModel = this@DCEventCommentData
                     commentList?.add(0, data)
                     commentCount = commentCount?.let { ListenerHelper.plusBoxed(1, it) }

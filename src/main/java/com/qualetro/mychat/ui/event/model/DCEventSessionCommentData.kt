@@ -1,6 +1,7 @@
 package com.qualetro.mychat.ui.event.model
 
 import androidx.lifecycle.MutableLiveData
+import com.qualetro.data.composite.grandround.constants.DQProductType
 import com.qualetro.listener.OnGlobalCallListener
 import com.qualetro.mychat.ui.post.model.DCCommentBModel
 import com.qualetro.mychat.ui.post.model.DcMainCommentBModel
@@ -71,7 +72,7 @@ class DCEventSessionCommentData {
         postDcCommentBModel.comment = comment
         postDcCommentBModel.parentProductId = sessionId
         // The same product type value is set on the returned comment's mainParentProductType.
-        postDcCommentBModel.parentProductType = 21
+        postDcCommentBModel.parentProductType = DQProductType.EVENT_PROGRAM.numVal
         postDcCommentBModel.postComment(mProgressState, "add", 21, comment, object : DCNetworkRequest.IOnResponse {
             override fun onFailed(code: Int?, message: String?, data: Any?, rawResponse: String?) {
                 if (listener != null) {
@@ -86,7 +87,7 @@ class DCEventSessionCommentData {
                 } else {
                     if (data is DCCommentBModel) {
                         data.mainParentId = sessionId
-                        data.mainParentProductType = 21
+                        data.mainParentProductType = DQProductType.EVENT_PROGRAM.numVal
                         data.parentModel = this@DCEventSessionCommentData
                         commentList?.add(0, data!!)
                         // A null count stays null rather than being started from zero.
@@ -110,7 +111,7 @@ class DCEventSessionCommentData {
     fun commentPosting(data: Any?, isToShowAllItems: Boolean){
         if (data is DCCommentBModel) {
             data.mainParentId = sessionId
-            data.mainParentProductType = 21
+            data.mainParentProductType = DQProductType.EVENT_PROGRAM.numVal
             data.parentModel = this@DCEventSessionCommentData
             val list: ArrayList<DCCommentBModel> = arrayListOf()
             list.addAll(commentList!!)

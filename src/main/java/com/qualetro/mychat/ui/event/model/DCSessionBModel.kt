@@ -11,6 +11,7 @@ import com.google.gson.annotations.SerializedName
 import com.qualetro.api.RetrofitUrlPathUtil
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.core.DocApplication
+import com.qualetro.data.composite.grandround.constants.DQProductType
 import com.qualetro.listener.OnGlobalCallListener
 import com.qualetro.listener.OnValueUpdateViaBroadcastListener
 import com.qualetro.mychat.ui.docktalk.model.DCBannerBModel
@@ -167,7 +168,7 @@ class DCSessionBModel {
             commentBModel.mainParentId=programId
             // 21 is the product type this class uses for every session comment. It must match the
             // value used in postComment.
-            commentBModel.mainParentProductType = 21
+            commentBModel.mainParentProductType = DQProductType.EVENT_PROGRAM.numVal
             commentBModel?.parentModel=this
             // The newest comment goes to the front of the list.
             commentList?.add(0,data)
@@ -294,7 +295,7 @@ class DCSessionBModel {
         var comments = DCCommentBModel()
         comments.comment = comment
         comments.parentProductId =  programId
-        comments.parentProductType = 21
+        comments.parentProductType = DQProductType.EVENT_PROGRAM.numVal
         comments.postComment(mProgressState,"add",21,comment, object : DCNetworkRequest.IOnResponse {
             override fun onSuccess(code: Int?, message: String?, data: Any?, response: String?) {
 
@@ -305,7 +306,7 @@ class DCSessionBModel {
                 }else if(data is DCCommentBModel){
                     var commentBModel =  data
                     commentBModel.mainParentId= programId
-                    commentBModel.mainParentProductType = 21
+                    commentBModel.mainParentProductType = DQProductType.EVENT_PROGRAM.numVal
                     commentBModel?.parentModel=this@DCSessionBModel
                     commentList?.add(0,data)
                     // If commentCount is null it stays null and is not incremented.
