@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.core.DCGlideHandler
+import com.qualetro.data.composite.grandround.constants.DQProductType
 import com.qualetro.mychat.R
 import com.qualetro.mychat.databinding.DcRvAllSessionCardBinding
 import com.qualetro.mychat.ui.event.onlineEventModel.MappedProduct
@@ -77,7 +78,7 @@ class DCEventAllSessionAdp(
 
             // Type 27 shows the start date and time. Type 8 shows only the end date, prefixed with
             // k222.
-            if (data.productType == 27) {
+            if (data.productType == DQProductType.WEBINAR.numVal) {
                 binding?.eventTime?.text =
                     DateUtil.getTimeWithFormatWithTimezone(
                         data.startDatetime,
@@ -99,7 +100,7 @@ class DCEventAllSessionAdp(
                     binding?.btnReattempt?.visibility = View.GONE
                     binding?.btnViewCertificate?.visibility = View.GONE
                 }
-            } else if (data.productType == 8) {
+            } else if (data.productType == DQProductType.CME.numVal) {
                 binding?.eventTime?.text =
                     DCLocale.instance.k222 + " " + DateUtil.getTimeWithFormatWithTimezone(
                         data.endDatetime,

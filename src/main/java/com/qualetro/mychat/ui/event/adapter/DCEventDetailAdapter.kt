@@ -16,6 +16,7 @@ import com.qualetro.adapter.DCCommentAdapter
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.core.DCGlideHandler
 import com.qualetro.core.GlobalSetting
+import com.qualetro.data.composite.grandround.constants.DQProductType
 import com.qualetro.dcCustomViews.autocomplete.listeners.DcCommentListener
 import com.qualetro.feature.core.analytics.AnalyticsUIInfo
 import com.qualetro.listener.OnAdapterEventDetailLisnter
@@ -437,7 +438,7 @@ class DCEventDetailAdapter(
                 binding?.dcComment?.let {
                     // textInputPlaceHolder and type must be non-null here or the !! throws.
                     it.initData(
-                        productType = 7,
+                        productType = DQProductType.EVENT.numVal,
                         productTypeId = (viewModel.data as DCEventCommentData).eventId,
                         listener = object : DcCommentListener {
                             override fun sendBtnClick(msg: Any) {
@@ -459,7 +460,7 @@ class DCEventDetailAdapter(
             } else if (viewModel.data is DCEventSessionCommentData) {
                 binding?.dcComment?.let {
                     it.initData(
-                        productType = 21,
+                        productType = DQProductType.EVENT_PROGRAM.numVal,
                         productTypeId = (viewModel.data as DCEventSessionCommentData).sessionId,
                         listener = object : DcCommentListener {
                             override fun sendBtnClick(msg: Any) {

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.core.DocApplication
+import com.qualetro.data.composite.grandround.constants.DQProductType
 import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.feature.core.analytics.AnalyticsDebug
 import com.qualetro.feature.core.analytics.AnalyticsEventConfig
@@ -31,7 +32,7 @@ class DCEvenOtherDetailAdapterVM : DCEventOtherDetailAdapterPVM() {
      * and speaker intents chosen there.
      */
     private fun getScreenName(): String {
-        return if (productType == 21) "EVENT_SESSION_DETAIL" else "EVENT_DETAIL"
+        return if (productType == DQProductType.EVENT_PROGRAM.numVal) "EVENT_SESSION_DETAIL" else "EVENT_DETAIL"
     }
 
     override fun getState(): MutableLiveData<DCEnumAnnotation> {
@@ -92,7 +93,7 @@ class DCEvenOtherDetailAdapterVM : DCEventOtherDetailAdapterPVM() {
                 "media" -> {
                     DCNavigateTo.screen(
                         ApplicationLifecycleManager.mActivity,
-                        if (productType == 21) "intent_event_session_media_list" else "intent_event_media_list",
+                        if (productType == DQProductType.EVENT_PROGRAM.numVal) "intent_event_session_media_list" else "intent_event_media_list",
                         productId = mId, closeKeyboard = true, analyticsScreenName = getScreenName(),
                         productType = productType
                     )
@@ -100,7 +101,7 @@ class DCEvenOtherDetailAdapterVM : DCEventOtherDetailAdapterPVM() {
                 "speaker" -> {
                     DCNavigateTo.screen(
                         ApplicationLifecycleManager.mActivity,
-                        if (productType == 21) "intent_event_session_speaker_list" else "intent_event_speaker_list",
+                        if (productType == DQProductType.EVENT_PROGRAM.numVal) "intent_event_session_speaker_list" else "intent_event_speaker_list",
                         productId = mId, closeKeyboard = true, analyticsScreenName = getScreenName(),
                         productType = productType
                     )

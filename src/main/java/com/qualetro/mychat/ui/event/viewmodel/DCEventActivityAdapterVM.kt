@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.core.DocApplication
+import com.qualetro.data.composite.grandround.constants.DQProductType
 import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.feature.core.analytics.AnalyticsDebug
 import com.qualetro.feature.core.analytics.AnalyticsEventConfig
@@ -25,7 +26,7 @@ import src.dcapputils.utilities.DCGlobalDataHolder
 
 class DCEventActivityAdapterVM : DCEventActivityAdapterPVM() {
     private fun getScreenName(): String {
-        return if (productType == 21) "EVENT_SESSION_DETAIL" else "EVENT_DETAIL"
+        return if (productType == DQProductType.EVENT_PROGRAM.numVal) "EVENT_SESSION_DETAIL" else "EVENT_DETAIL"
     }
 
     override fun getState(): MutableLiveData<DCEnumAnnotation> {
@@ -38,7 +39,7 @@ class DCEventActivityAdapterVM : DCEventActivityAdapterPVM() {
      */
     override fun initData(data: Any, productType: Int) {
         titleText =
-            if (productType == 21) DCLocale.getInstance().k1534 else DCLocale.getInstance().k1466
+            if (productType == DQProductType.EVENT_PROGRAM.numVal) DCLocale.getInstance().k1534 else DCLocale.getInstance().k1466
         textViewStats = DCLocale.getInstance().k1514
         textViewVault = DCLocale.getInstance().k1515
         textViewAllDetails = DCLocale.getInstance().k1516
@@ -55,7 +56,7 @@ class DCEventActivityAdapterVM : DCEventActivityAdapterPVM() {
      * list, and any other value opens the event schedule.
      */
     override fun viewAllDetails() {
-        if (productType == 21) {
+        if (productType == DQProductType.EVENT_PROGRAM.numVal) {
             sendAnalyticsOnCardClick(
                 "VIEW_ITINEARY"
             )

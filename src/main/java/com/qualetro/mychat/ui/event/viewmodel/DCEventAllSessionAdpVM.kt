@@ -1,6 +1,7 @@
 package com.qualetro.mychat.ui.event.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import com.qualetro.data.composite.grandround.constants.DQProductType
 import com.quarero.resourcelib.R
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.core.DocApplication
@@ -124,7 +125,7 @@ class DCEventAllSessionAdpVM: DCEventAllSessionAdpPVM() {
         TAG
         screenType
         // Only product types 27 and 8 lead anywhere; any other type does nothing on click.
-        if(mappedProductType == 27)
+        if(mappedProductType == DQProductType.WEBINAR.numVal)
         {
             if (screenType == "intent_event_schedule_detail") {
                 TAG
@@ -136,7 +137,7 @@ class DCEventAllSessionAdpVM: DCEventAllSessionAdpPVM() {
             }
             DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_webinar_detail", mappedId, null, 27, analyticsScreenName = analyticsInfo.analyticsScreenName)
         }
-        else if(mappedProductType == 8)
+        else if(mappedProductType == DQProductType.CME.numVal)
         {
             if (screenType == "intent_event_schedule_detail" ) {
                 sendAnalyticsViewContentClick(ctaType)

@@ -6,6 +6,7 @@ import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
+import com.qualetro.data.composite.grandround.constants.DQProductType
 import com.quarero.resourcelib.R
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.core.DocApplication
@@ -485,7 +486,7 @@ class DCEventDetailMainAdapterVM : DCEventDetailMainAdapterPVM() {
 		dcAnalyticsBModel.eventName = R.string.analytic_event_mark_attendance_click
 		// Throws if mId is not an Int.
 		dcAnalyticsBModel.productTypeId = mId as Int
-		dcAnalyticsBModel.productType = 7
+		dcAnalyticsBModel.productType = DQProductType.EVENT.numVal
 		DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, dcAnalyticsBModel, true)
 		// Only the first event day is opened; a null or empty list does nothing.
 		if ((mData as DCEventBModel).eventDaysList != null && (mData as DCEventBModel).eventDaysList?.size!! > 0) {
@@ -592,7 +593,7 @@ class DCEventDetailMainAdapterVM : DCEventDetailMainAdapterPVM() {
 		dcAnalyticsBModel.screenName = R.string.analytic_screen_event_detail
 		dcAnalyticsBModel.eventName = R.string.analytic_event_event_about_click
 		dcAnalyticsBModel.productTypeId = mId as Int
-		dcAnalyticsBModel.productType = 7
+		dcAnalyticsBModel.productType = DQProductType.EVENT.numVal
 		DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, dcAnalyticsBModel, true)
 		DCNavigateTo.screen(
 			ApplicationLifecycleManager.mActivity,

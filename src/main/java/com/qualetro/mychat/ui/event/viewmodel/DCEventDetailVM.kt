@@ -7,6 +7,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.core.DocApplication
 import com.qualetro.core.GlobalSetting
+import com.qualetro.data.composite.grandround.constants.DQProductType
 import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.feature.core.analytics.AnalyticsDebug
 import com.qualetro.feature.core.analytics.AnalyticsEventConfig
@@ -640,7 +641,7 @@ class DCEventDetailVM : DCEventDetailPVM() {
             // The related-items request is keyed by this event's id, with 7 as the product type,
             // the same value used as the analytics entity type in this class.
             model.productId = mId as Int
-            model.productType = 7
+            model.productType = DQProductType.EVENT.numVal
             model.relatedKey = data.key
 
             DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, type = "intent_event_related_items",
@@ -700,7 +701,7 @@ class DCEventDetailVM : DCEventDetailPVM() {
         model.screenName = com.quarero.resourcelib.R.string.analytic_screen_event_detail
         model.eventName = com.quarero.resourcelib.R.string.analytic_event_event_about_click
         model.productTypeId = mId as Int
-        model.productType = 7
+        model.productType = DQProductType.EVENT.numVal
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, model, true)
         DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, type = "intent_event_about",model = mData,
                 analyticsScreenName = analyticsUIInfo?.analyticsScreenName)

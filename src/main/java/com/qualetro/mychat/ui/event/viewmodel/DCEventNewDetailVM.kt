@@ -1,6 +1,7 @@
 package com.qualetro.mychat.ui.event.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import com.qualetro.data.composite.grandround.constants.DQProductType
 import com.quarero.resourcelib.R
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.core.DocApplication
@@ -266,7 +267,7 @@ class DCEventNewDetailVM : DCEventNewDetailPVM(){
         model.screenName = R.string.analytic_screen_event_detail
         model.eventName = R.string.analytic_event_bookmark_click
         model.productTypeId = mId
-        model.productType = 7
+        model.productType = DQProductType.EVENT.numVal
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, model,true)
         // Only the local flag is toggled and reported to the listener. The analytics event above
         // is logged before the flip, whatever the new value.

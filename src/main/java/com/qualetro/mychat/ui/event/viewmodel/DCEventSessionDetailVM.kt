@@ -9,6 +9,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.core.DocApplication
 import com.qualetro.core.GlobalSetting
+import com.qualetro.data.composite.grandround.constants.DQProductType
 import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.feature.core.analytics.AnalyticsDebug
 import com.qualetro.feature.core.analytics.AnalyticsEventConfig
@@ -816,7 +817,7 @@ class DCEventSessionDetailVM : DCEventDetailPVM() {
             // The product is this session, with type 21 as in share and analytics, and the related
             // key comes from the tapped item.
             nudgeInfoBModel.productId = mId as Int
-            nudgeInfoBModel.productType = 21
+            nudgeInfoBModel.productType = DQProductType.EVENT_PROGRAM.numVal
             nudgeInfoBModel.relatedKey = data.key
             DCNavigateTo.screen(
                 ApplicationLifecycleManager.mActivity,

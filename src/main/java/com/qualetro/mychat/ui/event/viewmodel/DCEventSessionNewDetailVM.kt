@@ -2,6 +2,7 @@ package com.qualetro.mychat.ui.event.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 
+import com.qualetro.data.composite.grandround.constants.DQProductType
 import com.quarero.resourcelib.R
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.core.DocApplication
@@ -69,7 +70,7 @@ class DCEventSessionNewDetailVM : DCEventNewDetailPVM() {
         model.productTypeId=mId
         // The same product type 21 is used for sharing and for the comment request, so keep them
         // in step.
-        model.productType=21
+        model.productType=DQProductType.EVENT_PROGRAM.numVal
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity,model,true)
         isBookmarked = !isBookmarked
         if(callBackListener!=null && callBackListener is OnNewEventDetailLisnter){

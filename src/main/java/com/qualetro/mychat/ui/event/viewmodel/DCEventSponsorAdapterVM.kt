@@ -2,6 +2,7 @@ package com.qualetro.mychat.ui.event.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 
+import com.qualetro.data.composite.grandround.constants.DQProductType
 import com.quarero.resourcelib.R
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.deeplink.DCNavigateTo
@@ -45,10 +46,10 @@ class DCEventSponsorAdapterVM: DCEventSponsorAdapterPVM() {
         if (data is Sponsor) {
             var dcAnalyticsBModel1 = DcAnalyticsBModel()
             // product type 21 is a session inside an event
-            dcAnalyticsBModel1.screenName =   if(productType==21) R.string.analytic_screen_session_detail else  R.string.analytic_screen_event_detail
+            dcAnalyticsBModel1.screenName =   if(productType==DQProductType.EVENT_PROGRAM.numVal) R.string.analytic_screen_session_detail else  R.string.analytic_screen_event_detail
             dcAnalyticsBModel1.eventName = R.string.analytic_event_sponsor_click
             dcAnalyticsBModel1.productTypeId= (data as Sponsor).id
-            dcAnalyticsBModel1.productType= 44
+            dcAnalyticsBModel1.productType= DQProductType.SPONSOR.numVal
             DCAnalysticsEvent.backgroundWork(
                 ApplicationLifecycleManager.mActivity,
                 dcAnalyticsBModel1,

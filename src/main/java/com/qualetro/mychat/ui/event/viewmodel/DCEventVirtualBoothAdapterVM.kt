@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.core.DocApplication
+import com.qualetro.data.composite.grandround.constants.DQProductType
 import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.feature.core.analytics.AnalyticsDebug
 import com.qualetro.feature.core.analytics.AnalyticsEventConfig
@@ -48,7 +49,7 @@ class DCEventVirtualBoothAdapterVM  : DCEventVirtualBoothAdapterPVM()
 
     // Product type 21 is an event session, everything else an event
     private fun getScreenName():String{
-        if(productType==21){
+        if(productType==DQProductType.EVENT_PROGRAM.numVal){
             return "EVENT_SESSION_DETAIL"
         }
         return "EVENT_DETAIL"

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.core.DocApplication
+import com.qualetro.data.composite.grandround.constants.DQProductType
 import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.feature.core.analytics.AnalyticsDebug
 import com.qualetro.feature.core.analytics.AnalyticsEventConfig
@@ -86,7 +87,7 @@ class DCNewEventHomeVM : DCNewEventHomePVM() {
     override fun eventSearchClick() {
          // The search screen opens with productType 7. A missing screen name is sent as "".
          val sBModel = DCSearchLocalBModel()
-        sBModel.productType= 7
+        sBModel.productType= DQProductType.EVENT.numVal
         DCNavigateTo.screen(
             ApplicationLifecycleManager.mActivity,
             "intent_search_home", model = sBModel, analyticsScreenName = analyticsUIInfo?.analyticsScreenName

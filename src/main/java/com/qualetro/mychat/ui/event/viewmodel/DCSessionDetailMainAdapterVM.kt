@@ -6,6 +6,7 @@ import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
+import com.qualetro.data.composite.grandround.constants.DQProductType
 import com.quarero.resourcelib.R
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.core.DocApplication
@@ -479,7 +480,7 @@ class DCSessionDetailMainAdapterVM : DCEventDetailMainAdapterPVM() {
         // The cast throws unless mId holds an Int. The event methods avoid this by using as?
         // instead.
         analyticsBModel.productTypeId = mId as Int
-        analyticsBModel.productType = 7
+        analyticsBModel.productType = DQProductType.EVENT.numVal
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, analyticsBModel, true)
 
         // Only the first day is opened. Nothing happens when the days list is null or empty.
@@ -516,7 +517,7 @@ class DCSessionDetailMainAdapterVM : DCEventDetailMainAdapterPVM() {
             data.value
             val relatedItemBModel = DCRelatedItemBModel()
             relatedItemBModel.productId = mId as Int
-            relatedItemBModel.productType = 7
+            relatedItemBModel.productType = DQProductType.EVENT.numVal
             relatedItemBModel.relatedKey = data.key
 
             DCNavigateTo.screen(
@@ -599,7 +600,7 @@ class DCSessionDetailMainAdapterVM : DCEventDetailMainAdapterPVM() {
         analyticsBModel.screenName = R.string.analytic_screen_session_detail
         analyticsBModel.eventName = R.string.analytic_event_event_about_click
         analyticsBModel.productTypeId = mId as Int
-        analyticsBModel.productType = 7
+        analyticsBModel.productType = DQProductType.EVENT.numVal
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, analyticsBModel, true)
 
         DCNavigateTo.screen(

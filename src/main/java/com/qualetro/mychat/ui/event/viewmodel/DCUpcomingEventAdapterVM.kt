@@ -4,6 +4,7 @@ import android.os.Handler
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.library.baseAdapters.BR
 import androidx.lifecycle.MutableLiveData
+import com.qualetro.data.composite.grandround.constants.DQProductType
 import com.quarero.resourcelib.R
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.core.DocApplication
@@ -458,7 +459,7 @@ class DCUpcomingEventAdapterVM : DCUpcomingEventAdapterPVM() {
             it.screenName = R.string.analytic_screen_event_home
             it.eventName = R.string.analytic_event_bookmark_click
             it.productTypeId = mId as Int
-            it.productType = 7
+            it.productType = DQProductType.EVENT.numVal
         },true)
         if (mData != null && mData is OnlineEventListModel) {
             if (isBookmaked) {
