@@ -3,6 +3,7 @@ package com.qualetro.mychat.ui.calender.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.quarero.resourcelib.R
 import com.qualetro.core.ApplicationLifecycleManager
+import com.qualetro.data.composite.grandround.constants.DQProductType
 import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.feature.core.analytics.AnalyticsUIInfo
 import com.qualetro.listener.OnEventDaysListAdpListner
@@ -83,12 +84,12 @@ class DCCalenderEventAdapterVM : DCEventDaysListAdpPVM() {
         val _data = data as DcCalenderEventBModel
         if (_data.type == "webinar") {
             // 27 and 7 are the same product types the time adapter keeps in their own time zone.
-            model.productType = 27
+            model.productType = DQProductType.WEBINAR.numVal
             model.productTypeId = _data.id
             DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_webinar_detail", _data.id, productId = 27, source = "DCCalenderEventAdapterVM")
 
         } else if (_data.type == "event") {
-            model.productType = 7
+            model.productType = DQProductType.EVENT.numVal
             model.productTypeId = _data.id
             DCNavigateTo.screen(
                 ApplicationLifecycleManager.mActivity, "intent_event_detail",
