@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import src.dcapputils.aes.DecryptUtils
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.core.DocApplication
+import com.qualetro.data.composite.grandround.constants.DQProductType
 import com.qualetro.feature.core.analytics.AnalyticsDebug
 import com.qualetro.feature.core.analytics.AnalyticsEventConfig
 import com.qualetro.feature.core.analytics.AnalyticsManagerPurple
@@ -299,10 +300,10 @@ class DCEventPunchFragmnentVM : DCEventPunchFragmnentPVM() {
         // 7.
         if (data is DCSessionBModel){
             id = (data as DCSessionBModel).programId
-            productType = 21
+            productType = DQProductType.EVENT_PROGRAM.numVal
         } else if (data is DCEventBModel){
             id = (data as DCEventBModel).eventId
-            productType = 7
+            productType = DQProductType.EVENT.numVal
         }
     }
 
