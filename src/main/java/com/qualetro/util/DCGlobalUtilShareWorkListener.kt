@@ -46,8 +46,8 @@ internal class DCGlobalUtilShareWorkListener(
             if (productType is Int) {
                 analysticsModel.productType = productType
             }
-        } catch (e2: Exception) {
-            e2.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
             return
         }
         try {
@@ -68,8 +68,8 @@ internal class DCGlobalUtilShareWorkListener(
             // created is used.
             analysticsModel.data = DcAnalyticDataBuilder.dataForShare(shareDataRef.element)
             DCAnalysticsEvent.backgroundWork(activity, analysticsModel, true)
-        } catch (e3: Exception) {
-            e3.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
             // Any exception while building analytics returns early, so no share happens.
             return
         }
@@ -88,8 +88,8 @@ internal class DCGlobalUtilShareWorkListener(
             // Dismissed only after the share UI is launched; an exception while launching skips
             // this.
             progressDialog?.dismiss()
-        } catch (e4: Exception) {
-            e4.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 }
