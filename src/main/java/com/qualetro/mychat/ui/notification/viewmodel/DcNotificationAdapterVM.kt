@@ -93,8 +93,8 @@ class DcNotificationAdapterVM : DcNotificationAdapterPVM() {
             DCGlobalDataHolder.clickFromNotification = 1
             DCNavigateTo.targetScreen(ApplicationLifecycleManager.mActivity, (bModel as DCNotificationBModel).target?.type,mID, (bModel as DCNotificationBModel).target?.url,null,null,false,(bModel as DCNotificationBModel).additionalInfo?.subtypeIdentifier,(bModel as DCNotificationBModel).additionalInfo?.subtypeTarget?.toString(),(bModel as DCNotificationBModel).additionalInfo?.subtypeUrl,null,(bModel as DCNotificationBModel).additionalInfo,miscData,null,"NOTIFICATION_LIST",null,null,null,null)
 
-        } catch (e2: Exception) {
-            e2.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
 
     }
