@@ -60,10 +60,10 @@ public class AnalysticsEvent {
             DocApplication.getFirebaseAnalytics().setCurrentScreen((Activity) context, ResourceUtils.getResourceString(context, screenName), null);
         }
         if (isAgainAnalytics) {
-            Bundle bundle2 = new Bundle();
-            bundle2.putString("parentProductType", productType + "");
-            bundle2.putString("parentProductId", productId + "");
-            DocApplication.getFirebaseAnalytics().logEvent(ResourceUtils.getResourceString(context, eventName), bundle2);
+            Bundle parentProductBundle = new Bundle();
+            parentProductBundle.putString("parentProductType", productType + "");
+            parentProductBundle.putString("parentProductId", productId + "");
+            DocApplication.getFirebaseAnalytics().logEvent(ResourceUtils.getResourceString(context, eventName), parentProductBundle);
         }
         if (!doFurtherAction) {
             new AnalysticsEvent().backgroundWork(screenName, eventName, productType, productId, startTime);
@@ -114,8 +114,8 @@ public class AnalysticsEvent {
                         } catch (Exception e) {
                             e.getMessage();
                         }
-                    } catch (Exception e2) {
-                        e2.getMessage();
+                    } catch (Exception e) {
+                        e.getMessage();
                     }
                 }
             });// end of transaction
