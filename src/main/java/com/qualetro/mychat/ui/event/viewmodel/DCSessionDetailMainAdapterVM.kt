@@ -468,8 +468,8 @@ class DCSessionDetailMainAdapterVM : DCEventDetailMainAdapterPVM() {
             val label = mLocation
             val uri = "http://maps.google.com/maps?q=loc:$latitude,$longitude ($label)"
 
-            val intent2 = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
-            ApplicationLifecycleManager.mActivity.startActivity(intent2)
+            val mapIntent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
+            ApplicationLifecycleManager.mActivity.startActivity(mapIntent)
         }
     }
 
