@@ -1398,8 +1398,8 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
                         sourceScreenName = navigationInfo.sourceScreen
                     )
                 )
-            } catch (e2: Exception) {
-                e2.message
+            } catch (fallbackError: Exception) {
+                fallbackError.message
             }
         }
 
@@ -1441,8 +1441,8 @@ class WebinarListFragment : Hilt_WebinarListFragment<FragmentWebinarListBinding>
                         sourceScreenName = navigationInfo.sourceScreen
                     )
                 )
-            } catch (e2: Exception) {
-                e2.message
+            } catch (fallbackError: Exception) {
+                fallbackError.message
             }
         }
 
