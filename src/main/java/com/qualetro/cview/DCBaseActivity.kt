@@ -213,12 +213,12 @@ abstract class DCBaseActivity : Hilt_DCBaseActivity() {
                 // again, so an empty file is never parsed. Exceptions are swallowed so locale
                 // problems do not stop onCreate.
                 if (!file.exists()) {
-                    val downloadFile2 = Intent(this, DCDownloadStringResource::class.java)
-                    DCDownloadStringResource.enqueueWork(this, downloadFile2)
+                    val downloadIntent = Intent(this, DCDownloadStringResource::class.java)
+                    DCDownloadStringResource.enqueueWork(this, downloadIntent)
                 } else if (file.length() == 0L) {
                     file.delete()
-                    val downloadFile3 = Intent(this, DCDownloadStringResource::class.java)
-                    DCDownloadStringResource.enqueueWork(this, downloadFile3)
+                    val downloadIntent = Intent(this, DCDownloadStringResource::class.java)
+                    DCDownloadStringResource.enqueueWork(this, downloadIntent)
                 }else if (DCLocale.getInstance().k1.isEmpty() || isUpdated){
                     DCLocale.getInstance().loadJSONFromInternalStorage(this, languageCode)
                 }
@@ -259,8 +259,8 @@ abstract class DCBaseActivity : Hilt_DCBaseActivity() {
                 })
         DCRootUtil.isDeviceRooted(this)
         val boolean = DCAppConstant.IS_LOCALE_INITLIZAED
-        val boolean2 = DCSharedPrefUtils.getInstance().getFromPreferencesForBoolean("isloggedinUser")
-        val boolean3 = DCSharedPrefUtils.getInstance().getFromPreferencesForBoolean("is_rooted_device")
+        val isLoggedInUser = DCSharedPrefUtils.getInstance().getFromPreferencesForBoolean("isloggedinUser")
+        val isRootedDevice = DCSharedPrefUtils.getInstance().getFromPreferencesForBoolean("is_rooted_device")
         // Each of these registers callbacks that reference this activity on global holders, and
         // every onCreate registers them again.
         setMagistrateListener()
