@@ -132,8 +132,8 @@ class DCCommentAdapter(var listData: MutableList<Any>? = ArrayList(),
     fun addUpperItemsAt(position: Int?, list: List<Any>?) {
         var listTemp = mutableListOf<Any>()
         listTemp.addAll(listData!!)
-        var listTemp2 = listTemp.size
-        var listTemp3 = mutableListOf<Any>()
+        var previousSize = listTemp.size
+        var newComments = mutableListOf<Any>()
         for (x in list!!) {
             if (x is DCCommentBModel) {
                 var isExist = false
@@ -149,15 +149,15 @@ class DCCommentAdapter(var listData: MutableList<Any>? = ArrayList(),
                     }
                 }
                 if (!isExist) {
-                    listTemp3.add(x)
+                    newComments.add(x)
                 }
             }
         }
         // New items always go to the top, so the notified range starts at 0 and spans only the
         // items actually added.
-        listData?.addAll(0, listTemp3)
-        var listTemp4 = listData?.size
-        this.notifyItemRangeInserted(0,listTemp3!!.size)
+        listData?.addAll(0, newComments)
+        var sizeAfterInsert = listData?.size
+        this.notifyItemRangeInserted(0,newComments!!.size)
     }
 
     fun clearList() {
