@@ -16,8 +16,8 @@ public class DateUtil {
      * it.
      */
     public static String getSlotInfoFromDateInMs(Long date, String timezone) {
-        String str = getTimeWithFormatWithTimezone(date,"hh:mm aa",timezone);
-        return str + " | " + timezone;
+        String slotTime = getTimeWithFormatWithTimezone(date,"hh:mm aa",timezone);
+        return slotTime + " | " + timezone;
     }
 
     public static String getTimeFormatWithoutTimezone(long date, String timezone) {
