@@ -97,8 +97,8 @@ class PdfUtilManagerImpl @Inject constructor() : PdfUtilManager {
             override fun resultData(file: String?) {                              
                 // A null path cannot end in ".pdf", so nothing is sent for it.
                 val uri = Uri.fromFile(File(file?:""))
-                val str = uri.toString()
-                if(str.endsWith(".pdf")) {
+                val uriString = uri.toString()
+                if(uriString.endsWith(".pdf")) {
                     val bmp = PdfUtil.getImageFromPdf(uri)
                     bitmap = bmp
                     trySend(bmp)
@@ -117,8 +117,8 @@ class PdfUtilManagerImpl @Inject constructor() : PdfUtilManager {
         }
        getPdfPath( ApplicationLifecycleManager.mActivity,pdfUrl,""){status, data->
         if(status){
-            val str = "PDF ready at: $data"
-            System.out.println(str)
+            val readyMessage = "PDF ready at: $data"
+            System.out.println(readyMessage)
 
             // The local path is only logged; PdfRender is given the URL itself.
             val pdfRender = PdfRender(ApplicationLifecycleManager.mActivity)
