@@ -187,8 +187,8 @@ class DCDialogListFragment : DCFragment() {
                         // Drop the preselected community from the fetched rows before re-adding it at the top
                         val iter = (community[0].list as MutableList<DCCommunityInfo>).iterator()
                         while (iter.hasNext()) {
-                            val str = iter.next()
-                            str?.let { data ->
+                            val communityInfo = iter.next()
+                            communityInfo?.let { data ->
                                 if (data.id == (viewModule.communityDetail as DCCommunityDetail).detail?.id) {
                                     iter.remove()
                                 }
