@@ -206,8 +206,8 @@ class DCEPharmaChannelDetailFragment : DCFragment() {
                         }
 
                         override fun onPageSelected(position: Int) {
-                            val str = viewModel.tabArray?.get(position)
-                            val model: DCTabDataBModel? = str as? DCTabDataBModel
+                            val tabItem = viewModel.tabArray?.get(position)
+                            val model: DCTabDataBModel? = tabItem as? DCTabDataBModel
 
                             // A null or empty key is reported as "ALL". actionOn becomes
                             // "<KEY>_TAB" in upper case, for example "ALL_TAB".
