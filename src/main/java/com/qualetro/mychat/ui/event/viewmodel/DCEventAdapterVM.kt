@@ -171,13 +171,13 @@ class DCEventAdapterVM : DCEventAdapterPVM() {
 
         try {
             val eventData: DCEventBModel = data
-            var str: String? = null
+            var bannerUrl: String? = null
             // A null or empty banner list sets mImagePath to null.
             val eventBannerBModel: DCBannerBModel? = eventData.eventBannerList?.getOrNull(0)
             if (eventBannerBModel != null) {
-                str = eventBannerBModel.fileUrl
+                bannerUrl = eventBannerBModel.fileUrl
             }
-            mImagePath = str
+            mImagePath = bannerUrl
              }catch (e:Exception){
 
                  }
