@@ -131,7 +131,7 @@ class GRHealthCardEditableDelegateAdapter @Inject constructor(
                             GRHealthCardEditableAdapterViewStates.OnEditButtonClicked(
                                 GRHealthCardMetaData(
                                     productTypeId = model.id,
-                                    productType = 49,
+                                    productType = GRProductType.GAME.id,
                                     ncpProductId = model.productList?.getOrNull(
                                         0
                                     )?.id,
@@ -158,7 +158,7 @@ class GRHealthCardEditableDelegateAdapter @Inject constructor(
                             GRHealthCardEditableAdapterViewStates.OnShareButtonClicked(
                                 GRHealthCardMetaData(
                                     productTypeId = model.id,
-                                    productType = 49,
+                                    productType = GRProductType.GAME.id,
                                     ncpProductId = model.productList?.getOrNull(
                                         0
                                     )?.id,
@@ -180,7 +180,7 @@ class GRHealthCardEditableDelegateAdapter @Inject constructor(
                             GRHealthCardEditableAdapterViewStates.OnDownloadButtonClicked(
                                 GRHealthCardMetaData(
                                     productTypeId = model.id,
-                                    productType = 49,
+                                    productType = GRProductType.GAME.id,
                                     ncpProductId = model.productList?.getOrNull(
                                         0
                                     )?.id,

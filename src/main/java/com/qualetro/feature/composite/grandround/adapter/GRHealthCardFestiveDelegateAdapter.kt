@@ -129,7 +129,7 @@ class GRHealthCardFestiveDelegateAdapter @Inject constructor(
                     val message = model.message.title
                     val metaData = GRHealthCardMetaData(
                         productTypeId = model.id,
-                        productType = 49,
+                        productType = GRProductType.GAME.id,
                         ncpProductId = model.productList?.firstOrNull()?.id,
                         eventType = GRHealthCardEventType.HEALTHCARD_EDIT_CLICK,
                         screenNameV2 = ScreenType.GRAND_ROUND.id
@@ -150,7 +150,7 @@ class GRHealthCardFestiveDelegateAdapter @Inject constructor(
                 delegateScope.launch {
                     val metaData = GRHealthCardMetaData(
                         productTypeId = model.id,
-                        productType = 49,
+                        productType = GRProductType.GAME.id,
                         ncpProductId = model.productList?.firstOrNull()?.id,
                         eventType = GRHealthCardEventType.HEALTH_CARD_SHARE_CLICK,
                         screenNameV2 = ScreenType.GRAND_ROUND.id
@@ -170,7 +170,7 @@ class GRHealthCardFestiveDelegateAdapter @Inject constructor(
                 delegateScope.launch {
                     val metaData = GRHealthCardMetaData(
                         productTypeId = model.id,
-                        productType = 49,
+                        productType = GRProductType.GAME.id,
                         ncpProductId = model.productList?.firstOrNull()?.id,
                         eventType = GRHealthCardEventType.HEALTH_CARD_DOWNLOAD_CLICK,
                         screenNameV2 = ScreenType.GRAND_ROUND.id
