@@ -44,7 +44,7 @@ fun DxFeedItemResponse?.toDxFeedDataModel(): DxFeedDataModel {
     return DxFeedDataModel(
         productTypeId = this?.uid?.toInt(),
         feedId = this?.uid?.toInt(),
-        productType = 99,
+        productType = DQProductType.DX_FEED.numVal,
         title = this?.title,
         content = this?.description,
         htmlContent = this?.descriptionHtml,
