@@ -1112,7 +1112,7 @@ class GRInteractorImpl @Inject constructor(
             source = sourceScreenName,
             analyticsScreenName = sourceScreenName,
             config = DeeplinkConfig(
-                productType = 8,
+                productType = DQProductType.CME.numVal,
                 entityCode = entityCode,
                 analyticsDreMeta = analyticsDreMeta
             )
