@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.qualetro.core.ApplicationLifecycleManager
+import com.qualetro.data.composite.grandround.constants.GRProductType
 import com.qualetro.data.core.R
 import com.qualetro.feature.core.analytics.AnalyticsUIInfo
 import com.qualetro.listener.OnChannelPharmaDetailListner
@@ -67,7 +68,7 @@ class DCChannelDetailFragment : DCFragment()  {
         if (viewModel?.channelId != null && viewModel?.channelId is Int) {
             analyticsModel.productTypeId = (viewModel?.channelId as Int)
         }
-        analyticsModel.productType = 10
+        analyticsModel.productType = GRProductType.CHANNEL.id
         DCAnalysticsEvent.analysticsEvent(ApplicationLifecycleManager.mActivity, analyticsModel)
     }
 
@@ -206,7 +207,7 @@ class DCChannelDetailFragment : DCFragment()  {
         if (viewModel?.channelId != null && viewModel?.channelId is Int) {
             analytic.productTypeId = (viewModel?.channelId as Int)
         }
-        analytic.productType = 10
+        analytic.productType = GRProductType.CHANNEL.id
         DCAnalysticsEvent.analysticsEvent(ApplicationLifecycleManager.mActivity,analytic)
 
     }

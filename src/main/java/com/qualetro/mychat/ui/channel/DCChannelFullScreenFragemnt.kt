@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.qualetro.core.ApplicationLifecycleManager
+import com.qualetro.data.composite.grandround.constants.GRProductType
 import com.qualetro.listener.OnChannelChildAdpLisnter
 import com.qualetro.listener.OnChannelMainFragmentListner
 import com.qualetro.mychat.R
@@ -156,7 +157,7 @@ class DCChannelFullScreenFragemnt : DCFragment() {
             analytic.screenName = com.quarero.resourcelib.R.string.analytic_screen_pharma_list
             analytic.eventName = com.quarero.resourcelib.R.string.analytic_event_pharma_list_visit
             CallbackRouter.stampStartTime(analytic)
-            analytic.productType = 28
+            analytic.productType = GRProductType.PHARMA.id
             DCAnalysticsEvent.analysticsEvent(ApplicationLifecycleManager.mActivity, analytic)
 
         }else {
@@ -164,7 +165,7 @@ class DCChannelFullScreenFragemnt : DCFragment() {
             analytic.screenName = com.quarero.resourcelib.R.string.analytic_screen_channel_list
             analytic.eventName = com.quarero.resourcelib.R.string.analytic_event_channel_list_visit
             CallbackRouter.stampStartTime(analytic)
-            analytic.productType = 10
+            analytic.productType = GRProductType.CHANNEL.id
             DCAnalysticsEvent.analysticsEvent(ApplicationLifecycleManager.mActivity, analytic)
             // The adapter gets a fresh model that carries only the screen name, separate from the
             // fragment's analytic.

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.qualetro.core.ApplicationLifecycleManager
+import com.qualetro.data.composite.grandround.constants.GRProductType
 import com.qualetro.listener.OnChannelChildAdpLisnter
 import com.qualetro.listener.OnChannelMainFragmentListner
 import com.qualetro.mychat.R
@@ -215,7 +216,7 @@ class DCChannelMainFragment : DCFragment() {
             analytic.screenName = com.quarero.resourcelib.R.string.analytic_screen_pharma_dashboard
             analytic.eventName = com.quarero.resourcelib.R.string.analytic_event_pharma_visit
             CallbackRouter.stampStartTime(analytic);
-            analytic.productType = 28;
+            analytic.productType = GRProductType.PHARMA.id;
             DCAnalysticsEvent.analysticsEvent(ApplicationLifecycleManager.mActivity, analytic);
             analyticStarted = true
         }

@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.core.DCGlideHandler
+import com.qualetro.data.composite.grandround.constants.GRProductType
 import com.qualetro.listener.OnChannelChildAdpLisnter
 import com.qualetro.listener.OnPharmaDetailListner
 import com.qualetro.mychat.R
@@ -166,7 +167,7 @@ class DCChannelPharmaDetail : DCFragment() {
         analytic.screenName = com.quarero.resourcelib.R.string.analytic_screen_pharma_home
         analytic.eventName = com.quarero.resourcelib.R.string.analytic_event_pharma_home_visit
         CallbackRouter.stampStartTime(analytic)
-        analytic.productType = 28
+        analytic.productType = GRProductType.PHARMA.id
         DCAnalysticsEvent.analysticsEvent(ApplicationLifecycleManager.mActivity, analytic)
     }
 

@@ -229,7 +229,7 @@ class DCChannelDetailAdapterVM : DCChannelDetailAdapterPVM() {
             screenName = R.string.analytic_screen_channel_home
             eventName = R.string.analytic_event_channel_subscribe_click
             productTypeId = (mData as DCChannelBModel).channelId
-            productType = 10
+            productType = GRProductType.CHANNEL.id
         }
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, model, true)
         if ((mData != null) && (mData is DCChannelBModel)) {

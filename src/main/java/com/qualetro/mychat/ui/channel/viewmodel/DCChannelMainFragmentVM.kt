@@ -2,6 +2,7 @@ package com.qualetro.mychat.ui.channel.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import com.qualetro.core.ApplicationLifecycleManager
+import com.qualetro.data.composite.grandround.constants.GRProductType
 import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.feature.core.analytics.AnalyticsUIInfo
 import com.qualetro.listener.OnChannelMainFragmentListner
@@ -258,7 +259,7 @@ class DCChannelMainFragmentVM : DCChannelMainFragmentPVM() {
         super.searchIconClick()
         TAG.loge("Search icon click main")
         val model = DCSearchLocalBModel()
-        model.productType = 10
+        model.productType = GRProductType.CHANNEL.id
         (DCNavigateTo.screen(
             ApplicationLifecycleManager.mActivity,
             "intent_search_home",
