@@ -3,6 +3,7 @@ package com.qualetro.core.samvaad.data
 import com.quarero.samvaad.domain.SamvaadAnalyticsManager
 import com.quarero.samvaad.utils.WebSocketClosureCode
 import com.qualetro.core.ApplicationLifecycleManager
+import com.qualetro.data.composite.grandround.constants.DQProductType
 import com.qualetro.util.DCAnalysticsEvent
 import com.qualetro.util.DcAnalyticsBModel
 import src.dcapputils.utilities.DCGlobalDataHolder
@@ -29,7 +30,7 @@ class SamvaadAnalyticsManagerImpl : SamvaadAnalyticsManager {
         val dcAnalyticsBModel = DcAnalyticsBModel().apply {
             this.eventName = eventName
             this.screenName = screenName
-            this.productType = 23
+            this.productType = DQProductType.CHAT.numVal
         }
 
         // Uses whichever activity ApplicationLifecycleManager currently holds as the context.
