@@ -485,7 +485,7 @@ class DCClinicalResourcesDetailFrag() : DCFragment() {
         val analytic: DcAnalyticsBModel = DcAnalyticsBModel()
         analytic.screenName = R.string.analytic_screen_journal_detail
         analytic.eventName = R.string.analytic_event_auto_suggestion_click
-        analytic.productType = 2
+        analytic.productType = GRProductType.COMMENT.id
         analytic.productTypeId = autoCommentId
         analytic.startTime = Calendar.getInstance().timeInMillis
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, analytic)
@@ -739,7 +739,7 @@ class DCClinicalResourcesDetailFrag() : DCFragment() {
         analyticsBModel.eventName = R.string.analytic_event_app_minimize
         analyticsBModel.screenName = R.string.analytic_screen_journal_detail
         analyticsBModel.productTypeId = articleId
-        analyticsBModel.productType = 3
+        analyticsBModel.productType = GRProductType.ARTICLE.id
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, analyticsBModel, true)
     }
 
@@ -756,7 +756,7 @@ class DCClinicalResourcesDetailFrag() : DCFragment() {
         analyticsBModel.screenName = R.string.analytic_screen_journal_detail
         analyticsBModel.eventName = R.string.analytic_event_refrence_detail_entry
         analyticsBModel.productTypeId = articleId
-        analyticsBModel.productType = 3
+        analyticsBModel.productType = GRProductType.ARTICLE.id
         analyticsBModel.startTime = Calendar.getInstance().timeInMillis
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, analyticsBModel)
     }

@@ -21,6 +21,7 @@ import com.google.gson.Gson
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.core.DocApplication
 import com.qualetro.core.realm.DCRealmController
+import com.qualetro.data.composite.grandround.constants.GRProductType
 import com.qualetro.mychat.DCNavigateActivity
 import com.qualetro.mychat.ui.DCLandingHomeScreen
 import com.qualetro.mychat.ui.clinical_resources.DCClinicalResourcesDetailActivity
@@ -584,7 +585,7 @@ class MediaPlayService : Service() {
             session_id = userInfo.getFromPreferencesLongval(userInfo.sessionId).toString()
             session_time.start_time = startTime
             product_type_id= productTypeId?: DCGlobalDataHolder.currentArticleProductTypeId
-            product_type = 3
+            product_type = GRProductType.ARTICLE.id
             untrack_user_identifier = DCSharedPrefUtils.getInstance().getFromPreferences("untrack_user_identifier")
             session_time.end_time = endTime
             seektime = exoPlayer.currentPosition / 1000
@@ -630,7 +631,7 @@ class MediaPlayService : Service() {
             session_id = userInfo.getFromPreferencesLongval(userInfo.sessionId).toString()
             session_time.start_time = playerStartTime
             product_type_id= productTypeId?: DCGlobalDataHolder.currentArticleProductTypeId
-            product_type = 3
+            product_type = GRProductType.ARTICLE.id
             untrack_user_identifier= DCSharedPrefUtils.getInstance().getFromPreferences("untrack_user_identifier")
         }
 

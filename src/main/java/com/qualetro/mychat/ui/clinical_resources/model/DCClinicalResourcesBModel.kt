@@ -11,6 +11,7 @@ import com.google.gson.annotations.SerializedName
 import com.qualetro.api.RetrofitUrlPathUtil
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.core.DocApplication
+import com.qualetro.data.composite.grandround.constants.GRProductType
 import com.qualetro.feature.core.event.impl.EventDispatcher
 import com.qualetro.feature.core.event.model.Event
 import com.qualetro.listener.OnGlobalCallListener
@@ -826,8 +827,8 @@ var isRepostContent: Boolean = false
         commentModel.mainParentId = this.id
         // Product type 3 is the value this model uses for bookmark, like and comment requests
         // alike.
-        commentModel.mainParentProductType = 3
-        commentModel.parentProductType = 3
+        commentModel.mainParentProductType = GRProductType.ARTICLE.id
+        commentModel.parentProductType = GRProductType.ARTICLE.id
         commentModel.postComment(
             mProgressState,
             "add",

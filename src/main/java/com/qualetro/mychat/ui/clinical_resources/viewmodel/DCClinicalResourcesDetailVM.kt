@@ -70,7 +70,7 @@ fun logClinicalArticleCommentPostedPurple(
             .dreMeta(dreMeta)
             .extra(extra)
         // Only when parentProductType is 2 is the parent id sent as a COMMENT sub-entity.
-        if (comment.parentProductType == 2) {
+        if (comment.parentProductType == GRProductType.COMMENT.id) {
             comment.parentProductId?.toInt()?.let {
                 props.subEntityType(GRProductType.COMMENT.id)
                     .subEntityCode(it.toString())
@@ -471,7 +471,7 @@ class DCClinicalResourcesDetailVM : DCClinicalResourcesDetailPVM() {
             val analyticsModel = DcAnalyticsBModel()
             analyticsModel.screenName = R.string.analytic_screen_journal_detail
             analyticsModel.eventName = R.string.analytic_event_reference_like_click
-            analyticsModel.productType = 3
+            analyticsModel.productType = GRProductType.ARTICLE.id
             analyticsModel.productTypeId = (bModel as DCClinicalResourcesBModel).id
             analyticsModel.data = analyticData
             DCAnalysticsEvent.backgroundWork(
@@ -750,7 +750,7 @@ class DCClinicalResourcesDetailVM : DCClinicalResourcesDetailPVM() {
         val analyticsModel = DcAnalyticsBModel()
         analyticsModel.screenName = R.string.analytic_screen_journal_detail
         analyticsModel.eventName = eventName
-        analyticsModel.productType = 3
+        analyticsModel.productType = GRProductType.ARTICLE.id
         analyticsModel.productTypeId = (bModel as DCClinicalResourcesBModel).productTypeId
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, analyticsModel, true)
     }

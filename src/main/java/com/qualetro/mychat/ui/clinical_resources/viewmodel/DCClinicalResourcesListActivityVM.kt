@@ -210,7 +210,7 @@ class DCClinicalResourcesListActivityVM : DCClinicalResourcesListActivityPVM() {
         TAG
         val dcAdvancedSearchBModel= DCSearchLocalBModel()
         // Search opens with product type 3, the same value passed to the filter dialog.
-        dcAdvancedSearchBModel.productType = 3
+        dcAdvancedSearchBModel.productType = GRProductType.ARTICLE.id
         DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_search_home", dcAdvancedSearchBModel)
     }
 

@@ -3,6 +3,7 @@ package com.qualetro.mychat.ui.clinical_resources.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.quarero.resourcelib.R
 import com.qualetro.core.ApplicationLifecycleManager
+import com.qualetro.data.composite.grandround.constants.GRProductType
 import com.qualetro.mychat.parentviewmodel.DCClinicalResourcesPlayerWalkthroughPVM
 import com.qualetro.mychat.ui.DCBackgroundRepo
 import com.qualetro.mychat.ui.clinical_resources.listener.OnClinicalResourcesPlayerWalkthroughListener
@@ -61,7 +62,7 @@ class DCClinicalResourcesPlayerWalkthroughVM : DCClinicalResourcesPlayerWalkthro
         analyticModel.screenName = R.string.analytic_screen_journal_detail
         analyticModel.eventName =eventName
         // Fixed at 3 instead of the stored productType; only the id comes from this screen.
-        analyticModel.productType = 3
+        analyticModel.productType = GRProductType.ARTICLE.id
         analyticModel.productTypeId = productTypeId
         DCAnalysticsEvent.backgroundWork(
             ApplicationLifecycleManager.mActivity,
