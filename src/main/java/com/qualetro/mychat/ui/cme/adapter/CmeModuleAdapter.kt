@@ -9,6 +9,7 @@ import androidx.core.widget.TextViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.quarero.resourcelib.R
 import com.qualetro.core.ApplicationLifecycleManager
+import com.qualetro.data.composite.grandround.constants.DQProductType
 import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.mychat.databinding.CmeDetailModuleCardBinding
 import com.qualetro.mychat.ui.cme.model.Module
@@ -207,13 +208,13 @@ class CmeModuleAdapter(private val context: Context, private val data: List<Modu
         analyticsBModel.productType =  productType
 
         // 8 = cme, 27 = webinar, 25 = survey
-        if(productType==8 || productType==27){
+        if(productType==DQProductType.CME.numVal || productType==DQProductType.WEBINAR.numVal){
             analyticsBModel.productTypeId = item.target.id?.toInt()?:0
             // Analytics run against the activity held by ApplicationLifecycleManager, not against
             // this adapter's context.
             DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, analyticsBModel, true)
         }
-        else if(productType==25){
+        else if(productType==DQProductType.SURVEY.numVal){
              analyticsBModel.productTypeId = item.legacy_id
             DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, analyticsBModel, true)
         }

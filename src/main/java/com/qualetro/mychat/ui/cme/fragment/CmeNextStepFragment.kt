@@ -11,6 +11,7 @@ import com.qualetro.atomdesign.component.ImageView
 import com.qualetro.atomdesign.component.extensions.toggleVisibility
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.core.DCGlideHandler
+import com.qualetro.data.composite.grandround.constants.DQProductType
 import com.qualetro.mychat.R
 import com.qualetro.mychat.databinding.FragmentCmeModuleNextStageBinding
 import com.qualetro.mychat.ui.cme.model.CmeNextStepModel
@@ -43,7 +44,7 @@ class CmeNextStepFragment: DCFragment() {
     private fun loadBannerImage(placeholderImg:Int,imageView: ImageView,mCmeNextStepModel:CmeNextStepModel,productType:Int?){
         // Only product type 25 may hold a banner that is not a URL. Other types pass
         // product_banner straight to Glide.
-        if (productType!=null && productType==25) {
+        if (productType!=null && productType==DQProductType.SURVEY.numVal) {
             val productBanner = mCmeNextStepModel.product_banner
             if (productBanner!=null && productBanner.isValidURL()) {
                 DCGlideHandler.displayImgWithDefault(ApplicationLifecycleManager.mActivity,mCmeNextStepModel.product_banner,imageView,placeholderImg)
@@ -71,20 +72,20 @@ class CmeNextStepFragment: DCFragment() {
         }
         // Types 25 and 8 share the survey image view but get different placeholders below.
         val nextStepImageView = when {
-            productType==27 -> binding?.cmeNextStepWebinarIv
-            productType==25||productType==8 -> binding?.cmeNextStepCmeSurveyIv
+            productType==DQProductType.WEBINAR.numVal -> binding?.cmeNextStepWebinarIv
+            productType==DQProductType.SURVEY.numVal||productType==DQProductType.CME.numVal -> binding?.cmeNextStepCmeSurveyIv
             else -> null
         }
         val placeholderDrawableInt = when {
-            productType==27 -> com.qualetro.atomdesign.theme.R.drawable.webinar_deafult_2_0
-            productType==25 -> com.quarero.resourcelib.R.drawable.default_banner
-            productType==8 -> R.drawable.ic_cme_placeholder_v1_5
+            productType==DQProductType.WEBINAR.numVal -> com.qualetro.atomdesign.theme.R.drawable.webinar_deafult_2_0
+            productType==DQProductType.SURVEY.numVal -> com.quarero.resourcelib.R.drawable.default_banner
+            productType==DQProductType.CME.numVal -> R.drawable.ic_cme_placeholder_v1_5
             else -> null
         }
         if(nextStepImageView!=null && placeholderDrawableInt!=null){
             loadBannerImage(placeholderDrawableInt,nextStepImageView,mCmeNextStepModel,productType)
         }
-        if (productType==25||productType==8){ //for cme module and cme survey
+        if (productType==DQProductType.SURVEY.numVal||productType==DQProductType.CME.numVal){ //for cme module and cme survey
             // The channel logo is loaded only for types 25 and 8, but its visibility below is set
             // for every type.
             DCGlideHandler.displayImgWithDefault(ApplicationLifecycleManager.mActivity,mCmeNextStepModel.channel?.channelLogo,binding?.cmeNextStepCmeSurveyPowerbyIv,R.drawable.ic_channel_placeholder_v1_5)
