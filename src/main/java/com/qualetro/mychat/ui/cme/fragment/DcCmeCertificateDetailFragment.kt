@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
+import com.qualetro.data.composite.grandround.constants.DQProductType
 import com.qualetro.mychat.R
 import com.qualetro.mychat.databinding.DcCmeCertificateDetailFragmentBinding
 import com.qualetro.mychat.parentviewmodel.DcCmeCertificateDetailPVM
@@ -49,16 +50,16 @@ class DcCmeCertificateDetailFragment : DCFragment() {
         binding = DataBindingUtil.inflate<DcCmeCertificateDetailFragmentBinding>(inflater, R.layout.dc_cme_certificate_detail_fragment, container, false)
         // The identifier selects the product type and the view model that loads the certificate
         if (identifier.equals("intent_event_certificate_detail")) {
-            productType = 21
+            productType = DQProductType.EVENT_PROGRAM.numVal
             viewModel = ViewModelProviders.of(this).get(DcEventCertificateDetailVM::class.java)
         }  else if (identifier.equals("intent_event_certificate_detail_new")) {
-            productType = 7
+            productType = DQProductType.EVENT.numVal
             viewModel = ViewModelProviders.of(this).get(DcEventCertificateNewDetailVM::class.java)
 
         } else {
             // Any other identifier, null included, lands here, because the nullable equals returns
             // false for null.
-            productType = 8
+            productType = DQProductType.CME.numVal
             viewModel = ViewModelProviders.of(this).get(DcCmeCertificateDetailVM::class.java)
         }
         viewModel?.getState()?.observe(viewLifecycleOwner, Observer { state ->
