@@ -3,6 +3,7 @@ package com.qualetro.mychat.ui.cme.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.qualetro.core.ApplicationLifecycleManager
+import com.qualetro.data.composite.grandround.constants.DQProductType
 import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.mychat.keeper.data.KeeperRepository
 import com.qualetro.mychat.ui.cme.model.CmeNextStepModel
@@ -129,8 +130,8 @@ class CmeNextStepFragmentVM : DCToolBarPVM() {
         // Only "webinar" (27) and "cme" (8) set a flag. "survey" (25), unknown or missing types
         // leave both false.
         val productType: Int? = bModel.target?.type?.let { getProductType(it) }
-        isWebinarType = productType == 27
-        isCmeType = productType == 8
+        isWebinarType = productType == DQProductType.WEBINAR.numVal
+        isCmeType = productType == DQProductType.CME.numVal
     }
 
     fun getProductType(type: String): Int? {
