@@ -10,6 +10,7 @@ import com.qualetro.atomdesign.component.TextView
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.core.realm.DCRealmController
 import com.qualetro.core.samvaad.utils.DCTimeUtils
+import com.qualetro.data.composite.grandround.constants.DQProductType
 import com.qualetro.data.core.R
 import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.feature.core.analytics.AnalyticsUIInfo
@@ -149,7 +150,7 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
                     DcAnalyticsBModel().apply {
                         screenName = R.string.analytic_screen_cme_course_details
                         eventName = R.string.analytic_event_cme_solve_offline_download_click
-                        productType = 8
+                        productType = DQProductType.CME.numVal
                         productTypeId = this@DCCmeDetailVM.productTypeId
                         data = analyticData
                     },
@@ -160,7 +161,7 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
                     DcAnalyticsBModel().apply {
                         screenName = R.string.analytic_screen_cme_dashboard
                         eventName = R.string.analytic_event_cme_solve_offline_download_click
-                        productType = 8
+                        productType = DQProductType.CME.numVal
                         productTypeId = this@DCCmeDetailVM.productTypeId
                         data = analyticData
                     },
@@ -171,7 +172,7 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
                     DcAnalyticsBModel().apply {
                         screenName = R.string.analytic_screen_grand_round
                         eventName = R.string.analytic_event_cme_solve_offline_download_click
-                        productType = 8
+                        productType = DQProductType.CME.numVal
                         productTypeId = this@DCCmeDetailVM.productTypeId
                         data = analyticData
                     },
@@ -182,7 +183,7 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
                     DcAnalyticsBModel().apply {
                         screenName = R.string.analytic_screen_webinar_detail
                         eventName = R.string.analytic_event_cme_solve_offline_download_click
-                        productType = 8
+                        productType = DQProductType.CME.numVal
                         productTypeId = this@DCCmeDetailVM.productTypeId
                         data = analyticData
                     },
@@ -228,7 +229,7 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity,
             DcAnalyticsBModel().apply {
                 eventName= R.string.analytic_event_cme_card_click
-                productType= 8
+                productType= DQProductType.CME.numVal
                 TAG
                 ApplicationLifecycleManager.mActivity.toString()
                 // The screen name follows the current activity's type. Unlisted activities are
@@ -754,7 +755,7 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
                                 screenName= R.string.analytic_screen_cme_detail
                                 eventName= R.string.analytic_event_cme_retry_popup_click
                                 productTypeId= (bModel as DcCmeBModel).courseId
-                                productType= 8
+                                productType= DQProductType.CME.numVal
                                 data=analyticData
                             }, true)
                         // nextButtonClick routes by the flags set in bindCmeData: "PROCESSED" is
@@ -781,7 +782,7 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
                         DcAnalyticsBModel().apply {
                             screenName = R.string.analytic_screen_cme_course_details
                             eventName = R.string.analytic_event_cme_bookmark_click
-                            productType = 8
+                            productType = DQProductType.CME.numVal
                             productTypeId = this@DCCmeDetailVM.productTypeId
                             data = analyticData
                         },
@@ -792,7 +793,7 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
                         DcAnalyticsBModel().apply {
                             screenName = R.string.analytic_screen_cme_dashboard
                             eventName = R.string.analytic_event_cme_bookmark_click
-                            productType = 8
+                            productType = DQProductType.CME.numVal
                             productTypeId = this@DCCmeDetailVM.productTypeId
                             data = analyticData
                         },
@@ -803,7 +804,7 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
                         DcAnalyticsBModel().apply {
                             screenName = R.string.analytic_screen_grand_round
                             eventName = R.string.analytic_event_cme_bookmark_click
-                            productType = 8
+                            productType = DQProductType.CME.numVal
                             productTypeId = this@DCCmeDetailVM.productTypeId
                             data = analyticData
                         },
@@ -814,7 +815,7 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
                         DcAnalyticsBModel().apply {
                             screenName = R.string.analytic_screen_grand_round
                             eventName = R.string.analytic_event_cme_bookmark_click
-                            productType = 8
+                            productType = DQProductType.CME.numVal
                             productTypeId = this@DCCmeDetailVM.productTypeId
                             data = analyticData
                         },
@@ -1117,7 +1118,7 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
                             (bModel as DcCmeBModel).specialityList,
                             color = DCColorPicker.SECONDARY,
                             id = (bModel as DcCmeBModel).courseId,
-                            productType = 8,
+                            productType = DQProductType.CME.numVal,
                             screenName = analyticsInfo?.analyticsScreenName
                         )
                     }
@@ -1203,7 +1204,7 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
                             screenName = R.string.analytic_screen_cme_course_details
                             eventName = R.string.analytic_event_attempted_cme
                             productTypeId = (bModel as DcCmeBModel).courseId
-                            productType = 8
+                            productType = DQProductType.CME.numVal
                             data = analyticData
                         },
                         true)
@@ -1214,7 +1215,7 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
                             screenName = R.string.analytic_screen_cme_course_details
                             eventName = R.string.analytic_cme_reattempt_click
                             productTypeId = (bModel as DcCmeBModel).courseId
-                            productType = 8
+                            productType = DQProductType.CME.numVal
                             data = analyticData
                         },
                         true)
@@ -1731,7 +1732,7 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
                     DcAnalyticsBModel().apply {
                         screenName = R.string.analytic_screen_cme_course_details
                         eventName = R.string.analytic_event_cme_share_click
-                        productType = 8
+                        productType = DQProductType.CME.numVal
                         productTypeId = this@DCCmeDetailVM.productTypeId
                         data = analyticData
                     },
@@ -1742,7 +1743,7 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
                     DcAnalyticsBModel().apply {
                         screenName = R.string.analytic_screen_cme_dashboard
                         eventName = R.string.analytic_event_cme_share_click
-                        productType = 8
+                        productType = DQProductType.CME.numVal
                         productTypeId = this@DCCmeDetailVM.productTypeId
                         data = analyticData
                     },
@@ -1753,7 +1754,7 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
                     DcAnalyticsBModel().apply {
                         screenName = R.string.analytic_screen_grand_round
                         eventName = R.string.analytic_event_cme_share_click
-                        productType = 8
+                        productType = DQProductType.CME.numVal
                         productTypeId = this@DCCmeDetailVM.productTypeId
                         data = analyticData
                     },
@@ -1764,7 +1765,7 @@ class DCCmeDetailVM : DCCmeDetailPVM() {
                     DcAnalyticsBModel().apply {
                         screenName = R.string.analytic_screen_webinar_detail
                         eventName = R.string.analytic_event_cme_share_click
-                        productType = 8
+                        productType = DQProductType.CME.numVal
                         productTypeId = this@DCCmeDetailVM.productTypeId
                         data = analyticData
                     },
