@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.core.DCGlideHandler
 import com.qualetro.cview.DCBaseActivity
+import com.qualetro.data.composite.grandround.constants.DQProductType
 import com.qualetro.mychat.R
 import com.qualetro.mychat.databinding.DcCmeFullDetailFragmentBinding
 import com.qualetro.mychat.parentviewmodel.DCCmeDetailPVM
@@ -209,7 +210,7 @@ class DCCmeFeedDetailActivity : DCBaseActivity() {
         viewModel?.onResume()
         analytic.screenName = com.quarero.resourcelib.R.string.analytic_screen_cme_course_details
         analytic.eventName = com.quarero.resourcelib.R.string.analytic_event_cme_course_detail_visit
-        analytic.productType = 8
+        analytic.productType = DQProductType.CME.numVal
         CallbackRouter.stampStartTime(analytic)
         // productTypeId is read from the view model after the start time is stamped, just before
         // the event is sent.

@@ -21,6 +21,7 @@ import com.qualetro.api.model.OnBoarding.registration.DCUploadImageBModel
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.core.ApplicationLifecycleManager.mActivity
 import com.qualetro.core.samvaad.utils.DCTimeUtils.getHeaderString
+import com.qualetro.data.composite.grandround.constants.DQProductType
 import com.qualetro.listener.OnGlobalDataListener
 import com.qualetro.mychat.R
 import com.qualetro.mychat.parentviewmodel.DCAddSkpPointPVM
@@ -253,7 +254,7 @@ class DCAddSkpPointVM : DCAddSkpPointPVM() {
     override fun init(data: Any?, listener: Any?) {
         bModel = data
         analytic = DcAnalyticsBModel()
-        (analytic as DcAnalyticsBModel).productType = 8
+        (analytic as DcAnalyticsBModel).productType = DQProductType.CME.numVal
         (analytic as DcAnalyticsBModel).productTypeId = 0
         (analytic as DcAnalyticsBModel).screenName = com.quarero.resourcelib.R.string.analytic_screen_cme_add_fill_details
         (analytic as DcAnalyticsBModel).eventName = com.quarero.resourcelib.R.string.analytic_event_cme_add_vault_item_submit_click

@@ -3,6 +3,7 @@ package com.qualetro.mychat.ui.cme.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.quarero.resourcelib.R
 import com.qualetro.core.ApplicationLifecycleManager
+import com.qualetro.data.composite.grandround.constants.DQProductType
 import com.qualetro.feature.core.analytics.AnalyticsUIInfo
 import com.qualetro.listener.OnGlobalCallWithOffsetListener
 import com.qualetro.mychat.parentviewmodel.DCTabListFragmentPVM
@@ -99,7 +100,7 @@ class DCCmeCertificateTabListFragmentVM : DCTabListFragmentPVM() {
         (analyticsBModel as DcAnalyticsBModel).screenName=R.string.analytic_screen_cme_certificates
       (analyticsBModel as DcAnalyticsBModel).eventName=R.string.analytic_event_cme_cert_list_visit
         (analyticsBModel as DcAnalyticsBModel).startTime=java.util.Calendar.getInstance().timeInMillis
-        (analyticsBModel as DcAnalyticsBModel).productType=8
+        (analyticsBModel as DcAnalyticsBModel).productType=DQProductType.CME.numVal
         DCAnalysticsEvent.analysticsEvent(ApplicationLifecycleManager.mActivity, analyticsBModel as DcAnalyticsBModel)
     }
 

@@ -12,6 +12,7 @@ import com.google.gson.Gson
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.core.DocApplication
 import com.qualetro.core.realm.DCRealmController
+import com.qualetro.data.composite.grandround.constants.DQProductType
 import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.listener.OnGlobalCallWithOffsetListener
 import com.qualetro.listener.OnGlobalDataListener
@@ -330,7 +331,7 @@ class DCCmeListFragmentVM : DCCmeListFragmentPVM() {
 
     override fun genericSecondButtonClick() {
         var model = DCSearchLocalBModel()
-        model.productType = 8
+        model.productType = DQProductType.CME.numVal
         // Opens search with productType 8, the same product type used for the CME analytics events
         // here.
         DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_search_home", model)
@@ -366,7 +367,7 @@ class DCCmeListFragmentVM : DCCmeListFragmentPVM() {
             (analytic as DcAnalyticsBModel).screenName = R.string.analytic_screen_cme_vault
             (analytic as DcAnalyticsBModel).eventName = R.string.analytic_event_cme_vault_visit
             (analytic as DcAnalyticsBModel).startTime = Calendar.getInstance().timeInMillis
-            (analytic as DcAnalyticsBModel).productType = 8
+            (analytic as DcAnalyticsBModel).productType = DQProductType.CME.numVal
             DCAnalysticsEvent.analysticsEvent(ApplicationLifecycleManager.mActivity, analytic as DcAnalyticsBModel)
         }
     }
@@ -395,7 +396,7 @@ class DCCmeListFragmentVM : DCCmeListFragmentPVM() {
                 (analytic as DcAnalyticsBModel).screenName = R.string.analytic_screen_cme_dashboard
                 (analytic as DcAnalyticsBModel).eventName = R.string.analytic_event_cme_dashboard_visit
                 (analytic as DcAnalyticsBModel).startTime = Calendar.getInstance().timeInMillis
-                (analytic as DcAnalyticsBModel).productType = 8
+                (analytic as DcAnalyticsBModel).productType = DQProductType.CME.numVal
                 DCAnalysticsEvent.analysticsEvent(ApplicationLifecycleManager.mActivity, analytic as DcAnalyticsBModel)
             }
             // No fetch happens when items are already loaded or mType is blank.

@@ -13,6 +13,7 @@ import com.google.gson.Gson
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.core.DocApplication
 import com.qualetro.core.realm.DCRealmController
+import com.qualetro.data.composite.grandround.constants.DQProductType
 import com.qualetro.listener.DcOnTabItemListener
 import com.qualetro.listener.OnGlobalCallWithOffsetListener
 import com.qualetro.listener.OnGlobalDataListener
@@ -358,7 +359,7 @@ class DCCmeMainTabItemFragmentVM : DCTabItemFragmentPVM() {
             (analytic as DcAnalyticsBModel).screenName = R.string.analytic_screen_cme_vault
             (analytic as DcAnalyticsBModel).eventName = R.string.analytic_event_cme_vault_visit
             (analytic as DcAnalyticsBModel).startTime = Calendar.getInstance().timeInMillis
-            (analytic as DcAnalyticsBModel).productType = 8
+            (analytic as DcAnalyticsBModel).productType = DQProductType.CME.numVal
             DCAnalysticsEvent.analysticsEvent(ApplicationLifecycleManager.mActivity, analytic as DcAnalyticsBModel)
         }
     }
@@ -445,7 +446,7 @@ class DCCmeMainTabItemFragmentVM : DCTabItemFragmentPVM() {
         val analytic = DcAnalyticsBModel()
         analytic.screenName = R.string.analytic_screen_cme_dashboard
         analytic.eventName = R.string.analytic_event_cme_filter_click
-        analytic.productType = 8
+        analytic.productType = DQProductType.CME.numVal
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, analytic, true)
         isAsyncForFilter=true
         mProgressState.value=DCEnumAnnotation(1)
