@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.core.DocApplication
+import com.qualetro.data.composite.grandround.constants.DQProductType
 import com.qualetro.listener.OnGlobalCallListener
 import com.qualetro.listener.OnGlobalCallWithOffsetListener
 import com.qualetro.mychat.parentviewmodel.DcChatBotPVM
@@ -106,7 +107,7 @@ class DCChatBotVM : DcChatBotPVM() {
             // getDrugId() must not be null here. The socket is configured before initiateOption,
             // which emits through it.
             productTypeId = data.drugId!!
-            productType = 15
+            productType = DQProductType.DRUG_SAMPLE.numVal
             name = data.pharmaName
             image = data.pharmaLogo
             pharmaName = data.pharmaName
