@@ -1,6 +1,7 @@
 package com.qualetro.mychat.ui.cme.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import com.qualetro.data.composite.grandround.constants.GRProductType
 import com.quarero.resourcelib.R
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.deeplink.DCNavigateTo
@@ -143,7 +144,7 @@ class DCCmeMainTabListFragmentVM : DCTabListFragmentPVM() {
             (analyticsBModel as DcAnalyticsBModel).screenName = R.string.analytic_screen_cme_dashboard
             (analyticsBModel as DcAnalyticsBModel).eventName = R.string.analytic_event_cme_dashboard_visit
             (analyticsBModel as DcAnalyticsBModel).startTime = Calendar.getInstance().timeInMillis
-            (analyticsBModel as DcAnalyticsBModel).productType = 8
+            (analyticsBModel as DcAnalyticsBModel).productType = GRProductType.CME.id
 
             DCAnalysticsEvent.analysticsEvent(ApplicationLifecycleManager.mActivity, analyticsBModel as DcAnalyticsBModel)
             // Reactivating the page does not refetch when tabs are already loaded or the
@@ -179,7 +180,7 @@ class DCCmeMainTabListFragmentVM : DCTabListFragmentPVM() {
 
     override fun searchIconClick() {
         val mSearchLocalBModel = DCSearchLocalBModel()
-        mSearchLocalBModel.productType = 8
+        mSearchLocalBModel.productType = GRProductType.CME.id
         DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_search_home", mSearchLocalBModel)
     }
 }

@@ -1,6 +1,7 @@
 package com.qualetro.mychat.ui.cme.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import com.qualetro.data.composite.grandround.constants.GRProductType
 import com.quarero.resourcelib.R
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.listener.ONDilaogYesNoClickListener
@@ -346,7 +347,7 @@ class DCCmeQuestionVM : DCCmeQuestionPVM() {
                         analytic.apply {
                             screenName = R.string.analytic_screen_cme_question_review_list
                             eventName = R.string.analytic_event_cme_submit_click
-                            productType = 8
+                            productType = GRProductType.CME.id
                             productTypeId = (bModel as DcCmeBModel).courseId
                             try {
                                 data = DcAnalyticDataBuilder.dataForCmeVisit(
@@ -729,7 +730,7 @@ class DCCmeQuestionVM : DCCmeQuestionPVM() {
                         (analyticPreview as DcAnalyticsBModel).apply {
                             screenName = R.string.analytic_screen_cme_question_review_list
                             eventName = R.string.analytic_event_cme_question_review_list_visit
-                            productType = 8
+                            productType = GRProductType.CME.id
                             startTime = Calendar.getInstance().timeInMillis
                             productTypeId = (bModel as DcCmeBModel).courseId
                             data = DcAnalyticDataBuilder.dataForCmeVisit(
@@ -750,7 +751,7 @@ class DCCmeQuestionVM : DCCmeQuestionPVM() {
                         (analytic as DcAnalyticsBModel).apply {
                             screenName = R.string.analytic_screen_cme_question
                             eventName = R.string.analytic_event_cme_question_visit
-                            productType = 8
+                            productType = GRProductType.CME.id
                             startTime = Calendar.getInstance().timeInMillis
                             productTypeId = (bModel as DcCmeBModel).courseId
                             data = DcAnalyticDataBuilder.dataForCmeVisit(
@@ -790,7 +791,7 @@ class DCCmeQuestionVM : DCCmeQuestionPVM() {
                     (analytic as DcAnalyticsBModel).apply {
                         screenName = R.string.analytic_screen_cme_question
                         eventName = R.string.analytic_event_cme_question_visit
-                        productType = 8
+                        productType = GRProductType.CME.id
                         startTime = Calendar.getInstance().timeInMillis
                         productTypeId = (bModel as DcCmeBModel).courseId
                         try {

@@ -3,6 +3,7 @@ package com.qualetro.mychat.ui.cme.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.qualetro.core.ApplicationLifecycleManager
+import com.qualetro.data.composite.grandround.constants.GRProductType
 import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.listener.OnGlobalCallListener
 import com.qualetro.mychat.R
@@ -205,7 +206,7 @@ class DCCmeResultVM: DCCmeResultPVM() {
         if (bModel != null && bModel is DcCmeBModel && (bModel as DcCmeBModel).remark == "passed") {
 
             analytic = DcAnalyticsBModel()
-            (analytic as DcAnalyticsBModel).productType = 8
+            (analytic as DcAnalyticsBModel).productType = GRProductType.CME.id
             (analytic as DcAnalyticsBModel).productTypeId = (bModel as DcCmeBModel).courseId
             (analytic as DcAnalyticsBModel).screenName = com.quarero.resourcelib.R.string.analytic_screen_cme_congratulation
             (analytic as DcAnalyticsBModel).eventName = com.quarero.resourcelib.R.string.analytic_event_cme_congratulation_visit

@@ -1,6 +1,7 @@
 package com.qualetro.mychat.ui.cme.viewmodel
 
 import com.qualetro.core.ApplicationLifecycleManager
+import com.qualetro.data.composite.grandround.constants.GRProductType
 import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.mychat.ui.cme.model.DcCmeBModel
 import com.qualetro.obfuscated.ProgressStateUtil
@@ -42,7 +43,7 @@ class SubmitAnswerResponseCallback(private val viewModel: DCCmeQuestionVM) : DCN
                             data,
                             productId = viewModel.productTypeId,
                             toolBarTitle = "",
-                            productType = 8
+                            productType = GRProductType.CME.id
                         )
                     } else{
                         DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_cme_result", data)
