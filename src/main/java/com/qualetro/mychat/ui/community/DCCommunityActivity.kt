@@ -16,6 +16,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
 import com.google.gson.Gson
+import com.qualetro.data.composite.grandround.constants.GRProductType
 import com.qualetro.mychat.ui.navigation.NavigationType
 import com.qualetro.feature.core.analytics.AnalyticsUIInfo
 import com.qualetro.listener.PastCommunityDataLister
@@ -1199,7 +1200,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
             var dcAnalyticsBModel = DcAnalyticsBModel()
             dcAnalyticsBModel.screenName = R.string.analytic_screen_community_details_about_page
             dcAnalyticsBModel.eventName = R.string.analytic_event_community_done_click
-            dcAnalyticsBModel.productType= 47
+            dcAnalyticsBModel.productType= GRProductType.COMMUNITY.id
             dcAnalyticsBModel.productTypeId= productTypeId
             dcAnalyticsBModel.startTime = startTime
             dcAnalyticsBModel.endTime = Calendar.getInstance().timeInMillis
@@ -1216,7 +1217,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
             }
 
             dcAnalyticsBModel.eventName = R.string.analytic_event_community_dashboard_visit
-            dcAnalyticsBModel.productType= 47
+            dcAnalyticsBModel.productType= GRProductType.COMMUNITY.id
             dcAnalyticsBModel.productTypeId= productTypeId
             dcAnalyticsBModel.startTime = startTime
             dcAnalyticsBModel.endTime = Calendar.getInstance().timeInMillis
@@ -1226,7 +1227,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
             var dcAnalyticsBModel = DcAnalyticsBModel()
             dcAnalyticsBModel.screenName = R.string.analytic_screen_community_details
             dcAnalyticsBModel.eventName = R.string.analytic_event_community_details_visit
-            dcAnalyticsBModel.productType= 47
+            dcAnalyticsBModel.productType= GRProductType.COMMUNITY.id
             dcAnalyticsBModel.startTime = startTime
             dcAnalyticsBModel.endTime = Calendar.getInstance().timeInMillis
             DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, dcAnalyticsBModel, true)
@@ -1235,7 +1236,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
                 var dcAnalyticsBModel = DcAnalyticsBModel()
                 dcAnalyticsBModel.screenName = R.string.analytic_screen_community_details_about_page
                 dcAnalyticsBModel.eventName = R.string.analytic_event_community_done_click
-                dcAnalyticsBModel.productType= 47
+                dcAnalyticsBModel.productType= GRProductType.COMMUNITY.id
                 dcAnalyticsBModel.productTypeId= productTypeId
                 dcAnalyticsBModel.startTime = startTime
                 dcAnalyticsBModel.endTime = Calendar.getInstance().timeInMillis
@@ -1245,7 +1246,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
                 var dcAnalyticsBModel = DcAnalyticsBModel()
                 dcAnalyticsBModel.screenName = R.string.analytic_screen_community_details
                 dcAnalyticsBModel.eventName = R.string.analytic_event_community_details_visit
-                dcAnalyticsBModel.productType = 47
+                dcAnalyticsBModel.productType = GRProductType.COMMUNITY.id
                 dcAnalyticsBModel.startTime = startTime
                 dcAnalyticsBModel.endTime = Calendar.getInstance().timeInMillis
                 DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, dcAnalyticsBModel, true)
@@ -1256,7 +1257,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
                     var dcAnalyticsBModel = DcAnalyticsBModel()
                     dcAnalyticsBModel.screenName = R.string.analytic_screen_my_stat
                     dcAnalyticsBModel.eventName = R.string.analytic_event_community_past_inactive_click
-                    dcAnalyticsBModel.productType= 47
+                    dcAnalyticsBModel.productType= GRProductType.COMMUNITY.id
                     dcAnalyticsBModel.startTime = startTime
                     dcAnalyticsBModel.endTime = Calendar.getInstance().timeInMillis
                     DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, dcAnalyticsBModel, true)
@@ -1265,7 +1266,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
                     var dcAnalyticsBModel = DcAnalyticsBModel()
                     dcAnalyticsBModel.screenName = R.string.analytic_screen_publication_verification_popup
                     dcAnalyticsBModel.eventName = R.string.analytic_event_community_past_inactive_click
-                    dcAnalyticsBModel.productType= 47
+                    dcAnalyticsBModel.productType= GRProductType.COMMUNITY.id
                     dcAnalyticsBModel.startTime = startTime
                     dcAnalyticsBModel.endTime = Calendar.getInstance().timeInMillis
                     DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, dcAnalyticsBModel, true)
@@ -1274,7 +1275,7 @@ class DCCommunityActivity : DCBaseActivity(), FragmentManager.OnBackStackChanged
                     var dcAnalyticsBModel = DcAnalyticsBModel()
                     dcAnalyticsBModel.screenName = R.string.analytic_screen_patent_verification_popup
                     dcAnalyticsBModel.eventName = R.string.analytic_event_community_past_inactive_click
-                    dcAnalyticsBModel.productType= 47
+                    dcAnalyticsBModel.productType= GRProductType.COMMUNITY.id
                     dcAnalyticsBModel.startTime = startTime
                     dcAnalyticsBModel.endTime = Calendar.getInstance().timeInMillis
                     DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, dcAnalyticsBModel, true)

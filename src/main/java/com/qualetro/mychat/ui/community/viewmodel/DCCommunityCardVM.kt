@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.qualetro.atomdesign.component.TextView
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.core.DocApplication
+import com.qualetro.data.composite.grandround.constants.GRProductType
 import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.feature.core.analytics.AnalyticsDebug
 import com.qualetro.feature.core.analytics.AnalyticsEventConfig
@@ -63,7 +64,7 @@ class DCCommunityCardVM : DCCommunityCardPVM() {
                         view,
                         listSpeciality,
                         id = productTypeId,
-                        productType = 47,
+                        productType = GRProductType.COMMUNITY.id,
                         screenName = analyticsInfo?.analyticsScreenName)
                 }
             }
