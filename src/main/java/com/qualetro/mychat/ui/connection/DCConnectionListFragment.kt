@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager.widget.ViewPager
+import com.qualetro.data.composite.grandround.constants.GRProductType
 import com.quarero.resourcelib.R
 import com.qualetro.atomdesign.component.TabLayout
 import com.qualetro.core.ApplicationLifecycleManager
@@ -37,7 +38,7 @@ class DCConnectionListFragment : DCFragment() {
         val model = DcAnalyticsBModel()
         model.screenName = R.string.analytic_screen_connection_list
         model.eventName = R.string.analytic_event_connection_list_entry
-        model.productType = 29
+        model.productType = GRProductType.CONNECTION.id
         model.productTypeId = 0
 
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, model, true)

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
 import com.qualetro.atomdesign.theme.R
 import com.qualetro.core.ApplicationLifecycleManager
+import com.qualetro.data.composite.grandround.constants.GRProductType
 import com.qualetro.feature.core.analytics.AnalyticsDebug
 import com.qualetro.feature.core.analytics.AnalyticsEventConfig
 import com.qualetro.feature.core.analytics.AnalyticsManagerPurple
@@ -94,7 +95,7 @@ class DCNewConnectionPendingWithSuggestion : DCFragment() {
                 analytic = DcAnalyticsBModel()
                 analytic?.screenName = com.quarero.resourcelib.R.string.analytic_screen_connection_home
                 analytic?.eventName = com.quarero.resourcelib.R.string.analytic_event_connection_dashboard_visit
-                analytic?.productType = 29
+                analytic?.productType = GRProductType.CONNECTION.id
                 analytic?.let { CallbackRouter.stampStartTime(it) }
                 DCAnalysticsEvent.analysticsEvent(ApplicationLifecycleManager.mActivity, analytic)
             }
@@ -177,7 +178,7 @@ class DCNewConnectionPendingWithSuggestion : DCFragment() {
         dcSearchUserAdapter = DCSearchUserAdapter(viewModel,1002, 0,analyticsInfo)
         dcSearchUserAdapterTwo = DCSearchUserAdapter(viewModel,1002, 0,analyticsInfo)
         val analytic = DcAnalyticsBModel()
-        analytic.productType = 29
+        analytic.productType = GRProductType.CONNECTION.id
         analytic.screenName = com.quarero.resourcelib.R.string.analytic_screen_connection_home
         // Only the first list's adapter receives this analytics model. The second adapter gets
         // just the connection listener.
@@ -306,7 +307,7 @@ class DCNewConnectionPendingWithSuggestion : DCFragment() {
             if (isToCallApi) {
                 analytic?.screenName = com.quarero.resourcelib.R.string.analytic_screen_connection_home
                 analytic?.eventName = com.quarero.resourcelib.R.string.analytic_event_connection_dashboard_visit
-                analytic?.productType = 29
+                analytic?.productType = GRProductType.CONNECTION.id
                 analytic?.let { CallbackRouter.stampStartTime(it) }
                 DCAnalysticsEvent.analysticsEvent(ApplicationLifecycleManager.mActivity, analytic)
             }
@@ -318,7 +319,7 @@ class DCNewConnectionPendingWithSuggestion : DCFragment() {
         val analyticEvent = DcAnalyticsBModel()
         analyticEvent.screenName = com.quarero.resourcelib.R.string.analytic_screen_connection_home
         analyticEvent.eventName = com.quarero.resourcelib.R.string.analytic_event_connection_dashboard_entry
-        analyticEvent.productType = 29
+        analyticEvent.productType = GRProductType.CONNECTION.id
         analyticEvent.productTypeId = 0
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, analyticEvent, true)
     }
