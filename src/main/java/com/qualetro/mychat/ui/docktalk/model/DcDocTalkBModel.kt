@@ -1,5 +1,6 @@
 package com.qualetro.mychat.ui.docktalk.model
 
+import com.qualetro.data.composite.grandround.constants.GRProductType
 import com.qualetro.util.DCLocalBroadcastManager
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -548,7 +549,7 @@ class DcDocTalkBModel : Serializable {
         title = data.optString("ttl")
         bannerUrl = data.optString("ban")
         description = ""
-        productType = 27
+        productType = GRProductType.WEBINAR.id
         videoModuleType = 27
         streamingType = data.optString("typ")
         entityType = data.optString("typ")

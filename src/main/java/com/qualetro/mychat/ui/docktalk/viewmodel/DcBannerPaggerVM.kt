@@ -1,6 +1,7 @@
 package com.qualetro.mychat.ui.docktalk.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import com.qualetro.data.composite.grandround.constants.GRProductType
 import com.quarero.resourcelib.R
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.deeplink.DCNavigateTo
@@ -102,7 +103,7 @@ class DcBannerPaggerVM : DcBannerPaggerPVM() {
 
         val productTypeId = (bModel as DCBannerBModel).bannerId
         analyticsBModel.productTypeId = productTypeId
-        analyticsBModel.productType = 9
+        analyticsBModel.productType = GRProductType.BANNER.id
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, analyticsBModel, true)
 
     }

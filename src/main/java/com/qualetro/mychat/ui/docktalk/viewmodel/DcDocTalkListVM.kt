@@ -92,7 +92,7 @@ class DcDocTalkListVM : DcDocTalkListPVM() {
 
     override fun searchIconClick() {
         val model = DCSearchLocalBModel()
-        model.productType = 24
+        model.productType = GRProductType.DOCTALK.id
         DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_search_home", model)
     }
 

@@ -3,6 +3,7 @@ package com.qualetro.mychat.ui.docktalk.viewmodel
 import androidx.lifecycle.MutableLiveData
 
 import com.qualetro.core.ApplicationLifecycleManager
+import com.qualetro.data.composite.grandround.constants.GRProductType
 import com.qualetro.listener.OnGlobalCallWithOffsetListener
 import com.qualetro.model.DCSpecialtyNewBModel
 import com.qualetro.mychat.R
@@ -189,7 +190,7 @@ class DcDocVideoListVM : DcListFragmentPVM() {
                 (analyticsBModel as DcAnalyticsBModel).screenName = com.quarero.resourcelib.R.string.analytic_screen_doctalk_specialty
                 (analyticsBModel as DcAnalyticsBModel).eventName = com.quarero.resourcelib.R.string.analytic_event_speciality_doctalk_visit
                 (analyticsBModel as DcAnalyticsBModel).productTypeId = 0
-                (analyticsBModel as DcAnalyticsBModel).productType = 24
+                (analyticsBModel as DcAnalyticsBModel).productType = GRProductType.DOCTALK.id
                 mToolBarTitle = (bModel as DCSpecialtyNewBModel).specialityName
             } else if (bModel is DcDocCategoryBModel) {
                 sectionKey = (bModel as DcDocCategoryBModel).categoryType
@@ -200,7 +201,7 @@ class DcDocVideoListVM : DcListFragmentPVM() {
             sectionKey = "features_videos"
         }
         // Runs after either branch, so a speciality whose product type is 27 also loads webinars.
-        if (specialityProductType != null && specialityProductType == 27) {
+        if (specialityProductType != null && specialityProductType == GRProductType.WEBINAR.id) {
             moduleType = 27
         }
 
