@@ -20,6 +20,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.qualetro.data.composite.grandround.constants.DQProductType
 import com.quarero.resourcelib.R
 import com.qualetro.adapter.DCCommentAdapter
 import com.qualetro.core.ApplicationLifecycleManager
@@ -101,7 +102,7 @@ class DCEventDetailFragment : DCFragment() {
         val analysticBModel = DcAnalyticsBModel()
         analysticBModel.screenName = getScreenName(type!!)
         analysticBModel.eventName = R.string.analytic_event_auto_suggestion_click
-        analysticBModel.productType = 2
+        analysticBModel.productType = DQProductType.COMMENT.numVal
         analysticBModel.productTypeId = autoCommentId
         analysticBModel.startTime = Calendar.getInstance().timeInMillis
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, analysticBModel);
