@@ -6,6 +6,7 @@ import com.qualetro.appGlobal.NavigationBModel
 import com.qualetro.atomdesign.theme.R
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.core.DocApplication
+import com.qualetro.data.composite.grandround.constants.GRProductType
 import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.feature.composite.dxfeed.activity.DxListingDashboardActivity
 import com.qualetro.feature.core.analytics.AnalyticsDebug
@@ -172,7 +173,7 @@ class DCExploreChildAdpVM : DCExploreChildAdpPVM() {
                 }else{
                     model.eventName= com.qualetro.data.core.R.string.analytic_event_explore_survey_click
                 }
-                model.productType = 25
+                model.productType = GRProductType.SURVEY.id
                 DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, model, true)
                 DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_survey_list",toolBarTitle = screenTitle)
             }
@@ -186,7 +187,7 @@ class DCExploreChildAdpVM : DCExploreChildAdpPVM() {
                     }else{
                         model.eventName= com.qualetro.data.core.R.string.analytic_event_explore_clinicalcase_click
                     }
-                    model.productType = 1
+                    model.productType = GRProductType.FEED.id
                     DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, model, true);
 
                     // Builds the one-element filter [{"key":"properties","value":["cases"]}]. The
@@ -265,7 +266,7 @@ class DCExploreChildAdpVM : DCExploreChildAdpPVM() {
                 TAG
                 appFilterBModelJsonArray.toString()
                 DCGlobalDataHolder.analyticScreenName = "editors_choice"
-                DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_grand_round_feed", model = appFilterBModelJsonArray, toolBarTitle = screenTitle,productType = 46,contentType = mkey,source = "EXPLORE_LIST")
+                DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "intent_grand_round_feed", model = appFilterBModelJsonArray, toolBarTitle = screenTitle,productType = GRProductType.EDITOR_CHOICE.id,contentType = mkey,source = "EXPLORE_LIST")
             }
             mkey.equals("community", true) -> {
                 val appFilterBModelArrayList = JSONObject()
@@ -322,7 +323,7 @@ class DCExploreChildAdpVM : DCExploreChildAdpPVM() {
                 }else{
                     model.eventName= com.qualetro.data.core.R.string.analytic_event_explore_poll_click
                 }
-                model.productType = 1
+                model.productType = GRProductType.FEED.id
 
                 DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, model, true);
                 val appFilterBModelArrayList = JSONObject()
@@ -344,7 +345,7 @@ class DCExploreChildAdpVM : DCExploreChildAdpPVM() {
                     "intent_grand_round_feed",
                     model = appFilterBModelJsonArray,
                     toolBarTitle = screenTitle,
-                    productType = 1,
+                    productType = GRProductType.FEED.id,
                     source = "EXPLORE_LIST",
                     contentType = mkey.toString()
                 )
@@ -413,7 +414,7 @@ class DCExploreChildAdpVM : DCExploreChildAdpPVM() {
                     ApplicationLifecycleManager.mActivity,
                     "intent_sample_list",
                     toolBarTitle = screenTitle,
-                    productType = 15,
+                    productType = GRProductType.DRUG_SAMPLE.id,
                     source= "EXPLORE_LIST",
                     contentType= "DRUG_LIST"
                 )
