@@ -193,7 +193,7 @@ class DCFragmentFeedDetail : DCFragment() {
         var analytic = DcAnalyticsBModel()
         analytic.screenName = R.string.analytic_screen_feed_detail
         analytic.eventName = R.string.analytic_event_auto_suggestion_click
-        analytic.productType = 2
+        analytic.productType = GRProductType.COMMENT.id
         analytic.productTypeId = autoCommentId
         analytic.startTime = Calendar.getInstance().timeInMillis
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, analytic)
@@ -354,7 +354,7 @@ class DCFragmentFeedDetail : DCFragment() {
 
         // This throws if feedId was set to null through initData, or if the view model returns a
         // null comment hint.
-        binding?.dcComment?.initData(productType = 1,productTypeId = feedId!!, listener = object :DcCommentListener{
+        binding?.dcComment?.initData(productType = GRProductType.FEED.id,productTypeId = feedId!!, listener = object :DcCommentListener{
             override fun sendBtnClick(text: Any) {
                 viewModel?.commentText = text.toString()
                 viewModel?.addComment()

@@ -74,7 +74,7 @@ class DCFragmentFeedDetailVP : DCFragment() {
     private fun callAnalytics(feedId: Int) {
       val modelBuilder = DcAnalyticsBModel();
         modelBuilder.eventName = com.quarero.resourcelib.R.string.analytic_event_right_swipe_cases
-        modelBuilder.productType = 1
+        modelBuilder.productType = GRProductType.FEED.id
         modelBuilder.productTypeId = feedId
         modelBuilder.screenName = com.quarero.resourcelib.R.string.analytic_screen_feed_detail
            DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, modelBuilder,true);

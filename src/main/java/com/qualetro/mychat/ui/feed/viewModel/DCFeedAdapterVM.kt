@@ -683,7 +683,7 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
             // The pinned label needs product_type 1, isPinned 1 and a non-empty stored community
             // id.
             isToShowPinned = (bModel as? DCFeedBModel)?.run {
-                product_type == 1 && isPinned == 1 && communityId != null && communityId.isNotEmpty()
+                product_type == GRProductType.FEED.id && isPinned == 1 && communityId != null && communityId.isNotEmpty()
             } ?: false
             // Header, editor-choice and tagged-user setup runs only for view types 3, 4, 5 and 6.
             // Every other type gets the header and heading image turned off.
@@ -782,7 +782,7 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
                 analytics = DcAnalyticsBModel().apply {
                     mainScreenType = viewType
                     screenName = R.string.analytic_screen_feed_detail
-                    productType = 1
+                    productType = GRProductType.FEED.id
                     if (data != null) productTypeId = data.feedId
                     this.data = DcAnalyticDataBuilder.dataForFeedVisit(postType, postSpeciality)
                 }
@@ -1614,7 +1614,7 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
                     screenName = if ((bModel as? DCFeedBModel)?.currentScreenName != null) (bModel as? DCFeedBModel)?.currentScreenName else R.string.analytic_screen_grand_round
                     eventName = R.string.analytic_event_more_options_click
                     productTypeId = (bModel as? DCFeedBModel)?.feedId
-                    productType = 1
+                    productType = GRProductType.FEED.id
                     data = DcAnalyticDataBuilder.dataForFeedVisit(postType, postSpeciality)
                 }
                 DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, feedLikeAndRepostVisitAnalytics, true)
@@ -1626,7 +1626,7 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
                 screenName = (bModel as? DCFeedBModel)?.currentScreenName ?: R.string.analytic_screen_grand_round
                 eventName = R.string.analytic_event_more_options_click
                 productTypeId = (bModel as? DCFeedBModel)?.feedId
-                productType = 1
+                productType = GRProductType.FEED.id
                 data = DcAnalyticDataBuilder.dataForFeedVisit(postType, postSpeciality)
             }
             DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, feedLikeAndRepostVisitAnalytics, true)
@@ -1636,7 +1636,7 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
                 screenName = R.string.analytic_screen_community_details
                 eventName = R.string.analytic_event_more_options_click
                 productTypeId = (bModel as? DCFeedBModel)?.feedId
-                productType = 1
+                productType = GRProductType.FEED.id
                 data = DcAnalyticDataBuilder.dataForFeedVisit(postType, postSpeciality)
             }
             DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, feedLikeAndRepostVisitAnalytics, true)
@@ -1850,8 +1850,8 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
         }
         analyticsBModel.eventName = R.string.analytic_event_feed_share_click
         analyticsBModel.productTypeId = (bModel as? DCFeedBModel)?.feedId
-        // The same literal 1 is passed to shareWork below. Keep the two in step if either changes.
-        analyticsBModel.productType = 1
+        // The same product type is passed to shareWork below as the literal 1. Keep the two in step if either changes.
+        analyticsBModel.productType = GRProductType.FEED.id
         analyticsBModel.data = DcAnalyticDataBuilder.dataForFeedVisit(
             postType,
             postSpeciality
@@ -2056,7 +2056,7 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
 
         dcAnalyticsBModel.eventName = R.string.analytic_event_channel_subscribe_click
         // The same product type 10 is also passed to the follow-click event below.
-        dcAnalyticsBModel!!.productType = 10
+        dcAnalyticsBModel!!.productType = GRProductType.CHANNEL.id
         dcAnalyticsBModel!!.productTypeId = (bModel as? DCFeedBModel)?.channel?.channelId
         // A missing product type is sent as 0.
         sendAnalyticsChannelFollowClick(analyticsScreenName, (bModel as? DCFeedBModel)?.product_type ?: 0, (bModel as? DCFeedBModel)?.channel?.channelId.toString(), 10, (bModel as? DCFeedBModel)?.feedId.toString())

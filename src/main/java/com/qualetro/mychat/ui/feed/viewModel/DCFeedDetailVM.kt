@@ -130,7 +130,7 @@ class DCFeedDetailVM  : DCFeedDetailPVM() {
         bModel = DCFeedBModel().also { it.feedId = feedId }
         this.productTypeId = feedId
         this.ecId = ecId
-        this.productType = 1
+        this.productType = GRProductType.FEED.id
         this.callBackListener = listener as OnFeedDetailListener
         this.subtypeIdentifier = subtypeIdentifier
         this.subtypeTarget = subtypeTarget
