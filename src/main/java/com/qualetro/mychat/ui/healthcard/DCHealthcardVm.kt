@@ -4,6 +4,7 @@ import android.os.CountDownTimer
 
 import androidx.lifecycle.MutableLiveData
 
+import com.qualetro.data.composite.grandround.constants.GRProductType
 import com.quarero.resourcelib.R
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.mychat.ui.game.models.NCPProductList
@@ -52,7 +53,7 @@ class DCHealthcardVm : DCHealthcardPvm() {
         var bModel = DcAnalyticsBModel()
         bModel.screenName = R.string.grand_round
         bModel.eventName = R.string.analytic_event_health_card_share_click
-        bModel.productType = 49
+        bModel.productType = GRProductType.GAME.id
         // Uses the first entry in ncp_product, which must be an NcpProduct; with an empty list
         // productTypeId is left unset.
         if (this.bModel.ncp_product.isNotEmpty()) {
@@ -65,7 +66,7 @@ class DCHealthcardVm : DCHealthcardPvm() {
         var bModel = DcAnalyticsBModel()
         bModel.screenName = R.string.grand_round
         bModel.eventName = R.string.analytic_event_health_card_download_click
-        bModel.productType = 49
+        bModel.productType = GRProductType.GAME.id
         if (this.bModel.ncp_product.isNotEmpty()) {
             bModel.productTypeId = (this.bModel.ncp_product[0] as NcpProduct).product_type_id
         }

@@ -2,6 +2,7 @@ package com.qualetro.mychat.ui.festivehealthcard.viewmodel
 
 import android.os.CountDownTimer
 import androidx.lifecycle.MutableLiveData
+import com.qualetro.data.composite.grandround.constants.GRProductType
 import com.quarero.resourcelib.R
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.mychat.ui.festivehealthcard.fragments.DcFestiveMessageCardSmallSizeFragment
@@ -107,7 +108,7 @@ internal class DcEditableHealthCardVM : DcEditableHealthCardPVM() {
         val dcEventdModel = DcAnalyticsBModel()
         dcEventdModel.screenName = R.string.grand_round
         dcEventdModel.eventName = R.string.analytic_event_health_card_share_click
-        dcEventdModel.productType = 49
+        dcEventdModel.productType = GRProductType.GAME.id
         dcEventdModel.productTypeId = bModel.ncp_product.get(0).product_type_id
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, dcEventdModel, true)
 
@@ -117,7 +118,7 @@ internal class DcEditableHealthCardVM : DcEditableHealthCardPVM() {
         val dcEventdModel = DcAnalyticsBModel()
         dcEventdModel.screenName = R.string.grand_round
         dcEventdModel.eventName = R.string.analytic_event_health_card_download_click
-        dcEventdModel.productType = 49
+        dcEventdModel.productType = GRProductType.GAME.id
         dcEventdModel.productTypeId = bModel.ncp_product.get(0).product_type_id
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, dcEventdModel, true)
     }
