@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.Handler
 import androidx.databinding.DataBindingUtil
 import com.qualetro.cview.DCBaseActivity
+import com.qualetro.data.composite.grandround.constants.GRProductType
 import com.qualetro.feature.core.analytics.AnalyticsUtil
 import com.qualetro.mychat.R
 import com.qualetro.mychat.databinding.DcFragmentFullScreenActivityBinding
@@ -37,7 +38,7 @@ class DCGameWebViewActivity : DCBaseActivity() {
             // The target fragment reads this companion state when it is built, so it must be set
             // before the activity is opened.
             ncpProductTypeId = id
-            mProductType = 49
+            mProductType = GRProductType.GAME.id
             DCFlowOrganizer.openActivity(i)
         }
     }

@@ -2,6 +2,7 @@ package com.qualetro.mychat.ui.game.viewmodel
 
 import androidx.databinding.library.baseAdapters.BR
 
+import com.qualetro.data.composite.grandround.constants.GRProductType
 import com.quarero.resourcelib.R
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.deeplink.DCNavigateTo
@@ -82,7 +83,7 @@ class DCGameAdapterItemVM : DCGameAdapterItemPVM() {
             if(mActivity is DCGameNcpListingActivity) (R.string.analytic_screen_ncp_subtype_listing_page) else if(mActivity is DCLandingHomeScreen) (
                     if(totalCards == 1) R.string.grand_round else R.string.analytic_screen_ncp_horizontal_carousel) else if(mActivity is DCEDetailingActivity) (if(totalCards==1) R.string.analytic_screen_channel_home else R.string.analytic_screen_ncp_horizontal_carousel) else null
         bModelA.eventName=R.string.analytic_event_ncp_card_click
-        bModelA.productType=49
+        bModelA.productType=GRProductType.GAME.id
         bModelA.productTypeId=bModel.product_type_id
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, bModelA, true)
     }
@@ -103,7 +104,7 @@ class DCGameAdapterItemVM : DCGameAdapterItemPVM() {
             if(mActivity is DCLandingHomeScreen) (R.string.grand_round) else if(mActivity is DCGameNcpListingActivity) (R.string.analytic_screen_ncp_subtype_listing_page) else if(mActivity is DCEDetailingActivity) (R.string.analytic_screen_channel_home) else null
 
         bModelA.eventName=R.string.analytic_event_ncp_card_comment_click
-        bModelA.productType=49
+        bModelA.productType=GRProductType.GAME.id
         bModelA.productTypeId=bModel.product_type_id
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, bModelA, true)
     }
@@ -307,7 +308,7 @@ class DCGameAdapterItemVM : DCGameAdapterItemPVM() {
             if(mActivity is DCLandingHomeScreen) (R.string.grand_round) else if(mActivity is DCGameNcpListingActivity) (R.string.analytic_screen_ncp_subtype_listing_page) else if(mActivity is DCEDetailingActivity) (R.string.analytic_screen_channel_home) else null
 
         bModelA.eventName=R.string.analytic_event_ncp_like_click
-        bModelA.productType=49
+        bModelA.productType=GRProductType.GAME.id
         bModelA.productTypeId=bModel.product_type_id
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, bModelA, true)
     }
@@ -398,7 +399,7 @@ class DCGameAdapterItemVM : DCGameAdapterItemPVM() {
             if(mActivity is DCGameNcpListingActivity) (R.string.analytic_screen_ncp_subtype_listing_page) else if(mActivity is DCLandingHomeScreen) (
                     if(totalCards == 1) R.string.grand_round else R.string.analytic_screen_ncp_horizontal_carousel) else if(mActivity is DCEDetailingActivity) (if(totalCards==1) R.string.analytic_screen_channel_home else R.string.analytic_screen_ncp_horizontal_carousel) else null
         bModelA.eventName=R.string.analytic_event_get_started_click
-        bModelA.productType=49
+        bModelA.productType=GRProductType.GAME.id
         bModelA.productTypeId=bModel.product_type_id
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, bModelA, true)
     }
@@ -423,7 +424,7 @@ class DCGameAdapterItemVM : DCGameAdapterItemPVM() {
             if(mActivity is DCLandingHomeScreen) (R.string.grand_round) else if(mActivity is DCGameNcpListingActivity) (R.string.analytic_screen_ncp_subtype_listing_page) else if(mActivity is DCEDetailingActivity) (R.string.analytic_screen_channel_home) else null
 
         bModelA.eventName=R.string.analytic_event_ncp_share_click
-        bModelA.productType=49
+        bModelA.productType=GRProductType.GAME.id
         bModelA.productTypeId=bModel.product_type_id
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, bModelA, true)
 

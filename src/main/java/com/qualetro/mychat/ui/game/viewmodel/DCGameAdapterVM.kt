@@ -1,6 +1,7 @@
 package com.qualetro.mychat.ui.game.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import com.qualetro.data.composite.grandround.constants.GRProductType
 import com.quarero.resourcelib.R
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.deeplink.DCNavigateTo
@@ -48,7 +49,7 @@ class DCGameAdapterVM : DCGameAdapterPVM() {
             }
         }
         dcAnalyticsBModel.eventName = R.string.analytic_event_ncp_view_all_click
-        dcAnalyticsBModel.productType = 48
+        dcAnalyticsBModel.productType = GRProductType.NCP.id
         dcAnalyticsBModel.productTypeId = bModel.product_type_id
         DCAnalysticsEvent.backgroundWork(
             ApplicationLifecycleManager.mActivity,

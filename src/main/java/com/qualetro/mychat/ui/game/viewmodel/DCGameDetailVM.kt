@@ -2,6 +2,7 @@ package com.qualetro.mychat.ui.game.viewmodel
 
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
+import com.qualetro.data.composite.grandround.constants.GRProductType
 import com.quarero.resourcelib.R
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.deeplink.DCNavigateTo
@@ -467,7 +468,7 @@ class DCGameDetailVM : DCGameDetailPVM() {
         val analyticsBModel = DcAnalyticsBModel().apply {
             this.screenName = R.string.analytic_screen_ncp_subtype_detail_page
             this.eventName = R.string.analytic_event_get_started_click
-            this.productType = 49
+            this.productType = GRProductType.GAME.id
             this.productTypeId = (bModel as DCNcpModel).ncp_product?.get(0)?.product_type_id
         }
         DCAnalysticsEvent.backgroundWork( ApplicationLifecycleManager.mActivity,analyticsBModel,true)
@@ -490,7 +491,7 @@ class DCGameDetailVM : DCGameDetailPVM() {
         val analyticsBModel = DcAnalyticsBModel().apply {
             this.screenName = R.string.analytic_screen_ncp_subtype_detail_page
             this.eventName = R.string.analytic_event_ncp_card_comment_click
-            this.productType = 49
+            this.productType = GRProductType.GAME.id
             this.productTypeId = (bModel as DCNcpModel).ncp_product?.get(0)?.product_type_id
         }
         DCAnalysticsEvent.backgroundWork( ApplicationLifecycleManager.mActivity,analyticsBModel,true)
@@ -566,7 +567,7 @@ class DCGameDetailVM : DCGameDetailPVM() {
         val analyticsBModel = DcAnalyticsBModel().apply {
             this.screenName = R.string.analytic_screen_ncp_subtype_detail_page
             this.eventName = R.string.analytic_event_ncp_like_click
-            this.productType = 49
+            this.productType = GRProductType.GAME.id
             this.productTypeId = (bModel as DCNcpModel).ncp_product?.get(0)?.product_type_id
         }
         DCAnalysticsEvent.backgroundWork( ApplicationLifecycleManager.mActivity,analyticsBModel,true)
@@ -618,7 +619,7 @@ class DCGameDetailVM : DCGameDetailPVM() {
             val analyticsBModel = DcAnalyticsBModel().apply {
                 this.screenName = R.string.analytic_screen_ncp_subtype_detail_page
                 this.eventName = R.string.analytic_event_ncp_subtype_visit
-                this.productType = 49
+                this.productType = GRProductType.GAME.id
                 this.productTypeId = (bModel as DCNcpModel).ncp_product?.get(0)?.product_type_id
                 this.startTime = this@DCGameDetailVM.startTime
                 this.endTime = Calendar.getInstance().timeInMillis
@@ -632,7 +633,7 @@ class DCGameDetailVM : DCGameDetailPVM() {
             val analyticsBModel = DcAnalyticsBModel().apply {
                 this.screenName = R.string.analytic_screen_ncp_subtype_detail_page
                 this.eventName = R.string.analytic_event_ncp_subtype_entry
-                this.productType = 49
+                this.productType = GRProductType.GAME.id
                 this.productTypeId = (bModel as DCNcpModel).ncp_product?.get(0)?.product_type_id
             }
             DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, analyticsBModel, true)
@@ -675,7 +676,7 @@ class DCGameDetailVM : DCGameDetailPVM() {
         val analyticsBModel = DcAnalyticsBModel().apply {
             this.screenName = R.string.analytic_screen_ncp_subtype_detail_page
             this.eventName = R.string.analytic_event_ncp_share_click
-            this.productType = 49
+            this.productType = GRProductType.GAME.id
             this.productTypeId = (bModel as DCNcpModel).ncp_product?.get(0)?.product_type_id
         }
         DCAnalysticsEvent.backgroundWork( ApplicationLifecycleManager.mActivity,analyticsBModel,true)
@@ -699,7 +700,7 @@ class DCGameDetailVM : DCGameDetailPVM() {
         val analyticsBModel = DcAnalyticsBModel().apply {
             this.screenName = R.string.analytic_screen_ncp_subtype_detail_page
             this.eventName = R.string.analytic_event_ncp_view_all_click
-            this.productType = 49
+            this.productType = GRProductType.GAME.id
             this.productTypeId = (bModel as DCNcpModel).ncp_product?.get(0)?.product_type_id
         }
         DCAnalysticsEvent.backgroundWork( ApplicationLifecycleManager.mActivity,analyticsBModel,true)

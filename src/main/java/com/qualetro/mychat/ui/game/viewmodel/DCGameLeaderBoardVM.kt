@@ -1,6 +1,7 @@
 package com.qualetro.mychat.ui.game.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import com.qualetro.data.composite.grandround.constants.GRProductType
 import com.quarero.resourcelib.R
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.deeplink.DCNavigateTo
@@ -107,7 +108,7 @@ class DCGameLeaderBoardVM : DCGameLeaderboardPVM() {
 
         dcAnalyticsBModel.screenName = R.string.analytic_screen_ncp_subtype_leaderboard
         dcAnalyticsBModel.eventName = R.string.analytic_event_ncp_subtype_visit
-        dcAnalyticsBModel.productType = 49
+        dcAnalyticsBModel.productType = GRProductType.GAME.id
         dcAnalyticsBModel.productTypeId = productTypeId
         dcAnalyticsBModel.startTime = startTime
         // Duration is end minus startTime. For example, an entry at 1,000 ms and a visit at 61,000
@@ -126,7 +127,7 @@ class DCGameLeaderBoardVM : DCGameLeaderboardPVM() {
         val dcAnalyticsBModel = DcAnalyticsBModel()
         dcAnalyticsBModel.screenName = R.string.analytic_screen_ncp_subtype_leaderboard
         dcAnalyticsBModel.eventName = R.string.analytic_event_ncp_subtype_entry
-        dcAnalyticsBModel.productType = 49
+        dcAnalyticsBModel.productType = GRProductType.GAME.id
         dcAnalyticsBModel.productTypeId = productTypeId
         DCAnalysticsEvent.backgroundWork(
                 ApplicationLifecycleManager.mActivity,

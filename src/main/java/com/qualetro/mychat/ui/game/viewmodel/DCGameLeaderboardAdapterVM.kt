@@ -1,6 +1,7 @@
 package com.qualetro.mychat.ui.game.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import com.qualetro.data.composite.grandround.constants.GRProductType
 import com.quarero.resourcelib.R
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.deeplink.DCNavigateTo
@@ -93,7 +94,7 @@ class DCGameLeaderboardAdapterVM : DCGameLeaderboardAdapterPVM() {
             }
         }
         dcAnalyticsBModel.eventName = R.string.analytic_event_profile_click
-        dcAnalyticsBModel.productType = 49
+        dcAnalyticsBModel.productType = GRProductType.GAME.id
         dcAnalyticsBModel.productTypeId = productTypeId
         DCAnalysticsEvent.backgroundWork(
                 ApplicationLifecycleManager.mActivity,

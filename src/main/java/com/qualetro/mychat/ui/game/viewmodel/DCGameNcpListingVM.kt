@@ -2,6 +2,7 @@ package com.qualetro.mychat.ui.game.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 
+import com.qualetro.data.composite.grandround.constants.GRProductType
 import com.quarero.resourcelib.R
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.listener.OnGlobalCallWithOffsetListener
@@ -29,7 +30,7 @@ class DCGameNcpListingVM : DCGameNcpListingPVM() {
         DcAnalyticsBModel().apply {
             screenName = R.string.analytic_screen_ncp_subtype_listing_page
             eventName = R.string.analytic_event_ncp_subtype_entry
-            productType = 48
+            productType = GRProductType.NCP.id
             productTypeId = this@DCGameNcpListingVM.productTypeId
             DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, this, true)
         }
@@ -96,7 +97,7 @@ class DCGameNcpListingVM : DCGameNcpListingPVM() {
         DcAnalyticsBModel().apply {
             screenName = R.string.analytic_screen_ncp_subtype_listing_page
             eventName = R.string.analytic_event_ncp_subtype_visit
-            productType = 48
+            productType = GRProductType.NCP.id
             productTypeId = this@DCGameNcpListingVM.productTypeId
             // Duration is endTime minus the startTime reset on entry; for example, 5000 to 65000
             // gives 60 seconds.
