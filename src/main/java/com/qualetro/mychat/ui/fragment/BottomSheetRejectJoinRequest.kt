@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.qualetro.core.ApplicationLifecycleManager
+import com.qualetro.data.composite.grandround.constants.DQProductType
 import com.qualetro.data.core.R
 import com.qualetro.feature.core.callbacks.OnDialogYesNoListenerV2
 import com.qualetro.mychat.databinding.BottomSheetRejectJoinRequestBinding
@@ -89,7 +90,7 @@ class BottomSheetRejectJoinRequest : BottomSheetDialogFragment() {
         dcAnalyticsBModel.eventName = com.quarero.resourcelib.R.string.analytic_event_community_request_reject_click
         // Read from DCCommunityActivity's companion, not from this sheet's data.
         dcAnalyticsBModel.productTypeId = DCCommunityActivity.Companion.productTypeId
-        dcAnalyticsBModel.productType = 47
+        dcAnalyticsBModel.productType = DQProductType.COMMUNITY.numVal
         DCAnalysticsEvent.backgroundWork(
             ApplicationLifecycleManager.mActivity,
             dcAnalyticsBModel, true

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.qualetro.adapter.DCCommentAdapter
 import com.qualetro.core.ApplicationLifecycleManager
+import com.qualetro.data.composite.grandround.constants.DQProductType
 import com.qualetro.dcCustomViews.autocomplete.listeners.DcCommentListener
 import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.feature.core.analytics.AnalyticsDebug
@@ -84,7 +85,7 @@ public class DCFragmentDetailList: DCFragment() {
         // data is not the expected model, both become 0.
         when (screenIdentifier.toString()) {
             "intent_comment_list_feed" -> {
-                productType = 1
+                productType = DQProductType.FEED.numVal
                 productTypeID = (data as? DCFeedBModel)?.feedId ?: 0
             }
             "intent_comment_list_doctalk" -> {
@@ -92,7 +93,7 @@ public class DCFragmentDetailList: DCFragment() {
                 productTypeID = (data as? DcDocTalkBModel)?.id ?: 0
             }
             "intent_comment_list_event" -> {
-                productType = 7
+                productType = DQProductType.EVENT.numVal
                 productTypeID = (data as? DCEventBModel)?.eventId ?: 0
             }
             "intent_comment_ncp_product" -> {
@@ -100,11 +101,11 @@ public class DCFragmentDetailList: DCFragment() {
                 productTypeID = (data as? NcpProduct)?.product_type_id ?: 0
             }
             "intent_comment_list_event_session" -> {
-                productType = 21
+                productType = DQProductType.EVENT_PROGRAM.numVal
                 productTypeID = (data as? DCSessionBModel)?.programId ?: 0
             }
             "intent_comment_list_clinical_resource" -> {
-                productType = 3
+                productType = DQProductType.ARTICLE.numVal
                 productTypeID = (data as? DCClinicalResourcesBModel)?.id ?: 0
             }
             else -> {
@@ -403,7 +404,7 @@ public class DCFragmentDetailList: DCFragment() {
         builder.screenName = screen
         builder.eventName = com.quarero.resourcelib.R.string.analytic_event_auto_suggestion_click
         // Auto-suggestion clicks are logged as product type 2 with the suggestion id.
-        builder.productType = 2
+        builder.productType = DQProductType.COMMENT.numVal
         builder.productTypeId = id
         builder.startTime = Calendar.getInstance().timeInMillis
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, builder)
