@@ -1,5 +1,6 @@
 package com.qualetro.mychat.ui.grandround.adapter
 
+import com.qualetro.data.composite.grandround.constants.GRProductType
 import com.quarero.resourcelib.R
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.listener.OnViewMoreClick
@@ -28,7 +29,7 @@ internal class EditorChoiceViewMoreListener(
 		bModel.eventName = R.string.analytic_event_feed_viewmore_click
 		// item must be a DcEditorChoiceBModel, otherwise the cast throws ClassCastException.
 		bModel.productTypeId = (item as DcEditorChoiceBModel).product_type_id
-		bModel.productType = 46
+		bModel.productType = GRProductType.EDITOR_CHOICE.id
 		DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, bModel, true)
 		DCGlobalDataHolder.isViewMoreClicked = true
 	}

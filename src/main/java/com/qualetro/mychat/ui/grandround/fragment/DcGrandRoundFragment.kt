@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.qualetro.data.composite.grandround.constants.GRProductType
 import com.quarero.resourcelib.R
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.feature.core.analytics.AnalyticsDebug
@@ -260,7 +261,7 @@ class DcGrandRoundFragment  : Hilt_DcGrandRoundFragment()  , RecyclerView.OnItem
         val analyticsBModel = DcAnalyticsBModel()
         analyticsBModel.screenName = R.string.analytic_screen_grand_round
         analyticsBModel.eventName = R.string.analytic_event_auto_suggestion_click
-        analyticsBModel.productType = 2
+        analyticsBModel.productType = GRProductType.COMMENT.id
         analyticsBModel.productTypeId = autoCommentId
         analyticsBModel.startTime = Calendar.getInstance().timeInMillis
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, analyticsBModel)

@@ -1,6 +1,7 @@
 package com.qualetro.mychat.ui.grandround.model
 
 import com.google.gson.Gson
+import com.qualetro.data.composite.grandround.constants.GRProductType
 import com.qualetro.mychat.ui.channel.model.DCPharmaChannelBModel
 import com.qualetro.mychat.ui.edetailing.model.DCTherapeuticBModel
 import com.qualetro.obfuscated.CallbackHelper
@@ -21,7 +22,7 @@ class DCGenericListAndSublistGrBModel : Serializable {
         val lenght = jsonArray?.length() ?: 0
         // An empty products array adds nothing and leaves productType as parsed.
         for (i in 0..lenght - 1) {
-            if (productType == null || productType != 28) {
+            if (productType == null || productType != GRProductType.PHARMA.id) {
                 val therapeuticModel = CallbackHelper.parseAt(
                         jsonArray, i, Gson(), DCTherapeuticBModel::class.java) as DCTherapeuticBModel
                 // Item 0 gets the parsed type, while later items get the 15 or 10 chosen from item
@@ -33,9 +34,9 @@ class DCGenericListAndSublistGrBModel : Serializable {
                     therapeuticModel!!.isSelected = true
                     // the first item decides the product type by whether it carries drugs
                     if (therapeuticModel!!.drugsList != null && (therapeuticModel!!.drugsList!!.isNotEmpty())!!) {
-                        productType = 15
+                        productType = GRProductType.DRUG_SAMPLE.id
                     } else {
-                        productType = 10
+                        productType = GRProductType.CHANNEL.id
                     }
                 }
                 // Appends rather than replaces, so parsing twice into one instance duplicates

@@ -1,5 +1,6 @@
 package com.qualetro.mychat.ui.grandround.model
 
+import com.qualetro.data.composite.grandround.constants.GRProductType
 import com.quarero.resourcelib.R
 import com.google.gson.Gson
 import com.qualetro.mychat.ui.channel.model.DCChannelBModel
@@ -30,7 +31,7 @@ class DcGrandRoundBModel : Serializable {
         this.productType = jsonObject.optInt("product_type")
         val productJsonObject = jsonObject.optJSONObject("product")
         // Only type 1 gets a parsed singleProduct; other types keep just the header and raw JSON.
-        if(productType != null && productType == 1){
+        if(productType != null && productType == GRProductType.FEED.id){
             val feedModel = DCFeedBModel()
             feedModel.parseFeedResponse(productJsonObject.toString())
             this.singleProduct = feedModel
@@ -46,7 +47,7 @@ class DcGrandRoundBModel : Serializable {
         this.header = jsonObject.optString("highlight_text")
         this.productType = jsonObject.optInt("product_type")
         val productJsonObject = jsonObject.optJSONObject("product")
-        if(productType != null && productType == 1){
+        if(productType != null && productType == GRProductType.FEED.id){
             val feedModel = DCFeedBModel()
             feedModel.parseFeedResponse(productJsonObject.toString())
             this.singleProduct = feedModel
@@ -62,7 +63,7 @@ class DcGrandRoundBModel : Serializable {
     fun parseCommunityPostsModel(dataString:String?):DcGrandRoundBModel{
         val fetchFeedBModel = DCFeedBModel()
         fetchFeedBModel.parseFeedResponse(dataString)
-        this.productType = 1
+        this.productType = GRProductType.FEED.id
         var headder = DcGrandRoundHeader()
         headder.isHeaderImage = true
         headder.isToShowHeader = true
@@ -80,12 +81,12 @@ class DcGrandRoundBModel : Serializable {
         this.channel = jsonObj.optJSONObject("channel")
         // A missing channel turns into the string "null", which Gson parses to a null channelData.
         this.channelData = Gson().fromJson(channel.toString(), DCChannelBModel::class.java)
-        if(productType != null && productType == 3){
+        if(productType != null && productType == GRProductType.ARTICLE.id){
             // Type 3 reads the whole string as a resource, and types other than 1 and 3 add no
             // product.
             val resourcesBModel = Gson().fromJson(dataString, DCClinicalResourcesBModel::class.java)
             this.productList?.add(resourcesBModel)
-        }else if(productType != null && productType == 1){
+        }else if(productType != null && productType == GRProductType.FEED.id){
             val fetchFeedBModel = DCFeedBModel()
             fetchFeedBModel.parseFeedResponse(dataString)
             this.productList?.add(fetchFeedBModel)
