@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.qualetro.core.ApplicationLifecycleManager
+import com.qualetro.data.composite.grandround.constants.DQProductType
 import com.qualetro.feature.core.analytics.AnalyticsUIInfo
 import com.qualetro.feature.core.callbacks.OnDialogYesNoListenerV2
 import com.qualetro.listener.OnBindableUserModelListner
@@ -547,7 +548,7 @@ class DCSearchUserAdapter(
                     analysticModel.eventName =
                         com.quarero.resourcelib.R.string.analytic_event_community_request_accept_click
                     analysticModel.productTypeId = DCCommunityActivity.productTypeId
-                    analysticModel.productType = 47
+                    analysticModel.productType = DQProductType.COMMUNITY.numVal
                     DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, analysticModel, true)
                     callJoinCommunityAPI(data, "1")
                 }
