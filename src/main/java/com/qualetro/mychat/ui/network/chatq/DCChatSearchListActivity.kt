@@ -11,6 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.cview.DCBaseActivity
+import com.qualetro.data.composite.grandround.constants.DQProductType
 import com.qualetro.feature.core.analytics.AnalyticsUIInfo
 import com.qualetro.mychat.R
 import com.qualetro.mychat.databinding.DcChatSearchListActivityBinding
@@ -327,7 +328,7 @@ class DCChatSearchListActivity : DCBaseActivity(),
         val analyticsInputModel = DcAnalyticsBModel()
         analyticsInputModel.screenName = com.quarero.resourcelib.R.string.analytic_event_connection_suggestions
         analyticsInputModel.eventName = com.quarero.resourcelib.R.string.analytic_event_connection_suggestion_visit
-        analyticsInputModel.productType = 29
+        analyticsInputModel.productType = DQProductType.CONNECTION.numVal
         analyticsInputModel.productTypeId = 0
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity,analyticsInputModel,true)
     }
