@@ -4,6 +4,7 @@ import android.content.ContentResolver
 import android.content.Context
 import android.net.Uri
 import android.provider.OpenableColumns
+import com.qualetro.data.composite.grandround.constants.DQProductType
 import com.quarero.resourcelib.R
 import com.quarero.samvaad.DCSamvaadManager
 import com.quarero.samvaad.TinodeSDK.db.BaseDb
@@ -285,7 +286,7 @@ object DCSamvaadUiUtils {
         val modalObj = DcAnalyticsBModel().apply {
             this.screenName = screenName
             this.eventName = eventName
-            productType = 23
+            productType = DQProductType.CHAT.numVal
             // 0L means "not given" and leaves the model's field untouched. A null argument is not
             // 0L, so it is assigned.
             if(startTime != 0L) this.startTime = startTime
