@@ -197,7 +197,7 @@ class RepostBottomSheetFragment : Hilt_RepostBottomSheetFragment<FragmentRepostB
             }
             // Types 99 and 1 emit the DX repost event only when a resource id was resolved. Execution
             // then continues into the per-product dispatch.
-            if ((dispatchProductType == 99 || dispatchProductType == 1) && resourceId != null) {
+            if ((dispatchProductType == DQProductType.DX_FEED.numVal || dispatchProductType == DQProductType.FEED.numVal) && resourceId != null) {
                 EventDispatcher.dispatch(
                     DxRepostEventFactory(
                         id = resourceId,
@@ -237,7 +237,7 @@ class RepostBottomSheetFragment : Hilt_RepostBottomSheetFragment<FragmentRepostB
         }
         if (
             dispatchEntitySubtype == DQProductSubType.DX_CARD.stringVal &&
-            (dispatchProductType == 1 || dispatchProductType == 99)
+            (dispatchProductType == DQProductType.FEED.numVal || dispatchProductType == DQProductType.DX_FEED.numVal)
         ) {
             // When resourceId is null no event is sent for a DX card, yet the function still
             // returns, so the per-product dispatch is skipped too.
@@ -459,7 +459,7 @@ class RepostBottomSheetFragment : Hilt_RepostBottomSheetFragment<FragmentRepostB
         (data as? DCFeedBModel)?.let { feedData ->
             when (val repostProductType = feedData.repost?.productType) {
                 3 -> {
-                    productType = 3
+                    productType = DQProductType.ARTICLE.numVal
                     model = data
                     val feed = data as? DCFeedBModel
                     entitySubType = feed?.entitySubType
@@ -528,7 +528,7 @@ class RepostBottomSheetFragment : Hilt_RepostBottomSheetFragment<FragmentRepostB
                 }
                 // Type 99 is stored as 1, so every later branch treats it as a feed post.
                 99 -> {
-                    productType = 1
+                    productType = DQProductType.FEED.numVal
                     // Here model is the object returned by makeRepost, not data itself.
                     model = DCRepostBModel().makeRepost(data ?: Any())
                     val feed = data as? DCFeedBModel
@@ -554,7 +554,7 @@ class RepostBottomSheetFragment : Hilt_RepostBottomSheetFragment<FragmentRepostB
                 // Type 8 has no wrapper check. The card's own isWithoutThought decides which
                 // option shows.
                 8 -> {
-                    productType = 8
+                    productType = DQProductType.CME.numVal
                     model = data
                     val feed = data as? DCFeedBModel
                     if (feed?.isWithoutThought == true) {
@@ -566,7 +566,7 @@ class RepostBottomSheetFragment : Hilt_RepostBottomSheetFragment<FragmentRepostB
                     }
                 }
                 1 -> {
-                    productType = 1
+                    productType = DQProductType.FEED.numVal
                     model = DCRepostBModel().makeRepost(data ?: Any())
                     val feed = data as? DCFeedBModel
                     entitySubType = feed?.entitySubType
