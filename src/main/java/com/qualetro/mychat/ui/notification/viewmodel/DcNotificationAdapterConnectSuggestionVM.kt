@@ -2,6 +2,7 @@ package com.qualetro.mychat.ui.notification.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 
+import com.qualetro.data.composite.grandround.constants.DQProductType
 import com.quarero.resourcelib.R
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.core.DocApplication
@@ -54,7 +55,7 @@ class DcNotificationAdapterConnectSuggestionVM:DcNotificationAdapterPVM() {
             val dcAnalyticsBModel = DcAnalyticsBModel()
             dcAnalyticsBModel.eventName = R.string.analytic_event_connection_request_sent_click
             dcAnalyticsBModel.screenName = R.string.analytic_screen_notification_list
-            dcAnalyticsBModel.productType = 37
+            dcAnalyticsBModel.productType = DQProductType.NOTIFICATION.numVal
             // This is null when the notification has no id.
             dcAnalyticsBModel.productTypeId= (bModel!! as DCNotificationBModel).notificationId
 
