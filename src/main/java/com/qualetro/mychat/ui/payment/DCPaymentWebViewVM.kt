@@ -2,6 +2,7 @@ package com.qualetro.mychat.ui.payment
 
 import android.content.Intent
 import androidx.lifecycle.MutableLiveData
+import com.qualetro.data.composite.grandround.constants.DQProductType
 import com.quarero.resourcelib.R
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.listener.ONDilaogYesNoClickListener
@@ -172,7 +173,7 @@ class DCPaymentWebViewVM : DcWebViewPVM() {
         if (bModel != null && bModel is DCDrugBModel) {
             // A fresh model is built on every resume, so startTime is each resume time.
             analytic = DcAnalyticsBModel()
-            (analytic as DcAnalyticsBModel).productType = 15
+            (analytic as DcAnalyticsBModel).productType = DQProductType.DRUG_SAMPLE.numVal
             (analytic as DcAnalyticsBModel).productTypeId = (bModel as DCDrugBModel).drugId
             (analytic as DcAnalyticsBModel).startTime = Calendar.getInstance().timeInMillis
             (analytic as DcAnalyticsBModel).data = DcAnalyticDataBuilder.dataForDrugSample((bModel as DCDrugBModel).drugId)
