@@ -12,6 +12,7 @@ import com.qualetro.api.RetrofitUrlPathUtil
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.core.DocApplication
 import com.qualetro.core.realm.model.Feed.DCFeedDb
+import com.qualetro.data.composite.grandround.constants.GRProductType
 import com.qualetro.data.composite.grandround.network.model.response.TopicItemResponse
 import com.qualetro.domain.composite.grandround.model.DxFeedDataModel
 import com.qualetro.domain.composite.grandround.model.DxFeedSourceDataModel
@@ -783,7 +784,7 @@ class DCFeedBModel() : Serializable{
         commentModel.comment = comment
         commentModel.parentProductId = feedId
         // A feed comment always uses parent product type 1 here.
-        commentModel.parentProductType =  1
+        commentModel.parentProductType =  GRProductType.FEED.id
         commentModel.productKind =feedKind
         commentModel.postComment(mProgressState, "add", 1, comment, object : DCNetworkRequest.IOnResponse {
             override fun onSuccess(requestCode: Int?, message: String?, data: Any?, rawResponse: String?) {

@@ -1,5 +1,6 @@
 package com.qualetro.mychat.ui.post.model
 
+import com.qualetro.data.composite.grandround.constants.GRProductType
 import com.qualetro.domain.composite.grandround.model.DxFeedDataModel
 import com.qualetro.model.DCSpecialtyNewBModel
 import com.qualetro.mychat.ui.clinical_resources.model.DCClinicalResourcesBModel
@@ -252,7 +253,7 @@ class DCRepostBModel {
                     product_type_id = bModel.product_type_id
                     // product_type is always 1 here, whatever the source feed carries. The
                     // DxFeedDataModel branch also falls back to 1.
-                    product_type = 1
+                    product_type = GRProductType.FEED.id
                     content = bModel.content
                     title = bModel.title
                     isAnonymous = bModel.isAnonymous
@@ -533,7 +534,7 @@ class DCRepostBModel {
         // courseId. Unlike makeRepost, it leaves repostContent and repostNew unset.
         feed.feedKind = "post"
         repost.productId = cmeBModel.courseId
-        repost.productType = 8
+        repost.productType = GRProductType.CME.id
         feed.repost = repost
         feed.channel = cmeBModel.channelModel
 

@@ -1,6 +1,7 @@
 package com.qualetro.mychat.ui.post.model
 
 import com.google.gson.annotations.SerializedName
+import com.qualetro.data.composite.grandround.constants.GRProductType
 import com.qualetro.mychat.ui.clinical_resources.model.DCClinicalResourcesBModel
 import com.qualetro.mychat.ui.docktalk.model.DcDocTalkBModel
 import java.io.Serializable
@@ -22,18 +23,18 @@ class DCRepostFeedModel: Serializable {
             productId = jsonObject.optInt("product_id")
             productType = jsonObject.optInt("product_type")
             // product type picks the model that parses "data": 1 feed, 27 webinar, 3 article, 24 doctalk
-            if (productType == 1) {
+            if (productType == GRProductType.FEED.id) {
                 // Only this branch passes "data" as a string. The others get null from
                 // optJSONObject when "data" is not an object.
                 feedData = DCFeedBModel()
                 (feedData as DCFeedBModel).parseFeedResponse(jsonObject.optString("data"))
-            } else if (productType == 27) {
+            } else if (productType == GRProductType.WEBINAR.id) {
                 feedData = DcDocTalkBModel()
                 (feedData as DcDocTalkBModel).parseWebinarResponseNew(jsonObject.optJSONObject("data"))
-            } else if (productType == 3) {
+            } else if (productType == GRProductType.ARTICLE.id) {
                 feedData = DCClinicalResourcesBModel()
                 (feedData as DCClinicalResourcesBModel).parseArticleResponse(jsonObject.optJSONObject("data"))
-            }else if (productType == 24) {
+            }else if (productType == GRProductType.DOCTALK.id) {
                 feedData = DcDocTalkBModel()
                 (feedData as DcDocTalkBModel).parseDoctalkResponse(jsonObject.optJSONObject("data"))
             }
