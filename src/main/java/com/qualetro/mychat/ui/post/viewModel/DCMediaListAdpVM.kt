@@ -85,7 +85,7 @@ class DCMediaListAdpVM : DCMediaListAdpPVM() {
                 else R.string.analytic_screen_feed_detail
         analyticsBModel.screenName = screenName
         analyticsBModel.eventName = eventName
-        analyticsBModel.productType = 1
+        analyticsBModel.productType = GRProductType.FEED.id
         analyticsBModel.productTypeId = feedId
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, analyticsBModel, true)
     }
@@ -829,7 +829,7 @@ class DCMediaListAdpVM : DCMediaListAdpPVM() {
         // The cast holds only because the caller checked that parentId is an Int first.
         sqsEvent.product_type_id = parentId as Int
 
-        sqsEvent.product_type = 1
+        sqsEvent.product_type = GRProductType.FEED.id
         sqsEvent.untrack_user_identifier = DCSharedPrefUtils.getInstance().getFromPreferences("untrack_user_identifier")
     }
 
