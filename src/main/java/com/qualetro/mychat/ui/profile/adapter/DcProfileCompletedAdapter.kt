@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
+import com.qualetro.data.composite.grandround.constants.DQProductType
 import com.quarero.resourcelib.R
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.core.DCGlideHandler
@@ -94,7 +95,7 @@ class DcProfileCompletedAdapter(var mContext: Context, var listner: Any?): Recyc
         }
         if (model.eventName == null || model.eventName != 0) {
             model.screenName = R.string.analytic_screen_user_profile
-            model.productType = 14
+            model.productType = DQProductType.USER.numVal
             model.productTypeId = 0
             DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, model, true)
         }
