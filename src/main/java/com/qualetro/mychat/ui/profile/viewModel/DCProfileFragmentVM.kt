@@ -149,7 +149,7 @@ class DCProfileFragmentVM : DCProfileFragmentPVM(), Serializable {
         val model = DcAnalyticsBModel()
         model.eventName=com.quarero.resourcelib.R.string.analytic_event_profile_share_click
         model.screenName=com.quarero.resourcelib.R.string.analytic_screen_user_profile
-        model.productType=14
+        model.productType=GRProductType.USER.id
         DCAnalysticsEvent.backgroundWork(
             ApplicationLifecycleManager.mActivity,
             model, true
@@ -159,7 +159,7 @@ class DCProfileFragmentVM : DCProfileFragmentPVM(), Serializable {
     private fun sendAcceptClickAnalytics() {
         val model = DcAnalyticsBModel()
         model.screenName=com.quarero.resourcelib.R.string.analytic_screen_profile_viewprofile
-        model.productType=29
+        model.productType=GRProductType.CONNECTION.id
         model.eventName=com.quarero.resourcelib.R.string.analytic_event_connection_request_accept_click
         DCAnalysticsEvent.backgroundWork(
             ApplicationLifecycleManager.mActivity,
@@ -204,7 +204,7 @@ class DCProfileFragmentVM : DCProfileFragmentPVM(), Serializable {
     private fun sendRejectClickAnalytic() {
         val model = DcAnalyticsBModel()
         model.screenName=com.quarero.resourcelib.R.string.analytic_screen_profile_viewprofile
-        model.productType=29
+        model.productType=GRProductType.CONNECTION.id
         model.eventName=com.quarero.resourcelib.R.string.analytic_event_connection_request_reject_click
         DCAnalysticsEvent.backgroundWork(
             ApplicationLifecycleManager.mActivity,
@@ -222,7 +222,7 @@ class DCProfileFragmentVM : DCProfileFragmentPVM(), Serializable {
             model.screenName = com.quarero.resourcelib.R.string.analytic_screen_profile_viewprofile
         }
         model.eventName = com.quarero.resourcelib.R.string.analytic_event_connection_request_sent_click
-        model.productType = 29
+        model.productType = GRProductType.CONNECTION.id
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, model, true)
     }
 
@@ -233,7 +233,7 @@ class DCProfileFragmentVM : DCProfileFragmentPVM(), Serializable {
         else
             model.screenName=com.quarero.resourcelib.R.string.analytic_screen_profile_viewprofile
         model.eventName=com.quarero.resourcelib.R.string.analytic_event_connection_withdraw_click
-        model.productType=29
+        model.productType=GRProductType.CONNECTION.id
         model.productTypeId=0
         DCAnalysticsEvent.backgroundWork(
             ApplicationLifecycleManager.mActivity,

@@ -2,6 +2,7 @@ package com.qualetro.mychat.ui.profile.viewModel
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
+import com.qualetro.data.composite.grandround.constants.GRProductType
 import com.quarero.resourcelib.R
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.deeplink.DCNavigateTo
@@ -440,7 +441,7 @@ class DCProfileInfoFragVM: DCProfileInfoFragPVM() {
         }
         localBuilder.screenName = R.string.analytic_screen_user_profile
         // Product type 14 matches the entityType used in the click events above.
-        localBuilder.productType = 14
+        localBuilder.productType = GRProductType.USER.id
         localBuilder.productTypeId = 0
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, localBuilder, true)
     }

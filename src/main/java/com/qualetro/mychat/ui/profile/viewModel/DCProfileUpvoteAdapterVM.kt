@@ -1,6 +1,7 @@
 package com.qualetro.mychat.ui.profile.viewModel
 
 import androidx.lifecycle.MutableLiveData
+import com.qualetro.data.composite.grandround.constants.GRProductType
 import com.quarero.resourcelib.R
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.deeplink.DCNavigateTo
@@ -153,7 +154,7 @@ class DCProfileUpvoteAdapterVM : DCProfileUpvoteAdapterPVM() {
                 val dcAnalyticsBModel = DcAnalyticsBModel()
                 dcAnalyticsBModel.screenName = R.string.analytic_screen_my_stat
                 dcAnalyticsBModel.eventName = R.string.analytic_event_connection_request_sent_click
-                dcAnalyticsBModel.productType = 29
+                dcAnalyticsBModel.productType = GRProductType.CONNECTION.id
                 DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, dcAnalyticsBModel, true)
             } catch (e: Exception) {
                 e.printStackTrace()
