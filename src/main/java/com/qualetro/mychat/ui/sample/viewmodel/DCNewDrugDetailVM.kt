@@ -1,6 +1,7 @@
 package com.qualetro.mychat.ui.sample.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import com.qualetro.data.composite.grandround.constants.DQProductType
 import com.quarero.resourcelib.R
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.core.DocApplication
@@ -354,7 +355,7 @@ class DCNewDrugDetailVM : DcNewDrugDetailPVM() {
             websiteAnalyticData = DcAnalyticsBModel()
             websiteAnalyticData?.screenName = R.string.analytic_screen_drug_detail
             websiteAnalyticData?.eventName = R.string.analytic_event_feed_website_click
-            websiteAnalyticData?.productType = 15
+            websiteAnalyticData?.productType = DQProductType.DRUG_SAMPLE.numVal
             websiteAnalyticData?.productTypeId = mDrugId
             isEDetailingFlow = false
 
@@ -680,7 +681,7 @@ class DCNewDrugDetailVM : DcNewDrugDetailPVM() {
 
         DCNavigateTo.screen(
                 ApplicationLifecycleManager.mActivity, "intent_chat_bot", bModel,
-                null, mDrugId, productType = 15, analyticsScreenName = analyticsInfo?.analyticsScreenName,
+                null, mDrugId, productType = DQProductType.DRUG_SAMPLE.numVal, analyticsScreenName = analyticsInfo?.analyticsScreenName,
                 contentType = "PHARMA_CHATBOT"
         )
     }

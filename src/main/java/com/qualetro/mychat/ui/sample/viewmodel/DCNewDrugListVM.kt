@@ -2,6 +2,7 @@ package com.qualetro.mychat.ui.sample.viewmodel
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
+import com.qualetro.data.composite.grandround.constants.DQProductType
 import com.quarero.resourcelib.R
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.feature.core.analytics.AnalyticsUIInfo
@@ -41,7 +42,7 @@ class DCNewDrugListVM : DCNewDrugListPVM() {
         val bModel = DcAnalyticsBModel()
         bModel.screenName = R.string.analytic_screen_drug_edetail_list
         bModel.eventName = R.string.analytic_event_drug_filter_click
-        bModel.productType = 15
+        bModel.productType = DQProductType.DRUG_SAMPLE.numVal
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, bModel, true)
         val filterD =
             DCProductFilterDialog()
