@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.core.DCGlideHandler
+import com.qualetro.data.composite.grandround.constants.DQProductType
 import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.feature.core.analytics.AnalyticsUIInfo
 import com.qualetro.listener.OnClinicalResourcesListAdpListner
@@ -508,7 +509,7 @@ class DCSearchAdapter(
                     false,
                     DCColorPicker.GRAY_50,
                     viewModel?.videoProductId,
-                    productType = 8,
+                    productType = DQProductType.CME.numVal,
                     screenName = analyticsInfo?.analyticsScreenName
             )
             binding.viewModel = viewModel
@@ -595,7 +596,7 @@ class DCSearchAdapter(
                     false,
                     DCColorPicker.GRAY_50,
                     viewModel?.mItemId,
-                    productType = 3,
+                    productType = DQProductType.ARTICLE.numVal,
                     screenName = analyticsInfo?.analyticsScreenName
             )
             if (screenType == "tab_search_all") {

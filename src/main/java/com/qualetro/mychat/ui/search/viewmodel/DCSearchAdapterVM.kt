@@ -2,6 +2,7 @@ package com.qualetro.mychat.ui.search.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import com.qualetro.core.ApplicationLifecycleManager
+import com.qualetro.data.composite.grandround.constants.DQProductType
 import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.feature.core.analytics.AnalyticsUIInfo
 import com.qualetro.listener.OnSearchAdapterLisnter
@@ -35,7 +36,7 @@ class DCSearchAdapterVM : DCSearchAdapterPVM() {
                 productType = data.productType ?: 0
                 targetIdentifier = data.targetIdentifier
                 // A user (product type 14) shows a profile picture; anything else its server icon.
-                if (productType == 14) {
+                if (productType == DQProductType.USER.numVal) {
                     showProfilelImage = true
                     loader?.loadProfileImage(data.pics, data.term)
                 } else {
