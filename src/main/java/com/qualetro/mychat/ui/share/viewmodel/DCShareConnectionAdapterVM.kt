@@ -1,6 +1,7 @@
 package com.qualetro.mychat.ui.share.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import com.qualetro.data.composite.grandround.constants.DQProductType
 import com.quarero.resourcelib.R
 import com.quarero.samvaad.DCSamvaadManager
 import com.quarero.samvaad.interfaces.ShareMessageIOResponseListener
@@ -196,7 +197,7 @@ class DCShareConnectionAdapterVM : DCUserAdapterPVM() {
   private fun startSendBtnAnalytics() {
     val productType = DcShareFullScreenActivity.productType
     if(productType!= null) {
-      if (productType == 1) {
+      if (productType == DQProductType.FEED.numVal) {
         var shareBtnAnalytics = DcAnalyticsBModel()
         shareBtnAnalytics.screenName = R.string.analytic_event_feed_sendto_connection
         shareBtnAnalytics.eventName = R.string.analytic_event_feed_shareto_connection_btn_click
