@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.cview.DCBaseActivity
+import com.qualetro.data.composite.grandround.constants.DQProductType
 import com.qualetro.feature.core.analytics.AnalyticsUtil
 import com.qualetro.mychat.R
 import com.qualetro.mychat.databinding.DcFragmentFullScreenActivityBinding
@@ -67,7 +68,7 @@ class DcSurveyFullScreenActivity : DCBaseActivity() {
             model.screenName= com.quarero.resourcelib.R.string.analytic_screen_survey_dashboard
             model.eventName= com.quarero.resourcelib.R.string.analytic_event_survey_dashboard_visit
             model.startTime=(Calendar.getInstance().timeInMillis)
-            model.productType= 25
+            model.productType= DQProductType.SURVEY.numVal
             model.productTypeId=data.productId
             DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, model)
         }

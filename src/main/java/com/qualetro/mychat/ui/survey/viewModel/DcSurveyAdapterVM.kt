@@ -2,6 +2,7 @@ package com.qualetro.mychat.ui.survey.viewModel
 
 import android.view.View
 import androidx.lifecycle.MutableLiveData
+import com.qualetro.data.composite.grandround.constants.DQProductType
 import com.quarero.resourcelib.R
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.core.samvaad.utils.DCTimeUtils
@@ -98,7 +99,7 @@ class DcSurveyAdapterVM() : DCSurveyAdapterPVM() {
     override fun openDetail() {
         // The listener is told about the click before the completed check, so completed surveys
         // still report it.
-        DCGlobalDataHolder.getSearchResultListener()?.onItemClick(item = bModel,productType = 25,productTypeId = (bModel as DcSurveyBModel).productTypeId)
+        DCGlobalDataHolder.getSearchResultListener()?.onItemClick(item = bModel,productType = DQProductType.SURVEY.numVal,productTypeId = (bModel as DcSurveyBModel).productTypeId)
         // For completed surveys, no analytics event is sent and no survey screen opens.
         if(surveyRemark=="completed")
             return
@@ -106,7 +107,7 @@ class DcSurveyAdapterVM() : DCSurveyAdapterPVM() {
         var analyticInfo=DcAnalyticsBModel()
         analyticInfo.screenName=R.string.analytic_screen_survey_detail
         analyticInfo.eventName=R.string.analytic_event_take_survey_click
-        analyticInfo.productType=25
+        analyticInfo.productType=DQProductType.SURVEY.numVal
         analyticInfo.productTypeId=(bModel as DcSurveyBModel).productTypeId
 
 
@@ -123,7 +124,7 @@ class DcSurveyAdapterVM() : DCSurveyAdapterPVM() {
         analyticInfo.screenName=R.string.analytic_screen_survey_dashboard
         analyticInfo.eventName=R.string.analytic_event_survey_dashboard_visit
         analyticInfo.startTime=Calendar.getInstance().timeInMillis
-        analyticInfo.productType=25
+        analyticInfo.productType=DQProductType.SURVEY.numVal
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity,analyticInfo,true)
     }
 
