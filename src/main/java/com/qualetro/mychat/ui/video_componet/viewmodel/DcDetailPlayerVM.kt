@@ -29,6 +29,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.bumptech.glide.Glide
 import com.clevertap.android.sdk.InAppNotificationActivity
+import com.qualetro.data.composite.grandround.constants.GRProductType
 import com.quarero.resourcelib.R
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.DefaultRenderersFactory
@@ -219,7 +220,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
             sqsEventModel.session_time.start_time = playerStartTime
 
         sqsEventModel.product_type_id = videoProductId
-        sqsEventModel.product_type = 27
+        sqsEventModel.product_type = GRProductType.WEBINAR.id
         sqsEventModel.untrack_user_identifier = (
             dcSharedPrefUtils.getFromPreferences(
                 "untrack_user_identifier"
@@ -1669,7 +1670,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
                         sqsEventModel.session_time.start_time = startTime
 
                     sqsEventModel.product_type_id = videoProductId
-                    sqsEventModel.product_type = 27
+                    sqsEventModel.product_type = GRProductType.WEBINAR.id
 
                     sqsEventModel.untrack_user_identifier = (
                         dcSharedPrefUtils.getFromPreferences(
@@ -1877,7 +1878,7 @@ open class DcDetailPlayerVM : DcPlayerPVM() {
     private fun callCmeWebinarUnlockFunction(videoProductId: Int, time_spent: Double) {
         linkedProductRestriction?.run {
             var isToSendSQS = false
-            if (products.getOrNull(0)?.product_type == 8 || products.getOrNull(1)?.product_type == 8) {
+            if (products.getOrNull(0)?.product_type == GRProductType.CME.id || products.getOrNull(1)?.product_type == GRProductType.CME.id) {
                 isToSendSQS = true
             }
             if (!isToSendSQS) return

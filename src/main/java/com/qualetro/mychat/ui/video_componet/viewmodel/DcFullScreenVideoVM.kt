@@ -4,6 +4,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.lifecycle.MutableLiveData
 import com.qualetro.core.ApplicationLifecycleManager
+import com.qualetro.data.composite.grandround.constants.GRProductType
 import com.qualetro.listener.OnNetworkConnected
 import com.qualetro.mychat.parentviewmodel.DcFullScreenVideoPVM
 import com.qualetro.mychat.ui.docktalk.DocTalkRepo
@@ -468,7 +469,7 @@ class DcFullScreenVideoVM :DcFullScreenVideoPVM() {
             (bModel as DcDocTalkBModel).getLiveComments(
                 progressState = mProgressState,
                 offset =  1 ,
-                productType = 27,
+                productType = GRProductType.WEBINAR.id,
                 iOnResponse = object : DCNetworkRequest.IOnResponse {
                     override fun onSuccess(
                         code: Int?,
@@ -622,7 +623,7 @@ class DcFullScreenVideoVM :DcFullScreenVideoPVM() {
                         (bModel as DcDocTalkBModel).getLiveComments(
                             progressState = mProgressState,
                             offset = (bModel as DcDocTalkBModel).commentNextOffSet,
-                            productType = 27,
+                            productType = GRProductType.WEBINAR.id,
                             iOnResponse = object :DCNetworkRequest.IOnResponse{
                                 override fun onSuccess(
                                     code: Int?,
