@@ -267,7 +267,7 @@ class DCWebinarMainTabListFragmentVM : DCTabListFragmentPVM() {
     // The click is logged before navigating away.
     analyticsSearchClick()
     val mDCSearchLocalBModel = DCSearchLocalBModel()
-    mDCSearchLocalBModel.productType = 27
+    mDCSearchLocalBModel.productType = GRProductType.WEBINAR.id
     DCNavigateTo.screen(
       ApplicationLifecycleManager.mActivity,
       "intent_search_home",
