@@ -13,6 +13,7 @@ import android.view.WindowInsetsController
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
+import com.qualetro.data.composite.grandround.constants.DQProductType
 import com.quarero.resourcelib.R
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.cview.DCBaseActivity
@@ -141,7 +142,7 @@ class DcWebViewFullScreenActivity: DCBaseActivity() {
                         dcAnalyticsBModel.productTypeId = DCClinicalResourcesListActivity.Companion.data as Int
                     }
                     screenName = R.string.analytic_screen_journal_detail
-                    dcAnalyticsBModel.productType = 3
+                    dcAnalyticsBModel.productType = DQProductType.ARTICLE.numVal
                 }
                 ApplicationLifecycleManager.mActivity is DCBookmarkActivity -> screenName = R.string.analytic_screen_bookmark_list
                 else -> screenName = null
