@@ -4,6 +4,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import com.qualetro.atomdesign.component.TextView
 import com.qualetro.core.ApplicationLifecycleManager
+import com.qualetro.data.composite.grandround.constants.GRProductType
 import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.mychat.R
 import com.qualetro.mychat.parentviewmodel.DCEditorChoiceAdapterPVM
@@ -116,7 +117,7 @@ class DCEditorChoiceAdapterVM : DCEditorChoiceAdapterPVM() {
         model.screenName = com.quarero.resourcelib.R.string.grand_round
         model.eventName = com.quarero.resourcelib.R.string.analytic_event_feed_viewmore_click
         model.productTypeId = productId
-        model.productType = 46
+        model.productType = GRProductType.EDITOR_CHOICE.id
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, model, true)
         onViewAllClick()
     }

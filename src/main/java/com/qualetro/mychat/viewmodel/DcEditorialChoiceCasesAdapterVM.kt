@@ -328,7 +328,7 @@ class DcEditorialChoiceCasesAdapterVM : DcEditorialChoiceCasesAdapterPVM() {
             mAnalyticsBModel.screenName = if (ApplicationLifecycleManager.mActivity is DCEditorChoiceDetailActivity) R.string.analytic_screen_ec_detail else R.string.analytic_screen_editor_choice_card
             mAnalyticsBModel.eventName = R.string.analytic_event_profile_click
             mAnalyticsBModel.productTypeId = bModel.feedId
-            mAnalyticsBModel.productType = 1
+            mAnalyticsBModel.productType = GRProductType.FEED.id
             DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity, mAnalyticsBModel, true)
             DCNavigateTo.screen(ApplicationLifecycleManager.mActivity, "profile", bModel.user?.mCustomId)
 
