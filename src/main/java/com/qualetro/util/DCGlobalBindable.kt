@@ -15,6 +15,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.lifecycle.lifecycleScope
+import com.qualetro.data.composite.grandround.constants.GRProductType
 import com.qualetro.feature.core.analytics.AnalyticsUIInfo
 import com.qualetro.feature.core.model.LinkProperties
 import com.qualetro.feature.core.model.linkBoldOnly
@@ -249,7 +250,7 @@ object DCGlobalBindable {
         val analyticsScreenName = screenNameMain ?: analyticFromScreen
         val commentAdapterRef = Ref.ObjectRef<DCCommentAdapter>()
         pvm.initData(data, viewType, BindFeedModel2Listener(binding, pvm, commentAdapterRef, listener, viewType, analyticFromScreen ?: ""), currentScreenName, subTypeIdentifier, subTypeTarget, subTypeImageUrl, analyticsScreenName)
-        commentAdapterRef.element = DCCommentAdapter(pvm.listComment, 1, listener = null, mainProductType = 1, analyticsInfo = AnalyticsUIInfo(analyticsScreenName))
+        commentAdapterRef.element = DCCommentAdapter(pvm.listComment, 1, listener = null, mainProductType = GRProductType.FEED.id, analyticsInfo = AnalyticsUIInfo(analyticsScreenName))
         binding.recyclerViewComments.layoutManager = LinearLayoutManager(binding.root.context)
         binding.recyclerViewComments.adapter = commentAdapterRef.element
         // The post's poll: its options, open to a vote or with their shares once voted; a vote redraws them (FeedPollSelectedListener).

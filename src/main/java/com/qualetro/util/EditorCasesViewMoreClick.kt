@@ -1,6 +1,7 @@
 package com.qualetro.util
 
 import com.qualetro.core.ApplicationLifecycleManager
+import com.qualetro.data.composite.grandround.constants.GRProductType
 import com.qualetro.data.core.R
 import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.listener.OnViewMoreClick
@@ -17,7 +18,7 @@ class EditorCasesViewMoreClick(val vm: DcEditorialChoiceCasesAdapterVM,val sourc
            // The feed id comes from the view model. The type and modelId passed to onClick are
            // ignored.
            bModelA.productTypeId = vm.bModel.feedId
-            bModelA.productType = 1
+            bModelA.productType = GRProductType.FEED.id
         // The analytics event is queued before navigating, so it is logged whether or not
         // navigation succeeds.
         DCAnalysticsEvent.backgroundWork(ApplicationLifecycleManager.mActivity,bModelA,true)

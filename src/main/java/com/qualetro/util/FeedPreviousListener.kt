@@ -1,5 +1,6 @@
 package com.qualetro.util
 
+import com.qualetro.data.composite.grandround.constants.GRProductType
 import com.qualetro.model.DCSpecialtyNewBModel
 import com.qualetro.mychat.parentviewmodel.DCFeedAdapterPVM
 import com.qualetro.mychat.ui.feed.listener.OnPreviousListener
@@ -17,7 +18,7 @@ class FeedPreviousListener(
     override fun updatePreviousCell() {
         if (pvm.listMedia!!.size == 1) {
             val mediaAnalytic = DcAnalyticsBModel()
-            mediaAnalytic.productType = 1
+            mediaAnalytic.productType = GRProductType.FEED.id
             mediaAnalytic.productTypeId = pvm.productId
             mediaAnalytic.appendedSpeciality =
                 DCGlobalUtil.appendSpeciality(pvm.listTaggedSpeciality as MutableList<DCSpecialtyNewBModel>)
