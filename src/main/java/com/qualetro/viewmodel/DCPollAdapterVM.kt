@@ -1,6 +1,7 @@
 package com.qualetro.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import com.qualetro.data.composite.grandround.constants.DQProductType
 import com.quarero.resourcelib.R
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.core.DocApplication
@@ -185,7 +186,7 @@ class DCPollAdapterVM  : DCPollAdapterPVM() {
         }
         tmpModel.screenName = screenId
         tmpModel.eventName = R.string.analytic_event_poll_click
-        tmpModel.productType = 1
+        tmpModel.productType = DQProductType.FEED.numVal
         tmpModel.productTypeId = (bModel as DCPollBModel).feedId ?: 0
         // If building the data fails, the error is printed and the event is still sent without it.
         try {
