@@ -3,6 +3,7 @@ package com.qualetro.mychat.ui.calender.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.core.DocApplication
+import com.qualetro.data.composite.grandround.constants.DQProductType
 import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.feature.core.analytics.AnalyticsDebug
 import com.qualetro.feature.core.analytics.AnalyticsEventConfig
@@ -129,9 +130,9 @@ class DCCalenderAdapterVM : DCCalenderAdapterPVM() {
 
                 // Types 27 and 7 never show the more button. These are the same two types that
                 // onItemClick opens detail screens for.
-                if (productType != null && (productType == 27)) {
+                if (productType != null && (productType == DQProductType.WEBINAR.numVal)) {
                     isToShowMoreButton = false
-                } else if (productType != null && (productType == 7)) {
+                } else if (productType != null && (productType == DQProductType.EVENT.numVal)) {
                     isToShowMoreButton = false
                 } else {
 
@@ -358,7 +359,7 @@ class DCCalenderAdapterVM : DCCalenderAdapterPVM() {
             val productType = (data as CalenderEventModel).productType
             // Both product types log "WEBINAR" as actionOn, with the product type as the entity
             // type.
-            if (productType == 27) {
+            if (productType == DQProductType.WEBINAR.numVal) {
                 analyticsCalendarItemClick("WEBINAR", 27)
                 //Navigate to webinar detail
                 DCNavigateTo.screen(
@@ -366,7 +367,7 @@ class DCCalenderAdapterVM : DCCalenderAdapterPVM() {
                         "intent_webinar_detail", (data as CalenderEventModel).productId, productId = 27,
                         analyticsScreenName = null,
                         entityCode = (data as CalenderEventModel).entityCode)
-            } else if (productType == 7) {
+            } else if (productType == DQProductType.EVENT.numVal) {
                 analyticsCalendarItemClick("WEBINAR", 7)
 
                 //Navigate to event detail
