@@ -39,6 +39,11 @@ public class CalculateImageResolution {
         return calculateImageResolution.baseOptimizedImageUrl;
     }
 
+    /** Everything after the first occurrence of baseDefaultImageUrl in url, which contains it. */
+    private String getImageSuffix(String url) {
+        return url.substring(url.indexOf(baseDefaultImageUrl) + baseDefaultImageUrl.length());
+    }
+
     public static void calculateHeightOfImageView(CalculateImageResolution calculateImageResolution, ImageView imageView, OnHeightCalculated onHeightCalculated) {
         calculateImageResolution.getHeightOfImageView(imageView, onHeightCalculated);
     }
@@ -141,9 +146,7 @@ public class CalculateImageResolution {
                     // The scheme check ignores case; any other scheme goes to onFail.
                     if (!FileUtils.isEmptyString(defaultImageUrl) && (defaultImageUrl.toLowerCase().startsWith("http://") || defaultImageUrl.toLowerCase().startsWith("https://"))) {
                             if (!FileUtils.isEmptyString(baseOptimizedImageUrl) && !FileUtils.isEmptyString(baseDefaultImageUrl) && defaultImageUrl.contains(baseDefaultImageUrl)) {
-                                // The suffix is everything after the first occurrence of
-                                // baseDefaultImageUrl in the URL.
-                                String imageSuffix = defaultImageUrl.substring(defaultImageUrl.indexOf(baseDefaultImageUrl) + baseDefaultImageUrl.length(), defaultImageUrl.length());
+                                String imageSuffix = getImageSuffix(defaultImageUrl);
                                 // With no callback, the view is not measured and nothing is
                                 // reported.
                                 if (onGenerateUrlCallback != null) {
@@ -180,7 +183,7 @@ public class CalculateImageResolution {
                 try {
                     if (!FileUtils.isEmptyString(url) && (url.toLowerCase().startsWith("http://") || url.toLowerCase().startsWith("https://"))) {
                             if (!FileUtils.isEmptyString(baseOptimizedImageUrl) && !FileUtils.isEmptyString(baseDefaultImageUrl) && url.contains(baseDefaultImageUrl)) {
-                                String imageSuffix = url.substring(url.indexOf(baseDefaultImageUrl) + baseDefaultImageUrl.length(), url.length());
+                                String imageSuffix = getImageSuffix(url);
                                 if (onGenerateUrl != null) {
                                     if (useFullResolution) {
                                         onGenerateUrl.onGenerateUrl(getBaseOptimizedImageUrl(CalculateImageResolution.this) + RESOL_1280X1280 + "/" + imageSuffix);
@@ -216,7 +219,7 @@ public class CalculateImageResolution {
         String imageUrl = defaultImageUrl;
         if (!FileUtils.isEmptyString(defaultImageUrl) && (defaultImageUrl.toLowerCase().startsWith("http://") || defaultImageUrl.toLowerCase().startsWith("https://"))) {
                 if (!FileUtils.isEmptyString(baseOptimizedImageUrl) && !FileUtils.isEmptyString(baseDefaultImageUrl) && defaultImageUrl.contains(baseDefaultImageUrl)) {
-                    String imageSuffix = defaultImageUrl.substring(defaultImageUrl.indexOf(baseDefaultImageUrl) + baseDefaultImageUrl.length(), defaultImageUrl.length());
+                    String imageSuffix = getImageSuffix(defaultImageUrl);
                     imageUrl = baseOptimizedImageUrl + RESOL_480X480 + "/" + imageSuffix;
             }
         }
@@ -235,7 +238,7 @@ public class CalculateImageResolution {
                 try {
                     if (!FileUtils.isEmptyString(defaultImageUrl) && (defaultImageUrl.toLowerCase().startsWith("http://") || defaultImageUrl.toLowerCase().startsWith("https://"))) {
                             if (!FileUtils.isEmptyString(baseOptimizedImageUrl) && !FileUtils.isEmptyString(baseDefaultImageUrl) && defaultImageUrl.contains(baseDefaultImageUrl)) {
-                                String imageSuffix = defaultImageUrl.substring(defaultImageUrl.indexOf(baseDefaultImageUrl) + baseDefaultImageUrl.length(), defaultImageUrl.length());
+                                String imageSuffix = getImageSuffix(defaultImageUrl);
                                 if (onGenerateUrl != null) {
                                     onGenerateUrl.onGenerateUrl(getBaseOptimizedImageUrl(CalculateImageResolution.this) + RESOL_480X480 + "/" + imageSuffix);
                                 }
@@ -263,7 +266,7 @@ public class CalculateImageResolution {
                 try {
                     if (!FileUtils.isEmptyString(defaultImageUrl) && (defaultImageUrl.toLowerCase().startsWith("http://") || defaultImageUrl.toLowerCase().startsWith("https://"))) {
                             if (!FileUtils.isEmptyString(baseOptimizedImageUrl) && !FileUtils.isEmptyString(baseDefaultImageUrl) && defaultImageUrl.contains(baseDefaultImageUrl)) {
-                                String imageSuffix = defaultImageUrl.substring(defaultImageUrl.indexOf(baseDefaultImageUrl) + baseDefaultImageUrl.length(), defaultImageUrl.length());
+                                String imageSuffix = getImageSuffix(defaultImageUrl);
                                 if (onGenerateUrl != null) {
                                     onGenerateUrl.onGenerateUrl(getBaseOptimizedImageUrl(CalculateImageResolution.this) + RESOL_720x720 + "/" + imageSuffix);
                                 }
@@ -287,7 +290,7 @@ public class CalculateImageResolution {
     public void generate1280RosulationUrl(String defaultImageUrl, ImageView imageView, OnGenerateUrl onGenerateUrl) {
         if (!FileUtils.isEmptyString(defaultImageUrl) && (defaultImageUrl.toLowerCase().startsWith("http://") || defaultImageUrl.toLowerCase().startsWith("https://"))) {
                 if (!FileUtils.isEmptyString(baseOptimizedImageUrl) && !FileUtils.isEmptyString(baseDefaultImageUrl) && defaultImageUrl.contains(baseDefaultImageUrl)) {
-                    String imageSuffix = defaultImageUrl.substring(defaultImageUrl.indexOf(baseDefaultImageUrl) + baseDefaultImageUrl.length(), defaultImageUrl.length());
+                    String imageSuffix = getImageSuffix(defaultImageUrl);
                     if (onGenerateUrl != null)
                         onGenerateUrl.onGenerateUrl(getBaseOptimizedImageUrl(this) + RESOL_1280X1280 + "/" + imageSuffix);
             } else {
@@ -304,7 +307,7 @@ public class CalculateImageResolution {
     public void generate100RosulationUrl(String defaultImageUrl, ImageView imageView, OnGenerateUrl onGenerateUrl) {
         if (!FileUtils.isEmptyString(defaultImageUrl) && (defaultImageUrl.toLowerCase().startsWith("http://") || defaultImageUrl.toLowerCase().startsWith("https://"))) {
                 if (!FileUtils.isEmptyString(baseOptimizedImageUrl) && !FileUtils.isEmptyString(baseDefaultImageUrl) && defaultImageUrl.contains(baseDefaultImageUrl)) {
-                    String imageSuffix = defaultImageUrl.substring(defaultImageUrl.indexOf(baseDefaultImageUrl) + baseDefaultImageUrl.length(), defaultImageUrl.length());
+                    String imageSuffix = getImageSuffix(defaultImageUrl);
                     if (onGenerateUrl != null)
                         onGenerateUrl.onGenerateUrl(getBaseOptimizedImageUrl(this) + RESOL_100X100 + "/" + imageSuffix);
             } else {
@@ -321,7 +324,7 @@ public class CalculateImageResolution {
     public void generate100RosulationUrl(final String defaultImageUrl,final OnGenerateUrl onGenerateUrl) {
         if (!FileUtils.isEmptyString(defaultImageUrl) && (defaultImageUrl.toLowerCase().startsWith("http://") || defaultImageUrl.toLowerCase().startsWith("https://"))) {
                 if (!FileUtils.isEmptyString(baseOptimizedImageUrl) && !FileUtils.isEmptyString(baseDefaultImageUrl) && defaultImageUrl.contains(baseDefaultImageUrl)) {
-                    String imageSuffix = defaultImageUrl.substring(defaultImageUrl.indexOf(baseDefaultImageUrl) + baseDefaultImageUrl.length(), defaultImageUrl.length());
+                    String imageSuffix = getImageSuffix(defaultImageUrl);
                     if (onGenerateUrl != null)
                         onGenerateUrl.onGenerateUrl(getBaseOptimizedImageUrl(this) + RESOL_100X100 + "/" + imageSuffix);
             } else {
@@ -338,7 +341,7 @@ public class CalculateImageResolution {
     public void generate30RosulationUrl(String defaultImageUrl, ImageView imageView, OnGenerateUrl onGenerateUrl) {
         if (!FileUtils.isEmptyString(defaultImageUrl) && (defaultImageUrl.toLowerCase().startsWith("http://") || defaultImageUrl.toLowerCase().startsWith("https://"))) {
                 if (!FileUtils.isEmptyString(baseOptimizedImageUrl) && !FileUtils.isEmptyString(baseDefaultImageUrl) && defaultImageUrl.contains(baseDefaultImageUrl)) {
-                    String imageSuffix = defaultImageUrl.substring(defaultImageUrl.indexOf(baseDefaultImageUrl) + baseDefaultImageUrl.length(), defaultImageUrl.length());
+                    String imageSuffix = getImageSuffix(defaultImageUrl);
                     if (onGenerateUrl != null)
                         onGenerateUrl.onGenerateUrl(getBaseOptimizedImageUrl(this) + RESOL_30X30 + "/" + imageSuffix);
             } else {

@@ -1850,7 +1850,6 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
         }
         analyticsBModel.eventName = R.string.analytic_event_feed_share_click
         analyticsBModel.productTypeId = (bModel as? DCFeedBModel)?.feedId
-        // The same product type is passed to shareWork below as the literal 1. Keep the two in step if either changes.
         analyticsBModel.productType = GRProductType.FEED.id
         analyticsBModel.data = DcAnalyticDataBuilder.dataForFeedVisit(
             postType,
@@ -1863,7 +1862,7 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
 
         DCGlobalUtil.shareWork(
             ApplicationLifecycleManager.mActivity,
-            1,
+            GRProductType.FEED.id,
             (bModel as? DCFeedBModel)?.feedId,
             ((bModel as? DCFeedBModel)?.specialityList as MutableList<Any>?) ?: mutableListOf()
         )
@@ -2059,7 +2058,7 @@ class DCFeedAdapterVM : DCFeedAdapterPVM() {
         dcAnalyticsBModel!!.productType = GRProductType.CHANNEL.id
         dcAnalyticsBModel!!.productTypeId = (bModel as? DCFeedBModel)?.channel?.channelId
         // A missing product type is sent as 0.
-        sendAnalyticsChannelFollowClick(analyticsScreenName, (bModel as? DCFeedBModel)?.product_type ?: 0, (bModel as? DCFeedBModel)?.channel?.channelId.toString(), 10, (bModel as? DCFeedBModel)?.feedId.toString())
+        sendAnalyticsChannelFollowClick(analyticsScreenName, (bModel as? DCFeedBModel)?.product_type ?: 0, (bModel as? DCFeedBModel)?.channel?.channelId.toString(), GRProductType.CHANNEL.id, (bModel as? DCFeedBModel)?.feedId.toString())
 
         var model: DCChannelBModel? = (bModel as? DCFeedBModel)?.channel
         AnalyticsUtil.sendAnalyticsForChannelPopUp(DocApplication.getContext(), AnalyticsUIInfo(analyticsScreenName, entityCode = (bModel as? DCFeedBModel)?.channel?.channelId.toString(), entityType = GRProductType.CHANNEL.id))
