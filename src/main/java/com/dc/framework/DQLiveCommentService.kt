@@ -18,6 +18,7 @@ import kotlinx.coroutines.launch
 import src.dcapputils.utilities.DCConstant
 import src.dcapputils.utilities.DCGlobalDataHolder
 import src.dcapputils.utilities.DCSharedPrefUtils
+import java.util.concurrent.CopyOnWriteArrayList
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -39,8 +40,8 @@ class DQLiveCommentService @Inject constructor(
     private var productId: Int = 0
     private var roomName: String = ""
 
-    // Local comment list
-    var comments: MutableList<DQLiveCommentItemResponse> = mutableListOf()
+    // Local comment list. Socket comments and fetched pages change it from different threads.
+    var comments: MutableList<DQLiveCommentItemResponse> = CopyOnWriteArrayList()
     
     // Primary delegate
     private var delegate: DQSocketServiceDelegate? = null
