@@ -18,6 +18,7 @@ import com.app.dcmrconnect.manager.DCMRConnectManager
 import com.app.dcmrconnect.manager.OnAnalyticListener
 import com.app.dcmrconnect.manager.OnGetDatListener
 import com.app.dcmrconnect.manager.OnMrNavigationListener
+import com.app.dcmrconnect.meeting.setting.DCMRMeetingSettingAdapter
 import com.app.dcmrconnect.meeting.setting.DCMRMeetingSettingFragment
 import com.app.dcmrconnect.ui.main.DCMRMeetingDetailsFragment
 import com.app.dcmrconnect.ui.main.DCMRMeetingListAdapter
@@ -25,6 +26,7 @@ import com.google.gson.JsonParser
 import com.quarero.kotlinmpform.shared.DCApiUrls
 import com.quarero.kotlinmpform.shared.DCFBusinessManager
 import com.quarero.kotlinmpform.shared.KNNetworkResponse
+import com.quarero.kotlinmpform.shared.business.DCBlockedProfile
 import com.quarero.kotlinmpform.shared.business.DCMRConnectModel
 import com.quarero.kotlinmpform.shared.business.DCMeetingSettingRepo
 import com.quarero.kotlinmpform.shared.business.DCSlotTime
@@ -215,6 +217,23 @@ class MrConnectStandInTest {
         assertEquals("Ravi Kumar", row.blockName.text.toString())
         row.unblockButton.performClick()
         idleUntil("the unblocked MR") { !mr.blocked }
+    }
+
+    @Test
+    fun blockedMrsAppendedToTheSettingsListAreInsertedAfterTheShownOnes() {
+        mr.blocked = true
+        val host = start(Robolectric.buildActivity(FragmentActivity::class.java))
+        DCMRConnectManager.openSetting(host, null)
+        val activity = start(Robolectric.buildActivity(DCMrCallActivity::class.java, shadowOf(host).nextStartedActivity))
+        val settings = activity.supportFragmentManager.fragments.filterIsInstance<DCMRMeetingSettingFragment>().single()
+        val blocked = settings.view!!.findViewById<RecyclerView>(R.id.medical_rep_rv)
+        idleUntil("the blocked list") { blocked.adapter?.itemCount == 1 }
+        val inserted = mutableListOf<Pair<Int, Int>>()
+        blocked.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { inserted.add(positionStart to itemCount) }
+        })
+        (blocked.adapter as DCMRMeetingSettingAdapter).appendData(listOf(DCBlockedProfile(), DCBlockedProfile()))
+        assertEquals(listOf(1 to 2), inserted)
     }
 
     @Test

@@ -43,7 +43,7 @@ class DCMRMeetingSettingAdapter(data: List<Any>?, val type: Any) : RecyclerView.
         if (lastCount == 0 && newCount > 0) {
             notifyDataSetChanged()
         } else if (1 <= lastCount && lastCount < newCount) {
-            notifyItemRangeChanged(lastCount - 1, newCount - lastCount)
+            notifyItemRangeInserted(lastCount, newCount - lastCount)
         }
     }
 
