@@ -7,6 +7,8 @@ import java.io.Serializable
 class DCUploadImageBModel : Serializable {
 
     var mLocalId: Long = 0
+    // Uri is not Serializable, so it is left out when the model is serialized.
+    @Transient
     var mUri: Uri? = null
     var mcanDelete: Boolean = false
     var mImagePath: String? = ""

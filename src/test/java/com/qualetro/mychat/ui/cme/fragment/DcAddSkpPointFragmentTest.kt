@@ -3,7 +3,11 @@ package com.qualetro.mychat.ui.cme.fragment
 import android.Manifest
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.net.Uri
+import android.os.Bundle
+import android.os.Parcel
 import android.view.View
+import com.qualetro.api.model.OnBoarding.registration.DCUploadImageBModel
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.ui.cme.DcCMEFullScreenActivity
@@ -81,5 +85,18 @@ class DcAddSkpPointFragmentTest : AnswersOnTheMainThread() {
         val saved = net.backend.offlineCme.certificates[net.user.customId]!!.single()
         assertEquals(listOf("Cardiology update 2026", 4.5, source), listOf(saved.title, saved.points, saved.source))
         assertArrayEquals(photo.readBytes(), net.backend.people.verify.files[saved.fileUrl]!!.second)
+    }
+
+    @Test
+    fun aPickedPdfCertificateCanBeKeptInABundle() {
+        // A certificate as the PDF picker builds it: the temp file, the rendered preview and the file's uri.
+        val pdf = File("/cache/certificate.pdf")
+        val certificate = DCUploadImageBModel().apply { mImagePath = pdf.path; mPreviewUrl = "/cache/preview.png"; mUri = Uri.fromFile(pdf) }
+        val parcel = Parcel.obtain()
+        Bundle().apply { putSerializable("imageModel", certificate) }.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val kept = parcel.readBundle(DCUploadImageBModel::class.java.classLoader)!!.getSerializable("imageModel") as DCUploadImageBModel
+        parcel.recycle()
+        assertEquals(listOf(pdf.path, "/cache/preview.png"), listOf(kept.mImagePath, kept.mPreviewUrl))
     }
 }
