@@ -401,13 +401,14 @@ class DCLVAgoraManger {
 
     }
 
-    // Hands the first RTM engine's client and channel to DCLVUtil, then sends the score after a delay.
+    // Hands the RTM engine's client and channel for this appId to DCLVUtil, then sends the score
+    // after a delay.
     fun sendChannelMessage(appId: String?, channelName: String?, msg: String?) {
-        // Always uses index 0, whatever the appId. With an empty arrRTMEngineList this throws
-        // IndexOutOfBoundsException. The safe cast leaves mRtmClient null if the engine object is
-        // not an RtmClient.
-        DCLVUtil.mRtmClient = DCLVAgoraRepo.arrRTMEngineList[0].agoraEngineObject as? RtmClient
-        DCLVUtil.mRtmChannel = DCLVAgoraRepo.arrRTMEngineList[0].mRtmChannel
+        // Does nothing when no RTM engine exists for this appId. The safe cast leaves mRtmClient
+        // null if the engine object is not an RtmClient.
+        val rtmEngine = getRTMEngine(appId) ?: return
+        DCLVUtil.mRtmClient = rtmEngine.agoraEngineObject as? RtmClient
+        DCLVUtil.mRtmChannel = rtmEngine.mRtmChannel
         // Runs on the main thread 4000 ms later, reading DCLVUtil's fields as they are at that
         // moment rather than as set here.
         Handler(Looper.getMainLooper()).postDelayed({

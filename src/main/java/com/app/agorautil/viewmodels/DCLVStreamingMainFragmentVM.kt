@@ -597,7 +597,7 @@ class DCLVStreamingMainFragmentVM : DCLVStreamingMainFragmentPVM() {
                     DCLVStreamingActivityCallbacks.mActivity.runOnUiThread({
 
                         dcLVAgoraManger?.sendChannelMessage(
-                            appId, b?.channelName, ""
+                            appIdRTM, b?.channelName, ""
 
                         )
                     })
