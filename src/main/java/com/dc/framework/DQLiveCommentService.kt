@@ -18,6 +18,7 @@ import kotlinx.coroutines.launch
 import src.dcapputils.utilities.DCConstant
 import src.dcapputils.utilities.DCGlobalDataHolder
 import src.dcapputils.utilities.DCSharedPrefUtils
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -47,7 +48,7 @@ class DQLiveCommentService @Inject constructor(
     private var delegate: DQSocketServiceDelegate? = null
     
     // Support for multiple delegates
-    private val delegates = mutableListOf<DQSocketServiceDelegate>()
+    private val delegates = CopyOnWriteArrayList<DQSocketServiceDelegate>()
 
     // Coroutine scope for API calls
     private val serviceScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
@@ -55,7 +56,7 @@ class DQLiveCommentService @Inject constructor(
      * Own comments sent but not yet confirmed by the socket, keyed by the uniqueKey built in
      * postSocketComment; they are not in comments until confirmed.
      */
-    private val pendingComments = mutableMapOf<String, DQLiveCommentItemResponse>()
+    private val pendingComments = ConcurrentHashMap<String, DQLiveCommentItemResponse>()
 
     // Pagination variables
     internal var currentOffset = 1
