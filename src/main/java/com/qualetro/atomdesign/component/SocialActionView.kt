@@ -7,6 +7,7 @@ import android.os.Build
 import android.os.VibrationEffect
 import android.os.Vibrator
 import android.util.AttributeSet
+import android.view.MotionEvent
 import android.view.TouchDelegate
 import android.view.View
 import android.view.ViewGroup
@@ -153,7 +154,13 @@ class SocialActionView @JvmOverloads constructor(
             // A negative inset grows the rectangle on every side, so a 20dp button with 16dp
             // padding gets a 52dp by 52dp touch target while its drawn size stays 20dp.
             rect.inset(-paddingPixels, -paddingPixels)
-            parent.touchDelegate = TouchDelegate(rect, imageView)
+            // The parent holds a single touch delegate, so each button's delegate hands a touch it
+            // does not take to the one set for the buttons before it.
+            val previous = parent.touchDelegate
+            parent.touchDelegate = object : TouchDelegate(rect, imageView) {
+                override fun onTouchEvent(event: MotionEvent): Boolean =
+                    super.onTouchEvent(event) || previous?.onTouchEvent(event) == true
+            }
         }
     }
 
@@ -286,6 +293,7 @@ class SocialActionView @JvmOverloads constructor(
      */
     fun initTextViews(vararg options: SocialActionOptions) {
         removeAllViews()
+        touchDelegate = null
 
         // Separate MORE_OPTIONS from rest
         val moreOptions = options.filter { it == SocialActionOptions.MORE_OPTIONS }
