@@ -96,6 +96,8 @@ class TabLayout @JvmOverloads constructor(
             getTabAt(index)?.customView?.let { customView ->
                 val binding = ItemTabLayoutBinding.bind(customView)
                 binding.tabTitle.text = if(isTabItems){(items[index] as? TabItemData)?.title}else{items[index] as? String}
+                // Tab text is set as well, so the callback reports this title.
+                getTabAt(index)?.text = binding.tabTitle.text
                 binding.tabTitle.isAllCaps = false
 
                 // Only the tab that is already selected is styled here. The rest keep the layout's

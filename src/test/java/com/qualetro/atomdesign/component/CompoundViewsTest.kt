@@ -48,6 +48,17 @@ class CompoundViewsTest {
     }
 
     @Test
+    fun aTappedTabReportsItsTitle() {
+        val tabs = TabLayout(context)
+        tabs.addTab(tabs.newTab())
+        tabs.addTab(tabs.newTab())
+        val tapped = mutableListOf<String>()
+        tabs.initTabLayout(listOf("For you", "Live")) { title, _ -> tapped += title }
+        tabs.getTabAt(1)!!.view.performClick()
+        assertEquals(listOf("Live"), tapped)
+    }
+
+    @Test
     fun leaderboardRankDecidesTheBadgeAndTheAvatarSize() {
         val first = LeaderboardImageView(context, Robolectric.buildAttributeSet()
             .addAttribute(R.attr.player_rank, "first")
