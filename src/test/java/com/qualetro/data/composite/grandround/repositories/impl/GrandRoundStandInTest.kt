@@ -8,9 +8,11 @@ import com.qualetro.data.cache.pref.SharedPrefManager
 import com.qualetro.data.cache.pref.di.DataModule
 import com.qualetro.data.cache.repository.impl.AppConfigRepositoryImpl
 import com.qualetro.data.composite.di.NetworkModule
+import com.qualetro.data.composite.grandround.constants.GRWebinarPageType
 import com.qualetro.data.composite.grandround.constants.LikeActionType
 import com.qualetro.data.composite.grandround.network.model.request.PostCommentRequestBody
 import com.qualetro.data.composite.grandround.network.model.request.PostCommentRequestParam
+import com.qualetro.data.composite.grandround.network.model.request.WebinarRegisterRequestBody
 import com.qualetro.data.network.DeviceConfigProvider
 import com.qualetro.data.network.client.NetworkClient
 import com.qualetro.data.network.client.impl.token.ProdNetworkTokenProviderImpl
@@ -213,6 +215,14 @@ class GrandRoundStandInTest {
         val missing = like.execute(LikeUseCase.Param(LikeActionType.LIKE, "999999", productTypeId = "1")).toList()
         assertEquals(Resource.Success(Unit), missing[0])
         assertEquals("No such post", (missing[1] as Resource.Error).error.message)
+    }
+
+    @Test
+    fun aWebinarRegistrationBodySendsTheWebinarAsProductTypeIdAndItsTypeAsProductType() {
+        // Filled as the webinar list's registration without a form fills it.
+        val body = WebinarRegisterRequestBody(GRWebinarPageType.WEBINAR_LIST, productId = "42", productTypeId = "27", consent = 1, consentType = "")
+        val json = module.provideGson().toJsonTree(body).asJsonObject
+        assertEquals(listOf("42", "27"), listOf(json["product_type_id"].asString, json["product_type"].asString))
     }
 
     @Test

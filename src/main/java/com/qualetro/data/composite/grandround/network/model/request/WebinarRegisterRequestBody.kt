@@ -9,9 +9,9 @@ import com.qualetro.data.composite.grandround.constants.GRWebinarPageType
 data class WebinarRegisterRequestBody(
     @SerializedName("page_type")
     val pageType: GRWebinarPageType,
-    @SerializedName("product_type")
-    val productId: String,
     @SerializedName("product_type_id")
+    val productId: String,
+    @SerializedName("product_type")
     val productTypeId: String,
     @SerializedName("consent")
     val consent: Int,
