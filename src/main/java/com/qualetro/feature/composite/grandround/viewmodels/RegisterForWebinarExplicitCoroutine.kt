@@ -57,8 +57,8 @@ internal class RegisterForWebinarExplicitCoroutine(private val formPostRequests:
             WebinarRegisterRequestParamExplicit(
                 GRWebinarPageType.WEBINAR_LIST,
                 requestFile,
-                productTypeId = (uiModel.productType ?: 0).toString(),
-                productId = uiModel.webinarId.toString(),
+                productTypeId = uiModel.webinarId.toString(),
+                productId = (uiModel.productType ?: 0).toString(),
                 consent = 1,
                 consentType = uiModel.consentType
             )
