@@ -9,7 +9,7 @@ import com.qualetro.domain.composite.grandround.model.type.GRProductsDataModel
  * grType is ignored when comparing instances.
  */
 data class GREditorChoiceDataModel(
-    val dateOfUpdation: Int? = null,
+    val dateOfUpdation: Long? = null,
     val ecHeaderHighLightText: String?,
     val ecHeaderColor: String?,
     val ecHeaderImageIcon : String?,

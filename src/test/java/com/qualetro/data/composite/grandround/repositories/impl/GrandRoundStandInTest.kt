@@ -13,6 +13,8 @@ import com.qualetro.data.composite.grandround.constants.LikeActionType
 import com.qualetro.data.composite.grandround.network.model.request.PostCommentRequestBody
 import com.qualetro.data.composite.grandround.network.model.request.PostCommentRequestParam
 import com.qualetro.data.composite.grandround.network.model.request.WebinarRegisterRequestBody
+import com.qualetro.data.composite.grandround.network.model.response.GREditorChoiceItemResponse
+import com.qualetro.data.composite.grandround.network.model.response.GRProductsBaseModelResponse
 import com.qualetro.data.network.DeviceConfigProvider
 import com.qualetro.data.network.client.NetworkClient
 import com.qualetro.data.network.client.impl.token.ProdNetworkTokenProviderImpl
@@ -223,6 +225,13 @@ class GrandRoundStandInTest {
         val body = WebinarRegisterRequestBody(GRWebinarPageType.WEBINAR_LIST, productId = "42", productTypeId = "27", consent = 1, consentType = "")
         val json = module.provideGson().toJsonTree(body).asJsonObject
         assertEquals(listOf("42", "27"), listOf(json["product_type_id"].asString, json["product_type"].asString))
+    }
+
+    @Test
+    fun anEditorsChoiceKeepsAnUpdateTimeGivenInMilliseconds() {
+        val json = """{"product_type":46,"date_of_creation":1735689600000,"date_of_updation":1735689600000}"""
+        val item = module.provideGson().fromJson(json, GRProductsBaseModelResponse::class.java) as GREditorChoiceItemResponse
+        assertEquals(1735689600000L, item.dateOfUpdation)
     }
 
     @Test

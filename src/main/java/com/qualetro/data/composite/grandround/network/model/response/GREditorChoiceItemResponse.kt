@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class GREditorChoiceItemResponse (
     @SerializedName("date_of_updation")
-    val dateOfUpdation: Int? = null,
+    val dateOfUpdation: Long? = null,
     @SerializedName("headers")
     val ecHeadersResponse: EcHeadersResponse? = null,
     @SerializedName("product_type")
