@@ -57,7 +57,7 @@ fun GRWebinarItemResponse.toGRWebinarDataModel(): GRWebinarDataModel {
     // with consent and registered button, product feedback, dstream, colour code and flags.
     return GRWebinarDataModel(
         apiRefreshCount = webinarPreAutoloadDetailResponse?.apiRefreshCount,
-        autoloadApiTime = webinarPreAutoloadDetailResponse?.apiRefreshCount,
+        autoloadApiTime = webinarPreAutoloadDetailResponse?.apiRefreshInterval,
         releaseOn = releaseOn,
         startDatetime = startDatetime,
         endDatetime = endDatetime,
