@@ -72,12 +72,14 @@ class CmeDetailMediaAdapterClickUseCase @Inject constructor(
             }
             is MediaPreviewViewState.OnVideoClickedV2 -> {
                 val configGlobal = DeeplinkConfig(
-                    param.state.fileUrl
+                    arrayListOf(GRMediaDataModel(null, param.state.type.id, null, param.state.fileUrl, 0L, 0L, null, "", 0, 0,
+                        param.state.fileUrl, param.state.fileUrl, 0, null)),
+                    productId = 0
                 )
                 navigation.navigate {
                     Destination.DeepLink(
                         context,
-                        DeeplinkType.IMAGE_FULL_SCREEN,
+                        DeeplinkType.MEDIA_FULLSCREEN_GLOBAL,
                         configGlobal
                     )
                 }
