@@ -16,6 +16,7 @@ import com.qualetro.feature.core.view.delegator.CompositeAdapter
 import com.qualetro.feature.core.view.delegator.DelegateAdapter
 import com.qualetro.feature.core.view.delegator.DelegateAdapterItem
 import javax.inject.Inject
+import javax.inject.Provider
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -24,7 +25,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 class MediaDelegateAdapter @Inject constructor(
-    private val mediaItemDelegateAdapter: MediaItemDelegateAdapter
+    private val mediaItemDelegateAdapter: Provider<MediaItemDelegateAdapter>
 ) : DelegateAdapter<MediaDelegateUiModel, MediaDelegateAdapter.ViewHolder>(
     MediaDelegateUiModel::class.java
 ) {
@@ -53,8 +54,12 @@ class MediaDelegateAdapter @Inject constructor(
     inner class ViewHolder(private val binding: MediaDelegateLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
         private var mediaJob : Job?=null
 
+        // Each holder takes its own item adapter, so an item click reaches only the row it was
+        // tapped in.
+        private val mediaItemAdapter: MediaItemDelegateAdapter = mediaItemDelegateAdapter.get()
+
         private val mediaCompositeAdapter: CompositeAdapter by lazy {
-            CompositeAdapter.Builder().add(mediaItemDelegateAdapter).build()
+            CompositeAdapter.Builder().add(mediaItemAdapter).build()
         }
 
         // Runs after the lazy adapter delegate is set up, as setupRecyclerView uses it
@@ -67,7 +72,7 @@ class MediaDelegateAdapter @Inject constructor(
             // twice and from tagging it with a stale model.
             mediaJob?.cancel()
             // Forwards item clicks enriched with the parent's cme code and mi
-            mediaJob=mediaItemDelegateAdapter.uiStates
+            mediaJob=mediaItemAdapter.uiStates
                 .onEach { value ->
                     if (value is MediaPreviewViewState.OnMultipleItemClicked) {
                        // The model is captured when bind runs, so clicks carry the cmeCode and mi

@@ -22,9 +22,8 @@ public final class MediaDelegateAdapter_Factory implements Factory<MediaDelegate
 
   @Override
   public MediaDelegateAdapter get() {
-    // The item adapter is resolved eagerly, one per MediaDelegateAdapter, rather than handed over
-    // as a Provider.
-    return newInstance(mediaItemDelegateAdapterProvider.get());
+    // The item adapter provider is passed unresolved, so each media row can take its own.
+    return newInstance(mediaItemDelegateAdapterProvider);
   }
 
   public static MediaDelegateAdapter_Factory create(
@@ -33,10 +32,10 @@ public final class MediaDelegateAdapter_Factory implements Factory<MediaDelegate
   }
 
   /**
-   * Direct construction path; the caller supplies the media item adapter.
+   * Direct construction path; the caller supplies the media item adapter provider.
    */
   public static MediaDelegateAdapter newInstance(
-      MediaItemDelegateAdapter mediaItemDelegateAdapter) {
-    return new MediaDelegateAdapter(mediaItemDelegateAdapter);
+      javax.inject.Provider<MediaItemDelegateAdapter> mediaItemDelegateAdapterProvider) {
+    return new MediaDelegateAdapter(mediaItemDelegateAdapterProvider);
   }
 }
