@@ -135,12 +135,13 @@ class CmeQuestionTypeImageDelegateAdapter @Inject constructor(
 
         fun bind(model: CmeQuestionTypeImageUiModel) {
             if (model.mediaCode.isEmpty()) {
-                // With no media code no request is made; the default image picked from optionCode
-                // is shown directly.
+                // With no media code no request is made; a load still pending from an earlier bind
+                // is cancelled and the default image picked from optionCode is shown directly.
                 val defaultResId =
                     CmeQuestionDefaultImageProvider.getRandomDefaultQuestionImageForOption(
                         model.optionCode
                     )
+                imageLoader.get().cancelRequestsFor(binding.ivOption)
                 binding.ivOption.setImageResource(defaultResId)
             } else {
                 val defaultResId =
