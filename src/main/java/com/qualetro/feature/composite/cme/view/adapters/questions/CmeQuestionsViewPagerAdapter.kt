@@ -6,7 +6,7 @@ import com.qualetro.feature.composite.cme.model.CmeQuestionsUiModel
 import com.qualetro.feature.composite.cme.view.fragments.questions.CmeQuestionsPagerAdapterFragment
 
 internal class CmeQuestionsViewPagerAdapter(
-    fragment: Fragment, private val cmeCode: String
+    private val fragment: Fragment, private val cmeCode: String
 
 ) : FragmentStateAdapter(fragment) {
 
@@ -16,8 +16,13 @@ internal class CmeQuestionsViewPagerAdapter(
      */
     private val fragmentMap = mutableMapOf<Int, Fragment>()
 
+    /**
+     * Pages restored from saved state never pass through createFragment, and the map keeps pages
+     * already removed, so the page is looked up by the tag FragmentStateAdapter adds it under: "f"
+     * and its item id.
+     */
     fun getFragment(position: Int): Fragment? {
-        return fragmentMap[position]
+        return fragment.childFragmentManager.findFragmentByTag("f${getItemId(position)}")
     }
 
     private var list = mutableListOf<CmeQuestionsUiModel>()
