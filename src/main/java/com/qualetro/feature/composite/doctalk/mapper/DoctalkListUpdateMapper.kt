@@ -20,8 +20,8 @@ class DoctalkListUpdateMapper @Inject constructor() :
     data class Param(val viewState: ViewState, val oldDataModel: DoctalkListDataModel?)
 
     /**
-     * Only doctalk and webinar view states change the data. Any other state returns null, not the
-     * old model.
+     * Only doctalk and webinar view states change the data. Any other state returns the old model
+     * unchanged.
      */
     override fun convert(from: Param): DoctalkListDataModel? {
         return when (from.viewState) {
@@ -32,7 +32,7 @@ class DoctalkListUpdateMapper @Inject constructor() :
                  updateDoctalkState(from.viewState, from.oldDataModel)
             }
             else -> {
-                null
+                from.oldDataModel
             }
         }
     }

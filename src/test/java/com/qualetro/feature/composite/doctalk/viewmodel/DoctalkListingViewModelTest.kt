@@ -23,6 +23,7 @@ import com.qualetro.feature.composite.grandround.mapper.GRHandlerUiMapper
 import com.qualetro.feature.composite.grandround.mapper.GRMediaUiModelMapper
 import com.qualetro.feature.composite.grandround.mapper.PostProgressFeedModelMapper
 import com.qualetro.feature.composite.grandround.model.ui.list.GrDocTalkNestedUiModel
+import com.qualetro.feature.composite.grandround.states.GRFeedViewState
 import com.qualetro.feature.composite.grandround.usecase.EventDispatcherHandlerUseCase
 import com.qualetro.feature.composite.webinar.usecase.FormatCountUseCase
 import com.qualetro.feature.core.analytics.AnalyticsManager
@@ -34,8 +35,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -111,5 +114,19 @@ class DoctalkListingViewModelTest {
         Thread.sleep(200)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(2, pagesAsked())
+    }
+
+    @Test
+    fun aStateForAnotherKindOfCardKeepsTheLoadedTalks() {
+        backend.content.addDoctalk("Lung talk", "features_videos", specialityId = 7)
+        val model = viewModel()
+        model.getDoctalkList("features_videos", 7)
+        await { model.getList() != null }
+        val loaded = model.getList()
+
+        // A like on a feed post elsewhere in the app reaches the listing too.
+        runBlocking { model.updateAdapterStates(GRFeedViewState.UpdateFeedLikeState(isLiked = true, feedId = "F1")) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(loaded, model.getList())
     }
 }
