@@ -58,9 +58,9 @@ class DoctalkListUpdateMapper @Inject constructor() :
                 model?.let { dataModel ->
 
                     val id = viewState.id
-                    // Like updates read only the first section, which must exist and be a
-                    // RecordsItemBaseDataModel. An empty doctalks list throws here.
-                    val doctalkRecordsData = dataModel.doctalks[0] as RecordsItemBaseDataModel
+                    // Like updates read only the first section. A model with no section is
+                    // returned unchanged.
+                    val doctalkRecordsData: RecordsItemBaseDataModel = dataModel.doctalks.firstOrNull() ?: return@let dataModel
 
                     // Items are matched on their string id. A matching item that is not a
                     // GRDocTalkDataModel is kept unchanged. The Boolean like flag is stored as an

@@ -23,6 +23,7 @@ import com.qualetro.feature.composite.grandround.mapper.GRHandlerUiMapper
 import com.qualetro.feature.composite.grandround.mapper.GRMediaUiModelMapper
 import com.qualetro.feature.composite.grandround.mapper.PostProgressFeedModelMapper
 import com.qualetro.feature.composite.grandround.model.ui.list.GrDocTalkNestedUiModel
+import com.qualetro.feature.composite.grandround.states.GRDocTalkViewState
 import com.qualetro.feature.composite.grandround.states.GRFeedViewState
 import com.qualetro.feature.composite.grandround.usecase.EventDispatcherHandlerUseCase
 import com.qualetro.feature.composite.webinar.usecase.FormatCountUseCase
@@ -126,6 +127,18 @@ class DoctalkListingViewModelTest {
 
         // A like on a feed post elsewhere in the app reaches the listing too.
         runBlocking { model.updateAdapterStates(GRFeedViewState.UpdateFeedLikeState(isLiked = true, feedId = "F1")) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(loaded, model.getList())
+    }
+
+    @Test
+    fun aLikeReachingAListingWithNoSectionsLeavesItAsItIs() {
+        val model = viewModel()
+        model.getDoctalkList("", 7)
+        await { model.getList() != null }
+        val loaded = model.getList()
+
+        runBlocking { model.updateAdapterStates(GRDocTalkViewState.UpdateLikeState(isLiked = true, id = "1", cardPosition = null)) }
         shadowOf(Looper.getMainLooper()).idle()
         assertSame(loaded, model.getList())
     }
