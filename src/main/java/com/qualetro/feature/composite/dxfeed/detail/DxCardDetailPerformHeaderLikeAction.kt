@@ -41,9 +41,13 @@ internal class DxCardDetailPerformHeaderLikeAction(
                 override suspend fun emit(resource: Resource<SocialActionResponseV2>) {
                     when (resource) {
                         is Resource.Success -> {
-                            // A null body counts as failure, yet the local like state below is
-                            // still updated. success only changes what onResult reports.
+                            // A null body or a failure code counts as failure: it is reported as
+                            // an error is, and the local like state is left unchanged.
                             val success = resource.data?.isSuccess() ?: false
+                            if (!success) {
+                                onResult(false, null)
+                                return
+                            }
                             val delta = if (liked) 1L else -1L
                             // liked is the new state. Liking adds one and unliking subtracts one,
                             // floored at zero: 5 liked gives 6, and 0 unliked stays 0.
