@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.qualetro.atomdesign.component.R
@@ -344,18 +345,19 @@ class DQMoreOptionBottomSheetFragment constructor() :
             secondaryButtonText = "Cancel"
         )
         // productId is read before the alert opens. An id of 0 shows an error toast and sends no
-        // delete request.
+        // delete request. This sheet is already gone when the alert is answered, so the toasts and
+        // the request use the alert's activity.
         BasicUiBtmSheetAlertFragment.newInstance(
             alertData = alertData,
             onPrimaryBtnClicked = { dialog ->
                 sendDeleteConfirmAlertClickAnalytics(actionOn = "CONFIRM_DELETE")
                 if (productId == 0) {
                     Toast.makeText(
-                        context,
+                        dialog.requireContext(),
                         "Unable to delete post",
                         Toast.LENGTH_SHORT
                     ).show()
-                } else deleteFeed(productId.toString())
+                } else deleteFeed(productId.toString(), dialog.requireActivity())
                 dialog.dismiss()
             },
             onSecondaryBtnClicked = { dialog ->
@@ -365,8 +367,8 @@ class DQMoreOptionBottomSheetFragment constructor() :
         ).show(parentFragmentManager, "DeletePostConfirmationSheet")
     }
 
-    private fun deleteFeed(feedId: String) {
-        lifecycleScope.launch {
+    private fun deleteFeed(feedId: String, host: FragmentActivity) {
+        host.lifecycleScope.launch {
             // The repost source fields come straight from config. They are null when the post is
             // not a repost.
             deleteFeedPostUseCase.execute(DeleteFeedPostParam(
@@ -380,7 +382,7 @@ class DQMoreOptionBottomSheetFragment constructor() :
                     is Resource.Success -> {
 
                         Toast.makeText(
-                            context,
+                            host,
                             "Deleted successfully",
                             Toast.LENGTH_SHORT
                         ).show()
@@ -393,7 +395,7 @@ class DQMoreOptionBottomSheetFragment constructor() :
                         // Falls back to a generic message when the error carries none.
                         val message=it.error.message
                         Toast.makeText(
-                            context,
+                            host,
                             message ?: "Unable to delete post",
                             Toast.LENGTH_SHORT
                         ).show()
@@ -401,7 +403,7 @@ class DQMoreOptionBottomSheetFragment constructor() :
 
                     is Resource.ErrorInSuccess -> {
                         Toast.makeText(
-                            context,
+                            host,
                             "Unable to delete post",
                             Toast.LENGTH_SHORT
                         ).show()
@@ -409,7 +411,7 @@ class DQMoreOptionBottomSheetFragment constructor() :
 
                     is Resource.MagistrateError -> {
                         Toast.makeText(
-                            context,
+                            host,
                             "Unable to delete post",
                             Toast.LENGTH_SHORT
                         ).show()
@@ -417,7 +419,7 @@ class DQMoreOptionBottomSheetFragment constructor() :
 
                     is Resource.NoInternet -> {
                         Toast.makeText(
-                            context,
+                            host,
                             "No internet connection",
                             Toast.LENGTH_SHORT
                         ).show()
