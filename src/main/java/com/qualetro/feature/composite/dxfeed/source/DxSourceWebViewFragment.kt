@@ -52,11 +52,12 @@ class DxSourceWebViewFragment : Fragment() {
         var title = requireArguments().getString(ARG_TITLE) ?: "Source"
 
         setupToolbar(title)
-        // Replace the toolbar title with the page's own title once it is known
+        // Replace the toolbar title with the page's own title once it is known. The title can
+        // arrive after the view is destroyed, when there is no toolbar left to set.
         setupWebView(url) { pageTitle ->
             if (!pageTitle.isNullOrBlank()) {
                 title = pageTitle
-                binding.toolbar.setTitle(title)
+                _binding?.toolbar?.setTitle(title)
             }
         }
     }
