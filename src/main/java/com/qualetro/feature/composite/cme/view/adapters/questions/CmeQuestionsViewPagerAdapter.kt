@@ -11,15 +11,8 @@ internal class CmeQuestionsViewPagerAdapter(
 ) : FragmentStateAdapter(fragment) {
 
     /**
-     * Holds the fragment last created for each position. An entry is overwritten when its position
-     * is created again and is never removed here.
-     */
-    private val fragmentMap = mutableMapOf<Int, Fragment>()
-
-    /**
-     * Pages restored from saved state never pass through createFragment, and the map keeps pages
-     * already removed, so the page is looked up by the tag FragmentStateAdapter adds it under: "f"
-     * and its item id.
+     * Pages restored from saved state never pass through createFragment, so the page is looked up
+     * by the tag FragmentStateAdapter adds it under: "f" and its item id.
      */
     fun getFragment(position: Int): Fragment? {
         return fragment.childFragmentManager.findFragmentByTag("f${getItemId(position)}")
@@ -32,9 +25,7 @@ internal class CmeQuestionsViewPagerAdapter(
     }
 
     override fun createFragment(position: Int): Fragment {
-        return CmeQuestionsPagerAdapterFragment.newInstance(position, cmeCode).also {
-            fragmentMap[position] = it
-        }
+        return CmeQuestionsPagerAdapterFragment.newInstance(position, cmeCode)
     }
 
     fun updateList(updatedList: MutableList<CmeQuestionsUiModel>) {
