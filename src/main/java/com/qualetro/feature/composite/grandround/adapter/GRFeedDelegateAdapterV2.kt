@@ -49,6 +49,7 @@ import kotlinx.coroutines.launch
 import com.qualetro.atomdesign.component.constants.SocialActionOptions
 import android.view.View
 import androidx.collection.LruCache
+import androidx.core.view.isVisible
 import com.qualetro.data.composite.grandround.constants.GRProductType
 import com.qualetro.feature.composite.grandround.analytics.basepropertykey.FeedPropertyKey
 import com.qualetro.feature.composite.grandround.model.metadata.GRFeedMetaData
@@ -354,6 +355,7 @@ class GRFeedDelegateAdapterV2 @Inject constructor(
             rowJobs += adapter.delegateScope.launch { binding.sbvFeed.uiStates.collect { adapter.handleSocialShare(this@ViewHolder, model, binding.sbvFeed, it) } }
             rowJobs += adapter.delegateScope.launch { loadSpecialityList(adapter, this@ViewHolder, model, binding) }
             bindImage(model)
+            bindVideo()
             bindPdf(model)
             bindPoll(model)
             if (videoList.isNotEmpty()) {
@@ -369,6 +371,7 @@ class GRFeedDelegateAdapterV2 @Inject constructor(
             rowJobs.clear()
             currentPdfModelId = null
             totalDurationMsByVideoIndex.clear()
+            videoPlayerViews.clear()
             hasShownCurrentPlayerSurface = false
         }
 
@@ -427,10 +430,22 @@ class GRFeedDelegateAdapterV2 @Inject constructor(
             mediaBinding?.root?.toggleVisibility(image != null)
             if (image == null) return
             val media = mediaBinding ?: DqFeedItemMediaLayoutBinding.bind(binding.feedMediaViewStub.inflate()).also { mediaBinding = it }
-            // The single picture alone: the grids' and players' places stay empty.
+            // The single picture alone: the grids' and players' places stay empty (bindVideo then shows the post's videos' player).
             for (i in 0 until media.root.childCount) media.root.getChildAt(i).toggleVisibility(media.root.getChildAt(i) == media.imageSingle)
             val width = binding.root.resources.displayMetrics.widthPixels
             adapter.imageLoader.get().requestOptions { centerCrop() }.size(ImageSize(width, width * 9 / 16)).fetchImageByURLOrImgCode(image).into(media.imageSingle)
+        }
+
+        /** The post's videos in the media stub's single player (inflated once), below its picture; autoplay plays each in turn there. */
+        private fun bindVideo() {
+            if (videoList.isEmpty()) return
+            val media = mediaBinding ?: DqFeedItemMediaLayoutBinding.bind(binding.feedMediaViewStub.inflate())
+                .also { mediaBinding = it; it.root.toggleVisibility(false) }
+            // Without a picture bindImage left the stub hidden: the player shows in it alone.
+            if (!media.root.isVisible) for (i in 0 until media.root.childCount) media.root.getChildAt(i).toggleVisibility(false)
+            media.root.toggleVisibility(true)
+            media.videoSingle.toggleVisibility(true)
+            videoList.indices.forEach { videoPlayerViews[it] = media.videoSingle }
         }
 
         private fun bindPdf(model: GRProductFeedUiModel) {

@@ -724,6 +724,20 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
         detail.pause().stop().destroy()
     }
 
+    /** A post's video plays in its card: autoplay hands the card's shown player the video, which starts loading it. */
+    @Test
+    fun aCardsVideoPlaysInItsCardsPlayer() {
+        val post = backend.addPost(null, "Echo loop", "A short clip")
+        backend.keeper.keep("V-1", "V-1.mp4", "video/mp4", ByteArray(64))
+        backend.screens.postMedia[post.id] = listOf("video" to "V-1")
+        val feed = grandRound()
+        LegacyStandIn.await { feed.cardTitles().isNotEmpty() }
+        val card = feed.firstCard()
+        assertTrue(card.hasVideo())
+        card.playVideo()
+        assertTrue(card.currentVideoContainerView?.isShown == true)
+    }
+
     /**
      * The stand-in's hero post shows as a card of the carousel atop the feed; the card's tap opens the post's detail
      * (FeedDetailActivity), which loads that post and shows it with its comment.
