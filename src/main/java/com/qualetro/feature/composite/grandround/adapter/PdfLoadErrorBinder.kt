@@ -12,13 +12,15 @@ class PdfLoadErrorBinder(
 ) {
 
     /**
-     * Hides the loading overlay and shows the standard PDF load-error label.
+     * Hides the loading overlay, clears the pages and shows the standard PDF load-error label.
      * Must be called on the main thread.
      */
     fun bind() {
         // Safe calls make this a no-op when the stub is not inflated. It does not check which PDF
         // the holder shows, so callers must.
         holder.pdfViewStubBinding?.flPdfLoadingOverlay?.makeGone()
+        // Cleared so pages of a previous PDF on this recycled holder do not stay under the label.
+        holder.pdfAdapter?.submitPdfPageList(emptyList())
         holder.pdfViewStubBinding?.tvPdfPageCount?.text = feedAdapter.localizationManager
             .getLocaleString(GRHomeFeedLocalEnums.PDF_LOAD_ERROR)
     }
