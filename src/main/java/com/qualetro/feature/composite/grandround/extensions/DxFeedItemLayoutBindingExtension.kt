@@ -203,8 +203,8 @@ fun DxFeedItemLayoutBinding.bindSourceLinks(
     tvSourceCount.isVisible = false
     tvSourceCount.text = ""
 
-    // This counts the raw list, including null entries and entries with blank icons. The label and
-    // the visible slots follow this number, not the filtered list.
+    // This counts the raw list, including null entries and entries with blank icons. The label
+    // follows this number; the visible slots follow the filtered list.
     val count = sourceLinks?.size ?: 0
 
     if (count == 0) return
@@ -229,7 +229,7 @@ fun DxFeedItemLayoutBinding.bindSourceLinks(
 
     sourceContainer.isVisible = true
 
-    // For example, 5 sources give "5 " plus the plural source text, while only three icons show.
+    // For example, 5 sources give "5 " plus the plural source text, while at most three icons show.
     val label = if (count == 1) {
         "1 ${localizationManager.getLocaleString(DxLocaleEnums.DX_CARD_SOURCE)}"
     } else {
@@ -237,7 +237,8 @@ fun DxFeedItemLayoutBinding.bindSourceLinks(
     }
 
     tvSourceCount.text = label
-    when (count) {
+    when (validSources.size) {
+        0 -> tvSourceCount.isVisible = true
         1 -> {
             icon1.isVisible = true
             tvSourceCount.isVisible = true

@@ -46,7 +46,7 @@ fun ItemGrRepostBinding.bindSourceLinks(
     tvCount.text           = ""
 
     // The count is the raw list size, including null entries and blank icons. For example, five
-    // links where two have icons show "5 sources" with three icon slots visible.
+    // links where two have icons show "5 sources" with two icon slots visible.
     val count = sourceLinks?.size ?: 0
     if (count == 0) return
 
@@ -75,8 +75,9 @@ fun ItemGrRepostBinding.bindSourceLinks(
     else
         UtilityDispatcher.concatIntAndStrings(count, " ", localizationManager.getLocaleString(DxLocaleEnums.DX_CARD_SOURCES))
 
-    // One icon per source, at most three
-    when (count) {
+    // One slot per loaded icon, at most three
+    when (valid.size) {
+        0 -> tvCount.isVisible = true
         1 -> {
             icon1.isVisible   = true
             tvCount.isVisible = true

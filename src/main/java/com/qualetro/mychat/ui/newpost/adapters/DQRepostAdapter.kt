@@ -451,8 +451,9 @@ class DQRepostAdapter @AssistedInject constructor(
                 else -> "$totalSources ${manager.getLocaleString(DxLocaleEnums.DX_CARD_SOURCES)}"
             }
 
-            // Shows as many icon slots as there are links, up to three.
-            when (totalSources) {
+            // Shows as many icon slots as there are loaded icons, up to three.
+            when (iconsWithUrl.size) {
+                0 -> tvSourceCount.visibility = View.VISIBLE
                 1 -> {
                     sourceIcon1.visibility = View.VISIBLE
                     tvSourceCount.visibility = View.VISIBLE
