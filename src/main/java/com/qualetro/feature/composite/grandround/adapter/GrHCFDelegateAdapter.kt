@@ -14,6 +14,7 @@ import com.qualetro.feature.core.view.delegator.CompositeAdapter
 import com.qualetro.feature.core.view.delegator.DelegateAdapter
 import com.qualetro.feature.core.view.delegator.DelegateAdapterItem
 import javax.inject.Inject
+import javax.inject.Provider
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -26,12 +27,12 @@ import kotlinx.coroutines.launch
  * continue-watch items and relays their events and analytics through its own two flows.
  */
 class GrHCFDelegateAdapter @Inject constructor(
-    internal val grContinueWatchDelegateAdapter: GrContinueWatchDelegateAdapter,
-    internal val grBigContinueWatchDelegateAdapter: GrBigContinueWatchDelegateAdapter,
-    internal val grHCFTemplateOneDelegateAdapter: GrHCFTemplateOneDelegateAdapter,
-    internal val grHCFTemplateTwoDelegateAdapter: GrHCFTemplateTwoDelegateAdapter,
-    internal val grHCFTemplateThreeDelegateAdapter: GrHCFTemplateThreeDelegateAdapter,
-    internal val grHCFTemplateDefaultDelegateAdapter: GrHCFTemplateDefaultDelegateAdapter
+    internal val grContinueWatchDelegateAdapter: Provider<GrContinueWatchDelegateAdapter>,
+    internal val grBigContinueWatchDelegateAdapter: Provider<GrBigContinueWatchDelegateAdapter>,
+    internal val grHCFTemplateOneDelegateAdapter: Provider<GrHCFTemplateOneDelegateAdapter>,
+    internal val grHCFTemplateTwoDelegateAdapter: Provider<GrHCFTemplateTwoDelegateAdapter>,
+    internal val grHCFTemplateThreeDelegateAdapter: Provider<GrHCFTemplateThreeDelegateAdapter>,
+    internal val grHCFTemplateDefaultDelegateAdapter: Provider<GrHCFTemplateDefaultDelegateAdapter>
 ) : DelegateAdapter<GRHCFUiModel, GrHCFDelegateAdapter.ViewHolder>(GRHCFUiModel::class.java) {
     /**
      * No replay or buffer, so emit suspends until every current collector takes the value, and
@@ -105,6 +106,18 @@ class GrHCFDelegateAdapter @Inject constructor(
         RecyclerView.ViewHolder(binding.root) {
 
         var uiModel: GRHCFUiModel? = null
+
+        /**
+         * The providers give each holder its own child adapters, so an inner item's events reach
+         * only the collectors of the card that shows it.
+         */
+        private val grContinueWatchDelegateAdapter = this@GrHCFDelegateAdapter.grContinueWatchDelegateAdapter.get()
+        private val grBigContinueWatchDelegateAdapter = this@GrHCFDelegateAdapter.grBigContinueWatchDelegateAdapter.get()
+        private val grHCFTemplateOneDelegateAdapter = this@GrHCFDelegateAdapter.grHCFTemplateOneDelegateAdapter.get()
+        private val grHCFTemplateTwoDelegateAdapter = this@GrHCFDelegateAdapter.grHCFTemplateTwoDelegateAdapter.get()
+        private val grHCFTemplateThreeDelegateAdapter = this@GrHCFDelegateAdapter.grHCFTemplateThreeDelegateAdapter.get()
+        private val grHCFTemplateDefaultDelegateAdapter = this@GrHCFDelegateAdapter.grHCFTemplateDefaultDelegateAdapter.get()
+
         /**
          * One inner adapter per holder, created on first bind and reused after recycling.
          */
@@ -145,9 +158,9 @@ class GrHCFDelegateAdapter @Inject constructor(
         }
 
         private fun observeDefaultAdapterViewState(position: Int) {
-            // The child adapters are the same instances for every holder of this card. Each holder
-            // cancels only its own earlier collector, so a rebind replaces it instead of stacking
-            // another that would forward each event twice.
+            // The child adapters are this holder's own. Each holder cancels its own earlier
+            // collector, so a rebind replaces it instead of stacking another that would forward
+            // each event twice.
             templateDefaultUiStatesJob?.cancel()
             templateDefaultUiStatesJob = grHCFTemplateDefaultDelegateAdapter.uiStates
                 .onEach { state ->

@@ -7,8 +7,8 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Unscoped factory for GrHCFDelegateAdapter. Each get() yields a new adapter wired with six child
- * adapters obtained at that moment.
+ * Unscoped factory for GrHCFDelegateAdapter. Each get() yields a new adapter wired with the six
+ * child adapter providers.
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -43,10 +43,9 @@ public final class GrHCFDelegateAdapter_Factory implements Factory<GrHCFDelegate
 
   @Override
   public GrHCFDelegateAdapter get() {
-    // Unlike the game factory, every child provider is resolved here, eagerly and left to right.
-    // Building one HCF adapter therefore builds all six children, and an exception from any
-    // provider aborts the whole construction.
-    return newInstance(grContinueWatchDelegateAdapterProvider.get(), grBigContinueWatchDelegateAdapterProvider.get(), grHCFTemplateOneDelegateAdapterProvider.get(), grHCFTemplateTwoDelegateAdapterProvider.get(), grHCFTemplateThreeDelegateAdapterProvider.get(), grHCFTemplateDefaultDelegateAdapterProvider.get());
+    // As in the game factory, the six providers are passed on unresolved. The child adapters are
+    // created when the adapter's holders call get() on them, one set per holder.
+    return newInstance(grContinueWatchDelegateAdapterProvider, grBigContinueWatchDelegateAdapterProvider, grHCFTemplateOneDelegateAdapterProvider, grHCFTemplateTwoDelegateAdapterProvider, grHCFTemplateThreeDelegateAdapterProvider, grHCFTemplateDefaultDelegateAdapterProvider);
   }
 
   /**
@@ -64,15 +63,16 @@ public final class GrHCFDelegateAdapter_Factory implements Factory<GrHCFDelegate
 
   /**
    * Argument order follows the GrHCFDelegateAdapter constructor. Every parameter has its own type,
-   * so a reordering fails to compile rather than miswiring the templates.
+   * so a reordering fails to compile rather than miswiring the templates. Takes
+   * javax.inject.Provider, so the dagger.internal providers stored above pass straight through.
    */
   public static GrHCFDelegateAdapter newInstance(
-      GrContinueWatchDelegateAdapter grContinueWatchDelegateAdapter,
-      GrBigContinueWatchDelegateAdapter grBigContinueWatchDelegateAdapter,
-      GrHCFTemplateOneDelegateAdapter grHCFTemplateOneDelegateAdapter,
-      GrHCFTemplateTwoDelegateAdapter grHCFTemplateTwoDelegateAdapter,
-      GrHCFTemplateThreeDelegateAdapter grHCFTemplateThreeDelegateAdapter,
-      GrHCFTemplateDefaultDelegateAdapter grHCFTemplateDefaultDelegateAdapter) {
+      javax.inject.Provider<GrContinueWatchDelegateAdapter> grContinueWatchDelegateAdapter,
+      javax.inject.Provider<GrBigContinueWatchDelegateAdapter> grBigContinueWatchDelegateAdapter,
+      javax.inject.Provider<GrHCFTemplateOneDelegateAdapter> grHCFTemplateOneDelegateAdapter,
+      javax.inject.Provider<GrHCFTemplateTwoDelegateAdapter> grHCFTemplateTwoDelegateAdapter,
+      javax.inject.Provider<GrHCFTemplateThreeDelegateAdapter> grHCFTemplateThreeDelegateAdapter,
+      javax.inject.Provider<GrHCFTemplateDefaultDelegateAdapter> grHCFTemplateDefaultDelegateAdapter) {
     return new GrHCFDelegateAdapter(grContinueWatchDelegateAdapter, grBigContinueWatchDelegateAdapter, grHCFTemplateOneDelegateAdapter, grHCFTemplateTwoDelegateAdapter, grHCFTemplateThreeDelegateAdapter, grHCFTemplateDefaultDelegateAdapter);
   }
 }
