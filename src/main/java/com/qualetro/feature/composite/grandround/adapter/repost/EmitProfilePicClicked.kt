@@ -14,7 +14,7 @@ suspend fun GRRepostFeedDelegateAdapter.emitProfilePicClicked(
     holder: GRRepostFeedDelegateAdapter.ViewHolder
 ) {
     val grFeedUserMetaData = GRFeedUserMetaData(
-        eventType = FeedUserEventType.FEED_CHAT_CLICK, screenNameV2 = ScreenType.GRAND_ROUND.id
+        eventType = FeedUserEventType.PROFILE_CLICK, screenNameV2 = ScreenType.GRAND_ROUND.id
     )
     _uiStates.emit(
         GRRepostFeedAdapterViewState.OnProfilePicClicked(
