@@ -18,12 +18,13 @@ internal class RepostWebinarStateFlowCollector(
                 is GRRepostWebinarAdapterViewState.OnWebinarRegisterClicked -> {
                     // Registration clicks also get the position, read from the holder at emit
                     // time.
-                    value.copy(feedId = model.feedId.toString(), position = holder.absoluteAdapterPosition)
+                    value.copy(parentId = model.feedId.toString(), position = holder.absoluteAdapterPosition)
                 }
 
                 is GRRepostWebinarAdapterViewState.OnWebinarClicked -> {
-                    // Webinar clicks get the feed id only; other events pass through unchanged.
-                    value.copy(feedId = model.feedId.toString())
+                    // Webinar clicks get the repost's feed id as parent id only; other events pass
+                    // through unchanged.
+                    value.copy(parentId = model.feedId.toString())
                 }
 
                 else -> {
