@@ -377,12 +377,11 @@ class GRWebinarAdapterClickUseCase @Inject constructor(
         webinarId: String,
         position: Int,
     ) {
-        // The request is sent with LikeActionType.LIKE whatever isLiked holds. isLiked reaches
-        // only the start handler.
+        // isLiked is the state after the tap: true sends LIKE, false sends UNLIKE.
         (
             likeUseCase.execute(
                 LikeUseCase.Param(
-                    LikeActionType.LIKE,
+                    if (isLiked) LikeActionType.LIKE else LikeActionType.UNLIKE,
                     webinarId,
                     GRProductType.WEBINAR,
                     ApiHeaderMaps.versionMapOf(

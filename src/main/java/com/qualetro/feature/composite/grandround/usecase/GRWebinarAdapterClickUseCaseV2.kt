@@ -651,7 +651,7 @@ class GRWebinarAdapterClickUseCaseV2 @Inject constructor(
     ) {
         likeUseCase.execute(
                 LikeUseCase.Param(
-                        LikeActionType.LIKE,
+                        if (isLike) LikeActionType.LIKE else LikeActionType.UNLIKE,
                         productId,
                         GRProductType.WEBINAR,
                         ApiHeaderMaps.versionMapOf(NetworkApiVersionType.GENERIC_API_VERSION_7_0, NetworkHeaders.HEADER_VER.value)
