@@ -18,8 +18,8 @@ internal class GRViewModelGetGRListOnError1(
             // A layout cancellation returns without clearing loading or showing an error.
             if (model.isGrLayoutCancellation(errorData)) return
             model._grViewStatesFlow.emit(GRViewState.Loading(false))
-            // A failed page drops the last list element and steps page back, so page again points
-            // at the failed page.
+            // A failed page drops the last list element; page only advances on success, so it
+            // still points at the failed page.
             if (isPaging) {
                 model.grDataModel = GRDataModel(
                     model.currentOffset,
@@ -31,7 +31,6 @@ internal class GRViewModelGetGRListOnError1(
                             )
                         }
                 )
-                model.page--
             }
             model.isGRApiInProgress = false
             model._grViewStatesFlow.emit(GRViewState.Error(errorData))
