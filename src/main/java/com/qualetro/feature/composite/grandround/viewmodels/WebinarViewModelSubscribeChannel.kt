@@ -1,5 +1,6 @@
 package com.qualetro.feature.composite.grandround.viewmodels
 
+import com.qualetro.data.composite.grandround.constants.ChannelActionType
 import com.qualetro.data.composite.grandround.network.model.request.ChannelSubscribeRequest
 import com.qualetro.obfuscated.versionMapOf
 import com.qualetro.data.composite.grandround.network.model.request.ChannelSubscribeRequestParam
@@ -30,29 +31,30 @@ internal fun WebinarViewModel.launchSubscribeChannel(postId: String, postType: S
         channelSubscribeRequest = createOrDeletePostSaveRequest,
         headerMap = versionMap,
     )
-    // Stages run in order for each emission, so a success with an error message first emits
-    // followed=true and then reverts it to false.
+    // The card shows the follow state the action asks for; a failure turns it back.
+    val isFollowed = postType == ChannelActionType.SUBSCRIBE.id
+    // Stages run in order for each emission, so a success with an error message first emits the
+    // new state and then reverts it.
     channelRepository.subscribeChannel(createOrDeletePostSaveRequestParam).onEach {
         if (it is Resource.Success) {
-            _grWebinarViewStatesFlow.emit(GRWebinarViewState.UpdateChannelFollowed(isFollowed = true,following_context,following_pos))
+            _grWebinarViewStatesFlow.emit(GRWebinarViewState.UpdateChannelFollowed(isFollowed = isFollowed,postId,following_pos))
         }
     }.onEach {
         if (it is Resource.Success) {
-            // A null error, null message or empty message all leave the followed=true state in
-            // place.
+            // A null error, null message or empty message all leave the new state in place.
             if (it.data?.error?.msg?.isNotEmpty() == true) {
                 // A success response that still carries an error message is reported as a failure
                 it.data?.error?.let { error ->
                     _grWebinarViewStatesFlow.emit(GRWebinarViewState.Error(error.msg.toThrowable()))
-                    _grWebinarViewStatesFlow.emit(GRWebinarViewState.UpdateChannelFollowed(isFollowed = false,following_context,following_pos))
+                    _grWebinarViewStatesFlow.emit(GRWebinarViewState.UpdateChannelFollowed(isFollowed = !isFollowed,postId,following_pos))
                 }
             }
         }
     }.onEach {
-        // Here the revert to unfollowed is emitted before the error state.
+        // Here the revert is emitted before the error state.
         if (it is Resource.Error) {
             val networkError = it.error
-            _grWebinarViewStatesFlow.emit(GRWebinarViewState.UpdateChannelFollowed(isFollowed = false,following_context,following_pos))
+            _grWebinarViewStatesFlow.emit(GRWebinarViewState.UpdateChannelFollowed(isFollowed = !isFollowed,postId,following_pos))
             _grWebinarViewStatesFlow.emit(GRWebinarViewState.Error(networkError))
         }
     }.launchIn(context)

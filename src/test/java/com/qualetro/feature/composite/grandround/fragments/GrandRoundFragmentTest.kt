@@ -66,6 +66,9 @@ import com.qualetro.feature.composite.grandround.model.ui.GRHealthCardFestiveUiM
 import com.qualetro.domain.composite.grandround.model.GRDocTalkDataModel
 import com.qualetro.feature.composite.grandround.adapter.GRNudgeGenericType2DelegateAdapter
 import com.qualetro.feature.composite.grandround.adapter.GRDrugSampleDelegateAdapter
+import com.qualetro.feature.composite.grandround.viewmodels.WebinarViewModel
+import com.qualetro.feature.composite.grandround.states.GRWebinarViewState
+import androidx.lifecycle.ViewModelProvider
 import com.quarero.mobile.renletec.tap
 import org.jetbrains.compose.resources.AndroidContextProvider
 import com.qualetro.feature.core.view.delegator.base.model.LoadingDelegateModel
@@ -236,6 +239,18 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
         assertEquals(setOf(backend.user("9876500002")!!.customId), channel.followers)
         LegacyStandIn.await { feed.firstCard().binding.grFeedUserChannelLayout.tvChannelFollow.visibility == View.GONE }
         assertEquals(1, backend.requests.count { it.endsWith("/grand-round-list") })
+    }
+
+    /** A followed channel unfollowed through the webinar cards' view model leaves the user no follower, and its card state says not followed. */
+    @Test
+    fun unfollowingAChannelFromAWebinarCardShowsItNotFollowed() {
+        val channel = backend.grandRound.addChannel("Cardiology", emptyList(), emptyList())
+        val feed = grandRound()
+        channel.followers.add(backend.user("9876500002")!!.customId)
+        val webinars = ViewModelProvider(feed)[WebinarViewModel::class.java]
+        webinars.subscribeChannel(channel.id.toString(), channel.safeUrl, false, 0)
+        LegacyStandIn.await { channel.followers.isEmpty() && webinars.grWebinarViewStatesFlow.value != null }
+        assertEquals(GRWebinarViewState.UpdateChannelFollowed(false, channel.id.toString(), 0), webinars.grWebinarViewStatesFlow.value)
     }
 
     /**
