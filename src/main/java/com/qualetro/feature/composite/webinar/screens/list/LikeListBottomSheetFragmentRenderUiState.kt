@@ -32,7 +32,8 @@ internal fun LikeListBottomSheetFragment.renderUiState(uiState: LikeListUiState)
         // The title is still updated from totalLikeCount when the list is empty. That count comes
         // from the state, not from the list size.
         if (successState.userList.isEmpty()) {
-            // Show "No Data Found" if list is empty
+            // Show "No Data Found" if list is empty, with no rows left from an earlier list
+            userLikeListCompositeAdapter.submitList(emptyList())
             setNoDataView(
                 localizationManager.getString("K907"),
                 localizationManager.getString("M82"),
