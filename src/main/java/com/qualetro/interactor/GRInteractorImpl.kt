@@ -328,7 +328,7 @@ class GRInteractorImpl @Inject constructor(
 
     /**
      * Any drawPattern containing the character 5 is treated as continue-watch, so "15" matches
-     * too. Null link, type and product fields become empty strings.
+     * too. Null id, link, type and product fields become empty strings.
      */
     private fun getHcfCallBackModel(metaData: HCFMetaData): HCFcallBackModel {
         val model = HCFcallBackModel()
@@ -344,6 +344,7 @@ class GRInteractorImpl @Inject constructor(
                 model.temptype = 0
             }
         }
+        model.id = metaData.id ?: ""
         model.link = metaData.link ?: ""
         model.type = metaData.type ?: ""
         model.prodType = metaData.productType ?: ""

@@ -11,14 +11,15 @@ internal suspend fun emitHcfViewAllClick(model: GRHCFUiModel, adapter: GrHCFDele
     val productTypeID = model.productTypeId.toString()
     val productType = model.productType.toString()
     val target = model.target
-    // targetType and url stay null when the model has no target; they are passed on as null, not
-    // defaulted.
+    // targetId, targetType and url stay null when the model has no target; they are passed on as
+    // null, not defaulted.
+    val targetId = target?.id?.toString()
     val targetType = target?.type?.id
     val url = target?.url
     // Logged as an in-product card click on the horizontal carousel screen, with the draw pattern
     // attached.
     val data = HCFMetaData(
-        "", -1, productTypeID, productType, targetType, url, HcfEventType.HCF_IN_PRODUCT_CARD_CLICK, ScreenType.HORIZONTAL_CAROUSEL_SCREEN.id, drawPattern = drawPattern
+        targetId, -1, productTypeID, productType, targetType, url, HcfEventType.HCF_IN_PRODUCT_CARD_CLICK, ScreenType.HORIZONTAL_CAROUSEL_SCREEN.id, drawPattern = drawPattern
     )
     adapter._uiStates.emit(
         GrHCFAdapterViewState.OnHcfViewAllClicked(

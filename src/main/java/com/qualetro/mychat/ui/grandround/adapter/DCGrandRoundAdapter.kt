@@ -1795,6 +1795,7 @@ class DCGrandRoundAdapter(var listData:MutableList<Any>? = ArrayList(),var mCont
             model.temptype = temptype
             // A null target or url becomes the literal string "null", not an empty link.
             model.link = data.target?.url.toString()
+            model.id = data.target?.id ?: ""
             model.type = data.target?.type ?: ""
             // A missing product type or id is sent as "0".
             model.prodType = (data.productType ?: 0).toString()
