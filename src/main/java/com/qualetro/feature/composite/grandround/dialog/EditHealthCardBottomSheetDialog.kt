@@ -16,10 +16,11 @@ import javax.inject.Inject
 
 /**
  * Both constructor arguments are kept in fields; without a callback, Done only closes the sheet.
+ * A sheet the system recreates gets neither and closes.
  */
 @AndroidEntryPoint
 class EditHealthCardBottomSheetDialog(
-    private val uiModel: EditHealthCardUiModel,
+    private val uiModel: EditHealthCardUiModel? = null,
     private val onButtonClick: (String) -> Unit = {},
 ) : Hilt_EditHealthCardBottomSheetDialog() {
 
@@ -29,7 +30,7 @@ class EditHealthCardBottomSheetDialog(
     lateinit var localizationManager: LocalizationManager
 
     // Must run only after binding is assigned, because every line here reads from it.
-    private fun initViews() {
+    private fun initViews(uiModel: EditHealthCardUiModel) {
         val title = uiModel.message.title
 
         // An existing title is prefilled with its length as the count; otherwise the field stays
@@ -73,6 +74,9 @@ class EditHealthCardBottomSheetDialog(
 
     @SuppressLint("RestrictedApi")
     override fun setupDialog(dialog: Dialog, style: Int) {
+        // The model and callback live only in this instance, so a sheet restored by the system has
+        // nothing to edit.
+        val model = uiModel ?: return dismissAllowingStateLoss()
         val contentView = LayoutInflater.from(context)
         binding = EditFestiveHealthcardBottomSheetLayoutBinding.inflate(contentView, null, false)
         dialog.setContentView(binding.root)
@@ -87,6 +91,6 @@ class EditHealthCardBottomSheetDialog(
         }
         // Called last so views are populated only once the binding is inflated and attached to the
         // dialog.
-        initViews()
+        initViews(model)
     }
 }
