@@ -45,6 +45,9 @@ class WebinarDeleteCommentBottomSheetFragment : Hilt_WebinarDeleteCommentBottomS
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The id and callback live only in this instance, so a sheet restored by the system can
+        // delete nothing and closes.
+        if (onDeleteConfirmed == null) return dismissAllowingStateLoss()
         
         setupViews()
         setupClickListeners()

@@ -1,0 +1,57 @@
+package com.qualetro.feature.composite.webinar.screens
+
+import android.os.Looper
+import androidx.fragment.app.DialogFragment
+import com.qualetro.feature.composite.webinar.screens.activity.SpeakerActivity
+import com.qualetro.feature.composite.webinar.screens.bottomsheet.WebinarDeleteCommentBottomSheetFragment
+import com.qualetro.mychat.LegacyStandIn
+import com.quarero.mobile.renletec.AnswersOnTheMainThread
+import com.quarero.mobile.renletec.QuareroApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+
+/**
+ * Webinar sheets open as their screen is recreated by the system (turned, or its process restored): what their callers
+ * handed them went with the old screen, so the screen comes back without them, and without a crash.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = QuareroApp::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
+class WebinarSheetsRecreatedTest : AnswersOnTheMainThread() {
+    private val net = LegacyStandIn()
+
+    @After
+    fun tearDown() {
+        net.stop()
+        stopKoin()
+    }
+
+    /** A bare Hilt screen (the speaker screen given no speaker) showing [sheet] under [tag], once it is up. */
+    private fun showing(sheet: DialogFragment, tag: String): ActivityController<SpeakerActivity> {
+        val screen = net.opened(Robolectric.buildActivity(SpeakerActivity::class.java)).setup()
+        sheet.show(screen.get().supportFragmentManager, tag)
+        net.await { sheet.isResumed }
+        return screen
+    }
+
+    /** The sheets [screen] holds once it is recreated. */
+    private fun sheetsAfterRecreating(screen: ActivityController<SpeakerActivity>): List<DialogFragment> {
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        return screen.get().supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
+    }
+
+    /** The delete sheet recreated has no comment and no callback: it closes rather than offer a Delete that does nothing. */
+    @Test
+    fun theDeleteCommentSheetClosesWhenRecreated() {
+        val screen = showing(WebinarDeleteCommentBottomSheetFragment.newInstance("C900", false) {}, "DeleteCommentBottomSheet")
+        assertEquals(emptyList<DialogFragment>(), sheetsAfterRecreating(screen))
+    }
+}
