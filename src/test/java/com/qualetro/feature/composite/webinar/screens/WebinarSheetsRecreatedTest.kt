@@ -2,8 +2,10 @@ package com.qualetro.feature.composite.webinar.screens
 
 import android.os.Looper
 import androidx.fragment.app.DialogFragment
+import com.google.android.exoplayer2.ExoPlayer
 import com.qualetro.feature.composite.webinar.screens.activity.SpeakerActivity
 import com.qualetro.feature.composite.webinar.screens.bottomsheet.WebinarDeleteCommentBottomSheetFragment
+import com.qualetro.feature.composite.webinar.screens.detail.VideoQualityBottomSheet
 import com.qualetro.mychat.LegacyStandIn
 import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
@@ -53,5 +55,17 @@ class WebinarSheetsRecreatedTest : AnswersOnTheMainThread() {
     fun theDeleteCommentSheetClosesWhenRecreated() {
         val screen = showing(WebinarDeleteCommentBottomSheetFragment.newInstance("C900", false) {}, "DeleteCommentBottomSheet")
         assertEquals(emptyList<DialogFragment>(), sheetsAfterRecreating(screen))
+    }
+
+    /** The video quality sheet recreated has no player to set: it closes, where the system could not recreate it at all. */
+    @Test
+    fun theVideoQualitySheetClosesWhenRecreated() {
+        val player = ExoPlayer.Builder(net.activity).build()
+        try {
+            val sheet = VideoQualityBottomSheet(player, "https://example.org/stream.m3u8", "Auto", {}, {}, {})
+            assertEquals(emptyList<DialogFragment>(), sheetsAfterRecreating(showing(sheet, VideoQualityBottomSheet.TAG)))
+        } finally {
+            player.release()
+        }
     }
 }

@@ -20,14 +20,14 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class VideoQualityBottomSheet : Hilt_VideoQualityBottomSheet {
-   private val player : ExoPlayer
-   private val m3u8Url : String
-   private val currentQuality : String?
-   private val onQualitySelected : (qualityLabel : VideoQuality) -> Unit
-   private val onCrossClicked : () -> Unit
-   private val onBackPressed : () -> Unit
-   private val webinarStatus : WebinarStatus?
-   private val webinarEntityCode : String?
+   private lateinit var player : ExoPlayer
+   private lateinit var m3u8Url : String
+   private var currentQuality : String? = null
+   private lateinit var onQualitySelected : (qualityLabel : VideoQuality) -> Unit
+   private lateinit var onCrossClicked : () -> Unit
+   private lateinit var onBackPressed : () -> Unit
+   private var webinarStatus : WebinarStatus? = null
+   private var webinarEntityCode : String? = null
 
    private var _binding: VideoQualityBottomSheetBinding? = null
 
@@ -66,6 +66,12 @@ class VideoQualityBottomSheet : Hilt_VideoQualityBottomSheet {
       this.webinarEntityCode = webinarEntityCode
    }
 
+   /**
+    * Only for the system recreating the sheet, which has no player or callbacks to give it; such a
+    * sheet closes in onViewCreated.
+    */
+   constructor() : super()
+
    override fun getTheme(): Int = R.style.CustomBottomSheetDialogThemeV3
 
    public override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -75,6 +81,7 @@ class VideoQualityBottomSheet : Hilt_VideoQualityBottomSheet {
 
    public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
       super.onViewCreated(view, savedInstanceState)
+      if (!this::player.isInitialized) return this.dismissAllowingStateLoss()
       // Must run before showFallbackQualities, which calls the lateinit qualityAdapter.
       this.setupRecyclerView()
       this.binding.primaryMedium.setText(this.localizationManager.get().getLocaleString(WebinarLocalEnums.APPLY))
