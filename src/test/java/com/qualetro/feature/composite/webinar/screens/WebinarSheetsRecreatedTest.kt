@@ -1,11 +1,15 @@
 package com.qualetro.feature.composite.webinar.screens
 
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.DialogFragment
 import com.google.android.exoplayer2.ExoPlayer
+import com.qualetro.feature.composite.R
 import com.qualetro.feature.composite.webinar.screens.activity.SpeakerActivity
 import com.qualetro.feature.composite.webinar.screens.bottomsheet.WebinarDeleteCommentBottomSheetFragment
+import com.qualetro.feature.composite.webinar.screens.detail.PlaybackSpeedBottomSheet
 import com.qualetro.feature.composite.webinar.screens.detail.VideoQualityBottomSheet
+import com.qualetro.feature.composite.webinar.screens.detail.VideoSettingsBottomSheet
 import com.qualetro.mychat.LegacyStandIn
 import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
@@ -67,5 +71,16 @@ class WebinarSheetsRecreatedTest : AnswersOnTheMainThread() {
         } finally {
             player.release()
         }
+    }
+
+    /** The video settings sheet recreated with its play speed sheet open: neither could be recreated; both close now. */
+    @Test
+    fun theVideoSettingsSheetAndItsPlaySpeedSheetCloseWhenRecreated() {
+        val sheet = VideoSettingsBottomSheet(player = null, m3u8Url = null, onQualityClick = {}, onPlaySpeedClick = {}, onSaveClick = {},
+            onChannelClick = {}, onNotInterestedClick = {}, onReportClick = {}, onBackPress = {})
+        val screen = showing(sheet, VideoSettingsBottomSheet.TAG)
+        sheet.requireView().findViewById<View>(R.id.playspeed_option).performClick()
+        net.await { sheet.childFragmentManager.fragments.any { it is PlaybackSpeedBottomSheet && it.isResumed } }
+        assertEquals(emptyList<DialogFragment>(), sheetsAfterRecreating(screen))
     }
 }

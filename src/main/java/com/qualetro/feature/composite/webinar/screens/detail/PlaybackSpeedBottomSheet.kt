@@ -13,10 +13,10 @@ import com.qualetro.feature.composite.R
 import com.qualetro.feature.composite.databinding.PlaybackSpeedBottomSheetBinding
 
 class PlaybackSpeedBottomSheet(
-    private val player: ExoPlayer?,
-    private val onSpeedSelected: (Float) -> Unit,
-    private val onCrossClicked: () -> Unit,
-    private val onBackClicked: () -> Unit
+    private val player: ExoPlayer? = null,
+    private val onSpeedSelected: (Float) -> Unit = {},
+    private val onCrossClicked: () -> Unit = {},
+    private val onBackClicked: () -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
     private var _binding: PlaybackSpeedBottomSheetBinding? = null
@@ -47,6 +47,9 @@ class PlaybackSpeedBottomSheet(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The defaults are only so the system can recreate the sheet; the player and callbacks live
+        // only in the caller's instance, so a recreated sheet closes.
+        if (savedInstanceState != null) return dismissAllowingStateLoss()
 
         binding.title.text = LocalizationManagerProvider.get(requireContext()).getLocaleString(WebinarLocalEnums.PLAY_SPEED)
         setupRecyclerView()

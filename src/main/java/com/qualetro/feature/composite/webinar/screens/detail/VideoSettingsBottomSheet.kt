@@ -34,21 +34,21 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class VideoSettingsBottomSheet(
-    private val player: ExoPlayer?,
-    private val m3u8Url: String?,   // m3u8 URL used for video quality selection
+    private val player: ExoPlayer? = null,
+    private val m3u8Url: String? = null,   // m3u8 URL used for video quality selection
     private val initialLastSelectedQuality: String? = null,     // Initial last selected quality
     private val channelId: Int? = null,
     private val publisherType: String? = null,
     private val isBookmarked: Boolean = false,
     private val webinarStatus: WebinarStatus? = null,
-    private val onQualityClick: () -> Unit,
-    private val onPlaySpeedClick: () -> Unit,
-    private val onSaveClick: () -> Unit,
-    private val onChannelClick: () -> Unit,
-    private val onNotInterestedClick: () -> Unit,
-    private val onReportClick: () -> Unit,
+    private val onQualityClick: () -> Unit = {},
+    private val onPlaySpeedClick: () -> Unit = {},
+    private val onSaveClick: () -> Unit = {},
+    private val onChannelClick: () -> Unit = {},
+    private val onNotInterestedClick: () -> Unit = {},
+    private val onReportClick: () -> Unit = {},
     private val onQualityUpdated: ((String) -> Unit)? = null,   // Callback to notify parent when quality changes
-    private val onBackPress: () -> Unit,
+    private val onBackPress: () -> Unit = {},
     private val isToShowBookmark: Boolean = true,
     private val disablePlaybackSpeed: Boolean = false,          // When true, playback speed cannot be changed
     private val webinarEntityCode: String? = null,               // Webinar entity code for analytics
@@ -204,6 +204,9 @@ class VideoSettingsBottomSheet(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Every parameter has a default only so the system can recreate the sheet; the player and
+        // callbacks live only in the caller's instance, so a recreated sheet closes.
+        if (savedInstanceState != null) return dismissAllowingStateLoss()
         
         setupText()
         setupClickListeners()
