@@ -308,8 +308,8 @@ class WebinarConsentBottomSheetFragment : Hilt_WebinarConsentBottomSheetFragment
                 selectedCountry.countryCode ?: "",
                 field.value ?: ""
             )
-            // This field is marked valid here whatever number it holds.
-            viewModel.updateFieldData(field.id, phoneNumberValue, true)
+            // The field keeps the validity of the number it holds; only its country changes.
+            viewModel.updateFieldData(field.id, phoneNumberValue, field.validate())
             
             viewModel.updateCountryCodeForField(field.id, selectedCountry.countryCode ?: "")
         }
