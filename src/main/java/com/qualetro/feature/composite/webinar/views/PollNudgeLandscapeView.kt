@@ -131,7 +131,7 @@ class PollNudgeLandscapeView @JvmOverloads constructor(
      * Set poll title
      */
     fun setPollTitle(text: String) {
-        binding.tvPollText.setText(text)
+        binding.tvPollTitle.setText(text)
     }
 
     /**
