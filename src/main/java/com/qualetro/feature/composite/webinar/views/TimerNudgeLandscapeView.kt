@@ -32,6 +32,8 @@ class TimerNudgeLandscapeView @JvmOverloads constructor(
     private var onTimerClickListener: (() -> Unit)? = null
     private var onCloseClickListener: (() -> Unit)? = null
     private var onNudgeHiddenCallback: (() -> Unit)? = null
+    /** The pending switch from the preview to the unlocked state; showing any state removes it. */
+    private var pendingUnlocked: Runnable? = null
 
     init {
         // Inflate the layout with binding
@@ -132,6 +134,7 @@ class TimerNudgeLandscapeView @JvmOverloads constructor(
      * Shows locked state with timer.
      */
     fun showLocked(timerText: String, messageText: String) {
+        removeCallbacks(pendingUnlocked)
         // Each state method leaves exactly one of the four nudgeType variants visible.
         binding.nudgeTypeOne.visibility = View.VISIBLE
         binding.nudgeTypeTwo.visibility = View.GONE
@@ -145,6 +148,7 @@ class TimerNudgeLandscapeView @JvmOverloads constructor(
      * Shows unlocked state with congratulations message.
      */
     fun showUnlocked(congratsMessage: String, subText: String? = null, buttonText: String = "View", img : Int? = null, buttonEnabled: Boolean = true) {
+        removeCallbacks(pendingUnlocked)
         binding.nudgeTypeOne.visibility = View.GONE
 
         binding.nudgeTypeThree.visibility = View.GONE
@@ -174,6 +178,7 @@ class TimerNudgeLandscapeView @JvmOverloads constructor(
      * Shows the success overlay and hides all other variants.
      */
     fun showSuccess() {
+        removeCallbacks(pendingUnlocked)
         // Hide other variants
         binding.nudgeTypeOne.visibility = View.GONE
         binding.nudgeTypeTwo.visibility = View.GONE
@@ -190,6 +195,7 @@ class TimerNudgeLandscapeView @JvmOverloads constructor(
      * @param message The preview message to display
      */
     fun showUnlockPreview(message: String) {
+        removeCallbacks(pendingUnlocked)
         // Hide other variants
         binding.nudgeTypeOne.visibility = View.GONE
         binding.nudgeTypeTwo.visibility = View.GONE
@@ -256,11 +262,11 @@ class TimerNudgeLandscapeView @JvmOverloads constructor(
                 showUnlockPreview(it)
                 // Runs on the main thread after delayMillis, for example 3000 ms by default here
                 // and 10000 ms via showSuccessWithTransition. The callback fires before the switch
-                // to the unlocked state.
-                this.postDelayed({
+                // to the unlocked state, unless another state is shown first.
+                this.postDelayed(Runnable {
                     isPreviewShown(true)
                     showUnlocked(message.mainMessage, message.subText, buttonText, img, buttonEnabled)
-                }, delayMillis)
+                }.also { pendingUnlocked = it }, delayMillis)
             }
         }
     }

@@ -22,6 +22,9 @@ class TimerNudgeView @JvmOverloads constructor(
      */
     private val binding = WebinarNudgeViewBinding.inflate(LayoutInflater.from(context), this, true)
 
+    /** The pending switch from the preview to the unlocked state; showing any state removes it. */
+    private var pendingUnlocked: Runnable? = null
+
     init {
         // The three nudge containers are stacked, and only one of them is visible at a time.
         orientation = VERTICAL
@@ -57,6 +60,7 @@ class TimerNudgeView @JvmOverloads constructor(
      * @param img Optional drawable resource for the image; if null, the image is left unchanged.
      */
     fun showLocked(timerText: String, messageText: String, img: Int? = null) {
+        removeCallbacks(pendingUnlocked)
         // Show and hide layouts
         binding.nudgeTypeOne.visibility = View.VISIBLE
         // Each show method makes exactly one container visible and hides the other two.
@@ -78,6 +82,7 @@ class TimerNudgeView @JvmOverloads constructor(
     fun showUnlockPreview(
         message: String,
     ) {
+        removeCallbacks(pendingUnlocked)
         // Show and hide layouts
         binding.nudgeTypeOne.visibility = View.GONE
         binding.nudgeTypeTwo.visibility = View.GONE
@@ -152,9 +157,10 @@ class TimerNudgeView @JvmOverloads constructor(
         message.previewMessage?.let { previewMessage ->
             showUnlockPreview(previewMessage)
             // After delayMillis, show unlocked state
-            postDelayed({
+            postDelayed(Runnable {
                 // The callback fires just before the unlocked layout replaces the preview, once
-                // delayMillis has elapsed (10 seconds by default).
+                // delayMillis has elapsed (10 seconds by default), unless another state is shown
+                // first.
                 isPreviewShown(true)
                 showUnlocked(
                     congratsMessage = message.mainMessage,
@@ -163,7 +169,7 @@ class TimerNudgeView @JvmOverloads constructor(
                     img = img,
                     buttonEnabled = buttonEnabled
                 )
-            }, delayMillis)
+            }.also { pendingUnlocked = it }, delayMillis)
         }
     }
 
@@ -182,6 +188,7 @@ class TimerNudgeView @JvmOverloads constructor(
         img: Int? = null,
         buttonEnabled: Boolean = true
     ) {
+        removeCallbacks(pendingUnlocked)
         // Show and hide layouts
         binding.nudgeTypeOne.visibility = View.GONE
         binding.nudgeTypeThree.visibility = View.GONE
