@@ -394,9 +394,13 @@ class WebinarDetailScreenTest : AnswersOnTheMainThread() {
     @Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone's screen (1080 x 1920 px)
     fun aLiveCommentSentOnALiveWebinarComesBackToTheRoom() {
         val w = net.backend.content.addWebinar("Sepsis live", status = "LIVE", agenda = listOf("Fluids"))
+        net.backend.content.addLiveComment(w, "other", "Dr. Mehta", "Welcome all")
         val fragment = open(w)
         val root = fragment.requireView()
         net.await { "Fluids" in texts(root) }
+        // The room's first page has landed, as it has for a user who reads it before typing: the sheet then shows it
+        // and fetches none again, whose page (older than the comments sent) would replace the list.
+        net.await { fragment.viewModel.getLiveCommentService().getCurrentComments().isNotEmpty() }
         root.findViewById<RecyclerView>(R.id.recycler_view).scrollToPosition(3)
         net.await { root.findViewById<View>(R.id.smartCommentView) != null }
         root.findViewById<SmartCommentView>(R.id.smartCommentView).commentInput.performClick()
@@ -412,7 +416,7 @@ class WebinarDetailScreenTest : AnswersOnTheMainThread() {
             net.await { net.backend.content.liveComments.firstOrNull()?.text == text }
         }
         net.await { "And pressors?" in texts(live) }
-        assertTrue(texts(live).toString(), listOf("Fluids first?", "And pressors?").all { it in texts(live) })
+        assertTrue(texts(live).toString(), listOf("Welcome all", "Fluids first?", "And pressors?").all { it in texts(live) })
     }
 
     /** The watch count that a live webinar's room sends as the user joins it reaches the detail's player controls through its view model. */
