@@ -733,8 +733,14 @@ constructor(
         }
     }
 
-    suspend fun updateGRState(state: ViewState) {
-        val dataModel = grDataModel ?: return
+    /**
+     * Each update maps the model the one before it wrote: the adapters' states and the events' states come from two
+     * collectors, and one reading the model while the other maps it would write back a model without the other's change.
+     */
+    private val updateGRStateMutex = Mutex()
+
+    suspend fun updateGRState(state: ViewState) = updateGRStateMutex.withLock {
+        val dataModel = grDataModel ?: return@withLock
         val updatedModel =
             withContext(Dispatchers.Default) {
                 grProductsUpdateV2Mapper.convert(
