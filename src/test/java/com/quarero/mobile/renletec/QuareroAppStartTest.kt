@@ -350,6 +350,8 @@ class QuareroAppStartTest : AnswersOnTheMainThread() {
         screen.edtTxtMobileNumber.setText("9")
         screen.edtTxtMobileNumber.setText("")
         assertFalse(screen.btnNext.isEnabled)
+        // The number goes with its country: it is sent once the screen shows the country's code (the country list has come).
+        LegacyStandIn.await { screen.txtCountryCode.text.isNotEmpty() }
         screen.edtTxtMobileNumber.setText(mobile)
         screen.btnNext.performClick()
         LegacyStandIn.await { screen.linearVerify.visibility == View.VISIBLE }
@@ -483,7 +485,8 @@ class QuareroAppStartTest : AnswersOnTheMainThread() {
         backend.hardUpdateVersion = "9999"
         val intent = next(launch())
         val screen = Robolectric.buildActivity(Class.forName(intent!!.component!!.className).asSubclass(Activity::class.java), intent).setup()
-        // The forced update's prompt (held back while the splash showed) is up on the screen the splash opened.
+        // The forced update's prompt (held back while the splash showed) is up on the screen the splash opened, once the app config has come.
+        LegacyStandIn.await { SingleInstace.getInstace().higPriorityInAppDialog?.isShowing == true }
         val prompt = SingleInstace.getInstace().higPriorityInAppDialog!!
         assertTrue(prompt.isShowing && DCAppMaintenanceManager.isHardAppUpdateDialogActive.get())
         // Its button, tapped, opens the app's store page and closes it; back on the screen (the next resume) it asks again.

@@ -521,16 +521,17 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
         val opened = Robolectric.buildActivity(DcCommentFullScreenActivity::class.java, StartProgram.nextScreen(feed.requireActivity(), 10_000)).setup()
         val screen = opened.get()
         LegacyStandIn.await { screen.window.decorView.shows("Seen one last year") }
-        screen.findViewById<EditText>(com.qualetro.mychat.R.id.messageEditText).setText("Worth a second scan")
+        val box = screen.findViewById<EditText>(com.qualetro.mychat.R.id.messageEditText).apply { setText("Worth a second scan") }
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS) // the box takes typed text 300 ms behind
         screen.findViewById<View>(com.qualetro.mychat.R.id.btnSend).performClick()
         LegacyStandIn.await { post.comments.size == 2 }
         assertEquals(backend.user("9876500002") to "Worth a second scan", post.comments.last().let { it.author to it.text })
-        LegacyStandIn.await { screen.window.decorView.shows("Worth a second scan") }
-        // Sent at once, the next comment goes as typed, not as the one before it
-        screen.findViewById<EditText>(com.qualetro.mychat.R.id.messageEditText).setText("Worth a third scan")
-        screen.findViewById<View>(com.qualetro.mychat.R.id.btnSend).performClick()
-        LegacyStandIn.await { post.comments.size == 3 }
+        // Shown, and its answer has come (the box empties then; a page of the list may show it first).
+        LegacyStandIn.await { screen.window.decorView.shows("Worth a second scan") && box.text.isEmpty() }
+        // Sent at once, the next comment goes as typed, not as the one before it. A tap while the list's next page is on
+        // its way is not taken (the screen sends one request at a time) and leaves the text in the box: it is tapped again.
+        box.setText("Worth a third scan")
+        LegacyStandIn.await { if (box.text.isNotEmpty()) screen.findViewById<View>(com.qualetro.mychat.R.id.btnSend).performClick(); post.comments.size == 3 }
         assertEquals("Worth a third scan", post.comments.last().text)
         screen.finish()
         opened.pause().stop().destroy()
@@ -601,7 +602,7 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
         sheet.binding.clPostStory.performClick()
         val create = Robolectric.buildActivity(StoryTemplateListingActivity::class.java, StartProgram.nextScreen(home, 10_000)).setup().get()
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png")
-        create.window.decorView.lay()
+        LegacyStandIn.await { create.window.decorView.lay(); create.findViewById<View>(com.qualetro.mychat.R.id.btnStoryShare) != null }
         create.findViewById<View>(com.qualetro.mychat.R.id.btnStoryShare).performClick()
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
         LegacyStandIn.await { backend.people.stories.isNotEmpty() }

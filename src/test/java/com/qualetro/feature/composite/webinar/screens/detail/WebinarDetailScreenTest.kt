@@ -246,7 +246,7 @@ class WebinarDetailScreenTest : AnswersOnTheMainThread() {
         val w = net.backend.content.addWebinar("Stroke care", agenda = listOf("Triage")).also { it.likedBy.addAll(listOf("U2", "U3")) }
         val fragment = fromHome("Stroke care")
         val root = fragment.requireView()
-        val count = { root.findViewById<TextView>(R.id.webinar_detail_info_likes_count).text.toString() }
+        val count = { root.findViewById<TextView>(R.id.webinar_detail_info_likes_count)?.text?.toString() }
         fun sent() = synchronized(net.backend.lock) { net.backend.requests.count { it == "POST /api/v2/content-blocks/like" } }
         net.await { count() == "2 Likes" }
         for ((taps, shown) in listOf(1 to "3 Likes", 2 to "2 Likes")) {
