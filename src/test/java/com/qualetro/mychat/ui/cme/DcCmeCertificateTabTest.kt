@@ -207,7 +207,10 @@ class DcCmeCertificateTabTest : AnswersOnTheMainThread() {
         net.await { texts(locked.window.decorView).containsAll(listOf("Pay to unlock Cardiac emergencies", "$49", expires)) }
         net.close(locked)
         net.backend.people.pay(net.user.customId, course)
-        passOnTheOlderScreens(detail())
+        // Its detail, paid, once it has loaded.
+        val paid = detail()
+        net.await { "Cardiac emergencies" in texts(paid.window.decorView) }
+        passOnTheOlderScreens(paid)
         assertEquals(mapOf((net.user.customId to course.id) to "passed"), net.backend.people.results)
         // The result hides the keyboard 50 ms after it shows, while its screen is still there.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

@@ -116,7 +116,8 @@ class DCCommunityActivityTest : AnswersOnTheMainThread() {
         host = Robolectric.buildActivity(DCCommunityActivity::class.java, shadowOf(net.activity).nextStartedActivity).setup()
         val shown = { host.get().supportFragmentManager.fragments.filterIsInstance<DCCommunityDetailFragment>() }
         val join = { listOf(R.id.joinButton, R.id.joinButton2).map { shown().last().requireView().findViewById<View>(it) }.firstOrNull { it.isShown } }
-        net.await { shown().isNotEmpty() && join() != null }
+        // Its detail has loaded (Join acts on the loaded community).
+        net.await { shown().isNotEmpty() && join() != null && shown().last().viewModel.communityName == "Rural cardiology" }
         StartProgram.tap(host.get(), join()!!)
         net.await { net.user.customId in community.members }
         net.await { shown().lastOrNull()?.takeIf { it.view != null }?.viewModel?.totalNoOfMembers?.startsWith("2") == true }

@@ -66,8 +66,12 @@ class DcAddSkpPointFragmentTest : AnswersOnTheMainThread() {
         vm.selectSource()
         net.await { screen.supportFragmentManager.fragments.any { it is DCBottomSheetListFragment } }
         val sheet = screen.supportFragmentManager.fragments.filterIsInstance<DCBottomSheetListFragment>().single().binding.recyclerView
-        sheet.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        sheet.layout(0, 0, 1080, 1920)
+        // Its rows, once the sheet has them.
+        net.await {
+            sheet.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            sheet.layout(0, 0, 1080, 1920)
+            sheet.findViewHolderForAdapterPosition(0) != null
+        }
         sheet.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         vm.selectStartDate()
         (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
