@@ -631,7 +631,7 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
         StartProgram.tap(window, sheet.binding.clPostStory)
         val create = Robolectric.buildActivity(StoryTemplateListingActivity::class.java, StartProgram.nextScreen(home, 10_000)).setup().get()
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png")
-        create.window.decorView.lay()
+        LegacyStandIn.await { create.window.decorView.lay(); create.findViewById<View>(com.qualetro.mychat.R.id.btnStoryShare) != null }
         create.findViewById<View>(com.qualetro.mychat.R.id.btnStoryShare).performClick()
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
         LegacyStandIn.await { backend.people.stories.isNotEmpty() }

@@ -263,8 +263,8 @@ class WebinarDetailScreenTest : AnswersOnTheMainThread() {
         val comment = ContentBackend.Comment(900, "C900", "U2", "Dr. Mehta", "Great session", 0).also { w.comments.add(it) }
         val fragment = fromHome("Stroke care")
         val root = fragment.requireView()
-        root.findViewById<RecyclerView>(R.id.recycler_view).scrollToPosition(3)
-        net.await { root.findViewById<View>(R.id.smartCommentView) != null }
+        // Scrolled to the comment entry once the detail's rows are there.
+        net.await { root.findViewById<RecyclerView>(R.id.recycler_view).scrollToPosition(3); root.findViewById<View>(R.id.smartCommentView) != null }
         root.findViewById<SmartCommentView>(R.id.smartCommentView).commentInput.performClick()
         val like = { sheet<WebinarCommentBottomSheetFragment>(fragment)?.view?.findViewById<View>(R.id.llLikeButton) }
         net.await { like() != null }
@@ -314,8 +314,8 @@ class WebinarDetailScreenTest : AnswersOnTheMainThread() {
     /** The webinar's comments sheet, opened from [fragment]'s comment entry, once its comments have loaded. */
     private fun comments(fragment: WebinarDetailFragment): WebinarCommentBottomSheetFragment {
         val root = fragment.requireView()
-        root.findViewById<RecyclerView>(R.id.recycler_view).scrollToPosition(3)
-        net.await { root.findViewById<View>(R.id.smartCommentView) != null }
+        // Scrolled to the comment entry once the detail's rows are there.
+        net.await { root.findViewById<RecyclerView>(R.id.recycler_view).scrollToPosition(3); root.findViewById<View>(R.id.smartCommentView) != null }
         fun listed() = synchronized(net.backend.lock) { net.backend.requests.count { it == "GET /api/v2/mdn/comment/list" } }
         val before = listed()
         root.findViewById<SmartCommentView>(R.id.smartCommentView).commentInput.performClick()
