@@ -600,13 +600,18 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
         val sheet = home.supportFragmentManager.fragments.filterIsInstance<BottomSheetStoryRepostV2>().single()
         sheet.binding.root.lay()
         sheet.binding.clPostStory.performClick()
+        shareTheStoryCreated(home)
+        assertEquals(listOf(backend.user("9876500002")!!.customId to "CERTIFICATE"), backend.people.stories.map { it.owner to it.storyType })
+    }
+
+    /** The story creation that [home] opened last: its share, once the screen shows it, posts the story to the stand-in. */
+    private fun shareTheStoryCreated(home: android.app.Activity) {
         val create = Robolectric.buildActivity(StoryTemplateListingActivity::class.java, StartProgram.nextScreen(home, 10_000)).setup().get()
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png")
         LegacyStandIn.await { create.window.decorView.lay(); create.findViewById<View>(com.qualetro.mychat.R.id.btnStoryShare) != null }
         create.findViewById<View>(com.qualetro.mychat.R.id.btnStoryShare).performClick()
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
         LegacyStandIn.await { backend.people.stories.isNotEmpty() }
-        assertEquals(listOf(backend.user("9876500002")!!.customId to "CERTIFICATE"), backend.people.stories.map { it.owner to it.storyType })
     }
 
     /**
@@ -629,12 +634,7 @@ class GrandRoundFragmentTest : AnswersOnTheMainThread() {
         val window = sheet.dialog!!.window!!
         repeat(3) { window.decorView.lay(); if (IntArray(2).also { sheet.binding.clPostStory.getLocationInWindow(it) }[1] + sheet.binding.clPostStory.height > 1920) StartProgram.drag(window, 1500f, 300f) }
         StartProgram.tap(window, sheet.binding.clPostStory)
-        val create = Robolectric.buildActivity(StoryTemplateListingActivity::class.java, StartProgram.nextScreen(home, 10_000)).setup().get()
-        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png")
-        LegacyStandIn.await { create.window.decorView.lay(); create.findViewById<View>(com.qualetro.mychat.R.id.btnStoryShare) != null }
-        create.findViewById<View>(com.qualetro.mychat.R.id.btnStoryShare).performClick()
-        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
-        LegacyStandIn.await { backend.people.stories.isNotEmpty() }
+        shareTheStoryCreated(home)
         val story = backend.people.stories.single()
         assertEquals(listOf(backend.user("9876500002")!!.customId, "REPOST", post.id, 1), listOf(story.owner, story.storyType, story.entityCode, story.entityType))
     }

@@ -263,9 +263,7 @@ class WebinarDetailScreenTest : AnswersOnTheMainThread() {
         val comment = ContentBackend.Comment(900, "C900", "U2", "Dr. Mehta", "Great session", 0).also { w.comments.add(it) }
         val fragment = fromHome("Stroke care")
         val root = fragment.requireView()
-        // Scrolled to the comment entry once the detail's rows are there.
-        net.await { root.findViewById<RecyclerView>(R.id.recycler_view).scrollToPosition(3); root.findViewById<View>(R.id.smartCommentView) != null }
-        root.findViewById<SmartCommentView>(R.id.smartCommentView).commentInput.performClick()
+        commentEntry(root).commentInput.performClick()
         val like = { sheet<WebinarCommentBottomSheetFragment>(fragment)?.view?.findViewById<View>(R.id.llLikeButton) }
         net.await { like() != null }
         like()!!.performClick()
@@ -311,14 +309,19 @@ class WebinarDetailScreenTest : AnswersOnTheMainThread() {
         assertTrue(texts(list).toString(), texts(list).indexOf("Great session") >= 0 && w.comments.single() == comment)
     }
 
+    /** [root]'s comment entry, the detail scrolled to it once its rows are there (a scroll before them is lost). */
+    private fun commentEntry(root: View): SmartCommentView {
+        net.await { root.findViewById<RecyclerView>(R.id.recycler_view).scrollToPosition(3); root.findViewById<View>(R.id.smartCommentView) != null }
+        return root.findViewById(R.id.smartCommentView)
+    }
+
     /** The webinar's comments sheet, opened from [fragment]'s comment entry, once its comments have loaded. */
     private fun comments(fragment: WebinarDetailFragment): WebinarCommentBottomSheetFragment {
         val root = fragment.requireView()
-        // Scrolled to the comment entry once the detail's rows are there.
-        net.await { root.findViewById<RecyclerView>(R.id.recycler_view).scrollToPosition(3); root.findViewById<View>(R.id.smartCommentView) != null }
+        val entry = commentEntry(root)
         fun listed() = synchronized(net.backend.lock) { net.backend.requests.count { it == "GET /api/v2/mdn/comment/list" } }
         val before = listed()
-        root.findViewById<SmartCommentView>(R.id.smartCommentView).commentInput.performClick()
+        entry.commentInput.performClick()
         net.await { sheet<WebinarCommentBottomSheetFragment>(fragment)?.view != null }
         // A user writes once the sheet's comments have loaded: their list replaces the one a comment sent before it joined.
         net.await { listed() > before && !sheet<WebinarCommentBottomSheetFragment>(fragment)!!.viewModel.uiState.value.isLoading }
@@ -401,9 +404,7 @@ class WebinarDetailScreenTest : AnswersOnTheMainThread() {
         // The room's first page has landed, as it has for a user who reads it before typing: the sheet then shows it
         // and fetches none again, whose page (older than the comments sent) would replace the list.
         net.await { fragment.viewModel.getLiveCommentService().getCurrentComments().isNotEmpty() }
-        root.findViewById<RecyclerView>(R.id.recycler_view).scrollToPosition(3)
-        net.await { root.findViewById<View>(R.id.smartCommentView) != null }
-        root.findViewById<SmartCommentView>(R.id.smartCommentView).commentInput.performClick()
+        commentEntry(root).commentInput.performClick()
         net.await { sheet<WebinarLiveCommentBottomSheetFragment>(fragment)?.view != null }
         val window = sheet<WebinarLiveCommentBottomSheetFragment>(fragment)!!.dialog!!.window!!
         val live = sheet<WebinarLiveCommentBottomSheetFragment>(fragment)!!.requireView()
