@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.qualetro.logstore.data.local.LoggerPref
+import com.qualetro.logstore.util.LoggerConstants.LOGS_FOLDER_NAME
 import java.io.File
 
 class LogSyncWorker(
@@ -17,7 +18,7 @@ class LogSyncWorker(
      */
     override suspend fun doWork(): Result {
         val fileName = LoggerPref.readCurrentFileName()
-        val file = File(applicationContext.filesDir, fileName)
+        val file = File(File(applicationContext.filesDir, LOGS_FOLDER_NAME), fileName)
         file.readLines().map { }
         return Result.success()
     }
