@@ -38,7 +38,7 @@ public class DcAdapterHealthcardBindingImpl extends DcAdapterHealthcardBinding  
         sViewsWithIds.put(R.id.strip_bg, 20);
         sViewsWithIds.put(R.id.btn_share, 21);
         sViewsWithIds.put(R.id.iv_share, 22);
-        sViewsWithIds.put(R.id.separator, 23);
+        sViewsWithIds.put(R.id.separator1, 23);
     }
     // views
     @NonNull
