@@ -41,7 +41,7 @@ public class DcAdapterFestiveHealthcardBindingImpl extends DcAdapterFestiveHealt
         sViewsWithIds.put(R.id.addMessageBtn, 25);
         sViewsWithIds.put(R.id.btn_share, 26);
         sViewsWithIds.put(R.id.iv_share, 27);
-        sViewsWithIds.put(R.id.separator, 28);
+        sViewsWithIds.put(R.id.separator1, 28);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
