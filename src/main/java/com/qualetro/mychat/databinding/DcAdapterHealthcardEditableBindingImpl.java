@@ -46,7 +46,7 @@ public class DcAdapterHealthcardEditableBindingImpl extends DcAdapterHealthcardE
         sViewsWithIds.put(R.id.addMessageBtn, 25);
         sViewsWithIds.put(R.id.btn_share, 26);
         sViewsWithIds.put(R.id.iv_share, 27);
-        sViewsWithIds.put(R.id.separator, 28);
+        sViewsWithIds.put(R.id.separator1, 28);
     }
     // views
     @NonNull

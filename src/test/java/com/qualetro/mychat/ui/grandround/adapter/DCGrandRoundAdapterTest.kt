@@ -48,6 +48,7 @@ class DCGrandRoundAdapterTest {
         val rows = listOf<Pair<View?, View?>>(
             (adapter.onCreateViewHolder(parent, 48) as DCGrandRoundAdapter.HealthcardViewHolder).binding.let { it.separator to it.separator1 },
             (adapter.onCreateViewHolder(parent, 49) as DCGrandRoundAdapter.FestiveHealthcardViewHolder).binding.let { it.separator to it.separator1 },
+            (adapter.onCreateViewHolder(parent, 50) as DCGrandRoundAdapter.HealthcardEditableViewHolder).binding.let { it.separator to it.separator1 },
         )
 
         rows.forEach { (first, second) ->
