@@ -235,7 +235,7 @@ class LegacyRepostDataModelMapper @Inject constructor(
                     description = ""
                     bannerUrl = from.banner
                     likeCount = from.counts?.likes
-                    viewsCount = from.counts?.likes
+                    viewsCount = from.counts?.views
                     isLiked = from.actions?.isLiked.toInt()
                     isBookmarked = from.actions?.isBookmarked.toInt()
                     commentFlag = from.properties?.allowComments.toInt()
