@@ -15,6 +15,7 @@ import com.qualetro.util.DcAnalyticsBModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -108,13 +109,16 @@ open class PurpleResponseInterceptor<T : Any>(
                         is TokenValidationAction.CallGenTokenApi,
                         is TokenValidationAction.CallRefreshTokenApi -> {
                             // Queued before the fetch starts, so the release includes this
-                            // callback. If getToken returns no data, the queue is not released.
+                            // callback. If getToken returns no data, the queue gets its 401s.
                             TokenManager.errorResList.add(this)
                             //getNewToken
                             scope.launch {
                                 val it = magistrateRepo.getToken()
                                 if (it?.data != null) {
                                     TokenManager.releaseErrorResList()
+                                } else if (!TokenManager.isTokenInProgress) {
+                                    // A null for a fetch already running leaves the queue to it.
+                                    TokenManager.releaseErrorResList(false)
                                 }
                             }
                         }
@@ -137,6 +141,11 @@ open class PurpleResponseInterceptor<T : Any>(
 
     open fun onRetry() {}
     open fun onResponse(response: Response<T>) {}
+
+    // Without a new token a queued call gets a 401, on the main thread as Retrofit's responses.
+    internal fun onTokenFailed() {
+        Handler(Looper.getMainLooper()).post { onResponse(Response.error<T>(401, "".toResponseBody())) }
+    }
 
 
 }

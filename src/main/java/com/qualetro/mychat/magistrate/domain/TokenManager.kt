@@ -97,14 +97,14 @@ object TokenManager {
         }
     }
 
-    suspend fun releaseErrorResList() {
+    suspend fun releaseErrorResList(tokenFetched: Boolean = true) {
         // The lock keeps concurrent callers from retrying or clearing the list at the same time.
         mutex.withLock {
             errorResList.forEach { item ->
                 try {
                     // One failing retry is ignored so the others still run and the list is
-                    // cleared.
-                    item.onRetry()
+                    // cleared. Without a new token each call gets its 401 in place of a retry.
+                    if (tokenFetched) item.onRetry() else item.onTokenFailed()
                 } catch (e: Exception) {
                 }
             }

@@ -78,10 +78,11 @@ class MagistrateManagerImpl @Inject constructor(@ApplicationContext private val 
                         scope.launch {
                             val token = magistrateRepo.getToken()
                             // If the token or its data is null, the flag is still cleared and queued
-                            // retries are run.
+                            // retries are run; the queued callbacks get their 401s unless another
+                            // fetch is still running.
                             if (token?.data != null && token.data != null) {
                                 TokenManager.releaseErrorResList(); DCGlobalCallBack.onMagistrateListener?.onTokenRefreshed()
-                            }
+                            } else if (!TokenManager.isTokenInProgress) TokenManager.releaseErrorResList(false)
                             MagistrateRetryCoordinator.setTokenRefreshInProgress(false)
                             MagistrateRetryCoordinator.executePendingRetries()
                         }
@@ -92,7 +93,7 @@ class MagistrateManagerImpl @Inject constructor(@ApplicationContext private val 
                             val token = magistrateRepo.getToken()
                             if (token?.data != null && token.data != null) {
                                 TokenManager.releaseErrorResList(); DCGlobalCallBack.onMagistrateListener?.onTokenRefreshed()
-                            }
+                            } else if (!TokenManager.isTokenInProgress) TokenManager.releaseErrorResList(false)
                             MagistrateRetryCoordinator.setTokenRefreshInProgress(false)
                             MagistrateRetryCoordinator.executePendingRetries()
                         }

@@ -1,0 +1,58 @@
+package com.qualetro.mychat.purple
+
+import android.app.Application
+import backend.StandInBackend
+import com.qualetro.mychat.LegacyStandIn
+import com.qualetro.mychat.ui.story.data.repository.DCStoryRepository
+import com.qualetro.mychat.ui.story.ui.models.StoryListGR
+import com.qualetro.mychat.ui.story.utils.Resource
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import src.dcapputils.network.DCInitNetworkUtils
+import src.dcapputils.utilities.DCSharedPrefUtils
+
+/** The signed (purple) calls' handling of a refused signature, against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PurpleResponseInterceptorTest {
+    private val backend = StandInBackend.start()
+
+    /** RetrofitManager keeps the clients it built for the services' earlier addresses; they are built again. */
+    private fun forgetClients() =
+        (RetrofitManager::class.java.getDeclaredField("retroMap").apply { isAccessible = true }.get(RetrofitManager) as MutableMap<*, *>).clear()
+
+    @After
+    fun tearDown() {
+        backend.stop()
+        forgetClients()
+    }
+
+    /** A refused signature whose new one cannot be had (the token service unreachable): the caller hears of the failure. */
+    @Test
+    fun aRefusedSignatureWithNoNewOneFailsTheCall() {
+        DCSharedPrefUtils.getInstance().apply { initContext(RuntimeEnvironment.getApplication()); clearPreference() }
+        DCSharedPrefUtils.getInstance().savePreferences("pref_signature", "Bearer not-issued")
+        DCInitNetworkUtils.userStory = backend.baseUrl
+        DCInitNetworkUtils.genToken = "http://127.0.0.1:1/"
+        forgetClients()
+        val repository = DCStoryRepository()
+        val results = CopyOnWriteArrayList<Resource<StoryListGR>>()
+        val collector = CoroutineScope(Dispatchers.IO).launch(start = CoroutineStart.UNDISPATCHED) { repository.stories.collect { results.add(it) } }
+
+        repository.getUserStories(0, false)
+
+        LegacyStandIn.await { results.isNotEmpty() }
+        collector.cancel()
+        assertEquals(listOf("Error"), results.map { (it as Resource.Error).message })
+    }
+}
