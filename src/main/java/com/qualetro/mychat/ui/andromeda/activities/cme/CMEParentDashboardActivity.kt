@@ -65,8 +65,9 @@ class CMEParentDashboardActivity : Hilt_CMEParentDashboardActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        // Re-runs routing against the activity's current intent. replaceFragment swaps out
+        // Re-runs routing against the new intent, made the current one. replaceFragment swaps out
         // whatever fragment is shown.
+        setIntent(intent)
         initViews()
     }
 

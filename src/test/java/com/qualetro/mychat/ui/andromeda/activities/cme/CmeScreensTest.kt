@@ -18,6 +18,7 @@ import com.qualetro.data.cache.pref.SharedPrefManager
 import com.qualetro.data.cache.pref.di.DataModule
 import com.qualetro.data.core.util.getFormattedDateMMMddYYYY
 import com.qualetro.deeplink.DCNavigateTo
+import com.qualetro.feature.composite.cme.CmeMetaData
 import com.qualetro.feature.composite.cme.CmeRoutingModel
 import com.qualetro.feature.composite.R
 import com.qualetro.feature.composite.cme.view.fragments.CmeAllTabListFragment
@@ -312,6 +313,21 @@ class CmeScreensTest : AnswersOnTheMainThread() {
         dashboard.binding!!.cmeListTabLayout.getTabAt(2)!!.select()
         val completed = open<CmeCompleteTabListFragment>(dashboard) { "Passed course" in texts(it.requireView()) }
         assertEquals(listOf(false, false), listOf("Started course", "Untouched course").map { it in texts(completed.requireView()) })
+    }
+
+    /** The open dashboard handed a new intent (the listing asked for again, on its completed tab) shows that tab. */
+    @Test
+    fun theOpenDashboardGivenANewIntentShowsItsTab() {
+        DCNavigateTo.screen(net.activity, "intent_cme_listing")
+        net.await { shadowOf(net.activity).peekNextStartedActivity() != null }
+        val listing = shadowOf(net.activity).nextStartedActivity
+        val screen = net.opened(Robolectric.buildActivity(CMEParentDashboardActivity::class.java, listing)).setup()
+        screen.newIntent(Intent(listing).putExtra("bModel", CmeRoutingModel(identifier = "intent_cme_listing", metaData = CmeMetaData("COMPLETED"))))
+        net.await {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            screen.get().window.decorView.lay()
+            screen.get().supportFragmentManager.fragments.filterIsInstance<CmeDashboardFragment>().singleOrNull()?.binding?.cmeListTabLayout?.selectedTabPosition == 2
+        }
     }
 
     @Test
