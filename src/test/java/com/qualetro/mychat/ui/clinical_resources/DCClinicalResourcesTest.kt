@@ -3,15 +3,19 @@ package com.qualetro.mychat.ui.clinical_resources
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.RelativeLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.core.DocApplication
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.ui.clinical_resources.mediaplayer.MediaPlayService
+import com.qualetro.mychat.ui.clinical_resources.mediaplayer.ui.DCClinicalResourcePlayerFragment
 import com.qualetro.mychat.ui.clinical_resources.model.DCClinicalResourcesBModel
 import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
@@ -132,5 +136,16 @@ class DCClinicalResourcesTest : AnswersOnTheMainThread() {
         box.findViewById<View>(com.qualetro.mychat.R.id.btnSend).performClick()
         net.await { journal.comments.isNotEmpty() }
         assertEquals(net.user to "Useful summary", journal.comments.single().let { it.author to it.text })
+    }
+
+    /** The player bar, its screen recreated by the system (turned, or its process restored), has lost its service and journal: it leaves, where the app crashed. */
+    @Test
+    fun thePlayerBarOfARecreatedScreenLeaves() {
+        val screen = net.opened(Robolectric.buildActivity(FragmentActivity::class.java)).setup()
+        screen.get().supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, DCClinicalResourcePlayerFragment(Robolectric.buildService(MediaPlayService::class.java).get())).commitNow()
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<Fragment>(), screen.get().supportFragmentManager.fragments)
     }
 }

@@ -33,10 +33,12 @@ import src.dcapputils.utilities.DCGlobalDataHolder
 
 /**
  * Compact player bar for the audio playing through the passed service. All button actions go
- * through DCGlobalDataHolder.playerButtonListeners rather than the service.
+ * through DCGlobalDataHolder.playerButtonListeners rather than the service. The service's default
+ * is only for the system recreating the bar, which has neither service nor article to give it;
+ * such a bar leaves in onViewCreated.
  */
 class DCClinicalResourcePlayerFragment(
-    val service: MediaPlayService
+    val service: MediaPlayService? = null
 ) : DCFragment() {
 
     private var _binding: DcClinicalResourcePlayerViewBinding? = null
@@ -129,6 +131,10 @@ class DCClinicalResourcePlayerFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (service == null) {
+            parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
+            return
+        }
         binding?.playerClose?.setOnClickListener {
             (postAnalyticEvent("TTS_PLAYER_CLOSE"))
             val globalListeners = DCGlobalDataHolder
