@@ -124,6 +124,20 @@ class DcCmeCertificateTabTest : AnswersOnTheMainThread() {
         assertTrue(texts(screen.window.decorView).containsAll(listOf("Cardiology update 2026", "Conference")))
     }
 
+    /** A certificate's detail shows its own certificate when another detail is made before its view is. */
+    @Test
+    fun aCertificatesDetailKeepsItsCertificateWhenAnotherDetailIsMadeFirst() {
+        val certificate = DcCmeBModel().apply { courseName = "Cardiology update 2026"; sourceType = "Conference"; certificate = 1; certificateUrl = "${net.backend.baseUrl}/cert.jpg" }
+        DCNavigateTo.screen(net.activity, "intent_cme_offline_certificate_detail", certificate)
+        val controller = Robolectric.buildActivity(DcCMEFullScreenActivity::class.java, shadowOf(net.activity).nextStartedActivity)
+        ApplicationLifecycleManager.mActivity = controller.get()
+        controller.create()
+        DcCmeCertificateDetailFragment.newInstance("intent_cme_offline_certificate_detail", DcCmeBModel().apply { courseName = "Renal care 2026" })
+        val screen = controller.start().postCreate(null).resume().visible().get()
+        net.await { screen.supportFragmentManager.fragments.any { it is DcCmeCertificateDetailFragment && it.view != null } }
+        assertTrue("Cardiology update 2026" in texts(screen.window.decorView))
+    }
+
     /** Opens a course's older detail as a vault certificate's "view detail" does (its id), once it shows the course. */
     private fun openDetail(course: PeopleBackend.Course): DCCmeFeedDetailActivity {
         DCNavigateTo.screen(net.activity, "intent_cme_detail", screenId = course.id, closeKeyboard = true)

@@ -22,22 +22,22 @@ import kotlinx.coroutines.launch
 import src.dcapputils.uicomponent.DCFragment
 
 /**
- * Arguments live in the companion rather than a Bundle, so every instance shares them and reads
- * the values from the most recent newInstance call.
+ * The values newInstance is given stay with that instance, so a later call does not change what
+ * an earlier fragment shows.
  */
 class CmeNextStepFragment: DCFragment() {
     private var TAG = "CmeNextStepFragment"
     var binding: FragmentCmeModuleNextStageBinding? = null
     var viewModel: CmeNextStepFragmentVM? = null
+    private var productId:Any? = null
+    private var productType:Int? = 0
+    private var safeUrl :String? =""
     companion object {
-        var productId:Any? = null
-        var productType:Int? = 0
-        var safeUrl :String? =""
         fun newInstance(identifier: String, productTypeId: Any?, productType: Int? = 0, safeUrl : String? ="" ): CmeNextStepFragment {
             val fragmentFirst = CmeNextStepFragment()
-            this.productId = productTypeId
-            this.productType = productType
-            this.safeUrl = safeUrl
+            fragmentFirst.productId = productTypeId
+            fragmentFirst.productType = productType
+            fragmentFirst.safeUrl = safeUrl
             return fragmentFirst
         }
     }
@@ -103,7 +103,7 @@ class CmeNextStepFragment: DCFragment() {
         viewModel?.getState()?.observe(viewLifecycleOwner) {
             binding?.layoutState?.setViewState(it.state,viewModel!!)
         }
-        // Reads the companion values set by newInstance.
+        // Reads the values newInstance set on this instance.
         viewModel?.init(productId, productType, safeUrl)
 
         viewModel?.cmeNextStepModelLiveData?.observe(viewLifecycleOwner){

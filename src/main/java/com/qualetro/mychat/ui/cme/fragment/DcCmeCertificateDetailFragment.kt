@@ -27,20 +27,18 @@ class DcCmeCertificateDetailFragment : DCFragment() {
     private var binding: DcCmeCertificateDetailFragmentBinding? = null
     private var viewModel: DcCmeCertificateDetailPVM? = null
     var productType: Int = 0
+    // The certificate this instance shows, set by newInstance
+    private var data: Any? = null
 
     companion object {
-        // Shared with the fragment created by newInstance and read in onCreateView
-        var data: Any? = null
-        var identifier: String? = ""
-
         /**
-         * Arguments go into the companion, not a Bundle, so every instance reads whatever the most
-         * recent call stored.
+         * The identifier goes into the arguments, so a recreated fragment keeps it; the data, of
+         * any type, stays with this instance.
          */
         fun newInstance(identifier: String?, data: Any?) : DcCmeCertificateDetailFragment {
             val fragment = DcCmeCertificateDetailFragment()
-            this.data = data
-            this.identifier = identifier
+            fragment.data = data
+            fragment.arguments = Bundle().apply { putString("identifier", identifier) }
             return fragment
         }
 
@@ -49,6 +47,7 @@ class DcCmeCertificateDetailFragment : DCFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate<DcCmeCertificateDetailFragmentBinding>(inflater, R.layout.dc_cme_certificate_detail_fragment, container, false)
         // The identifier selects the product type and the view model that loads the certificate
+        val identifier = arguments?.getString("identifier")
         if (identifier.equals("intent_event_certificate_detail")) {
             productType = DQProductType.EVENT_PROGRAM.numVal
             viewModel = ViewModelProviders.of(this).get(DcEventCertificateDetailVM::class.java)

@@ -31,19 +31,19 @@ class DcCmeResultFragment : DCFragment() {
 
     private var viewModel: DCCmeResultPVM? = null
     private var binding: DcCmeResultFragmentBinding? = null
+    // The course this instance shows the result of, set by newInstance
+    private var data: Any? = null
 
     companion object {
-        var data: Any? = null
         var identifier: String? = ""
 
         /**
-         * Stores the arguments in companion fields shared by every instance, not in the fragment's
-         * arguments bundle, so the last call wins and onCreateView reads whatever was set most
-         * recently.
+         * The data stays with this instance, so a later call does not change what an earlier
+         * fragment shows; the identifier is kept in the companion field.
          */
         fun newInstance(identifier: String?, data: Any?): DcCmeResultFragment {
             val fragment = DcCmeResultFragment()
-            Companion.data = data
+            fragment.data = data
             Companion.identifier = identifier
             return fragment
         }
