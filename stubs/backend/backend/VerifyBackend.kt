@@ -42,6 +42,9 @@ class VerifyBackend(
     private val uploading = mutableMapOf<Pair<String, String>, Upload>()
     val files = mutableMapOf<String, Pair<String, ByteArray>>()
 
+    /** How many chunks to come are answered with a success whose data is an empty list (the chunk not kept), as a server may answer. */
+    var listAnswers = 0
+
     /** The documents each user submitted (custom id to the documents' identifier, url and value). */
     val submitted = mutableMapOf<String, MutableList<Map<String, String>>>()
 
@@ -75,6 +78,10 @@ class VerifyBackend(
      * (chunk_status complete) needs all the others and gives the file's URL.
      */
     private fun chunk(p: Map<String, String>, caller: StandInBackend.User?): Pair<Int, String> {
+        if (listAnswers > 0) {
+            listAnswers--
+            return 200 to gson.legacy(1, 2000, "", emptyList<Any>())
+        }
         val me = caller?.customId ?: ""
         val name = p["name"].orEmpty()
         val total = p["num_chunks"]?.toIntOrNull() ?: 0

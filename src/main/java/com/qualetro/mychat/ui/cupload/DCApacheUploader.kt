@@ -67,8 +67,8 @@ class DCApacheUploader {
         mNetworkRequest.callService(object : DCNetworkRequest.IOnResponse {
             override fun onSuccess(requestType: Int?, mDisplayMessage: String?, mObject: Any?, mStringObject: String?) {
                 Log.d(TAG,""+mStringObject)
-                var model: DCUploadBModel = Gson().fromJson(mObject as String, DCUploadBModel::class.java)
                 try {
+                    var model: DCUploadBModel = Gson().fromJson(mObject as String, DCUploadBModel::class.java)
                     ChunckConfig.final_url = model.fileurl
                     ChunckConfig.absolute_path = model.absolute_path
 

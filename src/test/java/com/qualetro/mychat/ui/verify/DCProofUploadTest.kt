@@ -108,6 +108,22 @@ class DCProofUploadTest : AnswersOnTheMainThread() {
         assertEquals("Medical registration certificate", (DcVerifyFullScreenActivity.data as DCSuccessDialogBModel).description)
     }
 
+    /** A chunk's answer that is a success without the upload (its data an empty list) sends the chunk again, and the proof goes. */
+    @Test
+    fun aChunkAnsweredWithoutTheUploadIsSentAgainAndTheProofSubmitted() {
+        val photo = File(upload.cacheDir, "registration.jpg").apply { writeBytes(ByteArray(1_000) { it.toByte() }) }
+        takePhoto(photo)
+        verify.listAnswers = 1
+        DcVerifyFullScreenActivity.data = null
+        screen.binding.btnNext.performClick()
+        // The upload's failure posts state 2, then 7.
+        net.await { DcVerifyFullScreenActivity.data is DCSuccessDialogBModel || vm.mProgressState.value?.state in setOf(2, 7) }
+
+        assertEquals(2, net.backend.requests.count { it == "POST /connect/services/fupload/set" })
+        assertArrayEquals(photo.readBytes(), verify.files.values.single().second)
+        assertTrue(DcVerifyFullScreenActivity.data is DCSuccessDialogBModel)
+    }
+
     @Test
     fun nextWithoutAProofIsRefusedAndTheScreenStays() {
         screen.binding.btnNext.performClick()
