@@ -9,6 +9,8 @@ import android.os.Handler
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.qualetro.cview.DCBaseActivity
 import com.qualetro.feature.core.analytics.AnalyticsUIInfo
 import com.qualetro.feature.core.analytics.AnalyticsUtil
@@ -18,6 +20,7 @@ import com.qualetro.mychat.ui.docktalk.fragment.DcAboutSpeakerFragment
 import com.qualetro.mychat.ui.docktalk.fragment.DcDocSpeakerListFragment
 import com.qualetro.mychat.ui.docktalk.fragment.DcDoctalkDetailFragmentNew
 import com.qualetro.mychat.ui.docktalk.fragment.DcDoctalkDetailSeriesFragmentNew
+import com.qualetro.mychat.ui.docktalk.model.DCSpeakerBModel
 import com.qualetro.obfuscated.CallbackHelper
 import com.qualetro.util.DCFlowOrganizer
 import com.qualetro.util.SingleInstace
@@ -62,9 +65,10 @@ class DcSeriesDetailFullScreenActivity : DCBaseActivity() {
             )
             intent.putExtra("source_screen_name", sourceScreenName)
             // bModel, id and productId travel as one JSON string, a null one as JSON's null: onCreate
-            // reads all three keys back with get.
+            // reads all three keys back with get. A speaker or a list of them goes as its Gson JSON,
+            // which the speaker branches read back.
             val jsonObject = JSONObject()
-            jsonObject.put("bModel", bModel ?: JSONObject.NULL)
+            jsonObject.put("bModel", if (bModel is List<*> || bModel is DCSpeakerBModel) Gson().toJson(bModel) else bModel ?: JSONObject.NULL)
             jsonObject.put("id", id ?: JSONObject.NULL)
             jsonObject.put("productId", productId ?: JSONObject.NULL)
             intent.putExtra("jsonData", jsonObject.toString())
@@ -216,8 +220,8 @@ class DcSeriesDetailFullScreenActivity : DCBaseActivity() {
             }
             "intent_doctalk_normal_speaker_list" -> {
                 val frag = DcDocSpeakerListFragment()
-                // data must be an ArrayList here. Any other type fails the cast.
-                frag.initData(deepLinkData, (data as ArrayList<Any>), AnalyticsUIInfo(analyticsScreenName, sourceScreenName))
+                // data must be the speakers' JSON here. Any other type fails the cast.
+                frag.initData(deepLinkData, Gson().fromJson(data as String, object : TypeToken<ArrayList<DCSpeakerBModel>>() {}.type), AnalyticsUIInfo(analyticsScreenName, sourceScreenName))
                 // isScreenAlreadyOpen is false from onCreate and true from onNewIntent. It is
                 // passed on as isToAddBack.
                 DCFlowOrganizer.addFragment(39, frag, isToAddBack = isScreenAlreadyOpen!!)
@@ -225,7 +229,7 @@ class DcSeriesDetailFullScreenActivity : DCBaseActivity() {
 
             "intent_docktalk_about_speaker", "intent_docktalk_about_speaker_event" -> {
                 val frag = DcAboutSpeakerFragment()
-                frag.initData(data, deepLinkData, sourceScreenName)
+                frag.initData(Gson().fromJson(data as String, DCSpeakerBModel::class.java), deepLinkData, sourceScreenName)
                 DCFlowOrganizer.addFragment(39, frag, isToAddBack = isScreenAlreadyOpen!!)
             }
             else -> {

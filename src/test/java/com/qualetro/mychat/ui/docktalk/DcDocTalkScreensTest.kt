@@ -16,6 +16,7 @@ import com.qualetro.service.DCLocale
 import com.qualetro.mychat.ui.docktalk.data.db.WebinarDatabase
 import com.qualetro.mychat.ui.docktalk.domain.model.VideoPlayback
 import com.qualetro.mychat.ui.docktalk.data.repo.VideoPlaybackRepoImpl
+import com.qualetro.mychat.ui.docktalk.fragment.DcAboutSpeakerFragment
 import com.qualetro.mychat.ui.docktalk.fragment.DcDoctalkDetailFragmentNew
 import com.qualetro.mychat.ui.docktalk.fragment.DcDocSpeakerListFragment
 import com.qualetro.mychat.ui.docktalk.fragment.DcDocSpecialityListFragment
@@ -25,6 +26,7 @@ import com.qualetro.mychat.ui.docktalk.fragment.DcDoctalkListFragment
 import com.qualetro.mychat.ui.docktalk.model.DcDocTalkBModel
 import com.qualetro.mychat.ui.docktalk.model.DCSpeakerBModel
 import com.qualetro.mychat.ui.docktalk.model.DcDocCategoryBModel
+import com.qualetro.mychat.ui.docktalk.viewmodel.DcAboutSpeakerVM
 import com.qualetro.mychat.ui.docktalk.viewmodel.DcDocTalkListVM
 import com.qualetro.mychat.ui.docktalk.viewmodel.DcDocTalkNewDetailVM
 import com.qualetro.mychat.ui.docktalk.viewmodel.DcSpeakerListVM
@@ -63,6 +65,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
+import org.json.JSONObject
 import src.dcapputils.network.DCInitNetworkUtils
 import src.dcapputils.utilities.DCGlobalDataHolder
 
@@ -199,6 +202,23 @@ class DcDocTalkScreensTest : AnswersOnTheMainThread() {
         val fromPush = show(Robolectric.buildActivity(DcSeriesDetailFullScreenActivity::class.java, pushed))
         assertPlays(fromPush, talk)
         net.close(fromPush)
+    }
+
+    /** The detail's host, opened by its own opener on a list of speakers, lists them, and on a speaker, shows him. */
+    @Test
+    fun theDetailHostOpenedOnSpeakersShowsThem() {
+        val asha = DCSpeakerBModel(JSONObject().put("id", 1).put("name", "Asha Rao").put("custom_id", "S1"))
+        fun host(key: String, model: Any): AppCompatActivity {
+            ApplicationLifecycleManager.mActivity = net.activity
+            DcSeriesDetailFullScreenActivity.openDcFragmentFullScreenActivity(net.activity, key, model, sourceScreenName = null)
+            return show(Robolectric.buildActivity(DcSeriesDetailFullScreenActivity::class.java, shadowOf(net.activity).nextStartedActivity))
+        }
+        val speakers = host("intent_doctalk_normal_speaker_list", arrayListOf(asha))
+        val list = speakers.supportFragmentManager.fragments.filterIsInstance<DcDocSpeakerListFragment>().single()
+        assertEquals(listOf("Asha Rao"), ViewModelProvider(list)[DcSpeakerListVM::class.java].listData!!.map { (it as DCSpeakerBModel).name })
+        net.close(speakers)
+        val about = host("intent_docktalk_about_speaker", asha).supportFragmentManager.fragments.filterIsInstance<DcAboutSpeakerFragment>().single()
+        assertEquals("Asha Rao", ViewModelProvider(about)[DcAboutSpeakerVM::class.java].speakerName)
     }
 
     /** A video's detail, opened by its id, shows the video and resumes where Room kept its position. */
