@@ -32,6 +32,7 @@ import com.qualetro.mychat.ui.docktalk.viewmodel.DcDocTalkNewDetailVM
 import com.qualetro.mychat.ui.docktalk.viewmodel.DcSpeakerListVM
 import com.qualetro.mychat.ui.docktalk.viewmodel.DcSpecialityListVM
 import com.qualetro.model.DCSpecialtyNewBModel
+import com.qualetro.feature.composite.grandround.states.GRDocTalkViewState
 import com.quarero.mobile.renletec.AnswersOnTheMainThread
 import com.quarero.mobile.renletec.QuareroApp
 import kotlinx.coroutines.runBlocking
@@ -155,6 +156,24 @@ class DcDocTalkScreensTest : AnswersOnTheMainThread() {
         // Turned with the screen, his videos come back.
         videosHost.recreate()
         net.await { "Skin care" in shown() }
+    }
+
+    /** A speaker's videos page on at the list's end, and a like on one of them afterwards keeps every page and the paging where it was. */
+    @Test
+    fun aSpeakersVideosPageOnAndALikeAfterwardsKeepsEveryPage() {
+        LegacyStandIn.online(net.activity)
+        net.backend.content.addWebinar("Heart week", speakers = listOf(ContentBackend.Speaker("S1", "Asha", "Rao", "MD", "Cardiology")))
+        val talks = (1..11).map { net.backend.content.addDoctalk("Heart talk $it", "features_videos", specialityId = 11, speaker = "S1") }
+        val speaker = DCSpeakerBModel(JSONObject().put("id", 1).put("custom_id", "S1").put("name", "Asha Rao"))
+        val host = open(DcDocTalkFullScreenActivity::class.java, "intent_docktalk_speaker_video_list", speaker) as AppCompatActivity
+        val videos = host.supportFragmentManager.fragments.filterIsInstance<DcDoctalkSpeakerDetailFragment>().single()
+        val rows = videos.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        net.await { rows.adapter!!.itemCount == 10 }
+        videos.viewModel.onScroll()
+        net.await { rows.adapter!!.itemCount == 11 }
+        runBlocking { videos.viewModel.updateAdapterStates(GRDocTalkViewState.UpdateLikeState(isLiked = true, id = "${talks[0].id}", cardPosition = null)) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(11, 0), listOf(rows.adapter!!.itemCount, videos.viewModel.currentOffset))
     }
 
     /** The views under [view] (itself first). */

@@ -85,12 +85,16 @@ class DcDocSpeakerVideoListVM @Inject constructor(
     fun submitUpdatedList(dataModel: DoctalkListDataModel?) {
         dataModel?.let {
             viewModelScope.launch {
-                // Only the first non-null model is stored; later calls re-render the stored one. A
+                // The first non-null model is stored; a later page (another model) is appended to
+                // it with that page's offset, and the stored one handed again is re-rendered. A
                 // caller that replaces the data must assign doctalkListDataModel first, as
                 // updateAdapterStates does, or clear it, as applyFilterFromOutside does.
                 doctalkListDataModel ?: run {
                     doctalkListDataModel = dataModel
                 }
+                if (dataModel !== doctalkListDataModel) doctalkListDataModel = doctalkListDataModel?.copy(doctalks = doctalkListDataModel!!.doctalks.map {
+                    it.copy(list = it.list + dataModel.doctalks.firstOrNull()?.list.orEmpty(), offset = dataModel.doctalks.firstOrNull()?.offset ?: 0)
+                })
                 val model = doctalkListDataModel
                 model?.let {
                     doctalkListUIModel = doctalkListUIModelMapper.convert(it)
@@ -426,11 +430,11 @@ class DcDocSpeakerVideoListVM @Inject constructor(
     }
 
     /**
-     * Scrolling pages through getList, which reads currentOffset itself, so the offset and type
-     * arguments are not used.
+     * Scrolling pages through getListV2, which reads currentOffset itself and appends the page to
+     * the stored model.
      */
     override fun onScroll() {
-        getList(listener = callBackListener)
+        getListV2(callBackListener)
     }
 
 
