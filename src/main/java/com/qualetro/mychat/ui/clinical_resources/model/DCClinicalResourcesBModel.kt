@@ -765,8 +765,8 @@ var isRepostContent: Boolean = false
     fun parseListAccordingly(isToShowAllItems: Boolean) {
         val tempCommentList = ArrayList<DCCommentBModel>()
         tempCommentList.addAll(commentList!!)
-        commentList?.clear()
         if (!isToShowAllItems) {
+            commentList?.clear()
             // The sublist view is copied into a fresh list, so later edits to commentList do not
             // touch tempCommentList.
             val list = tempCommentList.subList(0, if (tempCommentList.size <= 2) tempCommentList.size else 2)

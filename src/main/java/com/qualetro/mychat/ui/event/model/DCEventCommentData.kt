@@ -42,9 +42,8 @@ class DCEventCommentData {
     fun parseListAccordingly(isToShowAllItems: Boolean) {
         val temp: ArrayList<DCCommentBModel> = ArrayList<DCCommentBModel>()
         temp.addAll(commentList!!)
-        commentList?.clear()
-        // With isToShowAllItems true, commentList is left empty after the clear above.
         if (!isToShowAllItems) {
+            commentList?.clear()
             // Keeps the first two comments only. For example, 5 comments become 2.
             val size: Int = if((temp!!.size>2)) 2 else temp!!.size
             commentList?.size

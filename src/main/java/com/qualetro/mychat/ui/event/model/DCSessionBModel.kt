@@ -351,8 +351,8 @@ class DCSessionBModel {
         // mode.
         var list = ArrayList<DCCommentBModel>()
         list.addAll(commentList!!)
-        commentList?.clear()
         if(!isToShowAllItems){
+            commentList?.clear()
             var itemsSize=0
             if(list.size>2){
                 itemsSize=2

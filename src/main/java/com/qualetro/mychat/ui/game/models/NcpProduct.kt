@@ -312,8 +312,8 @@ class NcpProduct : Serializable {
         // Throws if commentList is null.
         mMixedModelList.addAll(commentList!!)
 
-        commentList?.clear()
         if (isToShowAllItems != true) {
+            commentList?.clear()
             val commentCount = if (mMixedModelList.size > 2) 2 else mMixedModelList.size
             commentList = ArrayList()
             if (commentCount > 0) {
