@@ -215,7 +215,7 @@ class DCFeedMoreAdapter(
                 val startPosition = listData?.size
                 listData?.addAll(it)
 
-                notifyItemRangeChanged(startPosition!!, listData!!.size)
+                notifyItemRangeInserted(startPosition!!, it.size)
             }
         }
     }

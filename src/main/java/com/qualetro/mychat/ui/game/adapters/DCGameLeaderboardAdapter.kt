@@ -630,7 +630,7 @@ class DCGameLeaderboardAdapter(
         } else {
             val tempSize = list?.size
             list?.addAll(data)
-            tempSize?.let { notifyItemRangeChanged(it, data.size) }
+            tempSize?.let { notifyItemRangeInserted(it, data.size) }
         }
     }
 }

@@ -25,7 +25,7 @@ class TagUserAdapter(
         if (items.isNotEmpty()) {
             val previousSize = items.size
             items.addAll(itemsList)
-            notifyItemRangeChanged(previousSize, items.size)
+            notifyItemRangeInserted(previousSize, itemsList.size)
         } else {
             items.addAll(itemsList)
             notifyDataSetChanged()
