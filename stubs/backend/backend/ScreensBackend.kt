@@ -150,15 +150,18 @@ class ScreensBackend(
     }
 
     /**
-     * The event homes' tabs (list_type): upcoming (not begun), past (ended), going or attending (with a session the caller
-     * punched in to), attended (ended, so punched in); one page, no banners.
+     * The event homes' tabs (list_type): upcoming (not begun), past (ended; of those, the kinds its filter chooses, if any:
+     * [{"key":"past","value":["attended","missed"]}]), going or attending (with a session the caller punched in to),
+     * attended (ended, so punched in); one page, no banners.
      */
     private fun eventList(p: Map<String, String>, caller: StandInBackend.User?, online: Boolean = false): Pair<Int, String> {
         val now = System.currentTimeMillis() / 1000
+        val pastChosen = p["filter"]?.takeIf { it.startsWith("[") }?.let { JsonParser.parseString(it).asJsonArray }
+            ?.filter { it.asJsonObject["key"]?.asString == "past" }?.flatMap { it.asJsonObject["value"].asJsonArray.map { v -> v.asString } }.orEmpty()
         val list = events.filter { event ->
             when (p["list_type"]) {
                 "upcoming" -> event.startsAt > now
-                "past" -> event.endsAt < now
+                "past" -> event.endsAt < now && (pastChosen.isEmpty() || (if (attended(event, caller)) "attended" else "missed") in pastChosen)
                 "going", "attending" -> attended(event, caller)
                 "attended" -> event.endsAt < now && attended(event, caller)
                 else -> return 200 to gson.legacy(0, 400, "Unknown list type", null)

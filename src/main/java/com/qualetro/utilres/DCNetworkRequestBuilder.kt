@@ -1501,12 +1501,13 @@ object DCNetworkRequestBuilder {
         }
     }
 
-    fun getOnlineEventList(listType: String?, offset: Int?): HashMap<String, Any?> {
+    fun getOnlineEventList(listType: String?, offset: Int?, filter: JSONArray): HashMap<String, Any?> {
 
 
         return HashMap<String, Any?>().apply {
             put("offset", offset)
             put("list_type", listType)
+            put("filter", filter)
 
         }
     }

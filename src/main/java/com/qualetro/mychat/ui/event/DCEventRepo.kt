@@ -891,7 +891,7 @@ class DCEventRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>) {
      * Paged online-event listing, with the same first-page versus later-page progress rule as
      * getEventListing. The error helper always receives 0 as the list size.
      */
-    fun getOnlineEventListing(requestOffset: Int, listType: String? = "", isSwipeRefresh: Boolean = false, listner: OnGlobalCallWithOffsetListener?) {
+    fun getOnlineEventListing(requestOffset: Int, listType: String? = "", filter: JSONArray = JSONArray(), isSwipeRefresh: Boolean = false, listner: OnGlobalCallWithOffsetListener?) {
         if (!isSwipeRefresh) {
             if (requestOffset > 1)  CallbackHelper.setEnumValue(
                 mProgressState,
@@ -900,7 +900,7 @@ class DCEventRepo(var mProgressState: MutableLiveData<DCEnumAnnotation>) {
             else
                 CallbackHelper.setEnumValue(mProgressState, 1)
         }
-        val jsonArray = DCNetworkRequestBuilder.getOnlineEventList(listType, requestOffset)
+        val jsonArray = DCNetworkRequestBuilder.getOnlineEventList(listType, requestOffset, filter)
         val apiUtil = DCNetworkBase(
             DCEnumAnnotation(34),
             ApplicationLifecycleManager.mActivity

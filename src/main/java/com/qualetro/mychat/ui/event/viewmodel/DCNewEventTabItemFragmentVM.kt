@@ -50,7 +50,7 @@ class DCNewEventTabItemFragmentVM : DCNewEventTabItemFragmentPVM() {
                 }
                 mProgressState.value = DCEnumAnnotation(1)
                 val repo = DCEventRepo(mProgressState)
-                repo.getOnlineEventListing(mOffset?:0,mType,isRefreshing,object : OnGlobalCallWithOffsetListener{
+                repo.getOnlineEventListing(mOffset?:0,mType,jsonArray,isRefreshing,object : OnGlobalCallWithOffsetListener{
                     override fun onSuccess(value: Any, offset: Int, extraData: String?) {
                         if (requestId != requestSeq) return
                         if (value is OnlineEventListApiResponse) {
