@@ -81,25 +81,8 @@ class DCPostingFeedTest : AnswersOnTheMainThread() {
         net.backend.people.assigned[net.user.customId] = mutableSetOf(association.id)
         // The size limit the master list stores.
         DCSharedPrefUtils.getInstance().savePreferences("pref_video_max_limit", "50")
-        shadowOf(net.activity.application).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
-        val step1 = openComposer()
-        val composer = step1.requireActivity() as DCPostingFeed
-        val case = step1.childFragmentManager.fragments.filterIsInstance<DCPostingFeedStep1Case>().single()
-        case.binding.dcEditText.setText("A murmur heard at rest")
-
-        step1.binding.bottomLayout.recordLayout.performClick()
-        net.await { composer.supportFragmentManager.findFragmentByTag(DialogAudioRecorderFrag.TAG) != null }
-        val recorder = composer.supportFragmentManager.findFragmentByTag(DialogAudioRecorderFrag.TAG) as DialogAudioRecorderFrag
-        recorder.binding.btnImgViewMic.performClick()
-        recorder.binding.btnImgViewMic.performClick()
-        val note = case.viewModel.mSelectedMediaList.value!!.single() as DCMediaBModel
-        assertEquals("audio", note.fileType)
-        // Robolectric's recorder writes nothing: the recording's bytes stand in its output file.
         val recording = byteArrayOf(0, 0, 0, 24, 102, 116, 121, 112)
-        File(note.fileUrl!!).writeBytes(recording)
-
-        composer.binding.toolBar.nextbutton.performClick()
-        net.await { composer.isFinishing }
+        queueACaseWithANote("A murmur heard at rest", recording)
         sendQueuedPost()
         net.await { net.backend.posts.isNotEmpty() }
         val post = net.backend.posts.single()
@@ -107,6 +90,28 @@ class DCPostingFeedTest : AnswersOnTheMainThread() {
         val (type, code) = net.backend.screens.postMedia[post.id]!!.single()
         assertEquals("audio", type)
         assertArrayEquals(recording, net.backend.keeper.files[code]!!.bytes)
+    }
+
+    /**
+     * Two cases, each with its own audio note, queued together: the posting service's worker takes the second as soon as
+     * the first's work has returned, with the first's note still on its way to the file store. Each case is posted with
+     * its own note.
+     */
+    @Test
+    fun twoCasesQueuedTogetherArePostedEachWithItsOwnNote() {
+        val association = net.backend.people.addAssociation("Cardiology Society", "1", isPublic = 1)
+        net.backend.people.assigned[net.user.customId] = mutableSetOf(association.id)
+        DCSharedPrefUtils.getInstance().savePreferences("pref_video_max_limit", "50")
+        val notes = mapOf("A murmur heard at rest" to listOf<Byte>(0, 0, 0, 24, 102, 116, 121, 112, 1),
+            "A rub heard on inspiration" to listOf<Byte>(0, 0, 0, 24, 102, 116, 121, 112, 2))
+        notes.forEach { (text, recording) -> queueACaseWithANote(text, recording.toByteArray()) }
+
+        val service = Robolectric.setupService(DCFeedPostingService::class.java)
+        WorkKeepingJobScheduler.works.takeLast(2).forEach { work -> DCFeedPostingService::class.java
+            .getDeclaredMethod("onHandleWork", Intent::class.java).apply { isAccessible = true }.invoke(service, work.intent) }
+        net.await { net.backend.posts.size == 2 }
+        assertEquals(notes, net.backend.posts.associate { post ->
+            post.content to net.backend.keeper.files[net.backend.screens.postMedia[post.id]!!.single().second]!!.bytes!!.toList() })
     }
 
     /** A question asked with two answers is posted as a poll of those answers, once the service sends it. */
@@ -259,6 +264,28 @@ class DCPostingFeedTest : AnswersOnTheMainThread() {
         val step1 = composer.supportFragmentManager.fragments.filterIsInstance<DCPostingFeedStep1Parent>().single()
         net.await { step1.childFragmentManager.fragments.any { it is DCPostingFeedStep1Case } }
         return step1
+    }
+
+    /** A case written as [text] with an audio note recorded through the app's recorder, sent from the composer: its job is queued. */
+    private fun queueACaseWithANote(text: String, recording: ByteArray) {
+        shadowOf(net.activity.application).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        val step1 = openComposer()
+        val composer = step1.requireActivity() as DCPostingFeed
+        val case = step1.childFragmentManager.fragments.filterIsInstance<DCPostingFeedStep1Case>().single()
+        case.binding.dcEditText.setText(text)
+
+        step1.binding.bottomLayout.recordLayout.performClick()
+        net.await { composer.supportFragmentManager.findFragmentByTag(DialogAudioRecorderFrag.TAG) != null }
+        val recorder = composer.supportFragmentManager.findFragmentByTag(DialogAudioRecorderFrag.TAG) as DialogAudioRecorderFrag
+        recorder.binding.btnImgViewMic.performClick()
+        recorder.binding.btnImgViewMic.performClick()
+        val note = case.viewModel.mSelectedMediaList.value!!.single() as DCMediaBModel
+        assertEquals("audio", note.fileType)
+        // Robolectric's recorder writes nothing: the recording's bytes stand in its output file.
+        File(note.fileUrl!!).writeBytes(recording)
+
+        composer.binding.toolBar.nextbutton.performClick()
+        net.await { composer.isFinishing }
     }
 
     /** The posting service's work on the composer's last queued job, as its job engine runs it (onHandleWork is protected). */

@@ -224,6 +224,19 @@ class DCFeedPostingService : Hilt_DCFeedPostingService {
         }
     }
 
+    /**
+     * Keeps the running job's draft fields for its upload and post callbacks, which come after
+     * onHandleWork has returned, when a later job may have set its own. Calling the result sets
+     * them back.
+     */
+    private fun keepJob(): () -> Unit {
+        val feedObj = dcFeedObj
+        val dbId = localDBId
+        val jobTempId = tempId
+        val imageUrl = fileImageUrl
+        return { dcFeedObj = feedObj; localDBId = dbId; tempId = jobTempId; fileImageUrl = imageUrl }
+    }
+
     internal fun doFileUploadWork(displayIntent: Boolean,topics:Array<String>?) {
         if (displayIntent) {
             displayNotificationProgress(5)
@@ -447,7 +460,8 @@ class DCFeedPostingService : Hilt_DCFeedPostingService {
         try {
             realm = SingleInstace.getInstace().realm
             // Removes the locally stored draft of the feed once it has been posted
-            realm.executeTransactionAsync { realm1 -> deleteFeedAfterComplete(this, realm1) }
+            val dbId = localDBId
+            realm.executeTransactionAsync { realm1 -> deleteFeedAfterComplete(this, realm1, dbId) }
             RealmController.commitInput(realm)
             val download = Download()
             download.progress = 100
@@ -627,6 +641,7 @@ class DCFeedPostingService : Hilt_DCFeedPostingService {
         // isAnonymous must be non-null, because both API calls unwrap it with !!.
         val isAnonymous = dcFeedObj?.isAnonymous
         val dcRepost = dcFeedObj?.repost
+        val ownJob = keepJob()
         val callback = object :
             DCNetworkRequest.IOnResponse {
             override fun onSuccess(
@@ -635,6 +650,7 @@ class DCFeedPostingService : Hilt_DCFeedPostingService {
                 data: Any?,
                 rawData: String?
             ) {
+                ownJob()
                 // data must be a JSON string holding a "feed" object; otherwise this throws.
                 val jsonObject = JSONObject(data as? String).getJSONObject("feed")
 
@@ -650,11 +666,13 @@ class DCFeedPostingService : Hilt_DCFeedPostingService {
                 data: Any?,
                 rawData: String?
             ) {
+                ownJob()
                 failedNotification()
 
             }
 
             override fun onException(t: Throwable?) {
+                ownJob()
                 failedNotification()
             }
 
@@ -710,8 +728,8 @@ class DCFeedPostingService : Hilt_DCFeedPostingService {
     companion object {
         /** The posted feed's local draft, deleted inside the transaction. */
         @JvmStatic
-        fun deleteFeedAfterComplete(service: DCFeedPostingService, realm1: Realm?): Unit = with(service) {
-                val feedDB = DCRealmController.getFeed(realm1!!, localDBId)
+        fun deleteFeedAfterComplete(service: DCFeedPostingService, realm1: Realm?, dbId: Int = service.localDBId): Unit = with(service) {
+                val feedDB = DCRealmController.getFeed(realm1!!, dbId)
                 if (feedDB != null) {
                     feedDB.apiStatus = 3
                     feedDB.deleteFromRealm()
@@ -722,7 +740,8 @@ class DCFeedPostingService : Hilt_DCFeedPostingService {
 
         /**
          * All work shares JOB_GLOBAL_ID, and JobIntentService runs queued intents one at a time.
-         * Each job overwrites the fields that onHandleWork sets.
+         * Each job overwrites the fields that onHandleWork sets; its callbacks set its own back
+         * (keepJob).
          */
         fun enqueueWork(context: Context, intent: Intent) {
             JobIntentService.enqueueWork(context, DCFeedPostingService::class.java,
@@ -759,6 +778,7 @@ class DCFeedPostingService : Hilt_DCFeedPostingService {
             fileType = "IMAGE",
             module = "DQ"
         )
+        val ownJob = keepJob()
         val listener = object : FileUploadListener {
             override fun onCompleted(fileCode: String, url: String) {
                 val mainLooper = Looper.getMainLooper()
@@ -766,6 +786,7 @@ class DCFeedPostingService : Hilt_DCFeedPostingService {
                 // Posting here keeps every change to dcFeedObj, and the next upload step, on the
                 // main looper.
                 handler.post {
+                    ownJob()
                     // The preview now holds the Keeper fileCode and isPreviewUploaded is set. The
                     // re-entered video or pdf step therefore sees the thumbnail as done and
                     // continues with the main file.
@@ -786,6 +807,7 @@ class DCFeedPostingService : Hilt_DCFeedPostingService {
             }
 
             override fun onFailed(message: String) {
+                ownJob()
                 failedNotification()
             }
         }
@@ -826,11 +848,13 @@ class DCFeedPostingService : Hilt_DCFeedPostingService {
             fileType = getKeeperFileType(dcFeedObj?.mediaList?.get(mediaPos)?.fileType),
             module = "DQ"
         )
+        val ownJob = keepJob()
         val listener = object : FileUploadListener {
             override fun onCompleted(fileCode: String, url: String) {
                 val mainLooper = Looper.getMainLooper()
                 val handler = Handler(mainLooper)
                 handler.post {
+                    ownJob()
                     preloadImageInBackground(url)
                     // fileUrl and relativeUrl both become the fileCode, so the create request
                     // (relativeUrl) and the edit request (fileUrl) both carry the uploaded code.
@@ -843,6 +867,7 @@ class DCFeedPostingService : Hilt_DCFeedPostingService {
             }
 
             override fun onFailed(message: String) {
+                ownJob()
                 failedNotification()
             }
         }
