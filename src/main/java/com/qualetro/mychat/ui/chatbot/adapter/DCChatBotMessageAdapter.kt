@@ -121,6 +121,8 @@ class DCChatBotMessageAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(
         private val h = Handler()
         fun bindData(viewModel: DCChatBotMessageAdpPVM) {
             h.removeCallbacksAndMessages(null)
+            // The tags of the message this holder showed before go, so a rebound row shows only its own.
+            binding.tagContainer.removeAllViews()
             viewModel.initData(list!![adapterPosition],object :
                 OnBotMessageListener {
                 override fun itemClicked(nextNode:Int?,previousNode:Int?, optionValue:String?,optionID:Int?,optionLabel:String?,isToAddOnSenderSide:Boolean, optionResponseType: String?) {

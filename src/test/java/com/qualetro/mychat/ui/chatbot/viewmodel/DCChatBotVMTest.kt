@@ -4,14 +4,18 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import backend.ChatBotBackend
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.ui.chatbot.DCChatBotMessageFragment
 import com.qualetro.mychat.ui.chatbot.DcChatBotFullActivity
+import com.qualetro.mychat.ui.chatbot.adapter.DCChatBotMessageAdapter
 import com.qualetro.mychat.ui.chatbot.listener.OnBotLoadedListener
 import com.qualetro.mychat.ui.chatbot.listener.OnBotMessageListener
 import com.qualetro.mychat.ui.chatbot.model.DCChatBotBModel
+import com.qualetro.mychat.ui.chatbot.model.DCChatBotOptionBModel
 import com.qualetro.mychat.ui.clinical_resources.DCTabItemListFragment
 import com.qualetro.mychat.ui.cme.fragment.DCTabListFragment
 import com.qualetro.mychat.ui.explore.DCExploreFragment
@@ -93,6 +97,22 @@ class DCChatBotVMTest : AnswersOnTheMainThread() {
         find(rows, "Dosage")!!.performClick()
         // The greeting keeps its option; the doctor's choice and the bot's answer follow it.
         assertEquals(listOf("Ask me about Cardiol", "Dosage", "Dosage", "Once a day."), shown(3))
+    }
+
+    /** A bot row bound again (as its list is handed over anew) shows its options once. */
+    @Test
+    fun aBotRowBoundAgainShowsItsOptionsOnce() {
+        val message = DCChatBotBModel().apply { isBot = true; mMessage = "Ask me"; listOption = mutableListOf(DCChatBotOptionBModel().apply { label = "Dosage" }) }
+        val adapter = DCChatBotMessageAdapter().apply { setData(mutableListOf(message)) }
+        val rows = RecyclerView(net.activity).apply { layoutManager = LinearLayoutManager(net.activity); this.adapter = adapter }
+        net.activity.setContentView(rows)
+        fun shown(): List<String> {
+            repeat(2) { rows.measure(1080, 1920); rows.layout(0, 0, 1080, 1920); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+            return texts(rows).filter { it.isNotBlank() }
+        }
+        assertEquals(listOf("Ask me", "Dosage"), shown())
+        adapter.setData(mutableListOf(message))
+        assertEquals(listOf("Ask me", "Dosage"), shown())
     }
 
     @Test
