@@ -118,9 +118,8 @@ class DCConnectionStandInTest : AnswersOnTheMainThread() {
         LegacyStandIn.await { setOf(me.customId, colleague.customId) in backend.people.connections }
     }
 
-    /** The connections screen's sent tab (the key its opener gives) lists the colleague the doctor asked. */
-    @Test
-    fun theSentTabListsTheColleagueAsked() {
+    /** Opens the connections screen's sent tab (the key its opener gives) once the doctor has asked a colleague; the colleague. */
+    private fun openSentTab(): Pair<DCConnectionRequestSentFragment, StandInBackend.User> {
         val colleague = net.logIn("9876500002")
         net.logIn(net.user.mobile)
         assertEquals("ok", send(DCAppUserBModel(JSONObject().put("custom_id", colleague.customId)), 9, "add"))
@@ -131,6 +130,25 @@ class DCConnectionStandInTest : AnswersOnTheMainThread() {
         connections.binding.viewPagerBannerList.apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
         val sent = connections.childFragmentManager.fragments.filterIsInstance<DCConnectionRequestSentFragment>().single()
         net.await { sent.adapter.itemCount > 0 }
+        return sent to colleague
+    }
+
+    @Test
+    fun theSentTabListsTheColleagueAsked() {
+        val (sent, colleague) = openSentTab()
         assertEquals(listOf(colleague.customId), sent.viewModel.dataList.value!!.map { (it as DCAppUserBModel).mCustomId })
+    }
+
+    /** The sent tab refreshed once its one request is gone shows none, and a later refresh shows the one asked since. */
+    @Test
+    fun theSentTabRefreshedWithNoRequestLeftIsEmptiedAndRefreshesAgain() {
+        val (sent, colleague) = openSentTab()
+        net.backend.people.requests.clear()
+        sent.viewModel.swipeToRefrsh()
+        net.await { sent.viewModel.dataList.value!!.isEmpty() }
+        net.backend.people.requests.add(net.user.customId to colleague.customId)
+        sent.viewModel.swipeToRefrsh()
+        net.await { sent.viewModel.dataList.value!!.isNotEmpty() }
+        assertTrue(sent.binding.dcSwipeRefreshLayout.isEnabled)
     }
 }

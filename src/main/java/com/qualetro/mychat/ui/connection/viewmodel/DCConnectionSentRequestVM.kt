@@ -115,14 +115,17 @@ class DCConnectionSentRequestVM : DCConnectionSubListPVM() {
                 listener = object :
                         OnGlobalCallWithOffsetListener {
                     override fun onSuccess(value: Any, offset: Int, extraData: String?) {
-                        // An empty page sets state 4 and leaves the list and offset unchanged.
+                        isApiCalling = false
+                        mSwipeRefresing.value = false
+                        mSwipeEnable.value = true
+                        // An empty page sets state 4 and leaves the offset unchanged; it leaves the
+                        // list too, unless it answers a refresh, which then has nothing left.
                         if ((value as ArrayList<Any>).size == 0) {
+                            if (refresh) {
+                                dataList.value = value
+                            }
                             CallbackHelper.setEnumValue(mProgressState, 4)
                         } else {
-                            isApiCalling = false
-                            mSwipeRefresing.value = false
-                            mSwipeEnable.value = true
-
                             // A refresh, or a list not yet set, takes the new page as the whole
                             // list. Otherwise the page is appended.
                             if (dataList.value == null || refresh) {
