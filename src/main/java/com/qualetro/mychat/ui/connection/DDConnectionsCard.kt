@@ -25,8 +25,8 @@ class DDConnectionsCard @JvmOverloads constructor(
   }
 
   /**
-   * Inflates the layout binding without attaching it to this card, so its views are reached only
-   * through binding.
+   * Inflates the layout binding without attaching it to this card; initConnectionsData adds its
+   * root in place of the card's views.
    */
   private fun init() {
     val inflateService = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)
@@ -42,6 +42,7 @@ class DDConnectionsCard @JvmOverloads constructor(
   ) {
     removeAllViews()
     binding?.let {
+      addView(it.root)
       it.titleText.text = model.titleText
 
       it.descriptionText.text = model.descriptionText

@@ -1,5 +1,6 @@
 package com.qualetro.mychat.ui.connection
 
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import backend.StandInBackend
@@ -8,6 +9,7 @@ import com.qualetro.deeplink.DCNavigateTo
 import androidx.lifecycle.MutableLiveData
 import com.qualetro.listener.OnGlobalCallWithExceptionListner
 import com.qualetro.listener.OnGlobalCallWithOffsetListener
+import com.qualetro.model.DDConnectionCardModel
 import com.qualetro.mychat.DcFragmentHoldActivity
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.databinding.DcAdapterHeaderViewBinding
@@ -150,5 +152,13 @@ class DCConnectionStandInTest : AnswersOnTheMainThread() {
         sent.viewModel.swipeToRefrsh()
         net.await { sent.viewModel.dataList.value!!.isNotEmpty() }
         assertTrue(sent.binding.dcSwipeRefreshLayout.isEnabled)
+    }
+
+    /** A connections card given its model shows it. */
+    @Test
+    fun aConnectionsCardShowsItsModel() {
+        val card = DDConnectionsCard(net.activity)
+        card.initConnectionsData(DDConnectionCardModel("", "Dr. Rao", "Cardiologist", "2 mutual connections", null, null), null)
+        assertEquals(1, ArrayList<View>().also { card.findViewsWithText(it, "Dr. Rao", View.FIND_VIEWS_WITH_TEXT) }.size)
     }
 }
