@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.gson.Gson
 import com.qualetro.atomdesign.theme.R
 import com.qualetro.feature.core.analytics.AnalyticsDebug
 import com.qualetro.feature.core.analytics.AnalyticsEventConfig
@@ -58,6 +59,22 @@ class DCCommunityAdvanceSettingsFragment : BottomSheetDialogFragment() {
         this.filledData = filledData
         this.deepLink = deepLink
         this.sharedState = sharedState
+        // Kept in the arguments too, which the system hands back to a sheet it recreates (screen
+        // turned, process restored); onCreate reads them back.
+        arguments = Bundle().apply {
+            putString("filledData", Gson().toJson(filledData))
+            putString("deepLink", deepLink)
+            putString("sharedState", Gson().toJson(sharedState))
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            filledData = Gson().fromJson(it.getString("filledData"), DCCommunityInfo::class.java)
+            deepLink = it.getString("deepLink")
+            sharedState = Gson().fromJson(it.getString("sharedState"), CommunitySharedState::class.java)
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
