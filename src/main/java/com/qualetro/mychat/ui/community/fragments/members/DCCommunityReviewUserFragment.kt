@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 
 import com.qualetro.feature.core.analytics.AnalyticsDebug
 import com.qualetro.feature.core.analytics.AnalyticsEventConfig
@@ -59,8 +60,8 @@ class DCCommunityReviewUserFragment : DCFragment() {
             model: Any = Any(),
             communityModel: Any = Any()
         ): DCCommunityReviewUserFragment {
-            // These values live in the companion object, not in fragment arguments, so every
-            // instance reads whatever the latest initData call stored.
+            // The companion keeps the latest values for other screens to read; the fragment reads
+            // its own from its arguments, which the system hands back when it recreates it.
             this.deepLink = deepLink
             dataModel = model
             communityInfoModel = communityModel
@@ -69,15 +70,24 @@ class DCCommunityReviewUserFragment : DCFragment() {
             // ClassCastException here. Callers must pass that model.
             val addRemoveModel = model as DCCommunityAddRemoveMemberModel
             fragmentType = addRemoveModel.fragType
-            return DCCommunityReviewUserFragment()
+            return DCCommunityReviewUserFragment().apply {
+                arguments = Bundle().apply {
+                    putString("dataModel", Gson().toJson(addRemoveModel))
+                    putString("communityInfoModel", Gson().toJson(communityModel))
+                }
+            }
         }
     }
 
+    /** The models initData gave this fragment, read back from its arguments. */
+    private val model by lazy { Gson().fromJson(requireArguments().getString("dataModel"), DCCommunityAddRemoveMemberModel::class.java) }
+    private val communityModel by lazy { Gson().fromJson(requireArguments().getString("communityInfoModel"), DCCommunityInfo::class.java) }
+
     /**
-     * This reads the value initData took from fragType. The !! throws if that was null.
+     * The fragType of this fragment's model.
      */
     val fragmentType: String
-        get() = Companion.fragmentType!!
+        get() = model.fragType
 
 
     override fun onAttach(context: Context) {
@@ -98,7 +108,7 @@ class DCCommunityReviewUserFragment : DCFragment() {
         // host screen. viewModel stays per fragment.
         sharedViewModel = ViewModelProvider(requireActivity()).get(DCCommunityVM::class.java)
 
-        viewModel.initData(communityMemberListener, dataModel, communityInfoModel)
+        viewModel.initData(communityMemberListener, model, communityModel)
         // State 1 stays until updateAdapterData switches to state 3.
         binding.stateLayout.setViewState(1, viewModel)
         binding.stateLayout.registerViewModel(viewModel)
@@ -197,9 +207,9 @@ class DCCommunityReviewUserFragment : DCFragment() {
 
     private fun analyticsExit() {
         // The entity code is the community productTypeId when it is non-zero, otherwise the
-        // model's dAid, otherwise "". The as? casts make a mismatched model fall through to "".
-        val entityId: Any = if ((communityInfoModel as? DCCommunityInfo)?.productTypeId.isNullOrZero) (dataModel as? DCCommunityAddRemoveMemberModel)?.dAid ?: ""
-        else (communityInfoModel as? DCCommunityInfo)?.productTypeId ?: ""
+        // model's dAid, otherwise "".
+        val entityId: Any = if (communityModel?.productTypeId.isNullOrZero) model.dAid ?: ""
+        else communityModel?.productTypeId ?: ""
         // Clearing the source means an ENTRY after a later resume sends "" as the source screen.
         analyticsInfo = analyticsInfo?.copy(sourceScreenName = null)
         UtilityDispatcher.buildEvent("EXIT")
@@ -220,8 +230,8 @@ class DCCommunityReviewUserFragment : DCFragment() {
     }
 
     private fun analyticsEntry() {
-        val entityId: Any = if ((communityInfoModel as? DCCommunityInfo)?.productTypeId.isNullOrZero) (dataModel as? DCCommunityAddRemoveMemberModel)?.dAid ?: ""
-        else (communityInfoModel as? DCCommunityInfo)?.productTypeId ?: ""
+        val entityId: Any = if (communityModel?.productTypeId.isNullOrZero) model.dAid ?: ""
+        else communityModel?.productTypeId ?: ""
         val eventResponse = UtilityDispatcher.buildEvent("ENTRY")
             .sourceScreenName(analyticsInfo?.sourceScreenName ?: "")
             .screenName(analyticsInfo?.analyticsScreenName ?: "")
