@@ -26,6 +26,8 @@ import src.dcapputils.utilities.DCSharedPrefUtils
 @Config(application = Application::class)
 class PurpleResponseInterceptorTest {
     private val backend = StandInBackend.start()
+    /** The addresses this test points elsewhere, given back for the tests after it. */
+    private lateinit var addresses: Pair<String, String>
 
     /** RetrofitManager keeps the clients it built for the services' earlier addresses; they are built again. */
     private fun forgetClients() =
@@ -34,6 +36,8 @@ class PurpleResponseInterceptorTest {
     @After
     fun tearDown() {
         backend.stop()
+        DCInitNetworkUtils.userStory = addresses.first
+        DCInitNetworkUtils.genToken = addresses.second
         forgetClients()
     }
 
@@ -42,6 +46,7 @@ class PurpleResponseInterceptorTest {
     fun aRefusedSignatureWithNoNewOneFailsTheCall() {
         DCSharedPrefUtils.getInstance().apply { initContext(RuntimeEnvironment.getApplication()); clearPreference() }
         DCSharedPrefUtils.getInstance().savePreferences("pref_signature", "Bearer not-issued")
+        addresses = DCInitNetworkUtils.userStory to DCInitNetworkUtils.genToken
         DCInitNetworkUtils.userStory = backend.baseUrl
         DCInitNetworkUtils.genToken = "http://127.0.0.1:1/"
         forgetClients()
