@@ -1,7 +1,6 @@
 package com.qualetro.mychat.purple
 
 import android.app.Application
-import backend.StandInBackend
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.ui.story.data.repository.DCStoryRepository
 import com.qualetro.mychat.ui.story.ui.models.StoryListGR
@@ -16,47 +15,36 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import src.dcapputils.network.DCInitNetworkUtils
 import src.dcapputils.utilities.DCSharedPrefUtils
 
 /** The signed (purple) calls' handling of a refused signature, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, instrumentedPackages = [LegacyStandIn.SANDBOX])
 class PurpleResponseInterceptorTest {
-    private val backend = StandInBackend.start()
-    /** The addresses this test points elsewhere, given back for the tests after it. */
-    private lateinit var addresses: Pair<String, String>
-
-    /** RetrofitManager keeps the clients it built for the services' earlier addresses; they are built again. */
-    private fun forgetClients() =
-        (RetrofitManager::class.java.getDeclaredField("retroMap").apply { isAccessible = true }.get(RetrofitManager) as MutableMap<*, *>).clear()
+    private val net = LegacyStandIn()
+    /** The token service's address, which this test points elsewhere: given back for the tests after it. */
+    private val genToken = DCInitNetworkUtils.genToken
 
     @After
     fun tearDown() {
-        backend.stop()
-        DCInitNetworkUtils.userStory = addresses.first
-        DCInitNetworkUtils.genToken = addresses.second
-        forgetClients()
+        DCInitNetworkUtils.genToken = genToken
+        net.stop()
     }
 
     /** A refused signature whose new one cannot be had (the token service unreachable): the caller hears of the failure. */
     @Test
     fun aRefusedSignatureWithNoNewOneFailsTheCall() {
-        DCSharedPrefUtils.getInstance().apply { initContext(RuntimeEnvironment.getApplication()); clearPreference() }
         DCSharedPrefUtils.getInstance().savePreferences("pref_signature", "Bearer not-issued")
-        addresses = DCInitNetworkUtils.userStory to DCInitNetworkUtils.genToken
-        DCInitNetworkUtils.userStory = backend.baseUrl
         DCInitNetworkUtils.genToken = "http://127.0.0.1:1/"
-        forgetClients()
         val repository = DCStoryRepository()
         val results = CopyOnWriteArrayList<Resource<StoryListGR>>()
         val collector = CoroutineScope(Dispatchers.IO).launch(start = CoroutineStart.UNDISPATCHED) { repository.stories.collect { results.add(it) } }
 
         repository.getUserStories(0, false)
 
-        LegacyStandIn.await { results.isNotEmpty() }
+        net.await { results.isNotEmpty() }
         collector.cancel()
         assertEquals(listOf("Error"), results.map { (it as Resource.Error).message })
     }
