@@ -11,6 +11,7 @@ import com.qualetro.core.realm.Da.QuareroNewLog
 import com.qualetro.core.realm.model.cardfeedrendering.DCFeedAnalyticsModelDb
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.ui.feedanalytics.DCFeedAnalyticsEvent
+import com.qualetro.mychat.ui.feedanalytics.utils.DCFeedAnalyticsUtil
 import com.qualetro.util.DCAnalysticsEvent
 import com.qualetro.util.DcAnalyticsBModel
 import com.qualetro.util.SingleInstace
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.net.ServerSocket
 import src.dcapputils.network.DCInitNetworkUtils
 
 /**
@@ -70,5 +72,27 @@ class AnalyticsUploadWorkTest : AnswersOnTheMainThread() {
         net.await { realm.where(DCFeedAnalyticsModelDb::class.java).count() == 1L }
         assertEquals(listOf(net.user.customId to 42), net.backend.cardRecords.map { (who, card) -> who to card["product_id"].asInt })
         assertEquals(43, realm.where(DCFeedAnalyticsModelDb::class.java).findFirst()!!.productTypeId)
+    }
+
+    @Test
+    fun aCardsSyncThatFailsKeepsItsCardsWhenAnUploadSentBeforeItSucceeds() {
+        DCInitNetworkUtils.card_rendering_analytics = net.backend.baseUrl
+        realm.executeTransaction { it.where(DCFeedAnalyticsModelDb::class.java).findAll().deleteAllFromRealm() }
+        DCFeedAnalyticsEvent.startFeedAnalytic(1, 42, R.string.analytic_screen_grand_round)
+        DCFeedAnalyticsEvent.endFeedAnalytics(1, 42)
+        assertEquals(ListenableWorker.Result.success(), run(DCFeedAnalyticsDataUploadWorker::class.java))
+        DCFeedAnalyticsEvent.startFeedAnalytic(1, 43, R.string.analytic_screen_grand_round)
+        DCFeedAnalyticsEvent.endFeedAnalytics(1, 43)
+        // The sync's request goes to a server that holds it unanswered, then drops it.
+        val silent = ServerSocket(0)
+        DCInitNetworkUtils.card_rendering_analytics = "http://127.0.0.1:${silent.localPort}"
+        var synced = false
+        DCFeedAnalyticsUtil.syncCardRenderingLogs(net.activity) { synced = true }
+
+        net.await { realm.where(DCFeedAnalyticsModelDb::class.java).equalTo("productTypeId", 42).count() == 0L }
+        silent.accept().also { silent.close() }.close()
+        net.await { synced }
+        val kept = realm.where(DCFeedAnalyticsModelDb::class.java).findAll().single()
+        assertEquals(listOf(43, true, false), listOf(kept.productTypeId, kept.retry, kept.inProgress))
     }
 }

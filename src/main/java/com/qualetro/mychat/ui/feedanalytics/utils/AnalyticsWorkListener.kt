@@ -6,24 +6,24 @@ import com.qualetro.util.SingleInstace
 import io.realm.Realm
 
 /**
- * Resolves rows claimed by runAnalyticsWork. Both queries match every row in the in-progress
- * state, not only the rows in this request.
+ * Resolves the rows that runAnalyticsWork claimed for this request, by their local ids; rows
+ * another request holds in progress are left to that request.
  */
-internal class AnalyticsWorkListener : OnGlobalCallListener {
+internal class AnalyticsWorkListener(private val claimedIds: Array<String?>) : OnGlobalCallListener {
     companion object {
-        private fun onSuccessTransaction(localRealm: Realm) {
+        private fun onSuccessTransaction(localRealm: Realm, claimedIds: Array<String?>) {
             val feedAnalyticsArray =
                 localRealm.where(DCFeedAnalyticsModelDb::class.java).equalTo("isThereEndTime", true)
-                    .equalTo("retry", false).equalTo("inProgress", true).findAll()
+                    .equalTo("retry", false).equalTo("inProgress", true).`in`("localId", claimedIds).findAll()
             feedAnalyticsArray.load()
             // Deleted rows are never sent again.
             feedAnalyticsArray.deleteAllFromRealm()
         }
 
-        private fun onErrorTransaction(localRealm: Realm) {
+        private fun onErrorTransaction(localRealm: Realm, claimedIds: Array<String?>) {
             val feedAnalyticsArray =
                 localRealm.where(DCFeedAnalyticsModelDb::class.java).equalTo("isThereEndTime", true)
-                    .equalTo("retry", false).equalTo("inProgress", true).findAll()
+                    .equalTo("retry", false).equalTo("inProgress", true).`in`("localId", claimedIds).findAll()
             feedAnalyticsArray.load()
 
             // Returning rows to the pending state lets the next run send them again.
@@ -35,10 +35,10 @@ internal class AnalyticsWorkListener : OnGlobalCallListener {
     }
 
     override fun onError(value: Any) {
-        SingleInstace.getInstace().realm.executeTransaction { onErrorTransaction(it) }
+        SingleInstace.getInstace().realm.executeTransaction { onErrorTransaction(it, claimedIds) }
     }
 
     override fun onSuccess(value: Any) {
-        SingleInstace.getInstace().realm.executeTransaction { onSuccessTransaction(it) }
+        SingleInstace.getInstace().realm.executeTransaction { onSuccessTransaction(it, claimedIds) }
     }
 }

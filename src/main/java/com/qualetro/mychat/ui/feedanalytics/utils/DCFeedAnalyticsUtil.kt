@@ -21,7 +21,7 @@ object DCFeedAnalyticsUtil {
 
     val TAG = "DCFeedAnalyticsUtil"
 
-    private fun runAnalyticsWork(context: Context, feedAnalyticsData: JSONArray, localRealm: Realm) {
+    private fun runAnalyticsWork(context: Context, feedAnalyticsData: JSONArray, claimedIds: ArrayList<String?>, localRealm: Realm) {
         val feedAnalyticsArray =
             localRealm.where(DCFeedAnalyticsModelDb::class.java).equalTo("isThereEndTime", true)
                 .equalTo("retry", true).equalTo("inProgress", false).findAll()
@@ -31,6 +31,7 @@ object DCFeedAnalyticsUtil {
         feedAnalyticsArray?.forEach {
             it.retry = false
             it.inProgress = true
+            claimedIds.add(it.localId)
             // A null screen name falls back to grand_round. A value that is not a number throws,
             // which cancels the transaction, so no row is claimed.
             val screenName = ResourceUtils.getResourceString(
@@ -83,7 +84,7 @@ object DCFeedAnalyticsUtil {
      * Selects and claims the same rows as runAnalyticsWork, so rows claimed by one are skipped by
      * the other until they are resolved.
      */
-    private fun runSyncCardRenderingLogs(context: Context, feedAnalyticsData: JSONArray, localRealm: Realm) {
+    private fun runSyncCardRenderingLogs(context: Context, feedAnalyticsData: JSONArray, claimedIds: ArrayList<String?>, localRealm: Realm) {
         val feedAnalyticsArray =
             localRealm.where(DCFeedAnalyticsModelDb::class.java).equalTo("isThereEndTime", true)
                 .equalTo("retry", true).equalTo("inProgress", false).findAll()
@@ -91,6 +92,7 @@ object DCFeedAnalyticsUtil {
         feedAnalyticsArray?.forEach {
             it.retry = false
             it.inProgress = true
+            claimedIds.add(it.localId)
             val screenName = ResourceUtils.getResourceString(
                 context,
                 it.screenName?.toInt() ?: R.string.grand_round
@@ -127,23 +129,25 @@ object DCFeedAnalyticsUtil {
 
     fun analyticsWork(context: Context) {
         val feedAnalyticsData = JSONArray()
+        val claimedIds = ArrayList<String?>()
         SingleInstace.getInstace().realm
-            .executeTransaction { runAnalyticsWork(context, feedAnalyticsData, it) }
+            .executeTransaction { runAnalyticsWork(context, feedAnalyticsData, claimedIds, it) }
         // When nothing is claimed, no request is made and no listener runs.
         if (feedAnalyticsData.length() > 0) {
             DCFeedAnalyticsRepo.sendFeedAnalyticsData(
-                AnalyticsWorkListener(), feedAnalyticsData, context
+                AnalyticsWorkListener(claimedIds.toTypedArray()), feedAnalyticsData, context
             )
         }
     }
 
     fun syncCardRenderingLogs(context: Context, onCompleted: () -> Unit) {
         val feedAnalyticsData = JSONArray()
+        val claimedIds = ArrayList<String?>()
         SingleInstace.getInstace().realm
-            .executeTransaction { runSyncCardRenderingLogs(context, feedAnalyticsData, it) }
+            .executeTransaction { runSyncCardRenderingLogs(context, feedAnalyticsData, claimedIds, it) }
         if (feedAnalyticsData.length() > 0) {
             DCFeedAnalyticsRepo.sendFeedAnalyticsData(
-                SyncCardRenderingListener(onCompleted), feedAnalyticsData, context
+                SyncCardRenderingListener(claimedIds.toTypedArray(), onCompleted), feedAnalyticsData, context
             )
         }else{
             onCompleted()

@@ -9,12 +9,12 @@ import io.realm.Realm
  * Resolves claimed rows the same way as AnalyticsWorkListener, then calls the caller's callback
  * after either outcome.
  */
-internal class SyncCardRenderingListener(private val onCompleted: () -> Unit) : OnGlobalCallListener {
+internal class SyncCardRenderingListener(private val claimedIds: Array<String?>, private val onCompleted: () -> Unit) : OnGlobalCallListener {
     companion object {
-        private fun onErrorTransaction(localRealm: Realm) {
+        private fun onErrorTransaction(localRealm: Realm, claimedIds: Array<String?>) {
             val feedAnalyticsArray =
                 localRealm.where(DCFeedAnalyticsModelDb::class.java).equalTo("isThereEndTime", true)
-                    .equalTo("retry", false).equalTo("inProgress", true).findAll()
+                    .equalTo("retry", false).equalTo("inProgress", true).`in`("localId", claimedIds).findAll()
             feedAnalyticsArray.load()
 
             // Returning rows to the pending state lets the next sync send them again.
@@ -23,23 +23,23 @@ internal class SyncCardRenderingListener(private val onCompleted: () -> Unit) : 
                 it.inProgress = false
             }
         }
-        private fun onSuccessTransaction(localRealm: Realm) {
+        private fun onSuccessTransaction(localRealm: Realm, claimedIds: Array<String?>) {
             val feedAnalyticsArray =
                 localRealm.where(DCFeedAnalyticsModelDb::class.java).equalTo("isThereEndTime", true)
-                    .equalTo("retry", false).equalTo("inProgress", true).findAll()
+                    .equalTo("retry", false).equalTo("inProgress", true).`in`("localId", claimedIds).findAll()
             feedAnalyticsArray.load()
             feedAnalyticsArray.deleteAllFromRealm()
         }
     }
 
     override fun onError(value: Any) {
-        SingleInstace.getInstace().realm.executeTransaction { onErrorTransaction(it) }
+        SingleInstace.getInstace().realm.executeTransaction { onErrorTransaction(it, claimedIds) }
         // executeTransaction has committed by this point, so the caller sees the updated rows.
         onCompleted()
     }
 
     override fun onSuccess(value: Any) {
-        SingleInstace.getInstace().realm.executeTransaction { onSuccessTransaction(it) }
+        SingleInstace.getInstace().realm.executeTransaction { onSuccessTransaction(it, claimedIds) }
         onCompleted()
     }
 }
