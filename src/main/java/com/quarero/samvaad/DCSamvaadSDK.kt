@@ -43,6 +43,7 @@ import com.google.gson.Gson
 import com.qualetro.core.SamvaadNotificationBuilder
 import com.qualetro.mychat.ui.network.chatq.DCChatMessageSendActivity
 import java.util.Timer
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -562,10 +563,11 @@ class DCSamvaadSDK : MeTopic.MeListener<VxCard>(), Tinode.EventListener {
             return
         }
         val added = ArrayList<String>()
-        found.forEachIndexed { index, sub ->
+        val replies = AtomicInteger()
+        found.forEach { sub ->
             (topic.invite(sub.user, DCSamvaadUtil.GROUP_ADD_MEMBER_ACCESS_MODE) as PromisedReply<ServerMessage<Any, Any, Any, Any>>)
-                .thenApply(SendInviteSuccessListener(added, sub, index, found, idsToInvite, this, listener))
-                .thenCatch(SendInviteFailureListener(added, index, found, idsToInvite, this, listener))
+                .thenApply(SendInviteSuccessListener(added, sub, replies, found, idsToInvite, this, listener))
+                .thenCatch(SendInviteFailureListener(added, replies, found, idsToInvite, this, listener))
         }
     }
 

@@ -7,6 +7,7 @@ import com.quarero.samvaad.TinodeSDK.media.VxCard
 import com.quarero.samvaad.TinodeSDK.model.ServerMessage
 import com.quarero.samvaad.TinodeSDK.model.Subscription
 import com.quarero.samvaad.interfaces.IOResponseListener
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Failure counterpart of SendInviteSuccessListener. It shares the same successMemberList but adds
@@ -14,7 +15,7 @@ import com.quarero.samvaad.interfaces.IOResponseListener
  */
 class SendInviteFailureListener(
     private val successMemberList: ArrayList<String>,
-    private val index: Int,
+    private val replies: AtomicInteger,
     private val members: List<Subscription<VxCard, Array<String>>>,
     private val memberIds: List<String>?,
     private val dcSamvaadSDK: DCSamvaadSDK,
@@ -23,8 +24,8 @@ class SendInviteFailureListener(
     PromisedReply.FailureListener<ServerMessage<Any, Any, Any, Any>>() {
     override fun <E : Exception?> onFailure(err: E): PromisedReply<ServerMessage<Any, Any, Any, Any>>? {
         successMemberList.size
-        // As on the success path, only the listener for the last member reports.
-        if (index == members.size - 1) {
+        // As on the success path, only the listener of the last reply to come in reports.
+        if (replies.incrementAndGet() == members.size) {
             if (successMemberList.size > 0) {
                 if (!memberIds.isNullOrEmpty())
                     dcSamvaadSDK.updateModesToAddMemberInGrp(
