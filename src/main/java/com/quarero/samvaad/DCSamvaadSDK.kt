@@ -620,10 +620,11 @@ class DCSamvaadSDK : MeTopic.MeListener<VxCard>(), Tinode.EventListener {
                         groupDetailPageRedirection(topic)
                         return null
                     }
-                    members.forEachIndexed { index, uid ->
+                    val replies = AtomicInteger()
+                    members.forEach { uid ->
                         (topic.invite(uid, DCSamvaadUtil.GROUP_ADD_MEMBER_ACCESS_MODE) as PromisedReply<ServerMessage<Any, Any, Any, Any>>)
-                            .thenApply(CreateGroupTopicSuccessListener(index, members, this@DCSamvaadSDK, topic))
-                            .thenCatch(CreateGroupTopicFailureListener(index, members, this@DCSamvaadSDK, topic))
+                            .thenApply(CreateGroupTopicSuccessListener(replies, members, this@DCSamvaadSDK, topic))
+                            .thenCatch(CreateGroupTopicFailureListener(replies, members, this@DCSamvaadSDK, topic))
                     }
                     return null
                 }
