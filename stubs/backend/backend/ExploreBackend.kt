@@ -74,7 +74,7 @@ class ExploreBackend(private val gson: Gson, private val backend: StandInBackend
             method == "GET" && path == "/tnc.html" -> 200 to "<html><head><title>Terms and conditions</title></head><body><h1>Terms and conditions</h1></body></html>"
             method == "GET" && path.matches(Regex("""^/[\d.]+/game-leaderboard/list$""")) -> leaderboard(p, who)
             method == "GET" && path.matches(Regex("""^/[\d.]+/ncp/details$""")) -> ncpList(p)
-            method == "GET" && path.matches(Regex("""^/[\d.]+/ncp-subtype/details$""")) -> gameDetail(p)
+            method == "GET" && path.matches(Regex("""^/[\d.]+/ncp-subtype/details$""")) -> gameDetail(p, who)
             method == "GET" && path == "/api/v2/content-blocks/home-feed/bookmark" -> bookmarks(p, who)
             method == "GET" && path.matches(Regex("""^/[\d.]+/bookmark/product-list$""")) -> legacyBookmarks(p, who)
             method == "GET" && path.matches(Regex("""^/api/v2/[\d.]+/doctalks/details$""")) -> doctalkDetail(p, who)
@@ -134,11 +134,15 @@ class ExploreBackend(private val gson: Gson, private val backend: StandInBackend
         ))
     }
 
-    /** A game's detail (DCNcpModel): the game as its one product, with its players counted from the points it holds. */
-    private fun gameDetail(p: Map<String, String>): Pair<Int, String> {
+    /**
+     * A game's detail (DCNcpModel): the game as its one product, with its players counted from the points it holds, and its
+     * likes (as a games card's product of its id holds them) and whether [who] liked it.
+     */
+    private fun gameDetail(p: Map<String, String>, who: String): Pair<Int, String> {
         val game = p["id"]?.toIntOrNull()?.let { games[it] } ?: return 200 to gson.legacy(0, 404, "No such game", null)
-        val product = mapOf("product_type_id" to game.id, "product_type" to 49, "title" to game.title, "is_liked" to 0,
-            "count" to mapOf("comment" to 0, "like" to 0, "play_count" to game.points.size, "player_count" to game.points.size))
+        val likers = ncps.values.flatMap { it.likedBy[game.id].orEmpty() }.toSet()
+        val product = mapOf("product_type_id" to game.id, "product_type" to 49, "title" to game.title, "is_liked" to if (who in likers) 1 else 0,
+            "count" to mapOf("comment" to 0, "like" to likers.size, "play_count" to game.points.size, "player_count" to game.points.size))
         return 200 to gson.legacy(1, 2000, "", mapOf("title" to game.title, "product_type" to 49, "product_type_id" to game.id, "ncp_product" to listOf(product)))
     }
 

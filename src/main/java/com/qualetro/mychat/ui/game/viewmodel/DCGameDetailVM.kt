@@ -92,13 +92,12 @@ class DCGameDetailVM : DCGameDetailPVM() {
                                 // list.
                                 screenShotsLiveData.postValue(value.ncp_product?.get(0)?.image?.screenshots)
                                 val likedStatus = (bModel as DCNcpModel).ncp_product?.get(0)?.is_liked
+                                isLiked = (bModel as DCNcpModel).ncp_product?.get(0)?.is_liked == 1
                                 if(likedStatus!= null && likedStatus== 1){
                                     updateLikeView(true)
                                 }else{
                                     updateLikeView(false)
                                 }
-
-                                isLiked = (bModel as DCNcpModel).ncp_product?.get(0)?.is_liked == 1
 
                                 (bModel as DCNcpModel).ncp_product?.get(0)?.initReceiver()
                                 (bModel as DCNcpModel).ncp_product?.get(0)?.registerUpdateCallBackListener(DCGameDetailOnValueUpdateListener(this@DCGameDetailVM))

@@ -46,4 +46,19 @@ class DCGameDetailVMTest {
         net.await { unknown.isApiCallInProcess == false }
         assertEquals("No such game", unknown.errorToastState.msg)
     }
+
+    /** A game the user liked (on a games card) opens with its like button in the liked look. */
+    @Test
+    fun aLikedGameShowsItsLikeButtonLiked() {
+        DCInitNetworkUtils.ncp = net.backend.baseUrl
+        net.backend.explore.game(7).title = "Quiz"
+        net.backend.explore.ncp(3, "Games").apply { products.add(7 to "Quiz"); likedBy[7] = mutableSetOf(net.user.customId) }
+        var shown = 0
+        val vm = DCGameDetailVM()
+        vm.init(49, 7, "Quiz", object : OnGameListener by listener {
+            override fun updateLikeButton(textMode: Int) { shown = textMode }
+        })
+        net.await { vm.isApiCallInProcess == false }
+        assertEquals(7, shown)
+    }
 }
