@@ -104,7 +104,7 @@ class DCSearchFragmentVM : DCSearchFragmentPVM() {
 
         TAG
         isTermApiCalling
-        // Blank text loads suggestions; anything else searches the term starting at page 0.
+        // Blank text loads suggestions; anything else searches the term under the product type.
         if (text.isNullOrBlank()) {
             (repository as DCSearchGlobalRepo).getSearchSuggestions(object :
                 OnGlobalCallListener {
@@ -141,7 +141,7 @@ class DCSearchFragmentVM : DCSearchFragmentPVM() {
             isTermApiCalling = true
             (repository as DCSearchGlobalRepo).getSearchTerm(
                 text,
-                0, object : OnGlobalCallListener {
+                productType, object : OnGlobalCallListener {
                     override fun onErrorWithCode(data: Any, errorCode: String) {
                         super.onErrorWithCode(data, errorCode)
                     }

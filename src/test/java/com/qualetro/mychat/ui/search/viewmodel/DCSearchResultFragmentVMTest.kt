@@ -67,6 +67,25 @@ class DCSearchResultFragmentVMTest : AnswersOnTheMainThread() {
         assertEquals(post.id, detail.supportFragmentManager.fragments.filterIsInstance<DCFragmentFeedDetailVP>().single().data)
     }
 
+    /** A type picked among the search screen's filters (articles here) narrows the matches listed as you type to that type's. */
+    @Test
+    fun aFilterPickedOnTheSearchScreenListsOnlyItsTypesMatches() {
+        net.backend.addPost(net.user, "Migraine in teenagers", "Case")
+        net.backend.addPost(net.user, "Migraine: a review", "Article", productType = 3)
+        val home = net.home().get()
+        home.binding.toolbar.layoutHomeSearch.performClick()
+        val screen = net.opened(Robolectric.buildActivity(DCSearchActivity::class.java, shadowOf(home).nextStartedActivity).setup()).get()
+        ApplicationLifecycleManager.mActivity = screen
+        val search = screen.supportFragmentManager.fragments.filterIsInstance<DCSearchFragment>().single()
+        net.await { search.viewModel.filterArray?.isNotEmpty() == true }
+        search.binding.toolBar.editTextSearchLayout.binding!!.editTextSearch.setText("migraine")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        net.await { search.adapter.itemCount == 2 }
+        search.viewModel.applyFilterFromOutside(DCFilterChildBModel().apply { value = "3" })
+        net.await { !search.viewModel.isTermApiCalling }
+        assertEquals(1, search.adapter.itemCount)
+    }
+
     /**
      * A name typed on the home's search screen and searched from the keyboard opens the results screen, whose filters are
      * the search's own (all, and the kinds the stand-in holds: people); the colleague whose name holds it is listed as a
