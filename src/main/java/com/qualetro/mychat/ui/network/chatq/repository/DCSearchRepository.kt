@@ -298,20 +298,15 @@ class DCSearchRepository(var mProgressState: MutableLiveData<DCEnumAnnotation>?)
                         {
                             val jObjectC = jsonArray.getJSONObject(i)
                             var chatId = jObjectC.optInt("chat_id")
-                            // The chat id filter only runs once the set already holds an id, so
-                            // with an empty set every row passes and nothing is recorded. While it
-                            // runs, a chat id of 0 always passes. Any other id is kept once across
-                            // all sections of the response.
-                            if (!setChatIds.isNullOrEmpty())
+                            // A chat id of 0 always passes. Any other id is kept once across all
+                            // sections of the response, so a user already listed above is skipped.
+                            if (chatId == 0 || !setChatIds.contains(chatId))
                             {
-                                if (chatId == 0 || !setChatIds.contains(chatId))
-                                {
-                                    setChatIds.add(chatId)
-                                    bAddedNewUser = true
-                                }else
-                                {
-                                    continue
-                                }
+                                setChatIds.add(chatId)
+                                bAddedNewUser = true
+                            }else
+                            {
+                                continue
                             }
                             var a = DCAppUserBModel(jObjectC);
                             // Chat search rows always use view type 7, whatever the screen.
@@ -319,9 +314,9 @@ class DCSearchRepository(var mProgressState: MutableLiveData<DCEnumAnnotation>?)
                             tempListSearchData.add(a);
 
                         }
-                        // bAddedNewUser only turns true while the chat id filter runs. On a
-                        // keyword search where no row was newly added, a header left as the last
-                        // element has nothing under it, so it is removed.
+                        // On a keyword search where no row was newly added (none, or only users
+                        // already listed), a header left as the last element has nothing under it,
+                        // so it is removed.
                         if(!bAddedNewUser && !DCValidation.isInputPurelyEmpty(keyword))
                         {
                             val sizeList = tempListSearchData.size-1
@@ -469,20 +464,15 @@ class DCSearchRepository(var mProgressState: MutableLiveData<DCEnumAnnotation>?)
                         {
                             val jObjectC = jsonArray.getJSONObject(i)
                             var chatId = jObjectC.optInt("chat_id")
-                            // The chat id filter only runs once the set already holds an id, so
-                            // with an empty set every row passes and nothing is recorded. While it
-                            // runs, a chat id of 0 always passes. Any other id is kept once across
-                            // all sections of the response.
-                            if (!setChatIds.isNullOrEmpty())
+                            // A chat id of 0 always passes. Any other id is kept once across all
+                            // sections of the response, so a user already listed above is skipped.
+                            if (chatId == 0 || !setChatIds.contains(chatId))
                             {
-                                if (chatId == 0 || !setChatIds.contains(chatId))
-                                {
-                                    setChatIds.add(chatId)
-                                    bAddedNewUser = true
-                                }else
-                                {
-                                    continue
-                                }
+                                setChatIds.add(chatId)
+                                bAddedNewUser = true
+                            }else
+                            {
+                                continue
                             }
                             var a = DCAppUserBModel(jObjectC);
                             // Rows take their view type from screenType, unlike the chat parser's
@@ -657,20 +647,16 @@ class DCSearchRepository(var mProgressState: MutableLiveData<DCEnumAnnotation>?)
                             {
                                 val jObjectC = jsonArray.getJSONObject(i)
                                 var chatId = jObjectC.optInt("chat_id")
-                                // The chat id filter only runs once the set already holds an id,
-                                // so with an empty set every row passes and nothing is recorded.
-                                // While it runs, a chat id of 0 always passes. Any other id is
-                                // kept once across all sections of the response.
-                                if (!setChatIds.isNullOrEmpty())
+                                // A chat id of 0 always passes. Any other id is kept once across
+                                // all sections of the response, so a user already listed above is
+                                // skipped.
+                                if (chatId == 0 || !setChatIds.contains(chatId))
                                 {
-                                    if (chatId == 0 || !setChatIds.contains(chatId))
-                                    {
-                                        setChatIds.add(chatId)
-                                        bAddedNewUser = true
-                                    }else
-                                    {
-                                        continue
-                                    }
+                                    setChatIds.add(chatId)
+                                    bAddedNewUser = true
+                                }else
+                                {
+                                    continue
                                 }
                                 var a = DCAppUserBModel(jObjectC);
                                 // On chatCreateGroupFromUser with a sorting value, the row whose
@@ -702,9 +688,9 @@ class DCSearchRepository(var mProgressState: MutableLiveData<DCEnumAnnotation>?)
                                 var t = a.mTypeOfView
                             }
 
-                            // bAddedNewUser only turns true while the chat id filter runs. On a
-                            // keyword search where no row was newly added, a header left as the
-                            // last element has nothing under it, so it is removed.
+                            // On a keyword search where no row was newly added (none, or only users
+                            // already listed), a header left as the last element has nothing under it,
+                            // so it is removed.
                             if(!bAddedNewUser && !DCValidation.isInputPurelyEmpty(keyword))
                             {
                                 val sizeList = listSearchData.size-1
@@ -723,16 +709,13 @@ class DCSearchRepository(var mProgressState: MutableLiveData<DCEnumAnnotation>?)
                             {
                                 val jObjectC = jsonArray.getJSONObject(i)
                                 var chatId = jObjectC.optInt("chat_id")
-                                if (!setChatIds.isNullOrEmpty())
+                                if (chatId == 0 || !setChatIds.contains(chatId))
                                 {
-                                    if (chatId == 0 || !setChatIds.contains(chatId))
-                                    {
-                                        setChatIds.add(chatId)
-                                        bAddedNewUser = true
-                                    }else
-                                    {
-                                        continue
-                                    }
+                                    setChatIds.add(chatId)
+                                    bAddedNewUser = true
+                                }else
+                                {
+                                    continue
                                 }
                                 var a = DCAppUserBModel(jObjectC);
                                 // The chat screens give every row view type 7, whatever its
@@ -990,20 +973,15 @@ class DCSearchRepository(var mProgressState: MutableLiveData<DCEnumAnnotation>?)
                         {
                             val jObjectC = jsonArray.getJSONObject(i)
                             var chatId = jObjectC.optInt("chat_id")
-                            // The chat id filter only runs once the set already holds an id, so
-                            // with an empty set every row passes and nothing is recorded. While it
-                            // runs, a chat id of 0 always passes. Any other id is kept once across
-                            // all sections of the response.
-                            if (!setChatIds.isNullOrEmpty())
+                            // A chat id of 0 always passes. Any other id is kept once across all
+                            // sections of the response, so a user already listed above is skipped.
+                            if (chatId == 0 || !setChatIds.contains(chatId))
                             {
-                                if (chatId == 0 || !setChatIds.contains(chatId))
-                                {
-                                    setChatIds.add(chatId)
-                                    bAddedNewUser = true
-                                }else
-                                {
-                                    continue
-                                }
+                                setChatIds.add(chatId)
+                                bAddedNewUser = true
+                            }else
+                            {
+                                continue
                             }
                             var a = DCAppUserBModel(jObjectC);
                             // On chatCreateGroupFromUser with a sorting value, the row whose
@@ -1059,16 +1037,13 @@ class DCSearchRepository(var mProgressState: MutableLiveData<DCEnumAnnotation>?)
                         {
                             val jObjectC = jsonArray.getJSONObject(i)
                             var chatId = jObjectC.optInt("chat_id")
-                            if (!setChatIds.isNullOrEmpty())
+                            if (chatId == 0 || !setChatIds.contains(chatId))
                             {
-                                if (chatId == 0 || !setChatIds.contains(chatId))
-                                {
-                                    setChatIds.add(chatId)
-                                    bAddedNewUser = true
-                                }else
-                                {
-                                    continue
-                                }
+                                setChatIds.add(chatId)
+                                bAddedNewUser = true
+                            }else
+                            {
+                                continue
                             }
                             var a = DCAppUserBModel(jObjectC);
                             if(screenType.equals("chatDialogList") || (screenType.equals("chatSearch") || screenType.equals("chatCreateGroup")))
