@@ -37,6 +37,7 @@ import com.qualetro.mychat.databinding.DcFragmentChatListBinding
 import com.qualetro.mychat.databinding.DcSamvaadReceiverTextMessageBinding
 import com.qualetro.mychat.ui.DCLandingHomeScreen
 import com.qualetro.mychat.ui.network.chat.group_chat.DCChatDialogDetailSheet
+import com.qualetro.mychat.ui.network.chat.group_chat.DCCropImageListner
 import com.qualetro.mychat.ui.network.chat.group_chat.DCGroupChatCropImage
 import com.qualetro.mychat.ui.network.chat.group_chat.DcChatAddGroupParticipantNew
 import com.qualetro.mychat.ui.network.chat.group_chat.DcChatCreateGroupFragNew
@@ -416,6 +417,28 @@ class DCChatScreensTest : AnswersOnTheMainThread() {
         // Its right side is red too (the middle square's right side is blue), as near as the JPEG keeps it.
         val right = photo.getPixel(photo.width * 3 / 4, photo.height / 2)
         assertTrue(Color.red(right) > 200 && Color.blue(right) < 50)
+    }
+
+    /**
+     * The crop screen, open over a photo picked for a new group, as the screen under it is recreated by the system (turned,
+     * or its process restored): its photo and callback came from its opener and went with the old screen, so it closes,
+     * without a crash.
+     */
+    @Test
+    fun theCropScreenClosesWhenItsScreenIsRecreated() {
+        val list = chatList()
+        list.get().contentResolver.acquireContentProviderClient("com.quarero.mobile.renletec.com.squareup.picasso")!!.close()
+        val image = File(list.get().filesDir, "team.png").apply { outputStream().use {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        DCGroupChatCropImage().apply { initData(null, image.path, "picture_uploaded", object : DCCropImageListner {
+            override fun bitmapWork() {}
+            override fun dismissCallBack(data: Any?) {}
+            override fun dismissDialog() {}
+        }) }.show(list.get().supportFragmentManager, DCGroupChatCropImage.TAG)
+        ShadowLooper.idleMainLooper()
+        list.recreate()
+        ShadowLooper.idleMainLooper()
+        assertEquals(emptyList<DCGroupChatCropImage>(), list.get().supportFragmentManager.fragments.filterIsInstance<DCGroupChatCropImage>())
     }
 
     /** A colleague the doctor is connected with, who has a chat account (his tag his custom id, as the backend makes it). */

@@ -24,7 +24,8 @@ import src.dcapputils.utilities.DCEnumAnnotation
 
 /**
  * Crop dialog. Call initData before the dialog is shown: onCreateView casts path to String, and
- * the dismiss callback casts otherListner to DCCropImageListner.
+ * the dismiss callback casts otherListner to DCCropImageListner. A dialog the system recreates has
+ * lost them and closes.
  */
 class DCGroupChatCropImage : DCBaseDialogFragment() {
     lateinit var dcGroupChatCropImageBinding: DcGroupChatCropImageBinding
@@ -86,6 +87,12 @@ class DCGroupChatCropImage : DCBaseDialogFragment() {
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog?.window?.setGravity(Gravity.CENTER);
         dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent);
+        // What initData gave lives only in this instance, so a dialog restored by the system has
+        // nothing to crop.
+        if (path == null) {
+            dismissAllowingStateLoss()
+            return rootView
+        }
 
         viewModel = ViewModelProviders.of(this).get(DCGroupChatCropImageVM::class.java)
         (viewModel as DCGroupChatCropImageVM).initData(data, path, listner, type)
@@ -93,7 +100,7 @@ class DCGroupChatCropImage : DCBaseDialogFragment() {
 
         dcGroupChatCropImageBinding.viewModel = viewModel
 
-        // Throws ClassCastException if path is null or not a String.
+        // Throws ClassCastException if path is not a String.
         loadUri(true, path as String)
 
         // State 1 refreshes the top layout, state 2 closes the dialog, and every other state is
