@@ -27,6 +27,7 @@ import com.qualetro.mychat.ui.DCLandingHomeScreen
 import com.qualetro.mychat.ui.clinical_resources.DCTabItemListFragment
 import com.qualetro.mychat.ui.cme.fragment.DCTabListFragment
 import com.qualetro.mychat.ui.cme.fragment.DcCmeCertificateDetailFragment
+import com.qualetro.mychat.ui.cme.fragment.DcCmeQuestionFragment
 import com.qualetro.mychat.ui.cme.fragment.DcCmeResultFragment
 import com.qualetro.mychat.ui.cme.model.DcCmeBModel
 import com.qualetro.mychat.ui.cme.viewmodel.DCCmeResultVM
@@ -136,6 +137,22 @@ class DcCmeCertificateTabTest : AnswersOnTheMainThread() {
         val screen = controller.start().postCreate(null).resume().visible().get()
         net.await { screen.supportFragmentManager.fragments.any { it is DcCmeCertificateDetailFragment && it.view != null } }
         assertTrue("Cardiology update 2026" in texts(screen.window.decorView))
+    }
+
+    /** A paid course's quiz shows its own questions when another quiz is made before its view is. */
+    @Test
+    fun aCoursesQuizKeepsItsQuestionsWhenAnotherQuizIsMadeFirst() {
+        val course = net.backend.people.addPaidCourse("Cardiac emergencies", 49, listOf(PeopleBackend.Question("First shock for VF?", listOf("120 J", "360 J"), 0)))
+        net.backend.people.pay(net.user.customId, course)
+        val detail = openDetail(course)
+        detail.binding!!.btnAttemptNow.performClick()
+        net.await { shadowOf(detail).peekNextStartedActivity() != null }
+        val controller = net.opened(Robolectric.buildActivity(DcCMEQuestionFullActivity::class.java, shadowOf(detail).nextStartedActivity))
+        ApplicationLifecycleManager.mActivity = controller.get()
+        controller.create()
+        DcCmeQuestionFragment.newInstance("intent_cme_attempt_question", DcCmeBModel().apply { courseName = "Renal care 2026" })
+        val quiz = controller.start().postCreate(null).resume().visible().get()
+        net.await { "First shock for VF?" in texts(quiz.window.decorView) }
     }
 
     /** Opens a course's older detail as a vault certificate's "view detail" does (its id), once it shows the course. */

@@ -26,19 +26,19 @@ class DcCmeQuestionFragment : DCFragment() {
     private val TAG = "DcCmeQuestionFragment"
     private var binding: DcCmeQuestionFragmentBinding? = null
     private var viewModel: DCCmeQuestionPVM? = null
+    // The course whose questions this instance shows, set by newInstance
+    private var data: Any? = null
 
     companion object {
-        var data: Any? = null
         var identifier: String? = ""
 
         /**
-         * The arguments go into companion fields shared by every instance, not into the fragment's
-         * arguments. The latest call wins, and onCreateView reads whatever values are there at
-         * that point.
+         * The data stays with this instance, so a later call does not change what an earlier
+         * fragment shows; the identifier is kept in the companion field.
          */
         fun newInstance(identifier: String?, data: Any?): DcCmeQuestionFragment {
             val fragment = DcCmeQuestionFragment()
-            this.data = data
+            fragment.data = data
             this.identifier = identifier
             return fragment
         }
