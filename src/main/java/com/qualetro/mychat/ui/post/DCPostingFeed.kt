@@ -844,6 +844,9 @@ class DCPostingFeed : Hilt_DCPostingFeed(), FragmentManager.OnBackStackChangedLi
                 }
             }
         }
+        // The shared media is taken once, as getMediaFromLanding clears what it read; a later call
+        // (after a permission result) finds none to add again.
+        intent.removeExtra(Intent.EXTRA_STREAM)
     }
 
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
