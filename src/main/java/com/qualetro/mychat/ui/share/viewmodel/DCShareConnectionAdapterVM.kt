@@ -76,7 +76,7 @@ class DCShareConnectionAdapterVM : DCUserAdapterPVM() {
   /**
    * Analytics are logged on every tap, before any check. A send only starts when the stored
    * "user_permission" is "all" and the chat cache has its context, version name, app name and
-   * event listener.
+   * event listener; otherwise the loading dialog is closed again.
    */
   override fun itemClick(ctaType: String?) {
     startSendBtnAnalytics()
@@ -121,8 +121,12 @@ class DCShareConnectionAdapterVM : DCUserAdapterPVM() {
 
           }
 
+        } else {
+          loadingDialog?.dismiss()
         }
 
+      } else {
+        loadingDialog?.dismiss()
       }
 
 
