@@ -10,10 +10,12 @@ import android.widget.EditText
 import android.widget.RelativeLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.deeplink.DCNavigateTo
 import com.qualetro.core.DocApplication
 import com.qualetro.mychat.LegacyStandIn
+import com.qualetro.mychat.ui.clinical_resources.adapter.DcTabItemAdapter
 import com.qualetro.mychat.ui.clinical_resources.mediaplayer.MediaPlayService
 import com.qualetro.mychat.ui.clinical_resources.mediaplayer.ui.DCClinicalResourcePlayerFragment
 import com.qualetro.mychat.ui.clinical_resources.model.DCClinicalResourcesBModel
@@ -88,6 +90,28 @@ class DCClinicalResourcesTest : AnswersOnTheMainThread() {
         net.await { journal = detail.supportFragmentManager.fragments.filterIsInstance<DCClinicalResourcesVPFrag>().single()
             .childFragmentManager.fragments.filterIsInstance<DCClinicalResourcesDetailFrag>().firstOrNull()?.viewModel?.bModel as? DCClinicalResourcesBModel; journal != null }
         assertEquals(listOf(statins.id, "Statins in the elderly", "A cohort study"), listOf(journal!!.id, journal!!.title, journal!!.description))
+    }
+
+    /** A journal's row bound again (each page the list fetches refreshes the whole list) stops taking its journal's updates once the row goes. */
+    @Test
+    fun aJournalRowBoundAgainTakesNoUpdatesOnceItGoes() {
+        net.backend.journal.add("guideline", "Guidelines", "Sepsis bundle", "Give fluids early", "Critical care")
+        DCNavigateTo.screen(net.activity, "intent_clinical_resources")
+        open(net.activity, DCClinicalResourcesListActivity::class.java)
+        var list: DCClinicalResourcesListFrag? = null
+        net.await { list = DCFragmentTransaction.getCurrentFragment(10) as? DCClinicalResourcesListFrag; list?.adapter != null }
+        val rows = list!!.childFragmentManager.fragments.filterIsInstance<DCTabItemListFragment>().first().binding.recylerView
+        net.await { rows.findViewHolderForAdapterPosition(0) != null }
+        val journal = (rows.adapter as DcTabItemAdapter).arrayList!!.filterIsInstance<DCClinicalResourcesBModel>().single()
+        val likes = journal.likeCount
+        (rows.adapter as DcTabItemAdapter).let { it.updateList(it.arrayList) }
+        net.await { rows.findViewHolderForAdapterPosition(0) != null }
+        // The list lets its rows go; each row's detach releases its journal's receiver.
+        rows.adapter = null
+        LocalBroadcastManager.getInstance(net.activity).sendBroadcast(Intent("broadcastClinicalResourceBModel")
+            .putExtra("broadcastForKey", 16).putExtra("broadcastForID", journal.id).putExtra("broadcastKeyValue", 7))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(likes, journal.likeCount)
     }
 
     /** A journal with read-aloud audio plays it from its detail: the audio service starts in the foreground with the journal's player. */
