@@ -286,6 +286,9 @@ class DCDrugBModel : Serializable {
     }
 
     fun initReceiver() {
+        // A row bound again to this model calls this again: the earlier receiver is released
+        // first, so it is not left registered where finalize no longer reaches it.
+        receiver?.let { LocalBroadcastManager.getInstance(DocApplication.getContext()).unregisterReceiver(it) }
         receiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
                 val keyId = intent?.getIntExtra("broadcastForKey", 0)
@@ -313,8 +316,8 @@ class DCDrugBModel : Serializable {
                 }
             }
         }
-        // Registered on the app-wide LocalBroadcastManager, so the receiver lives until finalize
-        // unregisters it.
+        // Registered on the app-wide LocalBroadcastManager, so the receiver lives until finalize,
+        // or the next initReceiver, unregisters it.
         CallbackHelper.registerReceiver(receiver, "broadcastSampleBModel", LocalBroadcastManager.getInstance(DocApplication.getContext()), receiver!!)
     }
 

@@ -334,6 +334,9 @@ class DcCmeBModel {
      * action is broadcastCmeBModel.
      */
     fun initReceiver() {
+        // A row bound again to this model calls this again: the earlier receiver is released
+        // first, so it is not left registered where finalize no longer reaches it.
+        receiver?.let { LocalBroadcastManager.getInstance(DocApplication.getContext()).unregisterReceiver(it) }
         receiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
                 if (intent != null) {

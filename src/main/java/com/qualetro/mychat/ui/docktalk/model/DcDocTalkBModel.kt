@@ -151,6 +151,9 @@ class DcDocTalkBModel : Serializable {
 
     /** Keeps this copy's like and bookmark state in step with changes other screens broadcast for the same id. */
     fun initReceiver() {
+        // A row bound again to this model calls this again: the earlier receiver is released
+        // first, so it is not left registered where finalize no longer reaches it.
+        receiver?.let { LocalBroadcastManager.getInstance(DocApplication.getContext()).unregisterReceiver(it) }
         receiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
                 if (intent == null || intent.getIntExtra("broadcastProductId", -1) != id) return

@@ -263,6 +263,9 @@ class DCSessionBModel {
         })
     }
     fun initReceiver(){
+        // A row bound again to this model calls this again: the earlier receiver is released
+        // first, so it is not left registered where finalize no longer reaches it.
+        receiver?.let { LocalBroadcastManager.getInstance(DocApplication.getContext()).unregisterReceiver(it) }
         receiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
                 var broadcastForKey = intent?.getIntExtra("broadcastForKey",0)

@@ -1,11 +1,15 @@
 package com.qualetro.mychat.ui.sample.viewmodel
 
+import android.content.Intent
+import android.os.Looper
 import android.view.View
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import backend.ScreensBackend
 import com.qualetro.core.ApplicationLifecycleManager
 import com.qualetro.listener.DcOnTabItemListener
 import com.qualetro.mychat.LegacyStandIn
 import com.qualetro.mychat.ui.clinical_resources.DCTabItemListFragment
+import com.qualetro.mychat.ui.clinical_resources.adapter.DcTabItemAdapter
 import com.qualetro.mychat.ui.explore.DCExploreFragment
 import com.qualetro.mychat.ui.cme.fragment.DCTabListFragment
 import com.qualetro.mychat.ui.sample.DCDrugBModel
@@ -22,6 +26,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import src.dcapputils.utilities.DCEnumAnnotation
 
@@ -79,5 +84,31 @@ class DCSampleItemFragmentVMTest : AnswersOnTheMainThread() {
         detail.binding!!.btnOrderDrug.performClick()
         net.await { screen.supportFragmentManager.fragments.any { it is DCSampleRequestFragment } }
         assertEquals(drug.id, (screen.supportFragmentManager.fragments.filterIsInstance<DCSampleRequestFragment>().single().viewModel.bModel as DCDrugBModel).drugId)
+    }
+
+    /** A drug's row bound again (each page the list fetches refreshes the whole list) stops taking its drug's updates once the row goes. */
+    @Test
+    fun aDrugRowBoundAgainTakesNoUpdatesOnceItGoes() {
+        net.backend.screens.addDrug("Atorvastatin 10 mg")
+        val home = net.home().get()
+        home.bottomBar!!.tabLayout1.performClick()
+        val explore = home.viewModel.mCurrentFragment as DCExploreFragment
+        net.await { explore.viewModel?.dataList?.value != null }
+        LegacyStandIn.tap(explore.binding.recylerViewExplore, "Drug samples")
+        val screen = net.opened(Robolectric.buildActivity(DrugSampleActivity::class.java, StartProgram.nextScreen(home, 5_000)).setup()).get()
+        ApplicationLifecycleManager.mActivity = screen
+        val list = screen.supportFragmentManager.fragments.filterIsInstance<DCTabListFragment>().single()
+        net.await { list.childFragmentManager.fragments.any { it is DCTabItemListFragment } }
+        val rows = list.childFragmentManager.fragments.filterIsInstance<DCTabItemListFragment>().first().binding.recylerView
+        net.await { rows.findViewHolderForAdapterPosition(0) != null }
+        val drug = (rows.adapter as DcTabItemAdapter).arrayList!!.filterIsInstance<DCDrugBModel>().single()
+        (rows.adapter as DcTabItemAdapter).let { it.updateList(it.arrayList) }
+        net.await { rows.findViewHolderForAdapterPosition(0) != null }
+        // The list lets its rows go; each row's detach releases its drug's receiver.
+        rows.adapter = null
+        LocalBroadcastManager.getInstance(screen).sendBroadcast(Intent("broadcastSampleBModel")
+            .putExtra("broadcastForKey", 26).putExtra("broadcastForID", drug.drugId).putExtra("broadcastKeyValue", 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, drug.orderAllow?.orderButtonFlag)
     }
 }
