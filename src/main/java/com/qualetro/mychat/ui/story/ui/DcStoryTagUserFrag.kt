@@ -655,13 +655,16 @@ class DcStoryTagUserFrag : DCBaseDialogFragment() {
             }
             // Every dismissal ends here, so onCloseClick also follows onDoneClickTags and the
             // onCloseClick sent from onPause. Listeners must tolerate receiving it more than once.
-            dialog?.setOnDismissListener { _ ->
+            // Setting this listener replaces DialogFragment's own, so it passes the dismissal on
+            // to onDismiss, which removes the fragment.
+            dialog?.setOnDismissListener { dialogInterface ->
                 binding?.et?.removeTextChangedListener(delayedTextWatcher)
                 // Cancelling lifecycleScope also stops the coroutine scope passed to the text
                 // watcher, so no search fires after dismissal.
                 lifecycleScope.cancel()
                 listener?.onCloseClick()
                 hideKeyboard(it.tagUserRoot)
+                onDismiss(dialogInterface)
             }
             it.ivDelete.setOnClickListener { _ ->
                 resetTaggedUsers(it.et)

@@ -153,11 +153,14 @@ class DcStoryTagUserFragment: DCBaseDialogFragment() {
                 dialog?.dismiss()
             }
 
+            // Setting this listener replaces DialogFragment's own, so it passes the dismissal on
+            // to onDismiss, which removes the fragment.
             dialog?.setOnDismissListener {
                 binding.etTagged.removeTextChangedListener(delayedTextWatcher)
                 lifecycleScope.cancel()
                 listener?.onCloseClick()
                 hideKeyboard(binding.mainLayout)
+                onDismiss(it)
             }
 
             ivDelete.setOnClickListener { v -> resetTaggedUsers(etTagged,doneBtn)  }
