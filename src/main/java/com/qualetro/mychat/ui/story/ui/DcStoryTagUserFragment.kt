@@ -226,10 +226,10 @@ class DcStoryTagUserFragment: DCBaseDialogFragment() {
 
             etTagged.requestFocus()
             // showSoftInput has no effect until the view's window has focus; the delay gives the
-            // dialog time to get it.
+            // dialog time to get it. A picker closed by then has no context and shows none.
             Handler(Looper.getMainLooper()).postDelayed({
-                val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                imm.showSoftInput(binding.etTagged, InputMethodManager.SHOW_IMPLICIT)
+                val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+                imm?.showSoftInput(binding.etTagged, InputMethodManager.SHOW_IMPLICIT)
             }, 500)
         }
     }

@@ -56,4 +56,13 @@ class StoryTagUserTest : AnswersOnTheMainThread() {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         assertEquals(emptyList<Any>(), activity.supportFragmentManager.fragments)
     }
+
+    /** The template share's picker closed before its keyboard's half-second delay is up: the delay ends quietly. */
+    @Test
+    fun aTagPickerClosedAtOnceLetsItsKeyboardDelayEndQuietly() {
+        val share = DcStoryTagUserFragment().apply { initData(emptyList(), picks) }
+        open(share)
+        share.requireView().findViewById<android.view.View>(R.id.ivCancel).performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+    }
 }
