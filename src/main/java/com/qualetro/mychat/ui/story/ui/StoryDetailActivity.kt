@@ -3,6 +3,7 @@ package com.qualetro.mychat.ui.story.ui
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import com.google.gson.Gson
 import com.qualetro.cview.DCBaseActivity
 import com.qualetro.feature.core.analytics.AnalyticsUIInfo
 import com.qualetro.mychat.R
@@ -17,8 +18,8 @@ class StoryDetailActivity : DCBaseActivity(), AutoNavigateListener {
     companion object {
         private const val TAG = "StoryDetailActivity"
         /**
-         * The model goes to the activity through this static field, not the intent. Opening a
-         * second story overwrites it before the first activity reads it.
+         * The latest model opened, kept for the screens that read it. Each screen reads its own
+         * from its intent, which the system hands back when it recreates the screen.
          */
         var mModel: StoryDetailIntentModel? = null
 
@@ -29,6 +30,7 @@ class StoryDetailActivity : DCBaseActivity(), AutoNavigateListener {
         ) {
             val intent = Intent(context, StoryDetailActivity::class.java)
             intent.putExtra("analytics_info", analyticsUIInfo)
+            intent.putExtra("story_detail", Gson().toJson(model))
             mModel = model
             context?.startActivity(intent)
         }
@@ -36,21 +38,26 @@ class StoryDetailActivity : DCBaseActivity(), AutoNavigateListener {
 
     private lateinit var binding: ActivityStoryDetailBinding
 
+    /** The story this screen was opened on, read back from its intent. */
+    private val model: StoryDetailIntentModel? by lazy {
+        Gson().fromJson(intent.getStringExtra("story_detail"), StoryDetailIntentModel::class.java)
+    }
+
     /** Read by StoryFragment.onResume: while true, the fragment skips its resume set-up. */
     var isVideoPlaying = false
     private fun broadcastStoryViewCompleted(userCode: String) {
         // PHARMA stories report completion by channelId together with userCode. Other stories
         // report by uuid with an empty type and leave userCode out.
-        if (mModel?.storyType == "PHARMA") {
+        if (model?.storyType == "PHARMA") {
             GlobalEventManager.send(
                 Events.Message(
-                    mModel?.channelId ?: "",
+                    model?.channelId ?: "",
                     "PHARMA",
                     userCode
                 )
             )
         } else {
-            GlobalEventManager.send(Events.Message(mModel?.uuid ?: "", ""))
+            GlobalEventManager.send(Events.Message(model?.uuid ?: "", ""))
         }
     }
 
@@ -62,11 +69,11 @@ class StoryDetailActivity : DCBaseActivity(), AutoNavigateListener {
 
 
     fun initFragment(analyticsUIInfo: AnalyticsUIInfo? = null) {
-        // When mModel is null, no fragment is added and the frame stays empty.
-        mModel?.let {
+        // When model is null, no fragment is added and the frame stays empty.
+        model?.let {
             var viewerData = ""
             // "ME" is passed only in viewer-list mode; otherwise mData is an empty string.
-            if (mModel?.viewerList == true) {
+            if (model?.viewerList == true) {
                 viewerData = "ME"
             }
 
