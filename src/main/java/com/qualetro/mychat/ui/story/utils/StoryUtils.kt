@@ -188,9 +188,9 @@ object StoryUtils {
 
     fun getImageType(url: String): String? {
         return try {
-            // Looks at the first three characters of the trimmed string, so "GIFabc" gives "GIF".
-            // Strings shorter than three characters throw and fall back to "IMAGE".
-            val imageExtension = url.trim().substring(0, 3).lowercase(Locale.getDefault())
+            // Looks at the extension after the last dot of the trimmed string, so ".../wave.GIF"
+            // gives "GIF".
+            val imageExtension = url.trim().substringAfterLast('.').lowercase(Locale.getDefault())
             if (imageExtension == "gif") {
                 "GIF"
             } else {
