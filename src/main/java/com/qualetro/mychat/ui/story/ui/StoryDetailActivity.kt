@@ -18,8 +18,8 @@ class StoryDetailActivity : DCBaseActivity(), AutoNavigateListener {
     companion object {
         private const val TAG = "StoryDetailActivity"
         /**
-         * The latest model opened, kept for the screens that read it. Each screen reads its own
-         * from its intent, which the system hands back when it recreates the screen.
+         * The latest model opened. No screen reads it: each reads its own from its intent, which
+         * the system hands back when it recreates the screen.
          */
         var mModel: StoryDetailIntentModel? = null
 
